@@ -1,0 +1,76 @@
+package ads.video
+
+import android.app.Activity
+import android.content.Context
+import android.net.Uri
+import android.util.Log
+import android.widget.FrameLayout
+import androidx.media3.ui.PlayerView
+import app.keyvalue.PlayerListener
+import o1.l0_2
+import o1.y_2
+import v1.e0_2
+import v1.q_2
+
+class CustomVideoAdPlayer(val context: Context, val container: FrameLayout?) {
+
+    var playerView: PlayerView? = null
+    var exoPlayer: e0_2? = null
+    val listeners = ArrayList<AdPlaybackListener>()
+    var state: PlayerState? = null
+    var videoAdContainer: FrameLayout? = null
+
+    var duration = 0L
+    var position = 0L
+
+    /**
+     * Returns 0 while stopped. Otherwise it posts a refresh to the UI thread and returns the
+     * position stored so far, so the value can lag one update. The cast throws unless the context
+     * is an Activity.
+     */
+    val currentPosition: Long
+        get() {
+            if (state == PlayerState.STOPPED)
+                return 0L
+
+            // Refresh the tracked value on the UI thread
+            (context as Activity).runOnUiThread(ProgressUpdateTask(this, 0))
+            return position
+        }
+
+    fun initPlayer() {
+        Log.d("CustomVideoAdPlayerImpl", "CustomVideoAdPlayerImpl initPlayer")
+        exoPlayer = q_2(context).a().also { it -> it.c0(false) }
+        playerView?.setPlayer(exoPlayer)
+        exoPlayer?.l?.a(PlayerListener(this, 1))
+
+
+        exoPlayer?.r(PlayerEventLogger())
+    }
+
+    fun loadUrl(url: String?) {
+        var mediaItem: l0_2? = url?.let {
+            val builder = y_2()
+            builder.b = Uri.parse(url)
+            builder.a()
+        }
+
+        Log.d("CustomVideoAdPlayerImpl", "Ad URL: $url")
+        mediaItem?.let { exoPlayer?.q(it) }
+    }
+
+    /**
+     * Returns early when already stopped, so repeated calls are harmless. Zeroing duration and
+     * position makes the next ad's progress start from zero.
+     */
+    fun stopPlayer() {
+        if (state == PlayerState.STOPPED)
+            return
+
+        exoPlayer?.h0()
+        exoPlayer?.a()
+        state = PlayerState.STOPPED
+        duration = 0
+        position = 0
+    }
+}

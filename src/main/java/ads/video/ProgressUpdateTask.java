@@ -1,0 +1,39 @@
+package ads.video;
+
+import ja.Intrinsics;
+
+import v1.e0_2;
+
+/**
+ * Mode 0 refreshes the player's cached position, and any other mode refreshes its cached duration.
+ * Both read the player field when the task runs, not when it is built.
+ */
+public final class ProgressUpdateTask implements Runnable {
+    public final int mode;
+
+    public final CustomVideoAdPlayer customVideoAdPlayer;
+
+    public ProgressUpdateTask(CustomVideoAdPlayer customVideoAdPlayer, int mode) {
+        this.mode = mode;
+        this.customVideoAdPlayer = customVideoAdPlayer;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        int mode = this.mode;
+        CustomVideoAdPlayer customVideoAdPlayer = this.customVideoAdPlayer;
+        switch (mode) {
+            case 0:
+                Intrinsics.i(customVideoAdPlayer, "this$0");
+                e0_2 exoPlayer = customVideoAdPlayer.player;
+                // With no player attached, the cached value is reset to 0 rather than left stale.
+                customVideoAdPlayer.position = exoPlayer != null ? exoPlayer.I() : 0L;
+                break;
+            default:
+                Intrinsics.i(customVideoAdPlayer, "this$0");
+                e0_2 exoPlayer2 = customVideoAdPlayer.player;
+                customVideoAdPlayer.duration = exoPlayer2 != null ? exoPlayer2.D() : 0L;
+                break;
+        }
+    }
+}

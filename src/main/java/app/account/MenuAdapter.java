@@ -1,0 +1,75 @@
+package app.account;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.htlabs.fenvivan.R;
+
+import app.layout.ToStringHelper;
+import app.tv.cards.ClickDispatcher;
+import app.tv.cards.FocusHighlightListener;
+
+import java.util.ArrayList;
+
+/**
+ * Adapter for the account menu. items2 must hold AccountItemModel entries, and each row shows one
+ * item's icon and title.
+ */
+public final class MenuAdapter extends f4.e0_2 {
+    public final wn.a_2 onFirstClick;
+    public final wn.a_2 onSecondClick;
+    public final wn.a_2 onThirdClick;
+    public final wn.a_2 onFourthClick;
+    public final wn.a_2 onFifthClick;
+    public final wn.l_2 onLogoutSelected;
+    public final Context context;
+    public final ArrayList items2;
+
+    public MenuAdapter(FragmentActivity context, ArrayList arrayList, AccountFragment accountFragment, AccountFragment accountFragment2, AccountFragment accountFragment3, AccountFragment accountFragment4, AccountFragment accountFragment5, LoginContinuation loginContinuation) {
+        this.onFirstClick = accountFragment;
+        this.onSecondClick = accountFragment2;
+        this.onThirdClick = accountFragment3;
+        this.onFourthClick = accountFragment4;
+        this.onFifthClick = accountFragment5;
+        this.onLogoutSelected = loginContinuation;
+        this.context = context;
+        // The caller's list is kept, not copied, so later changes to it affect the count and
+        // binding.
+        this.items2 = arrayList;
+    }
+
+    @Override
+    public final int a() {
+        return this.items2.size();
+    }
+
+    @Override
+    public final void i(f4.c1_2 viewHolder, int position) {
+        MenuItemViewHolder itemViewHolder = (MenuItemViewHolder)viewHolder;
+        ArrayList items2 = this.items2;
+        int menuIcon = ((AccountItemModel)items2.get(position)).menuIcon;
+        itemViewHolder.menuIcon.setImageResource(menuIcon);
+        String title = ((AccountItemModel)items2.get(position)).title;
+        itemViewHolder.title.setText(title);
+
+        // Focus and click listeners are created on every bind, replacing those from the row's
+        // previous position.
+        FocusHighlightListener focusHighlightListener = new FocusHighlightListener(1, this, itemViewHolder);
+        View parent = itemViewHolder.parent;
+        parent.setOnFocusChangeListener(focusHighlightListener);
+        ClickDispatcher clickDispatcher = new ClickDispatcher(4, this, itemViewHolder);
+        parent.setOnClickListener(clickDispatcher);
+    }
+
+    @Override
+    public final f4.c1_2 k(RecyclerView recyclerView, int viewType) {
+        // Every row uses menu_account whatever the viewType is. contentImageView is never set
+        // here.
+        View view = ToStringHelper.inflate(recyclerView, "viewGroup", R.layout.menu_account, recyclerView, false);
+        ja.d_2.f(view);
+        return new MenuItemViewHolder(view);
+    }
+}

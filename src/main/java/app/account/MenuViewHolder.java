@@ -1,0 +1,37 @@
+package app.account;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.htlabs.fenvivan.R;
+
+/**
+ * Holds the four views of a menu row. The layout must contain menu_icon, title, parent and
+ * content_image_view, typed ImageView, TextView, ConstraintLayout and ImageView. Any other type
+ * fails at the cast.
+ */
+public final class MenuViewHolder extends f4.c1_2 {
+    public final ImageView menuIcon;
+    public final TextView title;
+    public final ConstraintLayout parent;
+    public final ImageView contentImageView;
+
+    public MenuViewHolder(View view) {
+        super(view);
+        View menuIconView = view.findViewById(R.id.menu_icon);
+        ja.d_2.h(menuIconView, "findViewById(...)");
+        this.menuIcon = (ImageView)menuIconView;
+        View titleView = view.findViewById(R.id.title);
+        ja.d_2.h(titleView, "findViewById(...)");
+        this.title = (TextView)titleView;
+        View parentView = view.findViewById(R.id.parent);
+        ja.d_2.h(parentView, "findViewById(...)");
+        this.parent = (ConstraintLayout)parentView;
+        View contentImage = view.findViewById(R.id.content_image_view);
+        ja.d_2.h(contentImage, "findViewById(...)");
+        this.contentImageView = (ImageView)contentImage;
+    }
+}

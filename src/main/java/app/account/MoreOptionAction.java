@@ -1,0 +1,84 @@
+package app.account;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.google.android.gms.internal.play_billing.k0_2;
+import com.selbeto.fenvivan.myAccount.MoreOptionActivity;
+import com.selbeto.fenvivan.viewmodel.ProfileViewModal;
+
+import app.analytics2.AnalyticsTracker;
+import app.dialog.LogoutDialog;
+
+/**
+ * Callback for the more-options screen. kind 0 asks for confirmation with a logout dialog, and any
+ * other kind performs the logout itself.
+ */
+public final class MoreOptionAction extends xn.i_2 implements wn.a_2 {
+    public final int kind;
+    public final MoreOptionActivity activity;
+
+    public MoreOptionAction(MoreOptionActivity moreOptionActivity, int kind) {
+        super(0);
+        this.kind = kind;
+        this.activity = moreOptionActivity;
+    }
+
+    public final void performAction() {
+        int kind = this.kind;
+        MoreOptionActivity moreOptionActivity = this.activity;
+        switch (kind) {
+            case 0: {
+                int classInit = MoreOptionActivity.classInitTrigger;
+                moreOptionActivity.getClass();
+
+                // Confirming the dialog runs the logout branch of this action.
+                MoreOptionAction moreOptionAction = new MoreOptionAction(moreOptionActivity, 1);
+                LogoutDialog logoutDialog = new LogoutDialog();
+                logoutDialog.onConfirm = moreOptionAction;
+                FragmentManager fragmentManager = moreOptionActivity.getSupportFragmentManager();
+                // Without a fragment manager no dialog appears, and the logout branch is never
+                // reached.
+                if (fragmentManager != null) {
+                    logoutDialog.show(fragmentManager, "");
+                }
+                return;
+            }
+            default: {
+                ProfileViewModal profileViewModal = moreOptionActivity.profileViewModal;
+                if (profileViewModal == null) {
+                    ja.d_2.I("profileViewModal");
+                    throw null;
+                }
+                // The logout request goes out before the analytics check, so a missing tracker
+                // still leaves the logout started.
+                profileViewModal.logout();
+                k0_2.B("is_show", false);
+                AnalyticsTracker analyticsHelper = moreOptionActivity.analyticsHelper;
+                if (analyticsHelper == null) {
+                    ja.d_2.I("analyticsHelper");
+                    throw null;
+                }
+                analyticsHelper.onLogoutConfirmed();
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final Object invoke() {
+        jn.n_2 unit;
+        switch (this.kind) {
+            // Both branches do the same thing; performAction() chooses by kind.
+            default: {
+                this.performAction();
+                unit = jn.n_2.a;
+                break;
+            }
+            case 0: {
+                this.performAction();
+                unit = jn.n_2.a;
+            }
+        }
+        return unit;
+    }
+}

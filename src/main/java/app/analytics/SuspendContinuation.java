@@ -1,0 +1,21 @@
+package app.analytics;
+
+public final class SuspendContinuation extends pn.c_2 {
+    public int label;
+    public Object result;
+    public final AnalyticsRepository repository;
+
+    public SuspendContinuation(AnalyticsRepository analyticsRepository, nn.d_2 continuation) {
+        super(continuation);
+        this.repository = analyticsRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit before re-entering postAnalytics marks this call as a resume of
+        // this same continuation.
+        this.label |= Integer.MIN_VALUE;
+        return this.repository.postAnalytics(null, this);
+    }
+}

@@ -1,0 +1,240 @@
+package app.base2;
+
+import android.app.Activity;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.analytics2.AnalyticsTracker;
+import app.dispatch2.ContextListener;
+import app.di2.AppComponent;
+import app.di2.ViewModelComponent;
+import app.holder.FragmentHolder;
+import app.player.PlayerComponent;
+import app.tvplayer.TvNewPlayerComponent;
+import com.google.android.gms.internal.play_billing.k0_2;
+import com.selbeto.fenvivan.videoplayer.VideoPlayerActivity;
+import com.selbeto.fenvivan.view.player.TvNewPlayerActivity;
+import com.selbeto.fenvivan.view.screensaver.ScreenSaverActivity;
+import ui.screensaver.ScreensaverComponent;
+
+/**
+ * The kind picks the listener, the component cast and the activity cast in inject. A subclass must
+ * pass the kind matching its own class, or those casts throw ClassCastException; TimeoutActivity
+ * passes 0.
+ */
+public abstract class InjectedActivity extends FragmentActivity implements lm.b_2 {
+
+    public final int kind;
+    public final Object lock = new Object();
+    /**
+     * Volatile so a thread that skips the lock still sees a fully built manager.
+     */
+    public volatile jm.b_2 componentManager;
+    /**
+     * Keeps inject to one run per instance, however many times it is called.
+     */
+    public boolean injected = false;
+
+    public InjectedActivity(int kind) {
+        this.kind = kind;
+        // Every path calls registerInjector exactly once, from the constructor, so the listener is
+        // in place before a context becomes available. Injected is false on all paths.
+        if (kind != 1) {
+            if (kind != 2) {
+                if (kind != 3) {
+                    this.injected = false;
+                    registerInjector();
+                    return;
+                }
+                this.injected = false;
+                registerInjector();
+                return;
+            }
+            this.injected = false;
+            registerInjector();
+            return;
+        }
+        registerInjector();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        switch (kind) {
+            case 0:
+                return k0_2.g(this, super.getDefaultViewModelProviderFactory());
+            case 1:
+                return k0_2.g(this, super.getDefaultViewModelProviderFactory());
+            case 2:
+                return k0_2.g(this, super.getDefaultViewModelProviderFactory());
+            default:
+                return k0_2.g(this, super.getDefaultViewModelProviderFactory());
+        }
+    }
+
+    public final void registerInjector() {
+        switch (kind) {
+            case 0:
+                addOnContextAvailableListener(new ContextListener(this, 1));
+                break;
+            case 1:
+                addOnContextAvailableListener(new ContextListener(this, 4));
+                break;
+            case 2:
+                addOnContextAvailableListener(new ContextListener(this, 17));
+                break;
+            default:
+                addOnContextAvailableListener(new ContextListener(this, 20));
+                break;
+        }
+    }
+    /**
+     * Every kind lazily builds one manager per activity, and the first caller under the lock
+     * creates it.
+     */
+    public final jm.b_2 componentManager() {
+        switch (kind) {
+            case 0:
+                // The outer check avoids locking once the manager is set. The inner check stops
+                // two threads from each creating one.
+                if (componentManager == null) {
+                    synchronized (lock) {
+                        if (componentManager == null) {
+                            componentManager = createComponentManager();
+                        }
+                    }
+                }
+                return componentManager;
+
+            case 1:
+                return getOrCreateManager();
+
+            case 2:
+                return getOrCreateManagerAlt();
+
+            default:
+                return getOrCreateManagerLazy();
+        }
+    }    public final jm.b_2 createComponentManager() {
+        switch (kind) {
+            case 0:
+                return new jm.b_2((Activity) this);
+            case 1:
+                return new jm.b_2((Activity) this);
+            case 2:
+                return new jm.b_2((Activity) this);
+            default:
+                return new jm.b_2((Activity) this);
+        }
+    }
+    @Override
+    public final Object d() {
+        switch (kind) {
+            case 0:
+                return componentManager().d();
+            case 1:
+                return componentManager().d();
+            case 2:
+                return componentManager().d();
+            default:
+                return componentManager().d();
+        }
+    }
+    /**
+     * The flag is set before d() is called. If d() or a cast throws, the flag stays true and
+     * inject does not retry.
+     */
+    public void inject() {
+        switch (kind) {
+            case 0:
+                if (!injected) {
+                    injected = true;
+                    ActivityComponent component =
+                            (ActivityComponent) d();
+                    TimeoutActivity activity = (TimeoutActivity) this;
+                    component.getClass();
+                }
+                break;
+
+            case 1:
+                if (!injected) {
+                    injected = true;
+
+                    PlayerComponent component =
+                            (PlayerComponent) d();
+
+                    // Only VideoPlayerActivity may use kind 1.
+                    VideoPlayerActivity activity = (VideoPlayerActivity) this;
+                    AppComponent parent = ((ViewModelComponent) component).appComponent;
+
+                    // The value comes from the parent app component, not from the player component
+                    // itself.
+                    activity.analyticsHelper =
+                            (AnalyticsTracker) parent.analyticsHelper.get();
+
+                    FragmentHolder remoteConfig =
+                            (FragmentHolder) parent.remoteConfigRepository.get();
+                }
+                break;
+
+            case 2:
+                if (!injected) {
+                    injected = true;
+
+                    TvNewPlayerComponent component =
+                            (TvNewPlayerComponent) d();
+
+                    TvNewPlayerActivity activity = (TvNewPlayerActivity) this;
+                    AppComponent parent = ((ViewModelComponent) component).appComponent;
+
+                    activity.playbackHelper =
+                            (AnalyticsTracker) parent.analyticsHelper.get();
+
+                    FragmentHolder remoteConfig =
+                            (FragmentHolder) parent.remoteConfigRepository.get();
+                }
+                break;
+
+            default:
+                if (!injected) {
+                    injected = true;
+
+                    ScreensaverComponent component =
+                            (ScreensaverComponent) d();
+
+                    ScreenSaverActivity activity = (ScreenSaverActivity) this;
+                    component.getClass();
+                }
+                break;
+        }    }
+    private jm.b_2 getOrCreateManager() {
+        if (componentManager == null) {
+            synchronized (lock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+    private jm.b_2 getOrCreateManagerAlt() {
+        if (componentManager == null) {
+            synchronized (lock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+    private jm.b_2 getOrCreateManagerLazy() {
+        if (componentManager == null) {
+            synchronized (lock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+}

@@ -1,0 +1,128 @@
+package app.base2;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.view.Window;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.google.android.gms.internal.measurement.y4_2;
+import com.google.android.gms.internal.play_billing.k0_2;
+import com.htlabs.fenvivan.R;
+
+import eb.w_2;
+
+import jm.i_2;
+
+/**
+ * Lazily builds its component manager and wraps its context. It injects once, from whichever
+ * onAttach overload runs.
+ */
+public class InjectedDialogFragment extends DialogFragment implements lm.b_2 {
+
+    public final Object lock = new Object();
+    public volatile jm.g_2 componentManager;
+    public i_2 componentContext;
+    public boolean hasWrappedContext;
+    public boolean injected = false;
+
+    @Override
+    public final Object d() {
+        // The outer read skips the lock once the manager is set. Volatile makes the instance
+        // published under the lock visible to that read.
+        if (componentManager == null) {
+            synchronized (this.lock) {
+                if (componentManager == null) {
+                    componentManager = new jm.g_2(this);
+                }
+            }
+        }
+        return componentManager.d();
+    }
+
+    @Override
+    public Context getContext() {
+        // Returns null only while there is no host context and no wrapper yet. Otherwise it
+        // returns the wrapper, not the host context.
+        if (super.getContext() == null && !hasWrappedContext) {
+            return null;
+        }
+        ensureComponentContext();
+        return componentContext;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return k0_2.k(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentContext();
+        inject();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Set in onCreate, before the dialog is built, so the theme applies to it.
+        setStyle(STYLE_NORMAL, R.style.CustomDialogTheme);
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        // Views inflated for this fragment get a context built from the inflater and this
+        // fragment.
+        return inflater.cloneInContext(new i_2(inflater, this));
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        Dialog dialog = getDialog();
+        if (dialog != null) {
+            Window window = dialog.getWindow();
+            if (window != null) {
+                // The dialog window exists by onStart, so the size is applied each time the dialog
+                // starts.
+                window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+            }
+        }
+    }
+
+    public final void ensureComponentContext() {
+        // Built once; later calls keep the first wrapper. That is why re-attaching must use the
+        // same activity.
+        if (componentContext == null) {
+            Context baseContext = super.getContext();
+            componentContext = new i_2(baseContext, this);
+            hasWrappedContext = y4_2.k(super.getContext());
+        }
+    }
+
+    public void inject() {
+        if (!injected) {
+            injected = true;
+            ((DialogComponent) d()).getClass();
+        }
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // Passes on first attach, when there is no wrapper yet, or when jm.g_2.b on the wrapper
+        // gives back this same activity.
+        w_2.j(
+                componentContext == null || jm.g_2.b(componentContext) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentContext();
+        inject();
+    }
+}

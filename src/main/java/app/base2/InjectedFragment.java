@@ -1,0 +1,118 @@
+package app.base2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.google.android.gms.internal.measurement.y4_2;
+import com.google.android.gms.internal.play_billing.k0_2;
+import com.selbeto.fenvivan.view.home.TvNewHomeActivity;
+
+import eb.w_2;
+
+import jm.i_2;
+
+import home.TvHomeHost;
+
+public class InjectedFragment extends Fragment implements lm.b_2 {
+
+    public final Object lock = new Object();
+    public volatile jm.g_2 componentManager;
+    public i_2 componentContext;
+    public boolean hasWrappedContext;
+    public boolean injected = false;
+
+    /**
+     * Set only when the host is a TimeoutActivity; otherwise it stays null.
+     */
+    public TimeoutActivity hostCallback;
+    public TvHomeHost homeCallback;
+
+    @Override
+    public final Object d() {
+        if (componentManager == null) {
+            synchronized (lock) {
+                if (componentManager == null) {
+                    componentManager = new jm.g_2(this);
+                }
+            }
+        }
+        return componentManager.d();
+    }
+
+    @Override
+    public Context getContext() {
+        if (super.getContext() == null && !hasWrappedContext) {
+            return null;
+        }
+        ensureComponentContext();
+        return componentContext;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return k0_2.k(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        ja.d_2.i(context, "context");
+        super.onAttach(context);
+
+        // Injection happens before the callbacks below are assigned.
+        ensureComponentContext();
+        inject();
+
+        if (context instanceof TimeoutActivity) {
+            hostCallback = (TimeoutActivity) context;
+
+            if (context instanceof TvNewHomeActivity) {
+                // Casts getActivity(), not the context. It throws ClassCastException unless that
+                // activity is a TvHomeHost.
+                homeCallback = (TvHomeHost) getActivity();
+            }
+        }
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = getLayoutInflater(bundle);
+        // The clone uses a context built from the inflater and this fragment, so views inflated
+        // here see that context.
+        return inflater.cloneInContext(new i_2(inflater, this));
+    }
+
+    public final void ensureComponentContext() {
+        // Built once; later attaches keep this wrapper, hence the same-activity check in
+        // onAttach(Activity).
+        if (componentContext == null) {
+            Context base = super.getContext();
+            componentContext = new i_2(base, this);
+            hasWrappedContext = y4_2.k(super.getContext());
+        }
+    }
+
+    public void inject() {
+        if (!injected) {
+            injected = true;
+            ((FragmentComponent) d()).getClass();
+        }
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // Passes on first attach, or when jm.g_2.b on the existing wrapper gives back this
+        // activity.
+        w_2.j(
+                componentContext == null || jm.g_2.b(componentContext) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+
+        ensureComponentContext();
+        inject();
+    }
+}

@@ -1,0 +1,75 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.leanback.widget.BrowseFrameLayout;
+import androidx.leanback.widget.VerticalGridView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.material.card.MaterialCardView;
+import com.selbeto.fenvivan.widget.TvCustomTextView;
+
+import databind.BindingBase;
+
+/**
+ * Holds final references to the profile and channel screen views. Each one is set once by the
+ * constructor and never reassigned.
+ */
+public abstract class BaseViewBinding extends BindingBase {
+    public final BrowseFrameLayout browseFrame;
+
+    public final ConstraintLayout containerLayout;
+
+    public final MaterialCardView addProfileCard;
+
+    public final MaterialCardView focusCard;
+
+    public final ConstraintLayout listContainer;
+
+    public final RecyclerView profilesRecycler;
+
+    public final RecyclerView secondRecycler;
+
+    public final ShimmerFrameLayout shimmerLayout;
+
+    public final TvCustomTextView doNotShowText;
+
+    public final TvCustomTextView headingView;
+
+    public final TvCustomTextView profileNameText;
+
+    public final TvCustomTextView titleText;
+
+    public final VerticalGridView channelGrid;
+
+    /**
+     * The parameter order differs from the field declaration order, so callers have to follow this
+     * list. Pairs of the same type, such as the two RecyclerViews or the ConstraintLayouts, are
+     * easy to swap without any compile error.
+     */
+    public BaseViewBinding(Object _bindingComponent, View _root,
+                           BrowseFrameLayout browseFrame, TvCustomTextView doNotShowText,
+                           ConstraintLayout containerLayout, ConstraintLayout listContainer,
+                           TvCustomTextView headingView, TvCustomTextView profileNameText,
+                           MaterialCardView addProfileCard, MaterialCardView focusCard,
+                           RecyclerView profilesRecycler, RecyclerView secondRecycler,
+                           ShimmerFrameLayout shimmerLayout, TvCustomTextView titleText,
+                           VerticalGridView channelGrid) {
+        super(0, _root, _bindingComponent);
+        this.browseFrame = browseFrame;
+        this.containerLayout = containerLayout;
+        this.addProfileCard = addProfileCard;
+        this.listContainer = listContainer;
+        this.profilesRecycler = profilesRecycler;
+        this.secondRecycler = secondRecycler;
+        this.shimmerLayout = shimmerLayout;
+        this.doNotShowText = doNotShowText;
+        this.headingView = headingView;
+        this.profileNameText = profileNameText;
+        this.titleText = titleText;
+        this.channelGrid = channelGrid;
+        this.focusCard = focusCard;
+    }
+}

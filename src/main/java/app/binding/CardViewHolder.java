@@ -1,0 +1,23 @@
+package app.binding;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.selbeto.fenvivan.widget.TvCustomTextView;
+
+public final class CardViewHolder {
+    public final AppCompatImageView iconImage;
+    public final AppCompatImageView posterImage;
+    public final ConstraintLayout rootLayout;
+    public final TvCustomTextView labelText;
+
+    /**
+     * img goes to posterImage and icon to iconImage. All four fields are final and set once here.
+     */
+    public CardViewHolder(ConstraintLayout root, AppCompatImageView img, AppCompatImageView icon, TvCustomTextView title, int i) {
+        this.rootLayout = root;
+        this.posterImage = img;
+        this.iconImage = icon;
+        this.labelText = title;
+    }
+}

@@ -1,0 +1,112 @@
+package app.binding;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.selbeto.fenvivan.widget.AppCustomButton;
+import com.selbeto.fenvivan.widget.NumberKeyboard;
+import com.selbeto.fenvivan.widget.TimerButton;
+import com.selbeto.fenvivan.widget.TvCustomTextView;
+
+/**
+ * Holds the views of one of three layouts. The widened fields carry different concrete types per
+ * constructor; fourthView, for example, is a MaterialCardView, an AppCompatEditText or a
+ * TimerButton. Casts must match the constructor used.
+ */
+public final class OtpFormViews {
+    public final ViewGroup rootLayout;
+    public final View firstView;
+    public final View secondView;
+    public final View thirdView;
+    public final View fourthView;
+    public final View fifthView;
+    /**
+     * imageView, linearLayout and firstText to fourthText keep the same type in all three
+     * constructors.
+     */
+    public final AppCompatImageView imageView;
+    public final LinearLayout linearLayout;
+    public final View sixthView;
+    public final TvCustomTextView firstText;
+    public final TvCustomTextView secondText;
+    public final TvCustomTextView thirdText;
+    public final TvCustomTextView fourthText;
+
+    /**
+     * rootLayout is a MaterialCardView here but a ConstraintLayout in the other two.
+     */
+    public OtpFormViews(MaterialCardView rootLayout, ShapeableImageView firstView, TvCustomTextView firstText,
+            ShapeableImageView thirdView, AppCompatImageView imageView, TvCustomTextView secondText,
+            LinearLayout linearLayout, MaterialCardView fourthView, View fifthView, AppCompatImageView secondView,
+            TvCustomTextView thirdText, TvCustomTextView fourthText, TvCustomTextView sixthView) {
+        this.rootLayout = rootLayout;
+        this.firstView = firstView;
+        this.firstText = firstText;
+        this.thirdView = thirdView;
+        this.imageView = imageView;
+        this.secondText = secondText;
+        this.linearLayout = linearLayout;
+        this.fourthView = fourthView;
+        this.fifthView = fifthView;
+        this.secondView = secondView;
+        this.thirdText = thirdText;
+        this.fourthText = fourthText;
+        this.sixthView = sixthView;
+    }
+
+    /**
+     * secondView to fifthView are four AppCompatEditText in a row, so swapped arguments compile
+     * unnoticed.
+     */
+    public OtpFormViews(ConstraintLayout rootLayout, AppCustomButton firstView, AppCompatEditText secondView,
+            AppCompatEditText thirdView, AppCompatEditText fourthView, AppCompatEditText fifthView,
+            AppCompatImageView imageView, LinearLayout linearLayout, NumberKeyboard sixthView,
+            TvCustomTextView firstText, TvCustomTextView secondText, TvCustomTextView thirdText,
+            TvCustomTextView fourthText) {
+        this.rootLayout = rootLayout;
+        this.firstView = firstView;
+        this.secondView = secondView;
+        this.thirdView = thirdView;
+        this.fourthView = fourthView;
+        this.fifthView = fifthView;
+        this.imageView = imageView;
+        this.linearLayout = linearLayout;
+        this.sixthView = sixthView;
+        this.firstText = firstText;
+        this.secondText = secondText;
+        this.thirdText = thirdText;
+        this.fourthText = fourthText;
+    }
+
+    /**
+     * Parameter order differs from field order, but each of the 13 final fields must still be
+     * assigned.
+     */
+    public OtpFormViews(ConstraintLayout rootLayout, TvCustomTextView firstText, TvCustomTextView secondText,
+            AppCompatImageView imageView, AppCompatImageView secondView, AppCompatImageView thirdView,
+            LinearLayout linearLayout, TimerButton fourthView, ConstraintLayout firstView, RelativeLayout fifthView,
+            TvCustomTextView thirdText, ImageView sixthView, TvCustomTextView fourthText) {
+        this.rootLayout = rootLayout;
+        this.firstText = firstText;
+        this.secondText = secondText;
+        this.imageView = imageView;
+        this.secondView = secondView;
+        this.thirdView = thirdView;
+        this.linearLayout = linearLayout;
+        this.fourthView = fourthView;
+        this.firstView = firstView;
+        this.fifthView = fifthView;
+        this.thirdText = thirdText;
+        this.sixthView = sixthView;
+        this.fourthText = fourthText;
+    }
+}

@@ -1,0 +1,181 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.leanback.widget.HorizontalGridView;
+
+import com.selbeto.fenvivan.videoplayer.DottedSeekBar;
+import com.selbeto.fenvivan.widget.TvCustomTextView;
+
+/**
+ * Holds 59 views of one layout plus two nested holders. Every field is final and set once by the
+ * constructor, with no setters and no null checks.
+ */
+public final class PlayerControlsViews {
+    public final FrameLayout rootLayout;
+    public final LinearLayout firstLayout;
+    public final LinearLayout secondLayout;
+    public final TvCustomTextView firstText;
+    public final LinearLayout thirdLayout;
+    public final LinearLayout fourthLayout;
+    public final AppCompatImageView firstImage;
+    public final AppCompatImageView secondImage;
+    public final AppCompatImageView thirdImage;
+    public final AppCompatImageView fourthImage;
+    public final AppCompatImageView fifthImage;
+    public final AppCompatImageView sixthImage;
+    public final AppCompatImageView seventhImage;
+    public final AppCompatImageView eighthImage;
+    public final AppCompatImageView ninthImage;
+    public final LinearLayout fifthLayout;
+    public final LinearLayout sixthLayout;
+    public final LinearLayout seventhLayout;
+    /**
+     * These nested holders have widened fields whose concrete types depend on which of their
+     * constructors built them. Casts on those fields must match that constructor.
+     */
+    public final HomeLayoutViews homeLayoutViews;
+    public final HomeSectionViews homeSectionViews;
+    public final LinearLayout eighthLayout;
+    public final LinearLayout ninthLayout;
+    public final LinearLayout tenthLayout;
+    public final AppCompatImageView tenthImage;
+    public final LinearLayout eleventhLayout;
+    public final LinearLayout twelfthLayout;
+    public final HorizontalGridView gridView;
+    /**
+     * firstLabel and the other labels are plain TextView, not TvCustomTextView.
+     */
+    public final TextView firstLabel;
+    public final LinearLayout thirteenthLayout;
+    public final RelativeLayout firstRelativeLayout;
+    public final LinearLayout fourteenthLayout;
+    public final LinearLayout fifteenthLayout;
+    public final TvCustomTextView secondText;
+    /**
+     * Declared as plain View; nothing narrower is required of it.
+     */
+    public final View view;
+    /**
+     * The DottedSeekBar type is fixed here, so replacing the widget means changing this field and
+     * its parameter together.
+     */
+    public final DottedSeekBar seekBar;
+    public final LinearLayout sixteenthLayout;
+    public final TvCustomTextView thirdText;
+    public final LinearLayout seventeenthLayout;
+    public final TvCustomTextView fourthText;
+    public final TextView secondLabel;
+    public final TvCustomTextView fifthText;
+    public final TvCustomTextView sixthText;
+    public final TvCustomTextView seventhText;
+    public final TvCustomTextView eighthText;
+    public final TvCustomTextView ninthText;
+    public final TvCustomTextView tenthText;
+    public final TvCustomTextView eleventhText;
+    public final TvCustomTextView twelfthText;
+    public final RelativeLayout secondRelativeLayout;
+    public final TvCustomTextView thirteenthText;
+    public final TvCustomTextView fourteenthText;
+    public final TvCustomTextView fifteenthText;
+    public final TextView thirdLabel;
+    public final TextView fourthLabel;
+    public final TextView fifthLabel;
+    public final AppCompatImageView eleventhImage;
+    public final ProgressBar progressBar;
+    public final TvCustomTextView sixteenthText;
+    public final TvCustomTextView seventeenthText;
+
+    /**
+     * Parameters follow field order one for one. Many neighbours share a type, such as the runs of
+     * LinearLayout, AppCompatImageView and TvCustomTextView. Two swapped arguments therefore still
+     * compile and only show up as the wrong view at run time.
+     */
+    public PlayerControlsViews(FrameLayout rootLayout, LinearLayout firstLayout, LinearLayout secondLayout,
+            TvCustomTextView firstText, LinearLayout thirdLayout, LinearLayout fourthLayout,
+            AppCompatImageView firstImage, AppCompatImageView secondImage, AppCompatImageView thirdImage,
+            AppCompatImageView fourthImage, AppCompatImageView fifthImage, AppCompatImageView sixthImage,
+            AppCompatImageView seventhImage, AppCompatImageView eighthImage, AppCompatImageView ninthImage,
+            LinearLayout fifthLayout, LinearLayout sixthLayout, LinearLayout seventhLayout,
+            HomeLayoutViews homeLayoutViews, HomeSectionViews homeSectionViews, LinearLayout eighthLayout,
+            LinearLayout ninthLayout, LinearLayout tenthLayout, AppCompatImageView tenthImage,
+            LinearLayout eleventhLayout, LinearLayout twelfthLayout, HorizontalGridView gridView,
+            TextView firstLabel, LinearLayout thirteenthLayout, RelativeLayout firstRelativeLayout,
+            LinearLayout fourteenthLayout, LinearLayout fifteenthLayout, TvCustomTextView secondText, View view,
+            DottedSeekBar seekBar, LinearLayout sixteenthLayout, TvCustomTextView thirdText,
+            LinearLayout seventeenthLayout, TvCustomTextView fourthText, TextView secondLabel,
+            TvCustomTextView fifthText, TvCustomTextView sixthText, TvCustomTextView seventhText,
+            TvCustomTextView eighthText, TvCustomTextView ninthText, TvCustomTextView tenthText,
+            TvCustomTextView eleventhText, TvCustomTextView twelfthText, RelativeLayout secondRelativeLayout,
+            TvCustomTextView thirteenthText, TvCustomTextView fourteenthText, TvCustomTextView fifteenthText,
+            TextView thirdLabel, TextView fourthLabel, TextView fifthLabel, AppCompatImageView eleventhImage,
+            ProgressBar progressBar, TvCustomTextView sixteenthText, TvCustomTextView seventeenthText) {
+        // Adding a view takes a field, a parameter in the matching position and an assignment
+        // here. A missed assignment to a final field fails to compile.
+        this.rootLayout = rootLayout;
+        this.firstLayout = firstLayout;
+        this.secondLayout = secondLayout;
+        this.firstText = firstText;
+        this.thirdLayout = thirdLayout;
+        this.fourthLayout = fourthLayout;
+        this.firstImage = firstImage;
+        this.secondImage = secondImage;
+        this.thirdImage = thirdImage;
+        this.fourthImage = fourthImage;
+        this.fifthImage = fifthImage;
+        this.sixthImage = sixthImage;
+        this.seventhImage = seventhImage;
+        this.eighthImage = eighthImage;
+        this.ninthImage = ninthImage;
+        this.fifthLayout = fifthLayout;
+        this.sixthLayout = sixthLayout;
+        this.seventhLayout = seventhLayout;
+        this.homeLayoutViews = homeLayoutViews;
+        this.homeSectionViews = homeSectionViews;
+        this.eighthLayout = eighthLayout;
+        this.ninthLayout = ninthLayout;
+        this.tenthLayout = tenthLayout;
+        this.tenthImage = tenthImage;
+        this.eleventhLayout = eleventhLayout;
+        this.twelfthLayout = twelfthLayout;
+        this.gridView = gridView;
+        this.firstLabel = firstLabel;
+        this.thirteenthLayout = thirteenthLayout;
+        this.firstRelativeLayout = firstRelativeLayout;
+        this.fourteenthLayout = fourteenthLayout;
+        this.fifteenthLayout = fifteenthLayout;
+        this.secondText = secondText;
+        this.view = view;
+        this.seekBar = seekBar;
+        this.sixteenthLayout = sixteenthLayout;
+        this.thirdText = thirdText;
+        this.seventeenthLayout = seventeenthLayout;
+        this.fourthText = fourthText;
+        this.secondLabel = secondLabel;
+        this.fifthText = fifthText;
+        this.sixthText = sixthText;
+        this.seventhText = seventhText;
+        this.eighthText = eighthText;
+        this.ninthText = ninthText;
+        this.tenthText = tenthText;
+        this.eleventhText = eleventhText;
+        this.twelfthText = twelfthText;
+        this.secondRelativeLayout = secondRelativeLayout;
+        this.thirteenthText = thirteenthText;
+        this.fourteenthText = fourteenthText;
+        this.fifteenthText = fifteenthText;
+        this.thirdLabel = thirdLabel;
+        this.fourthLabel = fourthLabel;
+        this.fifthLabel = fifthLabel;
+        this.eleventhImage = eleventhImage;
+        this.progressBar = progressBar;
+        this.sixteenthText = sixteenthText;
+        this.seventeenthText = seventeenthText;
+    }
+}

@@ -1,0 +1,106 @@
+package app.contenttype;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import app.analytics.AnalyticsHelper;
+import app.core.FragmentComponentImpl;
+
+import com.google.android.gms.internal.measurement.y4_2;
+import com.google.android.gms.internal.play_billing.k0_2;
+
+import k1.w0_2;
+
+public abstract class HiltFragmentBase extends androidx.leanback.app.k_2 implements lm.b_2 {
+    public jm.i_2 contextWrapper;
+    public boolean contextAvailable;
+    public volatile jm.g_2 componentManager;
+    public final Object componentLock = new Object();
+    public boolean componentInjected = false;
+
+    /**
+     * The wrapper is created once and reused; later calls keep the first one even if the
+     * fragment's context changes.
+     */
+    public final void initContextWrapper() {
+        if (contextWrapper == null) {
+            Context context = super.getContext();
+            contextWrapper = new jm.i_2(context, this);
+            contextAvailable = y4_2.k(super.getContext());
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        // Views inflated through the returned inflater get the wrapper as their context, not the
+        // plain host context.
+        LayoutInflater layoutInflater = getLayoutInflater(bundle);
+        jm.i_2 contextWrapper = new jm.i_2(layoutInflater, this);
+        return layoutInflater.cloneInContext(contextWrapper);
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        jm.i_2 contextWrapper = this.contextWrapper;
+        eb.w_2.j(
+                contextWrapper == null || jm.g_2.b(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        // Both onAttach overloads run the same two steps, so each of those steps must tolerate
+        // being called twice.
+        initContextWrapper();
+        injectFragment();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+        injectFragment();
+    }
+
+    // Injects the fragment's dependencies only once.
+    public final void injectFragment() {
+        // The flag is set before injection, so a second attach cannot inject again.
+        if (!componentInjected) {
+            componentInjected = true;
+            // The cast below only succeeds when this instance is an OttPartnerDetailFragment; any
+            // other subclass throws ClassCastException here.
+            OttPartnerDetailFragmentInjector injector = (OttPartnerDetailFragmentInjector) d();
+            ((OttPartnerDetailFragment) this).analyticsHelper =
+                    (AnalyticsHelper) ((FragmentComponentImpl) injector).singletonComponent.analyticsHelperProvider.get();
+        }
+    }
+
+    @Override
+    public final Object d() {
+        // Double-checked locking: the field is volatile, so a thread that sees it non-null also
+        // sees it fully constructed.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new jm.g_2(this);
+                }
+            }
+        }
+        return componentManager.d();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null before attach, unless contextAvailable was set by an earlier
+        // initContextWrapper call.
+        if (super.getContext() == null && !contextAvailable) {
+            return null;
+        }
+        initContextWrapper();
+        return contextWrapper;
+    }
+
+    @Override
+    public final w0_2 getDefaultViewModelProviderFactory() {
+        return k0_2.k(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,21 @@
+package app.coroutine;
+
+// Continuation state for ApiRepository.sendRequest.
+public final class SuspendContinuationA extends pn.c_2 {
+    public final ApiRepository owner;
+    public Object result;
+    public int labelBits;
+    public SuspendContinuationA(ApiRepository owner, nn.d_2 continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks this call as a resume, so sendRequest continues from the saved label
+        // instead of starting anew.
+        this.labelBits |= Integer.MIN_VALUE;
+        return this.owner.sendRequest(null, this);
+    }
+}

@@ -1,0 +1,1108 @@
+package app.coroutines.job;
+
+import android.animation.ValueAnimator;
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.PorterDuff;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.opengl.GLES20;
+import android.opengl.GLU;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.media3.common.util.GlUtil;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.gms.internal.measurement.m4_2;
+import com.google.android.gms.internal.measurement.z5_2;
+import com.selbeto.fenvivan.widget.TvCustomTextView;
+import com.moengage.core.exceptions.SdkNotInitializedException;
+
+import app.adapters.AdapterHost;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.Buffer;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.FloatBuffer;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.TimeZone;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public abstract class CommonUtils implements sdk.event.EventData {
+   public static final ye.LockPool lock = new ye.LockPool(10);
+
+   /**
+    * Maps a position inside an ad to a position in the stream that includes every ad. It adds the
+    * group time, the full duration of all ads in earlier groups less each group's content resume
+    * offset, then the ads of this group before adIndex. For example, group 0 at 10s with ads [5s,
+    * 5s], and group 1 at 30s with ads [3s, 4s]: 2s into ad 1 of group 1 gives 2 + 30 + 10 + 3 =
+    * 45s. computeReverseTimeUs undoes this.
+    */
+   public static long computeForwardTimeUs(int groupIndex, int adIndex, long positionUs, o1.AdState state) {
+      o1.AdBreak group = state.getGroup(groupIndex);
+      long result = positionUs + group.timeUs;
+      int index = state.firstIndex;
+      int sample;
+      while (true) {
+         sample = 0;
+         if (index >= groupIndex) {
+            break;
+         }
+         o1.AdBreak previous = state.getGroup(index);
+         // A count of -1 reads as 0 here, so a group with an unknown ad count adds no duration.
+         for (; sample < getSampleCount(state, index); sample++) {
+            result += previous.durationsUs[sample];
+         }
+         result -= previous.contentResumeOffsetUs;
+         index++;
+      }
+      // When adIndex is at or past the ad count, no ads of this group are added.
+      if (adIndex < getSampleCount(state, groupIndex)) {
+         for (; sample < adIndex; sample++) {
+            result += group.durationsUs[sample];
+         }
+      }
+      return result;
+   }
+
+   /**
+    * Maps a content position to a stream position by adding the net ad time of every group that
+    * starts at or before it. An endIndex of -1 walks all groups.
+    */
+   public static long computeBackwardTimeUs(long positionUs, int endIndex, o1.AdState state) {
+      if (endIndex == -1) {
+         endIndex = state.groupCount;
+      }
+      int index = state.firstIndex;
+      long offset = 0L;
+      for (; index < endIndex; index++) {
+         o1.AdBreak group = state.getGroup(index);
+         long timeUs = group.timeUs;
+         // A group whose time is Long.MIN_VALUE stops the walk, so neither it nor any later group
+         // is ever counted.
+         if (timeUs == Long.MIN_VALUE || timeUs > positionUs) {
+            break;
+         }
+         long groupStart = timeUs + offset;
+         for (int sample = 0; sample < getSampleCount(state, index); sample++) {
+            offset += group.durationsUs[sample];
+         }
+         long resumeOffset = group.contentResumeOffsetUs;
+         offset -= resumeOffset;
+         // If the position falls inside this group's resume offset window, the result is clamped
+         // to the group start in stream time. It can never land before the ads just added.
+         if (group.timeUs + resumeOffset > positionUs) {
+            return Math.max(groupStart, positionUs + offset);
+         }
+      }
+      return positionUs + offset;
+   }
+
+   public static final m8.Dispatcher getDispatcherOrDefault(app.context.ScopeContext context) {
+      m8.DispatcherKey element = (m8.DispatcherKey) context.get(m8.DispatcherKey.KEY);
+      m8.Dispatcher dispatcher;
+      if (element != null) {
+         dispatcher = element.dispatcher;
+         if (dispatcher != null) {
+            return dispatcher;
+         }
+      }
+      dispatcher = m8.DefaultDispatcher.INSTANCE;
+      return dispatcher;
+   }
+
+   /**
+    * The lock makes sure that only one scope is ever created and stored per model, even when
+    * several threads ask at once.
+    */
+   public static final m1.ViewModelScope getViewModelScope(k1.ScopedModel model) {
+      m1.ViewModelScope scope;
+      synchronized (lock) {
+         scope = (m1.ViewModelScope) model.getTag("androidx.lifecycle.viewmodel.internal.ViewModelCoroutineScope.JOB_KEY");
+         if (scope == null) {
+            app.context.ScopeContext context = app.context.EmptyContext.INSTANCE;
+            try {
+               mo.SchedulerDispatcher defaultDispatcher = DispatcherDefaults.DEFAULT;
+               // The main dispatcher is resolved lazily. When it is missing, the scope runs on the
+               // empty context.
+               context = ((ho.MainDispatcher) lo.DispatcherHolder.main).immediate;
+            } catch (jn.UnimplementedError | IllegalStateException e) {
+               // No main dispatcher available; the empty context is used instead.
+            }
+            scope = new m1.ViewModelScope(context.plus(new ScopeJob(null)));
+            model.setTag("androidx.lifecycle.viewmodel.internal.ViewModelCoroutineScope.JOB_KEY", scope);
+         }
+      }
+      return scope;
+   }
+
+   public static final void hideShimmer(ShimmerFrameLayout layout) {
+      layout.b();
+      if (layout.U) {
+         layout.b();
+         layout.U = false;
+         layout.invalidate();
+      }
+      layout.setVisibility(8);
+   }
+
+   /**
+    * Returns true for null, for strings made only of characters at or below a space, and for the
+    * exact word null with its surrounding spaces trimmed. For example, "  null " gives true, but
+    * "NULL" gives false because the check is case-sensitive.
+    */
+   public static final boolean isBlankOrNullString(String s) {
+      boolean result = true;
+      if (s != null) {
+         try {
+            int end = s.length() - 1;
+            int start = 0;
+            boolean startFound = false;
+            while (start <= end) {
+               boolean isSpace = s.charAt(!startFound ? start : end) <= ' ';
+               if (!startFound) {
+                  if (!isSpace) {
+                     startFound = true;
+                     continue;
+                  }
+                  start++;
+                  continue;
+               }
+               if (!isSpace) {
+                  break;
+               }
+               end--;
+            }
+            if (!s.subSequence(start, end + 1).toString().equals("null")) {
+               int end2 = s.length() - 1;
+               int start2 = 0;
+               boolean startFound2 = false;
+               while (start2 <= end2) {
+                  boolean isSpace = s.charAt(!startFound2 ? start2 : end2) <= ' ';
+                  if (!startFound2) {
+                     if (!isSpace) {
+                        startFound2 = true;
+                        continue;
+                     }
+                     start2++;
+                     continue;
+                  }
+                  if (!isSpace) {
+                     break;
+                  }
+                  end2--;
+               }
+               if (s.subSequence(start2, end2 + 1).toString().length() == 0) {
+                  return result;
+               }
+               return false;
+            }
+            return result;
+         } catch (Exception e) {
+            if (e.getMessage() != null) {
+               int level = app.metadata.DebugFlags.level;
+            }
+         }
+      }
+      return result;
+   }
+
+   public static boolean isNotProvisionedError(Throwable error) {
+      // Matches only on SDK version 34, using the constructor descriptor text in the
+      // NoSuchMethodError message.
+      return app.util4.MediaUtil.sdkVersion == 34 && error instanceof NoSuchMethodError && error.getMessage() != null
+            && error.getMessage().contains("Landroid/media/NotProvisionedException;.<init>(");
+   }
+
+   public static boolean isResourceBusyError(Throwable error) {
+      return app.util4.MediaUtil.sdkVersion == 34 && error instanceof NoSuchMethodError && error.getMessage() != null
+            && error.getMessage().contains("Landroid/media/ResourceBusyException;.<init>(");
+   }
+
+   /**
+    * Accepts 1 to 4 hex digits in either case. An empty string or one of five or more characters
+    * is false.
+    */
+   public static final boolean isShortHexString(String s) {
+      int length = s.length();
+      boolean result = false;
+      if (1 <= length && length < 5) {
+         int index = 0;
+         boolean allHex;
+         while (true) {
+            if (index >= s.length()) {
+               allHex = true;
+               break;
+            }
+            char ch = s.charAt(index);
+            if (!(('0' <= ch && ch <= '9') || ('a' <= ch && ch <= 'f') || ('A' <= ch && ch <= 'F'))) {
+               allHex = false;
+               break;
+            }
+            index++;
+         }
+         if (allHex) {
+            result = true;
+         }
+         return result;
+      }
+      return result;
+   }
+
+   public static final z6.Target wrapIfNeeded(k5.Source source) {
+      z6.Target target;
+      // A source that is already an adapter is reused, so it is never wrapped twice.
+      if ((Object) source instanceof l5.SourceAdapter) {
+         target = (z6.Target) (Object) source;
+      } else {
+         target = new l5.SourceAdapter(source);
+      }
+      return target;
+   }
+
+   public static final b8.ByteArrayWrapper parseIpAddress(String s) {
+      boolean hasInvalidPart = true;
+      char[] delimiters = new char[1];
+      int index = 0;
+      delimiters[0] = '.';
+      List parts = eo.StringExtensions.split(s, delimiters, 0, 6);
+      if (parts.size() == 4) {
+         Iterable iterable = (Iterable) parts;
+         checkParts: {
+            allValid: {
+               if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
+                  Iterator iterator = iterable.iterator();
+                  int intValue;
+                  do {
+                     if (!iterator.hasNext()) {
+                        break allValid;
+                     }
+                     Integer integer = eo.NumberParser.parseIntOrNull((String) iterator.next());
+                     if (integer != null) {
+                        intValue = integer;
+                     } else {
+                        intValue = -1;
+                     }
+                  } while (intValue >= 0 && intValue < 256);
+                  break checkParts;
+               }
+            }
+            hasInvalidPart = false;
+         }
+         if (!hasInvalidPart) {
+            ArrayList bytes = new ArrayList<>(kn.Mapper.sizeOrDefault(iterable));
+            for (String part : (Iterable<String>) iterable) {
+               jn.UIntValue parsed = cg.SharedHelpers.parseUIntOrNull(10, part);
+               jn.UByteValue value;
+               if (parsed != null) {
+                  int data = parsed.data;
+                  // Unsigned comparison: data <= 255
+                  if (Integer.compare(0x80000000 ^ data, -2147483393) <= 0) {
+                     value = new jn.UByteValue((byte) data);
+                  } else {
+                     value = null;
+                  }
+               } else {
+                  value = null;
+               }
+               if (value == null) {
+                  eo.NumberParser.throwInvalidFormat(part);
+                  throw null;
+               }
+               bytes.add(Byte.valueOf(value.data));
+            }
+            byte[] result = new byte[bytes.size()];
+            Iterator iterator = bytes.iterator();
+            while (iterator.hasNext()) {
+               result[index] = ((Number) iterator.next()).byteValue();
+               index++;
+            }
+            return new b8.ByteArrayWrapper(result);
+         }
+      }
+      return null;
+   }
+
+   /**
+    * Replaces a {".sv": ...} placeholder with a concrete value. "timestamp" takes the value from
+    * serverValues, and {"increment": n} adds n to the current numeric leaf. Anything unrecognised
+    * returns the original value unchanged.
+    */
+   public static Object resolveServerValue(Object value, j6.ValueContext context, Map serverValues) {
+      if (!(value instanceof Map)) {
+         return value;
+      }
+      Map valueMap = (Map) value;
+      if (!valueMap.containsKey(".sv")) {
+         return value;
+      }
+      Object serverValue = valueMap.get(".sv");
+      Object resolved;
+      if (serverValue instanceof String) {
+         String name = (String) serverValue;
+         if ("timestamp".equals(name) && serverValues.containsKey(name)) {
+            resolved = serverValues.get(name);
+         } else {
+            resolved = null;
+         }
+      } else {
+         Map operation;
+         Object delta;
+         if (serverValue instanceof Map && (operation = (Map) serverValue).containsKey("increment")
+               && (delta = operation.get("increment")) instanceof Number) {
+            Number increment = (Number) delta;
+            ee.TreeNode node = context.getRootNode();
+            if (node.isLeaf() && node.getValue() instanceof Number) {
+               Number current = (Number) node.getValue();
+               // Integer operands stay long. A Double or Float on either side switches to double
+               // addition.
+               if (!(increment instanceof Double) && !(increment instanceof Float)
+                     && !(current instanceof Double) && !(current instanceof Float)) {
+                  long incrementValue = increment.longValue();
+                  long currentValue = current.longValue();
+                  long sum = incrementValue + currentValue;
+                  // Falls back to double addition when the long sum overflows
+                  if (((incrementValue ^ sum) & (currentValue ^ sum)) >= 0L) {
+                     resolved = sum;
+                  } else {
+                     resolved = current.doubleValue() + increment.doubleValue();
+                  }
+               } else {
+                  resolved = current.doubleValue() + increment.doubleValue();
+               }
+            } else {
+               // When the current node is not a numeric leaf, the increment itself becomes the
+               // value.
+               resolved = increment;
+            }
+         } else {
+            resolved = null;
+         }
+      }
+      if (resolved == null) {
+         return value;
+      }
+      return resolved;
+   }
+
+   public static wd.ChildMap resolveChildren(wd.ChildMap writes, wd.Mutator mutator, wd.NodePath path, HashMap serverValues) {
+      wd.ChildMap resolved = wd.ChildMap.EMPTY;
+      for (Map.Entry entry : (Iterable<Map.Entry>) writes) {
+         wd.ChildContext childContext = new wd.ChildContext(mutator, path.getChild((wd.NodePath) entry.getKey()));
+         resolved = resolved.insert((wd.NodePath) entry.getKey(), resolveNode((ee.TreeNode) entry.getValue(), childContext, serverValues));
+      }
+      return resolved;
+   }
+
+   /**
+    * Resolves placeholders in a node's value, in its priority, and recursively in its children. An
+    * unchanged leaf returns the same instance, so no allocation happens.
+    */
+   public static ee.TreeNode resolveNode(ee.TreeNode node, j6.ValueContext context, Map serverValues) {
+      Object priority = node.getPriorityNode().getValue();
+      Object resolvedPriority = resolveServerValue(priority, context.child(ee.PathUtil.childKey(".priority")), serverValues);
+      boolean leaf = node.isLeaf();
+      boolean unchanged = false;
+      if (leaf) {
+         Object resolvedValue = resolveServerValue(node.getValue(), context, serverValues);
+         if (resolvedValue.equals(node.getValue())) {
+            if (resolvedPriority == priority) {
+               unchanged = true;
+            } else if (resolvedPriority != null && priority != null) {
+               unchanged = resolvedPriority.equals(priority);
+            }
+            if (unchanged) {
+               return node;
+            }
+         }
+         return z5_2.b(resolvedValue, com.google.android.gms.internal.play_billing.k0_2.w(resolvedPriority));
+      }
+      if (node.isEmpty()) {
+         return node;
+      }
+      ee.BranchNode children = (ee.BranchNode) node;
+      v8.Holder holder = new v8.Holder(children, 27);
+      // The holder starts with the original children, and the callback replaces any child that
+      // resolves differently.
+      children.forEachChild(new wd.ResolveCallback(context, serverValues, holder), false);
+      if (!((ee.TreeNode) holder.value).getPriorityNode().equals(resolvedPriority)) {
+         return ((ee.TreeNode) holder.value).updatePriority(com.google.android.gms.internal.play_billing.k0_2.w(resolvedPriority));
+      }
+      return (ee.TreeNode) holder.value;
+   }
+
+   public static void setTextWithFade(TvCustomTextView view, String text) {
+      // Passes mask bit 2, so fadeOut ignores endVisibility 0 and uses its default.
+      fadeOut(view, 100L, 0, new app.metadata.TextViewUpdater(view, text, 100L, null), 2);
+   }
+
+   public static void setTint(Drawable drawable, int color) {
+      d0.DrawableTinting.setTint(drawable, color);
+   }
+
+   public static void setTintList(Drawable drawable, ColorStateList list) {
+      d0.DrawableTinting.setTintList(drawable, list);
+   }
+
+   public static void setTintMode(Drawable drawable, PorterDuff.Mode mode) {
+      d0.DrawableTinting.setTintMode(drawable, mode);
+   }
+
+   public static final void showShimmer(ShimmerFrameLayout layout) {
+      // The animator starts only when it is not already running and the drawable has a callback.
+      // Calling this again while the shimmer is shown only sets visibility.
+      if (!layout.U) {
+         layout.U = true;
+         ba.ShimmerEffectDrawable drawable = layout.T;
+         ValueAnimator animator = drawable.animator;
+         if (animator != null && !animator.isStarted() && drawable.getCallback() != null) {
+            drawable.animator.start();
+         }
+      }
+      layout.setVisibility(0);
+   }
+
+   public static final void showToast(Context context, String message) {
+      Toast.makeText(context, message, 0).show();
+   }
+
+   /**
+    * Uses toString plus the identity hash. If toString throws, it falls back to the class name
+    * plus the identity hash.
+    */
+   public static final String toDebugString(app.context.Resumable resumable) {
+      String result;
+      if (resumable instanceof lo.SelfDescribingResumable) {
+         result = resumable.toString();
+      } else {
+         Object described;
+         try {
+            described = resumable + "@" + getIdentityHash(resumable);
+         } catch (Throwable e) {
+            described = v8.ResultFactory.createFailure(e);
+         }
+         result = (String) (jn.ResultBox.exceptionOrNull(described) != null
+               ? resumable.getClass().getName() + "@" + getIdentityHash(resumable) : described);
+      }
+      return result;
+   }
+
+   /**
+    * Removes the smallest indent of the non-blank lines from every line, and drops the first and
+    * last lines when they are blank. For example, "\n    a\n      b\n" gives "a\n  b".
+    */
+   public static final String trimIndent(String s) {
+      List lines = eo.StringExtensions.lines(s);
+      Iterable iterable = (Iterable) lines;
+      ArrayList nonBlankLines = new ArrayList<>();
+      for (Object line : iterable) {
+         if (!eo.StringExtensions.isBlank((String) line)) {
+            nonBlankLines.add(line);
+         }
+      }
+      ArrayList indents = new ArrayList<>(kn.Mapper.sizeOrDefault(nonBlankLines));
+      Iterator iterator = nonBlankLines.iterator();
+      while (iterator.hasNext()) {
+         String line = (String) iterator.next();
+         int length = line.length();
+         int indent = 0;
+         while (true) {
+            if (indent >= length) {
+               indent = -1;
+               break;
+            }
+            if (!qa.CharUtils.isWhitespace(line.charAt(indent))) {
+               break;
+            }
+            indent++;
+         }
+         if (indent == -1) {
+            indent = line.length();
+         }
+         indents.add(Integer.valueOf(indent));
+      }
+      Iterator indentIterator = indents.iterator();
+      Comparable minimum;
+      if (!indentIterator.hasNext()) {
+         minimum = null;
+      } else {
+         minimum = (Comparable) indentIterator.next();
+         while (indentIterator.hasNext()) {
+            Comparable candidate = (Comparable) indentIterator.next();
+            if (minimum.compareTo(candidate) > 0) {
+               minimum = candidate;
+            }
+         }
+      }
+      Integer minIndentValue = (Integer) minimum;
+      // With no non-blank lines the minimum is null, and nothing is stripped.
+      int minIndent = minIndentValue != null ? minIndentValue.intValue() : 0;
+      int length = s.length();
+      int capacity = lines.size() * 0 + length;
+      app.functions.UnaryFunction transform = sessions.LineFunctions.LINE_IDENTITY;
+      int lastIndex = cg.SharedHelpers.lastIndex(lines);
+      ArrayList result = new ArrayList<>();
+      int index = 0;
+      for (Object o : iterable) {
+         int next = index + 1;
+         if (index < 0) {
+            cg.SharedHelpers.throwIndexOverflow();
+            throw null;
+         }
+         String line = (String) o;
+         // Blank lines in the middle are kept; shorter lines just lose all of their characters.
+         if (index != 0 && index != lastIndex || !eo.StringExtensions.isBlank(line)) {
+            String transformed = (String) transform.invoke(eo.StringSlicing.dropChars(minIndent, line));
+            if (transformed != null) {
+               line = transformed;
+            }
+         } else {
+            line = null;
+         }
+         if (line != null) {
+            result.add(line);
+         }
+         index = next;
+      }
+      StringBuilder builder = new StringBuilder(capacity);
+      kn.Joiner.joinTo(result, builder, "\n", null, 124);
+      return builder.toString();
+   }
+
+   /**
+    * Strips leading whitespace plus the "|" margin from each line. Lines without a margin are kept
+    * as they are, and a blank first or last line is dropped. For example, "  |x" becomes "x".
+    */
+   public static String trimMargin(String s) {
+      if (eo.StringExtensions.isBlank("|")) {
+         throw new IllegalArgumentException("marginPrefix must be non-blank string.");
+      }
+      List lines = eo.StringExtensions.lines(s);
+      int length = s.length();
+      int capacity = lines.size() * 0 + length;
+      app.functions.UnaryFunction transform = sessions.LineFunctions.LINE_IDENTITY;
+      int lastIndex = cg.SharedHelpers.lastIndex(lines);
+      Iterable iterable = (Iterable) lines;
+      ArrayList result = new ArrayList<>();
+      Iterator iterator = iterable.iterator();
+      int index = 0;
+      while (true) {
+         boolean hasNext = iterator.hasNext();
+         String trimmed = null;
+         if (!hasNext) {
+            break;
+         }
+         Object o = iterator.next();
+         int next = index + 1;
+         if (index < 0) {
+            cg.SharedHelpers.throwIndexOverflow();
+            throw null;
+         }
+         String line = (String) o;
+         if (index != 0 && index != lastIndex || !eo.StringExtensions.isBlank(line)) {
+            int lineLength = line.length();
+            int firstNonWhitespace = 0;
+            while (true) {
+               if (firstNonWhitespace >= lineLength) {
+                  firstNonWhitespace = -1;
+                  break;
+               }
+               if (!qa.CharUtils.isWhitespace(line.charAt(firstNonWhitespace))) {
+                  break;
+               }
+               firstNonWhitespace++;
+            }
+            if (firstNonWhitespace != -1 && eo.StringExtensions.startsWith(line, firstNonWhitespace, "|", false)) {
+               trimmed = line.substring("|".length() + firstNonWhitespace);
+            }
+            if (trimmed == null || (trimmed = (String) transform.invoke(trimmed)) == null) {
+               trimmed = line;
+            }
+         }
+         if (trimmed != null) {
+            result.add(trimmed);
+         }
+         index = next;
+      }
+      StringBuilder builder = new StringBuilder(capacity);
+      kn.Joiner.joinTo(result, builder, "\n", null, 124);
+      return builder.toString();
+   }
+
+   /**
+    * Checks only the first count elements and names the first null index in the message.
+    */
+   public static void checkNotNullElements(int count, Object[] elements) {
+      for (int index = 0; index < count; index++) {
+         if (elements[index] == null) {
+            StringBuilder message = new StringBuilder("at index ");
+            message.append(index);
+            throw new NullPointerException(message.toString());
+         }
+      }
+   }
+
+   /**
+    * Inserts an ad group at the content time matching positionUs, which is in stream time. The new
+    * group goes after any existing group with the same or an earlier time, and before a
+    * Long.MIN_VALUE group.
+    */
+   public static o1.AdState addAdGroup(o1.AdState state, long positionUs, long contentResumeOffsetUs, long... durationsUs) {
+      long timeUs = computeSeekTimeUs(positionUs, -1, state);
+      int groupIndex;
+      for (groupIndex = state.firstIndex; groupIndex < state.groupCount && state.getGroup(groupIndex).timeUs != Long.MIN_VALUE
+            && state.getGroup(groupIndex).timeUs <= timeUs; groupIndex++) {
+      }
+      o1.AdState result = state.withAdGroupTimeUs(groupIndex, timeUs).withNewAdGroup(groupIndex)
+            .withAdCount(groupIndex, durationsUs.length).withAdDurationsUs(groupIndex, durationsUs)
+            .withContentResumeOffsetUs(groupIndex, contentResumeOffsetUs);
+      // Only the leading zero-duration ads are marked skipped. The first non-zero duration ends
+      // the scan.
+      for (int adIndex = 0; adIndex < durationsUs.length && durationsUs[adIndex] == 0L; adIndex++) {
+         result = result.withSkippedAd(groupIndex, adIndex);
+      }
+      // Later groups move by the resume offset minus the total ad duration. For example, ads [10s,
+      // 5s] with offset 0 move them 15s earlier, while an offset of 15s leaves them in place.
+      long shiftUs = -app.util4.MediaUtil.sum(durationsUs) + contentResumeOffsetUs;
+      groupIndex++;
+      for (; groupIndex < result.groupCount; groupIndex++) {
+         long groupTimeUs = result.getGroup(groupIndex).timeUs;
+         // Groups with a Long.MIN_VALUE time are not shifted.
+         if (groupTimeUs != Long.MIN_VALUE) {
+            int arrayIndex = groupIndex - result.firstIndex;
+            o1.AdBreak[] groups = result.groups;
+            o1.AdBreak[] copy = (o1.AdBreak[]) app.util4.MediaUtil.copyOf(groups.length, groups);
+            o1.AdBreak group = groups[arrayIndex];
+            copy[arrayIndex] = new o1.AdBreak(groupTimeUs + shiftUs, group.count, group.originalCount, group.states,
+                  group.mediaItems, group.durationsUs, group.contentResumeOffsetUs, group.isServerSideInserted);
+            result = new o1.AdState(result.adGroupTimesUs, copy, result.contentDurationUs, result.adResumePositionUs, result.firstIndex);
+         }
+      }
+      return result;
+   }
+
+   /**
+    * A transform, when given, takes priority over every type check. Characters are appended as a
+    * single char rather than through String.valueOf.
+    */
+   public static final void appendElement(Appendable appendable, Object element, app.functions.UnaryFunction transform) throws IOException {
+      if (transform != null) {
+         appendable.append((CharSequence) transform.invoke(element));
+      } else if (element == null ? true : element instanceof CharSequence) {
+         appendable.append((CharSequence) element);
+      } else if (element instanceof Character) {
+         appendable.append(((Character) element).charValue());
+      } else {
+         appendable.append(String.valueOf(element));
+      }
+   }
+
+   /**
+    * Each parameter call is checked on its own, so an error is reported right after the call that
+    * raised it.
+    */
+   public static void setTextureParameters(int target, int texture) throws GlUtil.GlException {
+      GLES20.glBindTexture(target, texture);
+      checkGlError();
+      GLES20.glTexParameteri(target, 10240, 9729);
+      checkGlError();
+      GLES20.glTexParameteri(target, 10241, 9729);
+      checkGlError();
+      GLES20.glTexParameteri(target, 10242, 33071);
+      checkGlError();
+      GLES20.glTexParameteri(target, 10243, 33071);
+      checkGlError();
+   }
+
+   /**
+    * glGetError returns one error at a time, so the loop drains every queued error into one
+    * exception, one line per error. Codes that GLU cannot name are shown in hex.
+    */
+   public static void checkGlError() throws GlUtil.GlException {
+      StringBuilder message = new StringBuilder();
+      boolean hasError = false;
+      while (true) {
+         int error = GLES20.glGetError();
+         if (error == 0) {
+            break;
+         }
+         if (hasError) {
+            message.append('\n');
+         }
+         String description = GLU.gluErrorString(error);
+         if (description == null) {
+            description = "error code: 0x" + Integer.toHexString(error);
+         }
+         message.append("glError: ");
+         message.append(description);
+         hasError = true;
+      }
+      if (hasError) {
+         throw new GlUtil.GlException(message.toString());
+      }
+   }
+
+   public static void checkGlCondition(String message, boolean condition) throws GlUtil.GlException {
+      if (!condition) {
+         throw new GlUtil.GlException(message);
+      }
+   }
+
+   /**
+    * A null resource is ignored and an IOException is swallowed. Any other exception still
+    * propagates.
+    */
+   public static void closeQuietly(t1.Resource resource) {
+      if (resource != null) {
+         try {
+            resource.close();
+         } catch (IOException e) {
+         }
+      }
+   }
+
+   /**
+    * Copies until read returns -1. Neither stream is closed here.
+    */
+   public static void copyStream(InputStream input, ByteArrayOutputStream output) throws IOException {
+      byte[] buffer = new byte[8192];
+      for (int read = input.read(buffer); read >= 0; read = input.read(buffer)) {
+         output.write(buffer, 0, read);
+      }
+   }
+
+   /**
+    * Uses 4 bytes per float in native order. The flip leaves position 0 and limit values.length,
+    * so a reader sees every value.
+    */
+   public static FloatBuffer createFloatBuffer(float[] values) {
+      return (FloatBuffer) ((Buffer) ByteBuffer.allocateDirect(values.length * 4).order(ByteOrder.nativeOrder())
+            .asFloatBuffer().put(values)).flip();
+   }
+
+   public static final LinkedHashMap copyMapOfLists(Map map) {
+      LinkedHashMap copy = new LinkedHashMap<>(m4_2.p(map.size()));
+      for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
+         copy.put(entry.getKey(), kn.Joiner.copyToList((Collection) (List) entry.getValue()));
+      }
+      return copy;
+   }
+
+   public static final void fadeIn(View view, long duration, app.functions.NullaryFunction onEnd) {
+      // Alpha is zeroed before the view becomes visible, so it never shows at full opacity first.
+      view.setAlpha(0.0F);
+      view.setVisibility(0);
+      view.animate().alpha(1.0F).setDuration(duration).withEndAction(new app.metadata.BlockRunner(onEnd, 0));
+   }
+
+   /**
+    * Bits of defaultsMask replace arguments with defaults: 1 sets the duration to 100ms, 2 sets
+    * the end visibility to 4, and 4 drops the end action.
+    */
+   public static void fadeOut(View view, long duration, int endVisibility, app.metadata.TextViewUpdater onEnd, int defaultsMask) {
+      long resolvedDuration = (defaultsMask & 1) != 0 ? 100L : duration;
+      int visibility = (defaultsMask & 2) != 0 ? 4 : endVisibility;
+      app.metadata.TextViewUpdater action = (defaultsMask & 4) != 0 ? null : onEnd;
+      view.animate().alpha(0.0F).setDuration(resolvedDuration).withEndAction(new app.util4.DeferredTask(view, visibility, action, 6));
+   }
+
+   /**
+    * The timestamp is read once, so every placeholder resolved with this map gets the same value.
+    */
+   public static HashMap createServerValues(zd.TimestampProvider provider) {
+      HashMap values = new HashMap<>();
+      values.put("timestamp", provider.getTimestamp());
+      return values;
+   }
+
+   /**
+    * Count -1 is treated as zero ads.
+    */
+   public static int getSampleCount(o1.AdState state, int groupIndex) {
+      int count = state.getGroup(groupIndex).count;
+      return count == -1 ? 0 : count;
+   }
+
+   public static final network.request.HttpRequestBuilder buildRequest(Uri uri, zj.SdkSetup sdkInstance, authorization.AuthHandler authorizationHandler,
+         zj.EncryptionKey encryptionKey, boolean shouldAuthenticate) throws SdkNotInitializedException {
+      app.binding.StartupConfig initConfig = sdkInstance.initConfig;
+      // A blank app id fails before any request is built.
+      if (eo.StringExtensions.isBlank((String) initConfig.appId)) {
+         throw new SdkNotInitializedException("App ID has not been set");
+      }
+      network.request.HttpRequestBuilder builder = new network.request.HttpRequestBuilder(uri, 2);
+      builder.addHeader("MOE-APPKEY", (String) initConfig.appId);
+      // Interceptors are appended in this order: encryption 1 if enabled, then 2, then the no-op,
+      // then encryption 0 if enabled.
+      ArrayList interceptors = new ArrayList<>();
+      Object networkConfig = initConfig.networkRequestConfig;
+      if (((config.RequestSettings) networkConfig).encryption.enabled) {
+         interceptors.add(new pk.IntInterceptor(1));
+      }
+      interceptors.add(new pk.IntInterceptor(2));
+      ArrayList requestInterceptors = builder.interceptors;
+      requestInterceptors.addAll(interceptors);
+      requestInterceptors.add(new pk.NoOpInterceptor());
+      ArrayList trailingInterceptors = new ArrayList<>();
+      if (((config.RequestSettings) networkConfig).encryption.enabled) {
+         trailingInterceptors.add(new pk.IntInterceptor(0));
+      }
+      requestInterceptors.addAll(trailingInterceptors);
+      builder.networkDataEncryptionKey = encryptionKey;
+      builder.shouldAuthenticateRequest = shouldAuthenticate;
+      return builder;
+   }
+
+   /**
+    * The host depends on the region ordinal. Adding a region without a case here throws
+    * NoWhenBranchMatchedException.
+    */
+   public static final Uri.Builder buildBaseUri(zj.SdkSetup sdkInstance) {
+      Uri.Builder builder = new Uri.Builder().scheme("https");
+      ej.DataRegion region = (ej.DataRegion) sdkInstance.initConfig.dataRegion;
+      String host;
+      switch (region.ordinal()) {
+         case 0:
+            host = "sdk-01.moengage.com";
+            break;
+         case 1:
+            host = "sdk-02.moengage.com";
+            break;
+         case 2:
+            host = "sdk-03.moengage.com";
+            break;
+         case 3:
+            host = "sdk-04.moengage.com";
+            break;
+         case 4:
+            host = "sdk-05.moengage.com";
+            break;
+         case 5:
+            host = "sdk-100.moengage.com";
+            break;
+         default:
+            throw new NoWhenBranchMatchedException();
+      }
+      return builder.encodedAuthority(host);
+   }
+
+   public static final AdapterHost buildDeviceAttributes(Context context, zj.SdkSetup sdkInstance) throws JSONException {
+      AdapterHost attributes = new AdapterHost((JSONObject) null);
+      lk.AnalyticsTracker tracker = app.core.SdkComponentProvider.getTokenManager(context, sdkInstance);
+      // device_ts and device_tz_offset come from the same instant, so they always agree. The
+      // offset is in milliseconds.
+      long currentTimeMillis = System.currentTimeMillis();
+      ((JSONObject) attributes.jsonObject).put("os", "ANDROID");
+      String appId = (String) sdkInstance.initConfig.appId;
+      ((JSONObject) attributes.jsonObject).put("app_id", appId);
+      String sdkVersion = String.valueOf(cg.SharedHelpers.version());
+      ((JSONObject) attributes.jsonObject).put("sdk_ver", sdkVersion);
+      String uniqueId = tracker.getUniqueId();
+      ((JSONObject) attributes.jsonObject).put("unique_id", uniqueId);
+      String deviceTimestamp = String.valueOf(currentTimeMillis);
+      ((JSONObject) attributes.jsonObject).put("device_ts", deviceTimestamp);
+      String timezoneOffset = String.valueOf(TimeZone.getDefault().getOffset(currentTimeMillis));
+      ((JSONObject) attributes.jsonObject).put("device_tz_offset", timezoneOffset);
+      String appVersion = String.valueOf(sj.SdkStore.getInstance(context).versionCode);
+      ((JSONObject) attributes.jsonObject).put("app_ver", appVersion);
+      // Version name and advertising id are sent only when the device info flag is off.
+      if (!tracker.getDeviceInfo().enabled) {
+         String versionName = sj.SdkStore.getInstance(context).versionName;
+         ((JSONObject) attributes.jsonObject).put("app_version_name", versionName);
+         if (tracker.getAppInfo().gaidTracking) {
+            String gaid = tracker.getGaid();
+            // A blank stored id falls back to the advertising info lookup. If the id is still
+            // blank, moe_gaid is left out.
+            if (eo.StringExtensions.isBlank(gaid)) {
+               app.util4.AdvertisingInfo info = com.google.android.gms.internal.play_billing.k0_2.h(context);
+               if (info != null) {
+                  gaid = info.gaid;
+               }
+            }
+            if (!eo.StringExtensions.isBlank(gaid)) {
+               ((JSONObject) attributes.jsonObject).put("moe_gaid", gaid);
+            }
+         }
+      }
+      String pushSerial = tracker.getPushSerial();
+      ((JSONObject) attributes.jsonObject).put("moe_push_ser", pushSerial);
+      return attributes;
+   }
+
+   public static final String getIdentityHash(Object o) {
+      return Integer.toHexString(System.identityHashCode(o));
+   }
+
+   public static final JSONArray buildIntegrationsArray(List integrations) {
+      JSONArray array = new JSONArray();
+      Iterator iterator = integrations.iterator();
+      if (iterator.hasNext()) {
+         unnamed.UnusedValue.consume(iterator.next());
+         new JSONObject();
+         throw null;
+      }
+      return array;
+   }
+
+   /**
+    * Stream to media period: an ad group target uses the in-ad mapping, and any other target uses
+    * the content mapping up to fallbackIndex.
+    */
+   public static long computeReversePositionUs(long positionUs, i2.SeekTarget target, o1.AdState state) {
+      return target.isAdGroupSeek()
+            ? computeReverseTimeUs(target.adGroupIndex, target.adIndex, positionUs, state)
+            : computeSeekTimeUs(positionUs, target.fallbackIndex, state);
+   }
+
+   public static long computeReverseTimeUs(int groupIndex, int adIndex, long positionUs, o1.AdState state) {
+      o1.AdBreak group = state.getGroup(groupIndex);
+      long result = positionUs - group.timeUs;
+      int index = state.firstIndex;
+      int sample;
+      while (true) {
+         sample = 0;
+         if (index >= groupIndex) {
+            break;
+         }
+         o1.AdBreak previous = state.getGroup(index);
+         for (; sample < getSampleCount(state, index); sample++) {
+            result -= previous.durationsUs[sample];
+         }
+         result += previous.contentResumeOffsetUs;
+         index++;
+      }
+      if (adIndex < getSampleCount(state, groupIndex)) {
+         for (; sample < adIndex; sample++) {
+            result -= group.durationsUs[sample];
+         }
+      }
+      return result;
+   }
+
+   /**
+    * Maps a stream position to a content position by removing the net ad time of every group that
+    * starts before it. A position inside an ad group or its resume window clamps to no earlier
+    * than the group time.
+    */
+   public static long computeSeekTimeUs(long positionUs, int endIndex, o1.AdState state) {
+      if (endIndex == -1) {
+         endIndex = state.groupCount;
+      }
+      int index = state.firstIndex;
+      long offset = 0L;
+      for (; index < endIndex; index++) {
+         o1.AdBreak group = state.getGroup(index);
+         long timeUs = group.timeUs;
+         // The start is compared in content time, with the ad time passed so far removed from
+         // positionUs.
+         if (timeUs == Long.MIN_VALUE || timeUs > positionUs - offset) {
+            break;
+         }
+         for (int sample = 0; sample < getSampleCount(state, index); sample++) {
+            offset += group.durationsUs[sample];
+         }
+         long resumeOffset = group.contentResumeOffsetUs;
+         offset -= resumeOffset;
+         long groupTimeUs = group.timeUs;
+         long adjusted = positionUs - offset;
+         if (resumeOffset + groupTimeUs > adjusted) {
+            return Math.max(groupTimeUs, adjusted);
+         }
+      }
+      return positionUs - offset;
+   }
+
+   /**
+    * Codes not listed, such as 9, give "unknown status code: 9".
+    */
+   public static String statusCodeToString(int statusCode) {
+      switch (statusCode) {
+         case -1:
+            return "SUCCESS_CACHE";
+         case 0:
+            return "SUCCESS";
+         case 2:
+            return "SERVICE_VERSION_UPDATE_REQUIRED";
+         case 3:
+            return "SERVICE_DISABLED";
+         case 4:
+            return "SIGN_IN_REQUIRED";
+         case 5:
+            return "INVALID_ACCOUNT";
+         case 6:
+            return "RESOLUTION_REQUIRED";
+         case 7:
+            return "NETWORK_ERROR";
+         case 8:
+            return "INTERNAL_ERROR";
+         case 10:
+            return "DEVELOPER_ERROR";
+         case 13:
+            return "ERROR";
+         case 14:
+            return "INTERRUPTED";
+         case 15:
+            return "TIMEOUT";
+         case 16:
+            return "CANCELED";
+         case 17:
+            return "API_NOT_CONNECTED";
+         case 18:
+            return "DEAD_CLIENT";
+         case 19:
+            return "REMOTE_EXCEPTION";
+         case 20:
+            return "CONNECTION_SUSPENDED_DURING_CALL";
+         case 21:
+            return "RECONNECTION_TIMED_OUT_DURING_UPDATE";
+         case 22:
+            return "RECONNECTION_TIMED_OUT";
+         default:
+            StringBuilder message = new StringBuilder("unknown status code: ");
+            message.append(statusCode);
+            return message.toString();
+      }
+   }
+
+   /**
+    * Media period to stream: an ad group target uses the in-ad mapping, and any other target uses
+    * the content mapping up to fallbackIndex.
+    */
+   public static long computeForwardPositionUs(long positionUs, i2.SeekTarget target, o1.AdState state) {
+      return target.isAdGroupSeek()
+            ? computeForwardTimeUs(target.adGroupIndex, target.adIndex, positionUs, state)
+            : computeBackwardTimeUs(positionUs, target.fallbackIndex, state);
+   }
+
+   @Override
+   public boolean isInternal() {
+      return false;
+   }
+
+   @Override
+   public boolean isPersistent() {
+      return false;
+   }
+
+   @Override
+   public boolean isSynchronous() {
+      // True only for subclasses that also implement SynchronousEvent.
+      return this instanceof sdk.event.SynchronousEvent;
+   }
+}

@@ -1,0 +1,46 @@
+package app.cylelio;
+
+import clients.Client;
+import functions.FunctionAdapter;
+import config.FeatureFlags;
+import flags.FlagReader;
+import flags.FlagSource;
+import sessions.Api;
+import sessions.SessionApi;
+import sessions.SessionCache;
+
+import java.io.Closeable;
+import java.io.IOException;
+
+public final class CyleLioHolder implements Loader2, Closeable {
+   public final jn.c_2 cyleLio;
+   public final SessionApi storage;
+   public final SessionCache cache;
+
+   public CyleLioHolder(jn.c_2 lazy, Api api) {
+      cyleLio = lazy;
+      storage = api;
+      FunctionAdapter adapter = new FunctionAdapter(this, 4);
+      cache = new SessionCache(adapter);
+   }
+
+   @Override
+   public Object load(nn.d_2 continuation) {
+      FlagSource source = FeatureFlags.source;
+      // When the flag reads true, load returns null and the session cache is never consulted.
+      if (ja.d_2.a(FlagReader.read(FeatureFlags.enabledFlag, storage), true)) {
+         return null;
+      }
+      return cache.get(continuation);
+   }
+
+   @Override
+   public void close() throws IOException {
+      jn.c_2 lazy = cyleLio;
+      // The client is closed only when lazy.a() holds. Otherwise close() never calls getValue.
+      if (lazy.a()) {
+         Client client = (Client)lazy.getValue();
+         client.close();
+      }
+   }
+}

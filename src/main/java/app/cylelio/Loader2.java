@@ -1,0 +1,9 @@
+package app.cylelio;
+
+public interface Loader2 {
+
+    /**
+     * Implementations receive the caller's continuation. CyleLioHolder may return null here.
+     */
+    Object load(nn.d_2 continuation);
+}

@@ -1,0 +1,147 @@
+package app.di2;
+
+import app.adapters.AppModule;
+import app.adapters.DispatchingHandler;
+
+import app.analytics.AnalyticsRepository;
+import app.analytics2.AnalyticsTracker;
+
+import app.application.ApplicationEntryPoint;
+import app.metadata.AnalyticsEntryPoint;
+import app.entrypoints.RepositoryEntryPoint;
+import app.injection.InjectionEntryPoint;
+
+import app.di.NetworkModule;
+
+/**
+ * Holds one provider per binding, each created with an id that matches a case label in
+ * SwitchingProvider.get(). Field names do not always match what the id builds. For example,
+ * homeRepository is id 1 (ContentRepository2) and contentRepository is id 14
+ * (AnalyticsRepository).
+ */
+public final class AppComponent implements CyneRenHolder, AnalyticsEntryPoint, RepositoryEntryPoint, InjectionEntryPoint, ApplicationEntryPoint, gm.a_2, jm.d_2, lm.a_2 {
+    public final AppComponent componentSelf;
+    public in.a_2 okHttpCacheFile;
+    public in.a_2 httpCache;
+    public in.a_2 authorizationInterceptor;
+    public in.a_2 httpLoggingInterceptor;
+    public in.a_2 curlLoggingInterceptor;
+    public in.a_2 okHttpClient;
+    public in.a_2 rxJavaCallAdapterFactory;
+    public in.a_2 gsonConverterFactory;
+    public in.a_2 retrofit;
+    public in.a_2 appService;
+    public in.a_2 homeRepository;
+    public in.a_2 switchingProviderLazy;
+    public in.a_2 firebaseAnalytics;
+    public in.a_2 analyticsHelper;
+    public in.a_2 contentRepository;
+    public in.a_2 remoteConfig;
+    public in.a_2 remoteConfigRepository;
+    public in.a_2 categoryRepository;
+    public in.a_2 channelRepository;
+    public in.a_2 sportsRepository;
+    public in.a_2 newsRepository;
+    public in.a_2 videoRepository;
+    public in.a_2 liveRepository;
+    public in.a_2 searchRepository;
+    public in.a_2 profileRepository;
+    public in.a_2 watchlistRepository;
+    public in.a_2 appDatabase;
+    public in.a_2 contentDao;
+    public in.a_2 subscriptionRepository;
+    public in.a_2 notificationRepository;
+    public in.a_2 pollRepository;
+    public in.a_2 ratingRepository;
+    public in.a_2 commentRepository;
+    public in.a_2 feedbackRepository;
+    public in.a_2 bannerRepository;
+    public in.a_2 settingsRepository;
+    public in.a_2 userDao;
+    public in.a_2 networkRequestHandler;
+    public in.a_2 quizRepository;
+    public in.a_2 horoscopeRepository;
+    public in.a_2 eventRepository;
+    public in.a_2 trailerRepository;
+    public in.a_2 streamRepository;
+    public final AppModule appModule;
+    public final km.a_2 contextModule;
+    public final androidx.datastore.preferences.protobuf.h_2 databaseModule;
+    public final DispatchingHandler firebaseModule;
+    public final NetworkModule networkModule;
+
+    public final AnalyticsTracker getAnalyticsHelper() {
+        return (AnalyticsTracker) this.analyticsHelper.get();
+    }
+
+    /**
+     * Returns the AnalyticsRepository built by id 14. The field name does not describe this type.
+     */
+    public final AnalyticsRepository getContentRepository() {
+        return (AnalyticsRepository) this.contentRepository.get();
+    }
+
+    /**
+     * The modules are assigned before any provider is created, because SwitchingProvider reads
+     * them inside get().
+     */
+    public AppComponent(DispatchingHandler firebaseModule, km.a_2 contextModule, androidx.datastore.preferences.protobuf.h_2 databaseModule, NetworkModule networkModule, AppModule appModule) {
+        this.componentSelf = this;
+        this.appModule = appModule;
+        this.networkModule = networkModule;
+        this.firebaseModule = firebaseModule;
+        this.databaseModule = databaseModule;
+        this.contextModule = contextModule;
+        // The order follows dependencies: cache file 6 before cache 5, interceptors before client
+        // 4, client before Retrofit 3, and database 27 before DAOs 26 and 36. SwitchingProvider
+        // reads these fields only inside get(), so a field just has to be assigned before the
+        // first get() that needs it.
+        this.okHttpCacheFile = ProviderFactory.create(this, 6);
+        this.httpCache = ProviderFactory.create(this, 5);
+        this.authorizationInterceptor = ProviderFactory.create(this, 7);
+        this.httpLoggingInterceptor = ProviderFactory.create(this, 8);
+        this.curlLoggingInterceptor = ProviderFactory.create(this, 9);
+        this.okHttpClient = ProviderFactory.create(this, 4);
+        this.rxJavaCallAdapterFactory = ProviderFactory.create(this, 10);
+        this.gsonConverterFactory = ProviderFactory.create(this, 11);
+        this.retrofit = ProviderFactory.create(this, 3);
+        this.appService = ProviderFactory.create(this, 2);
+        this.homeRepository = ProviderFactory.create(this, 1);
+        SwitchingProvider scopedProvider = new SwitchingProvider(this, 0);
+        in.a_2 delegate = scopedProvider;
+        Object uninitialized = mm.b_2.c;
+        // Wrap in a caching provider unless the delegate already caches
+        this.switchingProviderLazy = !(delegate instanceof mm.b_2) && !(delegate instanceof mm.a_2) ? new mm.b_2(scopedProvider) : delegate;
+        this.firebaseAnalytics = ProviderFactory.create(this, 13);
+        this.analyticsHelper = ProviderFactory.create(this, 12);
+        this.contentRepository = ProviderFactory.create(this, 14);
+        this.remoteConfig = ProviderFactory.create(this, 16);
+        this.remoteConfigRepository = ProviderFactory.create(this, 15);
+        this.categoryRepository = ProviderFactory.create(this, 17);
+        this.channelRepository = ProviderFactory.create(this, 18);
+        this.sportsRepository = ProviderFactory.create(this, 19);
+        this.newsRepository = ProviderFactory.create(this, 20);
+        this.videoRepository = ProviderFactory.create(this, 21);
+        this.liveRepository = ProviderFactory.create(this, 22);
+        this.searchRepository = ProviderFactory.create(this, 23);
+        this.profileRepository = ProviderFactory.create(this, 24);
+        this.watchlistRepository = ProviderFactory.create(this, 25);
+        this.appDatabase = ProviderFactory.create(this, 27);
+        this.contentDao = ProviderFactory.create(this, 26);
+        this.subscriptionRepository = ProviderFactory.create(this, 28);
+        this.notificationRepository = ProviderFactory.create(this, 29);
+        this.pollRepository = ProviderFactory.create(this, 30);
+        this.ratingRepository = ProviderFactory.create(this, 31);
+        this.commentRepository = ProviderFactory.create(this, 32);
+        this.feedbackRepository = ProviderFactory.create(this, 33);
+        this.bannerRepository = ProviderFactory.create(this, 34);
+        this.settingsRepository = ProviderFactory.create(this, 35);
+        this.userDao = ProviderFactory.create(this, 36);
+        this.networkRequestHandler = ProviderFactory.create(this, 37);
+        this.quizRepository = ProviderFactory.create(this, 38);
+        this.horoscopeRepository = ProviderFactory.create(this, 39);
+        this.eventRepository = ProviderFactory.create(this, 40);
+        this.trailerRepository = ProviderFactory.create(this, 41);
+        this.streamRepository = ProviderFactory.create(this, 42);
+    }
+}

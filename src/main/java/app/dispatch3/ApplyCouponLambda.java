@@ -1,0 +1,61 @@
+package app.dispatch3;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.selbeto.fenvivan.view.home.TvNewHomeActivity;
+import com.selbeto.fenvivan.view.purchaseJourney.ApplyCouponActivity;
+
+/** Opens the home screen from {@link ApplyCouponActivity}; kind 0 plainly, any other kind on the subscribe menu. */
+public final class ApplyCouponLambda extends xn.i_2 implements wn.a_2 {
+    /**
+     * kind 0 opens home plainly. Any other value also sets "initial_menu" to "category-subscribe".
+     */
+    public final int kind;
+    public final ApplyCouponActivity activity;
+
+    public ApplyCouponLambda(ApplyCouponActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+        super(0);
+    }
+
+    public final void openHome() {
+        int i = this.kind;
+        // The activity itself is the context that starts the home screen.
+        Context context = this.activity;
+        switch (i) {
+            case 0:
+                {
+                    ja.d_2.i(context, "context");
+                    Intent intent = new Intent(context, TvNewHomeActivity.class);
+                    intent.setFlags(268468224);
+                    context.startActivity(intent);
+                    return;
+                }
+            default:
+                {
+                    ja.d_2.i(context, "context");
+                    Intent intent = new Intent(context, TvNewHomeActivity.class);
+                    // This extra is the only difference from kind 0.
+                    intent.putExtra("initial_menu", "category-subscribe");
+                    intent.setFlags(268468224);
+                    context.startActivity(intent);
+                    return;
+                }
+        }
+    }
+
+    @Override
+    public final Object invoke() {
+        jn.n_2 unit = jn.n_2.a;
+        switch (this.kind) {
+            case 0:
+                openHome();
+                return unit;
+            default:
+                openHome();
+                return unit;
+        }
+    }
+}

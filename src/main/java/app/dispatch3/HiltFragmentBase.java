@@ -1,0 +1,84 @@
+package app.dispatch3;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import app.base2.InjectedFragment;
+
+import com.google.android.gms.internal.measurement.y4_2;
+
+import app.di2.SubComponent;
+
+/**
+ * Hilt context wrapping and one-time injection for a fragment that must be a PaymentViaFragment.
+ */
+public abstract class HiltFragmentBase extends InjectedFragment {
+  public boolean contextReady;
+  public jm.i_2 hiltContext;
+  public boolean injected6 = false;
+
+  private void ensureHiltContext() {
+    // The wrapper is built only once. Later calls keep the first one, even if the base context
+    // changes.
+    if (hiltContext == null) {
+      hiltContext = new jm.i_2(super.getContext(), this);
+      contextReady = y4_2.k(super.getContext());
+    }
+  }
+
+  // No context ready yet.
+  @Override
+  public final Context getContext() {
+    // Before attach, with no wrapper ready, this returns null instead of building a wrapper around
+    // a null context.
+    if (super.getContext() == null && !contextReady) {
+      return null;
+    }
+    ensureHiltContext();
+    return hiltContext;
+  }
+
+  @SuppressWarnings("deprecation")
+  @Override
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // A second attach must come from the same activity that the existing wrapper is based on.
+    eb.w_2.j(
+        hiltContext == null || jm.g_2.b(hiltContext) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be"
+            + " retained.");
+    ensureHiltContext();
+    inject();
+  }
+
+  @Override
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    ensureHiltContext();
+    inject();
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater superLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
+    // Views inflated through this inflater get a jm.i_2 context built from the parent inflater and
+    // this fragment.
+    return (LayoutInflater) superLayoutInflater.cloneInContext(new jm.i_2(superLayoutInflater, this));
+  }
+
+  @Override
+  public final void inject() {
+    // Both onAttach overloads call inject, so the flag keeps field injection to a single run.
+    if (!injected6) {
+      injected6 = true;
+      ClickListener clickReceiver = (ClickListener) generatedComponent();
+      // The cast fails for any subclass other than PaymentViaFragment.
+      PaymentViaFragment paymentViaFragment = (PaymentViaFragment) this;
+      paymentViaFragment.analyticsHelper=((SubComponent)clickReceiver).app.analyticsHelper.get();
+      ((SubComponent)clickReceiver).app.analyticsTracker.get();
+      paymentViaFragment.mongodbRepository = ((SubComponent)clickReceiver).app.contentRepository.get();
+    }
+  }
+}

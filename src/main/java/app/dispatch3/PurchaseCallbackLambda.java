@@ -1,0 +1,72 @@
+package app.dispatch3;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.selbeto.fenvivan.view.home.TvNewHomeActivity;
+import com.selbeto.fenvivan.view.purchaseJourney.PurchaseActivity;
+
+/** Runs the optional callback, then opens the home screen; kind 0 plainly, any other kind on the subscribe menu. */
+public final class PurchaseCallbackLambda extends xn.i_2 implements wn.a_2 {
+    public final int kind;
+    /**
+     * May be null, in which case it is skipped.
+     */
+    public final wn.a_2 callback;
+    public final PurchaseActivity activity;
+
+    public PurchaseCallbackLambda(wn.a_2 callback, PurchaseActivity activity, int kind) {
+        this.kind = kind;
+        this.callback = callback;
+        this.activity = activity;
+        super(0);
+    }
+
+    public final void openHome() {
+        int i = this.kind;
+        Context context = this.activity;
+        wn.a_2 callback = this.callback;
+        Intent intent;
+        switch (i) {
+            case 0:
+                {
+                    // The callback runs before the home activity is started, so its effects come
+                    // before the navigation.
+                    if (callback != null) {
+                        callback.invoke();
+                    }
+                    ja.d_2.i(context, "context");
+                    intent = new Intent(context, TvNewHomeActivity.class);
+                    intent.setFlags(268468224);
+                    context.startActivity(intent);
+                    return;
+                }
+            default:
+                {
+                    if (callback != null) {
+                        callback.invoke();
+                    }
+                    ja.d_2.i(context, "context");
+                    intent = new Intent(context, TvNewHomeActivity.class);
+                    // This extra is the only difference from kind 0.
+                    intent.putExtra("initial_menu", "category-subscribe");
+                    intent.setFlags(268468224);
+                    context.startActivity(intent);
+                    return;
+                }
+        }
+    }
+
+    @Override
+    public final Object invoke() {
+        jn.n_2 unit = jn.n_2.a;
+        switch (this.kind) {
+            case 0:
+                openHome();
+                return unit;
+            default:
+                openHome();
+                return unit;
+        }
+    }
+}

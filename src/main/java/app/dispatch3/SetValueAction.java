@@ -1,0 +1,53 @@
+package app.dispatch3;
+
+import app.util4.SdkConfig;
+import app.coroutines.job.CoroutineScope;
+import jn.Unit;
+import app.context.Continuation;
+import on.CoroutineSingletons;
+import pn.SuspendLambda;
+import v8.w_2;
+import app.functions.p_2;
+
+/**
+ * Coroutine body that sends the owner fragment back with a value from the captured SdkConfig.
+ */
+public final class SetValueAction extends SuspendLambda implements p_2 {
+    public final PaymentProcessFragment owner;
+    public final SdkConfig request;
+
+    public SetValueAction(PaymentProcessFragment paymentProcessFragment, SdkConfig request, Continuation continuation) {
+        super(2, continuation);
+        this.owner = paymentProcessFragment;
+        this.request = request;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // Each new instance keeps the same owner and request, so repeated launches report the same
+        // value.
+        return new SetValueAction(this.owner, this.request, continuation);
+    }
+
+    /**
+     * Never suspends, so this always returns Unit after showErrorAndGoBack has run.
+     */
+    @Override
+    public final Object e(Object obj, Object obj2) {
+        SetValueAction setValueAction = (SetValueAction) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.a;
+        setValueAction.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        w_2.u(object);
+        PaymentProcessFragment paymentProcessFragment = this.owner;
+        String configValue = this.request.b;
+        int defaultFlag = PaymentProcessFragment.DEFAULT_FLAG;
+        paymentProcessFragment.showErrorAndGoBack(configValue);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,59 @@
+package app.enums;
+
+import java.io.Serializable;
+
+import kn.d_2;
+import kn.j_2;
+
+import app.enums.a_2;
+
+/**
+ * Read-only list over an enum's entries array, where an entry's position equals its ordinal.
+ */
+public final class EnumEntriesList extends d_2 implements a_2, Serializable {
+
+    public final Enum[] entries;
+
+    public EnumEntriesList(Enum[] entries) {
+        this.entries = entries;
+    }
+
+    @Override
+    public int D() {
+        return entries.length;
+    }
+
+    @Override
+    public boolean contains(Object element) {
+        if (!(element instanceof Enum)) return false;
+        Enum e = (Enum) element;
+        // Membership requires the entry at that ordinal to be this very constant. Another enum
+        // with a matching ordinal fails.
+        return j_2.M(e.ordinal(), entries) == e;
+    }
+
+    @Override
+    public int indexOf(Object element) {
+        if (!(element instanceof Enum)) return -1;
+        Enum e = (Enum) element;
+        int ordinal = e.ordinal();
+        return j_2.M(ordinal, entries) == e ? ordinal : -1;
+    }
+
+    @Override
+    public int lastIndexOf(Object element) {
+        if (!(element instanceof Enum)) return -1;
+        Enum e = (Enum) element;
+        // Entries are unique, so the last index equals the first.
+        return indexOf(e);
+    }
+
+    @Override
+    public Object get(int index) {
+        int length = entries.length;
+        if (index < 0 || index >= length) {
+            throw new IndexOutOfBoundsException("index: " + index + ", size: " + length);
+        }
+        return entries[index];
+    }
+}

@@ -1,0 +1,16 @@
+package app.episodes;
+
+import app.keyvalue.ComponentHolder;
+import app.recycler.ItemViewHolder;
+
+/**
+ * The item view is the binding's root layout, and the binding is kept for access at bind time.
+ */
+public final class SeasonViewHolder extends ItemViewHolder {
+    public final ComponentHolder binding;
+
+    public SeasonViewHolder(ComponentHolder binding) {
+        super(binding.getRootLayout());
+        this.binding = binding;
+    }
+}

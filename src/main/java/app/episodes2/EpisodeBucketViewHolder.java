@@ -1,0 +1,18 @@
+package app.episodes2;
+
+import android.widget.RelativeLayout;
+
+import app.binding.CardHolderBinding;
+
+public final class EpisodeBucketViewHolder extends f4.c1_2 {
+    public final CardHolderBinding binding;
+
+    /**
+     * The item root is the binding's RelativeLayout. The binding is kept so binding code can reach
+     * the bucket text view.
+     */
+    public EpisodeBucketViewHolder(CardHolderBinding binding) {
+        super((RelativeLayout) binding.root);
+        this.binding = binding;
+    }
+}

@@ -1,0 +1,504 @@
+package app.fenvivan.callbacks;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.database.sqlite.SQLiteOpenHelper;
+
+import app.account.ContentHelper;
+import app.analytics.AnalyticsRepository;
+import array.Segment;
+
+import aws.sdk.kotlin.runtime.config.imds.EC2MetadataError;
+import aws.smithy.kotlin.runtime.identity.IdentityProviderException;
+
+import app.binding.AddProfileBinding;
+import app.binding.MultiLayoutBinding;
+
+import com.selbeto.fenvivan.view.epg.EPGActivity;
+import com.selbeto.fenvivan.view.genrelanguage.GenreLanguageDetailActivity;
+import com.selbeto.fenvivan.view.home.TvNewHomeActivity;
+import com.selbeto.fenvivan.view.menu.TvMenuFragment;
+import com.selbeto.fenvivan.viewmodel.SettingViewModal;
+import com.selbeto.fenvivan.viewmodel.TvCommonViewModel;
+import com.selbeto.fenvivan.widget.Loader;
+import com.selbeto.fenvivan.widget.TvCustomTextView;
+
+import app.di2.AppComponent;
+import app.di2.AppPackageHelper;
+import app.dialog.ManageDevicesDialog;
+
+import app.dispatch2.t0_2;
+
+import app.epg.ui.LiveTvProgramFragment;
+import app.epg.ui.LiveTvSearchFragment;
+import flow.FlowProducer;
+import app.holder.FragmentHolder;
+import app.tv.home.TvHomeFragment2;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Set;
+
+import app.viewmodel.jobs.SettingDeviceLoader;
+import app.viewmodel.jobs.SettingsFetchContinuation;
+import app.viewmodel.jobs.TvCommonFetchContinuation;
+import app.metadata.AnalyticsEntryPoint;
+import metadata.DeviceInfo;
+import app.model.AutoRenewIspRequest;
+import model.EpgItem;
+import app.model.UserSubscriptionDetails;
+import plan.MyPlanBaseBinding;
+import app.profile2.AddProfileFragment;
+import app.profile2.ManageProfilesFragment;
+import session.Sessions;
+import app.fenvivan.callback.MySubscriptionFragment;
+import text.ToStringHelper;
+import app.analytics2.AnalyticsTracker;
+import transform.Transform;
+
+import app.fenvivan.callbacks.k0_2;
+
+/**
+ * Holds one of many small actions chosen by caseIndex. The type target must have depends on the
+ * case, and a mismatched target fails with ClassCastException at the cast.
+ */
+public final class TaskFunction extends xn.i_2 implements wn.a_2 {
+    public final int caseIndex;
+    public final Object target;
+
+    public TaskFunction(Object target, int caseIndex) {
+        super(0);
+        this.caseIndex = caseIndex;
+        this.target = target;
+    }
+
+    /**
+     * Only case 5 reads target as k5.d_2. Every other index, case 7 included, takes the default
+     * path and expects a k5.m0_2.
+     */
+    public final i6.f_2 buildConfig() {
+        switch (this.caseIndex) {
+            case 5: {
+                PinCreateFragment configure = new PinCreateFragment((k5.d_2) this.target, 4);
+                i6.c_2 builder = new i6.c_2();
+                configure.invoke(builder);
+                return new i6.f_2(builder);
+            }
+            default: {
+                PinCreateFragment configure = new PinCreateFragment((k5.m0_2) this.target, 5);
+                i6.c_2 builder = new i6.c_2();
+                configure.invoke(builder);
+                return new i6.f_2(builder);
+            }
+        }
+    }
+
+    /**
+     * Cases 0 to 21 return a value. Cases 22 to 28 and any unlisted index fall through to
+     * performAction and return jn.n_2.a.
+     */
+    @Override
+    public final Object invoke() {
+        switch (this.caseIndex) {
+            case 0:
+                File file = (File) ((k0_2) this.target).a.invoke();
+                String absolutePath = file.getAbsolutePath();
+                // The check and the insert run under the same lock, so two callers cannot both
+                // register one path.
+                synchronized (k0_2.k) {
+                    Set<String> activeFiles = k0_2.j;
+                    // At most one active entry is allowed per absolute path. A second registration
+                    // for the same file throws instead of opening it twice.
+                    if (!(!activeFiles.contains(absolutePath))) {
+                        throw new IllegalStateException(("There are multiple DataStores active for the same file: " + file + ". You should either maintain your DataStore as a singleton or confirm that there is no two DataStore's active on the same file (by confirming that the scope is cancelled).").toString());
+                    }
+                    ja.d_2.h(absolutePath, "it");
+                    activeFiles.add(absolutePath);
+                }
+                return file;
+            case 1:
+                return Sessions.create((MyPlanBaseBinding) this.target);
+            case 2:
+                return ((j.d_2) this.target).d();
+            case 3:
+                l4.g_2 sqliteConfig = (l4.g_2) this.target;
+                SQLiteOpenHelper sQLiteOpenHelper = null;
+                // The database goes under the no-backup directory, by absolute path, only when the
+                // name is non-null and V is set. Otherwise T is passed through unchanged.
+                if (sqliteConfig.T != null && sqliteConfig.V) {
+                    Context context = sqliteConfig.S;
+                    ja.d_2.i(context, "context");
+                    File noBackupFilesDir = context.getNoBackupFilesDir();
+                    ja.d_2.h(noBackupFilesDir, "context.noBackupFilesDir");
+                    File file2 = new File(noBackupFilesDir, sqliteConfig.T);
+                    Context context2 = sqliteConfig.S;
+                    String absolutePath2 = file2.getAbsolutePath();
+                    sQLiteOpenHelper = new l4.f_2(context2, absolutePath2, new t0_2((Object) null), sqliteConfig.U, sqliteConfig.W);
+                } else {
+                    sQLiteOpenHelper = new l4.f_2(sqliteConfig.S, sqliteConfig.T, new t0_2((Object) null), sqliteConfig.U, sqliteConfig.W);
+                }
+                // This is applied after construction in both branches, so the logging mode always
+                // follows Y.
+                sQLiteOpenHelper.setWriteAheadLoggingEnabled(sqliteConfig.Y);
+                return sQLiteOpenHelper;
+            case 4:
+                Transform[] transformArr = (Transform[]) this.target;
+                // The array has the same length as the transforms, with every slot null; three
+                // transforms give an array of three nulls.
+                return new Segment[transformArr.length];
+            case 5:
+                return buildConfig();
+            case 6:
+                return buildMessage();
+            case 7:
+                return buildConfig();
+            case 8:
+                return buildMessage();
+            case 9:
+                return buildMessage();
+            case 10:
+                return buildMessage();
+            case 11:
+                return buildMessage();
+            case 12:
+                return buildMessage();
+            case 13:
+                return buildMessage();
+            case 14:
+                return buildMessage();
+            case 15:
+                return buildMessage();
+            case 16:
+                return buildMessage();
+            case 17:
+                return buildMessage();
+            case 18:
+                // The exception is returned, not thrown; the caller decides whether to raise it.
+                return new IdentityProviderException("No identity could be resolved from the chain: " + ((z6.g_2) this.target));
+            case 19:
+                return this.target;
+            case 20:
+                return new FlowProducer((AutoHideTask) this.target);
+            case 21:
+                FragmentHolder fragmentHolder = (FragmentHolder) this.target;
+                PinCreateFragment configure = new PinCreateFragment(fragmentHolder, 20);
+                k5.b1_2 credentialsBuilder = new k5.b1_2();
+                configure.invoke(credentialsBuilder);
+                String accessKeyId = credentialsBuilder.a;
+                // Both keys must be set on the builder; if either one is null, the whole
+                // configuration is rejected.
+                if (accessKeyId == null || credentialsBuilder.b == null) {
+                    throw new IllegalArgumentException("StaticCredentialsProvider - accessKeyId and secretAccessKey must not be null");
+                }
+                ja.d_2.f(accessKeyId);
+                String secretAccessKey = credentialsBuilder.b;
+                ja.d_2.f(secretAccessKey);
+                return new k5.c1_2(cg.i_2.q(accessKeyId, secretAccessKey, null, "Static", null, 8));
+            case 22:
+                break;
+            case 23:
+                break;
+            case 24:
+                break;
+            case 25:
+                break;
+            case 26:
+                break;
+            case 27:
+                break;
+            case 28:
+                break;
+            default:
+                break;
+        }
+        // Reached by cases 22 to 28 and by any index the switch does not list. Unlisted indexes
+        // run the subscription request in performAction's default branch.
+        performAction();
+        return jn.n_2.a;
+    }
+
+    /**
+     * Cases 6 and 8 to 16 have their own text. Case 17 and any other index read target as x7.c_2.
+     */
+    public final String buildMessage() {
+        switch (this.caseIndex) {
+            case 6:
+                StringBuilder sb = new StringBuilder();
+                sb.append("obtained credentials from container metadata service; expiration=");
+                t8.c_2 dateTime = ((z6.e_2) (z6.d_2) this.target).d;
+                // A missing time still yields a message, which ends in "expiration=null".
+                sb.append(dateTime != null ? dateTime.b(t8.q_2.ISO_8601) : null);
+                return sb.toString();
+            case 8:
+                return ToStringHelper.appendWrapped(new StringBuilder("Loading credentials from profile `"), ((j6.i_2) this.target).a().a, '`');
+            case 9:
+                return ToStringHelper.appendWrapped(new StringBuilder("Assuming role `"), ((e6.l_2) this.target).a, '`');
+            case 10:
+                return ToStringHelper.appendWrapped(new StringBuilder("Attempting to load token using token provider for sso-session: `"), ((k5.p0_2) this.target).W, '`');
+            case 11:
+                // Target must be an EC2MetadataError. The status code comes before the exception's
+                // own message.
+                return "Non retryable IMDS error: statusCode=" + ((EC2MetadataError) ((Throwable) this.target)).V + "; " + ((Throwable) this.target).getMessage();
+            case 12:
+                return "failed to resolve region from " + ((q6.f_2) this.target);
+            case 13:
+                return "Canonical request:\n" + ((a7.m_2) this.target).b;
+            case 14:
+                return "proxy select start: url=" + ((po.f0_2) this.target);
+            case 15:
+                return "retrying request, attempt " + ((xn.r_2) this.target).S;
+            case 16:
+                return "resolved endpoint: " + ((h7.a_2) this.target);
+            default:
+                return "Attempting to resolve identity from " + ((x7.c_2) this.target);
+        }
+    }
+
+    /**
+     * Each branch works on the target for its case. A null required field ends in ja.d_2.I, and if
+     * that returns, throw null raises NullPointerException.
+     */
+    public final void performAction() {
+        switch (this.caseIndex) {
+            case 22:
+                ManageDevicesDialog manageDevicesDialog = (ManageDevicesDialog) this.target;
+                String str = null;
+                // While logging out, the request goes out only when a session id exists; with
+                // none, nothing happens.
+                if (manageDevicesDialog.isLoggingOut) {
+                    String str2 = manageDevicesDialog.streamingSessionId;
+                    if (str2 != null) {
+                        SettingViewModal settingViewModal = manageDevicesDialog.settingViewModal;
+                        if (settingViewModal != null) {
+                            eb.w_2.w(go.c0_2.D(settingViewModal), go.k0_2.b, new SettingDeviceLoader(settingViewModal, str2, null), 2);
+                            return;
+                        }
+                        ja.d_2.I("settingViewModal");
+                        throw null;
+                    }
+                    return;
+                } else if (manageDevicesDialog.isDeviceLimitReached) {
+                    SettingViewModal settingViewModal2 = manageDevicesDialog.settingViewModal;
+                    if (settingViewModal2 != null) {
+                        eb.w_2.w(go.c0_2.D(settingViewModal2), go.k0_2.b, new SettingsFetchContinuation(settingViewModal2, null), 2);
+                        return;
+                    }
+                    ja.d_2.I("settingViewModal");
+                    throw null;
+                } else {
+                    // The local id comes from the "device_id" preference and falls back to the
+                    // Android ID when that preference is empty.
+                    String string = com.google.android.gms.internal.play_billing.k0_2.o("device_id", "");
+                    boolean z = false;
+                    if (string.length() == 0) {
+                        z = true;
+                    }
+                    if (z) {
+                        // Reading the field makes sure the class is initialized first.
+                        int marker = DeviceInfo.initMarker;
+                        string = String.valueOf(ContentHelper.getAndroidId());
+                    }
+                    // Matching ids mean the listed session is this device, so the toggle is saved
+                    // with false. Any other session is saved with true.
+                    if (ja.d_2.a(string, manageDevicesDialog.streamingSessionId)) {
+                        SettingViewModal settingViewModal3 = manageDevicesDialog.settingViewModal;
+                        if (settingViewModal3 != null) {
+                            String str3 = manageDevicesDialog.streamingUserId;
+                            String string2 = com.google.android.gms.internal.play_billing.k0_2.o("device_id", "");
+                            if (string2.length() == 0) {
+                                int marker = DeviceInfo.initMarker;
+                                str = String.valueOf(ContentHelper.getAndroidId());
+                            } else {
+                                str = string2;
+                            }
+                            settingViewModal3.saveToggle(str3, str, false);
+                            return;
+                        }
+                        ja.d_2.I("settingViewModal");
+                        throw null;
+                    }
+                    SettingViewModal settingViewModal4 = manageDevicesDialog.settingViewModal;
+                    if (settingViewModal4 != null) {
+                        String str4 = manageDevicesDialog.streamingUserId;
+                        String str5 = manageDevicesDialog.streamingSessionId;
+                        if (str5 != null) {
+                            str = str5;
+                        } else {
+                            // A null session id is sent as an empty string rather than null.
+                            str = "";
+                        }
+                        settingViewModal4.saveToggle(str4, str, true);
+                        return;
+                    }
+                    ja.d_2.I("settingViewModal");
+                    throw null;
+                }
+            case 23:
+                EPGActivity ePGActivity = (EPGActivity) this.target;
+                int i = EPGActivity.initMarker;
+                // Selections in both days' lists are cleared before either fragment reloads.
+                Iterator<EpgItem> it = ((ArrayList<EpgItem>) ePGActivity.getViewModel().todayItems).iterator();
+                while (it.hasNext()) {
+                    it.next().setSelected(false);
+                }
+                Iterator<EpgItem> it2 = ((ArrayList<EpgItem>) ePGActivity.getViewModel().tomorrowItems).iterator();
+                while (it2.hasNext()) {
+                    it2.next().setSelected(false);
+                }
+                LiveTvProgramFragment liveTvProgramFragment = ePGActivity.epgFragmentToday;
+                // Today is reloaded first. If that fragment is null, tomorrow is never reloaded.
+                if (liveTvProgramFragment != null) {
+                    liveTvProgramFragment.loadEpg("", "", false);
+                    LiveTvSearchFragment liveTvSearchFragment = ePGActivity.epgFragmentTomorrow;
+                    if (liveTvSearchFragment != null) {
+                        liveTvSearchFragment.loadEpg("", "", false);
+                        return;
+                    }
+                    ja.d_2.I("epgFragmentTomorrow");
+                    throw null;
+                }
+                ja.d_2.I("epgFragmentToday");
+                throw null;
+            case 24:
+                ((GenreLanguageDetailActivity) this.target).finish();
+                return;
+            case 25:
+                Context requireContext = ((TvHomeFragment2) this.target).requireContext();
+                ja.d_2.h(requireContext, "requireContext(...)");
+                Intent intent = new Intent(requireContext, TvNewHomeActivity.class);
+                // The flags are FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK, so the home
+                // screen starts as the only activity in a fresh task.
+                intent.setFlags(268468224);
+                requireContext.startActivity(intent);
+                return;
+            case 26:
+                TvMenuFragment tvMenuFragment = (TvMenuFragment) this.target;
+                AnalyticsTracker analyticsTracker = tvMenuFragment.analyticsHelper;
+                if (analyticsTracker != null) {
+                    analyticsTracker.trackAppExit();
+                    Context provideContext = AppPackageHelper.getInstance().context;
+                    ja.d_2.h(provideContext, "provideContext(...)");
+                    AppComponent appComponent = (AppComponent) (AnalyticsEntryPoint) d6.q_2.h(provideContext, AnalyticsEntryPoint.class);
+                    AnalyticsRepository analyticsRepository = appComponent.getContentRepository();
+                    long j = com.google.android.gms.internal.play_billing.k0_2.n("start_time");
+                    ja.d_2.i(String.valueOf(j / 1000), "value");
+                    String str6 = "";
+                    long nowSeconds = System.currentTimeMillis() / 1000;
+                    // start_time is treated as milliseconds, like currentTimeMillis. Both times
+                    // are cut to whole seconds before subtracting: a start of 1,000,500 ms and a
+                    // current time of 1,061,200 ms give 1061 - 1000 = 61.
+                    long currentTimeMillis = nowSeconds - (j / 1000);
+                    boolean h = com.google.android.gms.internal.play_billing.k0_2.p("is_user_logged_in", false);
+                    if (h) {
+                        UserSubscriptionDetails userSubscriptionDetails = (UserSubscriptionDetails) com.google.android.gms.internal.play_billing.k0_2.l(UserSubscriptionDetails.class, "user_subscription_details");
+                        // When the user is logged in but the details or the name are missing, this
+                        // becomes the string "null". When logged out, it stays empty.
+                        str6 = String.valueOf(userSubscriptionDetails != null ? userSubscriptionDetails.getName() : null);
+                    }
+                    // The event is recorded before the activity stack closes. It is still recorded
+                    // when hostActivity is null.
+                    AnalyticsRepository.trackEvent$default(analyticsRepository, "session_end", "home", null, null, null, null, null, null, nowSeconds, null, str6, null, null, currentTimeMillis, h, null, null, false, null, null, null, 16725500);
+                    Activity activity = tvMenuFragment.hostActivity;
+                    if (activity != null) {
+                        activity.finishAffinity();
+                        return;
+                    }
+                    return;
+                }
+                ja.d_2.I("analyticsHelper");
+                throw null;
+            case 27:
+                AddProfileFragment addProfileFragment = (AddProfileFragment) this.target;
+                String string3 = com.google.android.gms.internal.play_billing.k0_2.o("kid_profile_type_key", "");
+                ja.d_2.h(string3, "getPref(...)");
+                // A stored kid profile type selects kids mode 1 and keeps that type. An empty one
+                // selects adult mode 0, clears is_this_kid_profile and uses "adult_all".
+                if (string3.length() > 0) {
+                    AddProfileBinding addProfileBinding = addProfileFragment.mBinding;
+                    if (addProfileBinding != null) {
+                        ((TvCustomTextView) addProfileBinding.kidsText).setVisibility(0);
+                        AddProfileBinding addProfileBinding2 = addProfileFragment.mBinding;
+                        if (addProfileBinding2 != null) {
+                            ((TvCustomTextView) addProfileBinding2.adultText).setVisibility(8);
+                            AddProfileBinding addProfileBinding3 = addProfileFragment.mBinding;
+                            if (addProfileBinding3 != null) {
+                                // The kids note is hidden in both modes.
+                                addProfileBinding3.kidsNote.setVisibility(8);
+                                addProfileFragment.kidsMode = 1;
+                                String string4 = com.google.android.gms.internal.play_billing.k0_2.o("kid_profile_type_key", "");
+                                ja.d_2.h(string4, "getPref(...)");
+                                addProfileFragment.kidProfileType = string4;
+                                return;
+                            }
+                            ja.d_2.I("mBinding");
+                            throw null;
+                        }
+                        ja.d_2.I("mBinding");
+                        throw null;
+                    }
+                    ja.d_2.I("mBinding");
+                    throw null;
+                }
+                AddProfileBinding addProfileBinding4 = addProfileFragment.mBinding;
+                if (addProfileBinding4 != null) {
+                    ((TvCustomTextView) addProfileBinding4.adultText).setVisibility(0);
+                    AddProfileBinding addProfileBinding5 = addProfileFragment.mBinding;
+                    if (addProfileBinding5 != null) {
+                        ((TvCustomTextView) addProfileBinding5.kidsText).setVisibility(8);
+                        AddProfileBinding addProfileBinding6 = addProfileFragment.mBinding;
+                        if (addProfileBinding6 != null) {
+                            addProfileBinding6.kidsNote.setVisibility(8);
+                            addProfileFragment.kidsMode = 0;
+                            com.google.android.gms.internal.play_billing.k0_2.B("is_this_kid_profile", false);
+                            addProfileFragment.kidProfileType = "adult_all";
+                            return;
+                        }
+                        ja.d_2.I("mBinding");
+                        throw null;
+                    }
+                    ja.d_2.I("mBinding");
+                    throw null;
+                }
+                ja.d_2.I("mBinding");
+                throw null;
+            case 28:
+                ManageProfilesFragment manageProfilesFragment = (ManageProfilesFragment) this.target;
+                MultiLayoutBinding multiLayoutBinding = manageProfilesFragment.mBinding;
+                if (multiLayoutBinding != null) {
+                    ((Loader) multiLayoutBinding.logConfig).setVisibility(0);
+                    manageProfilesFragment.getViewModel().load();
+                    return;
+                }
+                ja.d_2.I("mBinding");
+                throw null;
+            default:
+                String string5 = com.google.android.gms.internal.play_billing.k0_2.o("cell_number", "");
+                ja.d_2.h(string5, "getPref(...)");
+                boolean z2 = false;
+                if (string5.length() > 0) {
+                    z2 = true;
+                }
+                // The stored number goes through eo.n_2.B0 with "91" only when it has more than 10
+                // characters and eo.n_2.K0 accepts it with "91". Empty or shorter numbers are sent
+                // as stored.
+                String removePrefix = (!z2 || string5.length() <= 10 || !eo.n_2.K0(string5, "91", false)) ? string5 : eo.n_2.B0("91", string5);
+                String string6 = com.google.android.gms.internal.play_billing.k0_2.o("name", "");
+                ja.d_2.h(string6, "getPref(...)");
+                String string7 = com.google.android.gms.internal.play_billing.k0_2.o("email", "");
+                ja.d_2.h(string7, "getPref(...)");
+                UserSubscriptionDetails userSubscriptionDetails2 = (UserSubscriptionDetails) com.google.android.gms.internal.play_billing.k0_2.l(UserSubscriptionDetails.class, "user_subscription_details");
+                // Missing subscription details leave the plan code and partner id null. The
+                // request is still sent, tagged "tv".
+                String plan_code = userSubscriptionDetails2 != null ? userSubscriptionDetails2.getPlan_code() : null;
+                UserSubscriptionDetails userSubscriptionDetails3 = (UserSubscriptionDetails) com.google.android.gms.internal.play_billing.k0_2.l(UserSubscriptionDetails.class, "user_subscription_details");
+                AutoRenewIspRequest autoRenewIspRequest = new AutoRenewIspRequest(string6, removePrefix, string7, plan_code, userSubscriptionDetails3 != null ? userSubscriptionDetails3.getIspPartnerId() : null, "tv");
+                MySubscriptionFragment mySubscriptionFragment = (MySubscriptionFragment) this.target;
+                int i3 = MySubscriptionFragment.initMarker;
+                TvCommonViewModel tvCommonViewModel = (TvCommonViewModel) mySubscriptionFragment.tvCommonViewModelLazy.getValue();
+                eb.w_2.w(go.c0_2.D(tvCommonViewModel), go.k0_2.b, new TvCommonFetchContinuation(tvCommonViewModel, autoRenewIspRequest, null), 2);
+                return;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.functional;
+
+/**
+ * Callback that takes two values in a fixed order and returns nothing.
+ */
+public interface PairConsumer {
+    void accept(Object value1, Object value2);
+}

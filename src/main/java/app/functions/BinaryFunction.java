@@ -1,0 +1,10 @@
+package app.functions;
+
+import jn.Function;
+
+/**
+ * Two-argument function; the method is named invoke2, not invoke.
+ */
+public interface BinaryFunction extends Function {
+    Object invoke2(Object obj, Object obj2);
+}

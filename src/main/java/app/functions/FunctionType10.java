@@ -1,0 +1,9 @@
+package app.functions;
+
+import jn.Function;
+
+/**
+ * Declares no members of its own; only those inherited from Function.
+ */
+public interface FunctionType10 extends Function {
+}

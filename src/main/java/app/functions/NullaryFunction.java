@@ -1,0 +1,10 @@
+package app.functions;
+
+import jn.Function;
+
+/**
+ * Function taking no arguments and returning an Object.
+ */
+public interface NullaryFunction extends Function {
+    Object invoke();
+}

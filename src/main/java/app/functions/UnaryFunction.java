@@ -1,0 +1,10 @@
+package app.functions;
+
+import jn.Function;
+
+/**
+ * Function taking one Object argument and returning an Object.
+ */
+public interface UnaryFunction extends Function {
+    Object invoke(Object obj);
+}

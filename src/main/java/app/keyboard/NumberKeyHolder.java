@@ -1,0 +1,41 @@
+package app.keyboard;
+
+import app.binding.CardViewHolder;
+import app.dispatch3.ActionHandler;
+import app.tv.cards.ManageDevicesAdapter;
+
+import com.selbeto.fenvivan.widget.TvCustomNumberKeyboard;
+
+import f4.c1_2;
+
+public final class NumberKeyHolder extends c1_2 {
+    public static final int $stable;
+    public final ManageDevicesAdapter owner;
+    public final CardViewHolder holder;
+
+    static {
+        $stable = 0;
+    }
+
+    public NumberKeyHolder(ManageDevicesAdapter manageDevicesAdapter, CardViewHolder cardViewHolder) {
+        super(cardViewHolder.rootLayout);
+        this.owner = manageDevicesAdapter;
+        this.holder = cardViewHolder;
+    }
+
+    /**
+     * owner.host must be a TvCustomNumberKeyboard, or the cast throws ClassCastException. str goes
+     * to the handler only if one is set, but position i10 is selected regardless.
+     */
+    public final void dispatchKey(int i10, String str) {
+        TvCustomNumberKeyboard tvCustomNumberKeyboard = (TvCustomNumberKeyboard) this.owner.host;
+        BaseDialogFragment keyboardActionHandler = tvCustomNumberKeyboard.keyboardActionHandler;
+        if (keyboardActionHandler != null) {
+            ((ActionHandler) keyboardActionHandler).onInput(str);
+        }
+        ManageDevicesAdapter manageDevicesAdapter = tvCustomNumberKeyboard.keyAdapter;
+        if (manageDevicesAdapter != null) {
+            manageDevicesAdapter.selectPosition(i10);
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.keyboard;
+
+import app.tv.cards.ManageDevicesAdapter;
+import app.util.CardBinding;
+
+import f4.c1_2;
+
+/**
+ * This has the same shape as KeyboardHolder, but the item view is the CardBinding's root.
+ */
+public final class NumberKeyboardHolder extends c1_2 {
+    public static final int $stable;
+    public final ManageDevicesAdapter owner;
+    public final CardBinding binding;
+
+    static {
+        $stable = 0;
+    }
+
+    public NumberKeyboardHolder(ManageDevicesAdapter manageDevicesAdapter, CardBinding cardBinding) {
+        super(cardBinding.getRoot());
+        this.owner = manageDevicesAdapter;
+        this.binding = cardBinding;
+    }
+}

@@ -1,0 +1,35 @@
+package app.listitems;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.htlabs.fenvivan.R;
+
+import ja.d_2;
+
+import f4.c1_2;
+
+/**
+ * Holds the logo and name views of one product row, both looked up once here.
+ */
+public final class ProductViewHolder extends c1_2 {
+    public final TextView nameText;
+
+    public final ImageView logoView;
+
+    public ProductViewHolder(View itemView) {
+        super(itemView);
+
+        // The item layout must provide iv_product_logo as an ImageView and tv_product_name as a
+        // TextView, or the casts throw.
+        View findViewById = itemView.findViewById(R.id.iv_product_logo);
+        d_2.h(findViewById, "findViewById(...)");
+        this.logoView = (ImageView) findViewById;
+
+        View findViewById2 = itemView.findViewById(R.id.tv_product_name);
+        d_2.h(findViewById2, "findViewById(...)");
+        this.nameText = (TextView) findViewById2;
+
+    }
+}

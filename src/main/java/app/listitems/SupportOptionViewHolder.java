@@ -1,0 +1,35 @@
+package app.listitems;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.htlabs.fenvivan.R;
+
+import ja.d_2;
+
+import f4.c1_2;
+
+/**
+ * Holds the check icon and issue label of one support option row, both looked up once here.
+ */
+public final class SupportOptionViewHolder extends c1_2 {
+    public final TextView issueText;
+
+    public final AppCompatImageView checkView;
+
+    public SupportOptionViewHolder(View itemView) {
+        super(itemView);
+
+        // The item layout must contain these ids with these view types, or the casts below throw.
+        View findViewById = itemView.findViewById(R.id.support_option_check);
+        d_2.h(findViewById, "findViewById(...)");
+        this.checkView = (AppCompatImageView) findViewById;
+
+        View findViewById2 = itemView.findViewById(R.id.tv_issue);
+        d_2.h(findViewById2, "findViewById(...)");
+        this.issueText = (TextView) findViewById2;
+
+    }
+}

@@ -1,0 +1,54 @@
+package app.livetv;
+
+import android.content.Context;
+import android.content.Intent;
+
+import app.ui.menu.AppMenuHelper;
+import navigation.ContentViewModel;
+
+import com.selbeto.fenvivan.view.home.TvNewHomeActivity;
+
+/**
+ * Variant 0 opens the live menu item through the shared view model and does nothing when that is
+ * null. Any other variant restarts the home activity.
+ */
+public final class HomeNavigationCallback extends xn.i_2 implements wn.a_2 {
+    public final int variant;
+    public final LiveTvFragment fragment;
+
+    public HomeNavigationCallback(LiveTvFragment fragment, int variant) {
+        super(0);
+        this.variant = variant;
+        this.fragment = fragment;
+    }
+
+    public final void navigate() {
+        switch (variant) {
+            case 0: {
+                ContentViewModel contentViewModel = this.fragment.sharedViewModel;
+                if (contentViewModel != null) {
+                    contentViewModel.openMenuItem(7, new AppMenuHelper().getLiveMenuItem());
+                }
+                return;
+            }
+            default: {
+                // requireContext throws when the fragment is detached, so this variant needs an
+                // attached fragment.
+                Context baseContext = this.fragment.requireContext();
+                ja.d_2.h(baseContext, "requireContext(...)");
+                Intent intent = new Intent(baseContext, TvNewHomeActivity.class);
+                // Start the home screen on a fresh task.
+                intent.setFlags(268468224);
+                baseContext.startActivity(intent);
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final Object invoke() {
+        jn.n_2 unit = jn.n_2.a;
+        navigate();
+        return unit;
+    }
+}

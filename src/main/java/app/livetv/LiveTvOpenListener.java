@@ -1,0 +1,28 @@
+package app.livetv;
+
+import android.view.View;
+
+import app.di2.EventHub;
+import app.ui.menu.AppMenuHelper;
+import navigation.NavigationRequest;
+import app.model2.ProviderSearch;
+
+import k1.d0_2;
+
+/**
+ * Opens search with the query "live TV" and an empty tab. The search menu request is sent before
+ * the search state is posted.
+ */
+public final class LiveTvOpenListener implements View.OnClickListener {
+    @Override
+    public final void onClick(View view) {
+        final int INITIAL_POSITION = LiveTvFragment.INITIAL_POSITION;
+        final String content = "live TV";
+        final String tab = "";
+        ProviderSearch providerSearch = new ProviderSearch(content, tab);
+        d0_2 outcomeEvents = EventHub.outcomeEvents;
+        NavigationRequest request = new NavigationRequest(7, new AppMenuHelper().getSearchMenuItem());
+        EventHub.sendOutCome(request);
+        EventHub.stateEvents.f(providerSearch);
+    }
+}

@@ -1,0 +1,31 @@
+package app.metadata;
+
+import app.account.ContentHelper;
+
+import java.security.SecureRandom;
+
+public final class CryptoConstants {
+
+    /**
+     * Sizes are in bits: a 256-bit key is 32 bytes and a 128-bit block is 16 bytes.
+     */
+    public static final int keySizeBits;
+    public static final int blockSizeBits;
+    public static final String transformation;
+    public static final String algorithm;
+    public static final String digestAlgorithm;
+    public static final String saltHeader;
+    public static String cachedValue;
+
+    static {
+        new ContentHelper();
+        new SecureRandom();
+        keySizeBits = 256;
+        blockSizeBits = 128;
+        // Cipher, key and digest algorithm names as the JCA expects them.
+        transformation = "AES/CBC/PKCS7Padding";
+        algorithm = "AES";
+        digestAlgorithm = "MD5";
+        saltHeader = "Salted__";
+    }
+}

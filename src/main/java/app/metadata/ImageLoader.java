@@ -1,0 +1,214 @@
+package app.metadata;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import app.account.ContentHelper;
+import app.di2.AppPackageHelper;
+import app.text.ToStringHelper;
+
+import com.htlabs.fenvivan.R;
+import com.selbeto.fenvivan.widget.CustomImageView;
+
+import io.ParcelHelper;
+
+import j9.u_2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Image loaders that append webp, quality and width query parameters to a url before handing it to
+ * Glide.
+ */
+public abstract class ImageLoader {
+
+    public static final int previewWidth;
+    public static final int portraitCardWidth;
+    public static final int screenWidth;
+    public static final int landscapeCardWidth;
+
+    static {
+        int keySize = CryptoConstants.keySizeBits;
+        // All widths are read once, at class load, from the application context. Being static
+        // finals, they keep their first values for the life of the process.
+        float dimension = AppPackageHelper.getInstance().context.getResources().getDimension(R.dimen.home_preview_image_width);
+        Context context = AppPackageHelper.getInstance().context;
+        Intrinsics.checkNotNullExpressionValue(context, "provideContext(...)");
+        previewWidth = (int) ContentHelper.dpToPx(dimension, context);
+        float dimension2 = AppPackageHelper.getInstance().context.getResources().getDimension(R.dimen.card_width_potrait);
+        Context context2 = AppPackageHelper.getInstance().context;
+        Intrinsics.checkNotNullExpressionValue(context2, "provideContext(...)");
+        portraitCardWidth = (int) ContentHelper.dpToPx(dimension2, context2);
+        float dimension3 = AppPackageHelper.getInstance().context.getResources().getDimension(R.dimen.dimen_35dp);
+        Context context3 = AppPackageHelper.getInstance().context;
+        Intrinsics.checkNotNullExpressionValue(context3, "provideContext(...)");
+        ContentHelper.dpToPx(dimension3, context3);
+        // Raw display width in pixels, with no dpToPx step, unlike the card widths.
+        screenWidth = AppPackageHelper.getInstance().context.getResources().getDisplayMetrics().widthPixels;
+        float dimension4 = AppPackageHelper.getInstance().context.getResources().getDimension(R.dimen.landscape_card_width);
+        Context context4 = AppPackageHelper.getInstance().context;
+        Intrinsics.checkNotNullExpressionValue(context4, "provideContext(...)");
+        landscapeCardWidth = (int) ContentHelper.dpToPx(dimension4, context4);
+    }
+
+    /**
+     * A null view returns at once. A null or empty url loads the backdrop placeholder drawable
+     * instead.
+     */
+    public static void loadHomePreview(String str, ImageView imageView) {
+        String public_part = str;
+        if (imageView == null) {
+            return;
+        }
+        Object url;
+        if (public_part != null && public_part.length() != 0) {
+            // The parameters start with "?", so the url must not carry a query yet. With
+            // previewWidth 480, "a.jpg" becomes "a.jpg?format=webp&quality=50&width=480".
+            StringBuilder builder = ToStringHelper.startBuilder(public_part, "?format=webp&quality=50&width=");
+            builder.append(previewWidth);
+            url = builder.toString();
+        } else {
+            url = null;
+        }
+        AppPackageHelper appPackageHelper = AppPackageHelper.getInstance();
+        Context context = appPackageHelper.context;
+        // With no application context nothing is loaded. The same holds for every loader below
+        // except loadWebp.
+        if (context != null) {
+            q9.a_2 thumbnail = com.bumptech.glide.b_2.c(context).b(context).l().p(0.1f);
+            Intrinsics.checkNotNullExpressionValue(thumbnail, "sizeMultiplier(...)");
+            com.bumptech.glide.l_2 lVar = (com.bumptech.glide.l_2) thumbnail;
+            com.bumptech.glide.n_2 requestManager = com.bumptech.glide.b_2.c(context).b(context);
+            // Fall back to the placeholder drawable when there is no image url
+            Object model = url == null ? Integer.valueOf(R.drawable.default_backdrop_placholder) : url;
+            com.bumptech.glide.l_2 request = requestManager.l().B(model);
+            ((q9.e_2) ((q9.e_2) q9.e_2.v().d(c9.o_2.a)).j()).e();
+            request.z(imageView);
+        }
+    }
+
+    public static void loadCustomImage(String url, CustomImageView imageView) {
+        if (imageView == null) {
+            return;
+        }
+        AppPackageHelper appPackageHelper = AppPackageHelper.getInstance();
+        Context context = appPackageHelper.context;
+        if (context != null) {
+            com.bumptech.glide.b_2.c(context).b(context).n(url).w(((q9.e_2) q9.e_2.v().d(c9.o_2.a)).q()).z(imageView);
+        }
+    }
+
+    /**
+     * Unlike loadHomePreview, an empty url is not swapped for a placeholder. The query is always
+     * appended.
+     */
+    public static void loadLandscapeCard(String str, ImageView imageView) {
+        String public_part = str;
+        if (imageView == null) {
+            return;
+        }
+        StringBuilder builder = ToStringHelper.startBuilder(public_part, "?format=webp&quality=50&width=");
+        builder.append(landscapeCardWidth);
+        String url = builder.toString();
+        AppPackageHelper appPackageHelper = AppPackageHelper.getInstance();
+        Context context = appPackageHelper.context;
+        if (context != null) {
+            com.bumptech.glide.l_2 request = com.bumptech.glide.b_2.c(context).b(context).n(url);
+            q9.a_2 aVar = (q9.e_2) ((q9.e_2) q9.e_2.v().d(c9.o_2.a)).q();
+            ((com.bumptech.glide.l_2) request.w(aVar.s(j9.o_2.b, new j9.j_2())).f()).z(imageView);
+        }
+    }
+
+    public static void loadPortraitCard(String str, ImageView imageView) {
+        String public_part = str;
+        if (imageView == null) {
+            return;
+        }
+        // A null url skips the width step and reaches the request as null.
+        if (public_part != null && !eo.n_2.c0(public_part, "width=", false)) {
+            StringBuilder builder = ToStringHelper.startBuilder(public_part, "?format=webp&quality=50&width=");
+            builder.append(portraitCardWidth);
+            public_part = builder.toString();
+        }
+        AppPackageHelper appPackageHelper = AppPackageHelper.getInstance();
+        Context context = appPackageHelper.context;
+        if (context != null) {
+            ((com.bumptech.glide.l_2) com.bumptech.glide.b_2.c(context).b(context).n(public_part)
+                    .w(((q9.e_2) ((q9.e_2) ((q9.e_2) q9.e_2.v().d(c9.o_2.a)).q()).j()).e()).f()).z(imageView);
+        }
+    }
+
+    public static void loadScreenWidthImage(String str, AppCompatImageView appCompatImageView) {
+        String url = str;
+        if (appCompatImageView == null) {
+            return;
+        }
+        StringBuilder builder = ToStringHelper.startBuilder(url, "?format=webp&quality=50&width=");
+        builder.append(screenWidth);
+        String url2 = builder.toString();
+        AppPackageHelper appPackageHelper = AppPackageHelper.getInstance();
+        Context context = appPackageHelper.context;
+        if (context != null) {
+            q9.a_2 thumbnail = com.bumptech.glide.b_2.c(context).b(context).l().p(0.015f);
+            Intrinsics.checkNotNullExpressionValue(thumbnail, "sizeMultiplier(...)");
+            com.bumptech.glide.b_2.c(context).b(context).n(url2).w((com.bumptech.glide.l_2) thumbnail).z(appCompatImageView);
+        }
+    }
+
+    /**
+     * The url is built before the null-view check, so it is built even when nothing will be
+     * loaded.
+     */
+    public static void loadScreenWidthThumb(String str, ImageView imageView) {
+        String public_part = str;
+        StringBuilder builder = ToStringHelper.startBuilder(public_part, "?format=webp&quality=50&width=");
+        builder.append(screenWidth);
+        String url = builder.toString();
+        if (imageView != null) {
+            AppPackageHelper appPackageHelper = AppPackageHelper.getInstance();
+            Context context = appPackageHelper.context;
+            if (context != null) {
+                q9.a_2 thumbnail = com.bumptech.glide.b_2.c(context).b(context).l().p(0.1f);
+                Intrinsics.checkNotNullExpressionValue(thumbnail, "sizeMultiplier(...)");
+                com.bumptech.glide.l_2 lVar = (com.bumptech.glide.l_2) thumbnail;
+                com.bumptech.glide.l_2 request = com.bumptech.glide.b_2.c(context).b(context).n(url);
+                ((q9.e_2) ((q9.e_2) q9.e_2.v().d(c9.o_2.a)).j()).e();
+                request.z(imageView);
+            }
+        }
+    }
+
+    /**
+     * Only format and quality are added here. No width parameter is sent.
+     */
+    public static void loadTransformed(String str, ImageView imageView) {
+        String url = str;
+        if (imageView != null) {
+            String webpUrl = ParcelHelper.concat(url, "?format=webp&quality=50");
+            AppPackageHelper appPackageHelper = AppPackageHelper.getInstance();
+            Context context = appPackageHelper.context;
+            if (context != null) {
+                q9.a_2 lVar = (com.bumptech.glide.l_2) com.bumptech.glide.b_2.c(context).b(context).n(webpUrl)
+                        .w(((q9.e_2) q9.e_2.v().d(c9.o_2.a)).q()).f();
+                com.bumptech.glide.l_2 aVar = (com.bumptech.glide.l_2) lVar.l(j9.o_2.a, new u_2(), true);
+                k9.c_2 transitionOptions = new k9.c_2();
+                c0.d_2 fadeConfig = new c0.d_2(0);
+                transitionOptions.S = new s9.a_2(fadeConfig.a, fadeConfig.b);
+                aVar.D(transitionOptions).z(imageView);
+            }
+        }
+    }
+
+    /**
+     * Both arguments must be non-null: a null str throws from concat. Glide is bound to the view's
+     * own application context rather than AppPackageHelper's.
+     */
+    public static void loadWebp(String str, ImageView imageView) {
+        Intrinsics.checkNotNullParameter(imageView, "imageView");
+        String url = str.concat("?format=webp&quality=50");
+        com.bumptech.glide.b_2.f(imageView.getContext().getApplicationContext()).n(url)
+                .w(((q9.e_2) q9.e_2.v().d(c9.o_2.c)).q()).z(imageView);
+    }
+}

@@ -1,0 +1,107 @@
+package app.metadata;
+
+import android.content.res.Resources;
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.htlabs.fenvivan.R;
+
+import f4.c1_2;
+import f4.k0_2;
+import f4.y0_2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Mode 0 puts spacing to the left of every item but the first. Mode 1 lays out a vertically
+ * centred menu. Any other mode puts spacing on all four sides.
+ */
+public final class SpacingItemDecoration extends k0_2 {
+
+    public final int mode;
+    public final int spacing;
+
+    public SpacingItemDecoration(int spacing, int mode) {
+        this.mode = mode;
+        this.spacing = spacing;
+    }
+
+    /**
+     * Mode 1 never reads spacing; its gaps are the literal values in case 1.
+     */
+    public SpacingItemDecoration() {
+        this.mode = 1;
+        this.spacing = 2;
+    }
+
+    /** Top offset that vertically centres the menu items on the screen. */
+    public static int centeredOffset(RecyclerView recyclerView) {
+        // Uses the full system display height, not the RecyclerView's own height.
+        int heightPixels = Resources.getSystem().getDisplayMetrics().heightPixels;
+        int itemHeight = recyclerView.getResources().getDimensionPixelSize(R.dimen.menu_item_height);
+        int itemCount;
+        if (recyclerView.getAdapter() != null) {
+            itemCount = recyclerView.getAdapter().a();
+        } else {
+            // Without an adapter, the menu is assumed to have 8 items.
+            itemCount = 8;
+        }
+        // Example: height 1080, item 100 px, 8 items gives 280 free. That leaves (280 - 6*2) / 2 =
+        // 134. The result goes negative when the items are taller than the screen.
+        int freeSpace = heightPixels - itemHeight * itemCount;
+        itemCount -= 2;
+        return (freeSpace - itemCount * 2) / 2;
+    }
+
+    @Override
+    public final void a(Rect outRect, View view, RecyclerView parent, y0_2 state) {
+        switch (this.mode) {
+            case 0:
+                Intrinsics.checkNotNullParameter(outRect, "outRect");
+                Intrinsics.checkNotNullParameter(view, "view");
+                Intrinsics.checkNotNullParameter(parent, "parent");
+                Intrinsics.checkNotNullParameter(state, "state");
+                super.a(outRect, view, parent, state);
+                c1_2 holder = RecyclerView.L(view);
+                // Position -1 (no holder) and position 0 both get no left gap.
+                if ((holder != null ? holder.f() : -1) > 0) {
+                    outRect.left = this.spacing;
+                    return;
+                } else {
+                    outRect.left = 0;
+                    return;
+                }
+            case 1:
+                parent.getClass();
+                c1_2 holder2 = RecyclerView.L(view);
+                int position = holder2 != null ? holder2.f() : -1;
+                if (position == 0) {
+                    // Item 0 sits 30 px from the top. Item 1 and the last item get the centring
+                    // offset less those 30 px.
+                    outRect.top = 30;
+                    return;
+                }
+                if (position == 1) {
+                    outRect.top = centeredOffset(parent) - 30;
+                    return;
+                } else if (position == state.b() - 1) {
+                    outRect.top = centeredOffset(parent) - 30;
+                    return;
+                } else {
+                    outRect.top = 2;
+                    return;
+                }
+            default:
+                Intrinsics.checkNotNullParameter(outRect, "outRect");
+                Intrinsics.checkNotNullParameter(view, "view");
+                Intrinsics.checkNotNullParameter(parent, "parent");
+                Intrinsics.checkNotNullParameter(state, "state");
+                super.a(outRect, view, parent, state);
+                int spacing = this.spacing;
+                outRect.set(spacing, spacing, spacing, spacing);
+                return;
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package app.model
+
+import android.os.Parcel
+import android.os.Parcelable
+import json.JsonKey
+
+/**
+ * Only entity_id has a default; the other five must be passed, though each may be null.
+ */
+data class AddLikes(
+    @JsonKey("content_type")
+    val content_type: String?,
+    @JsonKey("device_id")
+    val device_id: String?,
+    @JsonKey("movie_pref")
+    val movie_pref: String?,
+    @JsonKey("show_pref")
+    var show_pref: String?,
+    @JsonKey("sport_pref")
+    var sport_pref: String?,
+    @JsonKey("entity_id")
+    var entity_id: String? = null
+
+) : Parcelable {
+    /**
+     * Order must match writeToParcel: content_type, device_id, movie_pref, show_pref, sport_pref,
+     * entity_id.
+     */
+    constructor(parcel: Parcel) : this(
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString()
+    ) {
+    }
+
+    override fun writeToParcel(out: Parcel, flags: Int) {
+        out.writeString(content_type)
+        out.writeString(device_id)
+        out.writeString(movie_pref)
+        out.writeString(show_pref)
+        out.writeString(sport_pref)
+        out.writeString(entity_id)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object CREATOR : Parcelable.Creator<AddLikes> {
+        override fun createFromParcel(parcel: Parcel): AddLikes {
+            return AddLikes(parcel)
+        }
+
+        override fun newArray(size: Int): Array<AddLikes?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

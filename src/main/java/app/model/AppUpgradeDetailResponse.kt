@@ -1,0 +1,82 @@
+package app.model
+
+import android.os.Parcel
+import android.os.Parcelable
+import rf.b_2
+
+data class AppUpgradeDetailResponse(
+    @b_2("currentPage") val currentPage: Int?,
+    @b_2("totalDocuments") val totalDocuments: Int?,
+    @b_2("perPage") val perPage: Int?,
+    @b_2("previousPage") val previousPage: String?,
+    @b_2("lastPage") val lastPage: Int?,
+    @b_2("result") var result: AppUpgradeDetail? = null,
+) : Parcelable {
+    /**
+     * Fields are read in exactly the order writeToParcel writes them, so any reordering or added
+     * field must change both places together.
+     */
+    constructor(parcel: Parcel) : this(
+        if (parcel.readInt() == 0) null else parcel.readInt(),
+        if (parcel.readInt() == 0) null else parcel.readInt(),
+        if (parcel.readInt() == 0) null else parcel.readInt(),
+        parcel.readString(),
+        if (parcel.readInt() == 0) null else parcel.readInt(),
+        if (parcel.readInt() == 0) null else AppUpgradeDetail.CREATOR.createFromParcel(parcel)
+    )
+
+    // Each nullable value is preceded by a presence flag (0 = null, 1 = present)
+    override fun writeToParcel(out: Parcel, flags: Int) {
+        if (currentPage == null) {
+            out.writeInt(0)
+        } else {
+            out.writeInt(1)
+            out.writeInt(currentPage)
+        }
+        if (totalDocuments == null) {
+            out.writeInt(0)
+        } else {
+            out.writeInt(1)
+            out.writeInt(totalDocuments)
+        }
+        if (perPage == null) {
+            out.writeInt(0)
+        } else {
+            out.writeInt(1)
+            out.writeInt(perPage)
+        }
+        // writeString records null on its own, so previousPage needs no presence flag, unlike the
+        // Int fields.
+        out.writeString(previousPage)
+        if (lastPage == null) {
+            out.writeInt(0)
+        } else {
+            out.writeInt(1)
+            out.writeInt(lastPage)
+        }
+        // A local copy of the mutable result lets the null check smart-cast it before writing.
+        val result = result
+        if (result == null) {
+            out.writeInt(0)
+        } else {
+            out.writeInt(1)
+            // The nested detail writes itself inline, and the constructor reads it back through
+            // AppUpgradeDetail.CREATOR.
+            result.writeToParcel(out, flags)
+        }
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object CREATOR : Parcelable.Creator<AppUpgradeDetailResponse> {
+        override fun createFromParcel(parcel: Parcel): AppUpgradeDetailResponse {
+            return AppUpgradeDetailResponse(parcel)
+        }
+
+        override fun newArray(size: Int): Array<AppUpgradeDetailResponse?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

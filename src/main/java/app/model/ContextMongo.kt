@@ -1,0 +1,26 @@
+package app.model
+
+import json.JsonKey
+
+/**
+ * Every field defaults to null, so an empty instance can be built and its fields assigned
+ * afterwards.
+ */
+data class ContextMongo(
+    @JsonKey("device_id")
+  var device_id:String?=null,
+    @JsonKey("device_type")
+  var device_type:String?=null,
+    @JsonKey("platform")
+  var  platform:String?=null,
+    @JsonKey("unique_id")
+    var unique_id:String?=null,
+    @JsonKey("user_id")
+   var user_id:String?=null,
+    @JsonKey("app_version")
+    var app_version:String?=null
+){
+    override fun toString(): String {
+        return "ContextMongo(device_id=$device_id, device_type=$device_type, platform=$platform, unique_id=$unique_id, user_id=$user_id, app_version=$app_version)"
+    }
+}

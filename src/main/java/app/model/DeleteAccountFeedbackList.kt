@@ -1,0 +1,56 @@
+package app.model
+
+import android.os.Parcel
+import android.os.Parcelable
+import rf.b_2
+
+data class DeleteAccountFeedbackList(
+    @b_2("_id") val _id: String?,
+    @b_2("name") val name: String?,
+    @b_2("value") val value: String?,
+    @b_2("type") val type: String?,
+    @b_2("referrer") val referrer: String?,
+    @b_2("previewOrder") val previewOrder: Int?
+) : Parcelable {
+
+    override fun describeContents(): Int {
+      return 0
+    }
+
+    // previewOrder is preceded by a marker: 1 when present, 0 when null
+    override fun writeToParcel(out: Parcel, flags: Int) {
+        out.writeString(this._id)
+        out.writeString(this.name)
+        out.writeString(this.value)
+        out.writeString(this.type)
+        out.writeString(this.referrer)
+        if(this.previewOrder == null)
+        {
+            out.writeInt(0)
+        }else
+        {
+            out.writeInt(1)
+            out.writeInt(this.previewOrder)
+        }
+    }
+
+    companion object CREATOR : Parcelable.Creator<DeleteAccountFeedbackList> {
+        override fun createFromParcel(parcel: Parcel): DeleteAccountFeedbackList {
+            // All five strings are read in write order: _id, name, value, type, referrer. Swapping
+            // two lines would silently swap values, since all share one type.
+            val id = parcel.readString()
+            val name = parcel.readString()
+            val value = parcel.readString()
+            val type = parcel.readString()
+            val referrer = parcel.readString()
+            // A 0 marker means no value int follows; reading one anyway would consume data that
+            // isn't there.
+            val previewOrder = if (parcel.readInt() == 0) null else parcel.readInt()
+            return DeleteAccountFeedbackList(id, name, value, type, referrer, previewOrder)
+        }
+
+        override fun newArray(size: Int): Array<DeleteAccountFeedbackList?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

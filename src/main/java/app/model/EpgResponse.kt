@@ -1,0 +1,40 @@
+package app.model
+
+import android.os.Parcel
+import android.os.Parcelable
+import java.util.ArrayList
+
+data class EpgResponse(
+    @rf.b_2("currentPage") val currentPage: Int,
+    @rf.b_2("data") val data: ArrayList<ChannelData>? = null,
+    @rf.b_2("success") val success: Boolean,
+    @rf.b_2("totalDocuments") val totalDocuments: Int
+) : Parcelable {
+    companion object {
+        @kotlin.jvm.JvmField
+        val CREATOR: Parcelable.Creator<EpgResponse> = EpgResponseCreator()
+    }
+
+    override fun describeContents() = 0
+
+    /**
+     * Write order is the parcel layout; the creator must read the fields back in exactly this
+     * order.
+     */
+    override fun writeToParcel(out: Parcel, flags: Int) {
+        out.writeInt(currentPage)
+        // Nullable list: presence flag, then size and items
+        if (data == null) {
+            out.writeInt(0)
+        } else {
+            out.writeInt(1)
+            out.writeInt(data.size)
+            for (item in data) {
+                item.writeToParcel(out, flags)
+            }
+        }
+        // Boolean travels as an int, 1 for true, 0 for false.
+        out.writeInt(if(success) 1 else 0)
+        out.writeInt(totalDocuments)
+    }
+}

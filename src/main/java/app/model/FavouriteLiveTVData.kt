@@ -1,0 +1,25 @@
+package app.model
+
+import android.os.Parcel
+import android.os.Parcelable
+import rf.b_2
+
+data class FavouriteLiveTVData  (
+    @field:b_2("status")
+    val status: String?
+): Parcelable
+{
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<FavouriteLiveTVData> = PreviewCardFragment()
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    override fun writeToParcel(out: Parcel, flags: Int) {
+        // Only status is written, so CREATOR must read back exactly one string.
+        out.writeString(status)
+    }
+}

@@ -1,0 +1,61 @@
+package app.model
+
+import android.os.Parcel
+import android.os.Parcelable
+import rf.b_2
+
+data class GenerateCodeData(
+    @b_2("device_id")
+    val device_id: String?,
+
+    @b_2("device_name")
+    val device_name: String?,
+
+    @b_2("platform")
+    val platform: String?,
+
+    @b_2("verification_code")
+    val verification_code: String?,
+
+    @b_2("code_expire_time")
+    val code_expire_time: String?,
+
+    @b_2("fenvivan_id")
+    val fenvivan_id: String?
+) : Parcelable {
+    /**
+     * Parcel keeps no field names. The six nullable strings must be read in the same order
+     * writeToParcel writes them, or values silently shift into the wrong fields.
+     */
+    constructor(parcel: Parcel) : this(
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString()
+    )
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(device_id)
+        parcel.writeString(device_name)
+        parcel.writeString(platform)
+        parcel.writeString(verification_code)
+        parcel.writeString(code_expire_time)
+        parcel.writeString(fenvivan_id)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object CREATOR : Parcelable.Creator<GenerateCodeData> {
+        override fun createFromParcel(parcel: Parcel): GenerateCodeData {
+            return GenerateCodeData(parcel)
+        }
+
+        override fun newArray(size: Int): Array<GenerateCodeData?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.model
+
+import android.os.Parcel
+import android.os.Parcelable
+import rf.b_2
+
+data class GenerateCodeResponse(
+    @b_2("message") val message: String?,
+    @b_2("data") val generateCodeData: GenerateCodeData?,
+) : Parcelable {
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<GenerateCodeResponse> = StringBadgeCreator()
+    }
+
+    /**
+     * CREATOR must read message, then the flag, then data only when the flag is 1, matching this
+     * write order.
+     */
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(this.message)
+        // Presence flag followed by the nested object
+        if (this.generateCodeData == null) {
+            parcel.writeInt(0)
+        } else {
+            parcel.writeInt(1)
+            this.generateCodeData.writeToParcel(parcel, flags)
+        }
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+}

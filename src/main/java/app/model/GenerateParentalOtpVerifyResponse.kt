@@ -1,0 +1,29 @@
+package app.model
+
+import android.os.Parcel
+import android.os.Parcelable
+import rf.b_2
+
+data class GenerateParentalOtpVerifyResponse(
+    @b_2("status") var status: Boolean = false,
+    @b_2("statusCode") var statusCode: Int,
+    @b_2("message") var message: String? = null
+) : Parcelable {
+
+    override fun describeContents() = 0
+
+    /**
+     * No presence flags here: statusCode is non-null and writeString handles a null message. Order
+     * must match CREATOR.
+     */
+    override fun writeToParcel(dest: Parcel, flags: Int) = with(dest) {
+        writeInt((if (status) 1 else 0))
+        writeInt(statusCode)
+        writeString(message)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<GenerateParentalOtpVerifyResponse> = FlagTextCreator()
+    }
+}

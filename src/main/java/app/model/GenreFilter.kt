@@ -1,0 +1,6 @@
+package app.model
+
+/**
+ * isSelected defaults to false, so a new filter starts unselected.
+ */
+data class GenreFilter(var name: String, var isSelected: Boolean = false)

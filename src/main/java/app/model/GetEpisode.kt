@@ -1,0 +1,68 @@
+package app.model
+
+import android.os.Parcel
+import android.os.Parcelable
+import rf.b_2
+
+data class GetEpisode(
+        @b_2("totalDocuments")
+        var totalDocuments: Int? = null,
+        @b_2("previousPage")
+        var previousPage: String? = null,
+        @b_2("lastPage")
+        var lastPage: String? = null,
+        @b_2("episodes")
+        var episodes: List<Episode>? = null
+):Parcelable {
+    /**
+     * Layout: a flag and then the count, two strings, then a flag, the size and each Episode. A
+     * zero flag means null with no value after it. An empty list is flag 1 and size 0.
+     */
+    constructor(parcel: Parcel) : this(
+        if (parcel.readInt() == 0) null else parcel.readInt(),
+        parcel.readString(),
+        parcel.readString(),
+        if (parcel.readInt() == 0) null else List(parcel.readInt()) { parcel.readSerializable() as Episode })
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        // Nullable values are preceded by a presence flag
+        val totalDocuments = totalDocuments
+        if (totalDocuments == null) {
+            dest.writeInt(0)
+        } else {
+            dest.writeInt(1)
+            dest.writeInt(totalDocuments)
+        }
+        dest.writeString(previousPage)
+        dest.writeString(lastPage)
+        val episodes = episodes
+        if (episodes == null) {
+            dest.writeInt(0)
+        } else {
+            dest.writeInt(1)
+            dest.writeInt(episodes.size)
+            for (episode in episodes) {
+                // Each Episode goes through Java serialization. The reader casts the result back
+                // to Episode.
+                dest.writeSerializable(episode)
+            }
+        }
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object CREATOR : Parcelable.Creator<GetEpisode> {
+
+        override fun createFromParcel(parcel: Parcel): GetEpisode {
+
+            return GetEpisode(parcel)
+        }
+
+        override fun newArray(size: Int): Array<GetEpisode?> {
+
+            return arrayOfNulls(size)
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.model
+
+import android.os.Parcel
+import android.os.Parcelable
+import rf.b_2
+
+data class GetErrorResponse(
+    @b_2("message") val message: String,
+    @b_2("statusCode") var statusCode: Int = 0,
+    @b_2("data") val data: UserData? = null,
+) : Parcelable {
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<GetErrorResponse> = IntStatusCreator()
+    }
+
+    /**
+     * CREATOR must read message, statusCode, then the data flag in this order.
+     */
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(this.message)
+        // statusCode is always written, even when it is 0.
+        parcel.writeInt(statusCode)
+        // Presence flag followed by the nested object
+        if (this.data == null) {
+            parcel.writeInt(0)
+        } else {
+            parcel.writeInt(1)
+            this.data.writeToParcel(parcel, flags)
+        }
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+}

@@ -1,0 +1,43 @@
+package app.model
+
+import android.os.Parcel
+import android.os.Parcelable
+import rf.b_2
+
+data class GetIssueResponse(
+    @b_2("status") val status:Boolean? = null,
+    @b_2("message") val message:String? = null
+):Parcelable {
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    // status is preceded by a marker: 1 when present, 0 when null
+    override fun writeToParcel(out: Parcel, flags: Int) {
+        if(status == null)
+        {
+            out.writeInt(0)
+        }else {
+            out.writeInt(1)
+            // A present status takes two ints, marker 1 then 1 or 0, so null, true and false all
+            // survive the round trip.
+            out.writeInt(if (status) 1 else 0)
+        }
+        out.writeString(message)
+    }
+
+    companion object CREATOR : Parcelable.Creator<GetIssueResponse> {
+        override fun createFromParcel(parcel: Parcel): GetIssueResponse {
+            // The first int is the marker and the second the value, so (null, "x") reads back as
+            // null.
+            val status = if (parcel.readInt() == 0) null else parcel.readInt() != 0
+            val message = parcel.readString()
+            return GetIssueResponse(status, message)
+        }
+
+        override fun newArray(size: Int): Array<GetIssueResponse?> {
+            return arrayOfNulls(size)
+        }
+    }
+
+}

@@ -1,0 +1,29 @@
+package app.model
+
+import android.os.Parcel
+import android.os.Parcelable
+import json.JsonKey
+
+data class Keys(
+    @JsonKey("license_url")
+    val licenseUrl: String
+) : Parcelable {
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<Keys> = SingleTextCreator()
+    }
+
+    override fun describeContents()=0
+
+    override fun writeToParcel(
+        out: Parcel,
+        flags: Int
+    ) {
+        // licenseUrl is non-null, so it is written as the only value, with no presence flag.
+        out.writeString(licenseUrl)
+    }
+
+    override fun toString() =
+            "Keys(licenseUrl=$licenseUrl)"
+}

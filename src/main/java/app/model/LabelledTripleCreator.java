@@ -1,0 +1,22 @@
+package app.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Three strings for NewFeaturesList, consumed left to right as Java evaluates constructor
+ * arguments.
+ */
+public final class LabelledTripleCreator implements Parcelable.Creator<NewFeaturesList> {
+    @Override
+    public final NewFeaturesList createFromParcel(Parcel parcel) {
+        ja.d_2.i(parcel, "parcel");
+        NewFeaturesList newFeaturesList = new NewFeaturesList(parcel.readString(), parcel.readString(), parcel.readString());
+        return newFeaturesList;
+    }
+
+    @Override
+    public final NewFeaturesList[] newArray(int i) {
+        return new NewFeaturesList[i];
+    }
+}

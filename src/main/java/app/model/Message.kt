@@ -1,0 +1,16 @@
+package app.model
+
+import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Both fields are nullable and default to null, so a payload without either key still parses.
+ */
+@Parcelize
+data class Message(
+    @SerializedName("code")
+    val code: String? = null,
+    @SerializedName("text")
+    val text: String? = null
+): Parcelable

@@ -1,0 +1,95 @@
+package app.model
+
+import android.os.Parcel
+import android.os.Parcelable
+import io.ParcelHelper
+import rf.b_2
+
+/**
+ * Field order in writeToParcel is the wire format. The CREATOR must read values back in exactly
+ * this order, or every later field is misread.
+ */
+public data class MovieShowListResponse(
+    @b_2("currentPage") val currentPage: Long?,
+    @b_2("totalDocuments") val totalDocuments: Long?,
+    @b_2("perPage") val perPage: Int?,
+    @b_2("previousPage") val previousPage: String?,
+    @b_2("lastPage") val lastPage: Long?,
+    @b_2("nextPage") val nextPage: Int?,
+    @b_2("result") val movieShowInfo: ArrayList<MovieShowInfo>?,
+    @b_2("filterred_year") var filterredYear: String? = null,
+    @b_2("filterred_language")var filterredLanguage: String? = null,
+    @b_2("filterred_sports_category") var filterredSportsCategory: String? = null,
+    @b_2("filterred_genre") var filterredGenre: String? = null,
+    @b_2("filterred_rating") var filteredRating: ArrayList<FilteredRating>? = arrayListOf()
+) : Parcelable {
+    public override fun describeContents(): Int = 0
+    // A leading 0 marks a null value, 1 a present one.
+    public override fun writeToParcel(out: Parcel, flags: Int) {
+        if (currentPage == null) {
+            out.writeInt(0)
+        } else {
+            out.writeInt(1)
+            out.writeLong(currentPage)
+        }
+        if (totalDocuments == null) {
+            out.writeInt(0)
+        } else {
+            out.writeInt(1)
+            out.writeLong(totalDocuments)
+        }
+        if (perPage == null) {
+            out.writeInt(0)
+        } else {
+            // perPage is known non-null in this branch, so the helper is passed flag 1 together
+            // with the value.
+            ParcelHelper.writeFlagAndInt(out, 1, perPage)
+        }
+        // Parcel.writeString records null itself, so the nullable strings need no separate
+        // presence flag.
+        out.writeString(previousPage)
+        if (lastPage == null) {
+            out.writeInt(0)
+        } else {
+            out.writeInt(1)
+            out.writeLong(lastPage)
+        }
+        if (nextPage == null) {
+            out.writeInt(0)
+        } else {
+            ParcelHelper.writeFlagAndInt(out, 1, nextPage)
+        }
+        if (movieShowInfo == null) {
+            out.writeInt(0)
+        } else {
+            // After the list header, each element writes itself in list order, using the same
+            // flags.
+            val movieShowInfoIterator = ParcelHelper.writeFlagAndList(out, 1, movieShowInfo)
+            while (movieShowInfoIterator.hasNext()) {
+                val item = movieShowInfoIterator.next() as MovieShowInfo
+                item.writeToParcel(out, flags)
+            }
+        }
+        out.writeString(filterredYear)
+        out.writeString(filterredLanguage)
+        out.writeString(filterredSportsCategory)
+        out.writeString(filterredGenre)
+        if (filteredRating == null) {
+            out.writeInt(0)
+        } else {
+            // filteredRating is a var, so Kotlin cannot smart-cast it after the null check. Hence
+            // the !!. Its default is an empty list, which is written with flag 1.
+            val filteredRatingIterator = ParcelHelper.writeFlagAndList(out, 1, filteredRating!!)
+            while (filteredRatingIterator.hasNext()) {
+                val item = filteredRatingIterator.next() as FilteredRating
+                item.writeToParcel(out, flags)
+            }
+        }
+    }
+
+
+    public companion object {
+        @JvmField
+        public val CREATOR: Parcelable.Creator<MovieShowListResponse> = MovieShowListResponseCreator()
+    }
+}

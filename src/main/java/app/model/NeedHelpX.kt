@@ -1,0 +1,11 @@
+package app.model
+
+import rf.b_2
+
+/**
+ * Not Parcelable; both fields default to null when omitted.
+ */
+data class NeedHelpX(
+    @b_2("heading") val heading: String? = null,
+    @b_2("help") val help: ArrayList<HelpItem>? = null
+)

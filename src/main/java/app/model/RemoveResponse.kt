@@ -1,0 +1,18 @@
+package app.model
+
+import android.os.Parcelable
+import json.JsonKey
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Built without arguments, message is null, and toString then prints message=null.
+ */
+@Parcelize
+data class RemoveResponse(
+    @JsonKey("message")
+    val message:String?=null
+):Parcelable {
+    override fun toString(): String {
+        return "RemoveResponse(message=$message)"
+    }
+}

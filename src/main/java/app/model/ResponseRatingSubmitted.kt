@@ -1,0 +1,47 @@
+package app.model
+
+import android.os.Parcel
+import android.os.Parcelable
+import rf.b_2
+
+data class ResponseRatingSubmitted(
+    @b_2("message")
+    val message: String,
+    @b_2("status")
+    val status: Boolean,
+    @b_2("statusCode")
+    val statusCode: Int
+) : Parcelable {
+    /**
+     * A null string from the parcel becomes an empty message. The Boolean travels as an int, and
+     * any nonzero value reads as true.
+     */
+    constructor(parcel: Parcel) : this(
+        parcel.readString() ?: "",
+        parcel.readInt() != 0,
+        parcel.readInt()) {
+    }
+
+    /**
+     * Order must match the parcel constructor: message, status, statusCode.
+     */
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(message)
+        parcel.writeInt(if (status) 1 else 0)
+        parcel.writeInt(statusCode)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object CREATOR : Parcelable.Creator<ResponseRatingSubmitted> {
+        override fun createFromParcel(parcel: Parcel): ResponseRatingSubmitted {
+            return ResponseRatingSubmitted(parcel)
+        }
+
+        override fun newArray(size: Int): Array<ResponseRatingSubmitted?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

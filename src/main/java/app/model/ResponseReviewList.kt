@@ -1,0 +1,53 @@
+package app.model
+
+import android.os.Parcel
+import android.os.Parcelable
+import rf.b_2
+
+data class ResponseReviewList(
+    @b_2("data")
+    val data: List<DataReview>,
+    @b_2("message")
+    val message: String,
+    @b_2("status")
+    val status: Boolean,
+    @b_2("statusCode")
+    val statusCode: Int
+) : Parcelable {
+    /**
+     * Reads the fields in exactly the order writeToParcel writes them. A null message comes back
+     * as an empty string.
+     */
+    constructor(parcel: Parcel) : this(
+        List(parcel.readInt()) { DataReview.createFromParcel(parcel) },
+        parcel.readString() ?: "",
+        parcel.readInt() != 0,
+        parcel.readInt()
+    )
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        // Size followed by each item, without per-item null markers
+        parcel.writeInt(data.size)
+        for (item in data) {
+            item.writeToParcel(parcel, flags)
+        }
+        parcel.writeString(message)
+        // Written as 1 or 0. The reader treats any nonzero int as true.
+        parcel.writeInt(if (status) 1 else 0)
+        parcel.writeInt(statusCode)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object CREATOR : Parcelable.Creator<ResponseReviewList> {
+        override fun createFromParcel(parcel: Parcel): ResponseReviewList {
+            return ResponseReviewList(parcel)
+        }
+
+        override fun newArray(size: Int): Array<ResponseReviewList?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import ja.d_2;
+
+import java.util.ArrayList;
+
+/**
+ * Both lists share one layout: a marker int (0 means null), then the size, then that many
+ * serializable elements.
+ */
+public final class SerializableListsCreator implements Parcelable.Creator<PreviousNextEpisode2> {
+   @Override
+   public final PreviousNextEpisode2 createFromParcel(Parcel parcel) {
+      d_2.i(parcel, "parcel");
+      ArrayList firstItems;
+      if (parcel.readInt() == 0) {
+         firstItems = null;
+      } else {
+         int size = parcel.readInt();
+         firstItems = new ArrayList(size);
+
+         for(int i = 0; i != size; ++i) {
+            firstItems.add(parcel.readSerializable());
+         }
+      }
+
+      // This is the same result as the first list, written another way: secondItems is null
+      // exactly when the marker is 0, and an empty list when the size is 0.
+      ArrayList secondItems = null;
+      ArrayList readItems;
+      if (parcel.readInt() != 0) {
+         int size = parcel.readInt();
+         readItems = new ArrayList(size);
+
+         for(int i = 0; i != size; ++i) {
+            readItems.add(parcel.readSerializable());
+         }
+      } else {
+         readItems = null;
+      }
+
+      if (readItems != null) {
+         secondItems = readItems;
+      }
+
+      return new PreviousNextEpisode2(firstItems, secondItems);
+   }
+
+   @Override
+   public final PreviousNextEpisode2[] newArray(int size) {
+      return new PreviousNextEpisode2[size];
+   }
+}

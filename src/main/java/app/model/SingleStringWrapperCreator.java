@@ -1,0 +1,21 @@
+package app.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Certifications holds one string. It is also the element creator for one of VideoSong's lists.
+ */
+public final class SingleStringWrapperCreator implements Parcelable.Creator<Certifications> {
+    @Override
+    public final Certifications createFromParcel(Parcel parcel) {
+        ja.d_2.i(parcel, "parcel");
+        Certifications certifications = new Certifications(parcel.readString());
+        return certifications;
+    }
+
+    @Override
+    public final Certifications[] newArray(int i) {
+        return new Certifications[i];
+    }
+}

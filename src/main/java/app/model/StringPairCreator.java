@@ -1,0 +1,22 @@
+package app.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Two strings are read in argument order. An extra or missing write on the other side shifts both
+ * fields.
+ */
+public final class StringPairCreator implements Parcelable.Creator<PointsToNote> {
+    @Override
+    public final PointsToNote createFromParcel(Parcel parcel) {
+        ja.d_2.i(parcel, "parcel");
+        PointsToNote pointsToNote = new PointsToNote(parcel.readString(), parcel.readString());
+        return pointsToNote;
+    }
+
+    @Override
+    public final PointsToNote[] newArray(int i) {
+        return new PointsToNote[i];
+    }
+}

@@ -1,0 +1,19 @@
+package app.model;
+
+import android.os.Parcel;
+
+import runtime.Intrinsics;
+
+public final class TitleCreator implements android.os.Parcelable.Creator {
+    @Override
+    public final ProfileOtpVerificationRequest createFromParcel(Parcel parcel) {
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
+        ProfileOtpVerificationRequest Intrinsics = new ProfileOtpVerificationRequest(parcel.readString());
+        return Intrinsics;
+    }
+
+    @Override
+    public final ProfileOtpVerificationRequest[] newArray(int i) {
+        return new ProfileOtpVerificationRequest[i];
+    }
+}

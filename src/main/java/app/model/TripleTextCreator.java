@@ -1,0 +1,22 @@
+package app.model;
+
+import android.os.Parcel;
+
+import runtime.Intrinsics;
+
+public final class TripleTextCreator implements android.os.Parcelable.Creator {
+    @Override
+    public final CrewPref createFromParcel(Parcel parcel) {
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
+        // Three strings are read left to right into the constructor arguments, so swapping
+        // parameters swaps the fields.
+        CrewPref list2 = new CrewPref(parcel.readString(), parcel.readString(),
+                                      parcel.readString());
+        return list2;
+    }
+
+    @Override
+    public final CrewPref[] newArray(int i) {
+        return new CrewPref[i];
+    }
+}

@@ -1,0 +1,33 @@
+package app.model
+
+import android.os.Parcel
+import android.os.Parcelable
+import rf.b_2
+
+data class UpdateProfileNameResponse(
+    @b_2("message")
+    val message: String? = null,
+    @b_2("data")
+    val data: UpdateProfileData? = null
+) : Parcelable {
+
+    override fun describeContents() = 0
+
+    // Nullable values are preceded by a 0/1 presence flag.
+    override fun writeToParcel(dest: Parcel, flags: Int) = with(dest) {
+        // writeString accepts null itself, so message needs no presence flag. Field order here
+        // must match CREATOR's reads.
+        writeString(message)
+        if (data == null) {
+            writeInt(0)
+        } else {
+            writeInt(1)
+            data.writeToParcel(this, flags)
+        }
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<UpdateProfileNameResponse> = LabeledRefCreator()
+    }
+}

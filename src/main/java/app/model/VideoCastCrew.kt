@@ -1,0 +1,30 @@
+package app.model
+
+import android.os.Parcel
+import android.os.Parcelable
+import rf.b_2
+
+data class VideoCastCrew(
+    @field:b_2("name") val name: String? = null
+) : Parcelable {
+
+    /**
+     * Only one nullable string is written, so CREATOR must read back exactly one string.
+     */
+    override fun writeToParcel(out: Parcel, flags: Int) {
+        out.writeString(name)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    override fun toString(): String {
+        return "VideoCastCrew(name=$name)"
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<VideoCastCrew> = SingleStringCreator2()
+    }
+}

@@ -1,0 +1,56 @@
+package app.model
+
+import android.os.Parcel
+import android.os.Parcelable
+import rf.b_2
+
+data class WatchNextRank(
+        @b_2("progress") val progress: Int = 0,
+        @b_2("duartion") val duration: Int = 0,
+        @b_2("posters") val posters: String = "",
+        @b_2("name") val name: String? = null,
+        @b_2("full_synopsis") var fullSynopsis:String? = null,
+        @b_2("_id") val id:String? = null,
+        @b_2("content_type") val contentType:String? = null,
+        @b_2("seo_url") var seoUrl:String? = null
+): Parcelable {
+    constructor(parcel: Parcel) : this(
+            parcel.readInt(),
+            parcel.readInt(),
+            parcel.readString()!!,
+            parcel.readString(),
+            parcel.readString(),
+            parcel.readString(),
+            parcel.readString(),
+            parcel.readString()) {
+    }
+
+    /**
+     * The write order must match the Parcel constructor: two Ints, then six Strings. Reordering
+     * silently shifts every later field.
+     */
+    override fun writeToParcel(out: Parcel, flags: Int) {
+        out.writeInt(progress)
+        out.writeInt(duration)
+        out.writeString(posters)
+        out.writeString(name)
+        out.writeString(fullSynopsis)
+        out.writeString(id)
+        out.writeString(contentType)
+        out.writeString(seoUrl)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object CREATOR : Parcelable.Creator<WatchNextRank> {
+        override fun createFromParcel(parcel: Parcel): WatchNextRank {
+            return WatchNextRank(parcel)
+        }
+
+        override fun newArray(size: Int): Array<WatchNextRank?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.model2;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import app.parcel.ParcelCreator;
+
+import app.runtime.Intrinsics;
+
+import app.json.JsonKey;
+
+/**
+ * None of the three strings is checked for null, and writeString accepts null.
+ */
+public final class OtpValueRequest implements Parcelable {
+    @JsonKey("value")
+    private String value;
+    @JsonKey("type")
+    private String type;
+    @JsonKey("otp")
+    private String otp;
+
+
+
+    public OtpValueRequest(String value, String type, String otp) {
+        this.value = value;
+        this.type = type;
+        this.otp = otp;
+    }
+
+    public static final Parcelable.Creator<OtpValueRequest> CREATOR = new ParcelCreator(18);
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        // The order is value, type, otp; the creator must read them the same way.
+        Intrinsics.checkNotNullParameter(parcel, "out");
+        parcel.writeString(this.value);
+        parcel.writeString(this.type);
+        parcel.writeString(this.otp);
+    }
+
+}

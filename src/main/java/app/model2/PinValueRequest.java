@@ -1,0 +1,36 @@
+package app.model2;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import app.parcel.ParcelCreator;
+
+import app.runtime.Intrinsics;
+
+import app.json.JsonKey;
+
+public final class PinValueRequest implements Parcelable {
+    /**
+     * Starts as the empty string, and the setter rejects null, so this field is never null.
+     */
+    @JsonKey("pin_value")
+    private String pinValue = "";
+    public final void setPinValue(String string) {
+        Intrinsics.checkNotNullParameter(string, "<set-?>");
+        this.pinValue = string;
+    }
+
+    public static final Parcelable.Creator<PinValueRequest> CREATOR = new ParcelCreator(4);
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        Intrinsics.checkNotNullParameter(parcel, "out");
+        // Only a marker is written; the pin value is not parcelled.
+        parcel.writeInt(1);
+    }
+}

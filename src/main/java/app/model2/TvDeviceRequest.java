@@ -1,0 +1,53 @@
+package app.model2;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import app.parcel.ParcelCreator;
+
+import app.runtime.Intrinsics;
+
+import app.json.JsonKey;
+
+/**
+ * deviceName starts null, while deviceId and token start empty; platform and version keep their
+ * defaults here because this class has no setters for them.
+ */
+public final class TvDeviceRequest implements Parcelable {
+    @JsonKey("device_id")
+    private String deviceId = "";
+    @JsonKey("device_name")
+    private String deviceName;
+    @JsonKey("token")
+    private String token = "";
+    @JsonKey("platform")
+    private String platform = "tv";
+    @JsonKey("version")
+    private double version = 4.5d;
+
+    public static final Parcelable.Creator<TvDeviceRequest> CREATOR = new ParcelCreator(8);
+
+    public final void setDeviceId(String string) {
+        this.deviceId = string;
+    }
+
+    public final void setDeviceName(String string) {
+        this.deviceName = string;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public final void setToken(String string) {
+        this.token = string;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        Intrinsics.checkNotNullParameter(parcel, "out");
+        // Only a marker is written; the fields are not parcelled.
+        parcel.writeInt(1);
+    }
+}

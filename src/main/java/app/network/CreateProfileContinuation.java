@@ -1,0 +1,23 @@
+package app.network;
+
+public final class CreateProfileContinuation extends pn.c_2 {
+    public Object result;
+    public int label;
+    public final ProfileRepository outer;
+
+    public CreateProfileContinuation(ProfileRepository profileRepository, nn.d_2 continuation) {
+        super(continuation);
+        this.outer = profileRepository;
+    }
+
+    /**
+     * Re-enters createProfile with a null first argument; data arrives only through this
+     * continuation.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= 0x80000000;
+        return this.outer.createProfile(null, this);
+    }
+}

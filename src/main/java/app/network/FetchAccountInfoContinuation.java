@@ -1,0 +1,23 @@
+package app.network;
+
+public final class FetchAccountInfoContinuation extends pn.c_2 {
+    public Object result;
+    public int label;
+    public final RemoteRepository outer;
+
+    public FetchAccountInfoContinuation(RemoteRepository remoteRepository, nn.d_2 continuation) {
+        super(continuation);
+        this.outer = remoteRepository;
+    }
+
+    /**
+     * result is written before fetchAccountInfo runs, so the re-entered call sees the resumed
+     * value.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= 0x80000000;
+        return this.outer.fetchAccountInfo(this);
+    }
+}

@@ -1,0 +1,23 @@
+package app.network;
+
+public final class FetchAuthTokenContinuation extends pn.c_2 {
+    public Object result;
+    public int label;
+    public final RemoteRepository outer;
+
+    public FetchAuthTokenContinuation(RemoteRepository remoteRepository, nn.d_2 continuation) {
+        super(continuation);
+        this.outer = remoteRepository;
+    }
+
+    /**
+     * Five null leading arguments; the resumed value reaches fetchAuthToken only through this
+     * continuation's result field.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= 0x80000000;
+        return this.outer.fetchAuthToken(null, null, null, null, null, this);
+    }
+}

@@ -1,0 +1,22 @@
+package app.network;
+
+public final class FetchContactUsContinuation extends pn.c_2 {
+    public Object result;
+    public int label;
+    public final SupportRepository outer;
+
+    public FetchContactUsContinuation(SupportRepository supportRepository, nn.d_2 continuation) {
+        super(continuation);
+        this.outer = supportRepository;
+    }
+
+    /**
+     * Bit 31 is ORed in; label turns negative and keeps its low bits, 2 becoming 0x80000002.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= 0x80000000;
+        return this.outer.fetchContactUs(this);
+    }
+}

@@ -1,0 +1,23 @@
+package app.network;
+
+public final class FetchShuffledModuleContinuation extends pn.c_2 {
+    public Object result;
+    public int label;
+    public final ContentRepository outer;
+
+    public FetchShuffledModuleContinuation(ContentRepository contentRepository, nn.d_2 continuation) {
+        super(continuation);
+        this.outer = contentRepository;
+    }
+
+    /**
+     * All twelve leading arguments are null, zero or false; only this continuation carries data
+     * into fetchShuffledModule.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= 0x80000000;
+        return this.outer.fetchShuffledModule(null, null, null, null, false, 0, false, null, false, false, false, null, this);
+    }
+}

@@ -1,0 +1,23 @@
+package app.network;
+
+public final class FetchSimilarByCatalogIdContinuation extends pn.c_2 {
+    public Object result;
+    public int label;
+    public final MediaProgressRepository outer;
+
+    public FetchSimilarByCatalogIdContinuation(MediaProgressRepository mediaProgressRepository, nn.d_2 continuation) {
+        super(continuation);
+        this.outer = mediaProgressRepository;
+    }
+
+    /**
+     * Stores the resumed value before re-entering fetchSimilarByCatalogId, so the call can read it
+     * from result.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= 0x80000000;
+        return this.outer.fetchSimilarByCatalogId(null, null, this);
+    }
+}

@@ -1,0 +1,23 @@
+package app.network;
+
+public final class FetchWithConnectivityCheckContinuation extends pn.c_2 {
+    public Object result;
+    public int label;
+    public final ApiRepository outer;
+
+    public FetchWithConnectivityCheckContinuation(ApiRepository apiRepository, nn.d_2 continuation) {
+        super(continuation);
+        this.outer = apiRepository;
+    }
+
+    /**
+     * result is written before fetchWithConnectivityCheck runs, so the re-entered call sees the
+     * resumed value.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= 0x80000000;
+        return this.outer.fetchWithConnectivityCheck(null, null, false, this);
+    }
+}

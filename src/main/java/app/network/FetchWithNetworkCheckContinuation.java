@@ -1,0 +1,22 @@
+package app.network;
+
+public final class FetchWithNetworkCheckContinuation extends pn.c_2 {
+    public Object result;
+    public int label;
+    public final RemoteDataSource outer;
+
+    public FetchWithNetworkCheckContinuation(RemoteDataSource remoteDataSource, nn.d_2 continuation) {
+        super(continuation);
+        this.outer = remoteDataSource;
+    }
+
+    /**
+     * Setting bit 31 makes label negative while keeping its low bits; 1 becomes 0x80000001.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= 0x80000000;
+        return this.outer.fetchWithNetworkCheck(this);
+    }
+}

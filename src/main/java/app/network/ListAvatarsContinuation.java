@@ -1,0 +1,23 @@
+package app.network;
+
+public final class ListAvatarsContinuation extends pn.c_2 {
+    public Object result;
+    public int label;
+    public final ProfileRepository outer;
+
+    public ListAvatarsContinuation(ProfileRepository profileRepository, nn.d_2 continuation) {
+        super(continuation);
+        this.outer = profileRepository;
+    }
+
+    /**
+     * Re-enters listAvatars with this continuation alone, after storing the resumed value in
+     * result.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= 0x80000000;
+        return this.outer.listAvatars(this);
+    }
+}

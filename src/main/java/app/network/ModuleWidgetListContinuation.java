@@ -1,0 +1,23 @@
+package app.network;
+
+public final class ModuleWidgetListContinuation extends pn.c_2 {
+    public Object result;
+    public int label;
+    public final ContentRepository2 outer;
+
+    public ModuleWidgetListContinuation(ContentRepository2 contentRepository2, nn.d_2 continuation) {
+        super(continuation);
+        this.outer = contentRepository2;
+    }
+
+    /**
+     * Re-enters fetchWidgetList with a null first argument; this continuation is the only data
+     * passed.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= 0x80000000;
+        return this.outer.fetchWidgetList(null, this);
+    }
+}

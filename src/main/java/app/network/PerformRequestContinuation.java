@@ -1,0 +1,23 @@
+package app.network;
+
+public final class PerformRequestContinuation extends pn.c_2 {
+    public Object result;
+    public int label;
+    public final NetworkRequestHandler outer;
+
+    public PerformRequestContinuation(NetworkRequestHandler networkRequestHandler, nn.d_2 continuation) {
+        super(continuation);
+        this.outer = networkRequestHandler;
+    }
+
+    /**
+     * Only this continuation carries data into performRequest; the null and zero arguments carry
+     * none.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= 0x80000000;
+        return this.outer.performRequest(null, 0, 0, this);
+    }
+}

@@ -1,0 +1,22 @@
+package app.network;
+
+public final class UpdateSsoContinuation extends pn.c_2 {
+    public Object result;
+    public int label;
+    public final ProfileRepository outer;
+
+    public UpdateSsoContinuation(ProfileRepository profileRepository, nn.d_2 continuation) {
+        super(continuation);
+        this.outer = profileRepository;
+    }
+
+    /**
+     * Stores the resumed value first, so updateSso, given this continuation, can read result.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= 0x80000000;
+        return this.outer.updateSso(null, this);
+    }
+}

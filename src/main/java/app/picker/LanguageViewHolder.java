@@ -1,0 +1,31 @@
+package app.picker;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.htlabs.fenvivan.R;
+
+import f4.c1_2;
+
+import ja.d_2;
+
+/**
+ * Looks up the language text and its container once per holder. Each cast assumes the layout
+ * declares tv_language and cl_language with these view types.
+ */
+public final class LanguageViewHolder extends c1_2 {
+    public final ConstraintLayout languageLayout;
+    public final TextView languageText;
+
+    public LanguageViewHolder(View view) {
+        super(view);
+        View findViewById = view.findViewById(R.id.tv_language);
+        d_2.h(findViewById, "findViewById(...)");
+        this.languageText = (TextView) findViewById;
+        View findViewById2 = view.findViewById(R.id.cl_language);
+        d_2.h(findViewById2, "findViewById(...)");
+        this.languageLayout = (ConstraintLayout) findViewById2;
+    }
+}

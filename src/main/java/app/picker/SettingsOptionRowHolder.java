@@ -1,0 +1,36 @@
+package app.picker;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.htlabs.fenvivan.R;
+
+import f4.c1_2;
+
+import ja.d_2;
+
+/**
+ * Looks up the check icon, title text and option layout once per holder. Each cast assumes the
+ * inflated layout declares these ids with these view types, otherwise ClassCastException.
+ */
+public final class SettingsOptionRowHolder extends c1_2 {
+    public final ImageView checkIcon;
+    public final TextView titleText;
+    public final ConstraintLayout optionLayout;
+
+    public SettingsOptionRowHolder(View view) {
+        super(view);
+        View findViewById = view.findViewById(R.id.settings_option_check);
+        d_2.h(findViewById, "findViewById(...)");
+        this.checkIcon = (ImageView) findViewById;
+        View findViewById2 = view.findViewById(R.id.settings_option_text_view);
+        d_2.h(findViewById2, "findViewById(...)");
+        this.titleText = (TextView) findViewById2;
+        View findViewById3 = view.findViewById(R.id.settings_option_layout);
+        d_2.h(findViewById3, "findViewById(...)");
+        this.optionLayout = (ConstraintLayout) findViewById3;
+    }
+}

@@ -1,0 +1,21 @@
+package app.plans2;
+
+import com.google.android.material.card.MaterialCardView;
+
+import app.binding.HomeBinding;
+
+import f4.c1_2;
+
+public final class PlanCardViewHolder extends c1_2 {
+
+    public final HomeBinding binding;
+    public final UpgradePlanAdapter owner;
+
+    public PlanCardViewHolder(UpgradePlanAdapter upgradePlanAdapter, HomeBinding homeBinding) {
+        // applyButton must be a MaterialCardView for this cast to succeed; otherwise construction
+        // throws ClassCastException.
+        super((MaterialCardView) homeBinding.applyButton);
+        this.owner = upgradePlanAdapter;
+        this.binding = homeBinding;
+    }
+}

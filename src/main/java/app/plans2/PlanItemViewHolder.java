@@ -1,0 +1,18 @@
+package app.plans2;
+
+import app.util.PlayerController;
+
+import f4.c1_2;
+
+public final class PlanItemViewHolder extends c1_2 {
+
+    public final PlayerController binding;
+    public final ProviderCardAdapter owner;
+
+    public PlanItemViewHolder(ProviderCardAdapter providerCardAdapter, PlayerController playerController) {
+        // The item view is the binding's root, so a null binding throws before any field is set.
+        super(playerController.getRoot());
+        this.owner = providerCardAdapter;
+        this.binding = playerController;
+    }
+}

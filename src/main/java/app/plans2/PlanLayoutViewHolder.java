@@ -1,0 +1,23 @@
+package app.plans2;
+
+import android.widget.LinearLayout;
+
+import app.util.DataManager;
+
+import app.tv.cards.MultiTypeAdapter;
+
+import f4.c1_2;
+
+public final class PlanLayoutViewHolder extends c1_2 {
+
+    public final DataManager binding;
+    public final MultiTypeAdapter owner;
+
+    public PlanLayoutViewHolder(MultiTypeAdapter multiTypeAdapter, DataManager dataManager) {
+        // The binding's source must be a LinearLayout; otherwise construction throws
+        // ClassCastException before owner is set.
+        super((LinearLayout) dataManager.source);
+        this.owner = multiTypeAdapter;
+        this.binding = dataManager;
+    }
+}

@@ -1,0 +1,600 @@
+package app.player
+
+import android.app.Activity
+import android.content.Context
+import android.os.Handler
+import android.os.Looper
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.FrameLayout
+import androidx.media3.ui.PlayerView
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.gms.internal.measurement.q0_2
+import com.google.android.gms.internal.pal.u3_2
+import com.google.android.gms.internal.play_billing.k0_2
+import com.htlabs.fenvivan.R
+import common.CollectionUtils
+import app.model.PlayerConfig
+import model.Subtitle
+import app.model.Video
+import app.tvplayer.BitrateTrackSelectionFactory
+import app.metadata.SpacingItemDecoration
+import app.util3.MiscUtils
+import java.util.ArrayList
+import java.util.UUID
+
+/**
+ * Wraps the Media3 player and its [PlayerView] inside the given container.
+ */
+class VideoPlayerImpl2(
+    mContext: Context,
+    parent: FrameLayout?,
+    playerAnalyticsEvent: ParentalSettingsFragment
+) {
+    var ready = false
+    var prepared = false
+
+    var pendingCount = 0
+
+    val context = mContext
+    val container = parent
+    val analytics = playerAnalyticsEvent
+    var mediaMetadata: Video? = null
+    var playerUi : PlayerUi? = null
+    var mediaSourceFactory: d2.o_2? = null
+    var sourceSupplier: d2.n_2? = null
+    var drmInfo: PlayerConfig? = null
+    var lastUrl:String?=null
+    var streamUrl:String?=null
+    var duration: Long = 0
+
+    // Stores current playback position.
+    var position: Long = 0
+
+    var playbackState = PlaybackState.STOPPED
+
+    var playerView: PlayerView? = null
+    var trackSelector: m2.r_2? = null
+    var player: v1.e0_2? = null
+    val drmSchemeUuid: UUID = o1.k_2.d
+    var subtitleTracks: ArrayList<Subtitle>? = ArrayList()
+    var audioTracks: ArrayList<String>? = ArrayList()
+    var qualityTracks = ArrayList<Pair<String, Pair<*, *>?>>()
+    val eventQueue = ArrayList<Any>()
+    val mainHandler = Handler(Looper.getMainLooper())
+
+    var selectedQuality = ""
+
+    val licenseUrl = "https://widevine-proxy.drm.technology/proxy"
+
+    init {
+        val inflater = mContext.getSystemService(
+            Context.LAYOUT_INFLATER_SERVICE
+        ) as LayoutInflater
+        val view = inflater.inflate(
+            R.layout.video_player_layout,
+            null
+        ) as FrameLayout?
+
+        playbackState=PlaybackState.STOPPED
+
+        parent?.addView(view, 0)
+
+        playerView = view?.findViewById(R.id.player_view)
+
+        Log.d("VideoPlayerImpl", "initPlayer")
+
+        val builder = v1.l_2(mContext)
+        builder.c = true
+        val exoPlayerFactory =
+            v1.q_2(mContext, builder)
+
+        j6.v_2.h(!exoPlayerFactory.t)
+        exoPlayerFactory.q = 1000L
+
+        // Buffer duration checks: value, minimum, value name, minimum name
+        v1.i_2.a(2000, 0, "bufferForPlaybackMs", "0")
+        v1.i_2.a(5000, 0, "bufferForPlaybackAfterRebufferMs", "0")
+        v1.i_2.a(20000, 2000, "minBufferMs", "bufferForPlaybackMs")
+        v1.i_2.a(20000, 5000, "minBufferMs", "bufferForPlaybackAfterRebufferMs")
+        // Each check pairs a value with the floor it must not go below: 2000 and 5000 are each at
+        // most 20000, and 20000 is at most 50000. The literals must match the values passed to the
+        // load control below.
+        v1.i_2.a(50000, 20000, "maxBufferMs", "minBufferMs")
+
+        val allocator = n2.d_2()
+        // These four values must stay equal to the checked literals above; change both places
+        // together or the checks no longer describe what is used.
+        val minBufferVideoMs = 20000
+        val maxBufferVideoMs = 50000
+        val bufferForPlaybackMs = 2000
+        val bufferForPlaybackAfterRebufferMs = 5000
+
+        val loadControl = v1.i_2(
+            allocator,
+            minBufferVideoMs,
+            maxBufferVideoMs,
+            bufferForPlaybackMs,
+            bufferForPlaybackAfterRebufferMs,
+            -1,
+            false
+        )
+
+        j6.v_2.h(!exoPlayerFactory.t)
+        exoPlayerFactory.f = v1.m_2(loadControl, 0)
+
+        val rttConfig = r2.t_2()
+        rttConfig.a = Long.MAX_VALUE
+
+        val bandwidthMeter = BitrateTrackSelectionFactory(
+            rttConfig
+        )
+
+        trackSelector = m2.r_2(mContext, bandwidthMeter)
+        val trackSelectionParametersBuilder = trackSelector?.e()
+        trackSelectionParametersBuilder?.F = true
+
+        // Apply the stored audio language, if any
+        val checkTrack = k0_2.o("audio", null)
+        // The preference is applied only when it is non-empty; a null or empty value keeps the
+        // default audio selection.
+        if (!checkTrack.isNullOrEmpty()) {
+            (trackSelectionParametersBuilder?.k(
+                k0_2.o(
+                    "audio",
+                    null
+                )
+            ))
+        }
+
+
+        val subtitle: Subtitle? = k0_2.l(
+            Subtitle::class.java,
+            "subtitle"
+        )
+        // Without a stored subtitle, English is preferred.
+        if (subtitle == null) {
+            trackSelectionParametersBuilder?.n("en", "eng", "English")
+        } else {
+            // A missing language code falls back to the language name.
+            val langCode = subtitle.langCode ?: subtitle.language
+            trackSelectionParametersBuilder?.l(langCode)
+        }
+
+
+        trackSelector?.o(m2.k_2(trackSelectionParametersBuilder!!))
+
+        // trackSelector was assigned just above, so this !! cannot fail here.
+        exoPlayerFactory.b(trackSelector!!)
+
+        player = exoPlayerFactory.a()
+        player?.Z()
+
+        playerView?.setErrorMessageProvider(u3_2(this, 0))
+        playerView?.apply {
+            setPlayer(this@VideoPlayerImpl2.player)
+            setControllerShowTimeoutMs(10000)
+            subtitleView?.visibility = View.GONE
+        }
+
+        player?.c0(
+            false
+        )
+        player?.let {
+            it.l.a(VideoPlayerListener(this))
+        }
+
+        player?.r(PlayerEventListener(this, 0))
+    }
+
+    fun updateQualityList() {
+
+        // The list is built only once; until a non-empty list is built, each call rebuilds it and
+        // reapplies the stored quality.
+        if (qualityTracks.isEmpty()) {
+            trackSelector?.let { selector ->
+                val tracks = MiscUtils.buildResolutionOptions(selector)
+                qualityTracks = tracks
+                val selectedQuality: String = k0_2.o(
+                    "quality",
+                    "Auto"
+                )
+
+
+                if (selectedQuality == "Auto") {
+                    // Auto quality: remove the bitrate cap
+                    clearBitrateLimit()
+                } else {
+                    // Cap the bitrate for the stored quality
+                    if (!qualityTracks.isEmpty()) {
+                        val matchedList = qualityTracks.filter {
+                            it.first == selectedQuality
+                        }
+
+                        if (matchedList.isNotEmpty()) {
+                            val targetQuality = matchedList[0]
+
+                            // A matched option with no second value leaves the current bitrate
+                            // setting unchanged.
+                            if (targetQuality.second != null) {
+
+                                applyBitrateLimit()
+                            }
+
+                        } else {
+                            // Stored quality is not offered by this stream
+                            k0_2.A(
+                                "quality",
+                                "Auto"
+                            )
+
+                            clearBitrateLimit()
+                        }
+                    }
+                }
+            }
+        }
+
+        // The overlay is updated on every call, even when the list was not rebuilt; playerUi must
+        // be a VideoPlayerImpl or this cast throws.
+        playerUi?.let { (it as VideoPlayerImpl).trackOverlay?.setQualityOptions(qualityTracks) }
+    }
+
+    fun applyBitrateLimit() {
+        // With no stored bitrate, Int.MAX_VALUE is used, which applies no cap.
+        val bitrate = k0_2.m(
+            Int.MAX_VALUE,
+            "bitrate"
+        )
+
+        trackSelector?.apply {
+            // When the renderer count is unknown it is treated as zero, and no cap is applied.
+            val rendererCount = c?.a ?: 0
+
+            // Track type 2 is video
+            val videoRendererIndexes = (0 until rendererCount).filter {
+                this@VideoPlayerImpl2.player?.L(it) == 2
+            }
+
+            videoRendererIndexes.forEach { rendererIndex ->
+                val trackSelectionParameters = this.e()
+
+                // Only limit video track
+                trackSelectionParameters.apply {
+
+                    o(rendererIndex, false)
+                    g(2)
+                    d = bitrate
+                }
+
+                // The parameters are rebuilt and applied once per video renderer.
+                this.b(m2.k_2(trackSelectionParameters))
+            }
+        }
+
+    }
+
+    fun clearBitrateLimit() {
+        trackSelector?.apply {
+            val trackSelectionParameters = m2.j_2(this.h())
+
+            trackSelectionParameters.g(2)
+            // Int.MAX_VALUE lifts the bitrate cap (Auto)
+            trackSelectionParameters.d = Int.MAX_VALUE
+
+            this.b(m2.k_2(trackSelectionParameters))
+        }
+
+    }
+
+    /**
+     * context must be an Activity or this cast throws. runOnUiThread runs the runnable at once
+     * only on the UI thread; from other threads the value returned is the one held before that
+     * run.
+     */
+    fun fetchDuration(): Long {
+        (context as Activity).runOnUiThread(
+
+            PlayerUpdateRunnable(
+                this,
+                0
+            )
+
+        )
+        return duration
+    }
+
+    fun fetchPosition(): Long {
+        // A stopped player always reports position 0 without touching the player.
+        if (playbackState == PlaybackState.STOPPED) return 0L
+       (context as Activity).runOnUiThread(
+           PlayerUpdateRunnable(
+               this, 1
+           )
+        )
+
+        return position
+    }
+
+    fun play2(){
+
+        // The preparation steps run only on the first call; later calls just resume.
+        if(!prepared){
+
+            player?.T()
+            player?.c0(
+                true
+            )
+
+
+            prepared=true
+
+        }
+
+        player?.j()
+
+        playbackState=PlaybackState.PLAYING
+
+        
+        playerUi
+            ?.let {
+                (it as VideoPlayerImpl).onPlaybackStarted()
+            }
+
+    }
+
+
+
+   fun seekTo(positionMs: Long) {
+
+        player?.l(5, positionMs)
+    }
+
+
+    fun pause() {
+        player?.T()
+        player?.let {
+            it.m(it.B(),
+                4)
+        }
+        this.player?.c0(
+            true
+        )
+
+
+    }
+
+    fun selectSubtitleTrack(tracks: ArrayList<Subtitle>) {
+        // With no stored subtitle, the default language name depends on the provider name,
+        // compared ignoring case; a null provider name gives "English".
+        val selectedLanguage: Subtitle =
+            k0_2.l(Subtitle::class.java, "subtitle")
+                ?: Subtitle(
+                    if (mediaMetadata?.providerName.equals("SonyLIV", true)) "Eng" else "English"
+                )
+
+
+        val result = tracks.filter {
+            it.language.equals(
+                selectedLanguage.language,
+                true
+            )
+        }.toCollection(ArrayList())
+
+        // Languages are matched ignoring case and the first match is stored; with no match, "Off"
+        // is stored.
+        if(!result.isNullOrEmpty())
+           k0_2.x(result.get(0),
+               "subtitle"
+           )
+
+        else{
+        k0_2.x(
+            Subtitle(
+                "Off", null, "Off"
+            ),
+            "subtitle"
+        )
+
+        }
+
+    }
+
+    fun updateSubtitleTracks() {
+        if (this.subtitleTracks == null || this.subtitleTracks!!.isEmpty()) {
+
+            trackSelector?.let { selector ->
+
+
+                val tracks = MiscUtils.collectSubtitleTracks(selector)
+
+                if( tracks.isNotEmpty()){
+
+                    // The same list object is kept, so the "Off" entry inserted next also appears
+                    // in subtitleTracks at index 0 as the first option.
+                    this.subtitleTracks = tracks
+
+                    tracks.add(0,
+                        Subtitle("Off", null, "Off")
+                    )
+
+                    subtitleTracks?.let { subtitles ->
+
+                        selectSubtitleTrack(
+                            subtitles
+                        )
+                    }
+                }
+                else{
+
+                    // With no subtitle tracks, "Off" is stored and subtitleTracks stays empty, so
+                    // the next call tries to collect tracks again.
+                    k0_2.x(
+                        Subtitle("Off", null, "Off"),
+                        "subtitle"
+                    )
+
+                }
+
+            }
+        }
+
+
+        playerUi?.let {
+            val screen = it as VideoPlayerImpl
+            screen.trackOverlay?.setSubtitleTracks(
+                this.subtitleTracks
+            )
+        }
+    }
+
+    fun updateAudioTracks() {
+
+
+        if (this.audioTracks == null || this.audioTracks!!.isEmpty()) {
+            trackSelector?.let { selector ->
+
+
+                var exoPlayerTracks =
+                    MiscUtils.collectVideoTrackIds(
+                        selector
+                    )
+
+
+                // Fall back to the content's default language when the stream offers at most one track
+                if (exoPlayerTracks.isEmpty() || exoPlayerTracks.isNotEmpty() && exoPlayerTracks.size == 1) {
+                    if (!mediaMetadata?.defaultLanguage
+                            .isNullOrEmpty()
+                    ) {
+                        q0_2.I(q0_2.l(mediaMetadata?.defaultLanguage.toString()))
+                        exoPlayerTracks =
+                            CollectionUtils.toList(
+                                mediaMetadata?.defaultLanguage.toString()
+                            )
+                    }
+                }
+
+                audioTracks = exoPlayerTracks
+            }
+        }
+
+        playerUi?.let {
+            val screen = it as VideoPlayerImpl
+            val subtitleLanguageOverlay = screen.trackOverlay
+            subtitleLanguageOverlay?.setAudioTracks(
+                this.audioTracks
+            )
+            if (subtitleLanguageOverlay != null
+            ) {
+
+                // The picker opens by itself only when playback starts from the beginning and more
+                // than one audio track is offered.
+                if (screen.startPosition <= 0L) {
+                    if (!subtitleLanguageOverlay.audioTrackList.isNullOrEmpty() &&
+                        subtitleLanguageOverlay.audioTrackList!!.size > 1
+                    ) {
+
+                        subtitleLanguageOverlay.audioTrackList?.let { tracks ->
+                            val picker = subtitleLanguageOverlay.audioPicker
+                            if (picker != null) {
+                                // Set options on carousel
+                                val carousel = picker.adapter
+                                carousel?.setOptions(
+                                    tracks
+                                )
+
+                                // Selection logic
+                                val selectedLang =
+                                    k0_2.o(
+                                        "audio", null
+                                    ) ?: tracks[0]
+                                // A stored language that this stream does not offer falls back to
+                                // the first track.
+                                if (selectedLang != null && tracks.contains(selectedLang)) {
+                                    carousel?.setSelectedLanguage(
+                                        selectedLang
+                                    )
+                                } else {
+                                    carousel?.setSelectedLanguage(
+                                        tracks[0]!!
+                                    )
+                                }
+
+                                // RecyclerView setup
+                                val recyclerView: RecyclerView? =
+                                    picker.recyclerView
+
+                                recyclerView?.setLayoutManager(
+                                    GridLayoutManager(
+                                        tracks.size
+                                    )
+                                )
+                                recyclerView?.let { rv ->
+                                    rv.addItemDecoration(
+                                        SpacingItemDecoration(
+                                            5,
+                                            2
+                                        )
+                                    )
+                                    rv.setItemAnimator(
+                                        null
+                                    )
+                                    rv.setAdapter(
+                                        carousel
+                                    )
+                                }
+
+                                carousel?.notifyDataSetChanged()
+                            }
+
+                            val panel = subtitleLanguageOverlay.audioPicker
+                            if (panel != null) {
+                                if (!panel.isShowing) {
+                                    panel.panelView.setVisibility(
+                                        View.VISIBLE
+                                    )
+                                    panel.isShowing = true
+                                    panel.focusView?.requestFocus()
+
+                                    // Hide the player controls while the picker is open
+                                    panel.listener?.let { listener ->
+                                        val owner = listener.overlay
+                                        val controlsView =
+                                            owner.controlsBinding?.playerControls?.root
+                                        controlsView?.setVisibility(View.GONE)
+                                        owner.controlsVisible = false
+                                    }
+
+                                    val handler = panel.handler
+                                    val hideTask = panel.hideRunnable
+
+                                    handler.removeCallbacks(
+                                        hideTask
+                                    )
+                                    // Removing the pending task first restarts the 8000 ms
+                                    // auto-hide on each open instead of stacking several hides.
+                                    handler.postDelayed(hideTask, 8000L)
+                                } else {
+                                    // A call while the picker is already open closes it, so
+                                    // repeated calls toggle the panel.
+                                    panel.hide()
+                                }
+                            }
+                        }
+                        subtitleLanguageOverlay.updatePanel(
+                            0
+                        )
+                        // Returning here skips the hide below, which runs whenever the picker was
+                        // not opened automatically.
+                        return
+                    }
+                }
+                subtitleLanguageOverlay.audioPicker?.hide()
+            }
+        }
+    }
+
+
+}

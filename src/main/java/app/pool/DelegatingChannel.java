@@ -1,0 +1,45 @@
+package app.pool;
+
+import requests.Request;
+import channels.Channel;
+import channels.Status;
+import options.Options;
+import base.ChannelBase;
+
+import java.io.IOException;
+
+/**
+ * Forwards status, execute, close and listener to delegate. The same object is also passed to
+ * ChannelBase.
+ */
+public final class DelegatingChannel extends ChannelBase implements Channel {
+
+    public final Channel delegate;
+
+    public DelegatingChannel(Channel delegate) {
+        ja.d_2.i(delegate, "delegate");
+        super(delegate);
+        this.delegate = delegate;
+    }
+
+    @Override
+    public Status status() {
+        return delegate.status();
+    }
+
+    @Override
+    public Object execute(Request request, Options options, nn.d_2 continuation) {
+        return delegate.execute(request, options, continuation);
+    }
+
+    @Override
+    public void close() throws IOException {
+        // Closing this channel closes the delegate as well.
+        delegate.close();
+    }
+
+    @Override
+    public nn.h_2 listener() {
+        return delegate.listener();
+    }
+}

@@ -1,0 +1,80 @@
+package app.profile2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import app.analytics2.AnalyticsTracker;
+import app.base2.InjectedFragment;
+import app.di2.SubComponent;
+
+/**
+ * The same attach and injection flow as BaseHiltFragment, but inject() assigns avatarImageHolder
+ * on EditProfileNameFragment. The injected flag keeps that assignment to one per instance.
+ */
+public abstract class BaseHiltFragmentAlt extends InjectedFragment {
+    public jm.i_2 componentContext;
+    public boolean injected = false;
+
+    @Override
+    public final Context getContext() {
+        // Null only while there is no host context and contextReady is false. In every other case
+        // the wrapper is created if needed and returned.
+        if (super.getContext() == null && !contextReady) {
+            return null;
+        }
+        ensureComponentManager();
+        return componentContext;
+    }
+
+    public boolean contextReady;
+
+
+    private void ensureComponentManager() {
+        // Created on the first call only. Later attaches reuse this wrapper, which
+        // onAttach(Activity) guards by comparing the activity.
+        if (componentContext == null) {
+            componentContext = new jm.i_2(super.getContext(), this);
+            contextReady = com.google.android.gms.internal.measurement.y4_2.k(super.getContext());
+        }
+    }
+
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // The fragment must not be attached again to a different activity
+        eb.w_2.j(
+                componentContext == null || jm.g_2.b(componentContext) == activity,
+                "onAttach called multiple times with different Context! " +
+                        "Hilt Fragments should not be retained.");
+        ensureComponentManager();
+        inject();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+
+        ensureComponentManager();
+        inject();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(new jm.i_2(inflater, this));
+    }
+
+    @Override
+    public final void inject() {
+        if (!injected) {
+            injected = true;
+            EditProfileNameFragmentInjector injector = (EditProfileNameFragmentInjector) generatedComponent();
+            ((EditProfileNameFragment) this).avatarImageHolder =
+                    (AnalyticsTracker) ((SubComponent) injector).singletonComponent.analyticsTrackerProvider.get();
+        }
+    }
+
+}

@@ -1,0 +1,80 @@
+package app.profile2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import app.analytics2.AnalyticsTracker;
+import app.base2.InjectedFragment;
+import app.di2.SubComponent;
+import com.google.android.gms.internal.measurement.y4_2;
+
+/**
+ * Fragment base whose inject stores the tracker in the subclass instead of discarding it. Setup
+ * order is fixed by the final overrides.
+ */
+public abstract class HiltBaseFragmentWithCallback extends InjectedFragment {
+
+    public jm.i_2 componentContext7;
+
+    public boolean contextInitialized;
+
+    public boolean injected18 = false;
+
+    /**
+     * Builds the wrapper context at most once; later calls keep the first wrapper.
+     */
+    private void initComponentContext() {
+        if (componentContext7 == null) {
+            Context context = super.getContext();
+            componentContext7 = new jm.i_2(context, this);
+            contextInitialized = y4_2.k(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        if (super.getContext() == null && !contextInitialized) {
+            return null;
+        }
+        initComponentContext();
+        return componentContext7;
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initComponentContext();
+        inject();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(new jm.i_2(inflater, this));
+    }
+
+    @Override
+    public final void inject() {
+        // The flag makes the body run once, although both onAttach overloads call inject.
+        if (!injected18) {
+            injected18 = true;
+            SearchFragment hiltFragment10 = (SearchFragment) generatedComponent();
+            AddProfileFragment context = (AddProfileFragment) this;
+            // Assigned during attach, so dependencyLoader is set before the fragment's views are
+            // created.
+            context.dependencyLoader = (AnalyticsTracker) ((SubComponent) hiltFragment10).app.trackerProvider.get();
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        jm.i_2 wrapper = componentContext7;
+        eb.w_2.j(wrapper == null || jm.g_2.b(wrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initComponentContext();
+        inject();
+    }
+}

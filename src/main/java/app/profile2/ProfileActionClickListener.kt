@@ -1,0 +1,143 @@
+package app.profile2
+
+import android.os.Bundle
+import android.view.View
+import app.base2.TvBaseActivity
+import com.google.android.gms.internal.play_billing.k0_2
+import com.htlabs.fenvivan.R
+import com.selbeto.fenvivan.view.multipleProfiles.MultipleProfilesActivity
+
+/**
+ * One listener per profile action, selected by actionType. Codes 0 to 5 map to fixed actions, and
+ * any other value toggles family mode.
+ */
+class ProfileActionClickListener(
+        private val parentFragment: EditProfileFragment,
+        private val actionType: Int
+    ) : View.OnClickListener {
+
+        override fun onClick(view: View?) {
+            with(parentFragment) {
+                when (actionType) {
+                    // 0 goes back one entry in the activity's back stack.
+                    0 -> activity?.supportFragmentManager?.popBackStack()
+                    // 1 opens the profile and always passes isFirstProfile as false.
+                    1 -> {
+                        val currentProfile = profileName
+                        val currentAvatarId = avatarId
+                        val currentAvatarUrl = avatarUrl
+
+                        val isFirstProfile = false
+
+                        if (activity is MultipleProfilesActivity) {
+                            (activity as MultipleProfilesActivity).navigateToProfile(
+                                currentProfile,
+                                currentAvatarId,
+                                currentAvatarUrl,
+                                isFirstProfile,
+                                profileId,
+                                isKidsProfile,
+                                isPinCreated,
+                                false
+                            )
+                        }
+                    }
+
+                    2 -> {
+                        val currentProfile = profileName
+                        val currentAvatarId = avatarId
+                        val currentAvatarUrl = avatarUrl
+                        if (activity is MultipleProfilesActivity) {
+                            (activity as MultipleProfilesActivity).showProfileEdit(
+                                currentProfile,
+                                false,
+                                isKidsProfile,
+                                currentAvatarId,
+                                currentAvatarUrl,
+                                isPinCreated,
+                                profileId
+                            )
+                        }
+                    }
+
+                    3 -> {
+                        showPinDialog()
+                    }
+
+                    // 4 asks for the PIN. The dialog's flag chooses the next step: true switches
+                    // profile, false manages the profile lock.
+                    4 -> {
+                        val args = Bundle().apply {
+                            putBoolean("is_profile_locked", isProfileLocked)
+                            putString("avatar_url", avatarUrl)
+                            putBoolean("is_switch_profile", false)
+                        }
+                        // This cast requires the host to be a TvBaseActivity and throws otherwise.
+                        // The same applies to codes 5 and the default.
+                        val tvActivity = requireActivity() as TvBaseActivity
+                        val pinDialog = PinEntryDialogFragment()
+                        pinDialog.arguments = args
+                        pinDialog.onPinEntered = { isFromEdit ->
+                            if (isFromEdit) {
+                                switchProfile()
+                            } else {
+                                manageProfileLock()
+                            }
+                        }
+                        tvActivity.supportFragmentManager?.let {
+                            pinDialog.show(it, "")
+                        }
+                    }
+
+                    // 5 confirms deletion. deleteProfile runs only from the dialog's onDelete
+                    // callback.
+                    5 -> {
+                        val args = Bundle().apply {
+                            putString("profile_name", profileName)
+                            putString("avatar_url", avatarUrl)
+                        }
+                        val tvActivity = requireActivity() as TvBaseActivity
+                        val deleteDialog = DeleteProfileDialog()
+                        deleteDialog.arguments = args
+                        deleteDialog.onDelete = { _ ->
+                            deleteProfile()
+                        }
+                        tvActivity.supportFragmentManager?.let {
+                            deleteDialog.show(it, "")
+                        }
+                    }
+
+                    else -> {
+                        // Turning family mode off requires OTP verification first. Turning it on
+                        // takes effect immediately, with no verification.
+                        if (k0_2.p("family_mode", false)) {
+                            val tvActivity = requireActivity() as TvBaseActivity
+                            val otpFragment = OtpVerificationFragment()
+                            otpFragment.arguments = Bundle()
+                            otpFragment.onOtpVerified = {
+                                viewModel.switchFamilyMode("", "", false)
+                            }
+                            tvActivity.supportFragmentManager?.let {
+                                otpFragment.show(it, "")
+                            }
+                        } else {
+                            analyticsHelper.trackFamilyModeOn(getString(R.string.on))
+                            mBinding.tvIsOff.visibility = View.GONE
+                            mBinding.tvIsOn.visibility = View.VISIBLE
+                            profileType = 0
+                            profileTypeKey = "adult_family"
+                            // The flag is stored before updateProfile, so reading it back on the
+                            // next line always passes true.
+                            k0_2.B("family_mode", true)
+                            viewModel.updateProfile(
+                                "$profileName",
+                                "$avatarId",
+                                k0_2.p("family_mode", false)
+                            )
+                        }
+                    }
+                }
+            }
+        }
+
+    }

@@ -1,0 +1,59 @@
+package app.rx;
+
+import eb.Preconditions;
+
+import nm.Observer;
+
+import om.Disposable;
+
+import rm.DisposableHelper;
+
+import um.ScalarSubscriber;
+
+/**
+ * Forwards one terminal signal; after it, the state is set so later signals are dropped or
+ * reported.
+ */
+public final class DisposableSubscriber extends ScalarSubscriber implements Observer {
+
+    public Disposable upstream;
+
+    @Override
+    public final void dispose() {
+        super.dispose();
+        this.upstream.dispose();
+    }
+
+    @Override // nm.Observer
+    public final void onComplete() {
+        // lazySet(2) marks termination; since 2 & 54 = 2, any later onComplete is ignored.
+        if ((get() & 54) == 0) {
+            lazySet(2);
+            this.downstream.onComplete();
+        }
+    }
+
+    @Override // nm.Observer
+    public final void onError(Throwable e) {
+        // An error arriving after termination goes to reportError instead of downstream.
+        if ((get() & 54) != 0) {
+            Preconditions.reportError(e);
+        } else {
+            lazySet(2);
+            this.downstream.onError(e);
+        }
+    }
+
+    @Override // nm.Observer
+    public final void onSubscribe(Disposable d) {
+        // Only the first valid Disposable is kept; validate() rejects a second one.
+        if (DisposableHelper.validate(this.upstream, d)) {
+            this.upstream = d;
+            this.downstream.onSubscribe(this);
+        }
+    }
+
+    protected DisposableSubscriber() {
+        super(null);
+    }
+}

@@ -1,0 +1,118 @@
+package app.search;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.leanback.app.m_2;
+
+import app.analytics.AnalyticsHelper;
+import app.components.ComponentManager;
+import app.components.HiltContextWrapper;
+import app.di.FragmentComponentImpl;
+import app.holders.GeneratedComponentOwner;
+import app.lifecycle.ViewModelFactory;
+import app.util.Preconditions;
+
+import com.google.android.gms.internal.measurement.y4_2;
+import com.google.android.gms.internal.play_billing.k0_2;
+
+/**
+ * Base for SearchResultFragment. It wraps the context, creates its component lazily and sets
+ * analyticsHelper once on first attach.
+ */
+public abstract class HiltLeanbackBaseFragment extends m_2 implements GeneratedComponentOwner  {
+
+  public volatile ComponentManager generatedComponentManager;
+  public final Object componentLock = new Object();
+
+  public boolean injected = false;
+
+
+  public HiltContextWrapper componentContext;
+  public boolean hasComponentContext;
+
+  /**
+   * Makes sure that the component context is set. This should be called in every place we
+   * (a) get injected into a lifecycle callback and (b) might try to access the
+   * context.
+   */
+  public final void ensureComponentContext() {
+    // The wrapper is created once, on the first attach or the first getContext() call. A later
+    // reattach keeps the old wrapper.
+    if (componentContext == null) {
+      componentContext = new HiltContextWrapper(super.getContext(), this);
+      hasComponentContext = y4_2.k(super.getContext());
+    }
+  }
+
+  @Override
+  public final Context getContext() {
+    // Before attach there is no base context, so this returns null instead of wrapping null.
+    if (super.getContext() == null && !hasComponentContext) {
+      return null;
+    }
+    ensureComponentContext();
+    return componentContext;
+  }
+
+  @Override
+  public final ViewModelFactory getDefaultViewModelProviderFactory() {
+    return k0_2.k(
+        this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    ensureComponentContext();
+    injectFragment();
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    // Every inflater gets its own wrapper over the inflater's context.
+    LayoutInflater inflater = getLayoutInflater(savedInstanceState);
+    return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+  }
+
+  public final void injectFragment() {
+    // Both onAttach overloads reach this method, so the flag limits injection to the first one.
+    if (!injected) {
+      injected = true;
+      SearchResultFragmentInjector injector = (SearchResultFragmentInjector) generatedComponent();
+      ((SearchResultFragment) this).analyticsHelper = (AnalyticsHelper) ((FragmentComponentImpl) injector).singletonComponent.analyticsHelperProvider.get();
+    }
+  }
+
+  /**
+   * Rejects a host activity that differs from the one behind the already wrapped context.
+   */
+  @Override
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // The check comes before ensureComponentContext. On a first attach the wrapper is still null
+    // and this passes; otherwise the activity must be unchanged.
+    Preconditions.checkState(
+        componentContext == null
+            || ComponentManager.findActivity(componentContext) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ensureComponentContext();
+    injectFragment();
+  }
+
+    @Override
+    public final Object generatedComponent() {
+        // The volatile field and the lock together guarantee a single ComponentManager even when
+        // several threads call this at once.
+        if (generatedComponentManager == null) {
+            synchronized (componentLock) {
+                if (generatedComponentManager == null) {
+                    generatedComponentManager = new ComponentManager(this);
+                }
+            }
+        }
+        return generatedComponentManager.generatedComponent();
+    }
+}

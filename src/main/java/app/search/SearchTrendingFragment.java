@@ -1,0 +1,221 @@
+package app.search;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.leanback.widget.a_2;
+import androidx.leanback.widget.d1_2;
+import androidx.leanback.widget.f0_2;
+import androidx.leanback.widget.j0_2;
+import androidx.leanback.widget.s0_2;
+import androidx.leanback.widget.t0_2;
+import androidx.leanback.widget.w0_2;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import com.selbeto.fenvivan.mongoDBTracking.MongoDBViewModel;
+import com.selbeto.fenvivan.view.newDetail.TvDetailActivity;
+import com.selbeto.fenvivan.viewmodel.SearchViewModel;
+
+import app.analytics2.AnalyticsTracker;
+import app.base.DpadKeyListener;
+import app.fenvivan.callbacks.MultiLambda;
+import app.tv.cards.CardPresenter;
+import eb.w_2;
+import app.coroutines.job.c0_2;
+import grid.GridPresenter;
+import app.viewmodel.jobs.SearchCoroutine;
+import app.viewmodel.jobs.SearchLanguagesCoroutine;
+import app.viewmodel.jobs.SearchLoadCoroutine;
+import model.Provider;
+import app.model.Rank;
+import model.WhereToWatch;
+import app.profile2.ObserverFunctionAdapter;
+import xn.u_2;
+
+import java.util.ArrayList;
+
+/**
+ * Grid of trending Rank cards shown inside the search screen. Clicking a card records tracking
+ * events and opens the detail screen. Cards that are not Rank are ignored by both handlers.
+ */
+public final class SearchTrendingFragment extends Flag implements s0_2, t0_2 {
+    public static final int DEFAULT_INDEX = 0;
+    public SearchViewModel mSearchViewModel;
+    public MongoDBViewModel mMongoDBViewModel;
+    public boolean fromLocalSearch;
+    public AnalyticsTracker analyticsHelper;
+
+    public final a_2 adapter = new a_2(new CardPresenter(this));
+    public final int numColumns = 4;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+        GridPresenter gridPresenter = new GridPresenter(0, 1);
+        CreationExtras defaultViewModelCreationExtras;
+        ViewModelStore viewModelStore = this.getViewModelStore();
+        ViewModelProvider.Factory defaultViewModelProviderFactory = this.getDefaultViewModelProviderFactory();
+        defaultViewModelCreationExtras = this.getDefaultViewModelCreationExtras();
+        cg.a_2 viewModelProvider = new cg.a_2(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
+
+        xn.d_2 mongoDBViewModelClass = u_2.a(MongoDBViewModel.class);
+        String mongoDBViewModelName = mongoDBViewModelClass.b();
+        if (mongoDBViewModelName == null) {
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+        }
+        // This view model comes from this fragment's own store, so it is scoped to this fragment.
+        // The key uses the default-key prefix plus the class name, so a default lookup of the same
+        // class in this store returns the same instance.
+        this.mMongoDBViewModel = (MongoDBViewModel) viewModelProvider.r(mongoDBViewModelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(mongoDBViewModelName));
+
+        // Cards are laid out four to a row.
+        gridPresenter.m(numColumns);
+        gridPresenter.d = false;
+        setGridPresenter(gridPresenter);
+        onItemViewSelectedListener = this;
+        setOnItemViewClickedListener(this);
+        setAdapter(adapter);
+        Bundle arguments = getArguments();
+        if (arguments != null) {
+            // A missing arguments bundle or missing key leaves this false. It decides whether the
+            // "LocalSearch" or "Search" labels are used in tracking and in the detail screen's
+            // source page.
+            fromLocalSearch = arguments.getBoolean("is_from_local_search");
+        }
+
+        // The search view model is shared with the parent fragment
+        CreationExtras defaultViewModelCreationExtras1;
+        // This throws IllegalStateException unless the fragment is hosted in a parent fragment.
+        // Taking the store from the parent means both fragments read the same search state.
+        Fragment parentFragment = this.requireParentFragment();
+        ViewModelStore viewModelStore1 = parentFragment.getViewModelStore();
+        ViewModelProvider.Factory defaultViewModelProviderFactory1 = parentFragment.getDefaultViewModelProviderFactory();
+        defaultViewModelCreationExtras1 = parentFragment.getDefaultViewModelCreationExtras();
+        cg.a_2 fragmentViewModelProvider = new cg.a_2(viewModelStore1, defaultViewModelProviderFactory1, defaultViewModelCreationExtras1);
+        xn.d_2 searchViewModelClass = u_2.a(SearchViewModel.class);
+        String searchViewModelName = searchViewModelClass.b();
+        if (searchViewModelName == null) {
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+        }
+        this.mSearchViewModel = (SearchViewModel) fragmentViewModelProvider.r(searchViewModelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(searchViewModelName));
+        // These three jobs run on every onCreate, so a recreated fragment launches them again
+        // against the same shared view model.
+        w_2.w(c0_2.D(this.mSearchViewModel), go.k0_2.b, new SearchCoroutine(mSearchViewModel, null), 2);
+        w_2.w(c0_2.D(this.mSearchViewModel), go.k0_2.b, new SearchLoadCoroutine(mSearchViewModel, null), 2);
+        w_2.w(c0_2.D(this.mSearchViewModel), go.k0_2.b, new SearchLanguagesCoroutine(mSearchViewModel, null), 2);
+
+
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        SearchViewModel searchViewModel = this.mSearchViewModel;
+
+        LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
+        MultiLambda qw = new MultiLambda(this, 29);
+        // The observer is bound to the view's lifecycle, not the fragment's, so each recreated
+        // view registers with its own owner.
+        searchViewModel.queryState.d(lifecycleOwner, new ObserverFunctionAdapter(26, qw));
+    }
+
+
+
+
+    @Override
+    public void i(w0_2 itemViewHolder, Object selectedItem, d1_2 rowViewHolder, Object row) {
+        if (selectedItem instanceof Rank) {
+            adapter.f(selectedItem);
+            View view = itemViewHolder != null ? itemViewHolder.a : null;
+
+            if (view != null) {
+                // No key listener is attached when the holder or its view is null.
+                view.setOnKeyListener(new DpadKeyListener(3, this, selectedItem, selectedItem));
+
+            }
+
+        }
+    }
+
+    @Override
+    public void m(w0_2 itemViewHolder, Object selectedItem, j0_2 rowViewHolder, f0_2 row) {
+
+        if (selectedItem instanceof Rank) {
+            // This stays an empty string unless the first where-to-watch entry has a provider with
+            // a name. Later entries are never consulted.
+            String provider="";
+            if(eo.n_2.m0("movie",((Rank) selectedItem).getContent_type(),true)){
+                if (((Rank) selectedItem).getMovieShowInfo()!=null&&((Rank) selectedItem).getMovieShowInfo().getWhereToWatch()!=null&&!((Rank) selectedItem).getMovieShowInfo().getWhereToWatch().isEmpty()) {
+                    WhereToWatch firstWhereToWatch = ((Rank) selectedItem).getMovieShowInfo().getWhereToWatch().get(0);
+                    if (firstWhereToWatch!=null&&firstWhereToWatch.getProvider()!=null&&firstWhereToWatch.getProvider().getName()!=null) {
+                        provider = firstWhereToWatch.getProvider().getName();
+                    }
+                }
+                // The last argument marks which optional arguments keep their defaults
+                MongoDBViewModel.trackEvent(mMongoDBViewModel,"movie_click",fromLocalSearch?"LocalSearchTrending":"SearchTrending",((Rank) selectedItem).getMovieShowInfo()!=null?((Rank) selectedItem).getMovieShowInfo().getName():null,((Rank) selectedItem).getMovieShowInfo()!=null?((Rank) selectedItem).getMovieShowInfo().getId():null, ((Rank) selectedItem).getContent_type(),null, ((Rank) selectedItem).getMovieShowInfo()!=null&&((Rank) selectedItem).getMovieShowInfo().getPrimaryLanguage()!=null? ((Rank) selectedItem).getMovieShowInfo().getPrimaryLanguage().getName():null,null,provider,null,adapter.f(selectedItem),null,null,null,null,null,null,null,134184576);
+                // Any failure while tracking is caught and printed so that it cannot stop the
+                // detail screen from opening. This covers a null analyticsHelper and the exception
+                // requireContext throws when the fragment is detached.
+                try {
+                    AnalyticsTracker tracker = analyticsHelper;
+                    Context context = this.requireContext();
+                    tracker.trackMovieClick(context, fromLocalSearch ? "LocalSearch" : "Search", "Trending",((Rank) selectedItem).getMovieShowInfo()!=null?((Rank) selectedItem).getMovieShowInfo().getName():null, ((Rank) selectedItem).getMovieShowInfo()!=null?((Rank) selectedItem).getMovieShowInfo().getPrimaryLanguage()!=null?((Rank) selectedItem).getMovieShowInfo().getPrimaryLanguage().getName():null:null, ((Rank) selectedItem).getMovieShowInfo()!=null?((Rank) selectedItem).getMovieShowInfo().getFenvivanId():null, ((Rank) selectedItem).getMovieShowInfo()!=null?((Rank) selectedItem).getMovieShowInfo().getGenres():null, (ArrayList<WhereToWatch>) (((Rank) selectedItem).getMovieShowInfo()!=null?((Rank) selectedItem).getMovieShowInfo().getWhereToWatch():null), ((Rank) selectedItem).getContent_type());
+
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+            // A content type matching neither "movie" nor "show" sends no events, but it still
+            // reaches the navigation below.
+            if(eo.n_2.m0("show",((Rank) selectedItem).getContent_type(),true)){
+                if (((Rank) selectedItem).getMovieShowInfo()!=null&&((Rank) selectedItem).getMovieShowInfo().getWhereToWatch()!=null&&!((Rank) selectedItem).getMovieShowInfo().getWhereToWatch().isEmpty()) {
+                    WhereToWatch firstWhereToWatch = ((Rank) selectedItem).getMovieShowInfo().getWhereToWatch().get(0);
+                    if (firstWhereToWatch!=null&&firstWhereToWatch.getProvider()!=null&&firstWhereToWatch.getProvider().getName()!=null) {
+                        provider = firstWhereToWatch.getProvider().getName();
+                    }
+                }
+                // The last argument marks which optional arguments keep their defaults
+                MongoDBViewModel.trackEvent(mMongoDBViewModel,"show_click",fromLocalSearch?"LocalSearchTrending":"SearchTrending",((Rank) selectedItem).getMovieShowInfo()!=null?((Rank) selectedItem).getMovieShowInfo().getName():null,((Rank) selectedItem).getMovieShowInfo()!=null?((Rank) selectedItem).getMovieShowInfo().getId():null, ((Rank) selectedItem).getContent_type(),null, ((Rank) selectedItem).getMovieShowInfo()!=null&&((Rank) selectedItem).getMovieShowInfo().getPrimaryLanguage()!=null? ((Rank) selectedItem).getMovieShowInfo().getPrimaryLanguage().getName():null,null,provider,null,adapter.f(selectedItem),null,null,null,null,null,null,null,134184576);
+                try {
+                    AnalyticsTracker tracker = analyticsHelper;
+                    Context context = this.requireContext();
+                    // Unlike the movie branch, the last argument here is the info's content type
+                    // rather than the Rank's.
+                    tracker.trackShowClick(context, fromLocalSearch ? "LocalSearch" : "Search", "Trending",((Rank) selectedItem).getMovieShowInfo()!=null?((Rank) selectedItem).getMovieShowInfo().getName():null, ((Rank) selectedItem).getMovieShowInfo()!=null?((Rank) selectedItem).getMovieShowInfo().getPrimaryLanguage()!=null?((Rank) selectedItem).getMovieShowInfo().getPrimaryLanguage().getName():null:null, ((Rank) selectedItem).getMovieShowInfo()!=null?((Rank) selectedItem).getMovieShowInfo().getFenvivanId():null, ((Rank) selectedItem).getMovieShowInfo()!=null?((Rank) selectedItem).getMovieShowInfo().getGenres():null, (ArrayList<WhereToWatch>) (((Rank) selectedItem).getMovieShowInfo()!=null?((Rank) selectedItem).getMovieShowInfo().getWhereToWatch():null), ((Rank) selectedItem).getMovieShowInfo()!=null?((Rank) selectedItem).getMovieShowInfo().getContentType():null);
+
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+
+            // Without movie/show info the click is only tracked and nothing is launched.
+            if (((Rank) selectedItem).getMovieShowInfo()!=null) {
+                Intent intent = new Intent(this.requireActivity(), TvDetailActivity.class);
+                intent.putExtra("seo_url", ((Rank) selectedItem).getMovieShowInfo().getSeoUrl());
+                intent.putExtra("contentType", ((Rank) selectedItem).getMovieShowInfo().getContentType());
+                intent.putExtra("show_id", ((Rank) selectedItem).getMovieShowInfo().getId());
+                // This matches the source label sent with the click event above.
+                intent.putExtra("source_page",fromLocalSearch?"LocalSearchTrending":"SearchTrending");
+                intent.putExtra("fenvivan_id",((Rank) selectedItem).getMovieShowInfo().getFenvivanId());
+                // The provider_id extra is left out entirely when the list is null or empty. If
+                // the first entry has no provider, the extra is still put, with a null value.
+                if (!(((Rank) selectedItem).getMovieShowInfo().getWhereToWatch() == null || ((Rank) selectedItem).getMovieShowInfo().getWhereToWatch().isEmpty())) {
+                    Provider firstProvider = ((Rank) selectedItem).getMovieShowInfo().getWhereToWatch().get(DEFAULT_INDEX).getProvider();
+                    intent.putExtra("provider_id",firstProvider != null ? firstProvider.getId() : null);
+                }
+                startActivity(intent);
+            }
+
+
+        }
+    }
+
+}

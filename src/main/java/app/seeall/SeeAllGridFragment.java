@@ -1,0 +1,219 @@
+package app.seeall;
+
+import android.content.Context;
+import android.os.BaseBundle;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.leanback.app.l_2;
+import androidx.leanback.app.m_2;
+import androidx.leanback.widget.a_2;
+import androidx.leanback.widget.l2_2;
+import androidx.leanback.widget.w0_2;
+
+import com.htlabs.fenvivan.R;
+import com.selbeto.fenvivan.viewmodel.HotAndNewViewModel;
+import com.selbeto.fenvivan.viewmodel.SeeAllViewModel;
+
+import app.contenttype.LiveDataObserver;
+import app.model.MovieShowInfo;
+import app.model.Rank;
+import app.model.Sport;
+import app.model2.ContentPreferencesRequest;
+import app.profile2.ViewModelProviderFactory;
+import app.tv.cards.EpisodeCardPresenter;
+import app.tv.cards.GeneralWidget;
+import app.tv.cards.HighlightCardPresenter;
+import app.tv.cards.MovieCardPresenter;
+import app.tv.cards.ShowCardPresenter;
+import intrinsics.Intrinsics;
+import lifecycle.ViewModelLazy;
+import login.ViewModelExtrasProvider;
+import runtime.ClassReferenceKt;
+import text.StringUtils;
+import ui.grid.TvGridPresenter;
+
+/**
+ * Grid of See All items. Its card presenter and column count depend on the widget_type argument.
+ */
+public final class SeeAllGridFragment extends m_2 {
+
+    public static final int INITIAL_VALUE = 0;
+    public GridItemSelectListener gridItemSelectListener;
+
+    public int selectedPosition = -1;
+
+    /**
+     * This stays "" when no arguments are given, which selects the GeneralWidget presenter and 5
+     * columns.
+     */
+    public String widgetType = "";
+
+    public final ViewModelLazy seeAllViewModel = com.bumptech.glide.c_2.l(
+            this,
+            ClassReferenceKt.getOrCreateKotlinClass(SeeAllViewModel.class),
+            new ViewModelProviderFactory(this, 13),
+            new ViewModelExtrasProvider(this, 4),
+            new ViewModelProviderFactory(this, 14)
+    );
+
+    public final ViewModelLazy hotAndNewViewModel = com.bumptech.glide.c_2.l(
+            this,
+            ClassReferenceKt.getOrCreateKotlinClass(HotAndNewViewModel.class),
+            new ViewModelProviderFactory(this, 15),
+            new ViewModelExtrasProvider(this, 5),
+            new ViewModelProviderFactory(this, 16)
+    );
+
+    /**
+     * Toggles the reminder for one card, and a null viewHolder does nothing. isMovieShow chooses
+     * whether the rank's MovieShowInfo or its Sport supplies the id, type and reminder flag.
+     */
+    public static final void updateReminder(SeeAllGridFragment seeAllGridFragment, w0_2 viewHolder, Rank rank, boolean isMovieShow) {
+        seeAllGridFragment.getClass();
+        if (viewHolder != null) {
+            ContentPreferencesRequest request;
+            if (isMovieShow && rank.getMovieShowInfo() != null) {
+                String contentType = rank.getMovieShowInfo().getContentType();
+                if (contentType == null) {
+                    contentType = "";
+                }
+                // A "show" id goes into the third constructor slot and any other movie type into
+                // the second. A sport id goes into the fourth slot. A rank missing the chosen info
+                // yields a request with an empty type and no id.
+                if (Intrinsics.areEqual(contentType, "show")) {
+                    request = new ContentPreferencesRequest(contentType, null, rank.getMovieShowInfo().getId(), null, 10);
+                } else {
+                    request = new ContentPreferencesRequest(contentType, rank.getMovieShowInfo().getId(), null, null, 12);
+                }
+            } else if (!isMovieShow && rank.getSport() != null) {
+                rank.getSport().getName();
+                String contentType = rank.getSport().getContentType();
+                request = new ContentPreferencesRequest(contentType == null ? "" : contentType, null, null,
+                        rank.getSport().getId(), 6);
+            } else {
+                request = new ContentPreferencesRequest("", null, null, null, 14);
+            }
+            View view = viewHolder.a;
+            TextView textView = (TextView) view.findViewById(R.id.reminder_tv_view);
+            AppCompatImageView appCompatImageView = (AppCompatImageView) view.findViewById(R.id.iv_bell_tick);
+            View findViewById = view.findViewById(R.id.ll_reminder_image);
+            Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
+            ((LinearLayout) findViewById).setVisibility(0);
+            Boolean hasReminder;
+            if (isMovieShow) {
+                MovieShowInfo movieShowInfo = rank.getMovieShowInfo();
+                if (movieShowInfo == null) {
+                    hasReminder = null;
+                } else {
+                    hasReminder = movieShowInfo.getHasReminder();
+                }
+            } else {
+                Sport sport = rank.getSport();
+                if (sport == null) {
+                    hasReminder = null;
+                } else {
+                    hasReminder = sport.getHasReminder();
+                }
+            }
+            // A null flag counts as not set, so this call turns the reminder on.
+            if (Intrinsics.areEqual(hasReminder, Boolean.TRUE)) {
+                textView.setText(R.string.remind_me);
+                appCompatImageView.setBackgroundResource(R.drawable.icon_notification);
+                // The model flag is flipped before the view model call, so the next toggle of the
+                // same rank goes the other way. For example, true shows remind_me, stores false
+                // and calls applySort; false or null shows reminder_set, stores true and calls
+                // applyFilter.
+                if (isMovieShow) {
+                    MovieShowInfo movieShowInfo2 = rank.getMovieShowInfo();
+                    if (movieShowInfo2 != null) {
+                        movieShowInfo2.setHasReminder(false);
+                    }
+                } else {
+                    Sport sport2 = rank.getSport();
+                    if (sport2 != null) {
+                        sport2.setHasReminder(false);
+                    }
+                }
+                ((HotAndNewViewModel) seeAllGridFragment.hotAndNewViewModel.getValue()).applySort(request);
+                return;
+            }
+            textView.setText(R.string.reminder_set);
+            appCompatImageView.setBackgroundResource(R.drawable.tick_release);
+            if (isMovieShow) {
+                MovieShowInfo movieShowInfo3 = rank.getMovieShowInfo();
+                if (movieShowInfo3 != null) {
+                    movieShowInfo3.setHasReminder(true);
+                }
+            } else {
+                Sport sport3 = rank.getSport();
+                if (sport3 != null) {
+                    sport3.setHasReminder(true);
+                }
+            }
+            ((HotAndNewViewModel) seeAllGridFragment.hotAndNewViewModel.getValue()).applyFilter(request);
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        super.onAttach(context);
+        try {
+            this.gridItemSelectListener = (GridItemSelectListener) context;
+        } catch (ClassCastException unused) {
+            throw new ClassCastException(context + " must implement GridItemSelectListener");
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        a_2 adapter;
+        super.onCreate(bundle);
+        BaseBundle arguments = getArguments();
+        if (arguments != null) {
+            // String.valueOf turns a missing key into the text "null". That matches no widget
+            // type, so the GeneralWidget presenter is used.
+            this.widgetType = String.valueOf(arguments.getString("widget_type"));
+        }
+        String str = this.widgetType;
+        SeeAllGridFragment seeAllGridFragment = this;
+        if (StringUtils.equals("widget_remind_me", str, true)) {
+            adapter = new a_2(new ShowCardPresenter(null));
+        } else if (StringUtils.equals("widget_landscape_episode", this.widgetType, true)) {
+            adapter = new a_2(new EpisodeCardPresenter(null));
+        } else if (StringUtils.equals("widget_landscape", this.widgetType, true)) {
+            adapter = new a_2(new MovieCardPresenter(null));
+        } else if (StringUtils.equals("widget_sports_highlights", this.widgetType, true)) {
+            adapter = new a_2(new HighlightCardPresenter(null));
+        } else {
+            adapter = new a_2(new GeneralWidget(null, 0));
+        }
+        w(adapter);
+        l2_2 tvGridPresenter = new TvGridPresenter();
+        // Landscape, episode and highlight widgets use 4 columns, and every other type uses 5.
+        int i = 5;
+        if (StringUtils.equals("widget_landscape_episode", this.widgetType, true) || StringUtils.equals("widget_landscape", this.widgetType, true) || StringUtils.equals("widget_sports_highlights", this.widgetType, true)) {
+            i = 4;
+        }
+        tvGridPresenter.m(i);
+        x(tvGridPresenter);
+        y(new l_2(seeAllGridFragment, 8));
+        this.q0 = new l_2(seeAllGridFragment, 9);
+    }
+
+    /**
+     * Both observers are tied to the view lifecycle owner, so they stop delivering once the view
+     * is destroyed. SeeAllRankHandler id 0 appends ranks, and id 1 shows the watchlist message.
+     */
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, bundle);
+        ((SeeAllViewModel) this.seeAllViewModel.getValue()).loadingState.observe(getViewLifecycleOwner(), new LiveDataObserver(14, new SeeAllRankHandler(this, 0)));
+        ((HotAndNewViewModel) this.hotAndNewViewModel.getValue()).sortLiveData.observe(getViewLifecycleOwner(), new LiveDataObserver(14, new SeeAllRankHandler(this, 1)));
+    }
+}

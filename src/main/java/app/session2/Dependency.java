@@ -1,0 +1,53 @@
+package app.session2;
+
+import id.FocusListener2;
+import no.AnalyticsHelper;
+import no.AnalyticsHelperImpl;
+
+public final class Dependency {
+    public final AnalyticsHelper mutex;
+
+    public FocusListener2 subscriber;
+
+    /**
+     * mutex is fixed here; subscriber starts null and, being non-final, may be set later.
+     */
+    public Dependency(AnalyticsHelperImpl analyticsHelperImpl) {
+        this.mutex = analyticsHelperImpl;
+        this.subscriber = null;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof Dependency)) {
+            return false;
+        }
+        Dependency other = (Dependency) obj;
+        AnalyticsHelper other1 = other.mutex;
+        AnalyticsHelper analyticsHelper = this.mutex;
+        if (!ja.d_2.a(analyticsHelper, other1)) {
+            return false;
+        }
+        if (!ja.d_2.a(this.subscriber, other.subscriber)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // A null mutex would throw here. Example: hashes 2 and 5 give 2*31+5 = 67; a null
+        // subscriber adds 0.
+        int hashCode = this.mutex.hashCode() * 31;
+        FocusListener2 subscriber = this.subscriber;
+        return hashCode + (subscriber == null ? 0 : subscriber.hashCode());
+    }
+
+    @Override
+    public final String toString() {
+        return "Dependency(mutex=" + this.mutex + ", subscriber=" + this.subscriber + ")";
+    }
+}

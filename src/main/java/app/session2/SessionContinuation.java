@@ -1,0 +1,33 @@
+package app.session2;
+
+import java.util.Iterator;
+import java.util.Map;
+import no.AnalyticsHelper;
+
+public final class SessionContinuation extends pn.c_2 {
+    public Map map;
+    public Iterator iterator;
+    public SubscriberKey subscriberKey;
+    public AnalyticsHelper mutex;
+    public Map targetMap;
+    public Object element;
+    public Object result;
+    public int label;
+    public final SessionManager outer;
+
+    public SessionContinuation(SessionManager sessionManager, nn.d_2 continuation) {
+        super(continuation);
+        this.outer = sessionManager;
+    }
+
+    /**
+     * Stores the resumed value and sets bit 31 of label, keeping its low bits (3 becomes
+     * 0x80000003), before re-entering collectSubscribers.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= 0x80000000;
+        return this.outer.collectSubscribers(this);
+    }
+}

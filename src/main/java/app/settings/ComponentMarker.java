@@ -1,0 +1,7 @@
+package app.settings;
+
+/**
+ * Marker interface without members.
+ */
+public interface ComponentMarker {
+}

@@ -1,0 +1,413 @@
+package app.settings;
+
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.htlabs.fenvivan.R;
+import com.selbeto.fenvivan.viewmodel.SettingViewModal;
+import com.selbeto.fenvivan.widget.AppCustomButton;
+import com.selbeto.fenvivan.widget.NumberKeyboard;
+import com.selbeto.fenvivan.widget.TvCustomButton;
+import com.selbeto.fenvivan.widget.TvCustomTextView;
+
+import app.binding.DeleteAccountOtpBinding;
+import app.fenvivan.callback.DispatchListener;
+import checks.Checks;
+import common.Preconditions;
+import creation.ModelExtras;
+import app.tv.TvFocusListener;
+import app.functions.NullaryFunction;
+import app.coroutines.job.CommonUtils;
+import app.coroutines.job.CoroutineDispatchers;
+import app.viewmodel.jobs.SettingsFetchTask;
+import lang.ClassRef;
+import lang.ClassReferenceKt;
+import lifecycle.LifecycleHost;
+import lifecycle.ModelStore;
+import lifecycle.ViewModelFactory;
+import app.contenttype.LiveDataObserver;
+import provider.CardHolderBinding;
+import app.dialog.ViewCountDownTimer;
+
+/**
+ * Account-deletion OTP screen with six OTP fields, an on-screen number keyboard, and back, resend
+ * and continue buttons. Every access to binding or viewModel first checks that it has been set, so
+ * calling these methods before onCreateView fails at the first check.
+ */
+public final class OtpFragment2 extends InjectableFragment2 {
+    public static final int DEFAULT_STATE;
+    public SettingViewModal viewModel;
+    /**
+     * Stays empty until onViewCreated reads the stored preference. An empty value is what selects
+     * the email message.
+     */
+    public String cellNumber = "";
+    public DeleteAccountOtpBinding binding;
+    public String email = "";
+    public NullaryFunction callback;
+
+    // ================= TIMER =================
+    public CountDownTimer countDownTimer;
+
+    // ================= FOCUS LISTENER =================
+    public final DispatchListener focusSearchListener = new DispatchListener(this, 13);
+
+    static {
+        DEFAULT_STATE = 0;
+    }
+
+    // Shows the resend button and hides the timer text, or the other way round.
+    public static final void showResendButton(OtpFragment2 fragment, boolean show) {
+        // View visibility 0 is VISIBLE and 8 is GONE, so exactly one of the resend button and the
+        // timer text is on screen, and the hidden one frees its layout space.
+        if (show) {
+            DeleteAccountOtpBinding deleteAccountOtpBinding = fragment.binding;
+            if (deleteAccountOtpBinding == null) {
+                Checks.throwUninitialized("mBinding");
+                // throw null only ends the branch. If the call above ever returned, this line
+                // would raise a NullPointerException instead.
+                throw null;
+            }
+            deleteAccountOtpBinding.btnResendOtp.setVisibility(0);
+            DeleteAccountOtpBinding deleteAccountOtpBinding2 = fragment.binding;
+            if (deleteAccountOtpBinding2 == null) {
+                Checks.throwUninitialized("mBinding");
+                throw null;
+            }
+            deleteAccountOtpBinding2.tvTimer.setVisibility(8);
+        } else {
+            DeleteAccountOtpBinding deleteAccountOtpBinding = fragment.binding;
+            if (deleteAccountOtpBinding == null) {
+                Checks.throwUninitialized("mBinding");
+                throw null;
+            }
+            deleteAccountOtpBinding.btnResendOtp.setVisibility(8);
+            DeleteAccountOtpBinding deleteAccountOtpBinding2 = fragment.binding;
+            if (deleteAccountOtpBinding2 == null) {
+                Checks.throwUninitialized("mBinding");
+                throw null;
+            }
+            deleteAccountOtpBinding2.tvTimer.setVisibility(0);
+        }
+    }
+
+    // Restores the default background of all OTP fields and hides the error message.
+    public static final void resetErrorState(OtpFragment2 fragment) {
+        DeleteAccountOtpBinding deleteAccountOtpBinding = fragment.binding;
+        if (deleteAccountOtpBinding == null) {
+            Checks.throwUninitialized("mBinding");
+            throw null;
+        }
+        ((AppCompatEditText) deleteAccountOtpBinding.etOtp1).setBackgroundResource(R.drawable.shape_rect_edit_text);
+        DeleteAccountOtpBinding deleteAccountOtpBinding2 = fragment.binding;
+        if (deleteAccountOtpBinding2 == null) {
+            Checks.throwUninitialized("mBinding");
+            throw null;
+        }
+        ((AppCompatEditText) deleteAccountOtpBinding2.etOtp2).setBackgroundResource(R.drawable.shape_rect_edit_text);
+        DeleteAccountOtpBinding deleteAccountOtpBinding3 = fragment.binding;
+        if (deleteAccountOtpBinding3 == null) {
+            Checks.throwUninitialized("mBinding");
+            throw null;
+        }
+        ((AppCompatEditText) deleteAccountOtpBinding3.etOtp3).setBackgroundResource(R.drawable.shape_rect_edit_text);
+        DeleteAccountOtpBinding deleteAccountOtpBinding4 = fragment.binding;
+        if (deleteAccountOtpBinding4 == null) {
+            Checks.throwUninitialized("mBinding");
+            throw null;
+        }
+        ((AppCompatEditText) deleteAccountOtpBinding4.etOtp4).setBackgroundResource(R.drawable.shape_rect_edit_text);
+        DeleteAccountOtpBinding deleteAccountOtpBinding5 = fragment.binding;
+        if (deleteAccountOtpBinding5 == null) {
+            Checks.throwUninitialized("mBinding");
+            throw null;
+        }
+        ((AppCompatEditText) deleteAccountOtpBinding5.etOtp5).setBackgroundResource(R.drawable.shape_rect_edit_text);
+        DeleteAccountOtpBinding deleteAccountOtpBinding6 = fragment.binding;
+        if (deleteAccountOtpBinding6 == null) {
+            Checks.throwUninitialized("mBinding");
+            throw null;
+        }
+        ((AppCompatEditText) deleteAccountOtpBinding6.etOtp6).setBackgroundResource(R.drawable.shape_rect_edit_text);
+        // Visibility 4 is INVISIBLE, so the error row keeps its space and the OTP fields do not
+        // shift when it appears; showError sets it back to 0.
+        DeleteAccountOtpBinding deleteAccountOtpBinding7 = fragment.binding;
+        if (deleteAccountOtpBinding7 == null) {
+            Checks.throwUninitialized("mBinding");
+            throw null;
+        }
+        ((LinearLayout) deleteAccountOtpBinding7.llOtpErrorMessage).setVisibility(4);
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        // Only the inflater must be non-null; viewGroup and bundle may be null.
+        Checks.requireParameter(layoutInflater, "inflater");
+        this.binding = DeleteAccountOtpBinding.inflate(layoutInflater, viewGroup);
+        ModelStore viewModelStore = getViewModelStore();
+        ViewModelFactory defaultViewModelProviderFactory = getDefaultViewModelProviderFactory();
+        ModelExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
+        Checks.requireParameter(viewModelStore, "store");
+        Checks.requireParameter(defaultViewModelProviderFactory, "factory");
+        Checks.requireParameter(defaultViewModelCreationExtras, "defaultCreationExtras");
+        CardHolderBinding cardHolderBinding = new CardHolderBinding(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
+        ClassRef a = ClassReferenceKt.classOf(SettingViewModal.class);
+        String b = a.qualifiedName();
+        // qualifiedName is null for local and anonymous classes, and that case ends in the
+        // IllegalArgumentException below.
+        if (b != null) {
+            // The key matches the default key string ViewModelProvider uses, so a default lookup
+            // of SettingViewModal in the same store resolves to this same instance.
+            this.viewModel = (SettingViewModal) cardHolderBinding.get(a, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(b));
+            DeleteAccountOtpBinding deleteAccountOtpBinding = this.binding;
+            if (deleteAccountOtpBinding != null) {
+                ConstraintLayout constraintLayout = deleteAccountOtpBinding.rootLayout;
+                Checks.requireValue(constraintLayout, "getRoot(...)");
+                return constraintLayout;
+            }
+            Checks.throwUninitialized("mBinding");
+            throw null;
+        }
+        throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels".toString());
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        Checks.requireParameter(view, "view");
+        super.onViewCreated(view, bundle);
+        SettingViewModal settingViewModal0 = this.viewModel;
+        if (settingViewModal0 == null) {
+            Checks.throwUninitialized("mViewModel");
+            throw null;
+        }
+        // The settings fetch runs on the IO dispatcher in the view model's scope. It is started
+        // before the observers below are attached.
+        Preconditions.launch(CommonUtils.viewModelScope(settingViewModal0), CoroutineDispatchers.IO, new SettingsFetchTask(settingViewModal0, null), 2);
+        // A missing key yields the "" default. A null result would fail the check that follows.
+        String pref = com.google.android.gms.internal.play_billing.k0_2.o("cell_number", "");
+        Checks.requireValue(pref, "getPref(...)");
+        this.cellNumber = pref;
+        String pref2 = com.google.android.gms.internal.play_billing.k0_2.o("email", "");
+        Checks.requireValue(pref2, "getPref(...)");
+        this.email = pref2;
+        // A stored cell number takes priority; the email is named only when no cell number is
+        // stored.
+        if (this.cellNumber.length() != 0) {
+            DeleteAccountOtpBinding deleteAccountOtpBinding = this.binding;
+            if (deleteAccountOtpBinding != null) {
+                ((TvCustomTextView) deleteAccountOtpBinding.tvSentOtp).setText(getString(R.string.enter_otp_sent_to, this.cellNumber));
+            } else {
+                Checks.throwUninitialized("mBinding");
+                throw null;
+            }
+        } else {
+            DeleteAccountOtpBinding deleteAccountOtpBinding2 = this.binding;
+            if (deleteAccountOtpBinding2 != null) {
+                ((TvCustomTextView) deleteAccountOtpBinding2.tvSentOtp).setText(getString(R.string.we_have_sent_otp_to, this.email));
+            } else {
+                Checks.throwUninitialized("mBinding");
+                throw null;
+            }
+        }
+        DeleteAccountOtpBinding deleteAccountOtpBinding3 = this.binding;
+        if (deleteAccountOtpBinding3 == null) {
+            Checks.throwUninitialized("mBinding");
+            throw null;
+        }
+        ((NumberKeyboard) deleteAccountOtpBinding3.numberKeyboard).requestFocus();
+        DeleteAccountOtpBinding deleteAccountOtpBinding4 = this.binding;
+        if (deleteAccountOtpBinding4 == null) {
+            Checks.throwUninitialized("mBinding");
+            throw null;
+        }
+        ((NumberKeyboard) deleteAccountOtpBinding4.numberKeyboard).setOnFocusSearchListener(this.focusSearchListener);
+        DeleteAccountOtpBinding deleteAccountOtpBinding5 = this.binding;
+        if (deleteAccountOtpBinding5 == null) {
+            Checks.throwUninitialized("mBinding");
+            throw null;
+        }
+        ((NumberKeyboard) deleteAccountOtpBinding5.numberKeyboard).setKeyboardItemClickListener(new androidx.leanback.app.l_2(this, 5));
+        DeleteAccountOtpBinding deleteAccountOtpBinding6 = this.binding;
+        if (deleteAccountOtpBinding6 == null) {
+            Checks.throwUninitialized("mBinding");
+            throw null;
+        }
+        ((TvCustomButton) deleteAccountOtpBinding6.btnBack).setOnClickListener(new OtpClickListener(this, 0));
+        DeleteAccountOtpBinding deleteAccountOtpBinding7 = this.binding;
+        if (deleteAccountOtpBinding7 == null) {
+            Checks.throwUninitialized("mBinding");
+            throw null;
+        }
+        OtpClickListener otpClickListener = new OtpClickListener(this, 1);
+        deleteAccountOtpBinding7.btnResendOtp.setOnClickListener(otpClickListener);
+        DeleteAccountOtpBinding deleteAccountOtpBinding8 = this.binding;
+        if (deleteAccountOtpBinding8 == null) {
+            Checks.throwUninitialized("mBinding");
+            throw null;
+        }
+        ((AppCustomButton) deleteAccountOtpBinding8.btnContinue).setOnClickListener(new OtpClickListener(this, 2));
+        // A timer is started on every view creation, and the field keeps the latest one.
+        this.countDownTimer = new ViewCountDownTimer(this, 6).start();
+        DeleteAccountOtpBinding deleteAccountOtpBinding9 = this.binding;
+        if (deleteAccountOtpBinding9 == null) {
+            Checks.throwUninitialized("mBinding");
+            throw null;
+        }
+        deleteAccountOtpBinding9.btnResendOtp.setOnFocusChangeListener(new TvFocusListener(this, 11));
+        SettingViewModal settingViewModal = this.viewModel;
+        if (settingViewModal == null) {
+            Checks.throwUninitialized("mViewModel");
+            throw null;
+        }
+        // Each observer is bound to the view's lifecycle owner, not the fragment's. Handler
+        // indexes 0 to 4 map in order to info, help, about, notify and error state.
+        LifecycleHost viewLifecycleOwner = getViewLifecycleOwner();
+        OtpResponseHandler2 otpResponseHandler2 = new OtpResponseHandler2(this, 0);
+        settingViewModal.infoState.observe(viewLifecycleOwner, new LiveDataObserver(16, otpResponseHandler2));
+        SettingViewModal settingViewModal2 = this.viewModel;
+        if (settingViewModal2 == null) {
+            Checks.throwUninitialized("mViewModel");
+            throw null;
+        }
+        LifecycleHost viewLifecycleOwner2 = getViewLifecycleOwner();
+        OtpResponseHandler2 otpResponseHandler22 = new OtpResponseHandler2(this, 1);
+        settingViewModal2.helpState.observe(viewLifecycleOwner2, new LiveDataObserver(16, otpResponseHandler22));
+        SettingViewModal mViewModel = this.viewModel;
+        if (mViewModel == null) {
+            Checks.throwUninitialized("mViewModel");
+            throw null;
+        }
+        LifecycleHost viewLifecycleOwner3 = getViewLifecycleOwner();
+        OtpResponseHandler2 observer = new OtpResponseHandler2(this, 2);
+        mViewModel.aboutState.observe(viewLifecycleOwner3, new LiveDataObserver(16, observer));
+        SettingViewModal mViewModel2 = this.viewModel;
+        if (mViewModel2 == null) {
+            Checks.throwUninitialized("mViewModel");
+            throw null;
+        }
+        LifecycleHost viewLifecycleOwner4 = getViewLifecycleOwner();
+        OtpResponseHandler2 findItemInCarousel = new OtpResponseHandler2(this, 3);
+        mViewModel2.notifyState.observe(viewLifecycleOwner4, new LiveDataObserver(16, findItemInCarousel));
+        SettingViewModal mViewModel3 = this.viewModel;
+        if (mViewModel3 == null) {
+            Checks.throwUninitialized("mViewModel");
+            throw null;
+        }
+        LifecycleHost viewLifecycleOwner5 = getViewLifecycleOwner();
+        OtpResponseHandler2 otpResponseHandler24 = new OtpResponseHandler2(this, 4);
+        mViewModel3.errorState.observe(viewLifecycleOwner5, new LiveDataObserver(16, otpResponseHandler24));
+        // Continue starts disabled, and clearFields disables it again.
+        setSubmitEnabled(false);
+    }
+
+    /**
+     * Sets the message text, then makes the row VISIBLE (0). resetErrorState hides it again with
+     * INVISIBLE.
+     */
+    public final void showError(String message) {
+        DeleteAccountOtpBinding deleteAccountOtpBinding = this.binding;
+        if (deleteAccountOtpBinding != null) {
+            deleteAccountOtpBinding.tvOtpErrorMessage.setText(message);
+            DeleteAccountOtpBinding deleteAccountOtpBinding2 = this.binding;
+            if (deleteAccountOtpBinding2 != null) {
+                ((LinearLayout) deleteAccountOtpBinding2.llOtpErrorMessage).setVisibility(0);
+            } else {
+                Checks.throwUninitialized("mBinding");
+                throw null;
+            }
+        } else {
+            Checks.throwUninitialized("mBinding");
+            throw null;
+        }
+    }
+
+    /**
+     * The disabled state is shown by setEnabled(false) plus half opacity (alpha 0.5); enabling
+     * restores full opacity 1.0.
+     */
+    public final void setSubmitEnabled(boolean enabled) {
+        if (enabled) {
+            DeleteAccountOtpBinding  deleteAccountOtpBinding = this.binding;
+            if (deleteAccountOtpBinding != null) {
+                ((AppCustomButton) deleteAccountOtpBinding.btnContinue).setEnabled(true);
+                DeleteAccountOtpBinding deleteAccountOtpBinding2 = this.binding;
+                if (deleteAccountOtpBinding2 != null) {
+                    ((AppCustomButton) deleteAccountOtpBinding2.btnContinue).setAlpha(1.0f);
+                } else {
+                    Checks.throwUninitialized("mBinding");
+                    throw null;
+                }
+            } else {
+                Checks.throwUninitialized("mBinding");
+                throw null;
+            }
+        } else {
+            DeleteAccountOtpBinding deleteAccountOtpBinding3 = this.binding;
+            if (deleteAccountOtpBinding3 != null) {
+                ((AppCustomButton) deleteAccountOtpBinding3.btnContinue).setEnabled(false);
+                DeleteAccountOtpBinding deleteAccountOtpBinding4 = this.binding;
+                if (deleteAccountOtpBinding4 != null) {
+                    ((AppCustomButton) deleteAccountOtpBinding4.btnContinue).setAlpha(0.5f);
+                } else {
+                    Checks.throwUninitialized("mBinding");
+                    throw null;
+                }
+            } else {
+                Checks.throwUninitialized("mBinding");
+                throw null;
+            }
+        }
+    }
+
+    /**
+     * Empties all six OTP fields and disables continue. Field backgrounds and the error row are
+     * left as they are, so a clean form also needs resetErrorState.
+     */
+    public final void clearFields() {
+        String str = "";
+        DeleteAccountOtpBinding deleteAccountOtpBinding = this.binding;
+        if (deleteAccountOtpBinding == null) {
+            Checks.throwUninitialized("mBinding");
+            throw null;
+        }
+        ((AppCompatEditText) deleteAccountOtpBinding.etOtp1).setText(str);
+        DeleteAccountOtpBinding deleteAccountOtpBinding2 = this.binding;
+        if (deleteAccountOtpBinding2 == null) {
+            Checks.throwUninitialized("mBinding");
+            throw null;
+        }
+        ((AppCompatEditText) deleteAccountOtpBinding2.etOtp2).setText(str);
+        DeleteAccountOtpBinding deleteAccountOtpBinding3 = this.binding;
+        if (deleteAccountOtpBinding3 == null) {
+            Checks.throwUninitialized("mBinding");
+            throw null;
+        }
+        ((AppCompatEditText) deleteAccountOtpBinding3.etOtp3).setText(str);
+        DeleteAccountOtpBinding deleteAccountOtpBinding4 = this.binding;
+        if (deleteAccountOtpBinding4 == null) {
+            Checks.throwUninitialized("mBinding");
+            throw null;
+        }
+        ((AppCompatEditText) deleteAccountOtpBinding4.etOtp4).setText(str);
+        DeleteAccountOtpBinding deleteAccountOtpBinding5 = this.binding;
+        if (deleteAccountOtpBinding5 == null) {
+            Checks.throwUninitialized("mBinding");
+            throw null;
+        }
+        ((AppCompatEditText) deleteAccountOtpBinding5.etOtp5).setText(str);
+        DeleteAccountOtpBinding deleteAccountOtpBinding6 = this.binding;
+        if (deleteAccountOtpBinding6 == null) {
+            Checks.throwUninitialized("mBinding");
+            throw null;
+        }
+        ((AppCompatEditText) deleteAccountOtpBinding6.etOtp6).setText(str);
+        setSubmitEnabled(false);
+    }
+}

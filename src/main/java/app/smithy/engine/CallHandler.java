@@ -1,0 +1,14 @@
+package app.smithy.engine;
+
+import app.context.Continuation;
+
+import http.HttpCall;
+
+import operation.ExecutionContext;
+
+public interface CallHandler {
+    /**
+     * Target of TernaryAdapter selector 1; the result may arrive through continuation.
+     */
+    Object handle(ExecutionContext executionContext, HttpCall httpCall, Continuation continuation);
+}

@@ -1,0 +1,11 @@
+package app.smithy.engine;
+
+import app.context.Continuation;
+
+public interface RequestHandler {
+    /**
+     * Continuation-passing style: the result may come back through continuation rather than
+     * through the return value.
+     */
+    Object handle(Request request, Continuation continuation);
+}

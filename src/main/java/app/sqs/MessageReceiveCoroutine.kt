@@ -1,0 +1,34 @@
+package app.sqs
+
+import app.model.SqsQueueResponse
+import com.selbeto.fenvivan.sqs.SqsViewModel
+import f7.k_2
+import m5.b_2
+import qf.n_2
+import app.queue.h_2
+
+class MessageReceiveCoroutine(
+    private val viewModel: SqsViewModel,
+    private val client: h_2
+) {
+    suspend fun receive() {
+        try {
+            val builder = b_2(3)
+            ClientSetup(viewModel, 1).invoke(builder.p())
+            val sqs = builder.build() as k_2
+
+            // The client is closed when this block ends, whether it returns or throws.
+            sqs.use { client1 ->
+                val result = client1.n(client)
+                result.a?.forEach { message ->
+                    message.b?.let {
+                        val response = n_2().d(SqsQueueResponse::class.java, it) as SqsQueueResponse
+                        viewModel.messageLiveData.g(response)
+                    }
+                }
+            }
+        } catch (e: Exception) {
+            // Failures while creating the client or receiving end the call quietly.
+        }
+    }
+}

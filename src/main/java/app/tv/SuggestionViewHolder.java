@@ -1,0 +1,31 @@
+package app.tv;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.htlabs.fenvivan.R;
+
+import f4.c1_2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Holds the views of one search suggestion row.
+ */
+public final class SuggestionViewHolder extends c1_2 {
+    public final TextView nameView;
+    public final RelativeLayout parentLayout;
+
+    public SuggestionViewHolder(View itemView) {
+        super(itemView);
+        // Both lookups are checked, so a layout missing either id fails at construction instead of
+        // leaving a null field.
+        View viewFindViewById = itemView.findViewById(R.id.tv_suggestion_name);
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById, "findViewById(...)");
+        this.nameView = (TextView) viewFindViewById;
+        View viewFindViewById2 = itemView.findViewById(R.id.parent_suggestion);
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById2, "findViewById(...)");
+        this.parentLayout = (RelativeLayout) viewFindViewById2;
+    }
+}

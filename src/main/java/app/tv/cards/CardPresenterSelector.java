@@ -1,0 +1,91 @@
+package app.tv.cards;
+
+import androidx.leanback.app.RowsSupportFragment;
+import androidx.leanback.widget.Presenter;
+
+import factory.PresenterFactories;
+import app.model.LiveTv;
+import app.model.MediaTitle;
+import model.MovieShowInfo;
+import app.model.Rank;
+import model.WhereToWatch;
+
+/**
+ * Picks a card presenter per item type. Rank items are further split by content type and template
+ * name.
+ */
+public final class CardPresenterSelector extends com.bumptech.glide.f_2 {
+
+
+    /**
+     * Every presenter except the subscription one is built from FragmentFactory over the same
+     * fragment. The integer argument is the only difference between them.
+     */
+    public final jn.i_2 subscriptionPresenter,partnerPresenter,topLanguagesPresenter,top10Presenter,defaultPresenter,movieShowPresenter,contentPresenter,
+            tabPresenter,topGenrePresenter,nothingToWatchPresenter,upcomingPresenter,sportPresenter;
+
+    public CardPresenterSelector(RowsSupportFragment rowsSupportFragment) {
+
+        ja.d_2.i(rowsSupportFragment, "rowsSupportFragment");
+        this.subscriptionPresenter = new jn.i_2(PresenterFactories.SUBSCRIPTION_PLAN_PRESENTER);
+        this.partnerPresenter = new jn.i_2(new FragmentFactory(rowsSupportFragment, 8));
+        this.topLanguagesPresenter = new jn.i_2(new FragmentFactory(rowsSupportFragment, 2));
+        this.top10Presenter = new jn.i_2(new FragmentFactory(rowsSupportFragment, 10));
+        this.defaultPresenter = new jn.i_2(new FragmentFactory(rowsSupportFragment, 4));
+        this.movieShowPresenter = new jn.i_2(new FragmentFactory(rowsSupportFragment, 6));
+        this.contentPresenter = new jn.i_2(new FragmentFactory(rowsSupportFragment, 7));
+        this.tabPresenter = new jn.i_2(new FragmentFactory(rowsSupportFragment, 5));
+        this.topGenrePresenter = new jn.i_2(new FragmentFactory(rowsSupportFragment, 1));
+        this.nothingToWatchPresenter = new jn.i_2(new FragmentFactory(rowsSupportFragment, 3));
+        this.upcomingPresenter = new jn.i_2(new FragmentFactory(rowsSupportFragment, 11));
+        this.sportPresenter = new jn.i_2(new FragmentFactory(rowsSupportFragment, 9));
+
+    }
+
+    @Override
+    public final Presenter u(Object item) {
+
+        Rank rankCard;
+
+        String contentType;
+
+        if (item instanceof Rank) {
+
+            rankCard = (Rank) item;
+            contentType=rankCard.getContent_type();
+
+            // Tests run in order and the first match wins: subscription_plan, then provider or any
+            // upgrade-plan card, then the template names. Nothing_to_Watch is checked against
+            // content type, not template name. Anything unmatched goes to the default presenter.
+            return eo.n_2.m0("subscription_plan", contentType, true) ? (Presenter) this.subscriptionPresenter.getValue() :
+                    ((eo.n_2.m0("provider", contentType, true)
+                            || rankCard.getUpgradePlan())) ? (Presenter) this.partnerPresenter.getValue()
+                                    : (eo.n_2.m0("top_languages", rankCard.getTemplateName(), true)) ?
+                            (Presenter) this.topLanguagesPresenter.getValue()
+                            : eo.n_2.m0("top_genre", rankCard.getTemplateName(), true) ?
+                            (Presenter) this.topGenrePresenter.getValue()
+                            : eo.n_2.m0("Top10", rankCard.getTemplateName(), true) ?
+                            (Presenter) this.top10Presenter.getValue()
+                            : eo.n_2.m0("Nothing_to_Watch", rankCard.getContent_type(), true) ?
+                            (Presenter) this.nothingToWatchPresenter.getValue()
+                            :
+                            eo.n_2.m0("SPORT_SECTION", rankCard.getTemplateName(), true) ?
+                                    (Presenter) this.sportPresenter.getValue()
+                                            : (eo.n_2.m0("upcoming_releases", rankCard.getTemplateName(), true) ?
+                                    (Presenter) this.upcomingPresenter.getValue()
+                                    : (Presenter) this.defaultPresenter.getValue());
+        } else if (item instanceof MediaTitle) {
+            return (Presenter) this.contentPresenter.getValue();
+        } else if (item instanceof MovieShowInfo) {
+            return (Presenter) this.movieShowPresenter.getValue();
+        } else if (item instanceof WhereToWatch) {
+            // WhereToWatch items share the partner presenter with provider and upgrade-plan Rank
+            // cards.
+            return (Presenter) this.partnerPresenter.getValue();
+        } else if (item instanceof LiveTv) {
+            return (Presenter) this.tabPresenter.getValue();
+        } else {
+            return (Presenter) this.defaultPresenter.getValue();
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.tv.cards;
+
+import md.FragmentPinSetupBinding;
+
+public final class ChannelHolder extends androidx.leanback.widget.w0_2 {
+    public final ProviderCardPresenter owner;
+    public final FragmentPinSetupBinding binding;
+
+    public ChannelHolder(ProviderCardPresenter owner, FragmentPinSetupBinding binding) {
+        // The binding's root becomes the holder's view; owner and binding are kept with it.
+        super(binding.getRoot());
+        this.owner = owner;
+        this.binding = binding;
+    }
+
+}

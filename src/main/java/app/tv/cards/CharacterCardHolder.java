@@ -1,0 +1,30 @@
+package app.tv.cards;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.android.material.card.MaterialCardView;
+import com.htlabs.fenvivan.R;
+import ja.Intrinsics;
+
+public final class CharacterCardHolder extends androidx.leanback.widget.w0_2 {
+    public final TextView name;
+    public final TextView character;
+    public final MaterialCardView langCard;
+
+    public CharacterCardHolder(View itemView) {
+        super(itemView);
+        // The layout must provide name and character TextViews and a cv_lang MaterialCardView; a
+        // view of another type makes its cast throw here.
+        View viewById = itemView.findViewById(R.id.name);
+        Intrinsics.h(viewById, "findViewById(...)");
+        this.name = (TextView) viewById;
+        viewById = itemView.findViewById(R.id.character);
+        Intrinsics.h(viewById, "findViewById(...)");
+        this.character = (TextView) viewById;
+        viewById = itemView.findViewById(R.id.cv_lang);
+        Intrinsics.h(viewById, "findViewById(...)");
+        this.langCard = (MaterialCardView) viewById;
+    }
+
+}

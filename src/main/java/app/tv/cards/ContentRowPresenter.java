@@ -1,0 +1,72 @@
+package app.tv.cards;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.htlabs.fenvivan.R;
+
+public final class ContentRowPresenter extends androidx.leanback.widget.ListRowPresenter {
+    public static final int CARD_BOTTOM_PADDING = R.dimen.dimen_15dp;
+
+    static {
+        xn.u_2.a(ContentRowTag.class).c();
+    }
+
+    @Override
+    public final void d(androidx.leanback.widget.w0_2 holder, Object item) {
+        // c runs first; the bottom margin below is then applied to the view's current layout
+        // params.
+        c(holder, item);
+        View view;
+        ViewGroup.LayoutParams layoutParams;
+        if (holder != null && (view = holder.a) != null) {
+            layoutParams = view.getLayoutParams();
+        } else {
+            layoutParams = null;
+        }
+        if (layoutParams != null) {
+            // The parent must give margin-aware layout params; any other type makes this cast
+            // throw ClassCastException.
+            ViewGroup.MarginLayoutParams marginParams = (ViewGroup.MarginLayoutParams) layoutParams;
+            // Start, top and end margins are reset to zero, leaving only the CARD_BOTTOM_PADDING
+            // gap below each card.
+            marginParams.setMargins(0, 0, 0, holder.a.getResources().getDimensionPixelSize(CARD_BOTTOM_PADDING));
+            View view2 = holder.a;
+            if (view2 != null) {
+                view2.setLayoutParams(marginParams);
+            }
+        }
+    }
+
+    @Override
+    public final androidx.leanback.widget.j0_2 j(ViewGroup parent) {
+        a = new AutoHideTask();
+        androidx.leanback.widget.j0_2 rowViewHolder = super.j(parent);
+        androidx.leanback.widget.HorizontalGridView gridView = rowViewHolder.n;
+        gridView.setWindowAlignment(2);
+        gridView.setWindowAlignmentOffsetPercent(-1.0F);
+        gridView.setWindowAlignmentOffsetPercent(0.0F);
+        // Items sit at a fixed distance from the row's start: 0% of the window plus
+        // lb_browse_padding_start, each anchored at its own leading edge.
+        gridView.setWindowAlignmentOffset(parent.getResources().getDimensionPixelSize(R.dimen.lb_browse_padding_start));
+        gridView.setItemAlignmentOffsetPercent(0.0F);
+        return rowViewHolder;
+    }
+
+    @Override
+    public final void l(androidx.leanback.widget.d1_2 rowHolder) {
+        super.l(rowHolder);
+        g = false;
+        b = false;
+    }
+
+    @Override
+    public final void m() {
+    }
+
+    @Override
+    public final boolean n() {
+        return false;
+    }
+
+}

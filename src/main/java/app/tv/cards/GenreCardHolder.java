@@ -1,0 +1,31 @@
+package app.tv.cards;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.google.android.material.card.MaterialCardView;
+import com.htlabs.fenvivan.R;
+import ja.Intrinsics;
+
+public final class GenreCardHolder extends androidx.leanback.widget.w0_2 {
+    public final TextView name;
+    public final ImageView genreIcon;
+    public final MaterialCardView genreCard;
+
+    public GenreCardHolder(View itemView) {
+        super(itemView);
+        // The layout must hold views with ids name, iv_genre and cv_genre of these types; a view
+        // of another type makes its cast throw during construction.
+        View viewById = itemView.findViewById(R.id.name);
+        Intrinsics.h(viewById, "findViewById(...)");
+        this.name = (TextView) viewById;
+        viewById = itemView.findViewById(R.id.iv_genre);
+        Intrinsics.h(viewById, "findViewById(...)");
+        this.genreIcon = (ImageView) viewById;
+        viewById = itemView.findViewById(R.id.cv_genre);
+        Intrinsics.h(viewById, "findViewById(...)");
+        this.genreCard = (MaterialCardView) viewById;
+    }
+
+}

@@ -1,0 +1,14 @@
+package app.tv.cards;
+
+import app.binding.DualCardBinding;
+
+public final class ItemBindingHolder extends androidx.leanback.widget.w0_2 {
+    public final DualCardBinding binding;
+
+    public ItemBindingHolder(DualCardBinding binding) {
+        // The card from the binding becomes the holder's view, and the binding stays reachable.
+        super(binding.card);
+        this.binding = binding;
+    }
+
+}

@@ -1,0 +1,49 @@
+package app.tv.cards;
+
+import android.view.ViewGroup;
+
+import com.htlabs.fenvivan.R;
+
+/**
+ * Rows presenter that gives every row a Top10RowPresenter header and start-edge alignment.
+ */
+public final class LeanbackRowsPresenter extends androidx.leanback.widget.k0_2 {
+
+    private static final String TAG = LeanbackRowsPresenter.class.getSimpleName();
+
+    @Override
+    public final androidx.leanback.widget.j0_2 j(ViewGroup viewGroup) {
+        // A new Top10RowPresenter is created on every call, before super.j runs.
+        a = new Top10RowPresenter();
+        androidx.leanback.widget.j0_2 rowViewHolder = super.j(viewGroup);
+        androidx.leanback.widget.g_2 gridView = rowViewHolder.n;
+        // Align the row's items to the start edge at the browse padding.
+        gridView.setWindowAlignment(1);
+        gridView.setWindowAlignmentOffsetPercent(-1.0f);
+        // With the percent at 0, the pixel offset below is the only distance from the start edge.
+        gridView.setWindowAlignmentOffsetPercent(0.0f);
+        // Items settle lb_browse_padding_start pixels in from the start edge.
+        gridView.setWindowAlignmentOffset(viewGroup.getResources().getDimensionPixelSize(R.dimen.lb_browse_padding_start));
+        gridView.setItemAlignmentOffsetPercent(0.0f);
+        return rowViewHolder;
+    }
+
+    @Override
+    public final void l(androidx.leanback.widget.d1_2 viewHolder) {
+        super.l(viewHolder);
+        // Both are reset after super.l returns, so the base call's values for them do not stay in
+        // effect.
+        g = false;
+        b = false;
+    }
+
+    @Override
+    public final void m() {
+    }
+
+    @Override
+    public final boolean n() {
+        return false;
+    }
+
+}

@@ -1,0 +1,22 @@
+package app.tv.cards;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.htlabs.fenvivan.R;
+import ja.Intrinsics;
+
+public final class ProviderLogoHolder extends f4.c1_2 {
+    public final ImageView logo;
+
+    /**
+     * The inflated view must contain an ImageView with id iv_provider; a view of another type
+     * makes the cast throw.
+     */
+    public ProviderLogoHolder(View itemView) {
+        super(itemView);
+        View viewById = itemView.findViewById(R.id.iv_provider);
+        Intrinsics.h(viewById, "findViewById(...)");
+        this.logo = (ImageView) viewById;
+    }
+}

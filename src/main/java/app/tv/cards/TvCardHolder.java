@@ -1,0 +1,19 @@
+package app.tv.cards;
+
+import app.databinding.FragmentPinSetupBinding;
+import app.list.ItemViewHolder;
+
+/**
+ * Recycler holder whose item view is the binding root. Its view type is always 0.
+ */
+public final class TvCardHolder extends ItemViewHolder {
+    public static final int VIEW_TYPE = 0;
+    public final DthChannelNumber owner;
+    public final FragmentPinSetupBinding binding;
+
+    public TvCardHolder(DthChannelNumber dthChannelNumber, FragmentPinSetupBinding fragmentPinSetupBinding) {
+        super(fragmentPinSetupBinding.getRoot());
+        this.owner = dthChannelNumber;
+        this.binding = fragmentPinSetupBinding;
+    }
+}

@@ -1,0 +1,103 @@
+package app.tv.cards;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.leanback.app.RowsSupportFragment;
+import androidx.leanback.widget.Presenter;
+
+import com.htlabs.fenvivan.R;
+
+import app.metadata.ImageLoader;
+import model.Provider;
+import app.model.Rank;
+import model.WhereToWatch;
+import viewmodel.ContentViewModel;
+
+/**
+ * Binds provider logos for Rank and WhereToWatch items, and shows the upgrade-plan layout instead
+ * for upgrade cards.
+ */
+public final class WatchPartnerPresenter extends Presenter {
+
+    public ContentViewModel viewModel;
+
+    /**
+     * viewModel stays null when the fragment is null, has no activity, or its activity is
+     * finishing.
+     */
+    public WatchPartnerPresenter(RowsSupportFragment rowsSupportFragment) {
+
+        if (rowsSupportFragment != null &&
+                rowsSupportFragment.getActivity() != null &&
+                !rowsSupportFragment.requireActivity().isFinishing()) {
+
+            FragmentActivity fragmentActivity = rowsSupportFragment.requireActivity();
+            ja.d_2.h(fragmentActivity, "requireActivity(...)");
+            this.viewModel = (ContentViewModel) new k1.z0_2(fragmentActivity).b(ContentViewModel.class);
+
+        }
+    }
+
+    @Override
+    public final void onBindViewHolder(Presenter.ViewHolder viewHolder, Object item) {
+
+        // The focus handler is attached for every item type, before the item itself is checked.
+        if (viewHolder instanceof WatchPartnerHolder) {
+
+            ((WatchPartnerHolder) viewHolder).view.setOnFocusChangeListener(
+                    new FocusHandler(8, (WatchPartnerHolder) viewHolder, item, this));
+
+            if (item instanceof Rank) {
+                // Upgrade cards hide the logo and show the upgrade layout; other Rank cards do the
+                // reverse.
+                if (((Rank) item).getUpgradePlan()) {
+
+                    ((WatchPartnerHolder) viewHolder).providerLogo.setVisibility(View.GONE);
+                    ((WatchPartnerHolder) viewHolder).upgradePlanLayout.setVisibility(View.VISIBLE);
+
+                } else {
+                    ((WatchPartnerHolder) viewHolder).providerLogo.setVisibility(View.VISIBLE);
+                    ((WatchPartnerHolder) viewHolder).upgradePlanLayout.setVisibility(View.GONE);
+
+                    Provider provider=((Rank) item).getProvider();
+
+                    // With no provider, the logo view keeps whatever image it last had.
+                    if (provider!=null) {
+                        ImageLoader.loadPortraitCard(provider.getLogoUrl(), ((WatchPartnerHolder) viewHolder).providerLogo);
+                    }
+                }
+            }
+
+            // WhereToWatch items only load the logo. The visibility of the logo and upgrade layout
+            // stays as the previous bind left it.
+            if (item instanceof WhereToWatch) {
+
+                Provider provider=((WhereToWatch) item).getProvider();
+
+                if (provider!=null) {
+                    ImageLoader.loadPortraitCard(provider.getLogoUrl(), ((WatchPartnerHolder) viewHolder).providerLogo);
+                }
+
+            }
+
+        }
+
+    }
+
+    @Override
+    public final Presenter.ViewHolder onCreateViewHolder(ViewGroup parent) {
+        View root = LayoutInflater.from(parent != null ? parent.getContext() : null)
+                .inflate(R.layout.ott_watch_partner_widget_card, parent, false);
+        ja.d_2.f(root);
+        return new WatchPartnerHolder(root);
+    }
+
+    @Override
+    public final void onUnbindViewHolder(Presenter.ViewHolder viewHolder) {
+    }
+
+
+}

@@ -1,0 +1,115 @@
+package app.tv.detail2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.leanback.app.k_2;
+
+import com.google.android.gms.internal.measurement.y4_2;
+import com.google.android.gms.internal.play_billing.k0_2;
+
+import eb.w_2;
+
+import k1.w0_2;
+
+/**
+ * Although named an activity, the callbacks here are fragment ones, and injection casts this to
+ * DetailRowsFragment.
+ */
+public abstract class HiltActivity extends k_2 implements lm.b_2 {
+   public jm.i_2 contextWrapper;
+   public boolean contextReady;
+   public volatile jm.g_2 componentManager;
+   public final Object componentLock = new Object();
+   public boolean injected = false;
+
+   public final void ensureContextWrapper() {
+      if (this.contextWrapper == null) {
+         Context context = super.getContext();
+         jm.i_2 wrapper = new jm.i_2(context, this);
+         this.contextWrapper = wrapper;
+         this.contextReady = y4_2.k(super.getContext());
+      }
+
+   }
+
+   // The component manager is created lazily, double-checked under componentLock.
+   @Override
+   public final Object d() {
+      // The field is volatile, so this unlocked check never sees a half-built manager. The second
+      // check under the lock keeps two racing threads from each creating one.
+      if (this.componentManager == null) {
+         synchronized (this.componentLock) {
+            if (this.componentManager == null) {
+               jm.g_2 manager = new jm.g_2(this);
+               this.componentManager = manager;
+            }
+         }
+      }
+
+      // Every caller shares the one manager once it exists.
+      return this.componentManager.d();
+   }
+
+   @Override
+   public final Context getContext() {
+      // Null only while no context is attached and contextReady is false; otherwise the wrapper is
+      // built on first use and returned.
+      if (super.getContext() == null && !this.contextReady) {
+         return null;
+      } else {
+         this.ensureContextWrapper();
+         return this.contextWrapper;
+      }
+   }
+
+   @Override
+   public final w0_2 getDefaultViewModelProviderFactory() {
+      return k0_2.k(this, super.getDefaultViewModelProviderFactory());
+   }
+
+   @Override
+   public final void onAttach(Context context) {
+      super.onAttach(context);
+      this.ensureContextWrapper();
+      // Injection runs at most once across both onAttach overloads. The injector is only cast and
+      // dereferenced, so a null from d() throws here, and no field is assigned.
+      if (!this.injected) {
+         this.injected = true;
+         DetailRowsFragmentInjector injector = (DetailRowsFragmentInjector)this.d();
+         DetailRowsFragment fragment = (DetailRowsFragment)this;
+         injector.getClass();
+      }
+   }
+
+   @Override
+   public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+      LayoutInflater layoutInflater = this.getLayoutInflater(bundle);
+      return layoutInflater.cloneInContext(new jm.i_2(layoutInflater, this));
+   }
+
+   @Override
+   public final void onAttach(Activity activity) {
+      super.onAttach(activity);
+      jm.i_2 wrapper = this.contextWrapper;
+      boolean sameActivity;
+      // A null wrapper means this is the first attach. A later attach to a different activity
+      // passes false to w_2.j.
+      if (wrapper == null || jm.g_2.b(wrapper) == activity) {
+         sameActivity = true;
+      } else {
+         sameActivity = false;
+      }
+
+      w_2.j(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      this.ensureContextWrapper();
+      if (!this.injected) {
+         this.injected = true;
+         DetailRowsFragmentInjector injector = (DetailRowsFragmentInjector)this.d();
+         DetailRowsFragment fragment = (DetailRowsFragment)this;
+         injector.getClass();
+      }
+   }
+}

@@ -1,0 +1,3 @@
+package app.tv.home;
+
+public interface Marker {}

@@ -1,0 +1,146 @@
+package app.tv.home;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.media3.ui.PlayerView;
+
+import com.htlabs.fenvivan.R;
+import com.selbeto.fenvivan.youtube.player.views.YouTubePlayerView;
+
+import app.binding.DeleteAccountOtpBinding;
+import app.dispatch3.ActionHandler;
+import app.util.PlayerController;
+import app.youtube2.PlayerStateListener;
+import holders.CardHolderBinding;
+import nullcheck.NullChecks;
+import options.PlayerOptions;
+import options.PlayerOptionsBuilder;
+import playerui.PlayerContainer;
+
+public final class PreviewLoader implements Runnable {
+    public final int index;
+    public final TvHomeFragment2 owner2;
+
+    public PreviewLoader(TvHomeFragment2 tvHomeFragment2, int index) {
+        this.index = index;
+        this.owner2 = tvHomeFragment2;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.index) {
+            case 0: {
+                int startIndex = TvHomeFragment2.START_INDEX;
+                TvHomeFragment2 tvHomeFragment2 = this.owner2;
+                NullChecks.checkParamNotNull(tvHomeFragment2, "");
+                String previewVideoId = tvHomeFragment2.previewVideoId;
+                if (previewVideoId != null) {
+                    DeleteAccountOtpBinding deleteAccountOtpBinding = tvHomeFragment2.binding;
+                    if (deleteAccountOtpBinding == null) {
+                        NullChecks.throwUninitialized("binding");
+                        throw null;
+                    }
+                    PlayerView exoPreviewPlayer = (PlayerView) deleteAccountOtpBinding.btnContinue;
+                    NullChecks.checkValueNotNull(exoPreviewPlayer, "exoPreviewPlayer");
+                    PlayerController playerController = tvHomeFragment2.previewPlayer = new PlayerController(exoPreviewPlayer);
+                    ActionHandler actionHandler = tvHomeFragment2.actionHandler;
+                    NullChecks.checkParamNotNull(actionHandler, "listener");
+                    playerController.actionListener = actionHandler;
+                    PlayerController playerController2 = tvHomeFragment2.previewPlayer;
+                    if (playerController2 != null) {
+                        playerController2.load(previewVideoId);
+                    }
+                    DeleteAccountOtpBinding deleteAccountOtpBinding2 = tvHomeFragment2.binding;
+                    if (deleteAccountOtpBinding2 == null) {
+                        NullChecks.throwUninitialized("binding");
+                        throw null;
+                    }
+                    ((PlayerView) deleteAccountOtpBinding2.btnContinue).setVisibility(0);
+                    DeleteAccountOtpBinding deleteAccountOtpBinding3 = tvHomeFragment2.binding;
+                    if (deleteAccountOtpBinding3 != null) {
+                        deleteAccountOtpBinding3.ivResendOtp.setVisibility(4);
+                        return;
+                    } else {
+                        NullChecks.throwUninitialized("binding");
+                        throw null;
+                    }
+                }
+                return;
+            }
+
+            default: {
+                int startIndex = TvHomeFragment2.START_INDEX;
+                TvHomeFragment2 tvHomeFragment22 = this.owner2;
+                NullChecks.checkParamNotNull(tvHomeFragment22, "");
+                String trailerVideoId = tvHomeFragment22.trailerVideoId;
+                if (trailerVideoId != null) {
+                    CardHolderBinding holder = tvHomeFragment22.youtubePlayerHolder = new CardHolderBinding(29, 0);
+                    holder.videoId = trailerVideoId;
+                    DeleteAccountOtpBinding deleteAccountOtpBinding4 = tvHomeFragment22.binding;
+                    if (deleteAccountOtpBinding4 == null) {
+                        NullChecks.throwUninitialized("binding");
+                        throw null;
+                    }
+                    ((LinearLayout) deleteAccountOtpBinding4.llOtpErrorMessage).setVisibility(0);
+                    DeleteAccountOtpBinding deleteAccountOtpBinding5 = tvHomeFragment22.binding;
+                    if (deleteAccountOtpBinding5 == null) {
+                        NullChecks.throwUninitialized("binding");
+                        throw null;
+                    }
+                    deleteAccountOtpBinding5.ivResendOtp.setVisibility(4);
+                    CardHolderBinding holder2 = tvHomeFragment22.youtubePlayerHolder;
+                    if (holder2 != null) {
+                        Context requireContext = tvHomeFragment22.requireContext();
+                        NullChecks.checkValueNotNull(requireContext, "requireContext(...)");
+                        DeleteAccountOtpBinding deleteAccountOtpBinding6 = tvHomeFragment22.binding;
+                        if (deleteAccountOtpBinding6 == null) {
+                            NullChecks.throwUninitialized("binding");
+                            throw null;
+                        }
+                        LinearLayout youtubePreviewTrailerParent = (LinearLayout) deleteAccountOtpBinding6.llOtpErrorMessage;
+                        NullChecks.checkValueNotNull(youtubePreviewTrailerParent, "youtubePreviewTrailerParent");
+                        holder2.context = requireContext;
+                        holder2.playerView = new YouTubePlayerView(requireContext, null, 0);
+                        PlayerOptionsBuilder playerOptionsBuilder = new PlayerOptionsBuilder();
+                        playerOptionsBuilder.put(0, "controls");
+                        playerOptionsBuilder.put(0, "");
+                        playerOptionsBuilder.put(1, "iv_load_policy");
+                        playerOptionsBuilder.put(1, "cc_load_policy");
+                        PlayerOptions playerOptions = new PlayerOptions(playerOptionsBuilder.options);
+                        YouTubePlayerView youTubePlayerView = (YouTubePlayerView) holder2.playerView;
+                        if (youTubePlayerView != null) {
+                            PlayerContainer playerContainer = youTubePlayerView.container;
+                            playerContainer.removeViews(1, playerContainer.getChildCount() - 1);
+                            View inflate = View.inflate(playerContainer.getContext(), R.layout.layout_custom_youtube_controller, playerContainer);
+                            NullChecks.checkValueNotNull(inflate, "inflate(...)");
+                        }
+                        YouTubePlayerView youTubePlayerView2 = (YouTubePlayerView) holder2.playerView;
+                        if (youTubePlayerView2 != null) {
+                            youTubePlayerView2.setEnableAutomaticInitialization(false);
+                        }
+                        YouTubePlayerView youTubePlayerView3 = (YouTubePlayerView) holder2.playerView;
+                        if (youTubePlayerView3 != null) {
+                            PlayerStateListener playerStateListener = new PlayerStateListener(holder2, 1);
+                            if (youTubePlayerView3.enableAutomaticInitialization) {
+                                throw new IllegalStateException("YouTubePlayerView: If you want to initialize this view manually, you need to set 'enableAutomaticInitialization' to false");
+                            }
+                            youTubePlayerView3.container.initialize(playerStateListener, true, playerOptions);
+                        }
+                        youtubePreviewTrailerParent.removeAllViews();
+                        youtubePreviewTrailerParent.addView((YouTubePlayerView) holder2.playerView);
+                    }
+                    CardHolderBinding holder3 = tvHomeFragment22.youtubePlayerHolder;
+                    if (holder3 != null) {
+                        YouTubePlayerView youTubePlayerView4 = (YouTubePlayerView) holder3.playerView;
+                        if (youTubePlayerView4 != null) {
+                            tvHomeFragment22.getLifecycle().addObserver(youTubePlayerView4);
+                        }
+                    }
+                }
+                return;
+            }
+        }
+    }
+}

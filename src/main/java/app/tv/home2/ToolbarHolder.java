@@ -1,0 +1,20 @@
+package app.tv.home2;
+
+import androidx.appcompat.widget.w_2;
+
+import app.widget.ItemViewHolder;
+
+/**
+ * View holder that keeps the binding its root view comes from.
+ */
+public final class ToolbarHolder extends ItemViewHolder {
+    public final w_2 toolbar;
+
+    /**
+     * The item view is toolbar.g(); the field keeps its source.
+     */
+    public ToolbarHolder(w_2 toolbar) {
+        super(toolbar.g());
+        this.toolbar = toolbar;
+    }
+}

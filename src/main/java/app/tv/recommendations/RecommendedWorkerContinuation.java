@@ -1,0 +1,31 @@
+package app.tv.recommendations;
+
+import com.selbeto.fenvivan.view.tvHomeChannels.HomeRecommendedWorker;
+
+import app.context.d_2;
+
+import pn.c_2;
+
+public final class RecommendedWorkerContinuation extends c_2 {
+    public HomeRecommendedWorker savedWorker;
+    public int label;
+    public Object result;
+    /**
+     * The worker whose doWork is re-entered with this continuation when the call resumes.
+     */
+    public final HomeRecommendedWorker worker;
+
+    public RecommendedWorkerContinuation(HomeRecommendedWorker homeRecommendedWorker, d_2 continuation) {
+        super(continuation);
+        this.worker = homeRecommendedWorker;
+    }
+
+    // Stores the result, flags the continuation as resumed and re-enters the worker.
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The OR sets only the sign bit and leaves the lower bits of label as they were.
+        this.label |= Integer.MIN_VALUE;
+        return this.worker.doWork(this);
+    }
+}

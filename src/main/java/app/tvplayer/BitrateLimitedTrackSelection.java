@@ -1,0 +1,29 @@
+package app.tvplayer;
+
+import o1.e1_2;
+
+import oc.w1_2;
+
+public final class BitrateLimitedTrackSelection extends m2.c_2 {
+    public final r2.t_2 bitrateLimiter;
+
+    public BitrateLimitedTrackSelection(e1_2 group, int[] tracks, n2.c_2 bandwidthMeter, r1.a_2 clock, r2.t_2 bitrateLimitter) {
+        // The superclass always receives r1.a_2.a; the clock argument is only checked, not passed
+        // on.
+        super(group, tracks, 0, bandwidthMeter, 10000L, 25000L, 25000L, 1279, 719, 0.7f, 0.75f, w1_2.W, r1.a_2.a);
+        ja.d_2.i(group, "group");
+        ja.d_2.i(tracks, "tracks");
+        ja.d_2.i(clock, "clock");
+        ja.d_2.i(bitrateLimitter, "bitrateLimitter");
+        oc.t0_2 defaultCheckpoints = oc.v0_2.T;
+        this.bitrateLimiter = bitrateLimitter;
+    }
+
+    // Caps the effective bitrate at the configured limit before the adaptive selection decides.
+    @Override
+    public final boolean x(int trackBitrate, long effectiveBitrate, o1.v_2 format) {
+        // For example, with a limit of 3,000,000 and an effective 5,000,000, 3,000,000 is passed
+        // on; lower values pass through unchanged.
+        return super.x(trackBitrate, Math.min(this.bitrateLimiter.a, effectiveBitrate), format);
+    }
+}

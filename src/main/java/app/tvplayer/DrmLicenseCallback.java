@@ -1,0 +1,233 @@
+package app.tvplayer;
+
+import android.content.Context;
+import android.net.Uri;
+import android.util.Base64;
+
+import androidx.media3.datasource.HttpDataSource;
+import androidx.media3.exoplayer.ExoPlaybackException;
+import androidx.media3.exoplayer.drm.MediaDrmCallbackException;
+
+import java.io.IOException;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.UUID;
+
+import network.ApiService;
+
+import app.di2.AppComponent;
+import app.di2.AppPackageHelper;
+
+import app.model.ApiData;
+import app.model.CustomData;
+import app.model.CustomPayload;
+import app.model.DrmInfo;
+import app.model.MessageBody;
+
+import retrofit2.Call;
+import retrofit2.HttpException;
+import retrofit2.Response;
+
+/** DrmLicenseCallback class */
+public final class DrmLicenseCallback implements a2.d0_2 {
+    /** DrmLicenseCallback data source factory */
+    public final t1.e_2 dataSourceFactory;
+    /** DrmLicenseCallback default licenseURL */
+    public final String defaultLicenseUrl;
+    /** DRM content for ApiData */
+    public final ApiData drmContent;
+    /** Http request headers */
+    public final HashMap requestHeaders;
+
+    /**
+     * DrmLicenseCallback constructor
+     *
+     * @param url        default license URL
+     * @param factory    data source factory
+     * @param drmContent DRM content of the stream
+     */
+    public DrmLicenseCallback(final String url, final t1.l_2 factory, final ApiData drmContent) {
+        dataSourceFactory = factory;
+        defaultLicenseUrl = url;
+        this.drmContent = drmContent;
+        requestHeaders = new HashMap();
+    }
+
+    /**
+     * Executes DRM license request
+     *
+     * @param uuid UUID
+     * @param request license request
+     * @return ByteArray
+     */
+    @Override
+    public final byte[] a(final UUID uuid, final a2.u_2 request) {
+        try {
+            HashMap headers = new HashMap();
+            UUID playReadyUuid = o1.k_2.e;
+            // PlayReady gets text/xml, the o1.k_2.c scheme gets JSON, and any other scheme gets
+            // octet-stream.
+            headers.put("Content-Type", Objects.equals(playReadyUuid, uuid) ? "text/xml" : Objects.equals(o1.k_2.c, uuid) ? "application/json" : "application/octet-stream");
+
+            if (Objects.equals(playReadyUuid, uuid)) {
+                // This SOAPAction header is only added for PlayReady.
+                headers.put("SOAPAction", "http://schemas.microsoft.com/DRM/2007/03/protocols/AcquireLicense");
+            }
+
+            // Flag 0 is Base64.DEFAULT, which inserts line breaks into long output.
+            String encodedData = Base64.encodeToString(request.a, 0);
+            // requestHeaders is copied under its own lock. Because it is copied after the
+            // defaults, any entry in it with the same name overrides Content-Type or SOAPAction.
+            synchronized (requestHeaders) {
+                headers.putAll(requestHeaders);
+            }
+
+            // packageId and drmToken stay null when the content has no custom data.
+            String packageId = null;
+            CustomData customData = drmContent.getCustomData();
+            if (customData != null) {
+                packageId = customData.getPackageid();
+            }
+            CustomData customData1 = drmContent.getCustomData();
+            String drmToken = null;
+            if (customData1 != null) {
+                drmToken = customData1.getDrmtoken();
+            }
+
+            CustomPayload customPayload = new CustomPayload(packageId, drmToken);
+            DrmInfo drmInfo = new DrmInfo(
+                    encodedData,
+                    drmContent.getProviderid(),
+                    drmContent.getContentid(),
+                    drmContent.getDrmscheme(),
+                    customPayload
+            );
+
+            // The license is posted to defaultLicenseUrl through ApiService, not through
+            // dataSourceFactory.
+            final String licenseUrl = defaultLicenseUrl;
+
+            // An empty array is returned when the response has no body.
+            byte[] decodedData = new byte[0];
+            try {
+                Context context = AppPackageHelper.getInstance().context;
+                AppComponent appComponent = (AppComponent) d6.q_2.h(context, LiveDataObserver.class);
+                ApiService apiService = (ApiService) appComponent.apiServiceProvider.get();
+                Call<MessageBody> callLicense = apiService.callLicense(
+                        licenseUrl,
+                        drmInfo
+                );
+
+                Response<MessageBody> response = callLicense.execute();
+                MessageBody body = response.body();
+
+                if (body != null) {
+                    decodedData = Base64.decode(body.getBody(), 0);
+                }
+            } catch (final HttpException e) {
+                // HTTP errors become ExoPlaybackException with type 2 and the HTTP status as the
+                // error code.
+                throw new ExoPlaybackException(2, e, e.code());
+            }
+
+            return decodedData;
+        } catch (final Throwable throwable) {
+            // Rethrows checked exceptions, such as IOException from execute, without declaring
+            // them.
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    /**
+     * Executes the request at the request's URL with its data as signedRequest parameter,
+     * following up to five 307/308 redirects.
+     *
+     * @param uuid UUID
+     * @param request provisioning request
+     * @return ByteArray
+     */
+    @Override
+    public final byte[] b(final UUID uuid, final a2.v_2 request) throws MediaDrmCallbackException {
+        byte[] data = request.a;
+        // The data is joined with "&", so request.b must already contain a query string.
+        String str = request.b + "&signedRequest=" + r1.b0_2.n(data);
+        kn.q_2 requestProperties = kn.q_2.S;
+        t1.t_2 statsDataSource = new t1.t_2(dataSourceFactory.a());
+        Collections.emptyMap();
+
+        Uri uri = Uri.parse(str);
+        j6.v_2.j(uri, "The uri must be set.");
+        t1.i_2 dataSpec = new t1.i_2(uri, 0L, 2, null, requestProperties, 0L, -1L, null, 1, null);
+
+        try {
+            int redirectCount = 0;
+            t1.i_2 nextDataSpec = dataSpec;
+
+            while (true) {
+                t1.g_2 inputStream = new t1.g_2(statsDataSource, nextDataSpec);
+
+                try {
+                    return r1.b0_2.f0(inputStream);
+                } catch (final HttpDataSource.InvalidResponseCodeException exception) {
+                    int responseCode = exception.responseCode;
+                    String redirectUrl;
+                    // Only 307 and 308 are followed, at most five times. Any other status, or a
+                    // sixth redirect, is rethrown and wrapped below.
+                    if ((responseCode == 307 || responseCode == 308) && redirectCount < 5) {
+                        Map headerFields = exception.headerFields;
+                        List locations = (List) headerFields.get("Location");
+                        if (locations != null && !locations.isEmpty()) {
+                            // Only the first Location header value is used.
+                            redirectUrl = (String) locations.get(0);
+                        } else {
+                            redirectUrl = null;
+                        }
+                    } else {
+                        redirectUrl = null;
+                    }
+
+                    if (redirectUrl == null) {
+                        throw exception;
+                    }
+
+                    redirectCount++;
+                    Uri parsedUri = Uri.parse(redirectUrl);
+                    j6.v_2.j(parsedUri, "The uri must be set.");
+
+                    // Only the URI changes. Every other field is carried over from the previous
+                    // spec.
+                    nextDataSpec = new t1.i_2(
+                            parsedUri,
+                            nextDataSpec.b,
+                            nextDataSpec.c,
+                            nextDataSpec.d,
+                            nextDataSpec.e,
+                            nextDataSpec.f,
+                            nextDataSpec.g,
+                            nextDataSpec.h,
+                            nextDataSpec.i,
+                            nextDataSpec.j
+                    );
+                } finally {
+                    try {
+                        // Each attempt's stream is closed, and any error while closing is ignored.
+                        inputStream.close();
+                    } catch (final IOException ignored) {
+                    }
+                }
+            }
+        } catch (final Exception e) {
+            // The wrapped exception always carries the first dataSpec, even after redirects.
+            throw new MediaDrmCallbackException(dataSpec, Objects.requireNonNull(statsDataSource.c), statsDataSource.f(), statsDataSource.b, e);
+        }
+    }
+
+    /** Rethrows a checked throwable without declaring it. */
+    private static <T extends Throwable> RuntimeException sneakyThrow(final Throwable thrown) throws T {
+        // The cast is erased at runtime, so the throwable is rethrown unchanged.
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,25 @@
+package app.tvplayer;
+
+import api.ApiClient;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FifthStepContinuation extends ContinuationImpl {
+    public Object result;
+    public int state;
+    public final ApiClient owner;
+
+    public FifthStepContinuation(ApiClient apiClient, Continuation continuation) {
+        super(continuation);
+        this.owner = apiClient;
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this frame as being resumed, so fetchNextEpisode reuses it
+        // and its saved state instead of wrapping it again.
+        this.state |= Integer.MIN_VALUE;
+        return this.owner.fetchNextEpisode(null, null, 0, 0, 0, null, this);
+    }
+}

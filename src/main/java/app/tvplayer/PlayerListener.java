@@ -1,0 +1,461 @@
+package app.tvplayer;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.media3.exoplayer.ExoPlaybackException;
+import androidx.media3.exoplayer.mediacodec.MediaCodecDecoderException;
+import androidx.media3.exoplayer.mediacodec.MediaCodecRenderer.DecoderInitializationException;
+import androidx.media3.exoplayer.source.BehindLiveWindowException;
+
+import app.analytics2.AnalyticsTracker;
+import app.databinding.FragmentPinSetupBinding;
+import app.metadata.Navigator;
+import app.model.PlayerConfig;
+import app.model.Video;
+import app.tv.detail2.WatchNextFragment;
+
+import com.htlabs.fenvivan.R;
+import com.selbeto.fenvivan.view.player.TvNewPlayerActivity;
+
+import java.util.List;
+import java.util.Timer;
+
+import o1.d1_2;
+import o1.j1_2;
+import o1.k1_2;
+import o1.l1_2;
+import o1.n1_2;
+
+/**
+ * Listens to player events for one OtpFragment; most callbacks are intentionally empty, and only
+ * video size, errors, timeline, tracks and state changes act.
+ */
+public final class PlayerListener implements o1.w0_2 {
+    public final OtpFragment controller;
+
+    public PlayerListener(OtpFragment controller) {
+        this.controller = controller;
+    }
+
+    @Override
+    public final void B(o1.h_2 attributes) {
+    }
+
+    @Override
+    public final void D(boolean enabled) {
+    }
+
+    @Override
+    public final void E(int width, int height) {
+    }
+
+    @Override
+    public final void F(n1_2 videoSize) {
+        // Reports the new resolution height as analytics; any exception is swallowed so reporting
+        // never interrupts playback.
+        ja.d_2.i(videoSize, "videoSize");
+        OtpFragment playerController = controller;
+        PlayerView2 playerView = playerController.playerView;
+        if (playerView != null) {
+            TvNewPlayerActivity activity = (TvNewPlayerActivity) playerView;
+            try {
+                AnalyticsTracker analyticsTracker = activity.getAnalyticsTracker();
+                Video video = activity.video;
+                // Any content type other than "show" is reported as "movie".
+                String contentType = eo.n_2.m0("show", video != null ? video.getContentType() : null, true) ? "show" : "movie";
+                Video video2 = activity.video;
+                String title = video2 != null ? video2.getTitle() : null;
+                Video video3 = activity.video;
+                String providerName = video3 != null ? video3.getProviderName() : null;
+                OtpFragment activityController = activity.playerController;
+                // With no player controller the duration is sent as the string "null", because
+                // String.valueOf receives a null Long.
+                analyticsTracker.trackVideoResolution(activity, contentType, title, providerName, video3 != null ? video3.getFenviVanId() : null, String.valueOf(activityController != null ? Long.valueOf(activityController.getDuration()) : null), String.valueOf(videoSize.b));
+            } catch (Exception e) {
+                e.getMessage();
+            }
+        }
+    }
+
+    @Override
+    public final void G() {
+    }
+
+    @Override
+    public final void H(int reason, o1.x0_2 oldPosition, o1.x0_2 newPosition) {
+    }
+
+    @Override
+    public final void I(o1.n_2 info) {
+    }
+
+    @Override
+    public final void J(o1.s0_2 metadata) {
+    }
+
+    @Override
+    public final void K(ExoPlaybackException error) {
+        ja.d_2.i(error, "error");
+        boolean networkAvailable = controller.networkAvailable;
+        int errorCode = error.errorCode;
+        Throwable cause = error.getCause();
+        // The network check comes first, so a dropped connection always shows the retry dialog
+        // rather than counting as a decoder retry or a fatal failure.
+        if (!networkAvailable || (cause != null && eo.n_2.c0(d5.f_2.I(cause), "UnknownHostException (no network)", false))) {
+            PlayerActivityHost activityHost = controller.activityHost;
+            if (activityHost != null) {
+                TvNewPlayerActivity activity = (TvNewPlayerActivity) activityHost;
+                FragmentManager fragmentManager = activity.getSupportFragmentManager();
+                ProfileEditFragment retryAction = new ProfileEditFragment(activity, 11);
+                ProfileEditFragment exitAction = new ProfileEditFragment(activity, 12);
+                // The dialog carries one action for its positive button and one for its negative
+                // button, both built on the activity.
+                AutoHideTask dialog = new AutoHideTask();
+                dialog.positiveAction = retryAction;
+                dialog.negativeAction = exitAction;
+                // Without a fragment manager no dialog is shown and the error is only logged
+                // below.
+                if (fragmentManager != null) {
+                    dialog.show(fragmentManager, "");
+                }
+            }
+        } else if (errorCode != 1002 && !(error.getCause() instanceof BehindLiveWindowException)) {
+            // Decoder errors are retried by rebuilding the player only while trackIndex is below
+            // 2; from then on the same errors take the fatal branch.
+            if ((errorCode == 4001 || errorCode == 4003 || (error.getCause() instanceof DecoderInitializationException) || (error.getCause() instanceof MediaCodecDecoderException)) && controller.trackIndex < 2) {
+                try {
+                    OtpFragment playerController = controller;
+                    // The position is captured before h0() and the rebuild so it is read from the
+                    // player that was running.
+                    playerController.playbackPositionMs = playerController.getCurrentPosition();
+                    v1.e0_2 player = playerController.player;
+                    if (player != null) {
+                        player.h0();
+                    }
+                    playerController.initializePlayer();
+                    PlayerActivityHost activityHost = playerController.activityHost;
+                    if (activityHost != null) {
+                        TvNewPlayerActivity activity = (TvNewPlayerActivity) activityHost;
+                        String message = error.getMessage();
+                        if (message == null) {
+                            message = "";
+                        }
+                        StringBuilder details = new StringBuilder().append(errorCode).append(' ');
+                        Throwable errorCause = error.getCause();
+                        details.append(errorCause != null ? errorCause.toString() : null).append(' ');
+                        Throwable errorCause2 = error.getCause();
+                        details.append(errorCause2 != null ? d5.f_2.I(errorCause2) : null);
+                        String playbackUrl = playerController.playbackUrl;
+                        activity.reportPlaybackRetry(message, details.toString(), playbackUrl != null ? playbackUrl : "");
+                    }
+                } catch (Exception e) {
+                }
+            } else {
+                // The flag is set before reporting, so it stays set even if the reporting below
+                // throws.
+                controller.playbackFailed = true;
+                try {
+                    PlayerActivityHost activityHost = controller.activityHost;
+                    if (activityHost != null) {
+                        TvNewPlayerActivity activity = (TvNewPlayerActivity) activityHost;
+                        String message = error.getMessage();
+                        if (message == null) {
+                            message = "";
+                        }
+                        StringBuilder details = new StringBuilder().append(errorCode).append(' ');
+                        Throwable errorCause = error.getCause();
+                        details.append(errorCause != null ? errorCause.toString() : null).append(' ');
+                        Throwable errorCause2 = error.getCause();
+                        details.append(errorCause2 != null ? d5.f_2.I(errorCause2) : null);
+                        String playbackUrl = controller.playbackUrl;
+                        activity.reportPlaybackError(message, details.toString(), playbackUrl != null ? playbackUrl : "");
+                    }
+                    PlayerConfig playerConfig = controller.playerConfig;
+                    String configuredTrackingUrl = playerConfig != null ? playerConfig.getTrackingUrl() : null;
+                    // The "err" tracking event is sent only when a non-empty tracking URL is
+                    // configured.
+                    if (configuredTrackingUrl != null && configuredTrackingUrl.length() != 0) {
+                        PlayerConfig playerConfig2 = controller.playerConfig;
+                        String trackingUrl = playerConfig2 != null ? playerConfig2.getTrackingUrl() : null;
+                        if (trackingUrl == null) {
+                            trackingUrl = "";
+                        }
+                        OtpFragment playerController = controller;
+                        Throwable errorCause = error.getCause();
+                        String eventUrl = com.google.android.gms.internal.measurement.q0_2.w(trackingUrl, "err", playerController.sessionId, playerController.contentId, playerController.playbackUrl, errorCause != null ? errorCause.toString() : null);
+                        PlayerView2 playerView = controller.playerView;
+                        if (playerView != null) {
+                            ((TvNewPlayerActivity) playerView).sendTrackingEvent(eventUrl);
+                        }
+                    }
+                } catch (Exception e) {
+                }
+            }
+        } else {
+            controller.seekToLiveEdge();
+        }
+        // This log line is written for every error branch, including the no-network and live-edge
+        // cases.
+        StringBuilder logBuilder = new StringBuilder("onPlayerError ");
+        logBuilder.append(error.getMessage());
+        logBuilder.append(" +\n+ ");
+        Throwable logCause = error.getCause();
+        logBuilder.append(logCause != null ? logCause.toString() : null);
+        logBuilder.append(" +  +");
+        Throwable logCause2 = error.getCause();
+        qp.b0_2.v(logBuilder, logCause2 != null ? d5.f_2.I(logCause2) : null, "value");
+    }
+
+    @Override
+    public final void O(d1_2 timeline, int reason) {
+        boolean isLive;
+        boolean hidden;
+        ja.d_2.i(timeline, "timeline");
+        View liveBadge = controller.liveBadge;
+        // The live badge is shown only for live content whose player reports a negative D() value;
+        // otherwise it is GONE.
+        if (liveBadge != null) {
+            OtpFragment playerController = controller;
+            if (playerController.isLive) {
+                isLive = true;
+            } else {
+                Video video = playerController.video;
+                isLive = video != null && video.isLiveEpisode();
+            }
+            if (!isLive) {
+                hidden = true;
+            } else {
+                v1.e0_2 player = playerController.player;
+                hidden = (player != null ? player.D() : 0L) >= 0L;
+            }
+            liveBadge.setVisibility(hidden ? 8 : 0);
+        }
+    }
+
+    @Override
+    public final void Q(boolean enabled) {
+    }
+
+    @Override
+    public final void a() {
+    }
+
+    @Override
+    public final void b(int reason) {
+    }
+
+    @Override
+    public final void d(o1.v0_2 commands) {
+    }
+
+    @Override
+    public final void g(o1.o0_2 metadata) {
+    }
+
+    @Override
+    public final void h(j1_2 parameters) {
+    }
+
+    @Override
+    public final void i(o1.u0_2 parameters) {
+    }
+
+    @Override
+    public final void j(int mode) {
+    }
+
+    @Override
+    public final void k(l1_2 tracks) {
+        ja.d_2.i(tracks, "tracks");
+        OtpFragment playerController = controller;
+        // Track updates equal to the last stored ones are ignored, so start-up work is not
+        // repeated.
+        if (ja.d_2.a(tracks, OtpFragment.getLastTracks(playerController))) {
+            return;
+        }
+        com.google.android.gms.internal.measurement.q0_2 analyticsUtil = com.google.android.gms.internal.measurement.q0_2.a0;
+        if (!tracks.a().isEmpty()) {
+            int groupCount = tracks.a().size();
+            for (int index = 0; index < groupCount; index++) {
+                if (((k1_2) tracks.a().get(index)).b() == 1 && ((k1_2) tracks.a().get(index)).c()) {
+                    com.google.android.gms.internal.measurement.q0_2.I(((k1_2) tracks.a().get(index)).a(0).d);
+                }
+            }
+        }
+        // Only the first new track set after start runs the start-up work; later ones just replace
+        // the stored tracks.
+        if (OtpFragment.isPlaybackStarted(playerController) || OtpFragment.isPlaybackStopped(playerController)) {
+            OtpFragment.setLastTracks(playerController, tracks);
+            return;
+        }
+        OtpFragment.markPlaybackStarted(playerController);
+        Video video = OtpFragment.getCurrentVideo(playerController);
+        // SonyLIV titles starting within the first 10 s keep the spinner for 8.5 s, with earlier
+        // handler callbacks cleared first, instead of showing controls at once.
+        if (eo.n_2.m0(video != null ? video.getProviderName() : null, "SonyLIV", true) && OtpFragment.getStartPositionMs(playerController) < 10000L) {
+            View progressBar = OtpFragment.getProgressBar(playerController);
+            if (progressBar != null) {
+                progressBar.setVisibility(0);
+            }
+            playerController.setLoading(true);
+            OtpFragment.getHandler(playerController).removeCallbacksAndMessages(null);
+            OtpFragment.getHandler(playerController).postDelayed(new PlaybackTickRunnable(playerController, 0), 8500L);
+        } else {
+            playerController.showControls();
+            playerController.hideLoading();
+            OtpFragment.startTimer(playerController);
+        }
+        PlayerConfig playerConfig = OtpFragment.getCurrentPlayerConfig(playerController);
+        String configuredTrackingUrl = playerConfig != null ? playerConfig.getTrackingUrl() : null;
+        // A "vplay" tracking event is sent only when a non-empty tracking URL is configured.
+        if (configuredTrackingUrl != null && configuredTrackingUrl.length() != 0) {
+            PlayerConfig playerConfig2 = OtpFragment.getCurrentPlayerConfig(playerController);
+            String trackingUrl = playerConfig2 != null ? playerConfig2.getTrackingUrl() : null;
+            if (trackingUrl == null) {
+                trackingUrl = "";
+            }
+            String eventUrl = com.google.android.gms.internal.measurement.q0_2.x(analyticsUtil, trackingUrl, "vplay", OtpFragment.getStreamSessionId(playerController), OtpFragment.getStreamContentId(playerController), OtpFragment.getStreamUrl(playerController));
+            PlayerView2 playerView = playerController.getPlayerView();
+            if (playerView != null) {
+                ((TvNewPlayerActivity) playerView).sendTrackingEvent(eventUrl);
+            }
+        }
+        OtpFragment.startWatchTimer(playerController);
+        // The tracks are stored last, so a later callback with the same tracks returns early.
+        OtpFragment.setLastTracks(playerController, tracks);
+    }
+
+    @Override
+    public final void m(boolean playing) {
+    }
+
+    @Override
+    public final void n() {
+    }
+
+    @Override
+    public final void o(q1.c_2 cues) {
+    }
+
+    @Override
+    public final void q(boolean loading) {
+    }
+
+    @Override
+    public final void r(ExoPlaybackException error) {
+    }
+
+    @Override
+    public final void s(o1.q0_2 metadata) {
+    }
+
+    @Override
+    public final void t(List list) {
+    }
+
+    @Override
+    public final void u(int volume, boolean muted) {
+    }
+
+    @Override
+    public final void v(int reason, boolean enabled) {
+    }
+
+    @Override
+    public final void x(int playbackState) {
+        PlayerActivityHost activityHost;
+        // States 1 and 2 need no handling here.
+        if (playbackState == 1 || playbackState == 2) {
+            return;
+        }
+        if (playbackState == 3) {
+            // Reaching state 3 clears the failure flag set by the error handler.
+            controller.playbackFailed = false;
+            long duration = controller.getDuration();
+            Video video = controller.video;
+            if (video != null) {
+                String providerName = video.getProviderName();
+                if (providerName != null && (eo.n_2.m0(providerName, "SonyLIV", true) || eo.n_2.m0(providerName, "LIONSGATE PLAY", true))) {
+                    PlayerConfig playerConfig = controller.playerConfig;
+                    // A skip-credits start is derived only when none is configured and the title
+                    // is longer than 150 s, e.g. 3,600,000 ms gives 3,450,000 ms; a configured
+                    // value is never overwritten.
+                    if ((playerConfig != null ? playerConfig.getSkipCreditsStartTime() : null) == null && duration > 150000L) {
+                        PlayerConfig playerConfig2 = controller.playerConfig;
+                        if (playerConfig2 != null) {
+                            playerConfig2.setSkipCreditsStartTime(Long.valueOf(duration - 150000L));
+                        }
+                    }
+                }
+            }
+            ImageView thumbnailView = controller.thumbnailView;
+            if (thumbnailView != null) {
+                thumbnailView.setVisibility(8);
+            }
+        } else if (playbackState == 4 && (activityHost = controller.activityHost) != null) {
+            TvNewPlayerActivity activity = (TvNewPlayerActivity) activityHost;
+            // On state 4 progress is saved and the progress timer is cancelled and cleared before
+            // deciding what happens next.
+            activity.updateWatchProgress(-1L, false, false);
+            if (activity.playerController != null) {
+                Timer progressTimer = activity.playerController.progressTimer;
+                if (progressTimer != null) {
+                    progressTimer.cancel();
+                }
+                activity.playerController.progressTimer = null;
+            }
+            Video video = activity.video;
+            // Trailers close the player without setting the next-video flag or calling
+            // onPlaybackCompleted.
+            if (video != null && video.isTrailer()) {
+                activity.finish();
+                return;
+            }
+            com.google.android.gms.internal.play_billing.k0_2.p("is_next_video", true);
+            OtpFragment activityController = activity.playerController;
+            if (activityController != null) {
+                activityController.onPlaybackCompleted();
+            }
+            Video video2 = activity.video;
+            // Sport and live TV close the player; all other content hides the player and opens
+            // Watch Next with the finished video as argument.
+            if (eo.n_2.m0("sport", video2 != null ? video2.getContentType() : null, true)) {
+                activity.finish();
+            } else {
+                Video video3 = activity.video;
+                if (eo.n_2.m0("live_tv", video3 != null ? video3.getContentType() : null, true)) {
+                    activity.finish();
+                } else {
+                    FragmentPinSetupBinding binding = activity.binding;
+                    if (binding == null) {
+                        ja.d_2.I("binding");
+                        throw null;
+                    }
+                    ((FrameLayout) binding.playerContainer).setVisibility(8);
+                    FragmentPinSetupBinding binding2 = activity.binding;
+                    if (binding2 == null) {
+                        ja.d_2.I("binding");
+                        throw null;
+                    }
+                    ((FrameLayout) binding2.watchNextFrameContainer).setVisibility(0);
+                    Bundle arguments = new Bundle();
+                    arguments.putParcelable("video", activity.video);
+                    Fragment watchNextFragment = new WatchNextFragment();
+                    watchNextFragment.setArguments(arguments);
+                    FragmentManager fragmentManager = activity.getSupportFragmentManager();
+                    ja.d_2.h(fragmentManager, "getSupportFragmentManager(...)");
+                    Navigator.addFragment(watchNextFragment, fragmentManager, R.id.watch_next_frame_container, Boolean.FALSE, true);
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void z(o1.l0_2 mediaItem, int reason) {
+    }
+}

@@ -1,0 +1,1129 @@
+package app.tvplayer
+
+import android.content.Context
+import android.content.res.Resources
+import android.graphics.Color
+import android.graphics.Typeface
+import android.net.Uri
+import android.os.Handler
+import android.os.Looper
+import android.util.SparseArray
+import android.util.TypedValue
+import android.view.LayoutInflater
+import android.view.View
+import android.view.animation.Animation
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
+import android.widget.TextView
+import androidx.annotation.IdRes
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.leanback.widget.BrowseFrameLayout
+import androidx.media3.ui.PlayerView
+import androidx.media3.ui.SubtitleView
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.adapters.AdapterHost
+import app.analytics2.AnalyticsTracker
+import app.binding.OtpFormViews
+import app.metadata.ImageLoader
+import app.metadata.SpacingItemDecoration
+import app.model.Episode
+import app.model.PlayerConfig
+import app.model.Subtitle
+import app.model.Video
+import app.player.HeartBeatTask
+import app.player.HeartBeatTask2
+import app.player.PlayerEventListener
+import app.tracking.ContentTracker
+import app.util3.MiscUtils
+import com.bumptech.glide.c_2
+import com.google.ads.interactivemedia.v3.api.ImaSdkFactory
+import com.google.ads.interactivemedia.v3.api.ImaSdkSettings
+import com.google.android.gms.internal.pal.u3_2
+import com.google.android.gms.internal.play_billing.k0_2
+import com.htlabs.fenvivan.R
+import com.selbeto.fenvivan.view.player.TvNewPlayerActivity
+import com.selbeto.fenvivan.widget.TimerButton
+import com.selbeto.fenvivan.widget.TvCustomTextView
+import java.util.Collections
+import java.util.Timer
+import java.util.UUID
+
+/**
+ * Drives the TV player overlay: binds the overlay controls of the given [PlayerView],
+ * builds the player and prepares playback with ads, DRM and subtitles.
+ */
+class PlayerOverlay(
+    private val playerView: PlayerView,
+    private val context: Context,
+    private val analytics: AnalyticsTracker
+) : AdapterHost.StringCallback {
+
+    private var player: v1.e0_2? = null
+    private var contentItem: Video? = null
+    private var isDrm = false
+    private var playbackPosition = 0L
+    private var daiKey: String? = null
+    private var playbackUrl: String? = null
+    private var trackSelector: m2.r_2? = null
+    private var controlsLocked = false
+    private var isLiveContent = false
+    private var drmLicenseUrl: String? = null
+    private var config: PlayerConfig? = null
+    private var audioGroupIndex = 0
+    private var trackIndex = 0
+    private var resumeRequested = false
+    private var pendingTag: String? = null
+    private var adsManager: d2.g_2? = null
+    private var timer: Timer? = null
+    private var adComponents: d2.o_2? = null
+    private var seekDone = false
+    private var adSettings: d2.n_2? = null
+    private var repeatMode: o1.l1_2? = null
+    private var listener: OverlayListener? = null
+    private var nextEpisode: Episode? = null
+    private var callbacks: OverlayCallbacks? = null
+    private var subtitleChosen = false
+    private var audioPromptShown = false
+    private var trackingUrl: String? = null
+
+    private val formViews: OtpFormViews
+    private var playWhenReady = true
+    private var windowIndex = -1
+    private val widevineUuid: UUID = o1.k_2.d
+    private val widevineProxyUrl = "https://widevine-proxy.drm.technology/proxy"
+    private val playerListener = PlayerListener(this)
+    private val playerEventListener = PlayerEventListener(this, 1)
+    private var autoplayEnabled = true
+    private var pendingPrefix = ""
+    private val uiHandler = Handler(Looper.getMainLooper())
+    private val mainHandler = Handler(Looper.getMainLooper())
+    private var subtitles: ArrayList<Subtitle>? = ArrayList()
+    private var audioLanguages: ArrayList<String>? = ArrayList()
+    private var qualityOptions: ArrayList<Pair<String, Pair<*, *>?>> = ArrayList()
+    private val subtitleItems = ArrayList<o1.k0_2>()
+
+    var bottomChrome: View? = null
+    private var playPauseButton: ImageView? = null
+    private var titleView: TextView? = null
+    private var certificateView: TextView? = null
+    private var livePlayPauseButton: ImageView? = null
+    private var subtitleLayout: View? = null
+    private var settingMenu: TextView? = null
+    private var settingMenuIcon: ImageView? = null
+    var langListFrame: BrowseFrameLayout? = null
+        private set
+    var langList: RecyclerView? = null
+        private set
+    private var audioLangLayout: View? = null
+    private var audioLangText: TextView? = null
+    private var audioLangIcon: ImageView? = null
+    private var qualityLayout: View? = null
+    private var qualityMenu: TextView? = null
+    private var qualityMenuIcon: ImageView? = null
+    private var qualityImage: TextView? = null
+    private var supportLayout: View? = null
+    private var supportMenu: TextView? = null
+    private var supportMenuIcon: ImageView? = null
+    private var progressLayout: LinearLayout? = null
+    private var favLiveTvLayout: LinearLayout? = null
+    private var favLiveTvText: TextView? = null
+    private var favLiveTvIcon: ImageView? = null
+    private var subtitleView: SubtitleView? = null
+    private var goLiveButton: LinearLayout? = null
+    private var goLiveText: TextView? = null
+    private var goLiveIcon: ImageView? = null
+    private var overlayFrame: FrameLayout? = null
+    private var backdropImage: ImageView? = null
+    private var moreInfoLayout: LinearLayout? = null
+    private var moreInfoText: TextView? = null
+    private var moreInfoIcon: ImageView? = null
+    var adapterHost: ContentTracker? = null
+        private set
+
+    /**
+     * A null lookup is turned into an exception naming the resource, so a layout missing any of
+     * these ids fails at construction rather than later.
+     */
+    private inline fun <reified T : View> View.findRequired(@IdRes id: Int): T {
+        return c_2.q(this, id) as T?
+            ?: throw NullPointerException(
+                "Missing required view with ID: " + this.resources.getResourceName(id)
+            )
+    }
+
+    init {
+        // With a null parent, the root's layout_* attributes are not applied. The view gets its
+        // parent at addView below.
+        val view = LayoutInflater.from(context)
+            .inflate(R.layout.layout_player_overlay_view, null, false)
+
+        val btnSkipIntro = view.findRequired<TvCustomTextView>(R.id.btn_skip_intro)
+        val btnWatchCredits = view.findRequired<TvCustomTextView>(R.id.btn_watch_credits)
+        val ivBgImg = view.findRequired<AppCompatImageView>(R.id.iv_bgImg)
+        val ivDislike = view.findRequired<AppCompatImageView>(R.id.iv_dislike)
+        val ivLike = view.findRequired<AppCompatImageView>(R.id.iv_like)
+        val likeDislikeLayout = view.findRequired<LinearLayout>(R.id.like_dislike_layout)
+        val nextButtonLayout = view.findRequired<TimerButton>(R.id.next_button_layout)
+        // The layout root must be a ConstraintLayout or this cast throws. The same root is passed
+        // as both the first and ninth OtpFormViews argument.
+        val overlayRoot = view as ConstraintLayout
+        val nextVideoLayout = view.findRequired<RelativeLayout>(R.id.video_player_next_video_layout)
+        val nextVideoSubTitle = view.findRequired<TvCustomTextView>(R.id.video_player_next_video_sub_title)
+        val nextVideoThum = view.findRequired<ImageView>(R.id.video_player_next_video_thum)
+        val nextVideoTitle = view.findRequired<TvCustomTextView>(R.id.video_player_next_video_title)
+
+        formViews = OtpFormViews(
+            overlayRoot,
+            btnSkipIntro,
+            btnWatchCredits,
+            ivBgImg,
+            ivDislike,
+            ivLike,
+            likeDislikeLayout,
+            nextButtonLayout,
+            overlayRoot,
+            nextVideoLayout,
+            nextVideoSubTitle,
+            nextVideoThum,
+            nextVideoTitle
+        )
+
+        bottomChrome = playerView.findViewById(R.id.bottom_chrome)
+        playPauseButton = playerView.findViewById(R.id.video_player_play_pause_btn)
+        titleView = playerView.findViewById(R.id.video_title)
+        val subTitleView = playerView.findViewById<TextView>(R.id.video_sub_title)
+        certificateView = playerView.findViewById(R.id.text_view_certificate)
+        livePlayPauseButton = playerView.findViewById(R.id.live_play_pause_btn)
+        subtitleLayout = playerView.findViewById(R.id.subtitle_layout)
+        settingMenu = playerView.findViewById(R.id.setting_menu)
+        settingMenuIcon = playerView.findViewById(R.id.iv_setting_menu)
+        langListFrame = playerView.findViewById(R.id.browse_frame_lang_list)
+        langList = playerView.findViewById(R.id.rv_language_list)
+        audioLangLayout = playerView.findViewById(R.id.audio_lang_layout)
+        audioLangText = playerView.findViewById(R.id.tv_audio_lang)
+        audioLangIcon = playerView.findViewById(R.id.iv_audio_lang)
+        qualityLayout = playerView.findViewById(R.id.quality_layout)
+        qualityMenu = playerView.findViewById(R.id.quality_menu)
+        qualityMenuIcon = playerView.findViewById(R.id.iv_quality_menu)
+        qualityImage = playerView.findViewById(R.id.quality_image)
+        supportLayout = playerView.findViewById(R.id.support_layout)
+        supportMenu = playerView.findViewById(R.id.support_menu)
+        supportMenuIcon = playerView.findViewById(R.id.iv_support_menu)
+        progressLayout = playerView.findViewById(R.id.progressLayout)
+        favLiveTvLayout = playerView.findViewById(R.id.ll_fav_live_tv)
+        favLiveTvText = playerView.findViewById(R.id.tv_fav_live_tv)
+        favLiveTvIcon = playerView.findViewById(R.id.image_view_fav_live_tv)
+        subtitleView = playerView.findViewById(R.id.exo_subtitles)
+        goLiveButton = playerView.findViewById(R.id.go_live_btn)
+        goLiveText = playerView.findViewById(R.id.text_view_go_live)
+        goLiveIcon = playerView.findViewById(R.id.iv_go_live)
+        overlayFrame = playerView.findViewById(R.id.exo_overlay)
+        // exo_overlay is emptied first, so the overlay root is its only child.
+        overlayFrame?.removeAllViews()
+        overlayFrame?.addView(overlayRoot)
+        // This lookup runs after the overlay is attached, so the search can reach the iv_bgImg
+        // inside it.
+        backdropImage = playerView.findViewById(R.id.iv_bgImg)
+        moreInfoLayout = playerView.findViewById(R.id.layout_more_info)
+        moreInfoText = playerView.findViewById(R.id.tv_more_info)
+        moreInfoIcon = playerView.findViewById(R.id.iv_more_info)
+
+        val typeface: Typeface? = b0.p_2.b(context, R.font.outfit_regular)
+        // The colour is black at alpha 0x60, that is 96 of 255 or about 38 % opaque.
+        val style = x3.d_2(-1, Color.parseColor("#60000000"), 0, 0, -1, typeface)
+        // Fixed subtitle text size of 20sp.
+        subtitleView?.run {
+            val viewContext = this.context
+            val resources = if (viewContext == null) Resources.getSystem() else viewContext.resources
+            // Unit 2 is SP, so the size scales with the user's font scale. At density 2.0 and font
+            // scale 1.0, 20sp gives 40px. Resources.getSystem() stands in when the view has no
+            // context.
+            val textSize = TypedValue.applyDimension(2, 20f, resources.displayMetrics)
+            U = 2
+            V = textSize
+            c()
+        }
+        subtitleView?.setStyle(style)
+
+        // The integer picks the behaviour inside each listener class. The numbering differs
+        // between the focus, key and click listeners: supportLayout is 6, 11 and 1.
+        playPauseButton?.onFocusChangeListener = ControlFocusListener(this, 0)
+        livePlayPauseButton?.onFocusChangeListener = ControlFocusListener(this, 1)
+        goLiveButton?.onFocusChangeListener = ControlFocusListener(this, 2)
+        subtitleLayout?.onFocusChangeListener = ControlFocusListener(this, 3)
+        audioLangLayout?.onFocusChangeListener = ControlFocusListener(this, 4)
+        qualityLayout?.onFocusChangeListener = ControlFocusListener(this, 5)
+        supportLayout?.onFocusChangeListener = ControlFocusListener(this, 6)
+        favLiveTvLayout?.onFocusChangeListener = ControlFocusListener(this, 7)
+        moreInfoLayout?.onFocusChangeListener = ControlFocusListener(this, 8)
+
+        btnSkipIntro.setOnKeyListener(FocusKeyListener(this, 0))
+        ivLike.setOnKeyListener(FocusKeyListener(this, 3))
+        ivDislike.setOnKeyListener(FocusKeyListener(this, 4))
+        btnWatchCredits.setOnKeyListener(FocusKeyListener(this, 5))
+        playPauseButton?.setOnKeyListener(FocusKeyListener(this, 6))
+        livePlayPauseButton?.setOnKeyListener(FocusKeyListener(this, 7))
+        subtitleLayout?.setOnKeyListener(FocusKeyListener(this, 8))
+        audioLangLayout?.setOnKeyListener(FocusKeyListener(this, 9))
+        qualityLayout?.setOnKeyListener(FocusKeyListener(this, 10))
+        supportLayout?.setOnKeyListener(FocusKeyListener(this, 11))
+        favLiveTvLayout?.setOnKeyListener(FocusKeyListener(this, 1))
+        moreInfoLayout?.setOnKeyListener(FocusKeyListener(this, 2))
+
+        btnSkipIntro.setOnClickListener(TvPlayerClickListener(this, 0))
+        ivLike.setOnClickListener(TvPlayerClickListener(this, 5))
+        ivDislike.setOnClickListener(TvPlayerClickListener(this, 6))
+        btnWatchCredits.setOnClickListener(TvPlayerClickListener(this, 7))
+        nextVideoLayout.setOnClickListener(TvPlayerClickListener(this, 8))
+        playPauseButton?.setOnClickListener(TvPlayerClickListener(this, 9))
+        livePlayPauseButton?.setOnClickListener(TvPlayerClickListener(this, 10))
+        subtitleLayout?.setOnClickListener(TvPlayerClickListener(this, 11))
+        audioLangLayout?.setOnClickListener(TvPlayerClickListener(this, 12))
+        qualityLayout?.setOnClickListener(TvPlayerClickListener(this, 13))
+        supportLayout?.setOnClickListener(TvPlayerClickListener(this, 1))
+        favLiveTvLayout?.setOnClickListener(TvPlayerClickListener(this, 2))
+        goLiveButton?.setOnClickListener(TvPlayerClickListener(this, 3))
+        moreInfoLayout?.setOnClickListener(TvPlayerClickListener(this, 4))
+
+        adapterHost = ContentTracker(14)
+    }
+
+    fun getCallbacks(): OverlayCallbacks? = callbacks
+
+    private fun refreshQualityOptions() {
+        // Options are built only while the list is empty and a trackSelector exists, so this runs
+        // once per stream.
+        if (qualityOptions.isEmpty()) {
+            trackSelector?.let { trs ->
+                qualityOptions = MiscUtils.buildResolutionOptions(trs)
+                qualityImage?.visibility = if (hasHdQuality()) View.VISIBLE else View.GONE
+                // INVISIBLE, unlike GONE, keeps the space, so the neighbouring menu items do not
+                // shift.
+                qualityLayout?.visibility =
+                    if (qualityOptions.isNotEmpty()) View.VISIBLE else View.INVISIBLE
+                val selectedVariant = k0_2.o("quality", "Auto")
+                if (selectedVariant == "Auto") {
+                    resetVideoBitrate()
+                } else if (qualityOptions.isNotEmpty()) {
+                    val matched = qualityOptions.filter { it.first == selectedVariant }
+                    if (matched.isNotEmpty()) {
+                        if (matched[0].second != null) applyBitrateSelection()
+                    } else {
+                        k0_2.A("quality", "Auto")
+                        resetVideoBitrate()
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Any earlier timer is cancelled first, so only one heartbeat runs. The task runs on the
+     * timer's own thread, first after 100 ms and then every 1000 ms.
+     */
+    private fun startPlayerTimer() {
+        timer?.cancel()
+        timer = null
+        timer = Timer("PlayerTimer").apply {
+            schedule(HeartBeatTask(this@PlayerOverlay, 1), 100L, 1000L)
+        }
+    }
+
+    fun showBottomChrome() {
+        langListFrame?.visibility = View.GONE
+        progressLayout?.visibility = View.VISIBLE
+        bottomChrome?.visibility = View.VISIBLE
+        updatePlayPauseVisibility()
+    }
+
+    fun initPlayer() {
+        // The player is built only once. Later calls only reapply playWhenReady and the saved
+        // position.
+        if (player == null) {
+            val renderersFactory = v1.l_2(context)
+            renderersFactory.c = true
+            val builder = v1.q_2(context, renderersFactory)
+            j6.v_2.h(!builder.t)
+            builder.n = 10000L
+            j6.v_2.h(!builder.t)
+            builder.o = 10000L
+            j6.v_2.h(!builder.t)
+            builder.q = 1000L
+            val bandwidthMeter = r2.t_2()
+            bandwidthMeter.a = Long.MAX_VALUE
+            val selector = m2.r_2(context, BitrateTrackSelectionFactory(bandwidthMeter))
+            val params = selector.e()
+            params.F = true
+            val preferredAudioLanguage = k0_2.o("audio", null)
+            // The audio preference is applied only when it is non-empty.
+            if (!preferredAudioLanguage.isNullOrEmpty()) {
+                params.k(k0_2.o("audio", null))
+            }
+            selector.o(m2.k_2(params))
+            trackSelector = selector
+            builder.b(selector)
+            val newPlayer = builder.a()
+            player = newPlayer
+            o1.h_2.g
+            newPlayer.Z()
+            player?.s(playerListener)
+            player?.r(playerEventListener)
+            playerView.setErrorMessageProvider(u3_2(this, 1))
+            playerView.player = player
+            // The controller hides after 10 000 ms, that is 10 s, without input.
+            playerView.setControllerShowTimeoutMs(10000)
+        }
+        player?.c0(playWhenReady)
+        // windowIndex stays -1 until releasePlayer saves a position, so a first start never forces
+        // a seek.
+        if (windowIndex != -1) {
+            player?.k(windowIndex, playbackPosition, false)
+        }
+
+        // The visibility listener is set again on every call, even when the player already exists.
+        playerView.setControllerVisibilityListener(ControlsHolder(this))
+    }
+
+    /**
+     * This only moves to the live layout; this method never shows playPauseButton again.
+     */
+    fun updatePlayPauseVisibility() {
+        val isLiveStream = contentItem?.isLiveEpisode == true
+        if (isLiveContent || isLiveStream) {
+            playPauseButton?.visibility = View.GONE
+            progressLayout?.visibility = View.GONE
+            livePlayPauseButton?.visibility = View.VISIBLE
+        }
+    }
+
+    /**
+     * The check is case-sensitive, so "hd" does not count.
+     */
+    fun hasHdQuality(): Boolean =
+        qualityOptions.any { it.first.contains("HD", ignoreCase = false) }
+
+    fun showPlayButton() {
+        playPauseButton?.setImageResource(R.drawable.ic_baseline_play_arrow_24)
+        livePlayPauseButton?.setImageResource(R.drawable.ic_baseline_play_arrow_24)
+        player?.c0(false)
+    }
+
+    fun showPauseButton() {
+        playPauseButton?.setImageResource(R.drawable.ic_baseline_pause_24)
+        livePlayPauseButton?.setImageResource(R.drawable.ic_baseline_pause_24)
+        player?.j()
+    }
+
+    fun loadConfig(config: PlayerConfig) {
+        this.config = config
+        playbackUrl = config.playbackUrl
+        subtitles = config.subtitleList as? ArrayList<Subtitle>
+        // The cast keeps the same list object as config.audioList, so the clear() in
+        // playNextEpisode also empties the config's list. A list that is not an ArrayList becomes
+        // null and is treated as "no languages".
+        audioLanguages = config.audioList as? ArrayList<String>
+        subtitleItems.clear()
+        drmLicenseUrl = config.drmLicenseUrl
+        isDrm = config.isDRM
+        playbackPosition = config.playbackPositionInMs
+        isLiveContent = config.isLiveContent
+        daiKey = config.daiKey
+        trackingUrl = config.trackingUrl
+        subtitleChosen = false
+        seekDone = false
+        repeatMode = o1.l1_2.b
+        audioGroupIndex = 0
+        trackIndex = 0
+
+        // filterTo builds a new list, so adding "Off" below never touches config.subtitleList.
+        // Entries missing content or language are dropped before the "Off" row is counted.
+        subtitles = subtitles?.filterTo(ArrayList()) { subtitle ->
+            !subtitle.content.isNullOrEmpty() && !subtitle.language.isNullOrEmpty()
+        }
+
+        // "Off" is inserted only when at least one usable subtitle remains, so an empty list keeps
+        // the subtitle button hidden.
+        if (!subtitles.isNullOrEmpty()) {
+            subtitles?.add(0, Subtitle("Off", null, "Off"))
+            subtitles?.let { list ->
+                for (subtitle in list) {
+                    var contentUri = Uri.parse(subtitle.content)
+                    val content = subtitle.content
+                    val mimeType: String
+                    val hasKnownExtension: Boolean
+                    // The match is case-insensitive and can be anywhere in the string, so
+                    // "subs/en.SRT?x=1" is loaded as SubRip.
+                    if (content != null && content.contains(".srt", ignoreCase = true)) {
+                        mimeType = "application/x-subrip"
+                        hasKnownExtension = true
+                    } else {
+                        hasKnownExtension = subtitle.content?.contains(".vtt", ignoreCase = true) == true
+                        mimeType = "text/vtt"
+                    }
+                    // Links without a subtitle extension are loaded as WebVTT.
+                    if (!hasKnownExtension) {
+                        // ".vtt" is appended to the whole string, query included:
+                        // "cdn/path/en?t=1" becomes "cdn/path/en?t=1.vtt". Any content without
+                        // ".srt" gets the WebVTT mime type, even when the suffix is not added.
+                        contentUri = Uri.parse(subtitle.content?.plus(".vtt"))
+                    }
+
+                    val subtitleBuilder = o1.j0_2(contentUri)
+                    subtitleBuilder.a = o1.r0_2.o(mimeType)
+                    subtitleBuilder.e = subtitle.language
+                    subtitleBuilder.c = 128
+                    subtitleItems.add(o1.k0_2(subtitleBuilder))
+                }
+                updateSubtitleSelection(list)
+            }
+        }
+
+        updateSubtitleVisibility()
+        updatePlayPauseVisibility()
+    }
+
+    /**
+     * Cleanup runs before the early returns, so the countdown stops and the lists are cleared even
+     * when there is no next episode.
+     */
+    fun playNextEpisode() {
+        timer?.cancel()
+        timer = null
+        hideNextViews()
+        val nextButton = formViews.nextButtonLayout
+        nextButton.stopped = true
+        val progressAnimation: Animation? = nextButton.progressAnimation
+        if (progressAnimation != null && !progressAnimation.hasEnded()) {
+            nextButton.progressView.clearAnimation()
+            nextButton.countDownTimer.cancel()
+        }
+        nextButton.remainingTime = nextButton.totalDuration
+        formViews.nextVideoLayout.visibility = View.GONE
+        // The emptied lists make updateAudioTrackVisibility and updateSubtitleTracks rebuild them
+        // from the new stream.
+        audioLanguages?.clear()
+        subtitles?.clear()
+
+        val episode = nextEpisode ?: return
+        val overlayListener = listener ?: return
+        // A listener of any other type throws ClassCastException here.
+        val activity = overlayListener as TvNewPlayerActivity
+        val current = activity.currentContent
+        if (current != null) {
+            current.fenviVanId = episode.fenvivan_id ?: ""
+            val progress = episode.progress
+            var progressInSec: Long? = null
+            // An empty value, null or the text "null" give 0. Otherwise the value is truncated:
+            // "125.9" becomes 125. Non-numeric text throws NumberFormatException.
+            if (!progress.isNullOrEmpty() && episode.progress != "null") {
+                val progressValue = episode.progress
+                if (progressValue != null) {
+                    progressInSec = progressValue.toDouble().toLong()
+                }
+            } else {
+                progressInSec = 0L
+            }
+            current.progressInSec = progressInSec
+            current.runTimeInMins = episode.run_time.toString()
+            val playbackDetails = episode.playback_details
+            // Live is decided by the first playback_details entry only.
+            current.isLiveEpisode = !playbackDetails.isNullOrEmpty() && playbackDetails[0].isLive
+        }
+        val content = activity.currentContent
+        if (content != null) {
+            activity.playerOverlay?.bindContent(content)
+            activity.playerOverlay?.adapterHost?.updateContent(content)
+        }
+        activity.startPlayback(-1L, true, true)
+        activity.refreshNextEpisode()
+    }
+
+    fun preparePlayback() {
+        val httpFactory = t1.l_2()
+        httpFactory.e = true
+        httpFactory.c = 30000
+        httpFactory.d = 30000
+
+        val userAgent = mg.m_2.L(
+            context,
+            context.getString(R.string.app_name)
+        )
+        httpFactory.b = userAgent
+
+        // Under that object's own lock, its map is cleared and refilled from config.header, so
+        // headers from an earlier call do not carry over.
+        if (!config?.header.isNullOrEmpty()) {
+            val requestHeaders: Map<String, String> = config?.header ?: HashMap()
+            val requestProperties = httpFactory.a
+            synchronized(requestProperties) {
+                requestProperties.U = null
+                (requestProperties.T as MutableMap<String, String>).clear()
+                (requestProperties.T as MutableMap<String, String>).putAll(requestHeaders)
+            }
+        }
+
+        val mediaSourceFactory = i2.n_2(context)
+        mediaSourceFactory.e = ControlsHolder(this)
+        mediaSourceFactory.f = playerView
+
+        oc.v0_2.T
+        val companionAdSlots = oc.w1_2.W
+        val defaultAdsState = d2.n_2(oc.b2_2.Y)
+        // adSettings is the ad state saved by releasePlayer, so a prepare after a release reuses
+        // it instead of a fresh default.
+        val adsLoaderState = adSettings ?: defaultAdsState
+        val adEventListener = u3_2(this, 1)
+        val adErrorListener = AdErrorHandler(this)
+        val imaSettings: ImaSdkSettings = ImaSdkFactory.getInstance().createImaSdkSettings()
+        imaSettings.setLanguage(r1.b0_2.D()[0])
+        imaSettings.isDebugMode()
+        val adsConfiguration = d2.c0_2(
+            playerView,
+            imaSettings,
+            adEventListener,
+            adErrorListener,
+            companionAdSlots,
+            true
+        )
+        val adsLoader = d2.o_2(context, adsConfiguration, adsLoaderState, 0)
+        adComponents = adsLoader
+        player?.let { adsLoader.X = it }
+
+        val adsSourceFactory = i2.n_2(context)
+        adsSourceFactory.b = httpFactory
+        val adsDelegate = adsSourceFactory.a
+        // This is an identity comparison, so the two clears run only when a different factory
+        // object is set.
+        if (httpFactory !== adsDelegate.e) {
+            adsDelegate.e = httpFactory
+            adsDelegate.b.clear()
+            adsDelegate.d.clear()
+        }
+        mediaSourceFactory.d = d2.q_2(adsLoader, adsSourceFactory)
+        mediaSourceFactory.i(mg.m_2())
+
+        // Widevine session whose license requests go through the app's own callback.
+        val apiData = config?.apiData
+        if (apiData != null) {
+            val requestHeaders = HashMap<String, String>()
+            o1.k_2.a
+            val drmProvider = a2.b0_2.V
+            val clearTrackTypes = IntArray(0)
+            val errorPolicy = mg.m_2()
+            val drmUuid = o1.k_2.d
+            val licenseUrl = config?.drmLicenseUrl ?: ""
+            val drmCallback = ManifestHeartbeatInterceptor(licenseUrl, httpFactory, apiData)
+            val drmSessionManager = a2.g_2(
+                drmUuid,
+                drmProvider,
+                drmCallback,
+                requestHeaders,
+                true,
+                clearTrackTypes,
+                true,
+                errorPolicy,
+                300000L
+            )
+            mediaSourceFactory.h(HeartBeatTask2(drmSessionManager, 1))
+        }
+
+        mediaSourceFactory.b = httpFactory
+        val sourceDelegate = mediaSourceFactory.a
+        if (httpFactory !== sourceDelegate.e) {
+            sourceDelegate.e = httpFactory
+            sourceDelegate.b.clear()
+            sourceDelegate.d.clear()
+        }
+
+        player?.let { exoPlayer ->
+            val videoUri = Uri.parse(playbackUrl)
+            val inferredType = r1.b0_2.I(videoUri)
+            var mediaItemBuilder = o1.y_2()
+            mediaItemBuilder.b = videoUri
+
+            // Client-side ads from the ad tag.
+            if (!config?.adTagUrl.isNullOrEmpty()) {
+                val adTagUri = Uri.parse(config?.adTagUrl)
+                mediaItemBuilder.i = o1.x_2(d5.c_2(adTagUri))
+            }
+
+            // A DAI stream replaces the plain playback item.
+            if (!daiKey.isNullOrEmpty()) {
+                val daiUriBuilder = d2.a0_2()
+                daiUriBuilder.c = 20000
+                daiUriBuilder.a = daiKey
+                j6.v_2.c(inferredType == 0 || inferredType == 2)
+                daiUriBuilder.b = inferredType
+                val daiUri = daiUriBuilder.a()
+                // The new builder drops the ad tag set above. Subtitles and DRM are applied after
+                // this point, so they still reach the DAI item.
+                mediaItemBuilder = o1.y_2()
+                mediaItemBuilder.b = daiUri
+            }
+
+            if (subtitleItems.isNotEmpty()) {
+                mediaItemBuilder.h = oc.v0_2.G(subtitleItems)
+            }
+
+            // Token based Widevine licensing when no API data is given.
+            if (isDrm && config?.apiData == null) {
+                val drmKeys = HashMap<String, String>()
+                config?.kid?.let { kid -> drmKeys["kid"] = kid }
+                config?.token?.let { token -> drmKeys["x-vudrm-token"] = token }
+
+                val drmSchemeBuilder = o1.c0_2(widevineUuid)
+                // A header map is attached only when kid or token is present.
+                if (drmKeys.isNotEmpty()) {
+                    drmSchemeBuilder.c = oc.y0_2.d(drmKeys)
+                }
+
+                // Only a null drmLicenseUrl falls back to widevineProxyUrl.
+                val licenseToUse = drmLicenseUrl ?: widevineProxyUrl
+                drmSchemeBuilder.b = Uri.parse(licenseToUse)
+
+                mediaItemBuilder.b(o1.d0_2(drmSchemeBuilder))
+                mediaItemBuilder.c = "application/dash+xml"
+                mediaItemBuilder.j = null
+            }
+
+            val mediaSource = mediaSourceFactory.g(mediaItemBuilder.a())
+            exoPlayer.o0()
+            val mediaSources = Collections.singletonList(mediaSource)
+            exoPlayer.o0()
+            exoPlayer.a0(mediaSources)
+        }
+
+        contentItem?.let { content ->
+            adapterHost?.start(context, playerView, player!!, content)
+        }
+        // playbackPosition is handed to the player only for non-live content, so live items start
+        // at the player's default point.
+        if (!isLiveContent) {
+            val content = contentItem
+            if (content != null && !content.isLiveEpisode) {
+                player?.l(5, playbackPosition)
+            }
+        }
+        player?.T()
+        player?.j()
+    }
+
+    fun releaseAdsLoader() {
+        val loader = adsManager ?: return
+        val attachedPlayer = loader.l
+        if (attachedPlayer != null) {
+            (attachedPlayer as v1.e0_2).V(loader.d)
+            loader.l = null
+            loader.b()
+        }
+        loader.j = null
+        val adTagLoaders = loader.f
+        for (tagLoader in adTagLoaders.values as Collection<d2.e_2>) {
+            tagLoader.Z()
+        }
+        adTagLoaders.clear()
+        val adTagLoadersByKey = loader.e
+        for (tagLoader in adTagLoadersByKey.values as Collection<d2.e_2>) {
+            tagLoader.Z()
+        }
+        adTagLoadersByKey.clear()
+        adsManager = null
+        playerView.getAdViewGroup().removeAllViews()
+    }
+
+    fun releasePlayer() {
+        adapterHost?.stop()
+
+        player?.let {
+            // Player state is read before U() releases it, so initPlayer can restore it on the
+            // next build. The position is clamped so it never goes below 0, for example -1 becomes
+            // 0.
+            playWhenReady = it.J()
+            windowIndex = player?.B() ?: 0
+            playbackPosition = maxOf(0L, player?.x() ?: 0L)
+
+            // The ad state is kept for the next preparePlayback before the ad components are
+            // dropped.
+            adSettings = adComponents?.g()
+            adComponents = null
+            player?.U()
+            player = null
+            playerView.player = null
+        }
+
+        adsManager?.c(null)
+        playerView.getAdViewGroup().removeAllViews()
+    }
+
+    fun hideNextViews() {
+        // A null skipCreditsStartTime sends updateSkipVisibility down its no-credits branch for
+        // the rest of this item.
+        config?.skipCreditsStartTime = null
+        config?.skipIntroStartTime = null
+        config?.skipIntroTime = null
+        formViews.btnWatchCredits.visibility = View.GONE
+        formViews.btnSkipIntro.visibility = View.GONE
+        formViews.likeDislikeLayout.visibility = View.GONE
+    }
+
+    fun goLive() {
+        player?.T()
+        player?.let { it.m(it.B(), 4) }
+        player?.c0(true)
+        livePlayPauseButton?.setImageResource(R.drawable.ic_baseline_pause_24)
+        goLiveButton?.visibility = View.GONE
+    }
+
+    fun resetVideoBitrate() {
+        val selector = trackSelector ?: return
+        val parameters = selector.h()
+        val builder = m2.j_2(parameters)
+        builder.g(2)
+        builder.d = Int.MAX_VALUE
+        selector.b(m2.k_2(builder))
+    }
+
+    private fun updateSubtitleSelection(subtitles: ArrayList<Subtitle>) {
+        // When nothing is stored, the default is "Eng" for one provider and "English" otherwise.
+        // Matching ignores case; with no match "Off" is stored.
+        val pref =
+            k0_2.l(Subtitle::class.java, "subtitle") as Subtitle?
+                ?: Subtitle(if (contentItem?.providerName.equals("SonyLIV", true)) "Eng" else "English")
+        val matched = subtitles.filter { it.language.equals(pref.language, true) }
+        if (matched.isNotEmpty())
+            k0_2.x(matched[0], "subtitle")
+        else
+            k0_2.x(Subtitle("Off", null, "Off"), "subtitle")
+    }
+
+    /**
+     * This returns early while the card is already visible, so repeated calls do not restart the
+     * countdown.
+     */
+    fun showNextVideo(timeLeft: Long) {
+        if (formViews.nextVideoLayout.visibility == View.VISIBLE) return
+        nextEpisode?.let { episode ->
+            val nextButton = formViews.nextButtonLayout
+            // Countdown is capped at 15 seconds.
+            nextButton.setDuration(if (timeLeft in 0L..15000L) timeLeft else 15000L)
+            nextButton.startTimer()
+            nextButton.setButtonAnimationListener(ButtonAnimationListener(this))
+
+            formViews.nextVideoTitle.text = episode.name
+            formViews.nextVideoSubTitle.text = contentItem?.providerName
+            episode.posterUrl?.let { posterUrl ->
+                ImageLoader.loadImage(posterUrl, formViews.nextVideoThum as ImageView)
+            }
+
+            formViews.nextVideoLayout.visibility = View.VISIBLE
+            // The credits button takes focus ahead of the next-episode card when both are visible.
+            if (formViews.btnWatchCredits.visibility == View.VISIBLE) formViews.btnWatchCredits.requestFocus()
+            else formViews.nextVideoLayout.requestFocus()
+        }
+    }
+
+    fun bindContent(video: Video) {
+        contentItem = video
+        titleView?.text = video.title
+        certificateView?.let { cert ->
+            val hasName = !video.certificateName.isNullOrEmpty()
+            if (hasName) {
+                certificateView?.text = video.certificateName
+            }
+            cert.visibility = if (hasName) View.VISIBLE else View.GONE
+        }
+
+        // Like and dislike icons are refreshed only for live_tv items.
+        if (video.contentType == "live_tv") {
+            favLiveTvLayout?.visibility = View.VISIBLE
+            updateLikeButton(video.isContentLiked)
+            val dislikeIcon =
+                if (video.isContentDisliked) R.drawable.dislike_thumbs_down_selected
+                else R.drawable.dislike_thumbs_down
+            formViews.ivDislike.setImageResource(dislikeIcon)
+        } else {
+            favLiveTvLayout?.visibility = View.GONE
+        }
+
+        moreInfoLayout?.visibility =
+            if (video.contentType == "live_tv" || video.contentType == "sport") View.VISIBLE
+            else View.GONE
+        backdropImage?.visibility = View.VISIBLE
+        val backdrop = video.backdrop
+        if (backdrop != null) {
+            backdropImage?.let {
+                ImageLoader.loadImage(backdrop, it)
+            }
+        }
+    }
+
+    fun showController(isShow: Boolean) {
+        if (isShow) {
+            playerView.setUseController(true)
+            playerView.g(playerView.f())
+            // The live button gets focus when it is visible; otherwise the VOD play button does.
+            if (livePlayPauseButton?.visibility == View.VISIBLE) livePlayPauseButton?.requestFocus()
+            else playPauseButton?.requestFocus()
+        } else {
+            playerView.e0?.g()
+        }
+    }
+
+    fun updateSubtitleVisibility() {
+        subtitleLayout?.visibility = if (subtitles.isNullOrEmpty()) View.GONE else View.VISIBLE
+    }
+
+    fun updateFavoriteButton(isFavorite: Boolean) {
+        if (isFavorite) {
+            favLiveTvText?.setText(R.string.remove_fav_liv_tv)
+            val isFocused = favLiveTvLayout?.hasFocus() == true
+            // Green is used while focused and white otherwise, so this must be called again when
+            // focus changes.
+            if (isFocused) favLiveTvIcon?.setImageDrawable(
+                z.a_2.b(context, R.drawable.ic_heart_solid_green)
+            ) else favLiveTvIcon?.setImageDrawable(
+                z.a_2.b(context, R.drawable.ic_heart_solid_white)
+            )
+        } else {
+            favLiveTvText?.setText(R.string.add_fav_liv_tv)
+            val isFocused = favLiveTvLayout?.hasFocus() == true
+            if (isFocused) favLiveTvIcon?.setImageDrawable(
+                z.a_2.b(context, R.drawable.ic_heart_green)
+            ) else favLiveTvIcon?.setImageDrawable(
+                z.a_2.b(context, R.drawable.ic_heart_white)
+            )
+        }
+    }
+
+    fun applySubtitleSelection() {
+        val subtitle =
+            k0_2.l(Subtitle::class.java, "subtitle") as Subtitle?
+                ?: return
+
+        // Every index where player.L returns 3 gets its own parameter update. With no mapped info
+        // the range is empty and nothing changes.
+        if (subtitle.language == "Off") {
+            trackSelector?.let { selector ->
+                val matches = (0 until (selector.c?.a ?: 0))
+                    .filter { player?.L(it) == 3 }
+
+                matches.forEach { rendererIndex ->
+                    val builder = selector.e()
+                    builder.o(rendererIndex, true)
+                    // Drop any override kept for the disabled text renderer.
+                    val overrides: SparseArray<*> = builder.R
+                    val rendererOverrides = overrides.get(rendererIndex) as Map<*, *>?
+                    if (rendererOverrides != null && rendererOverrides.isNotEmpty()) {
+                        overrides.remove(rendererIndex)
+                    }
+                    selector.b(m2.k_2(builder))
+                }
+            }
+        } else {
+            trackSelector?.let { selector ->
+                val matches = (0 until (selector.c?.a ?: 0))
+                    .filter { player?.L(it) == 3 }
+
+                matches.forEach { rendererIndex ->
+                    val builder = selector.e()
+                    builder.o(rendererIndex, false)
+                    // langCode is preferred; language is used only when langCode is null.
+                    val preferredLanguage = subtitle.langCode ?: subtitle.language
+                    builder.l(preferredLanguage)
+                    builder.g(3)
+                    selector.b(m2.k_2(builder))
+                }
+            }
+        }
+    }
+
+    /**
+     * The tag is stored before applyAudioSelection, which reads it back.
+     */
+    override fun onStringSelected(tag: String) {
+        k0_2.A("audio", tag)
+        showBottomChrome()
+        showController(true)
+        applyAudioSelection()
+    }
+
+    fun applyAudioSelection() {
+        val preferredAudio = k0_2.o("audio", null)
+        val exoPlayer = player ?: return
+        val parameters = exoPlayer.N()
+        val builder = m2.j_2(parameters)
+        builder.j(preferredAudio)
+        exoPlayer.f0(builder.f())
+    }
+
+    fun applyBitrateSelection() {
+        // With no stored "bitrate" the cap is Int.MAX_VALUE (2147483647), which leaves video
+        // bitrate unlimited.
+        val maxBitrate = k0_2.m(Int.MAX_VALUE, "bitrate")
+        trackSelector?.let { ts ->
+            val matched = (0 until (ts.c?.a ?: 0)).filter {
+                player?.L(it) == 2
+            }
+            for (rendererIndex in matched) {
+                val builder = ts.e()
+                builder.o(rendererIndex, false)
+                builder.g(2)
+                builder.d = maxBitrate
+                ts.b(m2.k_2(builder))
+            }
+        }
+    }
+
+    fun updateLikeButton(isLiked: Boolean) {
+        if (isLiked) formViews.ivLike.setImageResource(R.drawable.ic_solid_thumbs_up)
+        else formViews.ivLike.setImageResource(R.drawable.like_thumbs_up)
+    }
+
+    fun updateAudioTrackVisibility() {
+        if (audioLanguages.isNullOrEmpty()) {
+            trackSelector?.let { selector ->
+                var languages = MiscUtils.collectVideoTrackIds(selector)
+                // A single detected track is relabelled with the content's defaultLanguage when
+                // one is set.
+                if (languages.isNotEmpty() && languages.size == 1) {
+                    if (!contentItem?.defaultLanguage.isNullOrEmpty()) {
+                        languages = arrayListOf(contentItem?.defaultLanguage.toString())
+                    }
+                }
+                audioLanguages = languages
+            }
+        }
+
+        audioLangLayout?.visibility =
+            if (!audioLanguages.isNullOrEmpty()) View.VISIBLE else View.GONE
+
+        // audioPromptShown is never cleared in this class, so the picker opens at most once per
+        // overlay. It opens only on a fresh start with more than one language.
+        if (!audioPromptShown && playbackPosition <= 0L) {
+            val languages = audioLanguages
+            if (!languages.isNullOrEmpty() && languages.size > 1) {
+                val adapter = x3.q_2(3)
+                adapter.r(audioLanguages as ArrayList<String>)
+                adapter.Z = this
+
+                // A stored language that is not in the list falls back to the first entry.
+                val selectedLanguage =
+                    k0_2.o("audio", null) ?: audioLanguages?.get(0)
+
+                if (selectedLanguage != null && (audioLanguages as ArrayList<String>).contains(selectedLanguage)) {
+                    adapter.s(selectedLanguage)
+                } else {
+                    audioLanguages?.get(0)?.let { adapter.s(it) }
+                }
+
+                adapter.q(true)
+
+                langList?.layoutManager = GridLayoutManager(audioLanguages!!.size)
+                langList?.let { list ->
+                    list.g(SpacingItemDecoration(5, 2))
+                    list.itemAnimator = null
+                    list.adapter = adapter
+                }
+
+                langListFrame?.visibility = View.VISIBLE
+                bottomChrome?.visibility = View.GONE
+                showController(true)
+                audioPromptShown = true
+                langListFrame?.requestFocus()
+                // The early return keeps the bottom chrome hidden while the picker has focus.
+                return
+            }
+            showBottomChrome()
+        } else {
+            showBottomChrome()
+            showController(true)
+        }
+    }
+
+    fun updateSubtitleTracks() {
+        if (subtitles.isNullOrEmpty()) {
+            trackSelector?.let { selector ->
+                val tracks = MiscUtils.getSubtitleTracks(selector)
+                if (tracks.isNotEmpty()) {
+                    subtitles = tracks
+                    // "Off" is added to the same list object that subtitles now refers to.
+                    tracks.add(0, Subtitle("Off", null, "Off"))
+                    updateSubtitleVisibility()
+                    subtitles?.let { updateSubtitleSelection(it) }
+                    applySubtitleSelection()
+                } else {
+                    // With no text tracks, "Off" is stored so applySubtitleSelection later
+                    // disables subtitles.
+                    k0_2.x(Subtitle("Off", null, "Off"), "subtitle")
+                }
+            }
+        } else {
+            applySubtitleSelection()
+        }
+    }
+
+    /**
+     * playPauseButton is not part of this check.
+     */
+    fun isMenuFocused(): Boolean =
+        subtitleLayout?.hasFocus() == true ||
+            audioLangLayout?.hasFocus() == true ||
+            qualityLayout?.hasFocus() == true ||
+            supportLayout?.hasFocus() == true ||
+            favLiveTvLayout?.hasFocus() == true ||
+            livePlayPauseButton?.hasFocus() == true ||
+            goLiveButton?.hasFocus() == true ||
+            moreInfoLayout?.hasFocus() == true
+
+    /**
+     * Returns 0 when no player exists.
+     */
+    fun getDuration(): Long = player?.I() ?: 0L
+
+    fun getBufferedPosition(): Long = player?.D() ?: 0L
+
+    fun updateSkipVisibility(currentPosition: Long, duration: Long) {
+        // Like/dislike is hidden only by an explicit false; a null item or flag allows it.
+        val likeDislikeHidden = contentItem?.isLikeDislikeToBeShown == false
+        if (!likeDislikeHidden && !controlsLocked && contentItem?.isLiveEpisode != true) {
+            val contentType = contentItem?.contentType
+            val sportCategory = contentItem?.sportCategory
+            // Movie-like items are movies, or sport items in SPORTS_CLIPS or HIGHLIGHTS.
+            val isMovieLike = contentType == "movie" ||
+                (contentType == "sport" && (sportCategory == "SPORTS_CLIPS" || sportCategory == "HIGHLIGHTS"))
+            // 150000 ms is 2.5 min. With a duration of 3 600 000 and a position of 3 480 000, 120
+            // 000 remain, so the row is shown.
+            if (isMovieLike && duration - currentPosition <= 150000L) {
+                formViews.likeDislikeLayout.visibility = View.VISIBLE
+                playerView.g(playerView.f())
+                return
+            }
+            if (contentItem?.contentType == "show") {
+                val episode = nextEpisode
+                val seasonNumber = contentItem?.seasonNumber ?: 0
+                // No next episode, or the next one starts a later season.
+                val isSeasonEnd = episode == null || seasonNumber < (episode.seasonNumber ?: 0)
+                if (isSeasonEnd && duration - currentPosition <= 150000L) {
+                    // When a credits start time exists, the row shows only if "is_next_video" is
+                    // false or no next episode exists.
+                    if (config?.skipCreditsStartTime != null &&
+                        (!k0_2.p("is_next_video", true) || nextEpisode == null)
+                    ) {
+                        formViews.likeDislikeLayout.visibility = View.VISIBLE
+                        return
+                    }
+                    if (config?.skipCreditsStartTime == null) {
+                        formViews.likeDislikeLayout.visibility = View.VISIBLE
+                        return
+                    }
+                }
+            }
+        }
+        // Any case not returned above hides the row, including live episodes and locked controls.
+        formViews.likeDislikeLayout.visibility = View.GONE
+    }
+}

@@ -1,0 +1,100 @@
+package app.tvplayer;
+
+import com.selbeto.fenvivan.view.player.TvPlayerViewModel;
+
+import model.SocketMessage;
+
+import app.websocket.SocketConnector;
+
+/** To send socket message */
+public final class SocketMessageSender extends pn.h_2 implements wn.p_2 {
+    /** Socket message */
+    public final SocketMessage message;
+    /** View model that owns the socket connection */
+    public final TvPlayerViewModel viewModel;
+
+    /**
+     * Socket message sender
+     *
+     * @param message socket message
+     * @param tvPlayerViewModel view model that owns the socket connection
+     * @param continuation Continuation
+     */
+    public SocketMessageSender(final SocketMessage message, final TvPlayerViewModel tvPlayerViewModel, final nn.d_2 continuation) {
+        super(2, continuation);
+
+        this.message = message;
+        this.viewModel = tvPlayerViewModel;
+    }
+
+    @Override
+    public final nn.d_2 create(final Object obj, final nn.d_2 continuation) {
+        // Each call gets a fresh instance holding the same message and view model.
+        return new SocketMessageSender(message, viewModel, continuation);
+    }
+
+    @Override
+    public final Object e(final Object obj, final Object continuation) {
+        SocketMessageSender sender = (SocketMessageSender) create((go.b0_2) obj, (nn.d_2) continuation);
+        jn.n_2 unit = jn.n_2.a;
+        // Runs the whole body at once through invokeSuspend and returns the same unit value
+        // invokeSuspend returns.
+        sender.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object obj) {
+        v8.w_2.u(obj);
+
+        final String message = new qf.n_2().h(this.message);
+        final TvPlayerViewModel viewModel = this.viewModel;
+
+        // The connector is created on the first send only. Its URL comes from the "websocket_url"
+        // remote config key, and it is connected before the send below.
+        if (viewModel.socketConnector == null) {
+            viewModel.socketConnector = new SocketConnector();
+            viewModel.socketConnector.url = viewModel.repository.remoteConfig.getString("websocket_url");
+            SocketConnector socketConnector1 = viewModel.socketConnector;
+            if (socketConnector1 != null) {
+                socketConnector1.handler = new StreamMessageHandler(viewModel);
+            }
+            if (socketConnector1 != null) {
+                socketConnector1.reconnectEnabled = true;
+                socketConnector1.retryMode = 1;
+                socketConnector1.connect();
+            }
+        }
+
+        final SocketConnector socketConnector = this.viewModel.socketConnector;
+        if (socketConnector != null) {
+            final cp.f_2 webSocket = socketConnector.socket;
+            // When the connector has no socket yet, this message is not queued.
+            if (webSocket != null) {
+                ep.k_2 bytes = yo.a_2.d(message);
+                // Locks the socket so the size check, size update and enqueue happen as one step
+                // against other senders.
+                synchronized (webSocket) {
+                    if (!webSocket.u && !webSocket.r) {
+                        long queueSize = webSocket.q;
+                        byte[] data = bytes.S;
+                        // Close the socket instead of queueing more than 16 MiB
+                        if (data.length + queueSize > 16777216L) {
+                            webSocket.b(1001, null);
+                        } else {
+                            // The running size must grow before the frame is added so the next
+                            // check sees it. With 16,776,500 bytes queued, a 1,000-byte message
+                            // totals 16,777,500, which is over 16,777,216, so the socket is closed
+                            // with code 1001.
+                            webSocket.q = queueSize + data.length;
+                            webSocket.p.add(new cp.d_2(bytes));
+                            webSocket.h();
+                        }
+                    }
+                }
+            }
+        }
+
+        return jn.n_2.a;
+    }
+}

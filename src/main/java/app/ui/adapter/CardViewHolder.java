@@ -1,0 +1,24 @@
+package app.ui.adapter;
+
+import app.keyvalue.ComponentHolder;
+
+import app.ui.recycler.ItemViewHolder;
+
+import app.profile.ui.AvatarAdapter;
+
+/**
+ * Keeps the AvatarAdapter passed in, together with the binding whose root view becomes this
+ * holder's item view.
+ */
+public final class CardViewHolder extends ItemViewHolder {
+
+    public final AvatarAdapter presenter;
+    public final ComponentHolder binding;
+    public static final int VIEW_TYPE = 0;
+
+    public CardViewHolder(AvatarAdapter presenter, ComponentHolder binding) {
+        super(binding.getRoot());
+        this.presenter = presenter;
+        this.binding = binding;
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui.holders;
+
+import app.keyvalue.ComponentHolder;
+
+import app.tv.cards.MultiTypeAdapter;
+
+import f4.c1_2;
+
+/**
+ * Holder that keeps both the adapter and the binding it was built from; the binding's root layout
+ * goes to the superclass.
+ */
+public final class GenericViewHolder extends c1_2 {
+    public static final int INIT_MARKER;
+    public final ComponentHolder binding;
+    public final MultiTypeAdapter dataSource;
+
+    static {
+        INIT_MARKER = 0;
+    }
+
+    public GenericViewHolder(MultiTypeAdapter mAdapter, ComponentHolder mBinding) {
+        super(mBinding.getRootLayout());
+        dataSource = mAdapter;
+        binding = mBinding;
+    }
+
+}

@@ -1,0 +1,32 @@
+package app.ui.holders3;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.htlabs.fenvivan.R;
+
+import f4.c1_2;
+
+/**
+ * Holds the check icon and issue text for one support option row.
+ */
+public final class SupportIssueViewHolder extends c1_2 {
+
+    public final AppCompatImageView checkIcon;
+    public final TextView issueText;
+
+    public SupportIssueViewHolder(View itemView) {
+        super(itemView);
+
+        // The view with id support_option_check must be an AppCompatImageView, or the cast throws
+        // ClassCastException.
+        View findViewById = itemView.findViewById(R.id.support_option_check);
+        ja.d_2.h(findViewById, "findViewById(...)");
+        this.checkIcon = (AppCompatImageView) findViewById;
+        View findViewById2 = itemView.findViewById(R.id.tv_issue);
+        ja.d_2.h(findViewById2, "findViewById(...)");
+        this.issueText = (TextView) findViewById2;
+    }
+}

@@ -1,0 +1,528 @@
+package app.ui.menu;
+
+import a2.u_2;
+import a2.v_2;
+import a2.w_2;
+
+import android.content.Context;
+import android.media.MediaDrmException;
+import android.os.Bundle;
+
+import app.context.AutoHideTask;
+import app.dispatch2.MoviesBinding;
+import app.lifecycle.LiveDataObserver;
+import app.model.PostExpiryRenewalDetails;
+import app.model.UserSubscriptionDetails;
+import app.picker.DispatchLambda;
+
+import com.google.android.gms.internal.measurement.c6_2;
+import com.google.android.gms.internal.measurement.r6_2;
+import com.google.android.gms.internal.measurement.s6;
+import com.google.android.gms.internal.play_billing.k0_2;
+import com.htlabs.fenvivan.R;
+import com.moengage.pushbase.push.PushMessageListener;
+
+import coroutine.ManageProfilesCallback;
+
+import app.binding.i_2;
+
+import config.n_2;
+
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import app.account.m_2;
+
+import po.d0_2;
+import po.o0_2;
+import po.q0_2;
+
+import app.functional.d_2;
+import app.functional.f_2;
+
+import app.leanback.dispatch.f0_2;
+
+import wd.y_2;
+
+import zj.l_2;
+
+/**
+ * n() always throws MediaDrmException, so this type can never open a session. Most other byte[]
+ * methods throw IllegalStateException, and f, g and release do nothing.
+ */
+public final class AppMenuHelper implements w_2, r6_2, f_2, d_2, ManageProfilesCallback, AutoHideTask, q8.b_2 {
+
+    public static AppMenuHelper sharedInstance;
+    /**
+     * The class has no instance fields, so these shared instances differ only by identity.
+     */
+    public static final AppMenuHelper dummyDrmA = new AppMenuHelper();
+    public static final AppMenuHelper dummyDrmB = new AppMenuHelper();
+    public static final AppMenuHelper dummyDrmC = new AppMenuHelper();
+    public static final AppMenuHelper dummyDrmD = new AppMenuHelper();
+    public static final AppMenuHelper dummyDrmE = new AppMenuHelper();
+
+    public static final LiveDataObserver dummyDrmF = new LiveDataObserver();
+
+    public AppMenuHelper() {
+    }
+
+    public static void applyConfig(i_2 config) {
+        ja.d_2.i(config, "config");
+
+        n_2 pushConfig = (n_2) config.c;
+        // getClass() here only dereferences b, so a null b raises NullPointerException.
+        pushConfig.b.getClass();
+    }
+
+    /**
+     * Cacheable statuses are 200, 203, 204, 300, 301, 308, 404, 405, 410, 414 and 501. 302 and 307
+     * also qualify, but only with an Expires header or one of the three checked cache-control
+     * fields. After that, the b flag on either side's cache control vetoes caching.
+     */
+    public static boolean isResponseCacheable(q0_2 request, po.v0_2 response) {
+        ja.d_2.i(response, "response");
+        ja.d_2.i(request, "request");
+        switch (response.V) {
+            case HttpURLConnection.HTTP_MULT_CHOICE:
+            case HttpURLConnection.HTTP_MOVED_PERM:
+            case 308:
+            case HttpURLConnection.HTTP_NOT_FOUND:
+            case HttpURLConnection.HTTP_BAD_METHOD:
+            case 410:
+            case 414:
+            case 501:
+                break;
+            case HttpURLConnection.HTTP_MOVED_TEMP:
+            case 307:
+                if (po.v0_2.n(response, "Expires") == null
+                        && response.b().c == -1
+                        && !response.b().f
+                        && !response.b().e) {
+                    return false;
+                }
+                // fall through
+            case HttpURLConnection.HTTP_OK:
+            case 203:
+            case HttpURLConnection.HTTP_NO_CONTENT:
+                break;
+
+            default:
+                return false;
+        }
+        if (response.b().b) {
+            return false;
+        }
+        // The request's cache control is parsed lazily and cached on the request.
+        po.i_2 requestCacheControl = request.f;
+        if (requestCacheControl == null) {
+            requestCacheControl = parseCacheControl(request.c);
+            request.f = requestCacheControl;
+        }
+        return !requestCacheControl.b;
+    }
+
+    public static boolean isNonEmptyPair(y_2 mutator) {
+        // Returns true only when t0 is false for mutator.d and for both b and c of mutator.e.
+        boolean blank = eo.n_2.t0((String) mutator.d);
+        if (!blank) {
+            q5.a_2 notificationText = (q5.a_2) mutator.e;
+            if (!eo.n_2.t0(notificationText.b) && !eo.n_2.t0(notificationText.c)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public static po.i_2 parseCacheControl(d0_2 headers) {
+        ja.d_2.i(headers, "headers");
+        // headerCount is half of headers.S.length. For example, a length of 6 gives indexes 0 to 2
+        // for E and H.
+        int headerCount = headers.S.length / 2;
+        boolean canUseHeaderValue = true;
+        String headerValue = null;
+        boolean noCache = false;
+        boolean noStore = false;
+        // A value of -1 marks an absent seconds directive. A repeated directive overwrites the
+        // earlier value.
+        int maxAgeSeconds = -1;
+        int sMaxAgeSeconds = -1;
+        boolean isPrivate = false;
+        boolean isPublic = false;
+        boolean mustRevalidate = false;
+        int maxStaleSeconds = -1;
+        int minFreshSeconds = -1;
+        boolean onlyIfCached = false;
+        boolean noTransform = false;
+        boolean immutable = false;
+        for (int i = 0; i < headerCount; i++) {
+            String name = headers.E(i);
+            String value = headers.H(i);
+            if (eo.n_2.m0(name, "Cache-Control", true)) {
+                if (headerValue == null) {
+                    headerValue = value;
+                } else {
+                    canUseHeaderValue = false;
+                }
+            } else {
+                if (!eo.n_2.m0(name, "Pragma", true)) {
+                    continue;
+                }
+                canUseHeaderValue = false;
+            }
+            // Each pass reads one directive and its optional parameter. For example,
+            // max-age=60,no-cache gives max-age with 60, then no-cache with no parameter.
+            int pos = 0;
+            while (pos < value.length()) {
+                int length = value.length();
+                int tokenEnd = pos;
+                while (true) {
+                    if (tokenEnd >= length) {
+                        tokenEnd = value.length();
+                        break;
+                    }
+                    if (eo.n_2.d0("=,;", value.charAt(tokenEnd))) {
+                        break;
+                    }
+                    tokenEnd++;
+                }
+                String directiveText = value.substring(pos, tokenEnd);
+                ja.d_2.h(directiveText, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                String directive = eo.n_2.S0(directiveText).toString();
+                String parameter;
+                // A token ending at '=' takes a parameter. Ending at ',', ';' or the end of the
+                // string leaves parameter null.
+                if (tokenEnd != value.length() && value.charAt(tokenEnd) != ',' && value.charAt(tokenEnd) != ';') {
+                    tokenEnd++;
+                    // Skip whitespace after '='
+                    int remaining = value.length();
+                    while (true) {
+                        if (tokenEnd >= remaining) {
+                            tokenEnd = value.length();
+                            break;
+                        }
+                        char charAt = value.charAt(tokenEnd);
+                        if (charAt != ' ' && charAt != '\t') {
+                            break;
+                        }
+                        tokenEnd++;
+                    }
+                    if (tokenEnd < value.length() && value.charAt(tokenEnd) == '"') {
+                        tokenEnd++;
+                        int closingQuote = eo.n_2.q0(value, '"', tokenEnd, false, 4);
+                        parameter = value.substring(tokenEnd, closingQuote);
+                        ja.d_2.h(parameter, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                        // pos now points at the separator after the closing quote. The next pass
+                        // reads it as an empty directive, which matches nothing.
+                        pos = closingQuote + 1;
+                    } else {
+                        int valueLength = value.length();
+                        pos = tokenEnd;
+                        while (true) {
+                            if (pos >= valueLength) {
+                                pos = value.length();
+                                break;
+                            }
+                            if (eo.n_2.d0(",;", value.charAt(pos))) {
+                                break;
+                            }
+                            pos++;
+                        }
+                        String parameterText = value.substring(tokenEnd, pos);
+                        ja.d_2.h(parameterText, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                        parameter = eo.n_2.S0(parameterText).toString();
+                    }
+                } else {
+                    // This skips the ',' or ';' that ended the token. At the end of the string it
+                    // overshoots, which still ends the loop.
+                    tokenEnd++;
+                    pos = tokenEnd;
+                    parameter = null;
+                }
+                // Unrecognized directives fall through every branch and are ignored.
+                if (eo.n_2.m0("no-cache", directive, true)) {
+                    noCache = true;
+                } else if (eo.n_2.m0("no-store", directive, true)) {
+                    noStore = true;
+                } else if (eo.n_2.m0("max-age", directive, true)) {
+                    maxAgeSeconds = qo.f_2.r(-1, parameter);
+                } else if (eo.n_2.m0("s-maxage", directive, true)) {
+                    sMaxAgeSeconds = qo.f_2.r(-1, parameter);
+                } else if (eo.n_2.m0("private", directive, true)) {
+                    isPrivate = true;
+                } else if (eo.n_2.m0("public", directive, true)) {
+                    isPublic = true;
+                } else if (eo.n_2.m0("must-revalidate", directive, true)) {
+                    mustRevalidate = true;
+                } else if (eo.n_2.m0("max-stale", directive, true)) {
+                    // max-stale passes Integer.MAX_VALUE where the other numeric directives pass
+                    // -1.
+                    maxStaleSeconds = qo.f_2.r(Integer.MAX_VALUE, parameter);
+                } else if (eo.n_2.m0("min-fresh", directive, true)) {
+                    minFreshSeconds = qo.f_2.r(-1, parameter);
+                } else if (eo.n_2.m0("only-if-cached", directive, true)) {
+                    onlyIfCached = true;
+                } else if (eo.n_2.m0("no-transform", directive, true)) {
+                    noTransform = true;
+                } else if (eo.n_2.m0("immutable", directive, true)) {
+                    immutable = true;
+                }
+            }
+        }
+        String headerValueResult = canUseHeaderValue ? headerValue : null;
+        return new po.i_2(noCache, noStore, maxAgeSeconds, sMaxAgeSeconds, isPrivate, isPublic, mustRevalidate,
+                maxStaleSeconds, minFreshSeconds, onlyIfCached, noTransform, immutable, headerValueResult);
+    }
+
+    public static boolean isPushEnabled(Context context, l_2 sdkInstance) {
+        ja.d_2.i(context, "context");
+        ja.d_2.i(sdkInstance, "sdkInstance");
+        return el.g_2.b(context, sdkInstance).c();
+    }
+
+    /**
+     * Names are matched exactly, and the h3 test runs last. Any other string throws IOException
+     * with the name in the message.
+     */
+    public static o0_2 parseProtocol(String str) throws IOException {
+        o0_2 protocol;
+        if (ja.d_2.a(str, "http/1.0")) {
+            protocol = o0_2.HTTP_1_0;
+        } else if (ja.d_2.a(str, "http/1.1")) {
+            protocol = o0_2.HTTP_1_1;
+        } else if (ja.d_2.a(str, "h2_prior_knowledge")) {
+            protocol = o0_2.H2_PRIOR_KNOWLEDGE;
+        } else if (ja.d_2.a(str, "h2")) {
+            protocol = o0_2.HTTP_2;
+        } else if (ja.d_2.a(str, "spdy/3.1")) {
+            protocol = o0_2.SPDY_3;
+        } else if (ja.d_2.a(str, "quic")) {
+            protocol = o0_2.QUIC;
+        } else if (eo.n_2.K0(str, "h3", false)) {
+            protocol = o0_2.HTTP_3;
+        } else {
+            throw new IOException("Unexpected protocol: ".concat(str));
+        }
+        return protocol;
+    }
+
+    public static MenuItemModel createMenuItem(AppMenuHelper appMenuHelper, String title, int defaultResource, int selectedResource, String itemId) {
+        // The first argument is not read. Items built here have a null avatar URL and false for
+        // the last flag.
+        return new MenuItemModel(defaultResource, selectedResource, title, itemId, null, false);
+    }
+
+    public static PushMessageListener getPushListener(l_2 sdkInstance) {
+        ja.d_2.i(sdkInstance, "sdkInstance");
+        PushMessageListener pushMessageListener = el.g_2.a(sdkInstance).a;
+        // The first read is unlocked. The read inside the lock ensures racing threads keep a
+        // single listener, stored back for later calls.
+        if (pushMessageListener == null) {
+            synchronized (AppMenuHelper.class) {
+                pushMessageListener = el.g_2.a(sdkInstance).a;
+                if (pushMessageListener == null) {
+                    pushMessageListener = new PushMessageListener(sdkInstance.a.a);
+                }
+                el.g_2.a(sdkInstance).a = pushMessageListener;
+            }
+        }
+        return pushMessageListener;
+    }
+
+    public static MenuItemModel createProfileMenuItem() {
+        // Unset preferences give empty strings, and the item has no drawable resources.
+        String s = k0_2.o("selected_profile_name", "");
+        ja.d_2.h(s, "getPref(...)");
+        String s2 = k0_2.o(
+                "selected_profile_avatar_url", "");
+        ja.d_2.h(s2, "getPref(...)");
+        return new MenuItemModel(0, 0, s, "category-profile", s2, false);
+    }
+
+    public boolean isMoEngagePush(Bundle pushPayload) {
+        ja.d_2.i(pushPayload, "pushPayload");
+        try {
+            // Any exception while reading the bundle leads to m_2.X being called and a false
+            // result.
+            return pushPayload.containsKey("push_from")
+                    && ja.d_2.a("moengage", pushPayload.getString("push_from"));
+        } catch (Exception e) {
+            m_2.X(1, e, new DispatchLambda(this, 9));
+            return false;
+        }
+    }
+
+    @Override
+    public void a(Object o) {
+        jp.c_2 source = (jp.c_2) o;
+        source.f(Long.MAX_VALUE);
+    }
+
+    @Override
+    public void b(MoviesBinding moviesBinding) {
+    }
+
+    @Override
+    public boolean c(byte[] bytes, String text) {
+        throw new IllegalStateException();
+    }
+
+    @Override
+    public void d(byte[] bytes, byte[] otherBytes) {
+        throw new IllegalStateException();
+    }
+
+    @Override
+    public Map e(byte[] bytes) {
+        throw new IllegalStateException();
+    }
+
+    @Override
+    public void f(byte[] bytes) {
+    }
+
+    @Override
+    public void g(byte[] bytes, f0_2 value) {
+    }
+
+    @Override
+    public byte[] h(byte[] bytes, byte[] otherBytes) {
+        throw new IllegalStateException();
+    }
+
+    @Override
+    public v_2 i() {
+        throw new IllegalStateException();
+    }
+
+    @Override
+    public void j(byte[] bytes) {
+        throw new IllegalStateException();
+    }
+
+    @Override
+    public u_2 k(byte[] bytes, List list, int i, HashMap hashMap) {
+        throw new IllegalStateException();
+    }
+
+    @Override
+    public int l() {
+        // This always returns 1.
+        return 1;
+    }
+
+    @Override
+    public u1.b_2 m(byte[] bytes) {
+        throw new IllegalStateException();
+    }
+
+    @Override
+    public byte[] n() throws MediaDrmException {
+        throw new MediaDrmException("Attempting to open a session using a dummy ExoMediaDrm.");
+    }
+
+    public MenuItemModel getChannelsMenuItem() {
+        // Each item pairs a white default drawable with a black selected one under a fixed id
+        // string.
+        String title = app.di2.AppPackageHelper.getInstance().context.getString(R.string.menu_channels);
+        ja.d_2.h(title, "getString(...)");
+        return createMenuItem(this,
+                title,
+                R.drawable.menu_channel_and_categories_white,
+                R.drawable.menu_channel_and_categories_black,
+                "category-channels");
+    }
+
+    public MenuItemModel getHomeMenuItem() {
+        String title = app.di2.AppPackageHelper.getInstance().context.getString(R.string.menu_home);
+        ja.d_2.h(title, "getString(...)");
+        return createMenuItem(this, title, R.drawable.menu_home_white, R.drawable.menu_home_black, "category-tv-home");
+    }
+
+    @Override
+    public void release() {
+
+    }
+
+    public MenuItemModel getPopularMenuItem() {
+        String title = app.di2.AppPackageHelper.getInstance().context.getString(R.string.new_and_popular);
+        ja.d_2.h(title, "getString(...)");
+        return createMenuItem(this, title, R.drawable.icon_hot_white, R.drawable.icon_hot_black, "new-and-popular");
+    }
+
+    public MenuItemModel getLiveMenuItem() {
+        String title = app.di2.AppPackageHelper.getInstance().context.getString(R.string.menu_live);
+        ja.d_2.h(title, "getString(...)");
+        return createMenuItem(this, title, R.drawable.menu_livetv_white, R.drawable.menu_livetv_black, "category-live");
+    }
+
+    public MenuItemModel getSearchMenuItem() {
+        String title = app.di2.AppPackageHelper.getInstance().context.getString(R.string.menu_search);
+        ja.d_2.h(title, "getString(...)");
+        return createMenuItem(this, title, R.drawable.menu_search_white, R.drawable.menu_search_black, "category-tv-search");
+    }
+
+    public MenuItemModel getSportsMenuItem() {
+        String title = app.di2.AppPackageHelper.getInstance().context.getString(R.string.menu_sport);
+        ja.d_2.h(title, "getString(...)");
+        return createMenuItem(this, title, R.drawable.menu_sports_white, R.drawable.menu_sports_black, "category-tv-sports");
+    }
+
+    public MenuItemModel getSubscribeMenuItem() {
+        String name;
+        Context context = app.di2.AppPackageHelper.getInstance().context;
+        boolean subscribed = k0_2.p("is_user_subscribed", false);
+        // Subscribers see their plan name, or the account string when no name is stored. Others
+        // see the subscribe text, which becomes renew only when m_2.Q() holds, renewal details
+        // exist and the plan is not ISP. The id is category-subscribe in all cases.
+        if (subscribed) {
+            UserSubscriptionDetails userSubscriptionDetails = null;
+            // This re-reads the same preference, which was already true at this point.
+            if (k0_2.p("is_user_subscribed", false)) {
+                userSubscriptionDetails = (UserSubscriptionDetails) k0_2.l(UserSubscriptionDetails.class, "user_subscription_details");
+            }
+            if (userSubscriptionDetails != null) {
+                name = userSubscriptionDetails.getName();
+            } else {
+                name = null;
+            }
+            if (name == null) {
+                name = context.getString(R.string.menu_account);
+                ja.d_2.h(name, "getString(...)");
+            }
+            return createMenuItem(this, name, R.drawable.menu_subscribe_white, R.drawable.menu_subscribe_black, "category-subscribe");
+        }
+        String string = context.getString(R.string.menu_subscribe);
+        ja.d_2.h(string, "getString(...)");
+        if (m_2.Q() && k0_2.l(PostExpiryRenewalDetails.class, "post_expiry_renewal_details") != null) {
+            UserSubscriptionDetails userSubscriptionDetails2 = (UserSubscriptionDetails) k0_2.l(UserSubscriptionDetails.class, "user_subscription_details");
+            if (userSubscriptionDetails2 != null && !userSubscriptionDetails2.isISP()) {
+                string = context.getString(R.string.renew);
+                ja.d_2.h(string, "getString(...)");
+            }
+        }
+        return createMenuItem(this, string, R.drawable.menu_subscribe_white, R.drawable.menu_subscribe_black, "category-subscribe");
+    }
+
+    @Override
+    public s6 zza(Class cls) {
+        // Only c6_2 subclasses are accepted, matching zzb. Any failure while looking up message
+        // info is rethrown as RuntimeException naming the class.
+        if (!c6_2.class.isAssignableFrom(cls)) {
+            throw new IllegalArgumentException("Unsupported message type: ".concat(cls.getName()));
+        }
+        try {
+            return (s6) c6_2.d(cls.asSubclass(c6_2.class)).g(3);
+        } catch (Exception e) {
+            throw new RuntimeException("Unable to get message info for ".concat(cls.getName()), e);
+        }
+    }
+
+    @Override
+    public boolean zzb(Class cls) {
+        return c6_2.class.isAssignableFrom(cls);
+    }
+}

@@ -1,0 +1,32 @@
+package app.viewmodel.jobs
+
+import app.metadata.OneShot
+import com.selbeto.fenvivan.viewmodel.ChannelsAndCategoriesViewModel
+import network.ErrorResult
+import network.SuccessResult
+
+/**
+ * The success log prints the rank size, or null when the body is missing.
+ */
+suspend fun channelRankContinuation(model: ChannelsAndCategoriesViewModel) {
+            when (val response =
+                model.remoteDataSource.fetchSecondaryWithNetworkCheck()) {
+                is SuccessResult -> {
+                    "Response Success : ${response.value?.rank?.size}".value
+                    // A null body leaves rankState untouched.
+                    response.value?.let { model.rankState.g(it) }
+                }
+
+                is ErrorResult -> {
+                    "Response Error : ${response.message}".value
+                    // Network failures go to networkErrorState and other failures go to
+                    // errorState, each wrapped in OneShot.
+                    if (response.isNetworkError) model.networkErrorState.g(
+                        OneShot(
+                            response.message
+                        )
+                    )
+                    else model.errorState.g(OneShot(response.message))
+                }
+            }
+        }

@@ -1,0 +1,27 @@
+package app.viewmodel.jobs
+
+import app.metadata.OneShot
+import com.selbeto.fenvivan.viewmodel.ChannelsAndCategoriesViewModel
+import network.ErrorResult
+import network.SuccessResult
+
+suspend fun loadChannelsAndCategories(viewModel: ChannelsAndCategoriesViewModel) {
+    val response = viewModel.repository.fetchWithNetworkCheck()
+    when (response) {
+        is SuccessResult -> {
+            AppLogger.e("Response Success : ${response.value?.genres?.size}")
+            // A success with no body publishes nothing.
+            response.value?.let { viewModel.genreLiveData.g(it) }
+        }
+        is ErrorResult -> {
+            AppLogger.e("Response Error : ${response.message}")
+            // Error messages go to providerLiveData for network failures and to topTenLiveData
+            // otherwise, each wrapped in OneShot.
+            if (response.isNetworkError) {
+                viewModel.providerLiveData.g(OneShot(response.message))
+            } else {
+                viewModel.topTenLiveData.g(OneShot(response.message))
+            }
+        }
+    }
+}

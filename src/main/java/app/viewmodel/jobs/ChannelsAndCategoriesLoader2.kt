@@ -1,0 +1,83 @@
+package app.viewmodel.jobs
+
+import app.account.ContentHelper
+import app.metadata.OneShot
+import app.model.ActiveWidget
+import app.model.RankItem
+import app.model.WidgetDataResponse
+import app.model.WidgetListResponse
+import com.selbeto.fenvivan.viewmodel.ChannelsAndCategoriesViewModel
+
+/**
+ * Uses only the first widget list of the "Subscription" menu and, within it, only the first widget
+ * whose content_type is "provider" (any case).
+ */
+suspend fun channelsAndCategoriesLoader2(model: ChannelsAndCategoriesViewModel) {
+        model.isLoading.g(true)
+        val mc = model.repository.fetchMenuWidgets("Subscription")
+        if (mc is network.SuccessResult<*, *>) {
+            val widgets = mc.value as WidgetListResponse?
+            val listResult = widgets?.result?.get(0)
+            if (listResult?.active != null) {
+                val activeWidgetList = ArrayList<ActiveWidget>()
+                for (activeWidget in listResult.active) {
+                    if (activeWidget.content_type.equals("provider", ignoreCase = true)) {
+                        activeWidgetList.add(activeWidget)
+                    }
+                }
+                if (activeWidgetList.isNotEmpty()) {
+                    // Fetches up to 50 items for that widget. section and template_name must be
+                    // non-null or this throws. The random argument is a new value in
+                    // 500000..999999 on every call.
+                    val mc2 = model.repository.fetchModuleWidgets(
+                        "Subscription",
+                        activeWidgetList[0].section!!,
+                        50,
+                        "",
+                        activeWidgetList[0].template_name!!,
+                        activeWidgetList[0].is_pinned,
+                        (500000..999999).random(),
+                        activeWidgetList[0].end_point
+                    )
+                    if (mc2 is network.SuccessResult<*, *>) {
+                        run {
+                            model.isLoading.g(false)
+                            (mc2.value as WidgetDataResponse?)?.let { response: WidgetDataResponse ->
+                                if (ContentHelper.isJioTv()) {
+                                    // Under JioTv, rank items from these two providers are
+                                    // dropped. Items with no provider are kept, and a null rank
+                                    // stays null.
+                                    val filteredList = response.rank?.filterTo(ArrayList<RankItem>()) {
+                                        it.provider?.name != "DistroTV" && it.provider?.name != "Runn TV"
+                                    }
+                                    response.rank = filteredList
+                                }
+
+                                // A null or empty rank leaves providerWidget unchanged.
+                                if (!response.rank.isNullOrEmpty()) {
+                                    activeWidgetList[0].rank = response.rank
+                                    model.providerWidget.g(activeWidgetList[0])
+
+                                }
+                            }
+                        }
+                    }
+                    if (mc2 is network.ErrorResult<*>) {
+                        model.isLoading.g(false)
+                    }
+                    // Reached only after a successful menu fetch, so the error branch below could
+                    // not apply.
+                    return
+                }
+            }
+        }
+        if (mc is network.ErrorResult<*>) {
+            val error: String? = mc.message
+            model.isLoading.g(false)
+            if ((mc as network.ErrorResult<*>).isNetworkError)
+                model.networkError.g(OneShot(error))
+            else
+                model.errorMessage.g(OneShot(error))
+        }
+
+}

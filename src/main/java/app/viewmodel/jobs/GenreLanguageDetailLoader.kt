@@ -1,0 +1,41 @@
+package app.viewmodel.jobs
+
+import app.metadata.OneShot
+import app.model.MovieShowListResponse
+import com.google.android.gms.internal.play_billing.k0_2
+import com.selbeto.fenvivan.viewmodel.GenreLanguageDetailViewModel
+
+suspend fun genreLanguageDetailLoader(flowDisplayComponent: Int, model: GenreLanguageDetailViewModel, animatedVisibility: Boolean, s: String, s1: String, paginationDataRequest: String, position: String, flow: Int, ssn: String, sourceScreen: String) {
+        // A value of 1 is a first load that shows the full loading state. Any other value shows
+        // only the load-more indicator.
+        if (flowDisplayComponent == 1) {
+            model.isLoading.g(true)
+            model.isLoadingMore.g(false)
+        } else {
+            model.isLoadingMore.g(true)
+        }
+        k0_2.o("client_id", "")
+        val modelResult =
+            model.repository.loginSafely(animatedVisibility, s, s1, position, flow, ssn, sourceScreen, flowDisplayComponent)
+        if (modelResult is network.SuccessResult<*, *>) {
+            (modelResult.value as MovieShowListResponse?)?.let { response ->
+                model.movieShowList.g(
+                    response
+                )
+            }
+            // Both flags are cleared on success, even for a null body, and on error, so neither
+            // indicator is left showing.
+            model.isLoading.g(false)
+            model.isLoadingMore.g(false)
+        }
+        if (modelResult is network.ErrorResult<*>) {
+            model.isLoading.g(false)
+            model.isLoadingMore.g(false)
+            val errorMessage = modelResult.message
+            if (modelResult.isNetworkError)
+                model.networkError.g(OneShot(errorMessage))
+            else
+                model.errorMessage.g(OneShot(errorMessage))
+        }
+
+}

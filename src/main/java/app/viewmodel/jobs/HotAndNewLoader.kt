@@ -1,0 +1,61 @@
+package app.viewmodel.jobs
+
+import androidx.lifecycle.viewModelScope
+import app.metadata.OneShot
+import com.selbeto.fenvivan.viewmodel.HotAndNewViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import network.ErrorResult
+import network.SuccessResult
+
+class HotAndNewLoader(
+
+    private val viewModel: HotAndNewViewModel
+) {
+
+    suspend fun load() {
+
+        when (val result = viewModel.hotAndNewRepository.fetchWidgetList("hot_new")) {
+
+            is SuccessResult -> {
+
+                // Only the first widget list's active items are used. A null anywhere on that path
+                // leaves items unchanged.
+                result.value?.result?.get(0)?.active?.let { activeList ->
+
+                    viewModel.items = activeList
+
+                    if (activeList.isNotEmpty()) {
+
+                        viewModel.viewModelScope.launch(Dispatchers.Default) {
+
+                            HotAndNewFilterTask(viewModel).invoke()
+                        }
+
+                    } else {
+
+                        // An empty active list starts another fetch. This repeats for as long as
+                        // the list comes back empty.
+                        viewModel.viewModelScope.launch(Dispatchers.Default) {
+
+                            load()
+                        }
+                    }
+                }
+            }
+
+            is ErrorResult -> {
+
+                // Network failures go to sectionLiveData and all other failures to pageLiveData.
+                if (result.isNetworkError) {
+
+                    viewModel.sectionLiveData.value = OneShot(result.message)
+
+                } else {
+
+                    viewModel.pageLiveData.value = OneShot(result.message)
+                }
+            }
+        }
+    }
+}

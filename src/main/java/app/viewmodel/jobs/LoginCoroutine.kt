@@ -1,0 +1,21 @@
+package app.viewmodel.jobs
+
+import android.util.Log
+import app.model.VerifyGenerateCodeResponse
+import app.model2.DeviceInfoRequest
+import com.selbeto.fenvivan.viewmodel.LoginViewModel
+
+internal suspend fun LoginViewModel.loginCoroutine(request: DeviceInfoRequest) {
+    when (val result = repository.fetchRequest(request)) {
+        is network.SuccessResult<*> -> {
+            // A null body leaves loginState untouched, and a body of any other type throws
+            // ClassCastException here.
+            val response = result.value as VerifyGenerateCodeResponse?
+            response?.let { loginState.value = it }
+        }
+        is network.ErrorResult -> {
+            Log.e("value", "Response Error : ${result.message}")
+        }
+        else -> Unit
+    }
+}

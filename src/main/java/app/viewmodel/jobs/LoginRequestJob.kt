@@ -1,0 +1,33 @@
+package app.viewmodel.jobs
+
+import app.metadata.OneShot
+import app.model.GenerateCodeResponse
+import app.model2.DeviceInfoRequest
+import com.selbeto.fenvivan.viewmodel.LoginViewModel
+import network.ErrorResult
+import network.SuccessResult
+
+internal suspend fun loginRequestJob(viewModel: LoginViewModel, deviceInfoRequest: DeviceInfoRequest) {
+    // Loading is raised before the request and cleared on both outcomes. On success, the response
+    // is posted before loading clears.
+    viewModel.loadingState.g(true)
+    val result = viewModel.repository.fetchRequestWithRetry(deviceInfoRequest)
+    when (result) {
+
+        is SuccessResult -> {
+            if (result.value != null) viewModel.successState.g(result.value as GenerateCodeResponse)
+            viewModel.loadingState.g(false)
+        }
+        is ErrorResult -> {
+            viewModel.loadingState.g(false)
+            val error = "Response Error : " + result.message
+            // Network and other errors go to separate states with the same message.
+            if (result.isNetworkError) viewModel.networkErrorState.g(OneShot(result.message))
+            else {
+                viewModel.errorState.g(OneShot(result.message))
+            }
+
+        }
+    }
+
+}

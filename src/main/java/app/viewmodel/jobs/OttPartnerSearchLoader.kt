@@ -1,0 +1,39 @@
+package app.viewmodel.jobs
+
+import app.metadata.OneShot
+import app.model.WidgetListResponse
+import com.selbeto.fenvivan.viewmodel.OttPartnerDetailRowsViewModel
+import kotlinx.coroutines.launch
+
+suspend fun ottPartnerSearchLoader(model: OttPartnerDetailRowsViewModel, slug: String?) {
+        val mc = model.repository.fetchWidgetList(slug)
+        // Only the first result list is read. Its "mix_search" widgets (any case) are handed to
+        // PartnerRowsFetch in a new coroutine.
+        if (mc is network.SuccessResult<*, *>) {
+            (mc.value as WidgetListResponse?)?.let { response ->
+                response.result?.get(0)?.let { listResult ->
+                    listResult.active?.let { list ->
+                        val searchWidgets = list.filter { widget ->
+                            widget.content_type.equals("mix_search", ignoreCase = true)
+                        }
+
+                        // With no search widgets, an empty error message is posted rather than
+                        // nothing.
+                        if (searchWidgets.isNotEmpty())
+                            go.c0_2.D(model).launch(go.k0_2.b, block = PartnerRowsFetch(model, slug, searchWidgets))
+                        else
+                            model.errorMessage.g(OneShot(""))
+
+                    }
+                }
+            }
+        }
+        if (mc is network.ErrorResult<*>) {
+            val message = mc.message
+            if (mc.isNetworkError)
+                model.networkError.g(OneShot(message))
+            else
+                model.errorMessage.g(OneShot(message))
+        }
+
+}

@@ -1,0 +1,65 @@
+package app.viewmodel.jobs
+
+import app.model.ActiveWidget
+import com.selbeto.fenvivan.viewmodel.OttPartnerDetailRowsViewModel
+import eb.w_2
+import app.coroutines.job.b0_2
+import t8.o_2
+
+internal suspend fun partnerRowsJob(coroutine: b0_2,
+    vm: OttPartnerDetailRowsViewModel,
+    profileTypeString: String,
+    isPinningValue: Boolean,
+    is_pinned: Boolean,
+    sectionString: String
+) {
+    vm.loadingState.g(true)
+    val allRows = vm.allRows
+    if (allRows != null) {
+        // pageEnd must not exceed allRows.size, or subList throws.
+        val rows = allRows.subList(vm.pageStart, vm.pageEnd)
+        // Start loading every row of the current page and wait until all of them are done
+        val jobs = rows.map {
+            w_2.d(
+                coroutine,
+                null,
+                OttPartnerRowsLoadCoroutine(
+                    vm,
+                    it,
+                    profileTypeString,
+                    isPinningValue,
+                    is_pinned,
+                    sectionString,
+                    null
+                ),
+                3
+            )
+        }
+        // Waits for every row of the page to finish loading before the window advances.
+        o_2.d(jobs)
+        vm.isFetching = false
+        // The window moves by five rows, for example 0..5 becomes 5..10.
+        vm.pageStart  = vm.pageEnd
+        vm.pageEnd +=5
+        // Rows whose rank is null or empty are not emitted. If none remain, an empty list is
+        // posted.
+        val validRows = rows.filter {
+            it.rank?.isNotEmpty() == true
+        }
+        if (validRows.isNotEmpty()) {
+            validRows.map {
+                it.rank?.forEach { rank ->
+                    rank.widgetCategoryTitle = "${it.title}"
+                    rank.templateName = it?.template_name
+                    rank.widgetType = it?.widgetType
+                }
+
+            }
+            vm.rowsChannel.g(validRows as ArrayList<ActiveWidget>)
+        } else {
+            vm.rowsChannel.g( ArrayList<ActiveWidget>())
+        }
+
+        vm.loadingState.g(false)
+    }
+}

@@ -1,0 +1,61 @@
+package app.viewmodel.jobs
+
+import androidx.lifecycle.viewModelScope
+import app.metadata.OneShot
+import app.model.ActiveWidget
+import com.selbeto.fenvivan.viewmodel.OttPartnerDetailRowsViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import network.ErrorResult
+import network.SuccessResult
+
+suspend fun partnerRowsLoadContinuation(
+    model: OttPartnerDetailRowsViewModel,
+    providerSlug: String,
+    forceRefresh: Boolean,
+    tag: String,
+) {
+        // The cache is always bypassed here. forceRefresh and tag are passed through unchanged.
+        when (val response = model.contentRepository.fetchProviderWidget(
+            providerId = providerSlug,
+            null,
+            useCache = false,
+            isForceRefresh = forceRefresh,
+            tag = tag
+        )) {
+            is SuccessResult -> {
+                // Only the first result's active widgets are used. A null anywhere along that path
+                // returns silently.
+                val active = response.value?.result?.get(0)?.active ?: return
+
+                val mixSearchList: List<ActiveWidget> =
+                    active.filter { item ->
+
+                        "mix_search".equals(
+                            item.content_type,
+                            ignoreCase = true
+                        )
+                    }
+
+                // Rows load in a separate IO job, and only for widgets whose content_type is
+                // mix_search, ignoring case.
+                if (mixSearchList.isNotEmpty()) {
+                    model.viewModelScope.launch(Dispatchers.IO) {
+                        ottPartnerRowsFetchCoroutine(model = model, providerId = providerSlug, widgetList = mixSearchList as ArrayList<ActiveWidget>)
+                    }
+                } else {
+                    // When there are no mix_search widgets, errorState gets a OneShot with an
+                    // empty message.
+                    model.errorState.g(OneShot(""))
+                }
+            }
+
+            is ErrorResult -> {
+                "Response Error : ${response.message}".value
+                if (response.isNetworkError)
+                    model.networkErrorState.g(OneShot(response.message))
+                else
+                    model.errorState.g(OneShot(response.message))
+            }
+        }
+    }

@@ -1,0 +1,24 @@
+package app.viewmodel.jobs
+
+import app.metadata.OneShot
+import com.selbeto.fenvivan.viewmodel.PlansViewModel
+import helpers.ToStringHelper
+import network.ErrorResult
+import network.SuccessResult
+
+internal suspend fun plansLoadCoroutine(vm: PlansViewModel) {
+    // Set before the request starts.
+    vm.selectedPlanState.value = true
+    vm.repository.fetchConstants().let {
+        if (it is SuccessResult){
+            // A null success value emits nothing.
+            it.value?.let { value ->
+                vm.couponState.value = OneShot(value)
+            }
+        }else if (it is ErrorResult){
+            // The error message only goes to the log builder; paymentState gets an empty string.
+            ToStringHelper.appendMessage(StringBuilder("Response Error : "), it.message, "value")
+            ToStringHelper.emitMessage("", vm.paymentState)
+        }
+    }
+}

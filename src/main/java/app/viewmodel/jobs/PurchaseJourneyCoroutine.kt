@@ -1,0 +1,25 @@
+package app.viewmodel.jobs
+
+import android.util.Log
+import app.metadata.OneShot
+import app.model.CreatePurchaseResponse
+import app.model.RestorePurchaseRequest
+import com.selbeto.fenvivan.viewmodel.PurchaseJourneyViewModel
+import network.ErrorResult
+import network.SuccessResult
+
+/**
+ * The response goes to paymentState and the error message goes to planState. A null body posts
+ * nothing.
+ */
+internal suspend fun PurchaseJourneyViewModel.restorePurchase(request: RestorePurchaseRequest) {
+    val result = repository.postForAccount(request)
+    if (result is SuccessResult<*>) {
+        val response = result.value as CreatePurchaseResponse?
+        response?.let { paymentState.value = OneShot(it) }
+    } else if (result is ErrorResult) {
+        val errorResult = result as ErrorResult
+        Log.e("value", errorResult.message)
+        planState.value = OneShot(errorResult.message)
+    }
+}

@@ -1,0 +1,27 @@
+package app.viewmodel.jobs
+
+import android.util.Log
+import app.model.GenresListResponse
+import com.selbeto.fenvivan.viewmodel.SearchViewModel
+import network.ErrorResult
+import network.SuccessResult
+
+fun SearchViewModel.searchLoad()
+{
+    launch {
+        when (val response = searchRepository.fetch_CustomTabs_Data()) {
+            is SuccessResult -> {
+                (response as SuccessResult<GenresListResponse?>).value?.let {
+                    // A null response body is skipped, so loadingState keeps its previous value.
+                    loadingState.value = it
+                }
+            }
+
+            is ErrorResult -> {
+                Log.v("value", "Response Error : " + response.message)
+            }
+        }
+    }
+
+
+}

@@ -1,0 +1,79 @@
+package app.viewmodel.jobs
+
+import app.metadata.OneShot
+import app.account.ContentHelper
+import com.selbeto.fenvivan.viewmodel.SearchViewModel
+import network.ErrorResult
+import network.SuccessResult
+
+suspend fun searchRequest2(
+    viewModel: SearchViewModel,
+    query: String,
+    action: String,
+    offset: Int,
+    limit: Int,
+    sort: String,
+    profileType: String,
+    isAdult: Boolean,
+    appName: Boolean,
+    orderBy: String,
+    searchMode: Int,
+    platform: String,
+    searchType: String,
+) {
+    // True while the request runs; cleared in both result branches.
+    viewModel.topState.value = true
+    when (val response = viewModel.searchRepository.requestTvItems(
+        query,
+        action,
+        offset,
+        limit,
+        sort,
+        profileType,
+        isAdult,
+        appName,
+        orderBy,
+        searchMode,
+        platform,
+        searchType,
+    )) {
+        is SuccessResult -> {
+            response.value?.let {
+                // A null result list posts nothing to sortState; a list where nothing matches
+                // posts an empty list.
+                it.result?.let { results ->
+                    // Keeps only the supported content types; live TV is supported only on JioTV
+                    val filtered = results.filterNot {
+                        // On JioTV only movie, show, short_film, documentary and sport are kept.
+                        // Elsewhere "live_tv" and "live TV" are kept as well.
+                        if (ContentHelper.isJioTv()) {
+                            // Matching ignores case. A null content_type equals none of these and
+                            // is dropped.
+                            !it.content_type.equals("movie", true) && !it.content_type.equals("show", true) &&
+                                    !it.content_type.equals("short_film", true) && !it.content_type.equals("documentary", true) && !it.content_type.equals("sport", true)
+                        } else {
+                            !it.content_type.equals("movie", true) && !it.content_type.equals("show", true) &&
+                                    !it.content_type.equals("short_film", true) && !it.content_type.equals("documentary", true) && !it.content_type.equals("sport", true) &&
+                                    !it.content_type.equals("live_tv", true) && !it.content_type.equals("live TV", true)
+                        }
+                    }
+                    viewModel.sortState.value = filtered
+                    val resultLog = filtered.toString()
+                }
+            }
+            viewModel.topState.value = false
+        }
+
+        is ErrorResult -> {
+            val errorMessage = response.message
+            val errorLog = "Response Error : $errorMessage"
+            viewModel.topState.value = false
+            // Network failures go to emptyState; all others go to countState.
+            if (response.isNetworkError) {
+                viewModel.emptyState.value = OneShot(errorMessage)
+            } else {
+                viewModel.countState.value = OneShot(errorMessage)
+            }
+        }
+    }
+}

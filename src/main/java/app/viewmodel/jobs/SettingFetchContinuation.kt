@@ -1,0 +1,34 @@
+package app.viewmodel.jobs
+
+import app.metadata.OneShot
+import app.model.DeleteAccountProductResponse
+import com.selbeto.fenvivan.viewmodel.SettingViewModal
+import network.ErrorResult
+import network.SuccessResult
+import util.ToStringHelper
+
+internal suspend fun SettingViewModal.fetchDeleteProducts() {
+    when (val result = settingRepository.getDeleteUserProducts()) {
+        is SuccessResult<*> -> {
+            val response =
+                result.value as DeleteAccountProductResponse?
+            response?.let {
+                // A null success body sets no state.
+                statusState.g(response)
+            }
+        }
+        is ErrorResult -> {
+            // The state is set before appendMessage runs. Network errors go to errorState, all
+            // others to notifyState whatever the status code.
+            when {
+                result.isNetworkError -> errorState.g(OneShot(result.message))
+                else -> notifyState.g(OneShot(result.message))
+            }
+            ToStringHelper.appendMessage(
+                StringBuilder(""),
+                result.message,
+                "value"
+            )
+        }
+    }
+}

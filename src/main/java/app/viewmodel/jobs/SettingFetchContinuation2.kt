@@ -1,0 +1,26 @@
+package app.viewmodel.jobs
+
+import com.selbeto.fenvivan.viewmodel.SettingViewModal
+
+class SettingFetchContinuation2(private val modal: SettingViewModal) {
+
+    suspend operator fun invoke() {
+        // Network failures go to errorState and other failures to notifyState; a success whose
+        // data is null posts nothing.
+        when (val f = modal.settingRepository.getParentalDetails()) {
+            is network.SuccessResult -> {
+                val data = f.value
+                data?.data?.let { parentalData ->
+                    modal.subtitleState.g(parentalData)
+                }
+            }
+            is network.ErrorResult -> {
+                if (f.isNetworkError) {
+                    modal.errorState.g(app.metadata.OneShot(f.message))
+                } else {
+                    modal.notifyState.g(app.metadata.OneShot(f.message))
+                }
+            }
+        }
+    }
+}

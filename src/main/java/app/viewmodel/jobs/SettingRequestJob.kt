@@ -1,0 +1,32 @@
+package app.viewmodel.jobs
+
+import app.metadata.OneShot
+import app.model.GetPinVerifyResponse
+import app.model2.ParentalControlRequest
+import com.selbeto.fenvivan.viewmodel.SettingViewModal
+import network.ErrorResult
+import network.SuccessResult
+
+internal suspend fun settingRequestJob(
+    viewModel: SettingViewModal,
+    parentalControlRequest: ParentalControlRequest
+) {
+    val result = viewModel.settingRepository.setParentalDetails(parentalControlRequest)
+    when (result) {
+        is SuccessResult ->
+            if (result.value != null) {
+                // A null success value emits nothing.
+                viewModel.qualityState.g(result.value as GetPinVerifyResponse)
+            }
+        is ErrorResult -> {
+            // Network errors go to errorState and all other errors to languageState, both carrying
+            // the same message.
+            if (result.isNetworkError) {
+                viewModel.errorState.g(OneShot(result.message))
+            } else {
+                viewModel.languageState.g(OneShot(result.message))
+            }
+        }
+
+    }
+}

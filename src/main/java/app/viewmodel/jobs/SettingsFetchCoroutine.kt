@@ -1,0 +1,24 @@
+package app.viewmodel.jobs
+
+import android.util.Log
+import app.metadata.OneShot
+import app.model.GenerateParentalOtpVerifyResponse
+import app.model.ProfileOtpVerificationRequest
+import com.selbeto.fenvivan.viewmodel.SettingViewModal
+
+internal suspend fun SettingViewModal.fetchSettings(request: ProfileOtpVerificationRequest) {
+    when (val result = settingRepository.sendUserUpdate(request)) {
+        is network.SuccessResult<*> -> {
+            // A null body leaves accountState unchanged.
+            val response = result.value as GenerateParentalOtpVerifyResponse?
+            response?.let { accountState.value = it }
+        }
+        is network.ErrorResult -> {
+            Log.e("value", "Response Error : ${result.message}")
+            // Network failures go to errorState and every other error goes to deviceState, both
+            // with the same message.
+            if (result.isNetworkError) errorState.value = OneShot(result.message) else deviceState.value = OneShot(result.message)
+        }
+        else -> Unit
+    }
+}

@@ -1,0 +1,28 @@
+package app.viewmodel.jobs
+
+import app.metadata.OneShot
+import app.model2.DeleteAccountVerifyOtpRequest
+import app.model.VerifyDeleteAccountOTPResponseData
+import com.selbeto.fenvivan.viewmodel.SettingViewModal
+
+suspend fun settingsLoader(model: SettingViewModal, request: DeleteAccountVerifyOtpRequest) {
+        val modelResult = model.repository.verifyDeleteOtp(request)
+        if (modelResult is network.SuccessResult<*, *>) {
+            (modelResult.value as VerifyDeleteAccountOTPResponseData?)?.let { response ->
+                model.verifyOtpResponse.g(
+                    response
+                )
+            }
+        }
+        if (modelResult is network.ErrorResult<*>) {
+            val errorMessage = modelResult.message
+            if (modelResult.isNetworkError)
+                model.networkError.g(OneShot(errorMessage))
+            else if (modelResult.statusCode==500)
+                model.serverError.g(errorMessage)
+            else
+                model.errorMessage.g(OneShot(errorMessage))
+
+        }
+
+}

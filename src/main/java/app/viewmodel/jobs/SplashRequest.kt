@@ -1,0 +1,56 @@
+package app.viewmodel.jobs
+
+import app.metadata.OneShot
+import com.selbeto.fenvivan.viewmodel.SplashViewModel
+import network.ErrorResult
+import network.SuccessResult
+
+class SplashRequest(
+
+    private val viewModel: SplashViewModel,
+
+    private val username: String,
+
+    private val deviceId: String
+) {
+
+    suspend fun load() {
+
+        // Logs in with the username and device id.
+        when (val result =
+            viewModel.splashRepository.login(
+                username,
+                deviceId
+            )) {
+
+            is SuccessResult -> {
+
+                // updateState is cleared on both outcomes before any result is published.
+                viewModel.updateState.value =
+                    false
+
+                // The body is published as-is and may be null.
+                viewModel.tokenState.value =
+                    result.value
+            }
+
+            is ErrorResult -> {
+
+                viewModel.updateState.value =
+                    false
+
+                // Network failures go to versionState and all other failures to configState.
+                if (result.isNetworkError) {
+
+                    viewModel.versionState.value =
+                        OneShot(result.message)
+
+                } else {
+
+                    viewModel.configState.value =
+                        OneShot(result.message)
+                }
+            }
+        }
+    }
+}

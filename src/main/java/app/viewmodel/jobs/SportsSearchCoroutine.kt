@@ -1,0 +1,42 @@
+package app.viewmodel.jobs
+
+import androidx.lifecycle.viewModelScope
+import app.model.ActiveWidget
+import com.selbeto.fenvivan.viewmodel.SportsTabViewModel
+import helpers.ToStringHelper
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import network.ErrorResult
+import network.SuccessResult
+
+internal suspend fun sportsSearchCoroutine(vm: SportsTabViewModel) {
+    vm.sportsTabRepository.fetchWidgetList().let {
+        if (it is SuccessResult) {
+            it.value?.let { value ->
+                val rankPreference = value.result?.getOrNull(0)?.active?.filter {
+                    it.contentType.equals("mix_search", true)
+                }
+                // A null list posts nothing; an empty match posts an empty string to widgetData.
+                if (rankPreference != null) {
+                    if (rankPreference.isEmpty()) {
+                        vm.widgetData.value = ""
+                    }else {
+                        // Runs in a separate IO coroutine, so this function returns without
+                        // waiting for the rank load.
+                        vm.viewModelScope.launch(Dispatchers.IO) {
+                            vm.sportsTabRankCoroutine(rankPreference as ArrayList<ActiveWidget>)
+                        }
+                    }
+                }
+            }
+        } else if (it is ErrorResult) {
+            ToStringHelper.appendMessage(StringBuilder("Response Error : "), it.message, "value")
+            // Network errors go to pageData, all others to rankData.
+            if (it.isNetworkError) {
+                ToStringHelper.emitMessage(it.message, vm.pageData)
+            } else {
+                ToStringHelper.emitMessage(it.message, vm.rankData)
+            }
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.viewmodel.jobs
+
+import app.metadata.OneShot
+import app.model.AutoRenewIspRequest
+import app.model.AutoRenewalIspResponse
+import com.selbeto.fenvivan.viewmodel.TvCommonViewModel
+import network.ErrorResult
+import network.SuccessResult
+import util.ToStringHelper
+
+internal suspend fun TvCommonViewModel.autoRenewIsp(request: AutoRenewIspRequest) {
+    when (val result = tvCommonRepository.executeRequest(request)) {
+        is SuccessResult<*> -> {
+            // A null success body sets no state.
+            val response = result.value as AutoRenewalIspResponse?
+            response?.let {
+                errorState.g(it)
+            }
+        }
+        is ErrorResult -> {
+            ToStringHelper.appendMessage(
+                StringBuilder("Response Error : "),
+                result.message,
+                "value"
+            )
+            // A network error is routed first whatever its status code. Only 429 sets
+            // refreshState, always with true; any other error goes to resultState.
+            when {
+                result.isNetworkError ->
+                    contentState.g(OneShot(result.message))
+                result.statusCode == 429 ->
+                    refreshState.g(OneShot(true))
+                else ->
+                    resultState.g(OneShot(result.message))
+            }
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package app.viewmodel.jobs
+
+import android.util.Log
+import app.metadata.OneShot
+import app.model.UpgradePlan
+import com.selbeto.fenvivan.viewmodel.PlansViewModel
+import network.ErrorResult
+import network.SuccessResult
+
+suspend fun PlansViewModel.loadUpgradePlans(
+    countryCode: String,
+    languageCode: String,
+    resultMode: String
+) {
+    progressState.postValue(true)
+    when (val result = repository.login(countryCode, languageCode, resultMode)) {
+        is SuccessResult -> {
+            progressState.postValue(false)
+            result.value?.let { response ->
+                response.upgradePlanData?.let { planData ->
+                    if (!planData.upsellPlans.isNullOrEmpty()) {
+                        // The first upsell plan starts expanded.
+                        planData.upsellPlans[0].expanded = true
+                        for (plan in planData.upsellPlans) {
+                            // Only providers with visibilityOnFrontend are kept. A null provider
+                            // list stays null.
+                            plan.providers =
+                                plan.providers?.filterTo(ArrayList()) { it.visibilityOnFrontend }
+                        }
+                    }
+                    if (!planData.crossSellPlans.isNullOrEmpty()) {
+                        // Add Empty Space Item
+                        if (!planData.upsellPlans.isNullOrEmpty()) {
+                            planData.upsellPlans.add(UpgradePlan(addedSpace = true))
+                            planData.crossSellPlans.add(UpgradePlan(addedSpace = true))
+                        }
+                        // The list was non-empty before the spacer went on the end, so index 0 is
+                        // still a real plan.
+                        planData.crossSellPlans[0].expanded = true
+                        for (plan in planData.crossSellPlans) {
+                            plan.providers =
+                                plan.providers?.filterTo(ArrayList()) { it.visibilityOnFrontend }
+                        }
+                    }
+                    // Posted only when upgradePlanData is non-null. Progress is cleared in every
+                    // case.
+                    statusState.postValue(response)
+                }
+            }
+        }
+        is ErrorResult -> {
+            Log.v("value", "Upgrade Plans response error - ${result.message}")
+            progressState.postValue(false)
+            resultState.postValue(OneShot(result.message))
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.viewmodel.jobs
+
+import app.model2.ContentPreferencesRequest
+import com.selbeto.fenvivan.viewmodel.VelsaNiaViewModel
+import network.ErrorResult
+import network.SuccessResult
+
+suspend fun velsaNiaJob(
+    viewModel: VelsaNiaViewModel,
+    req: ContentPreferencesRequest
+) {
+    val result = viewModel.repository.sendOtpLoginRequest(req)
+    when (result) {
+        is SuccessResult -> {
+            // Success sets errorState to true, and errors emit nothing.
+            viewModel.errorState.g(true)
+        }
+        is ErrorResult -> {
+            val errorMessage = "not added ${result.message}"
+
+        }
+    }
+}

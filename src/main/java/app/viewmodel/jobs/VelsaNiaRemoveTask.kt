@@ -1,0 +1,26 @@
+package app.viewmodel.jobs
+
+import app.model2.ContentPreferencesRequest
+import com.selbeto.fenvivan.viewmodel.VelsaNiaViewModel
+import network.ErrorResult
+import network.SuccessResult
+
+class VelsaNiaRemoveTask(
+    private val viewModel: VelsaNiaViewModel,
+    private val request: ContentPreferencesRequest
+) {
+    /**
+     * Success sets releaseState to true. A failure changes no view model state, so observers get
+     * no signal.
+     */
+    suspend fun remove() {
+        when (val result = viewModel.repository.sendRequest(request)) {
+            is SuccessResult -> viewModel.releaseState.value = true
+            is ErrorResult -> {
+                val sb = StringBuilder()
+                sb.append("not removed")
+                sb.append(result.message)
+            }
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package app.viewmodel.jobs
+
+import app.metadata.OneShot
+import app.model.ChannelDetails
+import app.model.WidgetDataResponse
+import com.selbeto.fenvivan.viewmodel.WatchlistViewModel
+import network.ErrorResult
+import network.SuccessResult
+
+internal suspend fun watchlistPageJob(viewModel: WatchlistViewModel) {
+    // The status flag is raised only for pages after the first, and both outcomes lower it.
+    if (viewModel.currentPage > 1) {
+        viewModel.statusState.g(true)
+    }
+    val result = viewModel.watchlistRepository.requestOtp(viewModel.buildHeaders(), viewModel.pageSize, viewModel.currentPage)
+
+    when (result) {
+        is SuccessResult -> {
+            viewModel.isLoading = false
+            viewModel.statusState.g(false)
+            val response = result.value as WidgetDataResponse?
+            if (response != null) {
+                response.lastPage?.let {
+                    viewModel.totalPages = it
+                }
+                // The page advances only on a non-null response, so a failed page is requested
+                // again next time.
+                viewModel.currentPage++
+                val tempWatchListItems: ArrayList<ChannelDetails> = ArrayList<ChannelDetails>()
+                response.result.forEach {
+                    // Both spellings are removed, and the comparison is case-sensitive.
+                    if (it.content_type != "live_tv" && it.content_type != "live TV") {
+                        tempWatchListItems.add(it)
+                    }
+                }
+                response.result = tempWatchListItems
+                viewModel.loadingState.g(response)
+
+            }
+        }
+        is ErrorResult -> {
+            viewModel.statusState.g(false)
+            viewModel.isLoading = false
+            val errorMessage = "" + result.message
+            // Errors surface only on the first page. Later failures just clear the status.
+            if (viewModel.currentPage == 1) {
+                viewModel.errorState.g(OneShot(result.message))
+
+            }
+
+        }
+    }
+
+}

@@ -1,0 +1,42 @@
+package app.viewmodel.jobs
+
+import app.metadata.OneShot
+import app.model.WhatsNewResponse
+import com.selbeto.fenvivan.viewmodel.TvHomeViewModel
+
+suspend fun whatsNewLoader(model: TvHomeViewModel) {
+        val mc = model.homeRepository.fetchWhatsNew()
+        if (mc is network.SuccessResult<*, *>) {
+            (mc.value as WhatsNewResponse?)?.let { whatsNewResponse ->
+                if (whatsNewResponse.whatsNewData.isNullOrEmpty().not()) {
+
+                    // Only the first entry with appVersion "3.0.25" is posted, to both sport and
+                    // pin data.
+                    for (criteria in whatsNewResponse.whatsNewData!!) {
+                        if (criteria.appVersion == "3.0.25") {
+                            model.isRefreshing = true
+                            model.sportLiveData.g(criteria)
+                            model.pinLiveData.g(criteria)
+                            break
+                        }
+                    }
+                    // isRefreshing is only ever set to true here, so a match from an earlier call
+                    // also skips this clearing.
+                    if (!model.isRefreshing) {
+                        model.sportLiveData.g(null)
+                        model.pinLiveData.g(null)
+                    }
+                } else
+                    model.pinLiveData.g(null)
+
+            }
+        }
+        // Network failures go to detailLiveData and other failures to historyLiveData.
+        if (mc is network.ErrorResult<*>) {
+            val message = mc.message
+            if (mc.isNetworkError)
+                model.detailLiveData.g(OneShot(message))
+            else
+                model.historyLiveData.g(OneShot(message))
+        }
+}

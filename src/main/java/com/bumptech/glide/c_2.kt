@@ -1,0 +1,474 @@
+package com.bumptech.glide
+
+import android.content.Context
+import android.database.Cursor
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.text.Spanned
+import android.text.TextWatcher
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatEditText
+import androidx.databinding.library.baseAdapters.R
+import aws.smithy.kotlin.runtime.serde.DeserializationException
+import kotlin.reflect.KClass
+import kotlinx.coroutines.withContext
+
+/**
+ * Subclasses supply compare-and-set and plain writes for the listeners, value and waiter links of
+ * two holder types.
+ */
+abstract class c_2 : j0.l1_2 {
+
+    constructor(value: Int)
+
+    constructor(value: Any?)
+
+    override fun a() {}
+
+    override fun c() {}
+
+    abstract fun derive(value: Any?): c_2
+
+    abstract fun casListeners(holder: f5.h_2, expected: f5.c_2?, updated: f5.c_2?): Boolean
+
+    abstract fun casResolvableListeners(holder: q.h_2, expected: q.d_2?, updated: q.d_2?): Boolean
+
+    abstract fun casValue(holder: f5.h_2, expected: Any?, updated: Any?): Boolean
+
+    abstract fun casResolvableValue(holder: q.h_2, expected: Any?, updated: Any?): Boolean
+
+    abstract fun casWaiters(holder: f5.h_2, expected: f5.g_2?, updated: f5.g_2?): Boolean
+
+    abstract fun casResolvableWaiters(holder: q.h_2, expected: q.g_2?, updated: q.g_2?): Boolean
+
+    abstract fun putNext(node: f5.g_2, next: f5.g_2?)
+
+    abstract fun putResolvableNext(node: q.g_2, next: q.g_2?)
+
+    abstract fun putThread(node: f5.g_2, thread: Thread?)
+
+    abstract fun putResolvableThread(node: q.g_2, thread: Thread?)
+
+    companion object {
+        // Shared by all callers; the shown code only ever sets it to false, so one failed call
+        // stops every later attempt below API 29.
+        @JvmField
+        var legacyCallAllowed: Boolean = true
+
+        @JvmField
+        val firebaseReservedEvents: Array<String> =
+            arrayOf(
+                "ad_activeview",
+                "ad_click",
+                "ad_exposure",
+                "ad_query",
+                "ad_reward",
+                "adunit_exposure",
+                "app_clear_data",
+                "app_exception",
+                "app_remove",
+                "app_store_refund",
+                "app_store_subscription_cancel",
+                "app_store_subscription_convert",
+                "app_store_subscription_renew",
+                "app_upgrade",
+                "app_update",
+                "ga_campaign",
+                "error",
+                "first_open",
+                "first_visit",
+                "in_app_purchase",
+                "notification_dismiss",
+                "notification_foreground",
+                "notification_open",
+                "notification_receive",
+                "os_update",
+                "session_start",
+                "session_start_with_rollout",
+                "user_engagement",
+                "ad_impression",
+                "screen_view",
+                "ga_extra_parameter",
+                "app_background",
+                "firebase_campaign"
+            )
+
+        @JvmField
+        val adImpressionEvents: Array<String> = arrayOf("ad_impression")
+
+        @JvmField
+        val reservedParamPrefixes: Array<String> =
+            arrayOf(
+                "_aa",
+                "_ac",
+                "_xa",
+                "_aq",
+                "_ar",
+                "_xu",
+                "_cd",
+                "_ae",
+                "_ui",
+                "app_store_refund",
+                "app_store_subscription_cancel",
+                "app_store_subscription_convert",
+                "app_store_subscription_renew",
+                "_ug",
+                "_au",
+                "_cmp",
+                "_err",
+                "_f",
+                "_v",
+                "_iap",
+                "_nd",
+                "_nf",
+                "_no",
+                "_nr",
+                "_ou",
+                "_s",
+                "_ssr",
+                "_e",
+                "_ai",
+                "_vs",
+                "_ep",
+                "_ab",
+                "_cmp"
+            )
+
+        @JvmField
+        val ecommerceEvents: Array<String> =
+            arrayOf(
+                "purchase",
+                "refund",
+                "add_payment_info",
+                "add_shipping_info",
+                "add_to_cart",
+                "add_to_wishlist",
+                "begin_checkout",
+                "remove_from_cart",
+                "select_item",
+                "select_promotion",
+                "view_cart",
+                "view_item",
+                "view_item_list",
+                "view_promotion",
+                "ecommerce_purchase",
+                "purchase_refund",
+                "set_checkout_option",
+                "checkout_progress",
+                "select_content",
+                "view_search_results"
+            )
+
+        @JvmField
+        val defaultInstance: cd.g_2 = cd.g_2(14)
+
+        // Calls the view's text setter only when the new text differs; null replacing empty text
+        // and the same instance both count as no change.
+        @JvmStatic
+        fun setTextIfChanged(view: TextView, text: CharSequence?) {
+            val oldText = view.text
+
+            // Nothing to do when the same instance is set again or null replaces empty text.
+            if (text === oldText || (text == null && oldText.isEmpty())) {
+                return
+            }
+
+            // Spanned text is compared with equals, so differing spans count as a change; any
+            // other CharSequence counts as unchanged when its characters match, whatever its type.
+            if (text is Spanned) {
+                if (text == oldText) {
+                    return
+                }
+            } else {
+                // Other text is compared character by character.
+                var changed = true
+                if ((text == null) == (oldText == null)) {
+                    if (text == null) {
+                        changed = false
+                    } else if (text.length == oldText.length) {
+                        changed = false
+                        for (index in 0 until text.length) {
+                            if (text[index] != oldText[index]) {
+                                changed = true
+                                break
+                            }
+                        }
+                    }
+                }
+                if (!changed) {
+                    return
+                }
+            }
+
+            view.text = text
+        }
+
+        @JvmStatic
+        fun bindTextWatcher(text: AppCompatEditText, listener: t0.e_2?) {
+            val watcher: u0.b_2? = listener?.let { u0.b_2(it) }
+            val tagId = R.id.textWatcher
+            val previous = text.getTag(tagId) as TextWatcher?
+            text.setTag(tagId, watcher)
+            previous?.let { text.removeTextChangedListener(it) }
+            watcher?.let { text.addTextChangedListener(it) }
+        }
+
+        @JvmStatic
+        fun setTransitionGroup(container: ViewGroup, group: Boolean) {
+            // From API 29 the call is made directly with no guard.
+            if (Build.VERSION.SDK_INT >= 29) {
+                o4.g0_2.b(container, group)
+                return
+            }
+            // Below API 29 the call may be missing; a failure disables further attempts.
+            if (legacyCallAllowed) {
+                try {
+                    o4.g0_2.b(container, group)
+                } catch (e: NoSuchMethodError) {
+                    legacyCallAllowed = false
+                }
+            }
+        }
+
+        @JvmStatic
+        fun getActivityAnimationResource(context: Context, attr: Int): Int {
+            val array = context.obtainStyledAttributes(android.R.style.Animation_Activity, intArrayOf(attr))
+            // The result is -1 when the attribute is not set in the activity animation style; the
+            // array is recycled before returning.
+            val resourceId = array.getResourceId(0, -1)
+            array.recycle()
+            return resourceId
+        }
+
+        // True only when one of the parsed names' a() equals other; a descriptor with no name
+        // trait throws instead of returning false.
+        @JvmStatic
+        fun h8.i_2.hasQualifiedName(other: String): Boolean {
+            val qualifiedNames: Set<k8.p_2> = parseXmlNames(this)
+            if (qualifiedNames.isEmpty()) return false
+            return qualifiedNames.any { it.a() == other }
+        }
+
+        // The Host header is the request's optional prefix attribute followed by the endpoint
+        // host, so prefix "abc." and host "h" give "abc.h"; with no prefix it is the bare host.
+        @JvmStatic
+        fun setHostHeader(req: u7.u_2, endpoint: h7.a_2) {
+            val hostPrefix = (req.a.a(u7.j_2.a) as String?).orEmpty()
+            val updatedHostProp = "$hostPrefix${endpoint.a.b}"
+            val builder = req.b as v7.b_2
+            za.a_2.G(builder, a4.a_2(7, endpoint, updatedHostProp))
+            builder.U.o(updatedHostProp, "Host")
+            val scheme = endpoint.b
+            if (scheme != null) {
+                val headers = builder.U
+                scheme.d(i7.q_2(headers, 0))
+            }
+        }
+
+        @JvmStatic
+        fun resolvePartitionConfig(
+            regionName: String?,
+            partitions: List<k6.a_2>
+        ): k6.b_2? {
+            if (regionName == null) return null
+
+            // A partition that lists the region explicitly wins; each field then comes from the
+            // region's override, falling back to the partition default.
+            val partition = partitions.firstOrNull {
+                it.b.containsKey(regionName)
+            }
+
+            if (partition != null) {
+                val override = partition.b[regionName]!!
+
+                val default = partition.d
+                return k6.b_2(
+                    override.d ?: default.d,
+                    override.e ?: default.e,
+                    override.a ?: default.a,
+                    override.b ?: default.b,
+                    override.c ?: default.c
+                )
+            }
+
+            // Otherwise the first partition whose c matches the name is used, then the partition
+            // named "aws"; with neither, the result is null.
+            val fallback = partitions.firstOrNull {
+                it.c.b(regionName)
+            } ?: partitions.firstOrNull {
+                it.a == "aws"
+            }
+
+            return fallback?.d
+        }
+
+        /** Collects the qualified names of a field descriptor: its own name followed by its aliases. */
+        @JvmStatic
+        fun parseXmlNames(descriptor: h8.i_2): Set<k8.p_2> {
+            val declaredNs = descriptor.c.firstOrNull { it::class == k8.g_2::class } as? k8.g_2
+            val embeddedNs = descriptor.c.firstOrNull { it::class == k8.g_2::class } as? k8.g_2
+            val rawName = (descriptor.c.firstOrNull { it::class == k8.h_2::class } as? k8.h_2)?.a
+            // A descriptor without a k8.h_2 name trait cannot be named and is rejected.
+            if (rawName == null) {
+                throw DeserializationException("Unable to parse qualified name from $rawName")
+            }
+
+            val (localName, prefix) = rawName.parsePrefix()
+
+            val namespace = when {
+                // with a namespace trait the prefix is kept only when it matches the trait's
+                embeddedNs != null -> k8.p_2(localName, if (prefix == embeddedNs.b) prefix else null)
+
+                prefix != null -> k8.p_2(localName, prefix)
+
+                // no prefix at all
+                else -> k8.p_2(localName, null)
+            }
+
+            // any aliases
+            val aliases = descriptor.c
+                .filter { it::class == k8.c_2::class }
+                .map { it as k8.c_2 }
+                .toSet()
+                .map { it.parseQualifiedName() }
+
+            // The primary name is always present, so the set is never empty; an alias equal to it
+            // collapses into it.
+            return setOf(namespace) + aliases
+        }
+
+        @JvmStatic
+        fun getValue(holder: Lazy<k1.b1_2>): k1.b1_2 = holder.value
+
+        // The producers are not passed in declaration order: the third producer goes before the
+        // second in the constructor call.
+        @JvmStatic
+        fun androidx.fragment.app.k0_2.createDeserializer(
+            targetClass: KClass<*>,
+            firstProducer: () -> Any?,
+            secondProducer: () -> Any?,
+            thirdProducer: () -> Any?
+        ): k1.u0_2 = k1.u0_2(
+            targetClass,
+            firstProducer,
+            thirdProducer,
+            secondProducer
+        )
+
+        /**
+         * Copies the Int, Boolean, String, Byte, Char, Double, Float, Long and Short values of a bundle
+         * into a new one.
+         */
+        @JvmStatic
+        fun copyBundle(inBundle: Bundle): Bundle {
+            // Values of other types, such as arrays, parcelables, nested bundles or nulls, are
+            // left out of the copy.
+            val outBundle = Bundle()
+            try {
+                for (key in inBundle.keySet()) {
+                    when (val value = inBundle.get(key)) {
+                        is Int -> outBundle.putInt(key, value.toInt())
+                        is Boolean -> outBundle.putBoolean(key, value)
+                        is String -> outBundle.putString(key, value)
+                        is Byte -> outBundle.putByte(key, value.toByte())
+                        is Char -> outBundle.putChar(key, value.toChar())
+                        is Double -> outBundle.putDouble(key, value.toDouble())
+                        is Float -> outBundle.putFloat(key, value.toFloat())
+                        is Long -> outBundle.putLong(key, value.toLong())
+                        is Short -> outBundle.putShort(key, value.toShort())
+                        // do nothing for anything else.
+                    }
+                }
+            } catch (e: Throwable) {
+                // a failure keeps whatever was copied so far
+            }
+            return outBundle
+        }
+
+        /** Drops every trigger whose name starts with room_fts_content_sync_. */
+        @JvmStatic
+        fun dropFtsTriggers(db: l4.c_2) {
+            val triggers = buildList<String> {
+                db.j("SELECT name FROM sqlite_master WHERE type = 'trigger'").use { cursor ->
+                    while (cursor.moveToNext()) {
+                        add(cursor.getString(0))
+                    }
+                }
+            }
+            // Names are gathered into a list and the cursor is closed before any trigger is
+            // dropped, so sqlite_master is not changed while it is being read.
+            for (trigger in triggers) {
+                if (trigger.startsWith("room_fts_content_sync_")) {
+                    db.t("DROP TRIGGER IF EXISTS $trigger")
+                }
+            }
+        }
+
+        // Identity covers two nulls; otherwise equals is called on first.
+        @JvmStatic
+        fun objectsEqual(first: Any?, second: Any?): Boolean =
+            first === second || (first != null && first == second)
+
+        /** Grows by half plus one, or to the next power of two when that is still too small. */
+        @JvmStatic
+        fun grownCapacity(current: Int, needed: Int): Int {
+            // A negative count is taken as a size sum that overflowed Int.
+            if (needed < 0) {
+                throw AssertionError("cannot store more than MAX_VALUE elements")
+            }
+            // The half-plus-one step comes first; for example current 10 gives 16, and needed 40
+            // then raises it to highestOneBit(39) shl 1 = 64.
+            var capacity = current + (current shr 1) + 1
+            if (capacity < needed) {
+                capacity = Integer.highestOneBit(needed - 1) shl 1
+            }
+            // an overflow is clamped to the largest Int
+            return if (capacity < 0) Int.MAX_VALUE else capacity
+        }
+
+        // Searches the subtrees of the direct children in index order and returns the first match;
+        // the view's own id is never checked, and a view that is not a ViewGroup gives null.
+        @JvmStatic
+        fun findViewInChildren(view: View?, id: Int): View? {
+            if (view !is ViewGroup) return null
+            val childCount = view.childCount
+            for (index in 0 until childCount) {
+                val found = view.getChildAt(index).findViewById<View>(id)
+                if (found != null) return found
+            }
+            return null
+        }
+
+        // Scheme and authority must match exactly, so a null uri or any other authority gives
+        // false.
+        @JvmStatic
+        fun isMediaContentUri(uri: Uri?): Boolean =
+            uri != null && "content" == uri.scheme && "media" == uri.authority
+
+        @JvmStatic
+        fun query(db: g4.x_2, sqlQuery: g4.a0_2?): Cursor = db.l(sqlQuery, null)
+
+        @JvmStatic
+        suspend fun readAllBytes(body: u7.g0_2): ByteArray? = when (body) {
+            is m7.j_2 -> null
+            is o7.a_2 -> body.f
+            is m7.m_2 -> j6.v_2.x(body.g).h()
+            is m7.k_2 -> withContext(go.k0_2.b, y7.z_2(body.M(), null))
+            else -> throw NoWhenBranchMatchedException()
+        }
+
+        // A name with a colon is split into prefix and local name; the pair is (local name, prefix).
+        private fun String.parsePrefix(): Pair<String, String?> = if (contains(':')) {
+            val parts = split(':')
+            parts[1] to parts[0]
+        } else {
+            this to null
+        }
+
+        private fun k8.c_2.parseQualifiedName(): k8.p_2 =
+            a.parsePrefix().let { (name, ns) -> k8.p_2(name, ns) }
+    }
+}

@@ -1,0 +1,1356 @@
+package com.selbeto.fenvivan.videoplayer
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.NetworkRequest
+import android.os.Build
+import android.os.Bundle
+import android.os.Parcelable
+import android.support.v4.media.d_2
+import android.text.TextUtils
+import android.util.Log
+import android.view.KeyEvent
+import android.view.View
+import android.view.WindowManager
+import android.widget.FrameLayout
+import android.widget.RelativeLayout
+
+import androidx.activity.viewModels
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.viewModelScope
+
+import app.analytics2.AnalyticsTracker
+import app.base2.InjectedActivity
+import app.account.ContentHelper
+import app.picker.ParcelCompat
+import app.dialog.AdultContentDialog
+import app.dialog.ErrorDialogFragment2
+import app.util.EventParams
+import app.functional.ValueConsumer
+import helpers.CertificateUtils
+import app.metadata.ImageLoader
+import app.metadata.Navigator
+import app.model.AddProgress
+import model.ContentItem
+import model.Episode
+import app.model.MediaTitle
+import app.model.Playback
+import app.model.PlayerConfig
+import app.model.PlayerResponse
+import model.Subtitle
+import app.constraints.NetworkCallbackHandler
+import params.SpeedParams
+import playback.LiveDataObserver
+import app.player.PlayerClickAction
+import app.player.PlayerControls
+import player.PlayerDataHandler
+import player.PlayerObserver
+import app.player.PlayerResultAction
+import player.SimpleObserver
+import app.player.VideoPlayerImpl
+import player.VideoPlayerListener
+import tracks.SelectionParams
+import tvplayer.AlbumSongsTask
+import app.tvplayer.FetchPlaybackTask
+import tvplayer.LiveScheduleTask
+import tvplayer.LiveTvStatusTask
+import app.tvplayer.PlayerEventListener
+import tvplayer.PlayerOptionsDialog
+import tvplayer.SaveProgressTask
+import tvplayer.UpdateProgressTask
+import utils.CollectionUtils
+
+import com.bumptech.glide.c_2
+import com.google.android.gms.internal.measurement.q0_2
+import com.google.android.gms.internal.play_billing.k0_2
+import com.htlabs.fenvivan.R
+import com.selbeto.fenvivan.mongoDBTracking.MongoDBViewModel
+import com.selbeto.fenvivan.view.player.TvPlayerViewModel
+import com.selbeto.fenvivan.viewmodel.TvNewDetailViewModel
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+
+import java.text.SimpleDateFormat
+import java.util.Locale
+import java.util.concurrent.TimeUnit
+
+class VideoPlayerActivity : InjectedActivity(1), VideoPlayerListener,
+    PlayerEventListener {
+    val playerViewModel: TvPlayerViewModel by viewModels()
+    val detailViewModel: TvNewDetailViewModel by viewModels()
+    lateinit var binding: d_2
+    var playbackHelper: VideoPlayerImpl? = null
+    var playerControls: PlayerControls? = null
+    var playbackRecord: MediaTitle? = null
+    var showDetails: Episode? = null
+    var videoItem: ContentItem? = null
+    var isFromDetailScreen: Boolean = false
+    var activeDialog: DialogFragment? = null
+    var pendingDialog: PlayerOptionsDialog? = null
+    var storeInfo: PlayerResponse? = null
+    var isInitialized = false
+    var connectivityManager: ConnectivityManager? = null
+    var networkCallback: NetworkCallbackHandler? = null
+    var networkCapabilities: NetworkCapabilities? = null
+    lateinit var analyticsHelper: AnalyticsTracker
+    var startTimeMillis: Long = 0
+    var lastKeyDownTime = 0L
+    var seekStarted = false
+    var previousPage: String = ""
+    var progressMillis: Long = 0
+    var isResumed = false
+    val mongoDBViewModel: MongoDBViewModel by viewModels()
+
+    // Seconds watched since the last timer reset; for live content it is wall-clock time.
+    val watchedSeconds: Long
+        get() {
+            // Stays 0 until startTimeMillis has been set. For example, a current position of 95000
+            // ms with a start position of 5000 ms gives 90 s.
+            var seconds = 0L
+            if (startTimeMillis != 0L) {
+                videoItem?.getContentType()
+                if (videoItem?.getContentType() != "live_tv" && videoItem?.isLiveContent() != true &&
+                    videoItem?.isLiveEpisode() != true
+                ) {
+                    val startPosition = playbackHelper?.startPosition
+                    if (startPosition != null) {
+                        seconds = (playbackHelper?.currentPosition() ?: 0L) - startPosition
+                    }
+                } else {
+                    seconds = System.currentTimeMillis() - startTimeMillis
+                }
+                seconds = TimeUnit.MILLISECONDS.toSeconds(seconds)
+            }
+            return seconds
+        }
+
+    fun initializeViews(savedInstanceState: Bundle?) {
+        // The screen stays on during playback. FLAG_SECURE keeps frames out of screenshots and
+        // recordings on non-secure displays.
+        window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        window.setFlags(
+            WindowManager.LayoutParams.FLAG_SECURE,
+            WindowManager.LayoutParams.FLAG_SECURE
+        )
+
+        // A failed network callback registration is ignored, and the player starts without
+        // connectivity updates.
+        try {
+            connectivityManager =
+                this.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+            networkCallback = NetworkCallbackHandler(this, 3)
+            val networkRequest: NetworkRequest = NetworkRequest.Builder().build()
+            networkCallback?.let {
+                connectivityManager?.registerNetworkCallback(
+                    networkRequest,
+                    it
+                )
+            }
+        } catch (e: Exception) {
+        }
+
+        // Defaults for subtitle, audio, quality and bitrate are written on every start. The item's
+        // own audio and subtitle codes then replace them below.
+        k0_2.x(null, "subtitle")
+        k0_2.A("audio", null)
+        k0_2.A("quality", "Auto")
+        k0_2.y(Int.MAX_VALUE, "bitrate")
+        intent?.let {
+            // Only a ContentItem extra is kept; any other parcelable leaves videoItem null.
+            val mediaData: Parcelable? =
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.TIRAMISU) {
+                    ParcelCompat.getVideoExtra(it) as Parcelable?
+                } else {
+                    it.getParcelableExtra<Parcelable>("video") as? ContentItem
+                }
+            videoItem = mediaData as? ContentItem
+        }
+        videoItem?.let { item ->
+            val imageUrl: String? = item.getBackdrop()
+            if (imageUrl != null) {
+                ImageLoader.loadImage(imageUrl, binding.c as AppCompatImageView)
+                (binding.c as AppCompatImageView).visibility = View.VISIBLE
+            }
+        }
+        // The item's audio code, when present, replaces the default audio value.
+        if (!videoItem?.getAudioLanguageCode().isNullOrEmpty()) {
+            k0_2.A("audio", videoItem?.getAudioLanguageCode())
+        }
+
+        if (!videoItem?.getSubtitleLanguageCode().isNullOrEmpty()) {
+            val subtitleCode = videoItem?.getSubtitleLanguageCode()
+            var displayLanguage: String? = null
+            videoItem?.getSubtitleLanguageCode()?.let {
+                // A language code becomes its English name, so "fr" becomes "French". With no
+                // code, English ("en") is used.
+                displayLanguage = Locale(it).getDisplayLanguage(Locale.ENGLISH)
+            }
+            val currentPlayLanguageSelected = Subtitle(displayLanguage, langCode = subtitleCode)
+            k0_2.x(currentPlayLanguageSelected, "subtitle")
+        } else {
+            val currentPlayLanguageSelected = Subtitle("English", langCode = "en")
+            k0_2.x(currentPlayLanguageSelected, "subtitle")
+        }
+        k0_2.z("progressInSec", 0L)
+        // Starting the timer here makes watchedSeconds non-zero from the first report onward.
+        startTimeMillis = System.currentTimeMillis()
+        initObservers()
+        analyticsHelper.trackScreenView("video player", "VideoPlayerActivity")
+    }
+
+    /**
+     * All observers use this activity as their owner, so they are tied to its lifecycle.
+     */
+    fun initObservers() {
+        playerViewModel.playbackData.observe(this, PlayerObserver(this, 0))
+        playerViewModel.streamResult.observe(this, PlayerObserver(this, 8))
+        playerViewModel.socketConfig.observe(this, SimpleObserver(0))
+        playerViewModel.epgData.observe(this, SimpleObserver(1))
+        playerViewModel.redirectData.observe(this, PlayerObserver(this, 6))
+        playerViewModel.playerResponse.observe(this, PlayerObserver(this, 4))
+        playerViewModel.formulaOneStatus.observe(this, PlayerObserver(this, 1))
+        playerViewModel.externalPlayback.observe(this, PlayerObserver(this, 5))
+        playerViewModel.episodeDetails.observe(this, ValueConsumer(3, PlayerDataHandler(this, 0)))
+        playerViewModel.hevcSupport.observe(this, PlayerObserver(this, 7))
+        detailViewModel.audioDefaults.observe(this, ValueConsumer(3, PlayerDataHandler(this, 1)))
+        playerViewModel.tabLoaded.observe(this, PlayerObserver(this, 2))
+        playerViewModel.languageContents.observe(this, ValueConsumer(3, PlayerDataHandler(this, 2)))
+        playerViewModel.titleRecord.observe(this, ValueConsumer(3, PlayerDataHandler(this, 3)))
+        detailViewModel.episodeResponse.observe(this, ValueConsumer(3, PlayerDataHandler(this, 4)))
+        detailViewModel.showDetails.observe(this, ValueConsumer(3, PlayerDataHandler(this, 5)))
+        detailViewModel.contentList.observe(this, ValueConsumer(3, PlayerDataHandler(this, 6)))
+        playerViewModel.formulaOneLogin.observe(this, PlayerObserver(this, 3))
+        playerViewModel.playerPosition.observe(this, ValueConsumer(3, PlayerDataHandler(this, 7)))
+    }
+
+    fun reportPlayback(
+        isCallApi: Boolean,
+        playbackTime: Long = -1L,
+        isCompleted: Boolean,
+        action: String = "progress"
+    ) {
+        var callApi = isCallApi
+        // Trailers and live episodes never report progress.
+        if (videoItem?.isTrailer() == true || videoItem?.isLiveEpisode() == true) return
+
+        var duration = 0L
+        // A playbackTime of -1 means "use the player": its position in seconds, or, at position 0,
+        // the q0_2.j value converted from milliseconds. With no player, progress is null and is
+        // sent as the text "null".
+        val progress: Long? = if (playbackTime == -1L) {
+            playbackHelper?.let {
+                val position = it.currentPosition()
+                if (position > 0L) TimeUnit.MILLISECONDS.toSeconds(position)
+                else TimeUnit.MILLISECONDS.toSeconds(q0_2.j(videoItem))
+            }
+        } else {
+            playbackTime
+        }
+        // Player duration wins when it is positive. Otherwise the run time in minutes is used, so
+        // "45" becomes 2700 s. A non-numeric run time leaves the duration at 0.
+        if (playbackHelper?.duration() != null && (playbackHelper?.duration() ?: 0L) > 0L) {
+            duration = TimeUnit.MILLISECONDS.toSeconds(playbackHelper?.duration() ?: 0L)
+        } else if (!videoItem?.getRunTimeInMins().isNullOrEmpty()) {
+            try {
+                duration = TimeUnit.MINUTES.toSeconds(videoItem?.getRunTimeInMins()!!.toLong())
+            } catch (e: Exception) {
+            }
+        }
+
+        val fenviVanId = videoItem?.getFenviVanId() ?: ""
+        val providerID = videoItem?.getProviderID() ?: ""
+        val progressValue = progress.toString()
+        val contentType = videoItem?.getContentType() ?: ""
+        // Video songs never reach the API. Live TV reaches it only after 300 s (5 minutes) have
+        // been watched since the last timer reset.
+        if (videoItem?.getContentType() == "video_song") {
+            callApi = false
+        } else if (videoItem?.getContentType() == "live_tv" && watchedSeconds < 300L) {
+            callApi = false
+        }
+        val durationValue = duration.toString()
+        val showId = videoItem?.getShow_id() ?: ""
+        val subtitleLangCode: String? =
+            if (!k0_2.l(Subtitle::class.java, "subtitle")?.getLangCode().isNullOrEmpty()) {
+                k0_2.l(Subtitle::class.java, "subtitle")?.getLangCode()
+            } else if (!k0_2.l(Subtitle::class.java, "subtitle")?.getLanguage().isNullOrEmpty()) {
+                q0_2.l(k0_2.l(Subtitle::class.java, "subtitle")?.getLanguage() ?: "")
+            } else {
+                null
+            }
+        val audio = k0_2.o("audio", null)
+        val clientId: String = k0_2.o("client_id", "")
+        var deviceId = k0_2.o("device_id", "")
+        // An empty stored device id falls back to the one ContentHelper reports.
+        if (deviceId.isEmpty()) {
+            deviceId = ContentHelper.getDeviceId().toString()
+        }
+        val videoAlbumId = videoItem?.getVideoAlbumId() ?: ""
+        val profileId: String = k0_2.o("profile_id", "")
+        val request = AddProgress(
+            fenviVanId, providerID, progressValue, isCompleted, true, callApi, contentType,
+            durationValue, showId, subtitleLangCode, audio, clientId, deviceId, profileId,
+            videoAlbumId, "androidtv", "tv", "3.0.25", action
+        )
+        // Saves started outside the detail screen run on GlobalScope, so they are not cancelled
+        // when this screen's view model is cleared. Detail-screen updates run on viewModelScope
+        // and stop with the view model.
+        if (!isFromDetailScreen) {
+            val model = playerViewModel
+            GlobalScope.launch(Dispatchers.IO, block = SaveProgressTask(request, model))
+        } else {
+            val model = playerViewModel
+            model.viewModelScope.launch(Dispatchers.IO, block = UpdateProgressTask(request, model))
+        }
+    }
+
+    fun fetchStreamForContent() {
+        val item = videoItem ?: return
+
+        // Non-live shows fetch episode details and return. They only fetch title details when an
+        // episode field is missing.
+        if (item.getContentType() == "show" && !item.isLiveEpisode()) {
+            if (item.getContentType() == "show" && item.getShowFormat() == "web_series") {
+                playbackHelper?.controls?.setAutoShow(true)
+            }
+            if (item.getContentType() == "show" && !item.isLiveEpisode()) {
+                // All five ids are needed for the episode request. If any one is missing, the
+                // next-episode and episode-list state is cleared.
+                val hasAllFields =
+                    item.getShow_id() != null && item.getSeasonNumber() != null &&
+                            item.getEpisodeNumber() != null && item.getFenviVanId() != null &&
+                            item.getProviderID() != null
+                if (hasAllFields) {
+                    playerViewModel.fetchEpisodeDetails(
+                        item.getSeasonNumber()!!, item.getEpisodeNumber()!!, item.getShow_id()!!,
+                        item.getFenviVanId()!!, item.getProviderID()!!)
+                    return
+                } else {
+                    playbackHelper?.setNextEpisode(null)
+                    playbackHelper?.setEpisodeList(null)
+                }
+            } else {
+                playbackHelper?.setNextEpisode(null)
+                playbackHelper?.setEpisodeList(null)
+                playbackHelper?.controls?.setAutoShow(false)
+            }
+        } else if (item.getContentType() == "video_song" && item.isFromVideoAlbum()) {
+            val hasKeys = item.getVideoAlbumId() != null && item.getTitle_id() != null
+            if (hasKeys) {
+                val model = playerViewModel
+                model.viewModelScope.launch(
+                    Dispatchers.IO,
+                    block = AlbumSongsTask(model, item.getVideoAlbumId()!!, item.getTitle_id()!!)
+                )
+            } else {
+                playbackHelper?.setAlbumSongs(null)
+            }
+        } else {
+            loadSubscribedStream(true)
+            // Live schedules are skipped on Amazon and restricted devices, but title details are
+            // still loaded for them.
+            val isCloudOrAmazon = ContentHelper.isAmazonDevice(this@VideoPlayerActivity) || ContentHelper.isRestrictedDevice()
+            if (!isCloudOrAmazon) {
+                // The schedule is requested for the current moment, in the pattern
+                // yyyy-MM-ddTHH:mm:ssZ.
+                val formattedDate = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'").format(System.currentTimeMillis())
+                if (item.getContentType() == "live_tv" && !item.getId().isNullOrEmpty()) {
+                    val model = playerViewModel
+                    model.viewModelScope.launch(
+                        Dispatchers.IO,
+                        block = LiveScheduleTask(model, item.getId()!!, formattedDate)
+                    )
+                }
+            }
+        }
+    }
+
+    /**
+     * Events are chosen by kind: trailer, live episode, show, live or non-live sport, live TV,
+     * then everything else. A null item reports nothing. Each branch swallows its own exceptions
+     * so that pausing is never interrupted.
+     */
+    fun reportWatchDuration() {
+        val item = videoItem
+        val isTrailer = item != null && item.isTrailer()
+
+        if (isTrailer) {
+            try {
+                val contentType = item?.getContentType()
+                analyticsHelper.trackTrailerWatchDuration(
+                    contentType,
+                    item?.getTitle(),
+                    item?.getContentType(),
+                    item?.getProviderName(),
+                    item?.getFenviVanId(),
+                    watchedSeconds,
+                    item?.getPreviousPageData(),
+                    getDisplayLanguageName(item?.getDefaultLanguage() ?: ""),
+                    if (playbackHelper?.isCasting() == true) "Yes" else "No",
+                    playbackHelper?.connectionSpeed(),
+                    item?.getBackdrop(),
+                    playbackHelper?.let { it.currentPosition() / 1000 },
+                    playbackHelper?.let { it.duration() / 1000 }
+                )
+
+                mongoDBViewModel.saveEvent(
+                    eventName = "watch_duration_trailer",
+                    category = "video player",
+                    contentTitle = item?.getTitle().toString(),
+                    contentId = item?.getTitle_id() ?: "",
+                    contentType = item?.getContentType(),
+                    language = getDisplayLanguageName(item?.getDefaultLanguage() ?: ""),
+                    watchDuration = watchedSeconds,
+                    providerName = item?.getProviderName(),
+                    isCasting = if (playbackHelper?.isCasting() == true) "Yes" else "No",
+                    connectionSpeed = playbackHelper?.connectionSpeed(),
+                    contentCover = item?.getBackdrop(),
+                    startTime = playbackHelper?.let { it.currentPosition() / 1000 },
+                    endTime = playbackHelper?.let { it.duration() / 1000 })
+            } catch (ex: Exception) {
+            }
+
+        } else if (item != null && item.isLiveEpisode()) {
+            // Live Episode
+            try {
+                analyticsHelper.trackLiveWatchDuration(
+                    "show",
+                    item.getTitle(),
+                    item.getContentType(),
+                    item.getProviderName(),
+                    item.getFenviVanId(),
+                    watchedSeconds,
+                    item.getPreviousPageData(),
+                    getDisplayLanguageName(item.getDefaultLanguage() ?: ""),
+                    ContentHelper.formatSeasonEpisode(item.getSeasonNumber(), item.getEpisodeNumber()),
+                    item.getBackdrop()
+                )
+
+                mongoDBViewModel.saveEvent(
+                    eventName = "watch_duration_live",
+                    category = "video player",
+                    contentTitle = item?.getTitle().toString(),
+                    contentId = item?.getTitle_id() ?: "",
+                    contentType = item?.getContentType(),
+                    language = getDisplayLanguageName(item?.getDefaultLanguage() ?: ""),
+                    watchDuration = watchedSeconds,
+                    providerName = item?.getProviderName(),
+                    contentCover = item?.getBackdrop(),
+                )
+            } catch (ex: Exception) {
+            }
+
+        } else if (item != null && !item.isLiveEpisode()) {
+            if (item.getContentType().equals("show", ignoreCase = true)) {
+                try {
+                    val season = item.getSeasonNumber()?.toString()
+                    val episode = item.getEpisodeNumber()?.toString()
+
+                    analyticsHelper.trackShowWatchDuration(
+                        this,
+                        "show",
+                        item.getTitle(),
+                        item.getContentType(),
+                        item.getProviderName(),
+                        item.getFenviVanId(),
+                        watchedSeconds,
+                        item.getPreviousPageData(),
+                        getDisplayLanguageName(item.getDefaultLanguage() ?: ""),
+                        season,
+                        episode,
+                        ContentHelper.formatSeasonEpisode(item.getSeasonNumber(), item.getEpisodeNumber()),
+                        if (playbackHelper?.isCasting() == true) "Yes" else "No",
+                        playbackHelper?.connectionSpeed(),
+                        item.getBackdrop(),
+                        playbackHelper?.let { it.currentPosition() / 1000 },
+                        playbackHelper?.let { it.duration() / 1000 }
+                    )
+                    mongoDBViewModel.saveEvent(
+                        eventName = "watch_duration",
+                        category = "video player",
+                        contentTitle = item?.getTitle().toString(),
+                        contentId = item?.getTitle_id() ?: "",
+                        contentType = item?.getContentType(),
+                        language = getDisplayLanguageName(item?.getDefaultLanguage() ?: ""),
+                        watchDuration = watchedSeconds,
+                        providerName = item?.getProviderName(),
+                        isCasting = if (playbackHelper?.isCasting() == true) "Yes" else "No",
+                        connectionSpeed = playbackHelper?.connectionSpeed(),
+                        contentCover = item?.getBackdrop(),
+                        startTime = playbackHelper?.let { it.currentPosition() / 1000 },
+                        endTime = playbackHelper?.let { it.duration() / 1000 },
+                        seasonNumber = item.getSeasonNumber()?.toString(),
+                        episodeNumber = item.getEpisodeNumber()?.toString()
+                    )
+                } catch (ex: Exception) {
+                }
+            } else if (item.getContentType().equals("sport", ignoreCase = true)) {
+                if (item.isLiveContent()) {
+                    // Live Sport
+                    try {
+                        analyticsHelper.trackLiveWatchDuration(
+                            "sport",
+                            item.getTitle(),
+                            item.getContentType(),
+                            item.getProviderName(),
+                            item.getFenviVanId(),
+                            watchedSeconds,
+                            item.getPreviousPageData(),
+                            getDisplayLanguageName(item.getDefaultLanguage() ?: ""),
+                        )
+                        mongoDBViewModel.saveEvent(
+                            eventName = "watch_duration_live",
+                            category = "video player",
+                            contentTitle = item?.getTitle().toString(),
+                            contentId = item?.getTitle_id() ?: "",
+                            contentType = item?.getContentType(),
+                            language = getDisplayLanguageName(item?.getDefaultLanguage() ?: ""),
+                            watchDuration = watchedSeconds,
+                            providerName = item?.getProviderName(),
+                        )
+                    } catch (ex: Exception) {
+                    }
+
+                } else {
+                    // Non-live sport
+                    try {
+                        analyticsHelper.trackWatchDuration(
+                            this,
+                            item.getContentType(),
+                            item.getTitle(),
+                            item.getContentType(),
+                            item.getProviderName(),
+                            item.getFenviVanId(),
+                            watchedSeconds,
+                            item.getPreviousPageData(),
+                            getDisplayLanguageName(item.getDefaultLanguage() ?: "")
+                        )
+
+                        mongoDBViewModel.saveEvent(
+                            eventName = "watch_duration",
+                            category = "video player",
+                            contentTitle = item?.getTitle().toString(),
+                            contentId = item?.getTitle_id() ?: "",
+                            contentType = item?.getContentType(),
+                            language = getDisplayLanguageName(item?.getDefaultLanguage() ?: ""),
+                            watchDuration = watchedSeconds,
+                            providerName = item?.getProviderName(),
+                        )
+                    } catch (ex: Exception) {
+                    }
+                }
+            } else if (item.getContentType().equals("live_tv", ignoreCase = true)) {
+                // Live TV
+                reportLiveTvWatch()
+            } else {
+                try {
+                    analyticsHelper.trackWatchDuration(
+                        this,
+                        item.getContentType(),
+                        item.getTitle(),
+                        item.getContentType(),
+                        item.getProviderName(),
+                        item.getFenviVanId(),
+                        watchedSeconds,
+                        item.getPreviousPageData(),
+                        getDisplayLanguageName(item.getDefaultLanguage() ?: ""),
+                        null,
+                        null,
+                        null,
+                        if (playbackHelper?.isCasting() == true) "Yes" else "No",
+                        playbackHelper?.connectionSpeed(),
+                        item.getBackdrop(),
+                        playbackHelper?.let { it.currentPosition() / 1000 },
+                        playbackHelper?.let { it.duration() / 1000 }
+                    )
+
+                    mongoDBViewModel.saveEvent(
+                        eventName = "watch_duration",
+                        category = "video player",
+                        contentTitle = item?.getTitle().toString(),
+                        contentId = item?.getTitle_id() ?: "",
+                        contentType = item?.getContentType(),
+                        language = getDisplayLanguageName(item?.getDefaultLanguage() ?: ""),
+                        watchDuration = watchedSeconds,
+                        providerName = item?.getProviderName(),
+                        isCasting = if (playbackHelper?.isCasting() == true) "Yes" else "No",
+                        connectionSpeed = playbackHelper?.connectionSpeed(),
+                        contentCover = item?.getBackdrop(),
+                        startTime = playbackHelper?.let { it.currentPosition() / 1000 },
+                        endTime = playbackHelper?.let { it.duration() / 1000 })
+                } catch (ex: Exception) {
+                }
+            }
+        }
+    }
+
+    fun reportLiveTvWatch() {
+        try {
+            val item = videoItem
+
+            analyticsHelper.trackWatchDuration(
+                this,
+                "live_tv",
+                item?.getTitle(),
+                item?.getContentType(),
+                item?.getProviderName(),
+                item?.getFenviVanId(),
+                watchedSeconds,
+                item?.getPreviousPageData(),
+                getDisplayLanguageName(item?.getDefaultLanguage() ?: "")
+            )
+
+            mongoDBViewModel.saveEvent(
+                eventName = "watch_duration",
+                category = "video player",
+                contentTitle = item?.getTitle().toString(),
+                contentId = item?.getTitle_id() ?: "",
+                contentType = item?.getContentType(),
+                language = getDisplayLanguageName(item?.getDefaultLanguage() ?: ""),
+                watchDuration = watchedSeconds,
+                providerName = item?.getProviderName(),
+            )
+        } catch (ex: Exception) {
+        }
+    }
+
+    /**
+     * The same title/action/id label goes to both the logged bundle and the sent params, under
+     * "eventLabel" and "eventValue".
+     */
+    fun trackEvent(category: String, title: String, action: String, contentId: String) {
+        val analytics = analyticsHelper
+        try {
+            val params = EventParams(26)
+            val bundle = Bundle()
+            bundle.putString("eventCategory", category)
+            params.put(category, "eventCategory")
+            bundle.putString("eventLabel", "$title/$action/$contentId")
+            params.put("$title/$action/$contentId", "eventLabel")
+            bundle.putString("eventValue", "$title/$action/$contentId")
+            params.put("$title/$action/$contentId", "eventValue")
+            params.put(AnalyticsTracker.devicePlatform(), "Device_Platform")
+            analytics.eventLogger.logEvent(category, bundle)
+            AnalyticsTracker.sendEvent(category, params)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    /**
+     * Progress is reported first, so the live_tv 300 s check still sees the time watched before
+     * this reset. Trailers keep their timer.
+     */
+    fun reportAndResetTimer() {
+        if (videoItem?.isTrailer() == false) {
+            reportPlayback(true, isCompleted = false)
+            startTimeMillis = System.currentTimeMillis()
+        }
+        reportWatchDuration()
+    }
+
+    /**
+     * Only subscribed users reload title details. Live items, trailers, live episodes, and shows
+     * whose episode details are already held are skipped.
+     */
+    fun loadSubscribedStream(isCallApi: Boolean) {
+        if (!k0_2.p("is_user_subscribed", false)) return
+
+        val item = videoItem
+        if (item?.isLiveContent() == true ||
+            item?.isTrailer() == true ||
+            item?.isLiveEpisode() == true ||
+            item?.getContentType() == "show" && showDetails != null
+        ) return
+
+        // Both the title id and the content type are required; without either, nothing is
+        // requested.
+        val titleId = item?.getTitle_id() ?: return
+        val contentType = item.getContentType() ?: return
+        playerViewModel.fetchTitleDetails(titleId, true, item.isFromVideoAlbum(), contentType, item.getSeoUrl(), isCallApi, item.getVideoAlbumId())
+    }
+
+    /**
+     * Only live_tv items with a non-empty id request a status.
+     */
+    fun loadLiveTvStatus() {
+        if (videoItem?.getContentType() != "live_tv") return
+        val item = videoItem ?: return
+        if (!item.getId().isNullOrEmpty()) {
+            val model = playerViewModel
+            model.viewModelScope.launch(Dispatchers.IO, block = LiveTvStatusTask(model, item.getId()!!))
+        }
+    }
+
+    /**
+     * Trailers play straight from their trailer URL and build the player if needed; a trailer with
+     * no URL plays nothing. Other content is fetched through the view model.
+     */
+    fun loadVideoSource() {
+        videoItem?.let { vid ->
+            if (vid.isTrailer()) {
+                val url = vid.getTrailerUrl() ?: return
+                val playerConfig = PlayerConfig(url)
+                if (playbackHelper == null) initPlayerHelper()
+                playbackHelper?.load(url, playerConfig)
+            } else {
+                val model = playerViewModel
+                val isDeeplink = vid.isDeeplinkUrl()
+                // FetchPlaybackTask receives only the model and the deeplink flag, so the video
+                // must be set on the model before launch.
+                model.currentVideo = vid
+                model.viewModelScope.launch(Dispatchers.IO, block = FetchPlaybackTask(model, isDeeplink))
+            }
+        }
+    }
+
+    /**
+     * Safe to call repeatedly; it does nothing while a helper exists. The container is emptied
+     * first so that rebuilding after a release does not stack a second set of controls.
+     */
+    fun initPlayerHelper() {
+        if (playbackHelper != null) return
+        (binding.h as FrameLayout).removeAllViews()
+
+        val videoFrameContainer = binding.h as FrameLayout
+        // The controls are created before the player, which takes them as a constructor argument,
+        // and are then pointed back at the player.
+        val controls = PlayerControls(this, videoFrameContainer)
+        playerControls = controls
+        (binding.h as FrameLayout).addView(controls.views?.root)
+        val playerContainer = binding.h as FrameLayout
+        val videoAdContainer = binding.g as FrameLayout
+        val helper = VideoPlayerImpl(this, playerContainer, videoAdContainer, this, playerControls!!)
+        playbackHelper = helper
+
+        playerControls?.apply {
+            player = helper
+            playerCallback = helper
+            analytics = analyticsHelper
+        }
+        videoItem?.let { vid ->
+            playbackHelper?.setVideo(vid)
+        }
+    }
+
+    /**
+     * Both references are cleared, so the next initPlayerHelper builds a fresh player and
+     * controls.
+     */
+    fun releasePlayerHelper() {
+        val helper = playbackHelper
+        if (helper != null) {
+            helper.release()
+            playbackHelper = null
+            playerControls = null
+        }
+    }
+
+    fun updateVideoFromDetails(showDetails: Episode) {
+        videoItem?.apply {
+            setFenviVanId(showDetails.getFenvivan_id() ?: "")
+            val progress = showDetails.getProgress()
+            // Progress may arrive as the text "null" or as a decimal. For example, "12.7" becomes
+            // 12. Any other non-numeric value throws.
+            setProgressInSec(
+                if (!progress.isNullOrEmpty() && showDetails.getProgress() != "null") {
+                    showDetails.getProgress()?.toDouble()?.toLong()
+                } else {
+                    0L
+                }
+            )
+            setRunTimeInMins(showDetails.getRun_time().toString())
+            // The live flag comes from the first playback detail only. An empty list means the
+            // episode is not live.
+            setLiveEpisode(
+                !showDetails.getPlayback_details().isNullOrEmpty() &&
+                        showDetails.getPlayback_details()!![0].isLive
+            )
+            setSeasonNumber(showDetails.getSeasonNumber())
+            setEpisodeNumber(showDetails.getEpisodeNumber())
+            setEpisodeTitle(showDetails.getName())
+        }
+        videoItem?.let {
+            playbackHelper?.setVideo(it)
+            playbackHelper?.infoOverlay?.setVideoItem(it)
+        }
+        // The player and its overlay get the updated item before the new source is requested.
+        loadVideoSource()
+    }
+
+    fun updateVideoFromRecord(record: MediaTitle) {
+        videoItem?.apply {
+            setFenviVanId(record.getFenvivanId() ?: "")
+            setProgressInSec(0L)
+            // A missing run time becomes "0", so reportPlayback sends a duration of 0 unless the
+            // player reports one.
+            setRunTimeInMins(if (record.getRun_time() != null) record.getRun_time().toString() else "0")
+            setLiveEpisode(false)
+            setTitle(record.getName())
+            setTitle_id(record.get_id())
+        }
+        videoItem?.let {
+            playbackHelper?.setVideo(it)
+            playbackHelper?.infoOverlay?.setVideoItem(it)
+        }
+        loadVideoSource()
+    }
+
+    override fun onPlayerReady() {
+        playbackHelper?.apply {
+            // The saved quality is applied before the controls refresh, so the menu shows the
+            // track actually in use.
+            trackController?.applyQuality()
+            controls?.refreshQuality()
+        }
+
+        val savedQuality: String = k0_2.o("quality", "Auto")
+        try {
+            analyticsHelper.trackQualityChange(
+                this,
+                if (!"show".equals(videoItem?.getContentType(), ignoreCase = true)) "movie" else "show",
+                videoItem?.getTitle(),
+                videoItem?.getProviderName(),
+                videoItem?.getFenviVanId(),
+                playbackHelper?.duration().toString(),
+                savedQuality
+            )
+        } catch (e: Exception) {
+            e.message
+        }
+
+        playbackHelper?.hideMenu()
+    }
+
+    /**
+     * The finished episode is reported before resetPlayback, so the reported position belongs to
+     * it and not to the next one.
+     */
+    override fun onNextEpisode(showDetails: Episode) {
+        playbackHelper?.hideMenu()
+        playbackHelper?.apply {
+            val activity = listener as VideoPlayerActivity
+            activity.reportAndResetTimer()
+            resetPlayback()
+            controls?.apply {
+                resetSeekBar()
+                hideEpisodePanel()
+                refreshControls()
+            }
+            // Only show content switches to the next episode's details. For other types the player
+            // is just reset.
+            if (video?.getContentType() == "show") activity.updateVideoFromDetails(showDetails)
+        }
+    }
+
+    override fun onSkipIntro() {
+        playbackHelper?.hideMenu()
+    }
+
+    /**
+     * The stored speed, or normal speed if none is stored, is reapplied with the current pitch
+     * kept.
+     */
+    override fun onControlsHidden() {
+        playbackHelper?.apply {
+            trackController?.let { tmp ->
+                var factor = CollectionUtils.speedValue(LiveDataObserver.SPEED_1)
+                val preferences = k0_2.q()
+                if (preferences != null && !TextUtils.isEmpty("playback_speed")) {
+                    factor = preferences.getFloat("playback_speed", factor)
+                }
+                tmp.engine?.let { handler ->
+                    handler.verifyThread()
+                    val parameters = handler.playbackState.speedParams
+                    handler.applySpeed(SpeedParams(factor, parameters.pitch))
+                }
+            }
+            controls?.refreshSpeed()
+        }
+        playbackHelper?.hideMenu()
+    }
+
+    override fun onPlayerError() {
+        playbackHelper?.apply {
+            trackController?.let { tmp ->
+                val currentSubtitle = k0_2.l(Subtitle::class.java, "subtitle")
+                currentSubtitle?.let { subtitle ->
+                    if (subtitle.getLanguage() == "Off") {
+                        tmp.trackSelector?.let { selector ->
+                            // Renderer type 3 is the text renderer
+                            val textRenderers = (0 until (selector.mapping?.rendererCount ?: 0)).filter { index ->
+                                tmp.engine?.rendererType(index) == 3
+                            }
+                            textRenderers.map { rendererIndex ->
+                                val builder = selector.newBuilder()
+                                builder.disableRenderer(rendererIndex, true)
+                                val overrides = builder.overrides
+                                val rendererOverrides = overrides[rendererIndex]
+                                if (rendererOverrides != null && rendererOverrides.isNotEmpty()) {
+                                    overrides.remove(rendererIndex)
+                                }
+                                selector.setParams(SelectionParams(builder))
+                            }
+                        }
+                    } else {
+                        tmp.trackSelector?.let { selector ->
+                            val textRenderers = (0 until (selector.mapping?.rendererCount ?: 0)).filter { index ->
+                                tmp.engine?.rendererType(index) == 3
+                            }
+                            textRenderers.map { rendererIndex ->
+                                val builder = selector.newBuilder()
+                                builder.disableRenderer(rendererIndex, false)
+                                builder.preferTextLanguage(subtitle.getLangCode() ?: subtitle.getLanguage())
+                                builder.preferTextFlags(3)
+                                selector.setParams(SelectionParams(builder))
+                            }
+                        }
+                    }
+                }
+            }
+            controls?.refreshSubtitle()
+        }
+        playbackHelper?.hideMenu()
+    }
+
+    override fun onPause2() {
+        playbackHelper?.togglePlayPause()
+        playbackHelper?.hideMenu()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        val view = layoutInflater.inflate(R.layout.activity_video_player, null, false)
+        // missingId always names the view currently being looked up, so the exception below
+        // reports the first one that is absent.
+        var missingId = R.id.image_view_background
+        val imageViewBackground = c_2.q(view, R.id.image_view_background) as AppCompatImageView?
+        if (imageViewBackground != null) {
+            missingId = R.id.imageView_branding
+            val imageViewBranding = c_2.q(view, R.id.imageView_branding) as AppCompatImageView?
+            if (imageViewBranding != null) {
+                missingId = R.id.iv_watermark_logo
+                val watermarkLogo = c_2.q(view, R.id.iv_watermark_logo) as AppCompatImageView?
+                if (watermarkLogo != null) {
+                    val rootLayout = view as RelativeLayout
+                    missingId = R.id.video_ad_container
+                    val videoAdContainer = c_2.q(view, R.id.video_ad_container) as FrameLayout?
+                    if (videoAdContainer != null) {
+                        missingId = R.id.video_frame_container
+                        val videoFrameContainer = c_2.q(view, R.id.video_frame_container) as FrameLayout?
+                        if (videoFrameContainer != null) {
+                            missingId = R.id.video_player_main_frame
+                            val videoPlayerMainFrame = c_2.q(view, R.id.video_player_main_frame) as RelativeLayout?
+                            if (videoPlayerMainFrame != null) {
+                                binding = d_2(
+                                    rootLayout,
+                                    imageViewBackground,
+                                    imageViewBranding,
+                                    watermarkLogo,
+                                    rootLayout,
+                                    videoAdContainer,
+                                    videoFrameContainer,
+                                    videoPlayerMainFrame,
+                                    7
+                                )
+                                setContentView(binding.c())
+
+                                initializeViews(savedInstanceState)
+                                return
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        val resourceName = view.resources.getResourceName(missingId)
+        // Any missing view fails startup immediately rather than later on a null binding.
+        throw NullPointerException("Missing required view with ID: $resourceName")
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Removes the callback registered in initializeViews before the player is released.
+        networkCallback?.let { connectivityManager?.unregisterNetworkCallback(it) }
+        releasePlayerHelper()
+    }
+
+    /**
+     * Keys reach the player only while the frame cast here is visible; otherwise the platform
+     * default handles them.
+     */
+    override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
+        if ((binding.i as RelativeLayout).visibility != View.VISIBLE) return super.onKeyDown(keyCode, event)
+
+        // Live content cannot be paused or seeked, so transport keys are consumed here and do
+        // nothing; every other key goes to the player helper, and is consumed when there is no
+        // helper.
+        if (videoItem?.getContentType() == "live_tv" || videoItem?.isLiveContent() == true || videoItem?.isLiveEpisode() == true) {
+            return when (keyCode) {
+                KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE,
+                KeyEvent.KEYCODE_MEDIA_REWIND,
+                KeyEvent.KEYCODE_MEDIA_FAST_FORWARD,
+                KeyEvent.KEYCODE_FORWARD,
+                KeyEvent.KEYCODE_MEDIA_PLAY,
+                KeyEvent.KEYCODE_MEDIA_PAUSE -> true
+                else -> playbackHelper?.handleKey(keyCode) ?: true
+            }
+        }
+
+        if (playerControls?.isMenuOpen() == true) return super.onKeyDown(keyCode, event)
+
+        val event = event ?: return super.onKeyDown(keyCode, event)
+        if (event.action != KeyEvent.ACTION_DOWN || (binding.i as RelativeLayout).visibility != View.VISIBLE) return super.onKeyDown(
+            keyCode,
+            event
+        )
+
+        // A repeat count of 0 marks the first press. Higher counts come from the key being held,
+        // and only those can start a fast seek.
+        when (event.repeatCount) {
+            0 -> {
+                lastKeyDownTime = System.currentTimeMillis()
+                seekStarted = false
+                val helper = playbackHelper
+                // While an ad plays, and for Back or B, the helper does not get the key. Back then
+                // either stays unconsumed, so the controller can be hidden on key up, or closes
+                // the screen.
+                if (helper != null && !helper.isAdPlaying && keyCode != KeyEvent.KEYCODE_BUTTON_B && keyCode != KeyEvent.KEYCODE_BACK) {
+                    return helper.handleKey(keyCode)
+                }
+                if (playerControls?.isControllerHidden == false) {
+                    return false
+                }
+                onBackPressed()
+                return true
+            }
+
+            else -> {
+                // A key held for at least a second starts a fast seek
+                if (!seekStarted && (System.currentTimeMillis() - lastKeyDownTime) >= 1000) {
+                    if (keyCode == KeyEvent.KEYCODE_DPAD_LEFT || keyCode == KeyEvent.KEYCODE_DPAD_RIGHT ||
+                        keyCode == KeyEvent.KEYCODE_MEDIA_FAST_FORWARD || keyCode == KeyEvent.KEYCODE_MEDIA_REWIND
+                    ) {
+                        seekStarted = true
+                        var shouldProcessSeek = false
+                        playbackHelper?.let { helper ->
+                            val ui = helper.controls
+                            // The key counts as handled whenever controls exist, even if they are
+                            // locked or an ad is showing and no seek was made.
+                            shouldProcessSeek = if (ui != null) {
+                                if (!ui.isLocked && !ui.isAdShowing) {
+                                    when (keyCode) {
+                                        KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_MEDIA_FAST_FORWARD -> {
+                                            ui.setControllerShown(false)
+                                            ui.setSeekIndicator(0)
+                                            // A positive step seeks forward and a negative step
+                                            // seeks back. Right and fast forward go forward; left
+                                            // and rewind go back.
+                                            ui.player?.seek(1)
+                                        }
+
+                                        else -> {
+                                            ui.setControllerShown(false)
+                                            ui.setSeekIndicator(0)
+                                            ui.player?.seek(-1)
+                                        }
+                                    }
+                                }
+                                true
+                            } else {
+                                false
+                            }
+                        }
+                        return shouldProcessSeek
+                    }
+                }
+            }
+        }
+        return super.onKeyDown(keyCode, event)
+    }
+
+    /**
+     * Back and B only hide a visible controller. When the controller is already hidden they leave
+     * the screen.
+     */
+    override fun onKeyUp(keyCode: Int, event: KeyEvent?): Boolean {
+        if ((binding.i as RelativeLayout).visibility == View.VISIBLE) {
+            playerControls?.takeIf { it.isMenuOpen() }?.let {
+                return super.onKeyUp(keyCode, event)
+            }
+        } else return super.onKeyUp(keyCode, event)
+
+        return when (keyCode) {
+            KeyEvent.KEYCODE_BACK, KeyEvent.KEYCODE_BUTTON_B -> {
+                if (playerControls?.isControllerHidden == false) {
+                    playerControls?.hideController()
+                    false
+                } else {
+                    onBackPressed()
+                    true
+                }
+            }
+
+            else -> if (videoItem?.getContentType() == "live_tv" || videoItem?.isLiveContent() == true || videoItem?.isLiveEpisode() == true) {
+                when (keyCode) {
+                    KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE,
+                    KeyEvent.KEYCODE_MEDIA_REWIND,
+                    KeyEvent.KEYCODE_MEDIA_FAST_FORWARD,
+                    KeyEvent.KEYCODE_FORWARD,
+                    KeyEvent.KEYCODE_MEDIA_PLAY,
+                    KeyEvent.KEYCODE_MEDIA_PAUSE -> true
+                    else -> super.onKeyUp(keyCode, event)
+                }
+            } else {
+                // Releasing a key ends any fast seek, so the next hold has to wait a full second
+                // again. Non-live keys are always consumed here.
+                playbackHelper?.let {
+                    if (!it.isAdPlaying && it.isSeeking) {
+                        lastKeyDownTime = 0
+                        seekStarted = false
+                        it.setSeeking(false)
+                    }
+                }
+                true
+            }
+        }
+    }
+
+    /**
+     * isResumed is cleared before anything else. Progress and watch time are reported before the
+     * player is paused and released, and onResume builds it again.
+     */
+    override fun onPause() {
+        this.isResumed = false
+        super.onPause()
+        if (videoItem?.isTrailer() == false) {
+            reportPlayback(true, isCompleted = false)
+        }
+        reportWatchDuration()
+        playbackHelper?.pause()
+        releasePlayerHelper()
+    }
+
+    /**
+     * A failure while restoring state is swallowed, so the screen still opens.
+     */
+    override fun onRestoreInstanceState(savedInstanceState: Bundle) {
+        try {
+            super.onRestoreInstanceState(savedInstanceState)
+        } catch (ex: Exception) {
+            ex.toString()
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The watch timer restarts on every resume, so time spent paused is not counted for live
+        // content.
+        startTimeMillis = System.currentTimeMillis()
+        this.isResumed = true
+        try {
+            activeDialog?.dismissAllowingStateLoss()
+        } catch (ignored: Exception) {
+        }
+
+        // Every resume stores the normal speed under "playback_speed", and onControlsHidden reads
+        // it back from there.
+        val playbackSpeedPreference = CollectionUtils.speedValue(LiveDataObserver.SPEED_1)
+        k0_2.j()?.let { p ->
+            if (TextUtils.isEmpty("playback_speed")) return@let
+            p.putFloat("playback_speed", playbackSpeedPreference)
+            p.apply()
+
+            Log.d("k0", "added string in SharedPref [ playback_speed : $playbackSpeedPreference ]")
+        }
+
+        val showPlayerDialog =
+            shouldShowAdultDialog(
+                videoItem?.getFenviVanId(),
+                videoItem?.getCertificateName(),
+                videoItem?.getProviderName(),
+                videoItem?.getShow_id()
+            )
+        // While the adult-content dialog is shown, neither the live status nor the source is
+        // loaded here. The player helper is still built in both cases.
+        if (showPlayerDialog) {
+            val bundle = Bundle()
+            bundle.putString("preview_image", videoItem?.getBackdrop())
+            val cancelClickAction = PlayerClickAction(this@VideoPlayerActivity, 0)
+            val continueClickAction = PlayerClickAction(this@VideoPlayerActivity, 1)
+            val adultContentDialog = AdultContentDialog().apply {
+                arguments = bundle
+                this.onCancel = cancelClickAction
+                this.onContinue = continueClickAction
+            }
+            supportFragmentManager?.let { adultContentDialog.show(it, "") }
+        } else {
+            loadLiveTvStatus()
+            loadVideoSource()
+        }
+        initPlayerHelper()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        // Stored in whole seconds, so 125400 ms becomes 125.
+        k0_2.z("progressInSec", progressMillis / 1000)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        try {
+            activeDialog?.dismissAllowingStateLoss()
+        } catch (ignored: Exception) {
+        }
+    }
+
+    override fun onStop() {
+        super.onStop()
+        try {
+            activeDialog?.dismissAllowingStateLoss()
+            pendingDialog?.dismissAllowingStateLoss()
+        } catch (ignored: Exception) {
+        }
+
+        // The socket is marked inactive and its retry count reset, then closed with the
+        // normal-closure code 1000. The view model then drops it.
+        playerViewModel.socketConnector?.let {
+            it.isActive = false
+            it.socket?.close(1000, "Do not need connection anymore.")
+            it.retryCount = 0
+        }
+        playerViewModel.socketConnector = null
+        playbackHelper?.pause()
+        releasePlayerHelper()
+    }
+
+    /**
+     * Only adult certificates from the four listed providers (compared ignoring case) can show the
+     * dialog. Every other case returns false.
+     */
+    fun shouldShowAdultDialog(fenviVanId: String?, certificateName: String?, providerName: String?, showId: String?): Boolean {
+        val isAdultCertificate = CertificateUtils.isAdultCertificate(certificateName)
+        if (!isAdultCertificate) return false
+
+        if ("ULLU".equals(providerName, true) || "iTAP".equals(providerName, true) || "ALTT".equals(providerName, true)
+            || "Primeflix".equals(providerName, true)
+        ) {
+            // For a show, the dialog appears when its id differs from the show last stored. If the
+            // id matches, the movie check below returns false because the type is not "movie".
+            if ("show".equals(videoItem?.getContentType(), true)) {
+                val lastShownShowId: String =
+                    k0_2.o("last_opened_adult_dialog_for_show", "")
+                if (lastShownShowId != showId) return true
+            }
+            if (!"movie".equals(videoItem?.getContentType(), true)) return false
+            val lastShownMovieId: String =
+                k0_2.o("last_opened_adult_dialog_for_movie", "")
+            // A movie shows the dialog unless it was the last movie stored. An empty stored id
+            // never matches a non-empty fenviVanId.
+            return lastShownMovieId != fenviVanId
+        }
+        return false
+    }
+
+    /**
+     * When isFormula1 is true, a registration notice with a single OK button is shown. When it is
+     * false, a login notice is shown whose Watch now action carries the response and playback.
+     */
+    fun showFormulaOneDialog(isFormula1: Boolean, response: PlayerResponse?, playback: Playback?) {
+        val bundle = Bundle()
+        if (isFormula1) {
+            bundle.putString("error_title_message", getString(R.string.to_watch_formula_1_live))
+            bundle.putString("error_message", getString(R.string.register_on_fancode_using_your_fenvivan_mobile_number_check_your_sms_whatsapp_for_the_registration_link))
+            bundle.putString("SingleButtonText", getString(R.string.ok))
+
+            val clickAction = PlayerClickAction(this, 11)
+            val errorDialogFragment = ErrorDialogFragment2()
+            errorDialogFragment.callback = clickAction
+            bundle.putString("DialogType", "f1_dialog")
+            errorDialogFragment.arguments = bundle
+
+            supportFragmentManager?.let {
+                errorDialogFragment.show(it, "f1_dialog")
+            }
+        } else {
+            bundle.putString("error_title_message", getString(R.string.formula_1_live))
+            bundle.putString("error_message", getString(R.string.to_watch_formula_1_live_log_in_to_fancode_using_your_registered_fenvivan_mobile_number))
+            bundle.putString("SingleButtonText", getString(R.string.watch_now))
+
+            val clickAction = PlayerResultAction(this, response, playback, 0)
+            val errorDialogFragment = ErrorDialogFragment2()
+            errorDialogFragment.callback = clickAction
+            bundle.putString("DialogType", "f1_dialog")
+            errorDialogFragment.arguments = bundle
+
+            supportFragmentManager?.let {
+                errorDialogFragment.show(it, "f1_dialog")
+            }
+        }
+    }
+
+    fun showDeepLinkDialog(response: PlayerResponse, playback: Playback) {
+        val bundle = Bundle()
+        // Non-empty server titles and descriptions replace the default texts.
+        bundle.putString(
+            "error_title_message",
+            if (!response.getPopupTitle().isNullOrEmpty()) response.getPopupTitle() else getString(
+                R.string.how_to_play
+            )
+        )
+        bundle.putString(
+            "error_message",
+            if (!response.getPopupDescription().isNullOrEmpty()) response.getPopupDescription() else getString(
+                R.string.generic_deeplink_redirect_popup_desc
+            )
+        )
+        bundle.putString("SingleButtonText", getString(R.string.watch_now))
+
+        val clickAction = PlayerResultAction(this, response, playback, 1)
+        val errorDialogFragment = ErrorDialogFragment2()
+        errorDialogFragment.callback = clickAction
+        bundle.putString("DialogType", "deep_link_dialog")
+        errorDialogFragment.arguments = bundle
+
+        supportFragmentManager?.let {
+            errorDialogFragment.show(it, "deep_link_dialog")
+        }
+    }
+
+    fun openExternalStore(response: PlayerResponse, playback: Playback) {
+        // The store link depends on the device. CloudTv devices get a market link built from the
+        // package name in the Play Store link. Amazon devices get the Amazon link. All others get
+        // the Play Store link, or the playback's app store link when that is missing.
+        val storeLink: String? = if (k0_2.p("is_CloudTv_Device", false)) {
+            "cwmarket://appstore?package=" + ContentHelper.extractPackageName(response.getPlayStoreLink() ?: "")
+        } else if (ContentHelper.isAmazonDevice(this)) {
+            response.getAmazonStoreLink()
+        } else {
+            response.getPlayStoreLink() ?: playback.getAppStoreLink()
+        }
+        // A fixed playback time of 7, not completed, is reported before the user leaves for the
+        // external app.
+        reportPlayback(true, 7L, false)
+        Navigator.openExternalApp(this, playback.getPlaybackUrl(), storeLink)
+    }
+
+    companion object {
+        /**
+         * An English language name is produced only when an audio value is stored; otherwise the
+         * input comes back unchanged. For example, "hi" becomes "Hindi".
+         */
+        fun getDisplayLanguageName(language: String): String {
+            var name = language
+            if (!k0_2.o("audio", null).isNullOrEmpty()) {
+                name = Locale(language).getDisplayLanguage(Locale.ENGLISH)
+            }
+            return name
+        }
+    }
+}

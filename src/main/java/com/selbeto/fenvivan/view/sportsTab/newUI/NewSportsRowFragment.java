@@ -1,0 +1,214 @@
+package com.selbeto.fenvivan.view.sportsTab.newUI;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.leanback.widget.ArrayObjectAdapter;
+import androidx.leanback.widget.ObjectAdapter;
+import androidx.leanback.widget.VerticalGridView;
+
+import app.analytics2.AnalyticsTracker;
+
+import app.tv.cards.ContentPresenterSelector;
+import app.tv.cards.LeanbackRowsPresenter;
+
+import com.htlabs.fenvivan.R;
+import com.selbeto.fenvivan.mongoDBTracking.MongoDBViewModel;
+import com.selbeto.fenvivan.viewmodel.SportsTabViewModel;
+
+import contenttype.LiveDataObserver;
+
+import app.tv.detail.SafeListProvider;
+
+import eb.w_2;
+
+import app.coroutines.job.c0_2;
+import app.coroutines.job.k0_2;
+
+import app.tv.home.FragmentCallback;
+
+import java.util.List;
+import java.util.stream.Collectors;
+
+import app.viewmodel.jobs.SportsTabLoader;
+import app.viewmodel.jobs.SportsTrendingLoader;
+
+import k1.a1_2;
+import k1.u0_2;
+import k1.w0_2;
+
+import app.livetv.ViewModelCreationExtrasProvider;
+import app.livetv.ViewModelFactoryProvider;
+import app.livetv.ViewModelStoreProvider;
+
+import app.model.ActiveWidget;
+
+import app.picker.DispatchLambda;
+
+import app.sports.HiltBaseRowFragment;
+import app.sports.SportsRowsCallback;
+import app.sports.SportsTabFragment;
+
+import unnamed.FirebaseRegistry;
+
+import xn.u_2;
+
+/**
+ * Sports tab row fragment. It starts loading in onCreate and fills rows through view model
+ * observers registered in onViewCreated.
+ */
+public final class NewSportsRowFragment extends HiltBaseRowFragment {
+
+    /** When not -1, onResume refreshes the trending row. */
+    public int selectedRowIndex = -1;
+    public ContentPresenterSelector presenterSelector;
+    public boolean rowsReady;
+    public static final int DEFAULT_ROW_INDEX = 0;
+    public AnalyticsTracker analyticsTracker;
+    public final u0_2 viewModel$delegate;
+
+    public NewSportsRowFragment() {
+        DispatchLambda ownerProducer = new DispatchLambda(this, 2);
+        jn.d_2[] lazyModes = jn.d_2.$VALUES;
+        jn.c_2 ownerLazy = qg.a_2.r(new SafeListProvider(ownerProducer, 7));
+        viewModel$delegate = com.bumptech.glide.c_2.l(this, u_2.a(SportsTabViewModel.class),
+                new ViewModelStoreProvider(ownerLazy, 4), new ViewModelCreationExtrasProvider(ownerLazy, 4),
+                new ViewModelFactoryProvider(this, ownerLazy, 4));
+    }
+
+    /**
+     * Returns null whenever the current adapter is not an ArrayObjectAdapter, so callers must
+     * check for null.
+     */
+    public final ArrayObjectAdapter getArrayAdapter() {
+        ObjectAdapter objectAdapter = S;
+        if (objectAdapter instanceof ArrayObjectAdapter) {
+            return (ArrayObjectAdapter) objectAdapter;
+        }
+        return null;
+    }
+
+    public final SportsTabViewModel getViewModel() {
+        return (SportsTabViewModel) this.viewModel$delegate.getValue();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // The provider is built from this fragment's own store, factory and extras, so the model
+        // is scoped to this fragment.
+        a1_2 viewModelStore = getViewModelStore();
+        w0_2 defaultViewModelProviderFactory = getDefaultViewModelProviderFactory();
+        l1.c_2 defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
+        cg.a_2 provider = new cg.a_2(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
+        xn.d_2 modelClass = u_2.a(MongoDBViewModel.class);
+        String qualifiedName = modelClass.b();
+        // A class with no qualified name cannot form the store key, so such classes are rejected
+        // up front.
+        if (qualifiedName == null) {
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+        }
+        // This key follows the ViewModelProvider default key format, so a plain get of this class
+        // on the same store returns the same instance.
+        MongoDBViewModel mongoDBViewModel = (MongoDBViewModel) provider.r(modelClass,
+                "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+
+        // Explicitly load sports tabs and content
+        SportsTabViewModel vm = getViewModel();
+        // The load starts on every onCreate, including when the fragment is recreated.
+        w_2.w(c0_2.D(vm), k0_2.b, new SportsTabLoader(vm, null), 2);
+
+        // Each onCreate starts with a new, empty row adapter.
+        ArrayObjectAdapter adapter = new ArrayObjectAdapter(new LeanbackRowsPresenter());
+        v(adapter);
+
+        // An existing selector is kept, so at most one is created per fragment instance.
+        if (presenterSelector == null) {
+            presenterSelector = new ContentPresenterSelector(this);
+        }
+
+        // row item listeners
+        y(new androidx.leanback.app.l_2(this, 9));
+        z(new androidx.leanback.app.l_2(this, 10));
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+
+        // The static listener is cleared while paused so callbacks stop reaching this fragment.
+        // onResume sets it again.
+        rd.d_2 reference = FirebaseRegistry.reference;
+        FirebaseRegistry.valueListener = null;
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+
+        // The -1 sentinel means no row has been selected yet, so the first resume skips the
+        // refresh.
+        if (selectedRowIndex != -1) {
+            SportsTabViewModel vm = getViewModel();
+            List<ActiveWidget> widgets = vm.items;
+            ActiveWidget trendingWidget = null;
+
+            // Items are null until the first load finishes. In that case nothing is refreshed.
+            if (widgets != null) {
+                List<ActiveWidget> filtered = widgets.stream()
+                        .filter(w -> "trending_in_sports".equalsIgnoreCase(w.getTemplate_name()))
+                        .collect(Collectors.toList());
+                if (!filtered.isEmpty()) {
+                    trendingWidget = filtered.get(0);
+                }
+            }
+
+            if (trendingWidget != null) {
+                w_2.w(c0_2.D(vm), k0_2.b, new SportsTrendingLoader(vm, trendingWidget, null), 2);
+            }
+        }
+
+        try {
+            // Each resume replaces the listener with a new callback bound to this fragment.
+            FirebaseRegistry.valueListener = new FragmentCallback(this, 4);
+        } catch (Exception e) {
+            // registration errors are ignored
+        }
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        // The grid can be absent, in which case the alignment setup is skipped.
+        VerticalGridView gridView = T;
+        if (gridView != null) {
+            gridView.setItemAlignmentOffset(0);
+            // A percent of -1 disables percentage alignment, so only the fixed offsets apply.
+            gridView.setItemAlignmentOffsetPercent(-1.0f);
+            gridView.setItemAlignmentOffsetWithPadding(true);
+            gridView.setWindowAlignmentOffset((int) gridView.getContext().getResources().getDimension(R.dimen.dimen_25dp));
+            gridView.setWindowAlignmentOffsetPercent(-1);
+            // With 2 (WINDOW_ALIGN_HIGH_EDGE) and the percent disabled, the focused row settles
+            // dimen_25dp from the window edge.
+            gridView.setWindowAlignment(2);
+        }
+
+        SportsTabViewModel vm = getViewModel();
+
+        // Observers are tied to the view lifecycle, so they are dropped on view destruction and
+        // not duplicated when the view is recreated.
+        vm.sportsData.d(getViewLifecycleOwner(), new LiveDataObserver(25, new SportsRowsCallback(this, 0)));
+
+        vm.stateData.d(getViewLifecycleOwner(), new LiveDataObserver(25, new SportsRowsCallback(this, 1)));
+
+        vm.rankData.d(getViewLifecycleOwner(), new LiveDataObserver(25, new SportsRowsCallback(this, 2)));
+
+        vm.pageData.d(getViewLifecycleOwner(), new LiveDataObserver(25, new SportsRowsCallback(this, 3)));
+
+        vm.messageData.d(getViewLifecycleOwner(), new LiveDataObserver(25, new SportsRowsCallback(this, 4)));
+
+        boolean insideSportsTab = getParentFragment() instanceof SportsTabFragment;
+    }
+}

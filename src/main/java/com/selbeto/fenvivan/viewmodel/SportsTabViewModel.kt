@@ -1,0 +1,110 @@
+package com.selbeto.fenvivan.viewmodel
+
+import android.util.Log
+import app.base2.BaseViewModel
+import app.event.EventChannel
+import app.model.ActiveWidget
+import app.network.SportApiRepository
+import com.google.android.gms.internal.play_billing.k0_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import network.ErrorResult
+import network.SuccessResult
+import kotlin.random.Random
+import kotlin.random.nextInt
+
+class SportsTabViewModel(private val sportsTabRepository: SportApiRepository) : BaseViewModel() {
+
+    private var startIndex = 0
+    private var pageSize = 5
+
+    val sportsData = EventChannel<Any>()
+    val pageData = EventChannel<Any>()
+    val rankData = EventChannel<Any>()
+    val loadingData = EventChannel<Any>()
+
+    private var items: List<ActiveWidget>? = null
+
+    val titleData = EventChannel<Any>()
+    val errorData = EventChannel<Any>()
+    val emptyData = EventChannel<Any>()
+    val templateData = EventChannel<Any>()
+    val widgetData = EventChannel<Any>()
+    val stateData = EventChannel<Any>()
+    val messageData = EventChannel<Any>()
+
+    private var loaded = false
+
+    /**
+     * Load paged data
+     */
+    private suspend fun loadSportsPage(widgets: List<ActiveWidget>) {
+
+        // subList returns the widgets from startIndex up to but excluding pageSize, and throws if
+        // pageSize exceeds widgets.size.
+        val paged = widgets.subList(startIndex, pageSize)
+
+        // Parallel API calls
+        paged.map { item ->
+            CoroutineScope(Dispatchers.IO).async { fetchSportRank(item) }
+        }.awaitAll()
+
+        // Update pagination
+        startIndex = pageSize
+        // The page end doubles each time, so successive windows are 0..5, 5..10, 10..20, 20..40.
+        pageSize += startIndex
+
+        // Keep only widgets that have a rank
+        val validItems = paged.filter { !it.rank.isNullOrEmpty() }
+
+        // Attach metadata
+        validItems.forEach { widget ->
+            widget.rank?.forEach {
+                // Each rank entry is tagged with its widget's title, template and type.
+                it.widgetCategoryTitle = widget.title.orEmpty()
+                it.templateName = widget.template_name
+                it.widgetType = widget.widgetType
+            }
+        }
+
+        // Publish UI
+        sportsData.postValue(validItems)
+    }
+
+    /**
+     * Fetch content per widget
+     */
+    private suspend fun fetchSportRank(item: ActiveWidget) {
+
+        // Each request passes 50 and a new random value in 500000..999999.
+        when (val result = sportsTabRepository.fetchSportContent(
+            item.end_point,
+            item.section.orEmpty(),
+            50,
+            item.is_pinned,
+            item.title,
+            k0_2.o("client_id", ""),
+            item.template_name.orEmpty(),
+            item.lang_pref,
+            item.language,
+            item.genre,
+            item.provider,
+            item.isShuffle,
+            item.content_type,
+            Random.nextInt(500000..999999)
+        )) {
+
+            is SuccessResult -> {
+                // A success with no rank sets rank to null, so that widget is filtered out later.
+                // An error keeps any earlier rank.
+                item.rank = result.value?.rank
+            }
+
+            is ErrorResult -> {
+                Log.v("value", "Response Error : ${result.message}")
+            }
+        }
+    }
+}

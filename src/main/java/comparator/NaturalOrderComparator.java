@@ -1,0 +1,67 @@
+package comparator;
+
+import j$.util.Comparator$_CC;
+
+import ja.d_2;
+
+import java.util.Comparator;
+import java.util.function.Function;
+import java.util.function.ToDoubleFunction;
+import java.util.function.ToIntFunction;
+import java.util.function.ToLongFunction;
+
+/**
+ * Stateless singleton that orders Comparable values by compareTo. reversed() returns
+ * ReverseOrderComparator.INSTANCE, so reversing twice gives this INSTANCE again.
+ */
+public final class NaturalOrderComparator implements Comparator, j$.util.Comparator {
+    public static final NaturalOrderComparator INSTANCE = new NaturalOrderComparator();
+
+    @Override
+    public final int compare(Object o, Object o1) {
+        // Both arguments must implement Comparable, or these casts throw ClassCastException.
+        Comparable a5 = (Comparable) o;
+        Comparable comparable = (Comparable) o1;
+        d_2.i(a5, "a");
+        d_2.i(comparable, "b");
+        // Example: compare(1, 2) returns a negative value, so 1 sorts first.
+        return a5.compareTo(comparable);
+    }
+
+    @Override // java.util.Comparator
+    public final Comparator reversed() {
+        return ReverseOrderComparator.INSTANCE;
+    }
+
+    @Override
+    public final Comparator thenComparing(Comparator comparator) {
+        // The thenComparing variants use the Comparator$_CC defaults, which apply the second
+        // ordering only when compare returns 0.
+        return Comparator$_CC.$default$thenComparing(this, comparator);
+    }
+
+    @Override
+    public final Comparator thenComparingDouble(ToDoubleFunction function) {
+        return Comparator$_CC.$default$thenComparingDouble(this, function);
+    }
+
+    @Override
+    public final Comparator thenComparingInt(ToIntFunction function) {
+        return Comparator$_CC.$default$thenComparingInt(this, function);
+    }
+
+    @Override
+    public final Comparator thenComparingLong(ToLongFunction function) {
+        return Comparator$_CC.$default$thenComparingLong(this, function);
+    }
+
+    @Override
+    public final Comparator thenComparing(Function function) {
+        return Comparator$_CC.$default$thenComparing(this, function);
+    }
+
+    @Override
+    public final Comparator thenComparing(Function function, Comparator comparator) {
+        return Comparator$_CC.$default$thenComparing(this, function, comparator);
+    }
+}

@@ -1,0 +1,67 @@
+package comparator;
+
+import j$.util.Comparator$_CC;
+
+import ja.d_2;
+
+import java.util.Comparator;
+import java.util.function.Function;
+import java.util.function.ToDoubleFunction;
+import java.util.function.ToIntFunction;
+import java.util.function.ToLongFunction;
+
+/**
+ * Singleton that swaps the operands, so compare(a, b) returns b.compareTo(a). For example,
+ * compare(1, 2) is positive, so 2 sorts first.
+ */
+public final class ReverseOrderComparator implements Comparator, j$.util.Comparator {
+    public static final ReverseOrderComparator INSTANCE = new ReverseOrderComparator();
+
+    @Override
+    public final int compare(Object o, Object o1) {
+        // Both arguments must implement Comparable, or these casts throw ClassCastException.
+        Comparable a5 = (Comparable) o;
+        Comparable comparable = (Comparable) o1;
+        d_2.i(a5, "a");
+        d_2.i(comparable, "b");
+        return comparable.compareTo(a5);
+    }
+
+    @Override // java.util.Comparator
+    public final Comparator reversed() {
+        // Reversing leads back to the natural-order singleton, not to a new wrapper.
+        return NaturalOrderComparator.INSTANCE;
+    }
+
+    @Override
+    public final Comparator thenComparing(Comparator comparator) {
+        // The tie-breakers use the Comparator$_CC defaults and apply only when this descending
+        // compare returns 0.
+        return Comparator$_CC.$default$thenComparing(this, comparator);
+    }
+
+    @Override
+    public final Comparator thenComparingDouble(ToDoubleFunction function) {
+        return Comparator$_CC.$default$thenComparingDouble(this, function);
+    }
+
+    @Override
+    public final Comparator thenComparingInt(ToIntFunction function) {
+        return Comparator$_CC.$default$thenComparingInt(this, function);
+    }
+
+    @Override
+    public final Comparator thenComparingLong(ToLongFunction function) {
+        return Comparator$_CC.$default$thenComparingLong(this, function);
+    }
+
+    @Override
+    public final Comparator thenComparing(Function function) {
+        return Comparator$_CC.$default$thenComparing(this, function);
+    }
+
+    @Override
+    public final Comparator thenComparing(Function function, Comparator comparator) {
+        return Comparator$_CC.$default$thenComparing(this, function, comparator);
+    }
+}

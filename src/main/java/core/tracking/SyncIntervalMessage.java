@@ -1,0 +1,44 @@
+package core.tracking;
+
+import app.functions.NullaryFunction;
+
+import xn.i_2;
+import xn.s;
+
+/**
+ * Log message supplier that reports syncConfig.S. Kind 0 labels it the background sync interval;
+ * any other kind labels it the periodic one.
+ */
+public final class SyncIntervalMessage extends i_2 implements NullaryFunction {
+    public final int kind;
+    public final s syncConfig;
+
+    public SyncIntervalMessage(s syncConfig, int i) {
+        super(0);
+        this.kind = i;
+        this.syncConfig = syncConfig;
+    }
+
+    @Override // app.functions.NullaryFunction
+    public final Object invoke() {
+        int i = this.kind;
+        switch (i) {
+            case 0:
+                return buildMessage();
+            default:
+                return buildMessage();
+        }
+    }
+
+    public final String buildMessage() {
+        int i = this.kind;
+        s syncConfig = this.syncConfig;
+        switch (i) {
+            case 0:
+                // S is joined with string concatenation, so a null value prints as "null".
+                return "Core_DataUtils getBackgroundSyncInterval() : Sync Interval: " + syncConfig.S;
+            default:
+                return "Core_DataUtils getPeriodicSyncInterval() : Sync Interval: " + syncConfig.S;
+        }
+    }
+}

@@ -1,0 +1,95 @@
+package lifecycle;
+
+import android.content.Context;
+
+import app.account.ContentHelper;
+import app.adapters.AdapterHost;
+import concurrency.ExecutorProvider;
+import app.init.LogMessage;
+import app.init.PushInitTask;
+import logging.Logger2;
+import app.smithy.engine.SdkStatus;
+
+import java.util.Set;
+
+/**
+ * Start and stop set SdkStatus.isForeground and queue a PushInitTask; the other callbacks only
+ * log.
+ */
+public final class GlobalApplicationLifecycleHandler implements k1.f_2 {
+    public final Context appContext;
+    public final String logTag = "Core_GlobalApplicationLifecycleHandler";
+
+    public GlobalApplicationLifecycleHandler(Context context) {
+        this.appContext = context;
+    }
+
+    @Override
+    public final void j(k1.u_2 lifecycleOwner) {
+        AdapterHost adapterHost = Logger2.adapterHost;
+        // LifecycleHandlerLog kinds: 0 for n, 1 for onDestroy, 2 for v, 3 for j, 4 and 5 for
+        // onStart and onStop failures.
+        ContentHelper.logMoEngageWithDefaultLevel(5, new LifecycleHandlerLog(this, 3), 2);
+    }
+
+    @Override
+    public final void n(k1.u_2 lifecycleOwner) {
+        AdapterHost adapterHost = Logger2.adapterHost;
+        ContentHelper.logMoEngageWithDefaultLevel(5, new LifecycleHandlerLog(this, 0), 2);
+    }
+
+    @Override
+    public final void onDestroy(k1.u_2 lifecycleOwner) {
+        AdapterHost adapterHost = Logger2.adapterHost;
+        ContentHelper.logMoEngageWithDefaultLevel(5, new LifecycleHandlerLog(this, 1), 2);
+    }
+
+    @Override
+    public final void onStart(k1.u_2 o) {
+        // The outer catch only sees exceptions raised outside the inner try, such as reading
+        // entries or the inner catch's own logging.
+        try {
+            Set set = ParentalSettingsFragment.entries;
+            Context context = appContext;
+            // This catch takes any Throwable, so errors from setting the flag or queuing the task
+            // are logged and not rethrown.
+            try {
+                AdapterHost adapterHost = Logger2.adapterHost;
+                ContentHelper.logMoEngageWithDefaultLevel(0, LogMessage.appForegroundLog, 3);
+                // The flag is set on the calling thread before the task is handed to the executor.
+                SdkStatus.isForeground = true;
+                // The task gets 1 here and 2 in onStop.
+                ExecutorProvider.executor().execute(new PushInitTask(context, 1));
+            } catch (Throwable t) {
+                AdapterHost adapterHost = Logger2.adapterHost;
+                ContentHelper.logMoEngage(1, t, LogMessage.appForegroundEmptyLog);
+            }
+        } catch (Exception e) {
+            AdapterHost adapterHost = Logger2.adapterHost;
+            ContentHelper.logMoEngage(1, e, new LifecycleHandlerLog(this, 4));
+        }
+    }
+
+    @Override
+    public final void onStop(k1.u_2 owner) {
+        // Only Exception is caught here, so an Error thrown in this block reaches the caller,
+        // unlike in onStart.
+        try {
+            Set set = ParentalSettingsFragment.entries;
+            Context context = this.appContext;
+            AdapterHost adapterHost = Logger2.adapterHost;
+            ContentHelper.logMoEngageWithDefaultLevel(0, LogMessage.appBackgroundLog, 3);
+            SdkStatus.isForeground = false;
+            ExecutorProvider.executor().execute(new PushInitTask(context, 2));
+        } catch (Exception e) {
+            AdapterHost adapterHost = Logger2.adapterHost;
+            ContentHelper.logMoEngage(1, e, new LifecycleHandlerLog(this, 5));
+        }
+    }
+
+    @Override
+    public final void v(k1.u_2 lifecycleOwner) {
+        AdapterHost adapterHost = Logger2.adapterHost;
+        ContentHelper.logMoEngageWithDefaultLevel(5, new LifecycleHandlerLog(this, 2), 2);
+    }
+}

@@ -1,0 +1,80 @@
+package login;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import app.analytics2.AnalyticsTracker;
+import app.base2.InjectedFragment;
+import app.di2.SubComponent;
+
+import com.google.android.gms.internal.measurement.y4_2;
+
+import eb.w_2;
+
+import injection.ComponentManager;
+import injection.HiltContextWrapper;
+
+/**
+ * Gives the fragment a context wrapper bound to itself and injects its dependencies once the
+ * fragment is attached.
+ */
+public abstract class BaseFragment extends InjectedFragment {
+    public boolean injected = false;
+    public HiltContextWrapper componentContext;
+    public boolean useCompatContext;
+
+    /**
+     * The wrapper is built once; later calls keep the first one.
+     */
+    private void ensureComponentContext() {
+        if (this.componentContext == null) {
+            this.componentContext = new HiltContextWrapper(super.getContext(), this);
+            this.useCompatContext = y4_2.k(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null only while the host context is missing and useCompatContext is false.
+        if (super.getContext() == null && !this.useCompatContext) {
+            return null;
+        }
+        ensureComponentContext();
+        return this.componentContext;
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentContext();
+        inject();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        return onGetLayoutInflater.cloneInContext(new HiltContextWrapper(onGetLayoutInflater, this));
+    }
+
+    @Override
+    public final void inject() {
+        // Both onAttach overloads call this, so the flag keeps injection to a single run.
+        if (!this.injected) {
+            this.injected = true;
+            LoginActivityComponent loginActivityComponent = (LoginActivityComponent) generatedComponent();
+            ((LoginOtpFragment) this).analyticsTracker = (AnalyticsTracker) ((SubComponent) loginActivityComponent).app.analyticsTrackerProvider.get();
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        HiltContextWrapper hiltContextWrapper = this.componentContext;
+        // The condition holds on first attach or on re-attach to the same activity.
+        w_2.j(hiltContextWrapper == null || ComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentContext();
+        inject();
+    }
+}

@@ -1,0 +1,27 @@
+package login;
+
+import android.text.method.PasswordTransformationMethod;
+import android.view.View;
+
+import ja.d_2;
+
+public final class PasswordMaskTransformation extends PasswordTransformationMethod {
+    public final int mode;
+
+    public PasswordMaskTransformation(int mode) {
+        super();
+        this.mode = mode;
+    }
+
+    @Override
+    public final CharSequence getTransformation(CharSequence charSequence, View view) {
+        switch (this.mode) {
+            case 0:
+                d_2.i(charSequence, "source");
+                return new MaskedCharSequence(this, charSequence);
+            default:
+                d_2.i(charSequence, "source");
+                return new MaskedCharSequence(this, charSequence, 0);
+        }
+    }
+}

@@ -1,0 +1,95 @@
+package sessions;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.util.Arrays;
+
+/**
+ * Reads the whole file into one array and allows for the file changing size during the read.
+ */
+public final class ReadFileBytes extends pn.h_2 implements wn.p_2 {
+    public final String $this_readBytes;
+
+    public ReadFileBytes(String str, nn.d_2 continuation) {
+        super(2, continuation);
+        this.$this_readBytes = str;
+    }
+
+    @Override
+    public final nn.d_2 create(Object obj, nn.d_2 continuation) {
+        return new ReadFileBytes(this.$this_readBytes, continuation);
+    }
+
+    @Override
+    public final Object e(Object obj, Object obj2) {
+        return ((ReadFileBytes) create((go.b0_2) obj, (nn.d_2) obj2)).invokeSuspend(jn.n_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        try {
+            on.a_2 coroutineSingletons = on.a_2.COROUTINE_SUSPENDED;
+            v8.w_2.u(obj);
+            File file = new File(this.$this_readBytes);
+            FileInputStream fileInputStream = new FileInputStream(file);
+            byte[] bytes;
+            try {
+                long length = file.length();
+                // Arrays hold at most Integer.MAX_VALUE elements, so a larger length fails before
+                // anything is allocated.
+                if (length > 2147483647L) {
+                    throw new OutOfMemoryError("File " + file + " is too big (" + length + " bytes) to fit in memory.");
+                }
+                int size = (int) length;
+                int remaining = size;
+                bytes = new byte[remaining];
+                while (remaining > 0) {
+                    // read may return fewer bytes than asked; a negative result means the file
+                    // ended early.
+                    int read = fileInputStream.read(bytes, size - remaining, remaining);
+                    if (read < 0) {
+                        break;
+                    }
+                    remaining -= read;
+                }
+                // The file shrank, so the array is trimmed to the bytes read. An empty file yields
+                // an empty array.
+                if (remaining > 0) {
+                    bytes = Arrays.copyOf(bytes, size - remaining);
+                    ja.d_2.h(bytes, "copyOf(...)");
+                } else {
+                    // The file grew. For 10 bytes reported and 14 present, the 4 extra bytes are
+                    // appended at offset 10. A negative total means int overflow.
+                    int nextByte = fileInputStream.read();
+                    if (nextByte != -1) {
+                        un.a_2 extra = new un.a_2();
+                        extra.write(nextByte);
+                        go.c0_2.j(fileInputStream, extra);
+                        int totalSize = extra.size() + size;
+                        if (totalSize < 0) {
+                            throw new OutOfMemoryError("File " + file + " is too big to fit in memory.");
+                        }
+                        byte[] extraBytes = extra.b();
+                        bytes = Arrays.copyOf(bytes, totalSize);
+                        ja.d_2.h(bytes, "copyOf(...)");
+                        kn.j_2.G(size, 0, extra.size(), extraBytes, bytes);
+                    }
+                }
+            } catch (Throwable th) {
+                cg.i_2.i(fileInputStream, th);
+                throw th;
+            }
+            cg.i_2.i(fileInputStream, null);
+            return bytes;
+        } catch (Throwable undeclared) {
+            // Failures, including IOException, propagate unchanged.
+            throw sneakyThrow(undeclared);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

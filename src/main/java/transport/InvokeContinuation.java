@@ -1,0 +1,27 @@
+package transport;
+
+import tasks.TaskRunner;
+
+import app.context.Continuation;
+
+import coroutines.ContinuationImpl;
+
+public final class InvokeContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final TaskRunner owner;
+
+    public InvokeContinuation(TaskRunner taskRunner, Continuation continuation) {
+        this.owner = taskRunner;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit tells run() it is being resumed with this existing continuation. It then
+        // continues from the saved label instead of starting over.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.run(null, this);
+    }
+}

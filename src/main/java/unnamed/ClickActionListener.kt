@@ -1,0 +1,509 @@
+package unnamed
+
+import analytics.AnalyticsHelper
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.speech.tts.TextToSpeech
+import android.text.method.PasswordTransformationMethod
+import android.view.View
+import android.widget.LinearLayout
+import androidx.appcompat.widget.AppCompatEditText
+import androidx.lifecycle.viewModelScope
+import androidx.media3.ui.R as Media3R
+import com.google.android.gms.internal.measurement.q0_2
+import com.google.android.gms.internal.play_billing.k0_2
+import com.htlabs.fenvivan.R
+import com.selbeto.fenvivan.view.detail.ReadMoreActivity
+import com.selbeto.fenvivan.view.epg.EPGActivity
+import com.selbeto.fenvivan.view.multipleProfiles.MultipleProfilesActivity
+import com.selbeto.fenvivan.widget.AppCustomButton
+import com.selbeto.fenvivan.widget.NumberKeyboard
+import com.selbeto.fenvivan.widget.TvCustomTextView
+import app.util.l_2
+import dagger.hilt.android.EntryPointAccessors
+import app.metadata.AnalyticsEntryPoint
+import app.dialog.EmailLoginErrorDialog
+import app.dialog.EpgFilterDialog
+import dialog.ExtraControlViews
+import app.dialog.HowToWatchDialog
+import app.dialog.LoginInfoDialog
+import app.dialog.ManageDevicesDialog
+import app.dialog.PostExpiryDialogFragment
+import dialog.PromoDialog
+import app.dialog.TransactionFailedDialog
+import app.dialog.UnsubscribedUserDialog
+import app.dialog.UnsubscribedUserDialog2
+import guide.GuideFragment
+import app.account.ContentHelper
+import app.tv.home.TvHomeFragment
+import app.tv.home.TvHomeFragment2
+import app.livetv.KeypadInfoDialog
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import login.MobileLoginFragment
+import app.model.RenewIspRequest
+import app.model.UserSubscriptionDetails
+import app.plans.PlanMoreInfoDialog
+import app.profile2.AddMobileNumberFragment
+import app.profile2.ConfirmPinFragment
+import app.profile2.EditAvatarFragment
+import app.profile2.MaturityRatingDialog
+import provider.ContextProvider
+import app.model2.PinResetRequest
+import util.CollectionUtils
+import v1.e0_2
+
+/**
+ * Click listener shared by several screens and dialogs.
+ * [actionId] selects the action and [target] is the object the action works on.
+ */
+class ClickActionListener(val target: Any, val actionId: Int) : View.OnClickListener {
+
+    /**
+     * actionId picks the branch, and target must be the type that branch casts to, or the cast
+     * throws ClassCastException. Every actionId outside 0..28 falls through to the
+     * PlanMoreInfoDialog branch.
+     */
+    override fun onClick(v: View?) {
+        when (actionId) {
+            // The callback runs before the dialog is made cancelable and dismissed.
+            0 -> (target as ProfileSelectDialog).let {
+                it.onIconSelected?.invoke()
+                it.isCancelable = true
+                it.dismiss()
+            }
+            1 -> (target as x3.j_2).let { trackAdapter ->
+                val controlView = trackAdapter.Y
+                val player = controlView.Z0
+                // Params are only rebuilt when a player exists and e(29) returns true. Otherwise
+                // the click does nothing and the popup stays open.
+                if (player != null && (player as o1.j_2).e(29)) {
+                    val p = (controlView.Z0 as e0_2).N()
+                    val currentPlayer = controlView.Z0
+                    val b = m2.j_2(p)
+                    b.a(1)
+                    b.p(1)
+                    val newParams = b.f()
+                    (currentPlayer as e0_2).f0(newParams)
+                    val string = controlView.resources.getString(Media3R.string.exo_track_selection_auto)
+                    controlView.a0.t(1, string)
+                    controlView.f0.dismiss()
+                }
+            }
+            2 -> (target as x3.p_2).let { settingsItemHolder ->
+                val selectedOption = settingsItemHolder.e()
+                val controlView = settingsItemHolder.x
+                val anchorView = controlView.u0
+                    // Position 0 and position 1 open different sub-popups anchored at u0. Any
+                    // other position just closes f0.
+                    if (selectedOption == 0) {
+                        controlView.e(controlView.b0_3, anchorView)
+                    } else if (selectedOption == 1) {
+                        controlView.e(controlView.d0, anchorView)
+                    } else {
+                        controlView.f0.dismiss()
+                    }
+            }
+            3 -> (target as x3.j_2).let { trackAdapter ->
+                val controlView = trackAdapter.Y
+                val player = controlView.Z0
+                if (player != null && (player as o1.j_2).e(29)) {
+                    val p = (controlView.Z0 as e0_2).N()
+                    val currentPlayer = controlView.Z0
+                    val b = m2.j_2(p)
+                    b.a(3)
+                    b.v = -3
+                    val newParams = b.f()
+                    (currentPlayer as e0_2).f0(newParams)
+                    controlView.f0.dismiss()
+                }
+            }
+            4 -> (target as GuideFragment).let {
+                GuideFragment.update(it, false, 3)
+            }
+            5 -> (target as com.google.android.material.datepicker.k_2<*>).let {
+                it.w()
+                throw NullPointerException()
+            }
+            6 -> (target as ic.c_2).let {
+                it.i?.let { input ->
+                    input.text?.clear()
+                    it.q()
+                }
+            }
+            7 -> (target as ic.j_2).let {
+                it.u()
+            }
+            8 -> (target as ic.u_2).let {
+                it.f?.let { _ ->
+                    val selIdx = it.f?.selectionEnd ?: 0
+
+                    // Swapping the transformation method can move the caret, so selectionEnd is
+                    // read before the swap and put back after it. It is -1 when the field has no
+                    // selection, and the check skips restoring in that case.
+                    if (it.f?.transformationMethod is PasswordTransformationMethod) {
+                        it.f?.transformationMethod = null
+                    } else {
+                        it.f?.transformationMethod = PasswordTransformationMethod.getInstance()
+                    }
+                    if (selIdx >= 0) {
+                        it.f?.setSelection(selIdx)
+                    }
+                    it.q()
+                }
+            }
+            9 -> (target as ReadMoreActivity).let {
+                if (it.textToSpeech!!.isSpeaking) {
+                    it.textToSpeech?.stop()
+                    (it.binding.playButton as TvCustomTextView).text = "Play Synopsis"
+                } else {
+                    (it.binding.playButton as TvCustomTextView).text = "Stop Playing"
+                    val textToSpeech = it.textToSpeech
+                    if (textToSpeech != null) {
+                        it.showSpeechProgress(true)
+                        // QUEUE_FLUSH drops any utterance still queued, so only the current
+                        // synopsis is spoken.
+                        textToSpeech.speak((it.binding.synopsisText as TvCustomTextView).text, TextToSpeech.QUEUE_FLUSH, null, "")
+                        // Progress updates start 100 ms after speech begins. The handler is kept
+                        // on the activity alongside speechProgressRunnable.
+                        val handler = Handler(Looper.getMainLooper())
+                        it.speechHandler = handler
+                        handler.postDelayed(it.speechProgressRunnable, 100)
+                    }
+                    val context = ContextProvider.getInstance().context
+                    // Both analytics calls happen only when playback starts. Stopping speech logs
+                    // nothing.
+                    val eventTracker = EntryPointAccessors.fromApplication(context, AnalyticsEntryPoint::class.java).eventTracker()
+                    eventTracker.trackEvent(
+                        "text_to_speech_play",
+                        "Read More",
+                        it.contentId,
+                        it.contentTitle,
+                        null,
+                        null,
+                        it.contentType,
+                        it.contentLanguage
+                    )
+                    it.analyticsHelper.trackTextToSpeechPlay(it.contentId, it.contentTitle, it.contentLanguage)
+                }
+            }
+            10 -> (target as HowToWatchDialog).let {
+                it.isCancelable = true
+                it.dismiss()
+            }
+            11 -> (target as PromoDialog).let {
+                it.isCancelable = true
+                it.dismiss()
+            }
+            12 -> (target as LoginInfoDialog).let {
+                it.isCancelable = true
+                it.dismiss()
+            }
+            13 -> (target as EmailLoginErrorDialog).let {
+                it.isCancelable = true
+                it.dismiss()
+            }
+            // callback runs before dismiss, matching the order used in the profile-select branch.
+            14 -> (target as ExtraControlViews).let {
+                it.callback?.invoke()
+                it.isCancelable = true
+                it.dismiss()
+            }
+            15 -> (target as PostExpiryDialogFragment).let {
+                it.dialog?.dismiss()
+                // After closing, post_expiry_status is reset to false and both stored strings are
+                // cleared.
+                k0_2.B("post_expiry_status", false)
+                k0_2.A("qr_code", "")
+                k0_2.A("post_expiry_discount", "")
+            }
+            16 -> (target as ManageDevicesDialog).let {
+                it.onDismissCallback?.invoke()
+                it.dismiss()
+            }
+            17 -> (target as TransactionFailedDialog).let {
+                // Only the callback runs here. The dialog is not dismissed by this branch.
+                it.dismissAction?.invoke()
+            }
+            18 -> (target as UnsubscribedUserDialog).let {
+                it.onDismissCallback?.invoke()
+                it.isCancelable = true
+                it.dismiss()
+            }
+            19 -> (target as UnsubscribedUserDialog2).let {
+                // Upgrade mode only closes the dialog. Otherwise a renewal request is built from
+                // stored contact fields and user_subscription_details. planCode and ispPartnerId
+                // are null when that record is absent. The dialog stays open.
+                if(it.isUpgrade){
+                    it.isCancelable = true
+                    it.dismiss()
+                }else{
+                    val name = k0_2.o("name", "")
+                    val email = k0_2.o("email", "")
+                    val cellNumber = k0_2.o("cell_number", "")
+                    val planCode = k0_2.l(UserSubscriptionDetails::class.java, "user_subscription_details")?.plan_code
+                    val ispPartnerId =k0_2.l(UserSubscriptionDetails::class.java, "user_subscription_details")?.ispPartnerId
+                    val renewDetails = RenewIspRequest(name,cellNumber,email,planCode, ispPartnerId)
+                    val model = it.getViewModel()
+                    // Launched in viewModelScope on the IO dispatcher, so the request runs off the
+                    // main thread and is cancelled if the view model is cleared.
+                    model.viewModelScope.launch(Dispatchers.IO) {
+                        model.renewIsp(renewDetails)
+                    }
+                }
+            }
+            // The filter dialog gets an empty arguments bundle and an empty tag. It is only shown
+            // when a fragment manager is available.
+            20 -> (target as EPGActivity).let{
+                val bundle = Bundle()
+                val dialog = EpgFilterDialog(it)
+                dialog.arguments = bundle
+                val fm = it.supportFragmentManager
+                if (fm != null) {
+                    dialog.show(fm, "")
+                }
+                val analyticsHelper = it.analyticsHelper
+                // Analytics errors are caught and printed because the filter dialog has already
+                // been shown and the click should not fail after that.
+                try {
+                    val properties = l_2(26)
+                    val eventBundle = Bundle()
+                    eventBundle.putString("eventCategory", "epg_filter_click")
+                    properties.a("epg_filter_click", "eventCategory")
+                    properties.a(AnalyticsHelper.getDevicePlatform(), "Device_Platform")
+                    analyticsHelper.firebaseAnalytics.logEvent("epg_filter_click", eventBundle)
+                    AnalyticsHelper.logPropertiesEvent("epg_filter_click", properties)
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+
+            }
+            21 -> (target as TvHomeFragment).let {
+                // The empty check guards the index lookup. A missing or empty content_type falls
+                // back to movieShowInfo's type. Only "movie" goes through ContentHelper, and every
+                // other type, including null, goes to q0_2.r with the carousel position.
+                if (it.previewItems.isNotEmpty()) {
+                    it.cancelAutoScroll()
+                    val rank = it.previewItems[it.currentPosition]
+                    var contentType = rank.content_type
+                    if (contentType.isNullOrEmpty()){
+                        contentType = rank.movieShowInfo?.contentType
+                    }
+                    if(contentType == "movie"){
+                        ContentHelper.handleContentClick(
+                            it.requireActivity(),rank.movieShowInfo,
+                            typeSource = "carousel",
+                        )
+                    }else{
+                          q0_2.r(
+                            it.requireActivity(),
+                            it.previewItems[it.currentPosition],
+                            null,
+                            "carousel",
+                            pos = it.currentPosition
+                        )
+                    }
+                }
+            }
+            22 -> (target as TvHomeFragment2).let {
+                // Same guard as the other home screen. Auto-scroll stops before navigating, so
+                // currentIndex still points at the clicked item.
+                if (it.carouselItems.isNotEmpty()) {
+                    it.stopAutoScroll()
+                    q0_2.r(
+                        it.requireActivity(),
+                        it.carouselItems[it.currentIndex],
+                        null,
+                        "carousel",
+                        pos = it.currentIndex
+                    )
+                }
+            }
+            23 -> (target as MobileLoginFragment).let {
+                (it.mBinding.e as LinearLayout).visibility = View.INVISIBLE
+                val mobileNumber = (it.mBinding.d as AppCompatEditText).text
+                // Checks run in order: empty input, then fewer than 10 characters. Only a minimum
+                // length is enforced, so 11 or more characters pass. A valid entry gets "91"
+                // prepended, so "1234567890" is sent as "911234567890".
+                if (mobileNumber.isNullOrEmpty()) {
+                    //mobile number is empty
+                    val errorMessage = it.getString(R.string.enter_mobile_number)
+                    (it.mBinding.d as AppCompatEditText).setBackgroundResource(R.drawable.shape_login_edit_text_error)
+                    it.showErrorMessage(errorMessage)
+                } else if ((it.mBinding.d as AppCompatEditText).text!!.length < 10) {
+                    val errorMessage = it.getString(R.string.mobile_number_is_invalid)
+                    (it.mBinding.d as AppCompatEditText).setBackgroundResource(R.drawable.shape_login_edit_text_error)
+                    it.showErrorMessage(errorMessage)
+                } else {
+                    val android_id = ContentHelper.getAndroidId()
+                    // The OTP request is skipped when no Android id is available, but the
+                    // analytics event below is still logged.
+                    if(android_id != null){
+                        it.getLoginViewModel().requestOtp("91"+(it.mBinding.d as AppCompatEditText).text.toString(), android_id)
+                    }
+
+                    //Log Analytics Event
+                    val analyticsHelper = it.analyticsHelper
+                    try {
+                        val bundle = Bundle()
+                        bundle.putString("eventCategory", "phone_login_click")
+                        val properties = l_2(26)
+                        properties.a("phone_login_click", "eventCategory")
+                        analyticsHelper.firebaseAnalytics.logEvent("phone_login_click", bundle)
+                        AnalyticsHelper.logPropertiesEvent("phone_login_click", properties)
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
+                }
+            }
+            24 -> (target as AddMobileNumberFragment).let {
+                (it.mBinding.e as LinearLayout).visibility = View.INVISIBLE
+                val mobileNumber = (it.mBinding.d as AppCompatEditText).text
+                // This repeats the login checks without the error background. On success only the
+                // "cellNumber" field is updated with the "91" prefix. The Android id is required
+                // but not passed on.
+                if (mobileNumber.isNullOrEmpty()) {
+                    //mobile number is empty
+                    val errorMessage = it.getString(R.string.enter_mobile_number)
+                    it.showError(errorMessage)
+                } else if ((it.mBinding.d as AppCompatEditText).text!!.length < 10) {
+                    val errorMessage = it.getString(R.string.mobile_number_is_invalid)
+                    it.showError(errorMessage)
+                } else {
+                    val android_id = ContentHelper.getAndroidId()
+                    if(android_id != null){
+                        it.viewModel.updateField("cellNumber", "91"+(it.mBinding.d as AppCompatEditText).text.toString())
+                    }
+                }
+            }
+            25 -> (target as ConfirmPinFragment).let {
+                // This is a two-pass flow keyed on the button label. While it reads txt_continue,
+                // the first PIN is written under "profile_pin". The screen then switches to the
+                // confirm step, with a new label, a cleared PIN and a disabled continue button.
+                if ((it.mBinding.continueButton as AppCustomButton).text
+                    == it.getString(R.string.txt_continue)) {
+                    it.hideError()
+                    if (!it.isPinFilled()) {
+                        val errorMessage = it.getString(R.string.invalid_pin)
+                        it.showError(errorMessage)
+                    } else {
+                        val currentEnteredPin = it.getEnteredPin()
+                        k0_2.A("profile_pin", currentEnteredPin)
+                        (it.mBinding.titleView as TvCustomTextView).text = it.getString(R.string.confirm_pin)
+                        (it.mBinding.continueButton as AppCustomButton).text = it.getString(R.string.btn_save_continue)
+                        (it.mBinding.keyboard as NumberKeyboard).requestFocus()
+                        it.clearPin()
+                        it.setContinueEnabled(false)
+                    }
+                } else {
+                    it.hideError()
+                    if (!it.isPinFilled()) {
+                        val errorMessage = it.getString(R.string.invalid_pin)
+                        it.showError(errorMessage)
+                    } else {
+                        // On the second pass, the entry is compared with the PIN written under
+                        // "profile_pin" in the first pass. A mismatch shows an error and keeps the
+                        // screen on the confirm step.
+                        val savedPin = k0_2.o("profile_pin", "")
+                        val enteredPin = it.getEnteredPin()
+                        if (savedPin != enteredPin) {
+                            val errorMessage = it.getString(R.string.profile_pin_do_not_match)
+                            it.showError(errorMessage)
+                        } else {
+                            val pin = it.getEnteredPin()
+                            // If encryption throws, encrypted becomes null instead of propagating
+                            // the exception out of the click handler.
+                            val encrypted = try {
+                                ContentHelper.encryptText(pin)
+                            } catch (e: Exception) {
+                                null
+                            }
+                            val model = it.getViewModel()
+                            val request = PinResetRequest(encrypted.toString(), it.isPinCreated)
+                            model.viewModelScope.launch(Dispatchers.IO) {
+                                model.requestPinReset(request)
+                            }
+                        }
+                    }
+                }
+            }
+            26 -> (target as EditAvatarFragment).let {
+                // A profile cannot be saved without an avatar. The user gets a toast and nothing
+                // else changes.
+                if (it.avatarId.isNullOrEmpty()) {
+                    CollectionUtils.showToast(it.requireActivity(), it.getString(R.string.please_select_avatar))
+                } else {
+                    // New profile: the avatar is stored first, R() is called twice on the
+                    // activity's fragment manager, and the values are then handed to
+                    // MultipleProfilesActivity only if that is the host.
+                    if (it.isAddProfile) {
+                        k0_2.A("profile_avatar_id", it.avatarId!!)
+                        k0_2.A("profile_avatar_url", it.avatarUrl)
+                        it.getActivity()?.supportFragmentManager?.R()
+                        it.getActivity()?.supportFragmentManager?.R()
+
+                        val pName = it.profileName
+                        val pAvatarId = it.avatarId
+                        val pAvatarUrl = it.avatarUrl
+
+                        if (it.getActivity() != null && it.getActivity() is MultipleProfilesActivity) {
+                            ((it.getActivity()) as MultipleProfilesActivity).onAvatarSelected(pName, pAvatarId, pAvatarUrl)
+                        }
+
+
+                    } else {
+                        // Existing profile: the update carries the family_mode flag, which reads
+                        // as false when unset.
+                        it.getViewModel().updateProfile(
+                            it.profileName,
+                            it.avatarId,
+                            k0_2.p("family_mode", false)
+                        )
+                    }
+                }
+            }
+            27 -> (target as MaturityRatingDialog).let {
+                // The kid-profile flag is set even when no rating is selected. The type key is
+                // written only when one is selected.
+                k0_2.B("is_this_kid_profile", true)
+                val selectedValue = it.selectedRating?.profileTypeKey
+                if(selectedValue != null) {
+                    k0_2.A("kid_profile_type_key", selectedValue)
+                }
+                it.isCancelable = true
+                it.dismiss()
+
+
+                // factory runs after dismiss, and analytics are logged only for a selected rating.
+                it.factory?.invoke()
+                //Log Analytics Event
+                val profileTypeKey = it.selectedRating?.profileTypeKey
+                if(profileTypeKey != null){
+                    val analyticsHelper = it.analyticsHelper
+                    try {
+                        val bundle = Bundle()
+                        val properties = l_2(26)
+                        bundle.putString("eventCategory", "Maturity_rating")
+                        properties.a("Maturity_rating", "eventCategory")
+                        bundle.putString("eventValue", profileTypeKey)
+                        properties.a(profileTypeKey, "eventValue")
+                        bundle.toString()
+                        properties.a(AnalyticsHelper.getDevicePlatform(), "Device_Platform")
+                        analyticsHelper.firebaseAnalytics.logEvent("Maturity_rating", bundle)
+                        AnalyticsHelper.logPropertiesEvent("Maturity_rating", properties)
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
+                }
+            }
+            28 -> (target as KeypadInfoDialog).let {
+                it.dialog?.dismiss()
+            }
+            else -> (target as PlanMoreInfoDialog).let {
+                it.dismiss()
+            }
+        }
+    }
+
+}
