@@ -14,7 +14,7 @@ import app.smithy.engine.SdkStatus;
  * Every mode except 4 only builds a log message prefixed with the handler tag. Modes 6, 7, 12 and
  * anything above 21 fall through to the default message.
  */
-public final class AuthorizationLogLambda extends xn.i_2 implements wn.a_2 {
+public final class AuthorizationLogLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final AuthorizationHandler handler;
 
@@ -75,7 +75,7 @@ public final class AuthorizationLogLambda extends xn.i_2 implements wn.a_2 {
                 } catch (Throwable e) {
                     sdkInstance.logger.log(1, e, new AuthorizationLogLambda(authorizationHandler, 17));
                 }
-                return jn.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 5:
                 str = this.handler.tag;

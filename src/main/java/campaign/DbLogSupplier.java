@@ -3,13 +3,13 @@ package campaign;
 import unnamed.StringConcat;
 
 import app.functions.a_2;
-import xn.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies one of ten log prefixes, each being owner.tag followed by a method name. Kind 9, and
  * any value outside 0 to 8, gives the updatePushPermissionRequestCount() prefix.
  */
-public final class DbLogSupplier extends i_2 implements a_2 {
+public final class DbLogSupplier extends Lambda implements a_2 {
     // Selects which log message is built.
     public final int kind;
     public final FocusListener owner;

@@ -5,13 +5,13 @@ import androidx.appcompat.widget.w_2;
 import unnamed.StringConcat;
 
 import app.functions.a_2;
-import xn.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds one of six log lines for the campaign table migrations, picked by kind. Any kind above 4
  * gives the bare migratePushRepostCampaignsTable() prefix.
  */
-public final class MigrationLogSupplier extends i_2 implements a_2 {
+public final class MigrationLogSupplier extends Lambda implements a_2 {
     // Selects which log message is built.
     public final int kind;
     public final w_2 owner;

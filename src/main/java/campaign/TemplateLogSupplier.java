@@ -5,13 +5,13 @@ import app.core.db.MarshallingHelper;
 import unnamed.StringConcat;
 
 import app.functions.a_2;
-import xn.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Log prefixes for template and bundle conversion. Kinds 0 and 1 are distinct; any other value
  * yields the notificationBundleFromCursor() prefix.
  */
-public final class TemplateLogSupplier extends i_2 implements a_2 {
+public final class TemplateLogSupplier extends Lambda implements a_2 {
     // Selects which log message is built.
     public final int kind;
     public final MarshallingHelper owner;

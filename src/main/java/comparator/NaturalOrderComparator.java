@@ -1,7 +1,5 @@
 package comparator;
 
-import j$.util.Comparator$_CC;
-
 import ja.d_2;
 
 import java.util.Comparator;
@@ -14,7 +12,7 @@ import java.util.function.ToLongFunction;
  * Stateless singleton that orders Comparable values by compareTo. reversed() returns
  * ReverseOrderComparator.INSTANCE, so reversing twice gives this INSTANCE again.
  */
-public final class NaturalOrderComparator implements Comparator, j$.util.Comparator {
+public final class NaturalOrderComparator implements Comparator {
     public static final NaturalOrderComparator INSTANCE = new NaturalOrderComparator();
 
     @Override
@@ -35,33 +33,33 @@ public final class NaturalOrderComparator implements Comparator, j$.util.Compara
 
     @Override
     public final Comparator thenComparing(Comparator comparator) {
-        // The thenComparing variants use the Comparator$_CC defaults, which apply the second
+        // The thenComparing variants use the Comparator defaults, which apply the second
         // ordering only when compare returns 0.
-        return Comparator$_CC.$default$thenComparing(this, comparator);
+        return Comparator.super.thenComparing(comparator);
     }
 
     @Override
     public final Comparator thenComparingDouble(ToDoubleFunction function) {
-        return Comparator$_CC.$default$thenComparingDouble(this, function);
+        return Comparator.super.thenComparingDouble(function);
     }
 
     @Override
     public final Comparator thenComparingInt(ToIntFunction function) {
-        return Comparator$_CC.$default$thenComparingInt(this, function);
+        return Comparator.super.thenComparingInt(function);
     }
 
     @Override
     public final Comparator thenComparingLong(ToLongFunction function) {
-        return Comparator$_CC.$default$thenComparingLong(this, function);
+        return Comparator.super.thenComparingLong(function);
     }
 
     @Override
     public final Comparator thenComparing(Function function) {
-        return Comparator$_CC.$default$thenComparing(this, function);
+        return Comparator.super.thenComparing(function);
     }
 
     @Override
     public final Comparator thenComparing(Function function, Comparator comparator) {
-        return Comparator$_CC.$default$thenComparing(this, function, comparator);
+        return Comparator.super.thenComparing(function, comparator);
     }
 }

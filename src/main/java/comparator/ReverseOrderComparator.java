@@ -1,7 +1,5 @@
 package comparator;
 
-import j$.util.Comparator$_CC;
-
 import ja.d_2;
 
 import java.util.Comparator;
@@ -14,7 +12,7 @@ import java.util.function.ToLongFunction;
  * Singleton that swaps the operands, so compare(a, b) returns b.compareTo(a). For example,
  * compare(1, 2) is positive, so 2 sorts first.
  */
-public final class ReverseOrderComparator implements Comparator, j$.util.Comparator {
+public final class ReverseOrderComparator implements Comparator {
     public static final ReverseOrderComparator INSTANCE = new ReverseOrderComparator();
 
     @Override
@@ -35,33 +33,33 @@ public final class ReverseOrderComparator implements Comparator, j$.util.Compara
 
     @Override
     public final Comparator thenComparing(Comparator comparator) {
-        // The tie-breakers use the Comparator$_CC defaults and apply only when this descending
+        // The tie-breakers use the Comparator defaults and apply only when this descending
         // compare returns 0.
-        return Comparator$_CC.$default$thenComparing(this, comparator);
+        return Comparator.super.thenComparing(comparator);
     }
 
     @Override
     public final Comparator thenComparingDouble(ToDoubleFunction function) {
-        return Comparator$_CC.$default$thenComparingDouble(this, function);
+        return Comparator.super.thenComparingDouble(function);
     }
 
     @Override
     public final Comparator thenComparingInt(ToIntFunction function) {
-        return Comparator$_CC.$default$thenComparingInt(this, function);
+        return Comparator.super.thenComparingInt(function);
     }
 
     @Override
     public final Comparator thenComparingLong(ToLongFunction function) {
-        return Comparator$_CC.$default$thenComparingLong(this, function);
+        return Comparator.super.thenComparingLong(function);
     }
 
     @Override
     public final Comparator thenComparing(Function function) {
-        return Comparator$_CC.$default$thenComparing(this, function);
+        return Comparator.super.thenComparing(function);
     }
 
     @Override
     public final Comparator thenComparing(Function function, Comparator comparator) {
-        return Comparator$_CC.$default$thenComparing(this, function, comparator);
+        return Comparator.super.thenComparing(function, comparator);
     }
 }

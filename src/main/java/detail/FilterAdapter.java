@@ -13,8 +13,8 @@ import com.selbeto.fenvivan.view.home.TvNewHomeActivity;
 import app.binding.CardBinding2;
 import app.binding.ItemTitleBinding;
 
-import f4.ItemViewHolder;
-import f4.PreviewTagsAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.velsania.VelsaNiaLiveFragment;
 
@@ -34,7 +34,7 @@ import t0.MoviesBindingProvider;
  * Horizontal filter row. The items list is stored as passed, so outside changes to it change
  * getItemCount.
  */
-public final class FilterAdapter extends PreviewTagsAdapter {
+public final class FilterAdapter extends RecyclerView.Adapter {
     public View selectedView;
 
     /**
@@ -84,7 +84,7 @@ public final class FilterAdapter extends PreviewTagsAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(ItemViewHolder viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         FilterViewHolder holder = (FilterViewHolder) viewHolder;
         Object obj = this.items.get(position);
         OptionItem option = (OptionItem) obj;
@@ -125,7 +125,7 @@ public final class FilterAdapter extends PreviewTagsAdapter {
     }
 
     @Override
-    public final ItemViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
         // viewType is ignored; every row inflates item_filter.
         CardBinding2 binding = (CardBinding2) MoviesBindingProvider.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_filter, parent);
         return new FilterViewHolder(this, binding);

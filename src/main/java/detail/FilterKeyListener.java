@@ -128,7 +128,7 @@ public final class FilterKeyListener implements View.OnKeyListener {
                 SearchFragment searchFragment = (SearchFragment) this.receiver;
                 Object item = this.argument;
                 int defaultIndex = SearchFragment.DEFAULT_INDEX;
-                androidx.leanback.widget.a_2 adapter = searchFragment.itemsAdapter;
+                androidx.leanback.widget.ArrayObjectAdapter adapter = searchFragment.itemsAdapter;
                 if (keyEvent.getKeyCode() == 19 && keyEvent.getAction() == 0) {
                     // This is the top-row test. With columnCount 4, values 0 to 3 pass and 4
                     // fails.
@@ -186,7 +186,7 @@ public final class FilterKeyListener implements View.OnKeyListener {
                 Object item = this.argument;
                 int initialIndex = SearchResultFragment.INITIAL_INDEX;
                 int columnCount = searchResultFragment.columnCount;
-                androidx.leanback.widget.a_2 adapter = searchResultFragment.itemsAdapter;
+                androidx.leanback.widget.ArrayObjectAdapter adapter = searchResultFragment.itemsAdapter;
                 if (keyEvent.getKeyCode() == 19 && keyEvent.getAction() == 0) {
                     // The result grid hides results on Up from its top row, where the
                     // SearchFragment grid shows them with true.

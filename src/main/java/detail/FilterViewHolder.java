@@ -2,12 +2,12 @@ package detail;
 
 import app.binding.CardBinding2;
 
-import f4.ItemViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Keeps its adapter so the per-row key and focus listeners can reach shared adapter state.
  */
-public final class FilterViewHolder extends ItemViewHolder {
+public final class FilterViewHolder extends RecyclerView.ViewHolder {
     public static final int viewType;
 
     public final FilterAdapter adapter;

@@ -6,7 +6,7 @@ import unnamed.WindowUtils;
  * Builds a log line for an activity callback only when invoke() runs, so no string is made if
  * nothing calls it.
  */
-public final class ActivityCallbackLog extends xn.i_2 implements wn.a_2 {
+public final class ActivityCallbackLog extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     // Selects which callback message this instance builds.
     public final int kind;
     public final LiveDataObserver this$0;

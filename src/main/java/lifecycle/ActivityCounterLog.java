@@ -6,7 +6,7 @@ import unnamed.WindowUtils;
 /**
  * Builds a handler log line only when invoke() runs, so no string is made if nothing calls it.
  */
-public final class ActivityCounterLog extends xn.i_2 implements wn.a_2 {
+public final class ActivityCounterLog extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     // Selects which handler message this instance builds.
     public final int kind;
     public final ActivityLifecycleHandler this$0;

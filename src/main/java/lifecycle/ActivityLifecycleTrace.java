@@ -8,7 +8,7 @@ import com.google.android.gms.internal.measurement.h1_2;
  * Builds an activity callback trace line only when invoke() runs; it keeps a reference to the
  * activity until then.
  */
-public final class ActivityLifecycleTrace extends xn.i_2 implements wn.a_2 {
+public final class ActivityLifecycleTrace extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     // Selects which activity callback message this instance builds.
     public final int kind;
     public final h1_2 this$0;

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import analytics.ActivityLifecycleHandler;
 
-public final class ActivityStartStopLog extends xn.i_2 implements wn.a_2 {
+public final class ActivityStartStopLog extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     // 0 builds the start message, anything else the stop message.
     public final int kind;
     public final ActivityLifecycleHandler this$0;

@@ -6,7 +6,7 @@ import unnamed.WindowUtils;
 /**
  * Builds a tracking log line only when invoke() runs, so no string is made if nothing calls it.
  */
-public final class AppLifecycleLog extends xn.i_2 implements wn.a_2 {
+public final class AppLifecycleLog extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     // Selects which handler message this instance builds.
     public final int kind;
     public final TrackingHandler this$0;

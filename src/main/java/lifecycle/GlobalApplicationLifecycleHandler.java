@@ -16,7 +16,7 @@ import java.util.Set;
  * Start and stop set SdkStatus.isForeground and queue a PushInitTask; the other callbacks only
  * log.
  */
-public final class GlobalApplicationLifecycleHandler implements k1.f_2 {
+public final class GlobalApplicationLifecycleHandler implements androidx.lifecycle.DefaultLifecycleObserver {
     public final Context appContext;
     public final String logTag = "Core_GlobalApplicationLifecycleHandler";
 
@@ -25,7 +25,7 @@ public final class GlobalApplicationLifecycleHandler implements k1.f_2 {
     }
 
     @Override
-    public final void j(k1.u_2 lifecycleOwner) {
+    public final void j(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         AdapterHost adapterHost = Logger2.adapterHost;
         // LifecycleHandlerLog kinds: 0 for n, 1 for onDestroy, 2 for v, 3 for j, 4 and 5 for
         // onStart and onStop failures.
@@ -33,19 +33,19 @@ public final class GlobalApplicationLifecycleHandler implements k1.f_2 {
     }
 
     @Override
-    public final void n(k1.u_2 lifecycleOwner) {
+    public final void n(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         AdapterHost adapterHost = Logger2.adapterHost;
         ContentHelper.logMoEngageWithDefaultLevel(5, new LifecycleHandlerLog(this, 0), 2);
     }
 
     @Override
-    public final void onDestroy(k1.u_2 lifecycleOwner) {
+    public final void onDestroy(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         AdapterHost adapterHost = Logger2.adapterHost;
         ContentHelper.logMoEngageWithDefaultLevel(5, new LifecycleHandlerLog(this, 1), 2);
     }
 
     @Override
-    public final void onStart(k1.u_2 o) {
+    public final void onStart(androidx.lifecycle.LifecycleOwner o) {
         // The outer catch only sees exceptions raised outside the inner try, such as reading
         // entries or the inner catch's own logging.
         try {
@@ -71,7 +71,7 @@ public final class GlobalApplicationLifecycleHandler implements k1.f_2 {
     }
 
     @Override
-    public final void onStop(k1.u_2 owner) {
+    public final void onStop(androidx.lifecycle.LifecycleOwner owner) {
         // Only Exception is caught here, so an Error thrown in this block reaches the caller,
         // unlike in onStart.
         try {
@@ -88,7 +88,7 @@ public final class GlobalApplicationLifecycleHandler implements k1.f_2 {
     }
 
     @Override
-    public final void v(k1.u_2 lifecycleOwner) {
+    public final void v(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         AdapterHost adapterHost = Logger2.adapterHost;
         ContentHelper.logMoEngageWithDefaultLevel(5, new LifecycleHandlerLog(this, 2), 2);
     }

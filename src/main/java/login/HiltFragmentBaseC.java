@@ -13,8 +13,8 @@ import com.google.android.gms.internal.measurement.y4_2;
 
 import eb.w_2;
 
-import injection.ComponentManager;
-import injection.HiltContextWrapper;
+import jm.ComponentManager;
+import jm.HiltContextWrapper;
 
 /**
  * Gives the fragment a context wrapper bound to itself and injects its dependencies once the

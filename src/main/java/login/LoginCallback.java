@@ -19,7 +19,7 @@ import app.dialog.DeviceLimitDialog;
 import app.util.EventParams;
 import app.functions.UnaryFunction;
 import app.account.ContentHelper;
-import runtime.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 import session.SessionManager2;
 import app.metadata.CryptoConstants;
 import app.metadata.OneShot;
@@ -28,7 +28,7 @@ import app.metadata.OneShot;
  * One callback type for several login-screen events. type chooses the action. invoke handles type
  * 3 itself and sends every other type to handle.
  */
-public final class LoginCallback extends FunctionBase implements UnaryFunction {
+public final class LoginCallback extends Lambda implements UnaryFunction {
     public final int type;
     public final NewLoginActivity activity;
 

@@ -30,7 +30,7 @@ import com.selbeto.fenvivan.widget.TvCustomTextView;
 
 import core.Unit;
 import unnamed.WindowUtils;
-import jvmsupport.Lambda;
+import kotlin.jvm.internal.Lambda;
 import runtime.Intrinsics;
 import session.SessionManager2;
 import text.StringUtils;

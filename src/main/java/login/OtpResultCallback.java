@@ -3,7 +3,7 @@ package login;
 import android.app.Activity;
 import android.content.Intent;
 
-import androidx.fragment.app.n0_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.gms.internal.play_billing.k0_2;
 import com.htlabs.fenvivan.R;
@@ -36,7 +36,7 @@ import java.util.List;
  * Kind 1 expects a VerifyOtpResponse, 3 a VerifyEmailAndPassResponse, and 4 a
  * GetUserSubscriptionDetailsResponse. A mismatched object fails with ClassCastException.
  */
-public final class OtpResultCallback extends xn.i_2 implements wn.l_2 {
+public final class OtpResultCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final LoginOtpFragment fragment;
 
@@ -51,7 +51,7 @@ public final class OtpResultCallback extends xn.i_2 implements wn.l_2 {
         switch (this.kind) {
             case 0:
                 handleResult((OneShot) obj);
-                return jn.n_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1: {
                 // A null data ends the call with no message and no state change.
                 VerifyOtpResponseData data = ((VerifyOtpResponse) obj).getData();
@@ -91,20 +91,20 @@ public final class OtpResultCallback extends xn.i_2 implements wn.l_2 {
                             if (text != null) {
                                 int i2 = LoginOtpFragment.ZERO_VALUE;
                                 loginOtpFragment.showOtpError(text);
-                                return jn.n_2.a;
+                                return kotlin.Unit.INSTANCE;
                             }
                         }
-                        n0_2 activity = loginOtpFragment.getActivity();
+                        FragmentActivity activity = loginOtpFragment.getActivity();
                         if (activity != null) {
                             ExtensionUtilsKt.showToast(activity, loginOtpFragment.getString(R.string.something_went_wrong));
                         }
                     }
                 }
-                return jn.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2:
                 handleResult((OneShot) obj);
-                return jn.n_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3: {
                 VerifyEmailAndPassResponse verifyEmailAndPassResponse = (VerifyEmailAndPassResponse) obj;
                 LoginOtpFragment loginOtpFragment2 = this.fragment;
@@ -141,15 +141,15 @@ public final class OtpResultCallback extends xn.i_2 implements wn.l_2 {
                         if (text2 != null) {
                             int i5 = LoginOtpFragment.ZERO_VALUE;
                             loginOtpFragment2.showOtpError(text2);
-                            return jn.n_2.a;
+                            return kotlin.Unit.INSTANCE;
                         }
                     }
-                    n0_2 activity = loginOtpFragment2.getActivity();
+                    FragmentActivity activity = loginOtpFragment2.getActivity();
                     if (activity != null) {
                         ExtensionUtilsKt.showToast(activity, loginOtpFragment2.getString(R.string.something_went_wrong));
                     }
                 }
-                return jn.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 GetUserSubscriptionDetailsResponse getUserSubscriptionDetailsResponse = (GetUserSubscriptionDetailsResponse) obj;
@@ -245,14 +245,14 @@ public final class OtpResultCallback extends xn.i_2 implements wn.l_2 {
                         activity4.finish();
                     }
                 }
-                return jn.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 5:
                 handleResult((OneShot) obj);
-                return jn.n_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 handleResult((OneShot) obj);
-                return jn.n_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 
@@ -270,12 +270,12 @@ public final class OtpResultCallback extends xn.i_2 implements wn.l_2 {
                         // isVerifying switches the success toast to one naming mobileNumber.
                         // Either way, the error views are hidden and the resend timer restarts.
                         if (loginOtpFragment.isVerifying) {
-                            n0_2 n0Var = loginOtpFragment.getActivity();
+                            FragmentActivity n0Var = loginOtpFragment.getActivity();
                             if (n0Var != null) {
                                 ExtensionUtilsKt.showToast(n0Var, "We will call you at " + loginOtpFragment.mobileNumber);
                             }
                         } else {
-                            n0_2 n0Var2 = loginOtpFragment.getActivity();
+                            FragmentActivity n0Var2 = loginOtpFragment.getActivity();
                             if (n0Var2 != null) {
                                 ExtensionUtilsKt.showToast(n0Var2, loginOtpFragment.getString(R.string.otp_send));
                             }
@@ -321,7 +321,7 @@ public final class OtpResultCallback extends xn.i_2 implements wn.l_2 {
                             }
                         }
                         // No message text to show, fall back to a generic error
-                        n0_2 n0Var3 = loginOtpFragment.getActivity();
+                        FragmentActivity n0Var3 = loginOtpFragment.getActivity();
                         if (n0Var3 != null) {
                             ExtensionUtilsKt.showToast(n0Var3, loginOtpFragment.getString(R.string.something_went_wrong));
                         }
@@ -337,7 +337,7 @@ public final class OtpResultCallback extends xn.i_2 implements wn.l_2 {
                         // Success with null data shows nothing and does not start the resend
                         // timer.
                         if (verifyEmailAndPassResponse.getData() != null) {
-                            n0_2 n0Var4 = loginOtpFragment2.getActivity();
+                            FragmentActivity n0Var4 = loginOtpFragment2.getActivity();
                             if (n0Var4 != null) {
                                 ExtensionUtilsKt.showToast(n0Var4, loginOtpFragment2.getString(R.string.otp_send));
                             }
@@ -382,7 +382,7 @@ public final class OtpResultCallback extends xn.i_2 implements wn.l_2 {
                                 }
                             }
                         }
-                        n0_2 n0Var5 = loginOtpFragment2.getActivity();
+                        FragmentActivity n0Var5 = loginOtpFragment2.getActivity();
                         if (n0Var5 != null) {
                             ExtensionUtilsKt.showToast(n0Var5, loginOtpFragment2.getString(R.string.something_went_wrong));
                         }
@@ -395,7 +395,7 @@ public final class OtpResultCallback extends xn.i_2 implements wn.l_2 {
             case 5:
                 if (oneShot.take() != null) {
                     LoginOtpFragment loginOtpFragment3 = this.fragment;
-                    n0_2 n0Var6 = loginOtpFragment3.getActivity();
+                    FragmentActivity n0Var6 = loginOtpFragment3.getActivity();
                     if (n0Var6 != null) {
                         ExtensionUtilsKt.showToast(n0Var6, loginOtpFragment3.getString(R.string.something_went_wrong));
                     }
@@ -403,7 +403,7 @@ public final class OtpResultCallback extends xn.i_2 implements wn.l_2 {
                 return;
             default:
                 if (oneShot.take() != null) {
-                    n0_2 n0Var7 = this.fragment.getActivity();
+                    FragmentActivity n0Var7 = this.fragment.getActivity();
                     if (n0Var7 != null) {
                         ExtensionUtilsKt.showToast(n0Var7, this.fragment.getString(R.string.something_went_wrong_network_connection));
                     }

@@ -3,7 +3,7 @@ package login;
 import androidx.fragment.app.Fragment;
 
 import app.functions.NullaryFunction;
-import jvmsupport.Lambda;
+import kotlin.jvm.internal.Lambda;
 import lifecycle.viewmodel.CreationExtras;
 import runtime.Intrinsics;
 

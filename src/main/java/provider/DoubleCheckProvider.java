@@ -1,20 +1,20 @@
 package provider;
 
-import in.a_2;
+import javax.inject.Provider;
 
 /**
  * Caches the delegate's first result under a lock, so the delegate runs at most once per instance.
  */
-public final class DoubleCheckProvider implements a_2 {
+public final class DoubleCheckProvider implements Provider {
     public static final Object UNINITIALIZED = new Object();
     public volatile Object instance = UNINITIALIZED;
-    public volatile a_2 delegate;
+    public volatile Provider delegate;
 
-    public DoubleCheckProvider(a_2 delegate) {
+    public DoubleCheckProvider(Provider delegate) {
         this.delegate = delegate;
     }
 
-    public static a_2 wrap(a_2 delegate) {
+    public static Provider wrap(Provider delegate) {
         // Skips wrapping a provider that already caches, which avoids nested locking.
         return delegate instanceof DoubleCheckProvider ? delegate : new DoubleCheckProvider(delegate);
     }

@@ -1,17 +1,17 @@
 package provider;
 
-import in.a_2;
+import javax.inject.Provider;
 import app.di2.SwitchingProvider;
 
 /**
  * Caches the first value returned by its delegate; unlike {@link DoubleCheckProvider} it takes no lock.
  */
-public final class LazyProvider implements a_2 {
+public final class LazyProvider implements Provider {
 
     public static final Object UNINITIALIZED = new Object();
 
     public volatile Object instance = UNINITIALIZED;
-    public volatile a_2 delegate;
+    public volatile Provider delegate;
 
 
     public LazyProvider(SwitchingProvider provider){delegate=provider;}
@@ -20,7 +20,7 @@ public final class LazyProvider implements a_2 {
     public final Object get() {
         Object result = instance;
         if(result==UNINITIALIZED){
-            a_2 provider = delegate;
+            Provider provider = delegate;
             // A null delegate means another thread has already stored the value before clearing
             // delegate, so reading instance again returns that value.
             if(provider==null){

@@ -2,7 +2,7 @@ package sessions;
 
 import android.support.v4.media.d_2;
 
-public final class CaptureLambda extends xn.i_2 implements wn.a_2 {
+public final class CaptureLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int caseIndex;
     public final d_2 captured;
 
@@ -12,12 +12,12 @@ public final class CaptureLambda extends xn.i_2 implements wn.a_2 {
         // applied to it; only the key differs.
         switch (this.caseIndex) {
             case 0:
-                wn.l_2 unaryFunction = (wn.l_2) this.captured.d;
+                kotlin.jvm.functions.Function1 unaryFunction = (kotlin.jvm.functions.Function1) this.captured.d;
                 SettingsSource settingsSource = (SettingsSource) this.captured.f;
                 n7.e_2 configKey = n7.e_2.s0;
                 return unaryFunction.invoke(((e8.e_2) settingsSource).f(configKey));
             default:
-                wn.l_2 unaryFunction2 = (wn.l_2) this.captured.d;
+                kotlin.jvm.functions.Function1 unaryFunction2 = (kotlin.jvm.functions.Function1) this.captured.d;
                 SettingsSource settingsSource2 = (SettingsSource) this.captured.f;
                 ConfigLambda configLambda = ConfigLambda.UNIT_RESULT;
                 return unaryFunction2.invoke(((e8.e_2) settingsSource2).f(configLambda));

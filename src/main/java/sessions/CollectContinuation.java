@@ -1,11 +1,11 @@
 package sessions;
 
-public final class CollectContinuation extends pn.c_2 {
+public final class CollectContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final SessionService this$0;
 
-    public CollectContinuation(SessionService x0, nn.d_2 a) {
+    public CollectContinuation(SessionService x0, kotlin.coroutines.Continuation a) {
         super(a);
         this.this$0 = x0;
     }

@@ -16,7 +16,7 @@ import java.util.Arrays;
  * invoke does. The static block binds each static field to one index, so renumbering a case
  * changes every field that uses it.
  */
-public final class ConfigLambda extends xn.i_2 implements wn.l_2 {
+public final class ConfigLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final ConfigLambda CAST_TO_DISPATCHER;
     public static final ConfigLambda CAST_TO_JOB;
     public static final ConfigLambda CHANNEL_NUMBER_FIVE;
@@ -158,7 +158,7 @@ public final class ConfigLambda extends xn.i_2 implements wn.l_2 {
 
     @Override
     public final Object invoke(Object p0) {
-        jn.n_2 unit = jn.n_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int i = this.caseIndex;
         switch (i) {
             // Index 0 and indices 11 to 22 ignore the argument and return unit.

@@ -7,28 +7,28 @@ import java.util.Arrays;
 /**
  * Reads the whole file into one array and allows for the file changing size during the read.
  */
-public final class ReadFileBytes extends pn.h_2 implements wn.p_2 {
+public final class ReadFileBytes extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final String $this_readBytes;
 
-    public ReadFileBytes(String str, nn.d_2 continuation) {
+    public ReadFileBytes(String str, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$this_readBytes = str;
     }
 
     @Override
-    public final nn.d_2 create(Object obj, nn.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ReadFileBytes(this.$this_readBytes, continuation);
     }
 
     @Override
     public final Object e(Object obj, Object obj2) {
-        return ((ReadFileBytes) create((go.b0_2) obj, (nn.d_2) obj2)).invokeSuspend(jn.n_2.a);
+        return ((ReadFileBytes) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
-            on.a_2 coroutineSingletons = on.a_2.COROUTINE_SUSPENDED;
+            kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
             v8.w_2.u(obj);
             File file = new File(this.$this_readBytes);
             FileInputStream fileInputStream = new FileInputStream(file);

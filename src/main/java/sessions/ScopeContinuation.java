@@ -1,6 +1,6 @@
 package sessions;
 
-public final class ScopeContinuation extends pn.c_2 {
+public final class ScopeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object baseDialogFragment;
     public Object innerFlow;
     public no.d_2 flowCollector;
@@ -8,7 +8,7 @@ public final class ScopeContinuation extends pn.c_2 {
     public int label;
     public final BaseDialogFragment this$0;
 
-    public ScopeContinuation(BaseDialogFragment x0, nn.d_2 a) {
+    public ScopeContinuation(BaseDialogFragment x0, kotlin.coroutines.Continuation a) {
         super(a);
         this.this$0 = x0;
     }

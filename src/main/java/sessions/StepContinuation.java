@@ -1,6 +1,6 @@
 package sessions;
 
-public final class StepContinuation extends pn.c_2 {
+public final class StepContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public LiveDataObserver L$0;
     public Object L$1;
     public Object L$2;
@@ -8,7 +8,7 @@ public final class StepContinuation extends pn.c_2 {
     public int label;
     public final LiveDataObserver this$0;
 
-    public StepContinuation(LiveDataObserver x0, nn.d_2 a) {
+    public StepContinuation(LiveDataObserver x0, kotlin.coroutines.Continuation a) {
         super(a);
         this.this$0 = x0;
     }

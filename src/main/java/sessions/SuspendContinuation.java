@@ -1,6 +1,6 @@
 package sessions;
 
-public final class SuspendContinuation extends pn.c_2 {
+public final class SuspendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public SessionRepository sessionRepository;
     public no.a_2 mutex;
     public SessionRepository repository;
@@ -8,7 +8,7 @@ public final class SuspendContinuation extends pn.c_2 {
     public int label;
     public final SessionRepository this$0;
 
-    public SuspendContinuation(SessionRepository x0, nn.d_2 a) {
+    public SuspendContinuation(SessionRepository x0, kotlin.coroutines.Continuation a) {
         super(a);
         this.this$0 = x0;
     }

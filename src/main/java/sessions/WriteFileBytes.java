@@ -7,30 +7,30 @@ import java.io.FileOutputStream;
  * Writes the array to the path and replaces any existing contents; an empty array leaves an empty
  * file.
  */
-public final class WriteFileBytes extends pn.h_2 implements wn.p_2 {
+public final class WriteFileBytes extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final String $this_writeBytes;
     public final byte[] $array;
 
-    public WriteFileBytes(String str, byte[] bArr, nn.d_2 continuation) {
+    public WriteFileBytes(String str, byte[] bArr, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$this_writeBytes = str;
         this.$array = bArr;
     }
 
     @Override
-    public final nn.d_2 create(Object obj, nn.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new WriteFileBytes(this.$this_writeBytes, this.$array, continuation);
     }
 
     @Override
     public final Object e(Object obj, Object obj2) {
-        return ((WriteFileBytes) create((go.b0_2) obj, (nn.d_2) obj2)).invokeSuspend(jn.n_2.a);
+        return ((WriteFileBytes) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
-            on.a_2 coroutineSingletons = on.a_2.COROUTINE_SUSPENDED;
+            kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
             v8.w_2.u(obj);
             File file = new File(this.$this_writeBytes);
             byte[] array = this.$array;
@@ -46,7 +46,7 @@ public final class WriteFileBytes extends pn.h_2 implements wn.p_2 {
                 throw th;
             }
             cg.i_2.i(fileOutputStream, null);
-            return jn.n_2.a;
+            return kotlin.Unit.INSTANCE;
         } catch (Throwable undeclared) {
             throw sneakyThrow(undeclared);
         }

@@ -2,9 +2,9 @@ package transport;
 
 import tasks.TaskRunner;
 
-import app.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class InvokeContinuation extends ContinuationImpl {
     public Object result;

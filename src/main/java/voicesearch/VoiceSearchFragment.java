@@ -33,7 +33,7 @@ import ja.Intrinsics;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import k1.ViewModelProvider;
+
 
 /**
  * Dialog that runs one speech recognition session while it is shown. Listening starts in
@@ -99,7 +99,7 @@ public final class VoiceSearchFragment extends InjectedDialogFragment implements
         Intrinsics.h(parentFragment, "requireParentFragment(...)");
         // Scoped to the parent fragment, so this dialog and the screen hosting it share one
         // SearchViewModel instance.
-        this.viewModel = (SearchViewModel) (new ViewModelProvider(parentFragment)).b(SearchViewModel.class);
+        this.viewModel = (SearchViewModel) (new androidx.lifecycle.ViewModelProvider(parentFragment)).b(SearchViewModel.class);
         // Without RECORD_AUDIO granted, no recognizer is created and recognizer stays null.
         if (hasPermission(requireActivity(), "android.permission.RECORD_AUDIO")) {
             this.recognizer = SpeechRecognizer.createSpeechRecognizer(requireContext());

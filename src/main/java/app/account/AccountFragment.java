@@ -158,13 +158,13 @@ public final class AccountFragment extends BaseAccountFragment {
         // activity. With no host activity it stays null and no observer is added.
         if (timeoutActivity != null) {
             ViewModelStore store = timeoutActivity.getViewModelStore();
-            k1.w0_2 factory = timeoutActivity.getDefaultViewModelProviderFactory();
+            androidx.lifecycle.ViewModelProvider.Factory factory = timeoutActivity.getDefaultViewModelProviderFactory();
             CreationExtras defaultCreationExtras = timeoutActivity.getDefaultViewModelCreationExtras();
             Intrinsics.checkNotNullParameter(store, "store");
             Intrinsics.checkNotNullParameter(factory, "factory");
             Intrinsics.checkNotNullParameter(defaultCreationExtras, "defaultCreationExtras");
             cg.a_2 viewModelProvider = new cg.a_2(store, factory, defaultCreationExtras);
-            xn.d_2 kClass = xn.u_2.a(ContentViewModel.class);
+            kotlin.reflect.KClass kClass = xn.u_2.a(ContentViewModel.class);
             String canonicalName = kClass.b();
             if (canonicalName != null) {
                 // This key matches the default key that ViewModelProvider.get(Class) builds, so
@@ -175,7 +175,7 @@ public final class AccountFragment extends BaseAccountFragment {
             }
         }
         if (contentViewModel != null) {
-            k1.c0_2 liveData = contentViewModel.liveData;
+            androidx.lifecycle.LiveData liveData = contentViewModel.liveData;
             if (liveData != null) {
                 // Observers use the view lifecycle owner, so they stop when the view is destroyed
                 // even if the fragment is kept.

@@ -19,12 +19,12 @@ import java.util.ArrayList;
  * item's icon and title.
  */
 public final class MenuAdapter extends f4.e0_2 {
-    public final wn.a_2 onFirstClick;
-    public final wn.a_2 onSecondClick;
-    public final wn.a_2 onThirdClick;
-    public final wn.a_2 onFourthClick;
-    public final wn.a_2 onFifthClick;
-    public final wn.l_2 onLogoutSelected;
+    public final kotlin.jvm.functions.Function0 onFirstClick;
+    public final kotlin.jvm.functions.Function0 onSecondClick;
+    public final kotlin.jvm.functions.Function0 onThirdClick;
+    public final kotlin.jvm.functions.Function0 onFourthClick;
+    public final kotlin.jvm.functions.Function0 onFifthClick;
+    public final kotlin.jvm.functions.Function1 onLogoutSelected;
     public final Context context;
     public final ArrayList items2;
 
@@ -47,7 +47,7 @@ public final class MenuAdapter extends f4.e0_2 {
     }
 
     @Override
-    public final void i(f4.c1_2 viewHolder, int position) {
+    public final void i(androidx.recyclerview.widget.RecyclerView.ViewHolder viewHolder, int position) {
         MenuItemViewHolder itemViewHolder = (MenuItemViewHolder)viewHolder;
         ArrayList items2 = this.items2;
         int menuIcon = ((AccountItemModel)items2.get(position)).menuIcon;
@@ -65,7 +65,7 @@ public final class MenuAdapter extends f4.e0_2 {
     }
 
     @Override
-    public final f4.c1_2 k(RecyclerView recyclerView, int viewType) {
+    public final androidx.recyclerview.widget.RecyclerView.ViewHolder k(RecyclerView recyclerView, int viewType) {
         // Every row uses menu_account whatever the viewType is. contentImageView is never set
         // here.
         View view = ToStringHelper.inflate(recyclerView, "viewGroup", R.layout.menu_account, recyclerView, false);

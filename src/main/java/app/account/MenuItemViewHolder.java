@@ -12,7 +12,7 @@ import com.htlabs.fenvivan.R;
  * Does the same lookups as MenuViewHolder, and this is the holder MenuAdapter creates. Each id
  * must exist in menu_account and match its cast: ImageView, TextView, ConstraintLayout, ImageView.
  */
-public final class MenuItemViewHolder extends f4.c1_2 {
+public final class MenuItemViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final ImageView menuIcon;
     public final TextView title;
     public final ConstraintLayout parent;

@@ -13,7 +13,7 @@ import app.dialog.LogoutDialog;
  * Callback for the more-options screen. kind 0 asks for confirmation with a logout dialog, and any
  * other kind performs the logout itself.
  */
-public final class MoreOptionAction extends xn.i_2 implements wn.a_2 {
+public final class MoreOptionAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final MoreOptionActivity activity;
 
@@ -66,17 +66,17 @@ public final class MoreOptionAction extends xn.i_2 implements wn.a_2 {
 
     @Override
     public final Object invoke() {
-        jn.n_2 unit;
+        kotlin.Unit unit;
         switch (this.kind) {
             // Both branches do the same thing; performAction() chooses by kind.
             default: {
                 this.performAction();
-                unit = jn.n_2.a;
+                unit = kotlin.Unit.INSTANCE;
                 break;
             }
             case 0: {
                 this.performAction();
-                unit = jn.n_2.a;
+                unit = kotlin.Unit.INSTANCE;
             }
         }
         return unit;

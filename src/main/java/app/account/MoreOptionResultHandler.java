@@ -17,7 +17,7 @@ import app.session.SessionManager2;
  * Result callback for logout. kind 0 receives a LogoutResponse and completes the logout. Every
  * other kind receives a OneShot and only shows a toast.
  */
-public final class MoreOptionResultHandler extends xn.i_2 implements wn.l_2 {
+public final class MoreOptionResultHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final MoreOptionActivity activity;
 
@@ -45,7 +45,7 @@ public final class MoreOptionResultHandler extends xn.i_2 implements wn.l_2 {
     @Override
     public final Object invoke(Object object) {
         int kind = this.kind;
-        jn.n_2 unit = jn.n_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         if (kind != 0) {
             this.showError((OneShot)object);
             return unit;

@@ -1,11 +1,11 @@
 package app.analytics;
 
-public final class SuspendContinuation extends pn.c_2 {
+public final class SuspendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public final AnalyticsRepository repository;
 
-    public SuspendContinuation(AnalyticsRepository analyticsRepository, nn.d_2 continuation) {
+    public SuspendContinuation(AnalyticsRepository analyticsRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.repository = analyticsRepository;
     }

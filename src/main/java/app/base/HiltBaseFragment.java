@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.leanback.app.m_2;
+import androidx.leanback.app.VerticalGridSupportFragment;
 
 import com.google.android.gms.internal.measurement.y4_2;
 import com.google.android.gms.internal.play_billing.k0_2;
@@ -15,7 +15,7 @@ import eb.w_2;
 import jm.g_2;
 import jm.i_2;
 
-import k1.w0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import lm.b_2;
 
@@ -23,7 +23,7 @@ import lm.b_2;
  * Base fragment that builds its component wrapper on first attach and injects once. The casts in
  * onAttach mean only AccountFragment can extend it.
  */
-public abstract class HiltBaseFragment extends m_2 implements b_2 {
+public abstract class HiltBaseFragment extends VerticalGridSupportFragment implements b_2 {
     public i_2 componentManager;
     public boolean contextChecked;
     public volatile g_2 generatedComponentManager;
@@ -67,7 +67,7 @@ public abstract class HiltBaseFragment extends m_2 implements b_2 {
     }
 
     @Override
-    public final w0_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return k0_2.k(this, super.getDefaultViewModelProviderFactory());
     }
 

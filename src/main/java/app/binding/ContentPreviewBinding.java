@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.htlabs.fenvivan.R;
 
-import databinding.ViewDataBinding;
+
 
 /**
  * Binding for the content preview layout. It binds no variables, so executeBindings only has to
@@ -40,7 +40,7 @@ public final class ContentPreviewBinding extends ConstraintBaseBinding {
     public ContentPreviewBinding(View root) {
         // mapBindings fills 15 slots: index 0 is the root and 1 to 14 come from viewIndexMap. Only
         // the root is kept, as the ConstraintLayout.
-        super(null, root, (ConstraintLayout) ViewDataBinding.mapBindings(root, 15, null, viewIndexMap)[0]);
+        super(null, root, (ConstraintLayout) androidx.databinding.ViewDataBinding.mapBindings(root, 15, null, viewIndexMap)[0]);
         // -1 marks every bit dirty until invalidateAll below narrows the flag to 1.
         dirtyFlags = -1L;
 

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 
 import com.htlabs.fenvivan.R;
 
-import databinding.ViewDataBinding;
+
 
 /**
  * Same pattern as the other bindings. No variables are bound, so only the dirty flag is tracked.
@@ -27,7 +27,7 @@ public final class LanguageItemBinding2 extends LanguageItemBinding {
     public LanguageItemBinding2(View root) {
         // There are four slots: the root at 0 and the three mapped views at 1 to 3. The trailing 0
         // is passed through unchanged.
-        super(null, root, (RelativeLayout) ViewDataBinding.mapBindings(root, 4, null, viewIndexMap)[0], 0);
+        super(null, root, (RelativeLayout) androidx.databinding.ViewDataBinding.mapBindings(root, 4, null, viewIndexMap)[0], 0);
         dirtyFlags = -1L;
 
         rootLayout.setTag(null);

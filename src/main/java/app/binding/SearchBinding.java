@@ -145,10 +145,10 @@ public final class SearchBinding extends SearchBaseBinding {
 
     @Override
     public final boolean j(Object obj, int i, int i2) {
-        // i is the local field id: 0 is the k1.d0_2 observable and 1 is the keyboard binding. Any
+        // i is the local field id: 0 is the androidx.lifecycle.MutableLiveData observable and 1 is the keyboard binding. Any
         // i2 other than 0 is ignored. Returns true only when a bit was set.
         if (i == 0) {
-            k1.d0_2 observable = (k1.d0_2) obj;
+            androidx.lifecycle.MutableLiveData observable = (androidx.lifecycle.MutableLiveData) obj;
             if (i2 != 0)
                 return false;
             synchronized (this) {

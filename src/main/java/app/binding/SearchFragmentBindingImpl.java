@@ -104,7 +104,7 @@ public final class SearchFragmentBindingImpl extends SearchFragmentBinding {
       String query = null;
       Object value = null;
       if(queryFlags != 0L) {
-         k1.d0_2 queryData;
+         androidx.lifecycle.MutableLiveData queryData;
          if(model != null) {
             queryData = model.sectionState;
          } else {
@@ -114,9 +114,9 @@ public final class SearchFragmentBindingImpl extends SearchFragmentBinding {
          this.n(queryData);
          if(queryData != null) {
             Object data = queryData.e;
-            // When the stored data equals k1.c0_2.k_3, value stays null and the edit text is given
+            // When the stored data equals androidx.lifecycle.LiveData.k_3, value stays null and the edit text is given
             // null.
-            if(data != k1.c0_2.k_3) {
+            if(data != androidx.lifecycle.LiveData.k_3) {
                value = data;
             }
 
@@ -193,7 +193,7 @@ public final class SearchFragmentBindingImpl extends SearchFragmentBinding {
    }
 
    @Override
-   public final void m(k1.u_2 owner) {
+   public final void m(androidx.lifecycle.LifecycleOwner owner) {
       super.m(owner);
       // The same owner is passed on to the nested keyboard binding.
       this.keyboardBinding.m(owner);

@@ -11,9 +11,9 @@ import app.core.FragmentComponentImpl;
 import com.google.android.gms.internal.measurement.y4_2;
 import com.google.android.gms.internal.play_billing.k0_2;
 
-import k1.w0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-public abstract class HiltFragmentBase extends androidx.leanback.app.k_2 implements lm.b_2 {
+public abstract class HiltFragmentBase extends androidx.leanback.app.RowsSupportFragment implements lm.b_2 {
     public jm.i_2 contextWrapper;
     public boolean contextAvailable;
     public volatile jm.g_2 componentManager;
@@ -100,7 +100,7 @@ public abstract class HiltFragmentBase extends androidx.leanback.app.k_2 impleme
     }
 
     @Override
-    public final w0_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return k0_2.k(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -9,16 +9,16 @@ import com.google.android.gms.internal.measurement.y4_2;
 import com.google.android.gms.internal.play_billing.k0_2;
 
 import app.checks.Preconditions;
-import app.hilt.ComponentManager;
-import app.hilt.HiltContextWrapper;
-import app.hilt.components.GeneratedComponentOwner;
-import app.lifecycle.ViewModelFactory;
+import jm.ComponentManager;
+import jm.HiltContextWrapper;
+import components.GeneratedComponentOwner;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Base fragment that wraps its context, builds its component lazily and runs the injection step
  * once per instance.
  */
-public abstract class InjectableLeanbackFragment extends androidx.leanback.app.m_2 implements GeneratedComponentOwner {
+public abstract class InjectableLeanbackFragment extends androidx.leanback.app.VerticalGridSupportFragment implements GeneratedComponentOwner {
     public HiltContextWrapper contextWrapper;
 
     public boolean disableContextWrapper;
@@ -65,7 +65,7 @@ public abstract class InjectableLeanbackFragment extends androidx.leanback.app.m
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return k0_2.k(this, super.getDefaultViewModelProviderFactory());
     }
 

@@ -6,7 +6,7 @@ import com.selbeto.fenvivan.view.home.TvNewHomeActivity;
 import com.selbeto.fenvivan.view.ottPartnerDetail.OttPartnerDetailActivity;
 import com.selbeto.fenvivan.viewmodel.OttPartnerDetailRowsViewModel;
 
-public final class OttPartnerDetailAction extends xn.i_2 implements wn.a_2 {
+public final class OttPartnerDetailAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final OttPartnerDetailActivity activity;
 
@@ -52,7 +52,7 @@ public final class OttPartnerDetailAction extends xn.i_2 implements wn.a_2 {
 
     @Override
     public final Object invoke() {
-        jn.n_2 unit = jn.n_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // Every mode runs execute(), which does its own switch on mode.
         switch (this.mode) {
             case 0:

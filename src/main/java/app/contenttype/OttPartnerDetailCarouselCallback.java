@@ -19,7 +19,7 @@ import com.selbeto.fenvivan.view.ottPartnerDetail.OttPartnerDetailActivity;
 
 import java.util.ArrayList;
 
-public final class OttPartnerDetailCarouselCallback extends xn.i_2 implements wn.l_2 {
+public final class OttPartnerDetailCarouselCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int mode;
     public final OttPartnerDetailActivity activity;
 
@@ -60,7 +60,7 @@ public final class OttPartnerDetailCarouselCallback extends xn.i_2 implements wn
 
     @Override
     public final Object invoke(Object obj) {
-        jn.n_2 unit = jn.n_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.mode) {
             case 0:
                 {

@@ -30,7 +30,7 @@ public final class RowUpdateAction extends Lambda implements UnaryFunction {
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         int i = this.kind;
-        androidx.leanback.app.m_2 fragment = owner;
+        androidx.leanback.app.VerticalGridSupportFragment fragment = owner;
         switch (i) {
             case 0: {
                 MovieShowListResponse movieShowListResponse = (MovieShowListResponse) obj;

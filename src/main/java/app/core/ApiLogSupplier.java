@@ -1,7 +1,7 @@
 package app.core;
 
-import functions.Function0;
-import lambda.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import reports.ReportSyncTask;
 import unnamed.WindowUtils;
 

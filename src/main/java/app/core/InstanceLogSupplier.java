@@ -1,8 +1,8 @@
 package app.core;
 
-import functions.Function0;
-import lambda.Lambda;
-import model.SdkInstance;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import sdk.SdkInstance;
 
 /**
  * These messages use fixed component names instead of a tag field and append a value read from the

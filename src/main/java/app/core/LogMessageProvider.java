@@ -2,7 +2,7 @@ package app.core;
 
 import app.functions.NullaryFunction;
 
-import xn.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds a log line lazily, prefixed with the manager's tag, so the string is only made when it is

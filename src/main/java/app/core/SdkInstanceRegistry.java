@@ -1,11 +1,9 @@
 package app.core;
 
-import app.adapters.AdapterHost;
-import app.account.ContentHelper;
 import intrinsics.Intrinsics;
 import logging.Logger2;
 import messages.LogMessages;
-import model.SdkInstance;
+import sdk.SdkInstance;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -25,10 +23,9 @@ public abstract class SdkInstanceRegistry {
 
     public static boolean registerInstance(SdkInstance sdkInstance) {
         synchronized (lock) {
-            AdapterHost adapterHost = Logger2.adapterHost;
-            ContentHelper.print(0, LogMessages.registrationStartLog, 3);
-            ContentHelper.print(0, LogMessages.registrationStateLog, 3);
-            ContentHelper.print(0,
+            Logger2.print(0, LogMessages.registrationStartLog, 3);
+            Logger2.print(0, LogMessages.registrationStateLog, 3);
+            Logger2.print(0,
                     new InstanceLogSupplier(sdkInstance, 0), 3);
             Map registered = instances;
             // At most five instances can be registered.
@@ -43,7 +40,7 @@ public abstract class SdkInstanceRegistry {
 
                 registered.put(sdkInstance.instanceMeta.instanceId, sdkInstance);
             } else {
-                ContentHelper.print(0, LogMessages.instanceLimitLog, 3);
+                Logger2.print(0, LogMessages.instanceLimitLog, 3);
             }
 
             return hasCapacity;

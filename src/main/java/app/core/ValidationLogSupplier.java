@@ -1,8 +1,8 @@
 package app.core;
 
 import config.ConfigManager;
-import functions.Function0;
-import lambda.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import unnamed.WindowUtils;
 
 /**

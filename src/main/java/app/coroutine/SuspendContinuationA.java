@@ -1,11 +1,11 @@
 package app.coroutine;
 
 // Continuation state for ApiRepository.sendRequest.
-public final class SuspendContinuationA extends pn.c_2 {
+public final class SuspendContinuationA extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final ApiRepository owner;
     public Object result;
     public int labelBits;
-    public SuspendContinuationA(ApiRepository owner, nn.d_2 continuation) {
+    public SuspendContinuationA(ApiRepository owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,11 +1,11 @@
 package app.coroutine;
 
 // Continuation state for ApiRepository.login.
-public final class SuspendContinuationB extends pn.c_2 {
+public final class SuspendContinuationB extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final ApiRepository owner;
     public Object result;
     public int labelBits;
-    public SuspendContinuationB(ApiRepository owner, nn.d_2 continuation) {
+    public SuspendContinuationB(ApiRepository owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

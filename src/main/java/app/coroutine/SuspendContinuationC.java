@@ -1,11 +1,11 @@
 package app.coroutine;
 
 // Continuation state for ApiRepository.getAppVersion.
-public final class SuspendContinuationC extends pn.c_2 {
+public final class SuspendContinuationC extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final ApiRepository owner;
     public Object result;
     public int labelBits;
-    public SuspendContinuationC(ApiRepository owner, nn.d_2 continuation) {
+    public SuspendContinuationC(ApiRepository owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,11 +1,11 @@
 package app.coroutine;
 
 // Continuation state for ApiRepository.getUserSubscription.
-public final class SuspendContinuationD extends pn.c_2 {
+public final class SuspendContinuationD extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final ApiRepository owner;
     public Object result;
     public int labelBits;
-    public SuspendContinuationD(ApiRepository owner, nn.d_2 continuation) {
+    public SuspendContinuationD(ApiRepository owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -2,9 +2,9 @@ package app.coroutine2;
 
 import k5.SuspendTask;
 
-import app.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import pn.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SuspendRunner extends ContinuationImpl {
     public final SuspendTask body;

@@ -1,6 +1,6 @@
 package app.coroutines;
 
-import app.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.jobs.SuspendingTask;
 import app.suspend.ContinuationBase;
 

@@ -2,7 +2,7 @@ package app.cylelio;
 
 import buffers.BufferReader;
 
-public final class BatchLoadContinuation extends pn.c_2 {
+public final class BatchLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public BufferReader reader;
     public Object[] items;
     public Loader2 loader;
@@ -12,7 +12,7 @@ public final class BatchLoadContinuation extends pn.c_2 {
     public final BatchLoader owner;
     public int label;
 
-    public BatchLoadContinuation(BatchLoader owner, nn.d_2 continuation) {
+    public BatchLoadContinuation(BatchLoader owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -2,7 +2,7 @@ package app.cylelio;
 
 import clients.Client;
 
-public final class ClientFactory extends xn.i_2 implements wn.a_2 {
+public final class ClientFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public static final ClientFactory INSTANCE = new ClientFactory();
 

@@ -13,11 +13,11 @@ import java.io.Closeable;
 import java.io.IOException;
 
 public final class CyleLioHolder implements Loader2, Closeable {
-   public final jn.c_2 cyleLio;
+   public final kotlin.Lazy cyleLio;
    public final SessionApi storage;
    public final SessionCache cache;
 
-   public CyleLioHolder(jn.c_2 lazy, Api api) {
+   public CyleLioHolder(kotlin.Lazy lazy, Api api) {
       cyleLio = lazy;
       storage = api;
       FunctionAdapter adapter = new FunctionAdapter(this, 4);
@@ -25,7 +25,7 @@ public final class CyleLioHolder implements Loader2, Closeable {
    }
 
    @Override
-   public Object load(nn.d_2 continuation) {
+   public Object load(kotlin.coroutines.Continuation continuation) {
       FlagSource source = FeatureFlags.source;
       // When the flag reads true, load returns null and the session cache is never consulted.
       if (ja.d_2.a(FlagReader.read(FeatureFlags.enabledFlag, storage), true)) {
@@ -36,7 +36,7 @@ public final class CyleLioHolder implements Loader2, Closeable {
 
    @Override
    public void close() throws IOException {
-      jn.c_2 lazy = cyleLio;
+      kotlin.Lazy lazy = cyleLio;
       // The client is closed only when lazy.a() holds. Otherwise close() never calls getValue.
       if (lazy.a()) {
          Client client = (Client)lazy.getValue();

@@ -1,11 +1,11 @@
 package app.cylelio;
 
-public final class LoadContinuation extends pn.c_2 {
+public final class LoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public final LoadSource owner;
     public int label;
 
-    public LoadContinuation(LoadSource owner, nn.d_2 continuation) {
+    public LoadContinuation(LoadSource owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

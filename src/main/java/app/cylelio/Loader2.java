@@ -5,5 +5,5 @@ public interface Loader2 {
     /**
      * Implementations receive the caller's continuation. CyleLioHolder may return null here.
      */
-    Object load(nn.d_2 continuation);
+    Object load(kotlin.coroutines.Continuation continuation);
 }

@@ -1,6 +1,6 @@
 package app.cylelio;
 
-public final class ReleaseContinuation extends pn.c_2 {
+public final class ReleaseContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public BatchLoader owner;
     public Object result;
     public int label;

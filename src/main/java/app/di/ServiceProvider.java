@@ -15,7 +15,7 @@ import app.swipe.h_2;
  * One provider per index. Indexes 0, 4 and 5 return process-wide singletons, 1 to 3 return fields
  * of the shared Dependencies, and every other index returns cache.
  */
-public final class ServiceProvider implements in.a_2 {
+public final class ServiceProvider implements javax.inject.Provider {
     public final int index;
     public final Dependencies dependencies;
 

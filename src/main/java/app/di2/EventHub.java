@@ -2,13 +2,13 @@ package app.di2;
 
 import app.metadata.OneShot;
 import app.events.ContentEvent;
-import k1.d0_2;
+import androidx.lifecycle.MutableLiveData;
 
 public abstract class EventHub {
 
-    public static final d0_2 stateBus = new d0_2();
+    public static final MutableLiveData stateBus = new MutableLiveData();
 
-    public static final d0_2 eventBus = new d0_2();
+    public static final MutableLiveData eventBus = new MutableLiveData();
     /**
      * Each call wraps the event in a new OneShot before passing it to stateBus.
      */

@@ -66,7 +66,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * Builds one binding of AppComponent, chosen by id. This class keeps no instance between calls, so
  * every get() constructs a new object or reads a shared holder (id 13).
  */
-public final class SwitchingProvider implements in.a_2 {
+public final class SwitchingProvider implements javax.inject.Provider {
 
     public final AppComponent component;
     /**
@@ -150,6 +150,12 @@ public final class SwitchingProvider implements in.a_2 {
                 // first, then the logging interceptor.
                 okHttpClientBuilder.c.add(authorizationHeaderInterceptor);
                 okHttpClientBuilder.c.add(httpLoggingInterceptor);
+                // In runs and tests, -Dbackend.url=http://127.0.0.1:<port> sends every request to
+                // that server whatever host the code names; unset, the code's own hosts stand.
+                String backendUrl = System.getProperty("backend.url");
+                if (backendUrl != null) {
+                    okHttpClientBuilder.c.add(new network.BaseUrlInterceptor(backendUrl));
+                }
                 TimeUnit timeUnit = TimeUnit.MINUTES;
                 // A and z each get a value computed from 1 minute. They are set separately, so
                 // changing one leaves the other at a minute.

@@ -68,7 +68,7 @@ import we.FenviVanApiClient;
  * one instance per index from 0 to 29 and passes its own appComponent along with itself, so for
  * those instances appComponent and providers.appComponent refer to the same object.
  */
-public final class ViewModelFactory implements in.a_2 {
+public final class ViewModelFactory implements javax.inject.Provider {
     public final AppComponent appComponent;
     public final ViewModelProviders providers;
     public final int providerIndex;

@@ -4,7 +4,7 @@ package app.di2;
  * Holds one ViewModelFactory per view model. Each factory keeps a reference back to this object
  * and reads appComponent through it.
  */
-public final class ViewModelProviders implements im.e_2, lm.a_2 {
+public final class ViewModelProviders implements im.e_2, dagger.hilt.internal.GeneratedComponent {
     public final AppComponent appComponent;
 
     public ViewModelProviders(AppComponent appComponent, FocusListener focusListener) {

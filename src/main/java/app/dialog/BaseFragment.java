@@ -12,7 +12,7 @@ import app.di2.SubComponent;
 import com.google.android.gms.internal.measurement.y4_2;
 
 import eb.Preconditions;
-import jm.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import jm.FragmentContextWrapper;
 
 /**

@@ -27,7 +27,7 @@ import unnamed.WindowUtils;
 public final class ErrorDialogFragment extends InjectedDialogFragment {
     public static final int DEFAULT_FLAGS;
     public String dialogType;
-    public wn.a_2 callback;
+    public kotlin.jvm.functions.Function0 callback;
     public Bundle arguments;
     public TextView titleView;
     public TextView descriptionView;
@@ -92,7 +92,7 @@ public final class ErrorDialogFragment extends InjectedDialogFragment {
      * visible, so a button hidden earlier reappears once it is set. Views that are not bound yet
      * are skipped.
      */
-    public final void setButton(int position, String text, final wn.a_2 action) {
+    public final void setButton(int position, String text, final kotlin.jvm.functions.Function0 action) {
         switch (position) {
             case 1:
 

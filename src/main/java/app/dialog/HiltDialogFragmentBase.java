@@ -11,8 +11,8 @@ import app.analytics2.AnalyticsTracker;
 import app.base2.InjectedDialogFragment;
 import app.di2.SubComponent;
 import preconditions.Preconditions;
-import components.ComponentManager;
-import components.HiltContextWrapper;
+import jm.ComponentManager;
+import jm.HiltContextWrapper;
 
 /**
  * Base that hands out a wrapped context for injection and injects at most once per instance.

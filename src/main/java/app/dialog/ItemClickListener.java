@@ -24,7 +24,7 @@ import app.profile2.MaturityRatingDialog;
 import app.binding.ActivateTvBinding;
 import app.settings.DeleteAccountFragment;
 import com.google.android.gms.internal.play_billing.k0_2;
-import f4.c1_2;
+import androidx.recyclerview.widget.RecyclerView;
 import f4.e0_2;
 
 import ja.Intrinsics;
@@ -45,7 +45,7 @@ public final class ItemClickListener implements View.OnClickListener {
      * Used for the row-selection kinds, where target is the view holder. position is fixed when
      * the listener is created.
      */
-    public ItemClickListener(e0_2 adapter, int position, c1_2 holder, int kind) {
+    public ItemClickListener(e0_2 adapter, int position, RecyclerView.ViewHolder holder, int kind) {
         this.kind = kind;
         this.owner = adapter;
         this.position = position;
@@ -63,7 +63,7 @@ public final class ItemClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 ReportItemAdapter reportItemAdapter = (ReportItemAdapter) adapter;
-                c1_2 itemViewHolder = (SupportOptionViewHolder) obj;
+                RecyclerView.ViewHolder itemViewHolder = (SupportOptionViewHolder) obj;
                 Intrinsics.checkNotNullParameter(reportItemAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(itemViewHolder, "$holder");
                 // Every selection kind uses the same pattern. A previousPosition of -1 means
@@ -90,7 +90,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 break;
             case 1:
                 ReportItemAdapter reportItemAdapter2 = (ReportItemAdapter) adapter;
-                c1_2 itemViewHolder2 = (SupportIssueViewHolder) obj;
+                RecyclerView.ViewHolder itemViewHolder2 = (SupportIssueViewHolder) obj;
                 Intrinsics.checkNotNullParameter(reportItemAdapter2, "this$0");
                 Intrinsics.checkNotNullParameter(itemViewHolder2, "$holder");
                 reportItemAdapter2.selectedPosition = position;
@@ -141,7 +141,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 break;
             case 2:
                 ReportItemAdapter reportItemAdapter3 = (ReportItemAdapter) adapter;
-                c1_2 itemViewHolder3 = (MaturityRatingViewHolder) obj;
+                RecyclerView.ViewHolder itemViewHolder3 = (MaturityRatingViewHolder) obj;
                 Intrinsics.checkNotNullParameter(reportItemAdapter3, "this$0");
                 Intrinsics.checkNotNullParameter(itemViewHolder3, "$holder");
                 reportItemAdapter3.selectedPosition = position;
@@ -192,7 +192,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 break;
             default:
                 ReportItemAdapter reportItemAdapter4 = (ReportItemAdapter) adapter;
-                c1_2 itemViewHolder4 = (OptionViewHolder) obj;
+                RecyclerView.ViewHolder itemViewHolder4 = (OptionViewHolder) obj;
                 Intrinsics.checkNotNullParameter(reportItemAdapter4, "this$0");
                 Intrinsics.checkNotNullParameter(itemViewHolder4, "$holder");
                 reportItemAdapter4.selectedPosition = position;

@@ -51,7 +51,7 @@ public final class ManageDevicesDialog extends BaseDialogFragment implements Otp
 
     public String androidId;
 
-    public wn.a_2 dismissCallback;
+    public kotlin.jvm.functions.Function0 dismissCallback;
 
     public LoginViewModel loginViewModel;
 
@@ -204,9 +204,9 @@ public final class ManageDevicesDialog extends BaseDialogFragment implements Otp
         ja.d_2.i(dialogInterface, "dialog");
         // The callback is optional and its result is ignored. It runs before the superclass
         // dismiss handling.
-        wn.a_2 nullaryFunction = this.dismissCallback;
+        kotlin.jvm.functions.Function0 nullaryFunction = this.dismissCallback;
         if (nullaryFunction != null) {
-            jn.n_2 unit = (jn.n_2) nullaryFunction.invoke();
+            kotlin.Unit unit = (kotlin.Unit) nullaryFunction.invoke();
         }
         super.onDismiss(dialogInterface);
     }

@@ -34,9 +34,9 @@ import app.model.Issue;
 import app.tvplayer.PlayerEventListener;
 import intrinsics.Intrinsics;
 import preconditions.Preconditions;
-import components.ComponentManager;
-import components.HiltContextWrapper;
-import generated.GeneratedComponentOwner;
+import jm.ComponentManager;
+import jm.HiltContextWrapper;
+import components.GeneratedComponentOwner;
 import imaging.RequestOptions;
 import unnamed.WindowUtils;
 

@@ -32,8 +32,8 @@ import app.tv.cards.ContentAdapter;
 import app.tv.cards.FunctionHolder;
 
 import ja.Intrinsics;
-import k1.LifecycleOwner;
-import k1.ViewModelProvider;
+
+
 import unnamed.WindowUtils;
 
 import java.util.ArrayList;
@@ -96,7 +96,7 @@ public final class NewFeaturesAnimationDialog extends BaseAnalyticsDialogFragmen
                                 // The catch leaves viewModel null, and onViewCreated then
                                 // registers no observers, so nothing will dismiss the dialog.
                                 Fragment requireParentFragment = requireParentFragment();
-                                this.viewModel = requireParentFragment != null ? (TvHomeViewModel) new ViewModelProvider(requireParentFragment).get(TvHomeViewModel.class) : null;
+                                this.viewModel = requireParentFragment != null ? (TvHomeViewModel) new androidx.lifecycle.ViewModelProvider(requireParentFragment).get(TvHomeViewModel.class) : null;
                             } catch (Exception e) {
                                 Intrinsics.checkNotNullParameter("onCreateView NewFeaturesAnimationDialog " + e.getMessage(), "value");
                             }
@@ -168,27 +168,27 @@ public final class NewFeaturesAnimationDialog extends BaseAnalyticsDialogFragmen
         // destroyed.
         TvHomeViewModel tvHomeViewModel = this.viewModel;
         if (tvHomeViewModel != null) {
-            k1.c0_2 liveData = tvHomeViewModel.sportLiveData;
+            androidx.lifecycle.LiveData liveData = tvHomeViewModel.sportLiveData;
             if (liveData != null) {
-                LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+                androidx.lifecycle.LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
                 NewFeaturesObserver newFeaturesObserver = new NewFeaturesObserver(this, 0);
                 liveData.d(viewLifecycleOwner, new FunctionHolder(6, newFeaturesObserver));
             }
         }
         TvHomeViewModel tvHomeViewModel2 = this.viewModel;
         if (tvHomeViewModel2 != null) {
-            k1.c0_2 liveData2 = tvHomeViewModel2.playerLiveData;
+            androidx.lifecycle.LiveData liveData2 = tvHomeViewModel2.playerLiveData;
             if (liveData2 != null) {
-                LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
+                androidx.lifecycle.LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
                 NewFeaturesObserver newFeaturesObserver2 = new NewFeaturesObserver(this, 1);
                 liveData2.d(viewLifecycleOwner2, new FunctionHolder(6, newFeaturesObserver2));
             }
         }
         TvHomeViewModel tvHomeViewModel3 = this.viewModel;
         if (tvHomeViewModel3 != null) {
-            k1.c0_2 liveData3 = tvHomeViewModel3.detailLiveData;
+            androidx.lifecycle.LiveData liveData3 = tvHomeViewModel3.detailLiveData;
             if (liveData3 != null) {
-                LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
+                androidx.lifecycle.LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
                 NewFeaturesObserver newFeaturesObserver3 = new NewFeaturesObserver(this, 2);
                 liveData3.d(viewLifecycleOwner3, new FunctionHolder(6, newFeaturesObserver3));
             }

@@ -17,8 +17,8 @@ import app.model.WhatsNewData;
 import app.tv.cards.ContentAdapter;
 
 import app.functions.Function1;
-import xn.Lambda;
-import jn.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import ja.Intrinsics;
 
 import java.util.ArrayList;

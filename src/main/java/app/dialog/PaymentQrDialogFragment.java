@@ -37,10 +37,10 @@ import unnamed.WindowUtils;
  */
 public final class PaymentQrDialogFragment extends InjectedDialogFragment {
     public final String qrData;
-    public final wn.a_2 successAction;
-    public final wn.a_2 failureAction;
-    public wn.a_2 successCallback;
-    public wn.a_2 failureCallback;
+    public final kotlin.jvm.functions.Function0 successAction;
+    public final kotlin.jvm.functions.Function0 failureAction;
+    public kotlin.jvm.functions.Function0 successCallback;
+    public kotlin.jvm.functions.Function0 failureCallback;
     public FragmentPinSetupBinding binding;
     public CountDownTimer timer;
     public final Handler mainHandler;
@@ -205,7 +205,7 @@ public final class PaymentQrDialogFragment extends InjectedDialogFragment {
         } catch (Exception e) {
             // Decode failed: notify through failureCallback, make the dialog cancelable again and
             // close it.
-            wn.a_2 callback = this.failureCallback;
+            kotlin.jvm.functions.Function0 callback = this.failureCallback;
 
             if (callback != null) {
                 callback.invoke();

@@ -33,7 +33,7 @@ import v4.ActivitySeeAllBinding;
  * Hilt-injected dialog showing a post-expiry discount and a QR image, both read from preferences.
  * Dismissing it by any route clears those preferences.
  */
-public final class PostExpiryDialogFragment extends androidx.fragment.app.y_2 implements lm.b_2 {
+public final class PostExpiryDialogFragment extends androidx.fragment.app.DialogFragment implements lm.b_2 {
     public static final int INITIAL_FLAG;
 
     public final Object componentLock = new Object();
@@ -131,7 +131,7 @@ public final class PostExpiryDialogFragment extends androidx.fragment.app.y_2 im
     }
 
     @Override
-    public final k1.w0_2 getDefaultViewModelProviderFactory() {
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return k0_2.k(this, super.getDefaultViewModelProviderFactory());
     }
 

@@ -6,9 +6,9 @@ import androidx.activity.ComponentActivity;
 
 import app.account.ContentHelper;
 import app.metadata.CryptoConstants;
-import jn.Unit;
+import kotlin.Unit;
 import app.functions.Function0;
-import xn.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument action bound to an ErrorDialogFragment. The modes fall into groups:

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.htlabs.fenvivan.R;
 
-import f4.c1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import ja.Intrinsics;
 
@@ -15,7 +15,7 @@ import ja.Intrinsics;
  * Row holder for kind 0 ItemClickListener. Construction throws if the row layout lacks
  * support_option_check or tv_issue.
  */
-public final class SupportOptionViewHolder extends c1_2 {
+public final class SupportOptionViewHolder extends RecyclerView.ViewHolder {
 
     public final AppCompatImageView checkIcon;
 

@@ -38,12 +38,12 @@ import app.ui.holders3.ComponentProvider;
 import app.util.EventParams;
 import app.viewmodel.jobs.TvHomeLoad;
 
-import generated.GeneratedComponentOwner;
+import components.GeneratedComponentOwner;
 import app.coroutines.job.CommonUtils;
 import k1.SearchDefaults;
-import k1.ViewModelFactory;
-import managers.ComponentManager;
-import managers.HiltContextWrapper;
+import androidx.lifecycle.ViewModelProvider;
+import jm.ComponentManager;
+import jm.HiltContextWrapper;
 import unnamed.WindowUtils;
 import viewmodels.ViewModelLoader;
 
@@ -118,8 +118,8 @@ public final class TellUsWhatDialog extends DialogFragment implements ComponentP
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        ViewModelFactory defaultFactory = super.getDefaultViewModelProviderFactory();
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
         return com.google.android.gms.internal.play_billing.k0_2.k(this, defaultFactory);
     }
 
@@ -196,7 +196,7 @@ public final class TellUsWhatDialog extends DialogFragment implements ComponentP
                                                                 // TvHomeViewModel on this fragment's store therefore
                                                                 // gets this same instance.
                                                                 ViewModelLoader viewModelLoader = new ViewModelLoader(this.getViewModelStore(), this.getDefaultViewModelProviderFactory(), this.getDefaultViewModelCreationExtras());
-                                                                xn.d_2 aClass = xn.u_2.a(TvHomeViewModel.class);
+                                                                kotlin.reflect.KClass aClass = xn.u_2.a(TvHomeViewModel.class);
                                                                 String canonicalName = aClass.b();
                                                                 // Local and anonymous classes have no canonical
                                                                 // name, so they cannot form a key.
@@ -349,7 +349,7 @@ public final class TellUsWhatDialog extends DialogFragment implements ComponentP
         if (genreModel != null) {
             SearchDefaults liveData = genreModel.genreLiveData;
             if (liveData != null) {
-                k1.u_2 lifecycleOwner = this.getViewLifecycleOwner();
+                androidx.lifecycle.LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
                 // The handler index selects the reaction: 0 for genre data, 1 for
                 // continue-watching data, 2 for player data. All three observers are bound to the
                 // view's lifecycle owner, not to the fragment's.
@@ -363,7 +363,7 @@ public final class TellUsWhatDialog extends DialogFragment implements ComponentP
         if (continueWatchingModel != null) {
             SearchDefaults liveData = continueWatchingModel.continueWatchingLiveData;
             if (liveData != null) {
-                k1.u_2 lifecycleOwner = this.getViewLifecycleOwner();
+                androidx.lifecycle.LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
                 FeedbackLoadedHandler handler = new FeedbackLoadedHandler(this, 1);
                 FunctionHolder function = new FunctionHolder(7, handler);
                 liveData.observe(lifecycleOwner, function);
@@ -374,7 +374,7 @@ public final class TellUsWhatDialog extends DialogFragment implements ComponentP
         if (playerModel != null) {
             SearchDefaults liveData = playerModel.playerLiveData;
             if (liveData != null) {
-                k1.u_2 lifecycleOwner = this.getViewLifecycleOwner();
+                androidx.lifecycle.LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
                 FeedbackLoadedHandler handler = new FeedbackLoadedHandler(this, 2);
                 FunctionHolder function = new FunctionHolder(7, handler);
                 liveData.observe(lifecycleOwner, function);

@@ -80,7 +80,7 @@ public final class ViewCountDownTimer extends CountDownTimer {
     /**
      * A fixed sixty seconds in one-second steps.
      */
-    public ViewCountDownTimer(androidx.fragment.app.k0_2 base, int mode) {
+    public ViewCountDownTimer(androidx.fragment.app.Fragment base, int mode) {
         super(60000, 1000);
         this.mode = mode;
         this.target = base;

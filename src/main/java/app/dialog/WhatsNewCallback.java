@@ -18,7 +18,7 @@ import app.tv.cards.ContentAdapter;
  * Serves several callbacks of WhatsNewDialogFragment from one class. $switch_field picks the
  * callback: 0 handles loaded What's New data, and 1 or any other value handles a OneShot result.
  */
-public final class WhatsNewCallback extends xn.i_2 implements UnaryFunction {
+public final class WhatsNewCallback extends kotlin.jvm.internal.Lambda implements UnaryFunction {
 
     // Selects which of the callbacks this instance performs
     public final int $switch_field;
@@ -69,13 +69,13 @@ public final class WhatsNewCallback extends xn.i_2 implements UnaryFunction {
                     }
                     ((ConstraintLayout) binding2.e).setVisibility(View.VISIBLE);
                 }
-                return jn.n_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 handleResult((OneShot) obj);
-                return jn.n_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 handleResult((OneShot) obj);
-                return jn.n_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 

@@ -26,8 +26,8 @@ import com.selbeto.fenvivan.widget.TvCustomTextView;
 import eb.Preconditions;
 import ja.Intrinsics;
 import jn.OwnerProvider;
-import k1.LifecycleOwner;
-import k1.ViewModelLazy;
+
+
 import qp.ToStringHelper;
 import xn.ClassReferenceKt;
 
@@ -41,13 +41,13 @@ public final class WhatsNewDialogFragment extends InjectedDialogFragment {
     public static final int DEFAULT_VALUE = 0;
     public android.support.v4.media.d_2 binding;
     public ContentAdapter whatsNewAdapter;
-    public final ViewModelLazy viewModel;
+    public final androidx.lifecycle.ViewModelLazy viewModel;
     public ArrayList whatsNewItems = new ArrayList();
 
     public WhatsNewDialogFragment() {
         // One shared owner provider backs the store, extras and factory of the view model.
         OwnerProvider ownerProvider = ToStringHelper.p(new androidx.fragment.app.a2_2(this, 5), 7);
-        // ViewModelLazy resolves the view model on the first getValue() call, not here in the
+        // androidx.lifecycle.ViewModelLazy resolves the view model on the first getValue() call, not here in the
         // constructor.
         this.viewModel = com.bumptech.glide.c_2.l(this, ClassReferenceKt.a(TvHomeViewModel.class), new FetchContinuation(ownerProvider, 4), new ContentFocusListener(ownerProvider, 4), new OtpFragment(this, ownerProvider, 4));
     }
@@ -120,17 +120,17 @@ public final class WhatsNewDialogFragment extends InjectedDialogFragment {
         Intrinsics.i(view, "view");
         super.onViewCreated(view, savedInstanceState);
         final TvHomeViewModel tvHomeViewModel = (TvHomeViewModel) this.viewModel.getValue();
-        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+        androidx.lifecycle.LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         final FetchJustReleasedContinuation fetchJustReleasedContinuation = new FetchJustReleasedContinuation(this, DEFAULT_VALUE);
         FunctionHolder functionHolder = new FunctionHolder(11, fetchJustReleasedContinuation);
         tvHomeViewModel.pinLiveData.d(viewLifecycleOwner, functionHolder);
         final TvHomeViewModel tvHomeViewModel2 = (TvHomeViewModel) this.viewModel.getValue();
-        LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
+        androidx.lifecycle.LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
         final FetchJustReleasedContinuation fetchJustReleasedContinuation2 = new FetchJustReleasedContinuation(this, 1);
         FunctionHolder functionHolder2 = new FunctionHolder(11, fetchJustReleasedContinuation2);
         tvHomeViewModel2.historyLiveData.d(viewLifecycleOwner2, functionHolder2);
         final TvHomeViewModel tvHomeViewModel3 = (TvHomeViewModel) this.viewModel.getValue();
-        LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
+        androidx.lifecycle.LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
         final FetchJustReleasedContinuation fetchJustReleasedContinuation3 = new FetchJustReleasedContinuation(this, 2);
         FunctionHolder functionHolder3 = new FunctionHolder(11, fetchJustReleasedContinuation3);
         tvHomeViewModel3.detailLiveData.d(viewLifecycleOwner3, functionHolder3);

@@ -7,7 +7,7 @@ import com.selbeto.fenvivan.view.home.TvNewHomeActivity;
 import com.selbeto.fenvivan.view.purchaseJourney.ApplyCouponActivity;
 
 /** Opens the home screen from {@link ApplyCouponActivity}; kind 0 plainly, any other kind on the subscribe menu. */
-public final class ApplyCouponLambda extends xn.i_2 implements wn.a_2 {
+public final class ApplyCouponLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     /**
      * kind 0 opens home plainly. Any other value also sets "initial_menu" to "category-subscribe".
      */
@@ -48,7 +48,7 @@ public final class ApplyCouponLambda extends xn.i_2 implements wn.a_2 {
 
     @Override
     public final Object invoke() {
-        jn.n_2 unit = jn.n_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 openHome();

@@ -47,7 +47,7 @@ import unnamed.WindowUtils;
 
 import app.functions.l_2;
 
-import xn.i_2;
+import kotlin.jvm.internal.Lambda;
 
 import z.b_2;
 
@@ -56,7 +56,7 @@ import z.b_2;
  * subscription-details response directly in invoke, and every other id receives a OneShot that
  * handleResult unwraps.
  */
-public final class ApplyCouponObserver extends i_2 implements l_2 {
+public final class ApplyCouponObserver extends Lambda implements l_2 {
     public final int classId;
     public final ApplyCouponActivity activity;
 
@@ -334,8 +334,8 @@ public final class ApplyCouponObserver extends i_2 implements l_2 {
 
     @Override
     public final Object invoke(Object p1) {
-        // Every path returns this same jn.n_2.a value.
-        jn.n_2 unit = jn.n_2.a;
+        // Every path returns this same kotlin.Unit.INSTANCE value.
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.classId) {
             case 3: {
                 GetUserSubscriptionDetailsResponse getUserSubscriptionDetailsResponse = (GetUserSubscriptionDetailsResponse) p1;

@@ -14,7 +14,7 @@ import unnamed.ThrowHelper;
 /**
  * The kind picks the behavior, and the arg must have the type that kind casts it to.
  */
-public final class DispatchLambda extends xn.i_2 implements wn.l_2 {
+public final class DispatchLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final int kind;
     public final Object arg;
@@ -28,7 +28,7 @@ public final class DispatchLambda extends xn.i_2 implements wn.l_2 {
         Object arg = this.arg;
         switch (kind) {
             case 8:
-                ((go.j_2) arg).resumeWith(jn.n_2.a);
+                ((kotlinx.coroutines.CancellableContinuation) arg).resumeWith(kotlin.Unit.INSTANCE);
                 return;
             case 9:
                 ((no.i_2) arg).c();
@@ -48,7 +48,7 @@ public final class DispatchLambda extends xn.i_2 implements wn.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        jn.n_2 unit = jn.n_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int kind = this.kind;
         Object arg = this.arg;
         switch (kind) {

@@ -9,7 +9,7 @@ import app.di2.AppComponent;
 import app.di2.ViewModelComponent;
 import app.analytics2.AnalyticsTracker;
 
-import k1.w0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 /** Shared injection base of {@link ApplyCouponActivity} (kind 0) and {@link PurchaseActivity} (kind 1). */
 public abstract class GeneratedComponentActivity extends e.l_2 implements lm.b_2 {
@@ -72,7 +72,7 @@ public abstract class GeneratedComponentActivity extends e.l_2 implements lm.b_2
      * Both kinds wrap the superclass factory through the same call.
      */
     @Override
-    public final w0_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         switch (this.kind) {
             case 0:
                 return com.google.android.gms.internal.play_billing.k0_2.g(this,

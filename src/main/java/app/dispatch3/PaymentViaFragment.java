@@ -408,7 +408,7 @@ public final class PaymentViaFragment extends HiltFragmentBase {
             ViewModelProvider.Factory defaultViewModelProviderFactory = getDefaultViewModelProviderFactory();
             CreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
             cg.a_2 provider = new cg.a_2(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
-            xn.d_2 modelClass = xn.u_2.a(PurchaseJourneyViewModel.class);
+            kotlin.reflect.KClass modelClass = xn.u_2.a(PurchaseJourneyViewModel.class);
             String qualifiedName = modelClass.b();
             // Local and anonymous classes have no qualified name, so they cannot build the key
             // below.

@@ -7,15 +7,15 @@ import com.selbeto.fenvivan.view.home.TvNewHomeActivity;
 import com.selbeto.fenvivan.view.purchaseJourney.PurchaseActivity;
 
 /** Runs the optional callback, then opens the home screen; kind 0 plainly, any other kind on the subscribe menu. */
-public final class PurchaseCallbackLambda extends xn.i_2 implements wn.a_2 {
+public final class PurchaseCallbackLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
     /**
      * May be null, in which case it is skipped.
      */
-    public final wn.a_2 callback;
+    public final kotlin.jvm.functions.Function0 callback;
     public final PurchaseActivity activity;
 
-    public PurchaseCallbackLambda(wn.a_2 callback, PurchaseActivity activity, int kind) {
+    public PurchaseCallbackLambda(kotlin.jvm.functions.Function0 callback, PurchaseActivity activity, int kind) {
         this.kind = kind;
         this.callback = callback;
         this.activity = activity;
@@ -25,7 +25,7 @@ public final class PurchaseCallbackLambda extends xn.i_2 implements wn.a_2 {
     public final void openHome() {
         int i = this.kind;
         Context context = this.activity;
-        wn.a_2 callback = this.callback;
+        kotlin.jvm.functions.Function0 callback = this.callback;
         Intent intent;
         switch (i) {
             case 0:
@@ -59,7 +59,7 @@ public final class PurchaseCallbackLambda extends xn.i_2 implements wn.a_2 {
 
     @Override
     public final Object invoke() {
-        jn.n_2 unit = jn.n_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 openHome();

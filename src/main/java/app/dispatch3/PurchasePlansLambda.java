@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 
 /** Observer callbacks of {@link PurchaseActivity}; {@code kind} selects which one this instance handles. */
-public final class PurchasePlansLambda extends xn.i_2 implements wn.l_2 {
+public final class PurchasePlansLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     /**
      * kind fixes which callback this instance is: 0 handles a plans response, 1 an upgrade
      * response, 2 a loader flag, and 3, 4 or any other value an error event.
@@ -66,7 +66,7 @@ public final class PurchasePlansLambda extends xn.i_2 implements wn.l_2 {
      */
     @Override
     public final Object invoke(Object obj) {
-        jn.n_2 unit = jn.n_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int i = this.kind;
         PurchaseActivity purchaseActivity = this.activity;
         switch (i) {

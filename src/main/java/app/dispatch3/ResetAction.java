@@ -11,7 +11,7 @@ import app.model.CheckOrderStatusRequest;
  * Handlers for the payment screen. Each kind resets or retries the SQS flow, or closes the
  * activity.
  */
-public final class ResetAction extends xn.i_2 implements wn.a_2 {
+public final class ResetAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
     public final PaymentProcessFragment owner;
@@ -125,7 +125,7 @@ public final class ResetAction extends xn.i_2 implements wn.a_2 {
 
     @Override
     public final Object invoke() {
-        jn.n_2 unit = jn.n_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // Every kind calls perform and returns Unit. The per-kind behavior is chosen inside
         // perform.
         switch (this.kind) {

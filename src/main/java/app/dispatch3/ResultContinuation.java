@@ -1,7 +1,7 @@
 package app.dispatch3;
 
-import app.context.Continuation;
-import pn.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state that PaymentProcessFragment.startPurchase needs between suspensions.

@@ -2,10 +2,10 @@ package app.dispatch3;
 
 import app.util4.SdkConfig;
 import app.coroutines.job.CoroutineScope;
-import jn.Unit;
-import app.context.Continuation;
-import on.CoroutineSingletons;
-import pn.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import v8.w_2;
 import app.functions.p_2;
 

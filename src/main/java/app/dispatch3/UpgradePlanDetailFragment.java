@@ -34,12 +34,12 @@ import app.metadata.CryptoConstants;
 import eo.n_2;
 import cg.a_2;
 import ja.Intrinsics;
-import xn.d_2;
+import kotlin.reflect.KClass;
 import xn.u_2;
-import k1.LifecycleOwner;
-import k1.ViewModelStore;
-import k1.w0_2;
-import l1.CreationExtras;
+
+
+import androidx.lifecycle.ViewModelProvider;
+
 
 /**
  * Shows one upgrade plan taken from the host activity's intent: its name, price breakdown,
@@ -175,15 +175,15 @@ public final class UpgradePlanDetailFragment extends HiltActivityFragmentBase {
                                                                                                             // Assigned before the view model is created; every
                                                                                                             // later read still null-checks it before use.
                                                                                                             this.binding = fragmentPurchaseBinding;
-                                                                                                            ViewModelStore viewModelStore = getViewModelStore();
-                                                                                                            w0_2 factory = getDefaultViewModelProviderFactory();
-                                                                                                            CreationExtras extras = getDefaultViewModelCreationExtras();
+                                                                                                            androidx.lifecycle.ViewModelStore viewModelStore = getViewModelStore();
+                                                                                                            ViewModelProvider.Factory factory = getDefaultViewModelProviderFactory();
+                                                                                                            androidx.lifecycle.viewmodel.CreationExtras extras = getDefaultViewModelCreationExtras();
                                                                                                             Intrinsics.i(viewModelStore, "store");
                                                                                                             Intrinsics.i(factory, "factory");
                                                                                                             Intrinsics.i(extras, "defaultCreationExtras");
                                                                                                             a_2 viewModelProvider =
                                                                                                                     new a_2(viewModelStore, factory, extras);
-                                                                                                            d_2 modelClass =
+                                                                                                            KClass modelClass =
                                                                                                                     u_2.a(PurchaseJourneyViewModel.class);
                                                                                                             // A null name means a local or anonymous class,
                                                                                                             // which cannot key a view model.
@@ -542,7 +542,7 @@ public final class UpgradePlanDetailFragment extends HiltActivityFragmentBase {
 
         // The view lifecycle owner, not the fragment, ties this registration to the current view
         // instance.
-        LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
+        androidx.lifecycle.LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
 
         StateListener listener = new StateListener(this, DEFAULT_FLAG);
         LiveDataObserver observer = new LiveDataObserver(9, listener);

@@ -3,7 +3,7 @@ package app.episodes;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.k0_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks.SeasonClickListener;
@@ -29,7 +29,7 @@ import java.util.Set;
  * list.
  */
 public final class SeasonAdapter extends PreviewTagsAdapter {
-    public final k0_2 listener;
+    public final Fragment listener;
     public final SeasonClickListener seasonClickListener;
     public ArrayList seasons;
     /**
@@ -38,7 +38,7 @@ public final class SeasonAdapter extends PreviewTagsAdapter {
     public Map seasonEpisodeCounts;
     public ConstraintLayout selectedView;
 
-    public SeasonAdapter(SeasonClickListener seasonOnClickInterface, k0_2 seasonSelectListener) {
+    public SeasonAdapter(SeasonClickListener seasonOnClickInterface, Fragment seasonSelectListener) {
         Intrinsics.checkNotNullParameter(seasonOnClickInterface, "seasonOnClickInterface");
         this.seasonClickListener = seasonOnClickInterface;
         this.listener = seasonSelectListener;

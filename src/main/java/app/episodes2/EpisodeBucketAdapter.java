@@ -32,7 +32,7 @@ public final class EpisodeBucketAdapter extends f4.e0_2 {
     public final EpisodeClickListener episodeSelectedListener;
     public final BucketFocusListener bucketFocusListener;
     public final InjectableFragment seasonRightFocusListener;
-    public final androidx.fragment.app.k0_2 fragment;
+    public final androidx.fragment.app.Fragment fragment;
     public List buckets;
     public RelativeLayout selectedView;
     public boolean pendingInitialFocus;
@@ -42,7 +42,7 @@ public final class EpisodeBucketAdapter extends f4.e0_2 {
         EpisodeClickListener episodeLastSelectedInterface,
         BucketFocusListener bucketListOnFocusInterface,
         InjectableFragment seasonOnRightFocusInterface,
-        androidx.fragment.app.k0_2 fragment
+        androidx.fragment.app.Fragment fragment
     ) {
         ja.d_2.i(episodeLastSelectedInterface, "episodeLastSelectedInterface");
         ja.d_2.i(bucketListOnFocusInterface, "bucketListOnFocusInterface");
@@ -64,7 +64,7 @@ public final class EpisodeBucketAdapter extends f4.e0_2 {
     }
 
     @Override
-    public final void i(f4.c1_2 holder, int position) {
+    public final void i(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int position) {
         EpisodeBucket bucket = (EpisodeBucket) this.buckets.get(position);
 
         EpisodeBucketViewHolder bucketViewHolder = (EpisodeBucketViewHolder) holder;
@@ -97,7 +97,7 @@ public final class EpisodeBucketAdapter extends f4.e0_2 {
     }
 
     @Override
-    public final f4.c1_2 k(RecyclerView parent, int viewType) {
+    public final androidx.recyclerview.widget.RecyclerView.ViewHolder k(RecyclerView parent, int viewType) {
         ja.d_2.i(parent, "parent");
 
         Context context = parent.getContext();

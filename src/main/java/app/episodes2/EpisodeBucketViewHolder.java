@@ -4,7 +4,7 @@ import android.widget.RelativeLayout;
 
 import app.binding.CardHolderBinding;
 
-public final class EpisodeBucketViewHolder extends f4.c1_2 {
+public final class EpisodeBucketViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final CardHolderBinding binding;
 
     /**

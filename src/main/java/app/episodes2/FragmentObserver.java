@@ -17,7 +17,7 @@ import java.util.List;
  * One observer class serves several streams. Mode 0 drives loader visibility, 1 the episode list,
  * 2 a screen-content error, and any other mode a network error.
  */
-public final class FragmentObserver extends xn.i_2 implements wn.l_2 {
+public final class FragmentObserver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int mode;
     public final SeasonEpisodeFragment owner;
 
@@ -57,7 +57,7 @@ public final class FragmentObserver extends xn.i_2 implements wn.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        jn.n_2 unit = jn.n_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.mode) {
             case 0:
                 Boolean b = (Boolean) obj;

@@ -1,6 +1,6 @@
 package app.functions;
 
-import jn.Function;
+import kotlin.Function;
 
 /**
  * Two-argument function; the method is named invoke2, not invoke.

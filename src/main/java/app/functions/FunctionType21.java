@@ -1,6 +1,6 @@
 package app.functions;
 
-import jn.Function;
+import kotlin.Function;
 
 /**
  * Declares no members of its own; only those inherited from Function.

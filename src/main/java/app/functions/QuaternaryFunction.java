@@ -1,6 +1,6 @@
 package app.functions;
 
-import jn.Function;
+import kotlin.Function;
 
 /**
  * Function taking four Object arguments and returning an Object.

@@ -1,6 +1,6 @@
 package app.functions;
 
-import jn.Function;
+import kotlin.Function;
 
 /**
  * Function taking one Object argument and returning an Object.

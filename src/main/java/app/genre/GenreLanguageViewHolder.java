@@ -4,13 +4,13 @@ import app.filter.GenreFilterFragment;
 
 import app.util.CardBinding;
 
-import f4.c1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds one card binding plus the filter fragment that built it. The binding root becomes the item
  * view.
  */
-public final class GenreLanguageViewHolder extends c1_2 {
+public final class GenreLanguageViewHolder extends RecyclerView.ViewHolder {
     public static final int VIEW_TYPE = 0;
     public final CardBinding binding;
     public final GenreFilterFragment owner;

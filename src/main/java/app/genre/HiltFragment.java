@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.leanback.app.m_2;
+import androidx.leanback.app.VerticalGridSupportFragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.gms.internal.measurement.y4_2;
@@ -22,7 +22,7 @@ import lm.b_2;
  * Fragment base that builds its component wrapper on first use and injects exactly once, whichever
  * onAttach overload runs.
  */
-public abstract class HiltFragment extends m_2 implements b_2 {
+public abstract class HiltFragment extends VerticalGridSupportFragment implements b_2 {
     /**
      * Volatile so that the double-checked lock in d() hands other threads a fully built holder.
      */

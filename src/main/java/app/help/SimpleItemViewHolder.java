@@ -2,12 +2,12 @@ package app.help;
 
 import app.binding.FaqItemBinding;
 
-import f4.c1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holder for one FAQ row. The binding root becomes the item view.
  */
-public final class SimpleItemViewHolder extends c1_2 {
+public final class SimpleItemViewHolder extends RecyclerView.ViewHolder {
     public final FaqItemBinding binding;
 
     public SimpleItemViewHolder(FaqItemBinding faqItemBinding) {

@@ -4,9 +4,9 @@ import com.selbeto.fenvivan.widget.TvCustomTextView;
 
 import app.util.EventParams;
 
-import f4.c1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class TextViewHolder extends c1_2 {
+public final class TextViewHolder extends RecyclerView.ViewHolder {
     public final EventParams binding;
 
     public TextViewHolder(EventParams eventParams) {

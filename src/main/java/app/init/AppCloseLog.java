@@ -2,7 +2,7 @@ package app.init;
 
 import app.functions.NullaryFunction;
 import com.google.android.gms.internal.measurement.w4_2;
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 import unnamed.WindowUtils;
 
 /**

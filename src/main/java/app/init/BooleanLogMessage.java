@@ -1,7 +1,7 @@
 package app.init;
 
 import app.functions.NullaryFunction;
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds its log text only when the logger invokes it. logType 0 and 1 pick their own messages;

@@ -3,7 +3,7 @@ package app.init;
 import app.functions.NullaryFunction;
 import com.google.android.gms.internal.measurement.m5_2;
 import com.google.android.gms.internal.measurement.w4_2;
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * syncMeta is appended through its toString, or as "null" when it is null. Type 0 reuses the

@@ -1,7 +1,7 @@
 package app.init;
 
 import app.functions.NullaryFunction;
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.concurrent.Executors;
 

@@ -1,7 +1,7 @@
 package app.init;
 
 import app.functions.NullaryFunction;
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * For example, attemptCount 2 and interval 900 give "...Interval: 900, attempt count: 2". The unit

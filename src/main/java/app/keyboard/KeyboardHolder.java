@@ -3,13 +3,13 @@ package app.keyboard;
 import app.tv.cards.ManageDevicesAdapter;
 import app.util.PlayerController;
 
-import f4.c1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The item view is the PlayerController binding's root, so the holder and binding share views;
  * owner keeps the adapter passed in.
  */
-public final class KeyboardHolder extends c1_2 {
+public final class KeyboardHolder extends RecyclerView.ViewHolder {
     public static final int $stable;
     public final ManageDevicesAdapter owner;
     public final PlayerController binding;

@@ -6,9 +6,9 @@ import app.tv.cards.ManageDevicesAdapter;
 
 import com.selbeto.fenvivan.widget.TvCustomNumberKeyboard;
 
-import f4.c1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class NumberKeyHolder extends c1_2 {
+public final class NumberKeyHolder extends RecyclerView.ViewHolder {
     public static final int $stable;
     public final ManageDevicesAdapter owner;
     public final CardViewHolder holder;

@@ -3,12 +3,12 @@ package app.keyboard;
 import app.tv.cards.ManageDevicesAdapter;
 import app.util.CardBinding;
 
-import f4.c1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * This has the same shape as KeyboardHolder, but the item view is the CardBinding's root.
  */
-public final class NumberKeyboardHolder extends c1_2 {
+public final class NumberKeyboardHolder extends RecyclerView.ViewHolder {
     public static final int $stable;
     public final ManageDevicesAdapter owner;
     public final CardBinding binding;

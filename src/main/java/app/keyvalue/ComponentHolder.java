@@ -194,7 +194,7 @@ public final class ComponentHolder implements com.google.android.gms.common.inte
                     yj.f_2.b((yj.f_2) this.primary, 0, new rj.d_2(this, task, 0), 3);
                     ((HashSet) this.tertiary).add(taskTag);
                     ej.c_2 executor = (ej.c_2) this.quaternary;
-                    wn.l_2 onComplete = (wn.l_2) this.extra;
+                    kotlin.jvm.functions.Function1 onComplete = (kotlin.jvm.functions.Function1) this.extra;
                     rj.a_2 runnable = new rj.a_2(task, onComplete, 1);
                     try {
                         ((ExecutorService) executor.T).execute(runnable);
@@ -234,7 +234,7 @@ public final class ComponentHolder implements com.google.android.gms.common.inte
                     ((HashSet) this.tertiary).add(taskTag);
 
                     ej.c_2 executor = (ej.c_2) this.quaternary;
-                    wn.l_2 onComplete = (wn.l_2) this.extra;
+                    kotlin.jvm.functions.Function1 onComplete = (kotlin.jvm.functions.Function1) this.extra;
                     rj.a_2 runnable = new rj.a_2(task, onComplete, 0);
                     try {
                         ((ExecutorService) executor.U).submit(runnable);

@@ -1,6 +1,6 @@
 package app.listitems;
 
-import f4.c1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import v4.ActivitySeeAllBinding;
 
@@ -8,7 +8,7 @@ import v4.ActivitySeeAllBinding;
  * Row holder for the device list. It keeps the adapter so binding and focus listeners can read its
  * state.
  */
-public final class DeviceViewHolder extends c1_2 {
+public final class DeviceViewHolder extends RecyclerView.ViewHolder {
 
     public static final int DEFAULT_VALUE = 0;
 

@@ -17,7 +17,7 @@ import com.selbeto.fenvivan.widget.TvCustomTextView;
 
 import eo.n_2;
 
-import f4.c1_2;
+import androidx.recyclerview.widget.RecyclerView;
 import f4.e0_2;
 
 import app.tv.cards.FocusHighlightListener;
@@ -75,7 +75,7 @@ public final class ManageDevicesAdapter extends e0_2 {
     }
 
     @Override
-    public final c1_2 k(RecyclerView viewGroup, int viewType) {
+    public final RecyclerView.ViewHolder k(RecyclerView viewGroup, int viewType) {
         View inflate = b0_2.g(viewGroup, "parent", R.layout.item_manage_device, viewGroup, false);
         // missingId is updated before each lookup, so the exception below names the first required
         // view that came back null.
@@ -116,7 +116,7 @@ public final class ManageDevicesAdapter extends e0_2 {
     }
 
     @Override
-    public final void i(c1_2 viewHolder, int position) {
+    public final void i(RecyclerView.ViewHolder viewHolder, int position) {
         String loginDate;
         boolean watching;
         DeviceViewHolder deviceViewHolder = (DeviceViewHolder) viewHolder;

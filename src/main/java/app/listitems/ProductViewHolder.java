@@ -8,12 +8,12 @@ import com.htlabs.fenvivan.R;
 
 import ja.d_2;
 
-import f4.c1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the logo and name views of one product row, both looked up once here.
  */
-public final class ProductViewHolder extends c1_2 {
+public final class ProductViewHolder extends RecyclerView.ViewHolder {
     public final TextView nameText;
 
     public final ImageView logoView;

@@ -9,12 +9,12 @@ import com.htlabs.fenvivan.R;
 
 import ja.d_2;
 
-import f4.c1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the check icon and issue label of one support option row, both looked up once here.
  */
-public final class SupportOptionViewHolder extends c1_2 {
+public final class SupportOptionViewHolder extends RecyclerView.ViewHolder {
     public final TextView issueText;
 
     public final AppCompatImageView checkView;

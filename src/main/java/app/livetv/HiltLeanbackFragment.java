@@ -11,10 +11,10 @@ import app.di2.SubComponent;
 import com.google.android.gms.internal.measurement.y4_2;
 import com.google.android.gms.internal.play_billing.k0_2;
 
-import k1.w0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 /** A leanback fragment that wraps its context and layout inflater for injection. */
-public abstract class HiltLeanbackFragment extends androidx.leanback.app.k_2 implements lm.b_2 {
+public abstract class HiltLeanbackFragment extends androidx.leanback.app.RowsSupportFragment implements lm.b_2 {
   public jm.i_2 componentManager;
   public boolean contextFromParent;
   /**
@@ -74,7 +74,7 @@ public abstract class HiltLeanbackFragment extends androidx.leanback.app.k_2 imp
   }
 
   @Override
-  public final w0_2 getDefaultViewModelProviderFactory() {
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return k0_2.k(this, super.getDefaultViewModelProviderFactory());
   }
 

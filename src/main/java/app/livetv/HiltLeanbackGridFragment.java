@@ -8,10 +8,10 @@ import android.view.LayoutInflater;
 import com.google.android.gms.internal.measurement.y4_2;
 import com.google.android.gms.internal.play_billing.k0_2;
 
-import k1.w0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 /** A leanback grid fragment that wraps its context and layout inflater for injection. */
-public abstract class HiltLeanbackGridFragment extends androidx.leanback.app.m_2 implements lm.b_2 {
+public abstract class HiltLeanbackGridFragment extends androidx.leanback.app.VerticalGridSupportFragment implements lm.b_2 {
   public jm.i_2 componentManager;
   public boolean contextFromParent;
   /**
@@ -58,7 +58,7 @@ public abstract class HiltLeanbackGridFragment extends androidx.leanback.app.m_2
   }
 
   @Override
-  public final w0_2 getDefaultViewModelProviderFactory() {
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return k0_2.k(this, super.getDefaultViewModelProviderFactory());
   }
 

@@ -12,7 +12,7 @@ import com.selbeto.fenvivan.view.home.TvNewHomeActivity;
  * Variant 0 opens the live menu item through the shared view model and does nothing when that is
  * null. Any other variant restarts the home activity.
  */
-public final class HomeNavigationCallback extends xn.i_2 implements wn.a_2 {
+public final class HomeNavigationCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final LiveTvFragment fragment;
 
@@ -47,7 +47,7 @@ public final class HomeNavigationCallback extends xn.i_2 implements wn.a_2 {
 
     @Override
     public final Object invoke() {
-        jn.n_2 unit = jn.n_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         navigate();
         return unit;
     }

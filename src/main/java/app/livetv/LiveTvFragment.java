@@ -73,7 +73,7 @@ import app.viewmodel.jobs.LiveTvSearchTask;
 
 import lifecycle.LifecycleOwner;
 import lifecycle.SearchDefaults;
-import lifecycle.ViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
 import lifecycle.ViewModelLazy;
 import lifecycle.ViewModelStore;
 
@@ -866,7 +866,7 @@ public final class LiveTvFragment extends HiltFragment implements LiveTvListener
         if (timeoutActivity != null) {
             // View model shared with the host activity, stored under the default key
             ViewModelStore viewModelStore = timeoutActivity.getViewModelStore();
-            ViewModelFactory defaultViewModelProviderFactory = timeoutActivity.getDefaultViewModelProviderFactory();
+            ViewModelProvider.Factory defaultViewModelProviderFactory = timeoutActivity.getDefaultViewModelProviderFactory();
             CreationExtras defaultViewModelCreationExtras = timeoutActivity.getDefaultViewModelCreationExtras();
             CardHolderBinding provider = new CardHolderBinding(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
             KClass kClass = ClassReferenceKt.classOf(ContentViewModel.class);

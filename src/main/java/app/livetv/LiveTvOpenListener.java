@@ -7,7 +7,7 @@ import app.ui.menu.AppMenuHelper;
 import navigation.NavigationRequest;
 import app.model2.ProviderSearch;
 
-import k1.d0_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Opens search with the query "live TV" and an empty tab. The search menu request is sent before
@@ -20,7 +20,7 @@ public final class LiveTvOpenListener implements View.OnClickListener {
         final String content = "live TV";
         final String tab = "";
         ProviderSearch providerSearch = new ProviderSearch(content, tab);
-        d0_2 outcomeEvents = EventHub.outcomeEvents;
+        MutableLiveData outcomeEvents = EventHub.outcomeEvents;
         NavigationRequest request = new NavigationRequest(7, new AppMenuHelper().getSearchMenuItem());
         EventHub.sendOutCome(request);
         EventHub.stateEvents.f(providerSearch);

@@ -32,7 +32,7 @@ import java.util.Collection;
  * carousel data, 1 collapses the carousel, 2 and 3 are load errors, 4 is a channel lookup result,
  * and any other value is a failed channel lookup.
  */
-public final class TvHomeCallback extends xn.i_2 implements wn.l_2 {
+public final class TvHomeCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int variant;
     public final LiveTvFragment fragment;
 
@@ -169,7 +169,7 @@ public final class TvHomeCallback extends xn.i_2 implements wn.l_2 {
                         liveTvFragment.collapseCarousel();
                     }
                     // Any non-null value here means the rank was present and already handled.
-                    unit = jn.n_2.a;
+                    unit = kotlin.Unit.INSTANCE;
                 }
                 if (unit == null) {
                     this.fragment.collapseCarousel();
@@ -288,7 +288,7 @@ public final class TvHomeCallback extends xn.i_2 implements wn.l_2 {
 
     @Override
     public final Object invoke(Object p1) {
-        jn.n_2 unit = jn.n_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // Every variant returns the same unit. An argument whose type does not match the variant
         // fails its cast.
         switch (variant) {

@@ -1,27 +1,27 @@
 package app.livetv;
 
-import androidx.fragment.app.k0_2;
+import androidx.fragment.app.Fragment;
 
 import ja.d_2;
 
-import k1.b1_2;
-import k1.w0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.functions.a_2;
 
-import xn.i_2;
+import kotlin.jvm.internal.Lambda;
 
 // Supplies the owner's default ViewModel factory, falling back to the fragment's own.
-public final class ViewModelFactoryProvider extends i_2 implements a_2 {
+public final class ViewModelFactoryProvider extends Lambda implements a_2 {
     /**
      * Any value selects the same steps: every branch in both methods is identical, so negative
      * values or values above 5 behave like 0 to 5.
      */
     public final int index;
-    public final k0_2 fragment;
-    public final jn.c_2 ownerSupplier;
+    public final Fragment fragment;
+    public final kotlin.Lazy ownerSupplier;
 
-    public ViewModelFactoryProvider(k0_2 fragment, jn.c_2 ownerSupplier, int index) {
+    public ViewModelFactoryProvider(Fragment fragment, kotlin.Lazy ownerSupplier, int index) {
         super(0);
         this.index = index;
         this.fragment = fragment;
@@ -32,22 +32,22 @@ public final class ViewModelFactoryProvider extends i_2 implements a_2 {
      * Prefers the owner's default factory and falls back to the fragment's own when the owner has
      * none. A new lookup runs on every call, and nothing is cached in this class.
      */
-    public final w0_2 resolveFactory() {
+    public final ViewModelProvider.Factory resolveFactory() {
         int selector = index;
-        k0_2 fragment = this.fragment;
-        // Stays null when the supplied owner is not a k1.j_2, which sends the call to the
+        Fragment fragment = this.fragment;
+        // Stays null when the supplied owner is not a androidx.lifecycle.HasDefaultViewModelProviderFactory, which sends the call to the
         // fragment's factory.
-        k1.j_2 defaultOwner = null;
-        jn.c_2 supplier = ownerSupplier;
+        androidx.lifecycle.HasDefaultViewModelProviderFactory defaultOwner = null;
+        kotlin.Lazy supplier = ownerSupplier;
         switch (selector) {
             case 0: {
                 // The owner comes from the supplier through c_2.d each time, so each call may see
                 // a different owner.
-                b1_2 owner = com.bumptech.glide.c_2.d(supplier);
-                if (owner instanceof k1.j_2) {
-                    defaultOwner = (k1.j_2) owner;
+                ViewModelStoreOwner owner = com.bumptech.glide.c_2.d(supplier);
+                if (owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory) {
+                    defaultOwner = (androidx.lifecycle.HasDefaultViewModelProviderFactory) owner;
                 }
-                w0_2 defaultViewModelProviderFactory;
+                ViewModelProvider.Factory defaultViewModelProviderFactory;
                 if (defaultOwner != null) {
                     defaultViewModelProviderFactory = defaultOwner.getDefaultViewModelProviderFactory();
                     // A null factory from the owner counts the same as having no owner, and the
@@ -63,11 +63,11 @@ public final class ViewModelFactoryProvider extends i_2 implements a_2 {
                 return defaultViewModelProviderFactory;
             }
             case 1: {
-                b1_2 owner = com.bumptech.glide.c_2.d(supplier);
-                if (owner instanceof k1.j_2) {
-                    defaultOwner = (k1.j_2) owner;
+                ViewModelStoreOwner owner = com.bumptech.glide.c_2.d(supplier);
+                if (owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory) {
+                    defaultOwner = (androidx.lifecycle.HasDefaultViewModelProviderFactory) owner;
                 }
-                w0_2 defaultViewModelProviderFactory;
+                ViewModelProvider.Factory defaultViewModelProviderFactory;
                 if (defaultOwner != null) {
                     defaultViewModelProviderFactory = defaultOwner.getDefaultViewModelProviderFactory();
                     if (defaultViewModelProviderFactory != null) {
@@ -79,11 +79,11 @@ public final class ViewModelFactoryProvider extends i_2 implements a_2 {
                 return defaultViewModelProviderFactory;
             }
             case 2: {
-                b1_2 owner = com.bumptech.glide.c_2.d(supplier);
-                if (owner instanceof k1.j_2) {
-                    defaultOwner = (k1.j_2) owner;
+                ViewModelStoreOwner owner = com.bumptech.glide.c_2.d(supplier);
+                if (owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory) {
+                    defaultOwner = (androidx.lifecycle.HasDefaultViewModelProviderFactory) owner;
                 }
-                w0_2 defaultViewModelProviderFactory;
+                ViewModelProvider.Factory defaultViewModelProviderFactory;
                 if (defaultOwner != null) {
                     defaultViewModelProviderFactory = defaultOwner.getDefaultViewModelProviderFactory();
                     if (defaultViewModelProviderFactory != null) {
@@ -95,11 +95,11 @@ public final class ViewModelFactoryProvider extends i_2 implements a_2 {
                 return defaultViewModelProviderFactory;
             }
             case 3: {
-                b1_2 owner = com.bumptech.glide.c_2.d(supplier);
-                if (owner instanceof k1.j_2) {
-                    defaultOwner = (k1.j_2) owner;
+                ViewModelStoreOwner owner = com.bumptech.glide.c_2.d(supplier);
+                if (owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory) {
+                    defaultOwner = (androidx.lifecycle.HasDefaultViewModelProviderFactory) owner;
                 }
-                w0_2 defaultViewModelProviderFactory;
+                ViewModelProvider.Factory defaultViewModelProviderFactory;
                 if (defaultOwner != null) {
                     defaultViewModelProviderFactory = defaultOwner.getDefaultViewModelProviderFactory();
                     if (defaultViewModelProviderFactory != null) {
@@ -111,11 +111,11 @@ public final class ViewModelFactoryProvider extends i_2 implements a_2 {
                 return defaultViewModelProviderFactory;
             }
             case 4: {
-                b1_2 owner = com.bumptech.glide.c_2.d(supplier);
-                if (owner instanceof k1.j_2) {
-                    defaultOwner = (k1.j_2) owner;
+                ViewModelStoreOwner owner = com.bumptech.glide.c_2.d(supplier);
+                if (owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory) {
+                    defaultOwner = (androidx.lifecycle.HasDefaultViewModelProviderFactory) owner;
                 }
-                w0_2 defaultViewModelProviderFactory;
+                ViewModelProvider.Factory defaultViewModelProviderFactory;
                 if (defaultOwner != null) {
                     defaultViewModelProviderFactory = defaultOwner.getDefaultViewModelProviderFactory();
                     if (defaultViewModelProviderFactory != null) {
@@ -127,11 +127,11 @@ public final class ViewModelFactoryProvider extends i_2 implements a_2 {
                 return defaultViewModelProviderFactory;
             }
             case 5: {
-                b1_2 owner = com.bumptech.glide.c_2.d(supplier);
-                if (owner instanceof k1.j_2) {
-                    defaultOwner = (k1.j_2) owner;
+                ViewModelStoreOwner owner = com.bumptech.glide.c_2.d(supplier);
+                if (owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory) {
+                    defaultOwner = (androidx.lifecycle.HasDefaultViewModelProviderFactory) owner;
                 }
-                w0_2 defaultViewModelProviderFactory;
+                ViewModelProvider.Factory defaultViewModelProviderFactory;
                 if (defaultOwner != null) {
                     defaultViewModelProviderFactory = defaultOwner.getDefaultViewModelProviderFactory();
                     if (defaultViewModelProviderFactory != null) {
@@ -144,11 +144,11 @@ public final class ViewModelFactoryProvider extends i_2 implements a_2 {
             }
             // Any index outside 0 to 5 lands here and gives the same result as the numbered cases.
             default: {
-                b1_2 owner = com.bumptech.glide.c_2.d(supplier);
-                if (owner instanceof k1.j_2) {
-                    defaultOwner = (k1.j_2) owner;
+                ViewModelStoreOwner owner = com.bumptech.glide.c_2.d(supplier);
+                if (owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory) {
+                    defaultOwner = (androidx.lifecycle.HasDefaultViewModelProviderFactory) owner;
                 }
-                w0_2 defaultViewModelProviderFactory;
+                ViewModelProvider.Factory defaultViewModelProviderFactory;
                 if (defaultOwner != null) {
                     defaultViewModelProviderFactory = defaultOwner.getDefaultViewModelProviderFactory();
                     if (defaultViewModelProviderFactory != null) {

@@ -1,22 +1,22 @@
 package app.livetv;
 
-import k1.a1_2;
+import androidx.lifecycle.ViewModelStore;
 
 /**
  * Every variant returns the store of com.bumptech.glide.c_2.d(owner). The variant never changes
  * the result.
  */
-public final class ViewModelStoreProvider extends xn.i_2 implements wn.a_2 {
+public final class ViewModelStoreProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
   public final int variant;
-  public final jn.c_2 owner;
+  public final kotlin.Lazy owner;
 
-  public ViewModelStoreProvider(jn.c_2 owner, int variant) {
+  public ViewModelStoreProvider(kotlin.Lazy owner, int variant) {
     super(0);
     this.variant = variant;
     this.owner = owner;
   }
 
-  public final a1_2 provideViewModelStore() {
+  public final ViewModelStore provideViewModelStore() {
       // The owner is resolved on every call, not at construction, so the store follows whatever
       // owner is current then.
       switch (variant) {

@@ -7,9 +7,9 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 
-import androidx.fragment.app.g1_2;
-import androidx.fragment.app.k0_2;
-import androidx.fragment.app.n0_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import app.coroutines.job.CommonUtils;
 import app.coroutines2.DialogStyle;
@@ -43,8 +43,8 @@ public final class Navigator {
      * The dialog is always built and returned. It is shown only when an activity with a fragment
      * manager is given, and the tag is empty. onReportIssue is always cleared.
      */
-    public static ErrorDialogFragment3 showDialogWithCallbacks(n0_2 fragmentActivity, Bundle args, Function0 nullaryFunction, Function0 nullaryFunction2, Function0 nullaryFunction3) {
-        g1_2 supportFragmentManager;
+    public static ErrorDialogFragment3 showDialogWithCallbacks(FragmentActivity fragmentActivity, Bundle args, Function0 nullaryFunction, Function0 nullaryFunction2, Function0 nullaryFunction3) {
+        FragmentManager supportFragmentManager;
         ErrorDialogFragment3 errorDialogFragment = new ErrorDialogFragment3();
         errorDialogFragment.onRetry = nullaryFunction;
         errorDialogFragment.onReload = nullaryFunction2;
@@ -59,10 +59,10 @@ public final class Navigator {
 
     /**
      * args is tagged with DialogType only when non-null. The dialog is shown only when context is
-     * an n0_2; otherwise it is returned unshown.
+     * an FragmentActivity; otherwise it is returned unshown.
      */
     public static ErrorDialogFragment showSimpleErrorDialog(Context context, Bundle args, Function0 nullaryFunction) {
-        g1_2 supportFragmentManager;
+        FragmentManager supportFragmentManager;
         Intrinsics.checkNotNullParameter(context, "context");
         ErrorDialogFragment errorDialogFragment = new ErrorDialogFragment();
         errorDialogFragment.callback = nullaryFunction;
@@ -70,7 +70,7 @@ public final class Navigator {
             args.putString("DialogType", "SimpleErrorDialogWithSingleButton");
         }
         errorDialogFragment.setArguments(args);
-        n0_2 fragmentActivity = context instanceof n0_2 ? (n0_2) context : null;
+        FragmentActivity fragmentActivity = context instanceof FragmentActivity ? (FragmentActivity) context : null;
         if (fragmentActivity != null && (supportFragmentManager = fragmentActivity.getSupportFragmentManager()) != null) {
             errorDialogFragment.show(supportFragmentManager, "SimpleErrorDialogWithSingleButton");
         }
@@ -80,11 +80,11 @@ public final class Navigator {
     /**
      * Same as the full overload with commitNow false.
      */
-    public static void addFragment(k0_2 fragment, g1_2 fragmentManager, int containerId, Boolean isBackStack, boolean isInit) {
+    public static void addFragment(Fragment fragment, FragmentManager fragmentManager, int containerId, Boolean isBackStack, boolean isInit) {
         addFragment(fragment, fragmentManager, containerId, isBackStack, isInit, false);
     }
 
-    public static void addFragment(k0_2 fragment, g1_2 fragmentManager, int containerId, Boolean isBackStack, boolean isInit, boolean commitNow) {
+    public static void addFragment(Fragment fragment, FragmentManager fragmentManager, int containerId, Boolean isBackStack, boolean isInit, boolean commitNow) {
         androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager);
         // The same tag names the fragment and, when isBackStack is TRUE, the back-stack entry.
         String tag = xn.u_2.a(fragment.getClass()).c();

@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.htlabs.fenvivan.R;
 
-import f4.c1_2;
-import f4.k0_2;
-import f4.y0_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Mode 0 puts spacing to the left of every item but the first. Mode 1 lays out a vertically
  * centred menu. Any other mode puts spacing on all four sides.
  */
-public final class SpacingItemDecoration extends k0_2 {
+public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
 
     public final int mode;
     public final int spacing;
@@ -56,7 +56,7 @@ public final class SpacingItemDecoration extends k0_2 {
     }
 
     @Override
-    public final void a(Rect outRect, View view, RecyclerView parent, y0_2 state) {
+    public final void a(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         switch (this.mode) {
             case 0:
                 Intrinsics.checkNotNullParameter(outRect, "outRect");
@@ -64,7 +64,7 @@ public final class SpacingItemDecoration extends k0_2 {
                 Intrinsics.checkNotNullParameter(parent, "parent");
                 Intrinsics.checkNotNullParameter(state, "state");
                 super.a(outRect, view, parent, state);
-                c1_2 holder = RecyclerView.L(view);
+                RecyclerView.ViewHolder holder = RecyclerView.L(view);
                 // Position -1 (no holder) and position 0 both get no left gap.
                 if ((holder != null ? holder.f() : -1) > 0) {
                     outRect.left = this.spacing;
@@ -75,7 +75,7 @@ public final class SpacingItemDecoration extends k0_2 {
                 }
             case 1:
                 parent.getClass();
-                c1_2 holder2 = RecyclerView.L(view);
+                RecyclerView.ViewHolder holder2 = RecyclerView.L(view);
                 int position = holder2 != null ? holder2.f() : -1;
                 if (position == 0) {
                     // Item 0 sits 30 px from the top. Item 1 and the last item get the centring

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import rf.b_2
 
-data class APIData(@b_2("endpoint") val endpoint: String,
+data class ApiData(@b_2("endpoint") val endpoint: String,
 	@b_2("providerid") val providerid: String,
 	@b_2("drmscheme") val drmscheme: String,
 	@b_2("contentid") val contentid: String,
@@ -14,7 +14,7 @@ data class APIData(@b_2("endpoint") val endpoint: String,
      * FourStringItemCreator must read four strings, then the flag, then custom data, matching
      * writeToParcel.
      */
-    @JvmField val CREATOR: Parcelable.Creator<APIData> = FourStringItemCreator()
+    @JvmField val CREATOR: Parcelable.Creator<ApiData> = FourStringItemCreator()
   }
 
   override fun describeContents(): Int = 0

@@ -4,7 +4,7 @@ import android.os.Parcel;
 
 import runtime.Intrinsics;
 
-public final class ActionBundleCreator implements android.os.Parcelable.Creator {
+public final class ActionBundleCreator implements android.os.Parcelable.Creator<VerifyOtpResponseData> {
     @Override
     public final VerifyOtpResponseData createFromParcel(Parcel parcel) {
         Intrinsics.checkNotNullParameter(parcel, "parcel");

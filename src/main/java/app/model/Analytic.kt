@@ -11,7 +11,7 @@ data class Analytic(
     @b_2("_id")
     val _id: String,
     @b_2("context")
-    val context: Context2,
+    val context: Context,
     @b_2("context_ref")
     val context_ref: ContextRef,
     @b_2("created_at")

@@ -22,7 +22,7 @@ data class AppUpgradeDetailResponse(
         if (parcel.readInt() == 0) null else parcel.readInt(),
         parcel.readString(),
         if (parcel.readInt() == 0) null else parcel.readInt(),
-        if (parcel.readInt() == 0) null else AppUpgradeDetail.CREATOR.createFromParcel(parcel)
+        if (parcel.readInt() == 0) null else kotlinx.parcelize.parcelableCreator<AppUpgradeDetail>().createFromParcel(parcel)
     )
 
     // Each nullable value is preceded by a presence flag (0 = null, 1 = present)

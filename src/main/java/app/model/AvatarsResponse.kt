@@ -12,7 +12,7 @@ var statusCode: Int? = null,
 @SerializedName("message")
 var message: String? = null,
 @SerializedName("data")
-var data: ArrayList<SelectableItem>? = arrayListOf()
+var data: ArrayList<ProfileAvatar>? = arrayListOf()
 
 ) : Parcelable {
     // A nullable value is preceded by a marker: 0 for null, 1 when present.
@@ -20,8 +20,8 @@ var data: ArrayList<SelectableItem>? = arrayListOf()
         if (parcel.readInt() == 0) null else parcel.readInt() != 0,
         if (parcel.readInt() == 0) null else parcel.readInt(),
         parcel.readString(),
-        if (parcel.readInt() == 0) null else ArrayList<SelectableItem>().apply {
-            repeat(parcel.readInt()) { add(SelectableItem.CREATOR.createFromParcel(parcel)) }
+        if (parcel.readInt() == 0) null else ArrayList<ProfileAvatar>().apply {
+            repeat(parcel.readInt()) { add(ProfileAvatar.CREATOR.createFromParcel(parcel)) }
         }
     ) {
     }
@@ -55,7 +55,7 @@ var data: ArrayList<SelectableItem>? = arrayListOf()
             parcel.writeInt(0)
         } else {
             parcel.writeInt(1)
-            // The count comes before the items so the reader knows how many SelectableItem entries
+            // The count comes before the items so the reader knows how many ProfileAvatar entries
             // to create.
             parcel.writeInt(data.size)
             for (item in data) {

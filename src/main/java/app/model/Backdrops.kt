@@ -18,6 +18,6 @@ public data class Backdrops(
 
     public companion object {
         @JvmField
-        public val CREATOR: Parcelable.Creator<Backdrops> = BackdropsCreator()
+        public val CREATOR: Parcelable.Creator<Backdrops> = StringHolderCreator()
     }
 }

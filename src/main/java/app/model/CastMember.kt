@@ -60,7 +60,7 @@ data class CastMember(
                 // characterName, matching the write order. A marker of 0 means no Cast bytes
                 // follow.
                 return CastMember(
-                    if (parcel.readInt() == 0) null else Cast.CREATOR.createFromParcel(parcel),
+                    if (parcel.readInt() == 0) null else kotlinx.parcelize.parcelableCreator<Cast>().createFromParcel(parcel),
                     parcel.readString()
                 )
             }

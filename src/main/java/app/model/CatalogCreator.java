@@ -7,7 +7,7 @@ import io.ParcelHelper;
 
 import java.util.ArrayList;
 
-public final class CatalogCreator implements android.os.Parcelable.Creator {
+public final class CatalogCreator implements android.os.Parcelable.Creator<Sport> {
     @Override
     public final Sport createFromParcel(Parcel parcel) {
         ArrayList<TitleImages> list;

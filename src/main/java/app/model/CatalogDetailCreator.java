@@ -9,12 +9,12 @@ import app.util.Intrinsics;
 import java.util.ArrayList;
 
 /**
- * Rebuilds a CatalogDetail from a parcel. Parcels carry no field tags, so every read below must
+ * Rebuilds a LangListResponse from a parcel. Parcels carry no field tags, so every read below must
  * follow the writer's order exactly, or all later fields shift.
  */
-public final class CatalogDetailCreator implements Parcelable.Creator<CatalogDetail> {
+public final class CatalogDetailCreator implements Parcelable.Creator<LangListResponse> {
     @Override // android.os.Parcelable.Creator
-    public final CatalogDetail createFromParcel(Parcel parcel) {
+    public final LangListResponse createFromParcel(Parcel parcel) {
         Intrinsics.checkNotNullParameter(parcel, "parcel");
         Integer fifthNumber = null;
         // A nullable Integer takes a presence int and then the value only when that int is
@@ -35,7 +35,7 @@ public final class CatalogDetailCreator implements Parcelable.Creator<CatalogDet
         while (i != readInt) {
             // The loop trusts addFromParcel to return the next index. It ends only when that index
             // equals the count exactly.
-            i = ParcelHelper.addFromParcel(LanguageRank2.CREATOR, parcel, languageRanks, i, 1);
+            i = ParcelHelper.addFromParcel(LanguageRank.CREATOR, parcel, languageRanks, i, 1);
         }
         ArrayList<String> strings = parcel.createStringArrayList();
         ArrayList movieDetails = null;
@@ -114,11 +114,11 @@ public final class CatalogDetailCreator implements Parcelable.Creator<CatalogDet
         }
         // The argument order matches the read order, so a new field has to be added at the same
         // spot in both.
-        return new CatalogDetail(firstNumber, secondNumber, thirdNumber, text, fourthNumber, fifthNumber, languageRanks, strings, providerPrefs, genrePreferences, crewPrefs, castPrefs, showLikes, showDislikes, movieLikes, movieDetails);
+        return new LangListResponse(firstNumber, secondNumber, thirdNumber, text, fourthNumber, fifthNumber, languageRanks, strings, providerPrefs, genrePreferences, crewPrefs, castPrefs, showLikes, showDislikes, movieLikes, movieDetails);
     }
 
     @Override // android.os.Parcelable.Creator
-    public final CatalogDetail[] newArray(int i) {
-        return new CatalogDetail[i];
+    public final LangListResponse[] newArray(int i) {
+        return new LangListResponse[i];
     }
 }

@@ -7,7 +7,7 @@ import io.ParcelHelper;
 
 import java.util.ArrayList;
 
-public final class ChoiceListCreator implements android.os.Parcelable.Creator {
+public final class ChoiceListCreator implements android.os.Parcelable.Creator<MultipleProfilesResponse> {
     @Override
     public final MultipleProfilesResponse createFromParcel(Parcel parcel) {
         Boolean bool123;

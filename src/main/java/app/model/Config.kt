@@ -21,7 +21,7 @@ data class Config(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<Config> = ConfigCreator()
+        val CREATOR: Parcelable.Creator<Config> = FlagCreator()
     }
 
 }

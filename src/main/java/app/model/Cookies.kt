@@ -19,6 +19,6 @@ public data class Cookies(
 
     public companion object {
         @JvmField
-        public val CREATOR: Parcelable.Creator<Cookies> = CookiesCreator()
+        public val CREATOR: Parcelable.Creator<Cookies> = TwoStringCreator()
     }
 }

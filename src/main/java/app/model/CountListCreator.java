@@ -7,7 +7,7 @@ import io.ParcelHelper;
 
 import java.util.ArrayList;
 
-public final class CountListCreator implements Parcelable.Creator {
+public final class CountListCreator implements Parcelable.Creator<RankResponse> {
    @Override
    public final RankResponse createFromParcel(Parcel parcel) {
       // The leading and trailing ints are plain values with no presence marker. Only the list

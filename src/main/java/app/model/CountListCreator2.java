@@ -7,7 +7,7 @@ import io.ParcelHelper;
 
 import java.util.ArrayList;
 
-public final class CountListCreator2 implements Parcelable.Creator {
+public final class CountListCreator2 implements Parcelable.Creator<EpgResponse> {
    @Override
    public final EpgResponse createFromParcel(Parcel parcel) {
       // A plain int with no presence marker, like the trailing one. Only the list between them can

@@ -26,6 +26,6 @@ data class Crew(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<Crew> = CrewCreator()
+        val CREATOR: Parcelable.Creator<Crew> = StringListStringPairCreator()
     }
 }

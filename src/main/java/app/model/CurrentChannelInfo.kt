@@ -6,8 +6,8 @@ import rf.b_2
 
 data class CurrentChannelInfo(
     @b_2("channelDetails") val channelDetails: ChannelDetails? = null,
-    @b_2("currentPrograme") val currentPrograme: Programme? = null,
-    @b_2("nextPrograme") val nextPrograme: Programme? = null
+    @b_2("currentPrograme") val currentPrograme: ProgramInfo? = null,
+    @b_2("nextPrograme") val nextPrograme: ProgramInfo? = null
 ) : Parcelable {
 
     override fun describeContents(): Int = 0
@@ -43,8 +43,8 @@ data class CurrentChannelInfo(
             // writeToParcel.
             return CurrentChannelInfo(
                 if (parcel.readInt() == 0) null else ChannelDetails.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else Programme.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else Programme.CREATOR.createFromParcel(parcel)
+                if (parcel.readInt() == 0) null else ProgramInfo.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else ProgramInfo.CREATOR.createFromParcel(parcel)
             )
         }
 

@@ -36,6 +36,6 @@ data class DataReview(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<DataReview> = KeyListener2()
+        val CREATOR: Parcelable.Creator<DataReview> = ItemListCreator4()
     }
 }

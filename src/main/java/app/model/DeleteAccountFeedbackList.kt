@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import rf.b_2
 
-data class DeleteAccountFeedbackList(
+data class PreviewOption(
     @b_2("_id") val _id: String?,
     @b_2("name") val name: String?,
     @b_2("value") val value: String?,
@@ -34,8 +34,8 @@ data class DeleteAccountFeedbackList(
         }
     }
 
-    companion object CREATOR : Parcelable.Creator<DeleteAccountFeedbackList> {
-        override fun createFromParcel(parcel: Parcel): DeleteAccountFeedbackList {
+    companion object CREATOR : Parcelable.Creator<PreviewOption> {
+        override fun createFromParcel(parcel: Parcel): PreviewOption {
             // All five strings are read in write order: _id, name, value, type, referrer. Swapping
             // two lines would silently swap values, since all share one type.
             val id = parcel.readString()
@@ -46,10 +46,10 @@ data class DeleteAccountFeedbackList(
             // A 0 marker means no value int follows; reading one anyway would consume data that
             // isn't there.
             val previewOrder = if (parcel.readInt() == 0) null else parcel.readInt()
-            return DeleteAccountFeedbackList(id, name, value, type, referrer, previewOrder)
+            return PreviewOption(id, name, value, type, referrer, previewOrder)
         }
 
-        override fun newArray(size: Int): Array<DeleteAccountFeedbackList?> {
+        override fun newArray(size: Int): Array<PreviewOption?> {
             return arrayOfNulls(size)
         }
     }

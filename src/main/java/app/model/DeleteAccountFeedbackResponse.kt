@@ -6,12 +6,12 @@ import com.google.gson.annotations.SerializedName
 
 data class DeleteAccountFeedbackResponse(
     @SerializedName(value = "success") val success: Boolean?,
-    @SerializedName(value = "data") val data: ArrayList<ControlViews>?,
+    @SerializedName(value = "data") val data: ArrayList<PreviewOption>?,
 ) : Parcelable {
     // Nullable values are preceded by a presence flag (0 = null, 1 = present); the list also by its size.
     constructor(parcel: Parcel) : this(
         if (parcel.readInt() == 0) null else parcel.readInt() != 0,
-        if (parcel.readInt() == 0) null else ArrayList(List(parcel.readInt()) { ControlViews.CREATOR.createFromParcel(parcel) })
+        if (parcel.readInt() == 0) null else ArrayList(List(parcel.readInt()) { PreviewOption.CREATOR.createFromParcel(parcel) })
     ) {
     }
 
@@ -32,7 +32,7 @@ data class DeleteAccountFeedbackResponse(
             parcel.writeInt(0)
         } else {
             parcel.writeInt(1)
-            // The reader trusts this count to decide how many ControlViews to create, so it must
+            // The reader trusts this count to decide how many PreviewOption to create, so it must
             // precede the items.
             parcel.writeInt(data.size)
             for (item in data) {

@@ -42,6 +42,6 @@ data class DeleteAccountProductResponse(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<DeleteAccountProductResponse> = DeleteAccountProductResponseCreator()
+        val CREATOR: Parcelable.Creator<DeleteAccountProductResponse> = FlaggedItemCreator()
     }
 }

@@ -36,6 +36,6 @@ public data class DeleteAccountProductsData(
 
     public companion object {
         @JvmField
-        public val CREATOR: Parcelable.Creator<DeleteAccountProductsData> = DeleteAccountProductsDataCreator()
+        public val CREATOR: Parcelable.Creator<DeleteAccountProductsData> = ThreeStringListCreator()
     }
 }

@@ -8,7 +8,7 @@ import io.ParcelHelper;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
-public final class DetailedItemCreator implements android.os.Parcelable.Creator {
+public final class DetailedItemCreator implements android.os.Parcelable.Creator<PlayerConfig> {
     @Override
     public final PlayerConfig createFromParcel(Parcel parcel) {
         ArrayList<Subtitle> list;

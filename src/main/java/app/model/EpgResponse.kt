@@ -12,7 +12,7 @@ data class EpgResponse(
 ) : Parcelable {
     companion object {
         @kotlin.jvm.JvmField
-        val CREATOR: Parcelable.Creator<EpgResponse> = EpgResponseCreator()
+        val CREATOR: Parcelable.Creator<EpgResponse> = CountListCreator2()
     }
 
     override fun describeContents() = 0

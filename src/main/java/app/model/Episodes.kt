@@ -9,7 +9,7 @@ import java.io.Serializable
  * playback_details entry and getProgressLastEpisode are Serializable. The three free-episode flags
  * are separate keys and stay null when absent.
  */
-data class Episodes(
+data class Episode(
 
     @SerializedName(value = "_id", alternate = ["id"])
     val _id: String?,

@@ -7,7 +7,7 @@ import io.ParcelHelper;
 
 import java.util.ArrayList;
 
-public final class ExtendedRecordCreator implements android.os.Parcelable.Creator {
+public final class ExtendedRecordCreator implements android.os.Parcelable.Creator<UpgradePlan> {
     @Override
     public final UpgradePlan createFromParcel(Parcel parcel) {
         ArrayList<Provider> list;

@@ -8,7 +8,7 @@ import rf.b_2
  * Only needHelp has a default; header, title and note must always be passed.
  */
 @Parcelize
-data class FAQResponse(
+data class FaqResponse(
     @b_2("heading 1")
     val header: String?,
     @b_2("heading 2")

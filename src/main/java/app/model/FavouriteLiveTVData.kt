@@ -11,7 +11,7 @@ data class FavouriteLiveTVData  (
 {
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<FavouriteLiveTVData> = PreviewCardFragment()
+        val CREATOR: Parcelable.Creator<FavouriteLiveTVData> = StringValueCreator()
     }
 
     override fun describeContents(): Int {

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import rf.b_2
 
-data class FavouriteLiveTVResponse(
+data class FavouriteLiveTvResponse(
     @b_2("statusCode")
     val statusCode: Int?,
     @b_2("status")
@@ -40,6 +40,6 @@ data class FavouriteLiveTVResponse(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<FavouriteLiveTVResponse> = TaggedValueCreator()
+        val CREATOR: Parcelable.Creator<FavouriteLiveTvResponse> = TaggedValueCreator()
     }
 }

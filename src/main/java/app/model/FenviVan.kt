@@ -2,6 +2,9 @@ package app.model
 
 import com.google.gson.annotations.SerializedName
 
+/** The plan screen calls a plan's entry FenviVanData. */
+typealias FenviVanData = FenviVan
+
 /**
  * Maps the snake_case keys "plan_discount" and "plan_code". Either may be absent and stay null.
  */

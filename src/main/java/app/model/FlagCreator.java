@@ -3,7 +3,7 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class FlagCreator implements Parcelable.Creator {
+public final class FlagCreator implements Parcelable.Creator<Config> {
    @Override
    public final Config createFromParcel(Parcel parcel) {
       // The flag is stored as an int; any nonzero value reads as true.

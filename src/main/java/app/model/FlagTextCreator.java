@@ -4,7 +4,7 @@ import android.os.Parcel;
 
 import runtime.Intrinsics;
 
-public final class FlagTextCreator implements android.os.Parcelable.Creator {
+public final class FlagTextCreator implements android.os.Parcelable.Creator<GenerateParentalOtpVerifyResponse> {
     @Override
     public final GenerateParentalOtpVerifyResponse createFromParcel(Parcel parcel) {
         Intrinsics.checkNotNullParameter(parcel, "parcel");

@@ -3,7 +3,7 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class FlagTextCreator2 implements Parcelable.Creator {
+public final class FlagTextCreator2 implements Parcelable.Creator<GenerateOtpDataForAddMobileNumber> {
    @Override
    public final GenerateOtpDataForAddMobileNumber createFromParcel(Parcel parcel) {
       // secondFlag starts false and becomes true only on a nonzero int. This matches how firstFlag

@@ -4,7 +4,7 @@ import android.os.Parcel;
 
 import runtime.Intrinsics;
 
-public final class FlagTextPairCreator implements android.os.Parcelable.Creator {
+public final class FlagTextPairCreator implements android.os.Parcelable.Creator<ResetDeviceLimitResponse> {
     @Override
     public final ResetDeviceLimitResponse createFromParcel(Parcel parcel) {
         Intrinsics.checkNotNullParameter(parcel, "parcel");

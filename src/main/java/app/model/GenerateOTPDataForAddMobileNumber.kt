@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import json.JsonKey
 
-data class GenerateOTPDataForAddMobileNumber(
+data class GenerateOtpDataForAddMobileNumber(
     @JsonKey("isMergeable")
     val isMergeable: Boolean = false,
     @JsonKey("cellNumber")
@@ -15,7 +15,7 @@ data class GenerateOTPDataForAddMobileNumber(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<GenerateOTPDataForAddMobileNumber> = FlagTextCreator2()
+        val CREATOR: Parcelable.Creator<GenerateOtpDataForAddMobileNumber> = FlagTextCreator2()
     }
 
     override fun describeContents() = 0

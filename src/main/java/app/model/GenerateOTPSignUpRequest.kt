@@ -5,7 +5,7 @@ import rf.b_2
 /**
  * otpViaCall is a nullable Boolean, so leaving it unset differs from false.
  */
-data class GenerateOTPSignUpRequest(
+data class GenerateOtpSignUpRequest(
     @b_2("cellNumber")
     val cellNumber: String? = null,
     @b_2("referrer")

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import rf.JsonKey
 
-data class GenerateOTPViaEmailRequest(
+data class GenerateOtpViaEmailRequest(
     @JsonKey("email") val email: String? = null,
     @JsonKey("referrer") val referrer: String? = null,
     @JsonKey("otpFor") val otpFor: String? = null
@@ -22,6 +22,6 @@ data class GenerateOTPViaEmailRequest(
 
     companion object {
         @JvmField
-        val CREATOR = GenerateOTPViaEmailRequestCreator()
+        val CREATOR = ThreeStringCreator()
     }
 }

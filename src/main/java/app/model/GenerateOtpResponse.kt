@@ -45,6 +45,6 @@ data class GenerateOtpResponse(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<GenerateOtpResponse> = GenerateOtpResponseCreator()
+        val CREATOR: Parcelable.Creator<GenerateOtpResponse> = FlagRefPairCreator()
     }
 }

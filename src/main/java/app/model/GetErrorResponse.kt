@@ -7,7 +7,7 @@ import rf.b_2
 data class GetErrorResponse(
     @b_2("message") val message: String,
     @b_2("statusCode") var statusCode: Int = 0,
-    @b_2("data") val data: UserData? = null,
+    @b_2("data") val data: ProfileData? = null,
 ) : Parcelable {
     companion object {
         @JvmField

@@ -7,7 +7,7 @@ import java.util.ArrayList
 /**
  * Nullable Ints go as a flag plus value, so a null stays distinct from 0 when read back.
  */
-data class GetLangList(
+data class LangListResponse(
     @rf.b_2("currentPage")
     var currentPage: Int?=null,
     @rf.b_2("totalDocuments")
@@ -21,7 +21,7 @@ data class GetLangList(
     @rf.b_2("nextPage")
     var nextPage: Int?=null,
     @rf.b_2("rank")
-    var rank: ArrayList<LanguageRank2> = ArrayList(),
+    var rank: ArrayList<LanguageRank> = ArrayList(),
     var langPreferenceId: ArrayList<String>?,
     var providerPrefrence: ArrayList<ProviderPref>?,
     var genrePreference: ArrayList<GenrePreference>?,
@@ -34,7 +34,7 @@ data class GetLangList(
 ): Parcelable {
     companion object {
         @kotlin.jvm.JvmField
-        val CREATOR: Parcelable.Creator<GetLangList> = LangListResponseCreator()
+        val CREATOR: Parcelable.Creator<LangListResponse> = CatalogDetailCreator()
     }
 
     override fun describeContents() = 0

@@ -14,7 +14,7 @@ data class GetUserSubscriptionDetailsResponse (
     val success: Boolean,
 
     @b_2("plans")
-    val getUserSubscriptionDetailsData: List<UserSubscription>?,
+    val getUserSubscriptionDetailsData: List<UserSubscriptionDetails>?,
 
     @b_2("isFreeTrailAvailed")
     val isFreeTrailAvailed: Boolean,

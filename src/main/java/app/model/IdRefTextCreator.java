@@ -4,9 +4,9 @@ import android.os.Parcel;
 
 import runtime.Intrinsics;
 
-public final class IdRefTextCreator implements android.os.Parcelable.Creator {
+public final class IdRefTextCreator implements android.os.Parcelable.Creator<GetPreviousNextEpisode> {
     @Override
-    public final PreviousNextEpisode createFromParcel(Parcel parcel) {
+    public final GetPreviousNextEpisode createFromParcel(Parcel parcel) {
         Integer int234Card = null;
         Intrinsics.checkNotNullParameter(parcel, "parcel");
 
@@ -18,22 +18,22 @@ public final class IdRefTextCreator implements android.os.Parcelable.Creator {
 
         String string2 = parcel.readString();
         String string3 = parcel.readString();
-        PreviousNextEpisode2 previousNextEpisode2;
+        PreviousNextEpisode previousNextEpisode2;
         // The nested episode is read last. A zero flag leaves it null, and nothing further is
         // read.
         if (parcel.readInt() == 0) {
             previousNextEpisode2 = null;
         } else {
-            previousNextEpisode2 = PreviousNextEpisode2.CREATOR.createFromParcel(parcel);
+            previousNextEpisode2 = PreviousNextEpisode.CREATOR.createFromParcel(parcel);
         }
 
-        PreviousNextEpisode Intrinsics = new PreviousNextEpisode(int234Card, string2, string3,
+        GetPreviousNextEpisode Intrinsics = new GetPreviousNextEpisode(int234Card, string2, string3,
                                                                  previousNextEpisode2);
         return Intrinsics;
     }
 
     @Override
-    public final PreviousNextEpisode[] newArray(int i) {
-        return new PreviousNextEpisode[i];
+    public final GetPreviousNextEpisode[] newArray(int i) {
+        return new GetPreviousNextEpisode[i];
     }
 }

@@ -4,7 +4,7 @@ import android.os.Parcel;
 
 import runtime.Intrinsics;
 
-public final class IdTextCountCreator implements android.os.Parcelable.Creator {
+public final class IdTextCountCreator implements android.os.Parcelable.Creator<Feedback> {
     @Override
     public final Feedback createFromParcel(Parcel parcel) {
         Intrinsics.checkNotNullParameter(parcel, "parcel");

@@ -7,7 +7,7 @@ import io.ParcelHelper;
 
 import java.util.ArrayList;
 
-public final class IntegerCreator implements Parcelable.Creator {
+public final class IntegerCreator implements Parcelable.Creator<SearchResponse> {
    @Override
    public final SearchResponse createFromParcel(Parcel parcel) {
       // Each nullable Integer is a presence int, then the value only when present. A null costs

@@ -7,7 +7,7 @@ import io.ParcelHelper;
 
 import java.util.ArrayList;
 
-public final class ItemListCreator2 implements android.os.Parcelable.Creator {
+public final class ItemListCreator2 implements android.os.Parcelable.Creator<WidgetListResult> {
     @Override
     public final WidgetListResult createFromParcel(Parcel parcel) {
         ArrayList<ActiveWidget> list;

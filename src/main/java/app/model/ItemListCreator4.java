@@ -7,7 +7,7 @@ import io.ParcelHelper;
 
 import java.util.ArrayList;
 
-public final class ItemListCreator4 implements Parcelable.Creator {
+public final class ItemListCreator4 implements Parcelable.Creator<DataReview> {
    @Override
    public final DataReview createFromParcel(Parcel parcel) {
       String firstText = parcel.readString();

@@ -4,14 +4,14 @@ import android.os.Parcel
 import android.os.Parcelable
 import json.JsonKey
 
-data class Keys(
+data class LicenseKeys(
     @JsonKey("license_url")
     val licenseUrl: String
 ) : Parcelable {
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<Keys> = SingleTextCreator()
+        val CREATOR: Parcelable.Creator<LicenseKeys> = SingleTextCreator()
     }
 
     override fun describeContents()=0
@@ -25,5 +25,5 @@ data class Keys(
     }
 
     override fun toString() =
-            "Keys(licenseUrl=$licenseUrl)"
+            "LicenseKeys(licenseUrl=$licenseUrl)"
 }

@@ -4,7 +4,7 @@ import android.os.Parcel;
 
 import runtime.Intrinsics;
 
-public final class LabeledRefCreator implements android.os.Parcelable.Creator {
+public final class LabeledRefCreator implements android.os.Parcelable.Creator<UpdateProfileNameResponse> {
     @Override
     public final UpdateProfileNameResponse createFromParcel(Parcel parcel) {
         UpdateProfileData updateProfileData = null;

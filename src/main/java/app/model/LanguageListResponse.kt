@@ -86,6 +86,6 @@ data class LanguageListResponse(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<LanguageListResponse> = LanguageListResponseCreator()
+        val CREATOR: Parcelable.Creator<LanguageListResponse> = IntFieldsListCreator()
     }
 }

@@ -2,48 +2,50 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import rf.b_2
+import rf.JsonKey
 
 /**
- * Fields go into the parcel in this order: content_type, order, languageInfo. The read side must
- * follow it.
+ * One entry of a language ranking: the rank list of the language preferences (LangListResponse) and of
+ * the language list (LanguageListResponse). langPreferenceStatus is not part of the JSON.
  */
 data class LanguageRank(
-    @b_2("content_type")
-    val content_type: String?,
-    @b_2("order")
-    val order: Int?,
-    @b_2("language")
-    val languageInfo: Language?
-): Parcelable {
+        @field:JsonKey("order")
+        var order: Int? = null,
+        @field:JsonKey("language")
+        var language: Language? = null,
+        @field:JsonKey("content_type")
+        var contentType: String? = null,
+        var langPreferenceStatus: Boolean
+) : Parcelable {
+
+    /** The language list's field order: content_type, order, language (StringIntRefCreator). */
+    constructor(contentType: String?, order: Int?, language: Language?) : this(order, language, contentType, false)
 
     override fun describeContents() = 0
 
     override fun toString(): String {
-        return "LanguageListRank(content_type=$content_type, order=$order, languageInfo=$languageInfo)"
+        return "LanguageListRank(content_type=$contentType, order=$order, languageInfo=$language)"
     }
 
-    override fun writeToParcel(out: Parcel, flags: Int) {
-        // writeString accepts null, so content_type needs no presence flag.
-        out.writeString(content_type)
-        // Each nullable value is preceded by a presence flag: 0 for null, 1 for present
+    override fun writeToParcel(dest: Parcel, flags: Int) = with(dest) {
+        // Nullable int: presence flag, then the value
+        val order = this@LanguageRank.order
         if (order == null) {
-            out.writeInt(0)
+            writeInt(0)
         } else {
-            out.writeInt(1)
-            // order is a val, so it is smart-cast to Int here.
-            out.writeInt(order)
+            writeInt(1)
+            writeInt(order)
         }
-        if (languageInfo == null) {
-            out.writeInt(0)
-        } else {
-            out.writeInt(1)
-            languageInfo.writeToParcel(out, flags)
-        }
+        // writeTypedObject writes its own null marker, so no separate presence flag is needed
+        // here.
+        writeTypedObject(language, flags)
+        writeString(contentType)
+        // langPreferenceStatus has no JsonKey and no default, and it is stored as 1 or 0.
+        writeInt((if (langPreferenceStatus) 1 else 0))
     }
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<LanguageRank> = LanguageRankCreator()
+        val CREATOR: Parcelable.Creator<LanguageRank> = IntRefFlagCreator()
     }
 }

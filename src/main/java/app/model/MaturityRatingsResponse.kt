@@ -56,7 +56,7 @@ data class MaturityRatingsResponse(
                 val dataSize = parcel.readInt()
                 ArrayList<ProfileMaturityRatings>().apply {
                     repeat(dataSize) {
-                        add(ProfileMaturityRatings.createFromParcel(parcel))
+                        add(ProfileMaturityRatings.CREATOR.createFromParcel(parcel))
                     }
                 }
             }

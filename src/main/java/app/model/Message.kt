@@ -8,7 +8,7 @@ import kotlinx.parcelize.Parcelize
  * Both fields are nullable and default to null, so a payload without either key still parses.
  */
 @Parcelize
-data class Message(
+data class Message2(
     @SerializedName("code")
     val code: String? = null,
     @SerializedName("text")

@@ -4,7 +4,7 @@ package app.model;
  * Holds a single body string, set once in the constructor and never changed.
  */
 public final class MessageBody {
-    @rf.b_2("body")
+    @com.google.gson.annotations.SerializedName("body")
     private final String body;
 
     public MessageBody(String body) {

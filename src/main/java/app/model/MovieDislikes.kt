@@ -8,7 +8,7 @@ import json.JsonKey
  * The JSON key "_id" fills the property Id, capital letter included, and toString uses that name
  * too.
  */
-data class MovieDislikes(
+data class MovieDetails(
         @JsonKey("_id")
         var Id: String? = null,
         @JsonKey("name")
@@ -21,7 +21,7 @@ data class MovieDislikes(
 ) : Parcelable{
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<MovieDislikes> = MovieDetailsCreator()
+        val CREATOR: Parcelable.Creator<MovieDetails> = MovieDetailsCreator()
     }
     override fun describeContents()=0
 
@@ -51,5 +51,5 @@ data class MovieDislikes(
     }
 
     override fun toString() =
-            "MovieDislikes(Id=$Id, name=$name, releaseYear=$releaseYear, runTime=$runTime)"
+            "MovieDetails(Id=$Id, name=$name, releaseYear=$releaseYear, runTime=$runTime)"
 }

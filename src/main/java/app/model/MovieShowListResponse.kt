@@ -90,6 +90,6 @@ public data class MovieShowListResponse(
 
     public companion object {
         @JvmField
-        public val CREATOR: Parcelable.Creator<MovieShowListResponse> = MovieShowListResponseCreator()
+        public val CREATOR: Parcelable.Creator<MovieShowListResponse> = ComplexRecordCreator()
     }
 }

@@ -7,7 +7,7 @@ import io.ParcelHelper;
 
 import java.util.ArrayList;
 
-public final class NamedListCreator implements Parcelable.Creator {
+public final class NamedListCreator implements Parcelable.Creator<GetIssueList> {
    @Override
    public final GetIssueList createFromParcel(Parcel parcel) {
       String firstText = parcel.readString();

@@ -7,7 +7,7 @@ import io.ParcelHelper;
 
 import java.util.ArrayList;
 
-public final class OptionalListCreator implements Parcelable.Creator {
+public final class OptionalListCreator implements Parcelable.Creator<DeleteAccountFeedbackResponse> {
    @Override
    public final DeleteAccountFeedbackResponse createFromParcel(Parcel parcel) {
       // previewOptions is declared first but read second. The flag's ints come before the list's

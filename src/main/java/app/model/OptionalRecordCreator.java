@@ -11,7 +11,7 @@ import java.util.ArrayList;
  * Rebuilds a SearchResult using the same encodings as RecordCreator. The read order must match how
  * the parcel was written.
  */
-public final class OptionalRecordCreator implements Parcelable.Creator {
+public final class OptionalRecordCreator implements Parcelable.Creator<SearchResult> {
    @Override
    public final SearchResult createFromParcel(Parcel parcel) {
       String firstText = parcel.readString();

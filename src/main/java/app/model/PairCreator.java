@@ -3,7 +3,7 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class PairCreator implements Parcelable.Creator {
+public final class PairCreator implements Parcelable.Creator<VerifyEmailAndPassResponse> {
    /**
     * Reads a required flag, then two optional objects, each behind a 0/nonzero presence int. The
     * order must match the writer.

@@ -4,7 +4,7 @@ import android.os.Parcel;
 
 import runtime.Intrinsics;
 
-public final class PairRefCreator implements android.os.Parcelable.Creator {
+public final class PairRefCreator implements android.os.Parcelable.Creator<CastMember> {
     @Override
     public final CastMember createFromParcel(Parcel parcel) {
         Cast cast;

@@ -31,6 +31,6 @@ data class ParentalResponse(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<ParentalResponse> = ParentalResponseCreator()
+        val CREATOR: Parcelable.Creator<ParentalResponse> = StringRefCreator()
     }
 }

@@ -111,7 +111,7 @@ data class Playback(
                 val keysSize = parcel.readInt()
                 ArrayList<LicenseKeys>().apply {
                     repeat(keysSize) {
-                        add(LicenseKeys.createFromParcel(parcel))
+                        add(LicenseKeys.CREATOR.createFromParcel(parcel))
                     }
                 }
             }
@@ -119,7 +119,7 @@ data class Playback(
                 val cookiesSize = parcel.readInt()
                 ArrayList<Cookies>().apply {
                     repeat(cookiesSize) {
-                        add(Cookies.createFromParcel(parcel))
+                        add(Cookies.CREATOR.createFromParcel(parcel))
                     }
                 }
             }
@@ -127,7 +127,7 @@ data class Playback(
                 val headerSize = parcel.readInt()
                 ArrayList<Cookies>().apply {
                     repeat(headerSize) {
-                        add(Cookies.createFromParcel(parcel))
+                        add(Cookies.CREATOR.createFromParcel(parcel))
                     }
                 }
             }
@@ -142,7 +142,7 @@ data class Playback(
             val adtag = parcel.readString()
             val midadtag = parcel.readString()
             val ad_interval = parcel.readString()
-            val apiData = if (parcel.readInt() == 0) null else ApiData.createFromParcel(parcel)
+            val apiData = if (parcel.readInt() == 0) null else ApiData.CREATOR.createFromParcel(parcel)
             // Stored as two ints: presence, then the boolean as 0 or 1.
             val newRegistration = if (parcel.readInt() == 0) null else parcel.readInt() != 0
 

@@ -68,7 +68,7 @@ data class PlayerConfig(
     companion object CREATOR : Parcelable.Creator<PlayerConfig> {
         override fun createFromParcel(parcel: Parcel) = PlayerConfig(
             requireNotNull(parcel.readString()),
-            if (parcel.readInt() == 0) null else List(parcel.readInt()) { Subtitle.CREATOR.createFromParcel(parcel) },
+            if (parcel.readInt() == 0) null else List(parcel.readInt()) { kotlinx.parcelize.parcelableCreator<Subtitle>().createFromParcel(parcel) },
             parcel.readInt() != 0, parcel.readString(), parcel.readString(),
             parcel.readString(), parcel.readLong(), parcel.createStringArrayList(),
             if (parcel.readInt() == 0) null else LinkedHashMap<String, String>().apply {

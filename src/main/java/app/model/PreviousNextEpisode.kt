@@ -43,6 +43,6 @@ data class PreviousNextEpisode(
 
     companion object {
         @JvmField
-        val CREATOR = PreviousNextEpisodeCreator()
+        val CREATOR = SerializableListsCreator()
     }
 }

@@ -7,7 +7,7 @@ import io.ParcelHelper;
 
 import java.util.ArrayList;
 
-public final class ProfileCreator implements android.os.Parcelable.Creator {
+public final class ProfileCreator implements android.os.Parcelable.Creator<LiveTv> {
     @Override
     public final LiveTv createFromParcel(Parcel parcel) {
         ArrayList<Genres> list;

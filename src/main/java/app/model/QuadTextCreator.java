@@ -4,7 +4,7 @@ import android.os.Parcel;
 
 import runtime.Intrinsics;
 
-public final class QuadTextCreator implements android.os.Parcelable.Creator {
+public final class QuadTextCreator implements android.os.Parcelable.Creator<LightningDealInfo> {
     @Override
     public final LightningDealInfo createFromParcel(Parcel parcel) {
         Intrinsics.checkNotNullParameter(parcel, "parcel");

@@ -3,7 +3,7 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class QuadTextCreator22 implements Parcelable.Creator {
+public final class QuadTextCreator22 implements Parcelable.Creator<RemoveContinueWatchingRequest> {
    @Override
    public final RemoveContinueWatchingRequest createFromParcel(Parcel parcel) {
       // The four strings are read left to right, so the parcel order must match the constructor's

@@ -4,7 +4,7 @@ import android.os.Parcel;
 
 import runtime.Intrinsics;
 
-public final class QuadTextRecordCreator implements android.os.Parcelable.Creator {
+public final class QuadTextRecordCreator implements android.os.Parcelable.Creator<ProgramInfo> {
     @Override
     public final ProgramInfo createFromParcel(Parcel parcel) {
         Intrinsics.checkNotNullParameter(parcel, "parcel");

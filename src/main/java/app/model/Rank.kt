@@ -5,6 +5,9 @@ import android.os.Parcelable
 import io.ParcelHelper
 import rf.SerializedName
 
+/** The home widgets and the screen saver call a ranked item RankItem. */
+typealias RankItem = Rank
+
 data class Rank(
     @SerializedName("order")
     val order: Int? = null,

@@ -12,7 +12,7 @@ import java.util.ArrayList;
  * keep the exact order and type the writer used. Moving or dropping one read shifts every later
  * field.
  */
-public final class RecordCreator implements Parcelable.Creator {
+public final class RecordCreator implements Parcelable.Creator<MediaTitle> {
    @Override
    public final MediaTitle createFromParcel(Parcel parcel) {
       // Strings are read directly, with no presence marker. readString returns null for a string

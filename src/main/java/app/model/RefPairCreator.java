@@ -4,7 +4,7 @@ import android.os.Parcel;
 
 import runtime.Intrinsics;
 
-public final class RefPairCreator implements android.os.Parcelable.Creator {
+public final class RefPairCreator implements android.os.Parcelable.Creator<DeviceRegistrationResponse> {
     @Override
     public final DeviceRegistrationResponse createFromParcel(Parcel parcel) {
         Config createFromParcel;

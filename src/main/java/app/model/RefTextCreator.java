@@ -4,7 +4,7 @@ import android.os.Parcel;
 
 import runtime.Intrinsics;
 
-public final class RefTextCreator implements android.os.Parcelable.Creator {
+public final class RefTextCreator implements android.os.Parcelable.Creator<CrewAssignment> {
     @Override
     public final CrewAssignment createFromParcel(Parcel parcel) {
         Crew crew;

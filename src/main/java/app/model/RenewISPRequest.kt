@@ -2,7 +2,7 @@ package app.model
 
 import rf.b_2
 
-data class RenewISPRequest(
+data class RenewIspRequest(
     @b_2("subscriberName")
     val subscriberName: String? = null,
 

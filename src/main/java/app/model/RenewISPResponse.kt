@@ -5,7 +5,7 @@ import rf.b_2
 /**
  * Constructed with no arguments, status is false and every other field null.
  */
-data class RenewISPResponse(
+data class RenewIspResponse(
     @field:b_2("code") val code: Int? = null,
     @field:b_2("status") val status: Boolean = false,
     @field:b_2("message") val message: String? = null,

@@ -24,6 +24,6 @@ data class RenewalData(
 
     companion object {
         @JvmField
-        val CREATOR = RenewalDataCreator()
+        val CREATOR = FourStringCreator()
     }
 }

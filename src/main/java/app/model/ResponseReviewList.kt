@@ -19,7 +19,7 @@ data class ResponseReviewList(
      * as an empty string.
      */
     constructor(parcel: Parcel) : this(
-        List(parcel.readInt()) { DataReview.createFromParcel(parcel) },
+        List(parcel.readInt()) { DataReview.CREATOR.createFromParcel(parcel) },
         parcel.readString() ?: "",
         parcel.readInt() != 0,
         parcel.readInt()

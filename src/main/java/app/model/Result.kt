@@ -6,12 +6,15 @@ import io.ParcelHelper
 import java.io.Serializable
 import rf.JsonKey
 
+/** A channel's details come as the same title record. */
+typealias ChannelDetails = MediaTitle
+
 /**
  * Data model filled from JSON by the annotated keys and passed between components as a Parcelable.
  * writeToParcel and CREATOR must handle the same fields in the same order, with the same presence
  * flags. Adding, removing or reordering a field on one side only shifts every later read.
  */
-data class Result(
+data class MediaTitle(
     @field:JsonKey(alternate = ["id"], value = "_id")
     val _id: String? = null,
     @field:JsonKey(value = "seo_url")
@@ -348,6 +351,6 @@ data class Result(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<Result> = RecordCreator()
+        val CREATOR: Parcelable.Creator<MediaTitle> = RecordCreator()
     }
 }

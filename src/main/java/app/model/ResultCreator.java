@@ -7,7 +7,7 @@ import io.ParcelHelper;
 
 import java.util.ArrayList;
 
-public final class ResultCreator implements android.os.Parcelable.Creator {
+public final class ResultCreator implements android.os.Parcelable.Creator<PlayerResponse> {
     @Override
     public final PlayerResponse createFromParcel(Parcel parcel) {
         ArrayList<Subtitle> item;

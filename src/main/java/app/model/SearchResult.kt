@@ -32,7 +32,7 @@ data class SearchResult(
         parcel.readString(),
         if (parcel.readInt() == 0) null else ArrayList(List(parcel.readInt()) { Backdrop.CREATOR.createFromParcel(parcel) }),
         parcel.createStringArrayList(),
-        if (parcel.readInt() == 0) null else Language.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else kotlinx.parcelize.parcelableCreator<Language>().createFromParcel(parcel),
         parcel.readString(),
         parcel.readString()
     )

@@ -11,9 +11,9 @@ import java.util.ArrayList;
  * Both lists share one layout: a marker int (0 means null), then the size, then that many
  * serializable elements.
  */
-public final class SerializableListsCreator implements Parcelable.Creator<PreviousNextEpisode2> {
+public final class SerializableListsCreator implements Parcelable.Creator<PreviousNextEpisode> {
    @Override
-   public final PreviousNextEpisode2 createFromParcel(Parcel parcel) {
+   public final PreviousNextEpisode createFromParcel(Parcel parcel) {
       d_2.i(parcel, "parcel");
       ArrayList firstItems;
       if (parcel.readInt() == 0) {
@@ -46,11 +46,11 @@ public final class SerializableListsCreator implements Parcelable.Creator<Previo
          secondItems = readItems;
       }
 
-      return new PreviousNextEpisode2(firstItems, secondItems);
+      return new PreviousNextEpisode(firstItems, secondItems);
    }
 
    @Override
-   public final PreviousNextEpisode2[] newArray(int size) {
-      return new PreviousNextEpisode2[size];
+   public final PreviousNextEpisode[] newArray(int size) {
+      return new PreviousNextEpisode[size];
    }
 }

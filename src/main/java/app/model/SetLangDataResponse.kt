@@ -23,6 +23,6 @@ public data class SetLangDataResponse(
 
     public companion object {
         @JvmField
-        public val CREATOR: Parcelable.Creator<SetLangDataResponse> = SetLangDataResponseCreator()
+        public val CREATOR: Parcelable.Creator<SetLangDataResponse> = SingleStringCreator()
     }
 }

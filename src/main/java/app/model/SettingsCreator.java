@@ -7,7 +7,7 @@ import io.ParcelHelper;
 
 import java.util.ArrayList;
 
-public final class SettingsCreator implements android.os.Parcelable.Creator {
+public final class SettingsCreator implements android.os.Parcelable.Creator<WidgetListResponse> {
     @Override
     public final WidgetListResponse createFromParcel(Parcel parcel) {
         ArrayList<WidgetListResult> list;

@@ -25,10 +25,10 @@ data class Sport(
     var eventScheduleEndDate: String? = null,
 
     @field:b_2("title_images")
-    val titleImages: List<TitleImage>? = null,
+    val titleImages: List<TitleImages>? = null,
 
     @field:b_2("title_landscape")
-    val titleLandscape: List<TitleImage>? = null,
+    val titleLandscape: List<TitleImages>? = null,
 
     @field:b_2("short_synopsis")
     var shortSynopsis: String? = null,
@@ -79,7 +79,7 @@ data class Sport(
     var hasReminder: Boolean = false,
 
     @field:b_2("videos_trailers")
-    var videosTrailers: ArrayList<VideoTrailer>? = arrayListOf(),
+    var videosTrailers: ArrayList<VideosTrailers>? = arrayListOf(),
 
     @field:b_2("where_to_watch")
     var whereToWatch: ArrayList<WhereToWatch>? = arrayListOf(),
@@ -116,7 +116,7 @@ data class Sport(
             // own fields in place. An empty list still counts as present, unlike null.
             val iterator = ParcelHelper.writeListStart(parcel, 1, titleImages)
             while (iterator.hasNext()) {
-                (iterator.next() as TitleImage).writeToParcel(parcel, flags)
+                (iterator.next() as TitleImages).writeToParcel(parcel, flags)
             }
         }
         val titleLandscape = this.titleLandscape
@@ -125,7 +125,7 @@ data class Sport(
         } else {
             val iterator = ParcelHelper.writeListStart(parcel, 1, titleLandscape)
             while (iterator.hasNext()) {
-                (iterator.next() as TitleImage).writeToParcel(parcel, flags)
+                (iterator.next() as TitleImages).writeToParcel(parcel, flags)
             }
         }
         parcel.writeString(shortSynopsis)
@@ -186,7 +186,7 @@ data class Sport(
         } else {
             val iterator = ParcelHelper.writeArrayListStart(parcel, 1, videosTrailers)
             while (iterator.hasNext()) {
-                (iterator.next() as VideoTrailer).writeToParcel(parcel, flags)
+                (iterator.next() as VideosTrailers).writeToParcel(parcel, flags)
             }
         }
         val whereToWatch = this.whereToWatch

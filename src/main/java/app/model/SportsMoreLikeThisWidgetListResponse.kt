@@ -37,7 +37,7 @@ data class SportsMoreLikeThisWidgetListResponse(
                 val size = parcel.readInt()
                 val widgets = ArrayList<SportsWidgetListResponse>(size)
                 repeat(size) {
-                    widgets.add(SportsWidgetListResponse.CREATOR.createFromParcel(parcel))
+                    widgets.add(kotlinx.parcelize.parcelableCreator<SportsWidgetListResponse>().createFromParcel(parcel))
                 }
                 return SportsMoreLikeThisWidgetListResponse(widgets)
             }

@@ -4,7 +4,7 @@ import android.os.Parcel;
 
 import runtime.Intrinsics;
 
-public final class TaggedValueCreator implements android.os.Parcelable.Creator {
+public final class TaggedValueCreator implements android.os.Parcelable.Creator<FavouriteLiveTvResponse> {
     @Override
     public final FavouriteLiveTvResponse createFromParcel(Parcel parcel) {
         FavouriteLiveTVData Intrinsics3;

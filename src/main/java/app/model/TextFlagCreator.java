@@ -4,7 +4,7 @@ import android.os.Parcel;
 
 import runtime.Intrinsics;
 
-public final class TextFlagCreator implements android.os.Parcelable.Creator {
+public final class TextFlagCreator implements android.os.Parcelable.Creator<NeedHelp> {
     @Override
     public final NeedHelp createFromParcel(Parcel parcel) {
         Intrinsics.checkNotNullParameter(parcel, "parcel");

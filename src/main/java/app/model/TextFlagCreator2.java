@@ -3,7 +3,7 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class TextFlagCreator2 implements Parcelable.Creator {
+public final class TextFlagCreator2 implements Parcelable.Creator<ProfileAvatar> {
    @Override
    public final ProfileAvatar createFromParcel(Parcel parcel) {
       String firstText = parcel.readString();

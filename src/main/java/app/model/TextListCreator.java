@@ -3,7 +3,7 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class TextListCreator implements Parcelable.Creator {
+public final class TextListCreator implements Parcelable.Creator<SuggestionResponse> {
    @Override
    public final SuggestionResponse createFromParcel(Parcel parcel) {
       // The list carries its own length prefix, so no separate presence int is read before it.

@@ -3,7 +3,7 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class TextRefCreator implements Parcelable.Creator {
+public final class TextRefCreator implements Parcelable.Creator<VerifyGenerateCodeResponse> {
    @Override
    public final VerifyGenerateCodeResponse createFromParcel(Parcel parcel) {
       String text = parcel.readString();

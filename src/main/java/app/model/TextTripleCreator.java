@@ -4,7 +4,7 @@ import android.os.Parcel;
 
 import runtime.Intrinsics;
 
-public final class TextTripleCreator implements android.os.Parcelable.Creator {
+public final class TextTripleCreator implements android.os.Parcelable.Creator<GenrePreference> {
     @Override
     public final GenrePreference createFromParcel(Parcel parcel) {
         Intrinsics.checkNotNullParameter(parcel, "parcel");

@@ -4,7 +4,7 @@ import android.os.Parcel;
 
 import runtime.Intrinsics;
 
-public final class TitleCreator implements android.os.Parcelable.Creator {
+public final class TitleCreator implements android.os.Parcelable.Creator<ProfileOtpVerificationRequest> {
     @Override
     public final ProfileOtpVerificationRequest createFromParcel(Parcel parcel) {
         Intrinsics.checkNotNullParameter(parcel, "parcel");

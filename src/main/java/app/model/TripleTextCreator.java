@@ -4,7 +4,7 @@ import android.os.Parcel;
 
 import runtime.Intrinsics;
 
-public final class TripleTextCreator implements android.os.Parcelable.Creator {
+public final class TripleTextCreator implements android.os.Parcelable.Creator<CrewPref> {
     @Override
     public final CrewPref createFromParcel(Parcel parcel) {
         Intrinsics.checkNotNullParameter(parcel, "parcel");

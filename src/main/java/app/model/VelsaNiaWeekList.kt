@@ -15,7 +15,7 @@ data class VelsaNiaWeekList(
 
     companion object {
         @field:JvmField
-        val CREATOR: Parcelable.Creator<VelsaNiaWeekList> = VelsaNiaWeekListCreator()
+        val CREATOR: Parcelable.Creator<VelsaNiaWeekList> = QuadTextCreator2()
     }
 
     /**

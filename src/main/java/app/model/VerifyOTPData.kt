@@ -9,7 +9,7 @@ import kotlinx.parcelize.Parcelize
  * absent from the JSON keep null, or false for signUp.
  */
 @Parcelize
-data class VerifyOTPData(
+data class VerifyOtpData(
     @SerializedName("name")
     val name: String? = null,
     @SerializedName("email")

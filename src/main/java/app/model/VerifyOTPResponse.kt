@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import rf.b_2
 
-data class VerifyOTPResponse(
+data class VerifyOtpResponse(
     @b_2("data") val data: VerifyOtpResponseData? = null
 ): Parcelable {
     constructor(parcel: Parcel) : this(
@@ -30,12 +30,12 @@ data class VerifyOTPResponse(
         return 0
     }
 
-    companion object CREATOR : Parcelable.Creator<VerifyOTPResponse> {
-        override fun createFromParcel(parcel: Parcel): VerifyOTPResponse {
-            return VerifyOTPResponse(parcel)
+    companion object CREATOR : Parcelable.Creator<VerifyOtpResponse> {
+        override fun createFromParcel(parcel: Parcel): VerifyOtpResponse {
+            return VerifyOtpResponse(parcel)
         }
 
-        override fun newArray(size: Int): Array<VerifyOTPResponse?> {
+        override fun newArray(size: Int): Array<VerifyOtpResponse?> {
             return arrayOfNulls(size)
         }
     }

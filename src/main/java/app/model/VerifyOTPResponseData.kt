@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import rf.b_2
 
-data class VerifyOTPResponseData(
+data class VerifyOtpResponseData(
     @b_2("success")
     val success: Boolean = false,
     @b_2("data")
@@ -46,6 +46,6 @@ data class VerifyOTPResponseData(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<VerifyOTPResponseData> = ActionBundleCreator()
+        val CREATOR: Parcelable.Creator<VerifyOtpResponseData> = ActionBundleCreator()
     }
 }

@@ -43,7 +43,7 @@ data class VideoSong(
     var primaryLanguage : Language? = null,
 
     @b_2("genres")
-    var genres : ArrayList<Genre>? = null,
+    var genres : ArrayList<Genres>? = null,
 
     @b_2("backdrops")
     var backdrops : ArrayList<Backdrop>? = null,

@@ -1,15 +1,15 @@
 package app.model2;
 
-import app.json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public final class ContentPreferencesRequest {
-    @JsonKey("content_type")
+    @SerializedName("content_type")
     private String contentType;
-    @JsonKey("movie_pref")
+    @SerializedName("movie_pref")
     private String moviePref;
-    @JsonKey("show_pref")
+    @SerializedName("show_pref")
     private final String showPref;
-    @JsonKey("sport_pref")
+    @SerializedName("sport_pref")
     private final String sportPref;
 
 

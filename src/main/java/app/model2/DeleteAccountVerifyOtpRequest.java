@@ -9,15 +9,15 @@ import app.runtime.Intrinsics;
 
 import app.model.PreviewOption;
 
-import app.json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Neither otp nor feedback is checked for null, so both may be absent when parcelled or compared.
  */
 public final class DeleteAccountVerifyOtpRequest implements Parcelable {
-    @JsonKey("otp")
+    @SerializedName("otp")
     private final String otp;
-    @JsonKey("feedback")
+    @SerializedName("feedback")
     private final PreviewOption feedback;
 
 

@@ -7,18 +7,18 @@ import app.parcel.ParcelCreator;
 
 import app.runtime.Intrinsics;
 
-import app.json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The constructor rejects nulls, but the setters below do not, so deviceId and deviceName may be
  * null when parcelled.
  */
 public final class DeviceInfoRequest implements Parcelable {
-    @JsonKey("device_id")
+    @SerializedName("device_id")
     private String deviceId;
-    @JsonKey("device_name")
+    @SerializedName("device_name")
     private String deviceName;
-    @JsonKey("platform")
+    @SerializedName("platform")
     private final String platform;
 
 

@@ -7,25 +7,25 @@ import app.parcel.ParcelCreator;
 
 import app.runtime.Intrinsics;
 
-import app.json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The constructor rejects null strings, but the setters accept null.
  */
 public final class DeviceTokenRequest implements Parcelable {
-    @JsonKey("device_id")
+    @SerializedName("device_id")
     private String deviceId;
 
-    @JsonKey("token")
+    @SerializedName("token")
     private String token;
 
-    @JsonKey("client_id")
+    @SerializedName("client_id")
     private String clientId;
 
     /**
      * Final and with no setter, so this field keeps its constructor value.
      */
-    @JsonKey("other_device")
+    @SerializedName("other_device")
     private final boolean otherDevice;
 
 

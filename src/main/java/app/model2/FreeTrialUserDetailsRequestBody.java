@@ -2,15 +2,15 @@ package app.model2;
 
 import app.runtime.Intrinsics;
 
-import app.json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Plain request body, not Parcelable; both fields start null and the setters accept null.
  */
 public final class FreeTrialUserDetailsRequestBody {
-    @JsonKey("email")
+    @SerializedName("email")
     private String email;
-    @JsonKey("cellNumber")
+    @SerializedName("cellNumber")
     private String cellNumber;
 
     public FreeTrialUserDetailsRequestBody() {

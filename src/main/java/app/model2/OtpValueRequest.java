@@ -7,17 +7,17 @@ import app.parcel.ParcelCreator;
 
 import app.runtime.Intrinsics;
 
-import app.json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * None of the three strings is checked for null, and writeString accepts null.
  */
 public final class OtpValueRequest implements Parcelable {
-    @JsonKey("value")
+    @SerializedName("value")
     private String value;
-    @JsonKey("type")
+    @SerializedName("type")
     private String type;
-    @JsonKey("otp")
+    @SerializedName("otp")
     private String otp;
 
 

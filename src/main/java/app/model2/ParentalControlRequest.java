@@ -7,17 +7,17 @@ import app.parcel.ParcelCreator;
 
 import app.runtime.Intrinsics;
 
-import app.json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The constructor rejects a null pin, but setPinValue accepts null, so a null pin can still reach
  * the parcel.
  */
 public final class ParentalControlRequest implements Parcelable {
-    @JsonKey("parental_control_enabled")
+    @SerializedName("parental_control_enabled")
     private boolean parentalControlEnabled;
 
-    @JsonKey("pin_value")
+    @SerializedName("pin_value")
     private String pinValue;
 
 

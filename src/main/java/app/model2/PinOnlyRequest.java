@@ -7,14 +7,14 @@ import app.parcel.ParcelCreator;
 
 import app.runtime.Intrinsics;
 
-import app.json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The constructor rejects a null pin, and only the constructor assigns it here, so the parcelled
  * string is non-null.
  */
 public final class PinOnlyRequest implements Parcelable {
-    @JsonKey("pin_value")
+    @SerializedName("pin_value")
     private String pinValue;
 
 

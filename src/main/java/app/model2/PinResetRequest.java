@@ -7,12 +7,12 @@ import app.parcel.ParcelCreator;
 
 import app.runtime.Intrinsics;
 
-import app.json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public final class PinResetRequest implements Parcelable {
-    @JsonKey("pin_value")
+    @SerializedName("pin_value")
     private String pinValue;
-    @JsonKey("is_reset")
+    @SerializedName("is_reset")
     private boolean isReset;
 
     public PinResetRequest(String pinValue, boolean isReset) {

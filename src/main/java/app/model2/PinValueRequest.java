@@ -7,13 +7,13 @@ import app.parcel.ParcelCreator;
 
 import app.runtime.Intrinsics;
 
-import app.json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public final class PinValueRequest implements Parcelable {
     /**
      * Starts as the empty string, and the setter rejects null, so this field is never null.
      */
-    @JsonKey("pin_value")
+    @SerializedName("pin_value")
     private String pinValue = "";
     public final void setPinValue(String string) {
         Intrinsics.checkNotNullParameter(string, "<set-?>");

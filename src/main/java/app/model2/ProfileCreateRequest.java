@@ -7,17 +7,17 @@ import app.parcel.ParcelCreator;
 
 import app.runtime.Intrinsics;
 
-import app.json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both strings must be non-null.
  */
 public final class ProfileCreateRequest implements Parcelable {
-    @JsonKey("avatar_id")
+    @SerializedName("avatar_id")
     private String avatarId;
-    @JsonKey("name")
+    @SerializedName("name")
     private String name;
-    @JsonKey("enable_family_mode")
+    @SerializedName("enable_family_mode")
     private boolean enableFamilyMode;
 
 

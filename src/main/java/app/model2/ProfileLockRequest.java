@@ -7,15 +7,15 @@ import app.parcel.ParcelCreator;
 
 import app.runtime.Intrinsics;
 
-import app.json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A null pin is rejected.
  */
 public final class ProfileLockRequest implements Parcelable {
-    @JsonKey("pin_value")
+    @SerializedName("pin_value")
     private String pinValue;
-    @JsonKey("is_profile_locked")
+    @SerializedName("is_profile_locked")
     private boolean isProfileLocked;
 
 

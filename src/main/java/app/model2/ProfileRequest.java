@@ -7,22 +7,22 @@ import app.parcel.ParcelCreator;
 
 import app.runtime.Intrinsics;
 
-import app.json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Only profileTypeKey is checked for null; avatarId and name may be null.
  */
 public final class ProfileRequest implements Parcelable {
-    @JsonKey("avatar_id")
+    @SerializedName("avatar_id")
     private String avatarId;
 
-    @JsonKey("name")
+    @SerializedName("name")
     private String name;
 
-    @JsonKey("profile_type")
+    @SerializedName("profile_type")
     private int profileType;
 
-    @JsonKey("profile_type_key")
+    @SerializedName("profile_type_key")
     private String profileTypeKey;
 
     public ProfileRequest(String avatarId, String name, String profileTypeKey, int profileType) {

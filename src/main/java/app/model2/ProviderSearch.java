@@ -7,15 +7,15 @@ import app.parcel.ParcelCreator;
 
 import app.runtime.Intrinsics;
 
-import app.json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both fields may be null, so both getters may return null.
  */
 public final class ProviderSearch implements Parcelable {
-    @JsonKey("name")
+    @SerializedName("name")
     private final String name;
-    @JsonKey("icon")
+    @SerializedName("icon")
     private final String icon;
 
 

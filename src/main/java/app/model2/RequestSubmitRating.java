@@ -9,22 +9,22 @@ import io.ParcelHelper;
 
 import app.runtime.Intrinsics;
 
-import app.json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * comment and deviceName are checked for null and are final, so they stay non-null; the three ints
  * carry no range check.
  */
 public final class RequestSubmitRating implements Parcelable {
-    @JsonKey("comment")
+    @SerializedName("comment")
     private final String comment;
-    @JsonKey("device_name")
+    @SerializedName("device_name")
     private final String deviceName;
-    @JsonKey("rating")
+    @SerializedName("rating")
     private final int rating;
-    @JsonKey("review_id")
+    @SerializedName("review_id")
     private final int reviewId;
-    @JsonKey("status")
+    @SerializedName("status")
     private final int status;
 
     public RequestSubmitRating(int rating, int reviewId, int status, String comment, String device_name) {

@@ -9,20 +9,20 @@ import io.ParcelHelper;
 
 import app.runtime.Intrinsics;
 
-import app.json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public final class ShowPopupResponse implements Parcelable {
-    @JsonKey("eligibility")
+    @SerializedName("eligibility")
     private final int eligibility;
-    @JsonKey("message")
+    @SerializedName("message")
     private final String message;
-    @JsonKey("show_popup")
+    @SerializedName("show_popup")
     private final boolean showPopup;
-    @JsonKey("status")
+    @SerializedName("status")
     private final boolean status;
-    @JsonKey("statusCode")
+    @SerializedName("statusCode")
     private final int statusCode;
-    @JsonKey("user_id")
+    @SerializedName("user_id")
     private final String userId;
 
 

@@ -7,7 +7,7 @@ import app.parcel.ParcelCreator;
 
 import app.runtime.Intrinsics;
 
-import app.json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every constructor argument is checked for null, but the seven setters below accept null.
@@ -16,37 +16,37 @@ import app.json.JsonKey;
  */
 public final class SupportTicketRequest implements Parcelable {
 
-    @JsonKey("content_type")
+    @SerializedName("content_type")
     private String contentType;
 
-    @JsonKey("fenvivan_id")
+    @SerializedName("fenvivan_id")
     private String fenvivanId;
 
-    @JsonKey("issue")
+    @SerializedName("issue")
     private String issue;
 
-    @JsonKey("phone_number")
+    @SerializedName("phone_number")
     private String phoneNumber;
 
-    @JsonKey("email")
+    @SerializedName("email")
     private String email;
 
-    @JsonKey("user_id")
+    @SerializedName("user_id")
     private String userId;
 
-    @JsonKey("device_id")
+    @SerializedName("device_id")
     private String deviceId;
 
-    @JsonKey("platform")
+    @SerializedName("platform")
     private String platform;
 
-    @JsonKey("device_name")
+    @SerializedName("device_name")
     private String deviceName;
 
-    @JsonKey("device_type")
+    @SerializedName("device_type")
     private String deviceType;
 
-    @JsonKey("app_version")
+    @SerializedName("app_version")
     private String appVersion;
 
 

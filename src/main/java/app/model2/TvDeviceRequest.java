@@ -7,22 +7,22 @@ import app.parcel.ParcelCreator;
 
 import app.runtime.Intrinsics;
 
-import app.json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * deviceName starts null, while deviceId and token start empty; platform and version keep their
  * defaults here because this class has no setters for them.
  */
 public final class TvDeviceRequest implements Parcelable {
-    @JsonKey("device_id")
+    @SerializedName("device_id")
     private String deviceId = "";
-    @JsonKey("device_name")
+    @SerializedName("device_name")
     private String deviceName;
-    @JsonKey("token")
+    @SerializedName("token")
     private String token = "";
-    @JsonKey("platform")
+    @SerializedName("platform")
     private String platform = "tv";
-    @JsonKey("version")
+    @SerializedName("version")
     private double version = 4.5d;
 
     public static final Parcelable.Creator<TvDeviceRequest> CREATOR = new ParcelCreator(8);

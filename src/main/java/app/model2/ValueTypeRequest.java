@@ -7,15 +7,15 @@ import app.parcel.ParcelCreator;
 
 import app.runtime.Intrinsics;
 
-import app.json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Neither field is checked for null; writeString accepts null, and the order is value then type.
  */
 public final class ValueTypeRequest implements Parcelable {
-    @JsonKey("value")
+    @SerializedName("value")
     private String value;
-    @JsonKey("type")
+    @SerializedName("type")
     private String type;
 
 

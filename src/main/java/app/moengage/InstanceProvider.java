@@ -2,7 +2,7 @@ package app.moengage;
 
 import android.content.Context;
 
-import kotlin.jvm.internal.Intrinsics;
+import intrinsics.Intrinsics;
 
 import java.util.LinkedHashMap;
 

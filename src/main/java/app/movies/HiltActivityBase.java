@@ -5,15 +5,15 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.leanback.app.m_2;
+import androidx.leanback.app.VerticalGridSupportFragment;
 
 import app.analytics2.AnalyticsTracker;
 import app.di2.SubComponent;
-import app.hilt.ComponentManager;
-import app.hilt.GeneratedComponentOwner;
-import app.hilt.HiltContextWrapper;
+import jm.ComponentManager;
+import components.GeneratedComponentOwner;
+import jm.HiltContextWrapper;
 import app.util.Preconditions;
-import app.viewmodel.ViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.gms.internal.measurement.y4_2;
 import com.google.android.gms.internal.play_billing.k0_2;
@@ -22,7 +22,7 @@ import com.google.android.gms.internal.play_billing.k0_2;
  * Base for MoviesVerticalGridFragment. It combines context wrapping and one-time injection with a
  * lazily built component manager.
  */
-public abstract class HiltActivityBase extends m_2 implements GeneratedComponentOwner {
+public abstract class HiltActivityBase extends VerticalGridSupportFragment implements GeneratedComponentOwner {
     public HiltContextWrapper hiltContext;
     public boolean hiltContextReady;
     public volatile ComponentManager componentManager;
@@ -72,7 +72,7 @@ public abstract class HiltActivityBase extends m_2 implements GeneratedComponent
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return k0_2.k(this, super.getDefaultViewModelProviderFactory());
     }
 

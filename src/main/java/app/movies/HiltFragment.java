@@ -8,8 +8,8 @@ import android.view.LayoutInflater;
 import app.analytics2.AnalyticsTracker;
 import app.base2.InjectedFragment;
 import app.di2.SubComponent;
-import app.hilt.ComponentManager;
-import app.hilt.HiltContextWrapper;
+import jm.ComponentManager;
+import jm.HiltContextWrapper;
 import app.util.Preconditions;
 
 import com.google.android.gms.internal.measurement.y4_2;

@@ -30,7 +30,7 @@ import app.tv.cards.ContentAdapter;
 import app.util.Intrinsics;
 import app.viewmodel.CreationExtras;
 import app.viewmodel.SearchDefaults;
-import app.viewmodel.ViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
 import app.viewmodel.ViewModelStore;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -264,7 +264,7 @@ public final class MoviesFragment extends HiltFragment implements FilterSelectLi
         // With no host, viewModel stays null and no observer is attached.
         if (hostActivity != null) {
             ViewModelStore viewModelStore = hostActivity.getViewModelStore();
-            ViewModelFactory defaultViewModelProviderFactory = hostActivity.getDefaultViewModelProviderFactory();
+            ViewModelProvider.Factory defaultViewModelProviderFactory = hostActivity.getDefaultViewModelProviderFactory();
             CreationExtras defaultViewModelCreationExtras = hostActivity.getDefaultViewModelCreationExtras();
             Intrinsics.checkNotNullParameter(viewModelStore, "store");
             Intrinsics.checkNotNullParameter(defaultViewModelProviderFactory, "factory");

@@ -13,8 +13,8 @@ import app.di2.SubComponent;
 
 import checks.Preconditions;
 
-import managers.ComponentManager;
-import managers.HiltContextWrapper;
+import jm.ComponentManager;
+import jm.HiltContextWrapper;
 
 /** Base class that gives {@link MoviesFragment} a Hilt context wrapper and injects its fields. */
 public abstract class HiltFragment extends InjectedFragment {

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.leanback.app.m_2;
+import androidx.leanback.app.VerticalGridSupportFragment;
 
 import com.google.android.gms.internal.measurement.y4_2;
 import com.google.android.gms.internal.play_billing.k0_2;
@@ -17,13 +17,13 @@ import checks.Preconditions;
 
 import components.GeneratedComponentOwner;
 
-import lifecycle.ViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
 
-import managers.ComponentManager;
-import managers.HiltContextWrapper;
+import jm.ComponentManager;
+import jm.HiltContextWrapper;
 
 /** Leanback base class that owns the Hilt component manager for {@link ShowGridFragment}. */
-public abstract class HiltLeanbackFragment extends m_2 implements GeneratedComponentOwner {
+public abstract class HiltLeanbackFragment extends VerticalGridSupportFragment implements GeneratedComponentOwner {
 
 	/** Context wrapper, created lazily by {@link #ensureComponent()}. */
 	public HiltContextWrapper component;
@@ -101,7 +101,7 @@ public abstract class HiltLeanbackFragment extends m_2 implements GeneratedCompo
 	}
 
 	@Override
-	public final ViewModelFactory getDefaultViewModelProviderFactory() {
+	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
 		return k0_2.k(this, super.getDefaultViewModelProviderFactory());
 	}
 

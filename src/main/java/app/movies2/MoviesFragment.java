@@ -33,7 +33,7 @@ import extras.ViewModelExtras;
 import home.TvHomeHost;
 
 import lifecycle.ObservableValue;
-import lifecycle.ViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
 import lifecycle.ViewModelStorage;
 
 import nullchecks.Intrinsics;
@@ -113,7 +113,7 @@ public final class MoviesFragment extends HiltFragment implements FilterSelectLi
         BaseActivity owner = hostCallback;
         if (owner != null) {
             ViewModelStorage viewModelStore = owner.getViewModelStore();
-            ViewModelFactory moviesViewModelFactory = owner.getDefaultViewModelProviderFactory();
+            ViewModelProvider.Factory moviesViewModelFactory = owner.getDefaultViewModelProviderFactory();
             ViewModelExtras defaultViewModelCreationExtras = owner.getDefaultViewModelCreationExtras();
             Intrinsics.checkNotNullParameter(viewModelStore, "store");
             Intrinsics.checkNotNullParameter(moviesViewModelFactory, "factory");

@@ -1,6 +1,12 @@
 package app.network
 
 import android.content.Context
+import app.model.VerifyOtpResponse
+import app.model.VerifyGenerateCodeResponse
+import app.model.VerifyEmailAndPassResponse
+import app.model.GetUserSubscriptionDetailsResponse
+import app.model.GenerateOtpResponse
+import app.model.GenerateCodeResponse
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -39,7 +45,7 @@ class ApiRepository(private val service: ApiService) {
      * usable network. Every exception is caught here and returned as an ErrorResult, so callers
      * never see a throw.
      */
-    suspend fun fetchRequestWithRetry(body: DeviceInfoRequest): Result {
+    suspend fun fetchRequestWithRetry(body: DeviceInfoRequest): Result<GenerateCodeResponse> {
         try {
             // The context comes from the app-wide provider rather than from a caller, so this
             // method can run from any layer that holds the repository.
@@ -274,7 +280,7 @@ class ApiRepository(private val service: ApiService) {
      * 2. The connectivity check, success test and status mapping are the same as in
      * fetchRequestWithRetry.
      */
-    suspend fun fetchRequest(body: DeviceInfoRequest): Result {
+    suspend fun fetchRequest(body: DeviceInfoRequest): Result<VerifyGenerateCodeResponse> {
         try {
             val context = AppPackageHelper.getInstance().provideContext()
             val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -452,7 +458,7 @@ class ApiRepository(private val service: ApiService) {
      * exactly one of the two login URLs tested below, a successful response also passes its
      * authorization header on under "token".
      */
-    suspend fun fetchWithParams(url: String,body: GenerateOtpViaEmailRequest): Result {
+    suspend fun fetchWithParams(url: String,body: GenerateOtpViaEmailRequest): Result<VerifyEmailAndPassResponse> {
         try {
             val context = AppPackageHelper.getInstance().provideContext()
             val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -628,7 +634,7 @@ class ApiRepository(private val service: ApiService) {
      * Requests an OTP through generateOtp with the body and a params string. The status mapping
      * matches the other methods.
      */
-    suspend fun fetchWithBody(body: GenerateOtpRequest, params: String): Result {
+    suspend fun fetchWithBody(body: GenerateOtpRequest, params: String): Result<GenerateOtpResponse> {
         try {
             val context = AppPackageHelper.getInstance().provideContext()
             val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -803,7 +809,7 @@ class ApiRepository(private val service: ApiService) {
      * Signs up via signupRmn against a fixed URL. The body and params are passed through
      * unchanged.
      */
-    suspend fun fetchHome(body: GenerateOtpSignUpRequest, params: String): Result {
+    suspend fun fetchHome(body: GenerateOtpSignUpRequest, params: String): Result<GenerateOtpResponse> {
         try {
             val context = AppPackageHelper.getInstance().provideContext()
             val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -978,7 +984,7 @@ class ApiRepository(private val service: ApiService) {
      * Fetches the user's subscription. A new random query value is added on every call, so two
      * calls produce the same URL only about once in 500000 tries.
      */
-    suspend fun getUserSubscription(): Result {
+    suspend fun getUserSubscription(): Result<GetUserSubscriptionDetailsResponse> {
         // get a number between 500000 to 999999 : six digit random number
         val RandomIdnumber = (500000..999999).random()
         // Example: a draw of 734201 gives ".../getusersubscription?randomId=734201". Because of
@@ -1157,7 +1163,7 @@ class ApiRepository(private val service: ApiService) {
      * Requests an OTP by call through requestOtpViaCall. The caller's authorization string is
      * passed as given. The status mapping is the same as elsewhere.
      */
-    suspend fun fetchWithAuth(body: GenerateOtpRequest, authorization: String): Result {
+    suspend fun fetchWithAuth(body: GenerateOtpRequest, authorization: String): Result<GenerateOtpResponse> {
         try {
             val context = AppPackageHelper.getInstance().provideContext()
             val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -1327,10 +1333,10 @@ class ApiRepository(private val service: ApiService) {
     }
 
     /**
-     * Verifies email and password against the caller-supplied url through submitEmailLoginRequest.
+     * Verifies email and password against the caller-supplied url through verifyEmailAndPassword.
      * On success, the token header is passed on only if url is exactly one of the two login URLs.
      */
-    suspend fun fetchWithRequest(url: String,body: VerifyEmailAndPassRequest): Result {
+    suspend fun <T> fetchWithRequest(url: String,body: VerifyEmailAndPassRequest): Result<T> {
         try {
             val context = AppPackageHelper.getInstance().provideContext()
             val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -1341,14 +1347,14 @@ class ApiRepository(private val service: ApiService) {
 
             // Network and I/O failures here end in the outer catch with the flag set by exception
             // type.
-            val response = service.submitEmailLoginRequest(url,body)
+            val response = service.verifyEmailAndPassword(url,body)
 
             // The token is read only when the status is 200 or 201.
             return if ((response.isSuccessful && response.code() == 200) || response.code() == 201) {
                 val requestUrl = response.raw().request.url.toString()
                 // Login endpoints return the session token in the authorization header
-                if (requestUrl == "https://auth.example/v3/email/login/viaOtp"
-                    || requestUrl == "https://auth.example/v3/email/login/viaPassword") {
+                if (requestUrl == "https://accounts.example/v3/email/login/viaOtp"
+                    || requestUrl == "https://accounts.example/v3/email/login/viaPassword") {
                     val headers = response.headers()
                     val authorizationHeaderValue = headers["authorization"]
                     k0_2.A(
@@ -1356,7 +1362,7 @@ class ApiRepository(private val service: ApiService) {
                         authorizationHeaderValue
                     )
                 }
-                SuccessResult(response.body())
+                SuccessResult(response.body() as T)
             } else {
                 when (response.code()) {
                     400 -> {
@@ -1503,7 +1509,7 @@ class ApiRepository(private val service: ApiService) {
      * Verifies an email OTP against the caller-supplied url through submitEmailLoginAlt. The
      * token-header rule and the status mapping match fetchWithRequest.
      */
-    suspend fun fetchWithProfile(url: String,body: VerifyOtpViaEmailRequest): Result {
+    suspend fun <T> fetchWithProfile(url: String,body: VerifyOtpViaEmailRequest): Result<T> {
         try {
             val context = AppPackageHelper.getInstance().provideContext()
             val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -1519,8 +1525,8 @@ class ApiRepository(private val service: ApiService) {
             return if ((response.isSuccessful && response.code() == 200) || response.code() == 201) {
                 val requestUrl = response.raw().request.url.toString()
                 // Login endpoints return the session token in the authorization header
-                if (requestUrl == "https://auth.example/v3/email/login/viaOtp"
-                    || requestUrl == "https://auth.example/v3/email/login/viaPassword") {
+                if (requestUrl == "https://accounts.example/v3/email/login/viaOtp"
+                    || requestUrl == "https://accounts.example/v3/email/login/viaPassword") {
                     val headers = response.headers()
                     val authorizationHeaderValue = headers["authorization"]
                     k0_2.A(
@@ -1528,7 +1534,7 @@ class ApiRepository(private val service: ApiService) {
                         authorizationHeaderValue
                     )
                 }
-                SuccessResult(response.body())
+                SuccessResult(response.body() as T)
             } else {
                 when (response.code()) {
                     400 -> {
@@ -1675,7 +1681,7 @@ class ApiRepository(private val service: ApiService) {
      * Verifies an OTP. fetchingFav picks verifyOtpAlt when true and verifyOtp when false. Both
      * paths run the same connectivity check before their call.
      */
-    suspend fun fetchWithConnectivityCheck(body: VerifyOTPRequest, params: String, fetchingFav:Boolean): Result {
+    suspend fun fetchWithConnectivityCheck(body: VerifyOTPRequest, params: String, fetchingFav:Boolean): Result<VerifyOtpResponse> {
         try {
             // The if expression yields the response. A return inside either branch leaves the
             // whole function, not just the expression.

@@ -1,6 +1,14 @@
 package app.network
 
 import android.content.Context
+import app.model2.ShowPopupResponse
+import app.model.WidgetListResponse
+import app.model.WidgetDataResponse
+import app.model.ResponseReviewList
+import app.model.ResponseRatingSubmitted
+import app.model.ResetDeviceLimitResponse
+import app.model.NotificationResponse
+import app.model.DeviceRegistrationResponse
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -37,7 +45,7 @@ class ApiRepository2(  val apiService: ApiService) {
      * Sends the login request. On success, the authorization header is kept only when the request
      * URL is exactly one of the two login endpoints. A 401 here also triggers logout.
      */
-    suspend fun loginUser(requestBody: TvDeviceRequest): Result {
+    suspend fun loginUser(requestBody: TvDeviceRequest): Result<DeviceRegistrationResponse> {
         val response = try {
             val con = AppPackageHelper.getInstance().context
             val connectivityManager = con.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -255,7 +263,7 @@ class ApiRepository2(  val apiService: ApiService) {
      * Fetches the subscription-expiry notification with the same connectivity check and status
      * mapping as the other methods. The URL changes with each call because of randomId.
      */
-    suspend fun fetchSubscriptionExpiryNotification(): Result {
+    suspend fun fetchSubscriptionExpiryNotification(): Result<NotificationResponse> {
         // A random value from 500000 to 999999, both bounds included, so it always has six digits.
         // It is sent as randomId, so successive calls usually produce different URLs.
         val randomID = Random.nextInt(500000..999999)
@@ -422,7 +430,7 @@ class ApiRepository2(  val apiService: ApiService) {
      * "/api", so it must start with "/" to form a valid path. randomID is taken from the caller
      * rather than generated here.
      */
-    suspend fun fetchSectionList(moduleName: String, sectionName: String, limitData: Int?, language: String, template_name: String, pinIt: Boolean, randomID: Int,URl: String): Result {
+    suspend fun fetchSectionList(moduleName: String, sectionName: String, limitData: Int?, language: String, template_name: String, pinIt: Boolean, randomID: Int,URl: String): Result<WidgetDataResponse> {
 
         val url = "https://api.streaming.example/api"+URl+"?platform=tv&module_name="+moduleName+"&section="+sectionName+"&template_name="+template_name+"&pin_it="+pinIt+"&limit="+limitData+"&randomID=" + randomID+"&language="+ language
 
@@ -436,7 +444,7 @@ class ApiRepository2(  val apiService: ApiService) {
             if (nc == null || !nc.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)) {
                 return ErrorResult(message = "No Internet Connection", isNetworkError = true)
             }
-            apiService.fetchUrlSet(url)
+            apiService.fetchUrlMenu(url)
         } catch (e: Exception) {
             val errorMessage = e.localizedMessage ?: "Error"
             return when (e) {
@@ -577,7 +585,7 @@ class ApiRepository2(  val apiService: ApiService) {
     /**
      * Fetches the widget list for a menu. menu is appended without encoding.
      */
-    suspend fun fetchWidgetList(menu: String): Result {
+    suspend fun fetchWidgetList(menu: String): Result<WidgetListResponse> {
         val response = try {
             val con = AppPackageHelper.getInstance().context
             val connectivityManager = con.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -735,7 +743,7 @@ class ApiRepository2(  val apiService: ApiService) {
      * Fetches the app rating review list from a fixed URL with no cache-varying parameter. Status
      * mapping is the same as in loginUser.
      */
-    suspend fun fetchAppRatingReview(): Result {
+    suspend fun fetchAppRatingReview(): Result<ResponseReviewList> {
 
         val url = "https://api.streaming.example/api/user-service/v1/user/app-rating/reviewlist"
 
@@ -892,7 +900,7 @@ class ApiRepository2(  val apiService: ApiService) {
      * Asks whether the feedback popup should be shown. A fresh randomId in 500000..999999 is added
      * to each call.
      */
-    suspend fun fetchFeedbackPopup(): Result {
+    suspend fun fetchFeedbackPopup(): Result<ShowPopupResponse> {
 
         val randomID = Random.nextInt(500000..999999)
 
@@ -1052,7 +1060,7 @@ class ApiRepository2(  val apiService: ApiService) {
      * Posts the user's rating and feedback. A 201 counts as success like 200, and other 2xx codes
      * become "API Error".
      */
-    suspend fun submitAppRating(requestBody: RequestSubmitRating): Result {
+    suspend fun submitAppRating(requestBody: RequestSubmitRating): Result<ResponseRatingSubmitted> {
 
         val url = "https://api.streaming.example/api/user-service/v1/user/app-rating/submitratingfeedback"
 
@@ -1209,7 +1217,7 @@ class ApiRepository2(  val apiService: ApiService) {
      * Sends a RemoveContinueWatchingRequest through removeContinueWatch. Results follow the same
      * mapping as the other methods, including logout on 401.
      */
-    suspend fun postRequest(requestBody: RemoveContinueWatchingRequest): Result {
+    suspend fun postRequest(requestBody: RemoveContinueWatchingRequest): Result<ResetDeviceLimitResponse> {
 
         val response = try {
             val con = AppPackageHelper.getInstance().context

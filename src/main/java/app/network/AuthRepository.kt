@@ -1,6 +1,8 @@
 package app.network
 
 import android.content.Context
+import app.model.UpdateProfileNameResponse
+import app.model.LogoutResponse
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -38,7 +40,7 @@ class AuthRepository (private val api: ApiService) {
         password: String,
         platform: String,
         deviceTokenRequest: DeviceTokenRequest
-    ): Result {
+    ): Result<LogoutResponse> {
         return try {
             val context = AppPackageHelper.getInstance().context
             val connectivityManager = context.getSystemService (Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -247,7 +249,7 @@ class AuthRepository (private val api: ApiService) {
      */
     suspend fun loginWithRequest(
         updateProfileNameRequest: UpdateProfileNameRequest,
-    ): Result {
+    ): Result<UpdateProfileNameResponse> {
         return try {
 
 

@@ -1,6 +1,8 @@
 package app.network
 
 import android.content.Context
+import app.model.WidgetDataResponse
+import app.model.RemoveResponse
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -33,7 +35,7 @@ class AuthRepository2(val apiService: ApiService) {
         apiHeaders: HashMap<String, Any>,
         loginUrl: String,
         userCode: String,
-    ): Result<Any> = try {
+    ): Result<RemoveResponse> = try {
         val context = AppPackageHelper.getInstance().context
         val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val net = cm.getNetworkCapabilities(cm.activeNetwork)
@@ -193,7 +195,7 @@ class AuthRepository2(val apiService: ApiService) {
         apiHeaders: HashMap<String, Any>,
         selectedPage: Int,
         selectedType: Int,
-    ): Result<Any> = try {
+    ): Result<WidgetDataResponse> = try {
         val context = AppPackageHelper.getInstance().context
         val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val net = cm.getNetworkCapabilities(cm.activeNetwork)

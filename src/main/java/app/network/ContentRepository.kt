@@ -1,6 +1,9 @@
 package app.network
 
 import android.content.Context
+import app.model.WidgetListResponse
+import app.model.WidgetDataResponse
+import app.model.MovieShowListResponse
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -46,7 +49,7 @@ class ContentRepository(private val apiService: ApiService) {
         is_provider: Boolean,
         provider: String,
         isSport: String
-    ): Result {
+    ): Result<WidgetDataResponse> {
         return try {
             // Parameters are put into the query exactly as given, with no URL encoding. isSport is
             // appended straight after "/api", so it must supply its own path, including any
@@ -286,7 +289,7 @@ class ContentRepository(private val apiService: ApiService) {
         is_provider: Boolean,
         is_shuffle:Boolean,
         isSport: String
-    ): Result {
+    ): Result<WidgetDataResponse> {
         return try {
             // is_shuffle and subpage are passed through as given. Like every URL in this class,
             // values go in without URL encoding, so spaces or "&" inside them would break the
@@ -477,7 +480,7 @@ class ContentRepository(private val apiService: ApiService) {
      * Loads the sport widget list for one sub page. In this method the connectivity check runs
      * before the URL is built, but the outcome is the same as in the other methods.
      */
-    suspend fun fetchWidgetList(subpage: String): Result {
+    suspend fun fetchWidgetList(subpage: String): Result<WidgetListResponse> {
         return try {
             val context = AppPackageHelper.getInstance().provideContext()
 
@@ -667,7 +670,7 @@ class ContentRepository(private val apiService: ApiService) {
      */
     suspend fun fetchProviderWidget(menu: String,
                                     subpage: String,
-                                    isWidgetList: Boolean,isProvider:Boolean, providerSubPage: String ): Result {
+                                    isWidgetList: Boolean,isProvider:Boolean, providerSubPage: String ): Result<WidgetListResponse> {
         return try {
             val context = AppPackageHelper.getInstance().provideContext()
 
@@ -693,7 +696,7 @@ class ContentRepository(private val apiService: ApiService) {
             else if (isProvider) "https://api2.streamhub.example/api/v4.5/mobile/widget/providerwidget?platform=tv&menu=$menu&sub_page=$providerSubPage"
             else "https://api2.streamhub.example/api/v4.5/mobile/widget/providerwidget?platform=tv&menu=$menu&randomId=${(500..999999).random()}"
             // This uses a third API call, different from both the strip and album fetches.
-            val response = apiService.fetchDetailByUrl(myWidgetUrl)
+            val response = apiService.fetchWidgetList(myWidgetUrl)
             if ((response.isSuccessful && response.code() == 200) || response.code() == 201) {
                 if (response.raw().request.url.toString() == "https://accounts.newsdesk.example/v3/email/login/viaOtp" ||
                     response.raw().request.url.toString() == "https://accounts.newsdesk.example/v3/email/login/viaPassword") {
@@ -871,7 +874,7 @@ class ContentRepository(private val apiService: ApiService) {
         sortBy: String,
         limit: Int,
         isShuffle: Boolean
-    ): Result {
+    ): Result<MovieShowListResponse> {
         return try {
             val context = AppPackageHelper.getInstance().provideContext()
 
@@ -1095,7 +1098,7 @@ class ContentRepository(private val apiService: ApiService) {
         title: String?= null,
         isDefaultTabModule: Boolean?= false,
         provider_subpage: String?= null
-    ): Result {
+    ): Result<WidgetDataResponse> {
         return try {
             // isShuffle is checked before isDefaultTabModule, so if both are true the shuffle URL
             // is used. The shuffle URL has no "page" parameter, so paging has no effect there. In

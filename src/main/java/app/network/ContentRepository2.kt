@@ -1,6 +1,9 @@
 package app.network
 
 import android.content.Context
+import app.model.WidgetListResponse
+import app.model.WidgetDataResponse
+import app.model.WhatsNewResponse
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -41,7 +44,7 @@ class ContentRepository2(private val api: ApiService,
         module_name: String,
         limit: Int?,
         pathUrl: String,
-    ): Result {
+    ): Result<WidgetDataResponse> {
 
         var endUrl=""
         // pathUrl goes straight after "/api" and must start with "/". For example,
@@ -250,7 +253,7 @@ class ContentRepository2(private val api: ApiService,
      */
     suspend fun fetchWidgetList(
         pathUrl: String,
-    ): Result {
+    ): Result<WidgetListResponse> {
 
         var endUrl = ""
         var randomId = ""
@@ -449,7 +452,7 @@ class ContentRepository2(private val api: ApiService,
         pathUrl: String,
         content_type: String? = null,
         page:Int =1
-    ): Result {
+    ): Result<WidgetDataResponse> {
 
         var endUrl=""
         // Booleans are written as "true" or "false", and null values as the text "null". For
@@ -462,7 +465,7 @@ class ContentRepository2(private val api: ApiService,
             val networkCapabilities = manager.getNetworkCapabilities(manager.activeNetwork)
             // an active network with internet capability is required
             if (networkCapabilities != null && networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)) {
-                var response = api.fetchUrlSet(endUrl)
+                var response = api.fetchUrlMenu(endUrl)
                 // Success means 200, or 201 whatever isSuccessful says. Every other code goes to
                 // the when below.
                 if (response.isSuccessful && response.code() == 200 || response.code() == 201) {
@@ -636,7 +639,7 @@ class ContentRepository2(private val api: ApiService,
     suspend fun fetchSearch(
         keyWord: String,
         pathUrl: String,
-    ): Result {
+    ): Result<WidgetDataResponse> {
 
         // Every search asks for 20 results. Callers cannot change this.
         var pageLimit=20
@@ -814,7 +817,7 @@ class ContentRepository2(private val api: ApiService,
     /**
      * Fetches the just-released widget from a fixed URL. Only randomID changes between calls.
      */
-    suspend fun fetchJustReleased(): Result {
+    suspend fun fetchJustReleased(): Result<WidgetDataResponse> {
 
         var randomId = ""
         // This draws a six-digit value from 500000 to 999999 inclusive, so the URL differs between
@@ -829,7 +832,7 @@ class ContentRepository2(private val api: ApiService,
             val networkCapabilities = manager.getNetworkCapabilities(manager.activeNetwork)
             // an active network with internet capability is required
             if (networkCapabilities != null && networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)) {
-                var response = api.fetchUrlSet(endUrl)
+                var response = api.fetchUrlMenu(endUrl)
                 // Success is 200 with isSuccessful, or any 201.
                 if (response.isSuccessful && response.code() == 200 || response.code() == 201) {
                     val url = response.raw().request.url.toString()
@@ -995,7 +998,7 @@ class ContentRepository2(private val api: ApiService,
      * Fetches a static file through fetchUrlCast. It sends no query parameters and goes through
      * the same status mapping as the content endpoints.
      */
-    suspend fun fetchWhatsNew(): Result {
+    suspend fun fetchWhatsNew(): Result<WhatsNewResponse> {
         var endUrl="https://assets.static-files.example/prod/whatsnewdata.txt"
 
         try {

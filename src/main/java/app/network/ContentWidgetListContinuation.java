@@ -1,11 +1,11 @@
 package app.network;
 
-public final class ContentWidgetListContinuation extends pn.c_2 {
+public final class ContentWidgetListContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final ContentRepository outer;
 
-    public ContentWidgetListContinuation(ContentRepository contentRepository, nn.d_2 continuation) {
+    public ContentWidgetListContinuation(ContentRepository contentRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.outer = contentRepository;
     }

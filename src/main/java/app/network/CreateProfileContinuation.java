@@ -1,11 +1,11 @@
 package app.network;
 
-public final class CreateProfileContinuation extends pn.c_2 {
+public final class CreateProfileContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final ProfileRepository outer;
 
-    public CreateProfileContinuation(ProfileRepository profileRepository, nn.d_2 continuation) {
+    public CreateProfileContinuation(ProfileRepository profileRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.outer = profileRepository;
     }

@@ -1,11 +1,11 @@
 package app.network;
 
-public final class DeleteProfileContinuation extends pn.c_2 {
+public final class DeleteProfileContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final ProfileRepository outer;
 
-    public DeleteProfileContinuation(ProfileRepository profileRepository, nn.d_2 continuation) {
+    public DeleteProfileContinuation(ProfileRepository profileRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.outer = profileRepository;
     }

@@ -1,6 +1,7 @@
 package app.network
 
 import app.account.ContentHelper
+import app.model.EpisodePage
 import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
@@ -33,7 +34,7 @@ class EpisodeSeoRepository(
         page: Int,
         season: Int,
         episode: Int
-    ): Result {
+    ): Result<EpisodePage> {
         return try {
             val context = AppPackageHelper.getInstance().context
             val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -44,9 +45,9 @@ class EpisodeSeoRepository(
                 activeNetwork?.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) == true
 
             if (isConnected) {
-                // The arguments follow getPagedShows' own parameter order rather than this
+                // The arguments follow fetchProviderShows' parameter order rather than this
                 // method's: episode comes before season, and limit is sent as a string.
-                val response = apiService.getPagedShows(
+                val response = apiService.fetchProviderShows(
                     params,
                     "https://api2.media.example/api/v4.6/web/episode/seo/url",
                     episode,

@@ -1,11 +1,11 @@
 package app.network;
 
-public final class ExecuteRequestBodyContinuation extends pn.c_2 {
+public final class ExecuteRequestBodyContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final RemoteCallHandler outer;
 
-    public ExecuteRequestBodyContinuation(RemoteCallHandler remoteCallHandler, nn.d_2 continuation) {
+    public ExecuteRequestBodyContinuation(RemoteCallHandler remoteCallHandler, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.outer = remoteCallHandler;
     }

@@ -1,11 +1,11 @@
 package app.network;
 
-public final class ExecuteRequestContinuation extends pn.c_2 {
+public final class ExecuteRequestContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final RemoteCallHandler outer;
 
-    public ExecuteRequestContinuation(RemoteCallHandler remoteCallHandler, nn.d_2 continuation) {
+    public ExecuteRequestContinuation(RemoteCallHandler remoteCallHandler, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.outer = remoteCallHandler;
     }

@@ -1,11 +1,11 @@
 package app.network;
 
-public final class FetchAuthTokenContinuation extends pn.c_2 {
+public final class FetchAuthTokenContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final RemoteRepository outer;
 
-    public FetchAuthTokenContinuation(RemoteRepository remoteRepository, nn.d_2 continuation) {
+    public FetchAuthTokenContinuation(RemoteRepository remoteRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.outer = remoteRepository;
     }

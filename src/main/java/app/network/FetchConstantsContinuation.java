@@ -1,11 +1,11 @@
 package app.network;
 
-public final class FetchConstantsContinuation extends pn.c_2 {
+public final class FetchConstantsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final SafeApiCaller outer;
 
-    public FetchConstantsContinuation(SafeApiCaller safeApiCaller, nn.d_2 continuation) {
+    public FetchConstantsContinuation(SafeApiCaller safeApiCaller, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.outer = safeApiCaller;
     }

@@ -1,11 +1,11 @@
 package app.network;
 
-public final class FetchContactUsContinuation extends pn.c_2 {
+public final class FetchContactUsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final SupportRepository outer;
 
-    public FetchContactUsContinuation(SupportRepository supportRepository, nn.d_2 continuation) {
+    public FetchContactUsContinuation(SupportRepository supportRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.outer = supportRepository;
     }

@@ -1,11 +1,11 @@
 package app.network;
 
-public final class FetchEpisodeSeoContinuation extends pn.c_2 {
+public final class FetchEpisodeSeoContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final MediaProgressRepository outer;
 
-    public FetchEpisodeSeoContinuation(MediaProgressRepository mediaProgressRepository, nn.d_2 continuation) {
+    public FetchEpisodeSeoContinuation(MediaProgressRepository mediaProgressRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.outer = mediaProgressRepository;
     }

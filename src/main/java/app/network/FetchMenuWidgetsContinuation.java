@@ -1,11 +1,11 @@
 package app.network;
 
-public final class FetchMenuWidgetsContinuation extends pn.c_2 {
+public final class FetchMenuWidgetsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final RemoteDataSource outer;
 
-    public FetchMenuWidgetsContinuation(RemoteDataSource remoteDataSource, nn.d_2 continuation) {
+    public FetchMenuWidgetsContinuation(RemoteDataSource remoteDataSource, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.outer = remoteDataSource;
     }

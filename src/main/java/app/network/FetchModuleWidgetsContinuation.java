@@ -1,11 +1,11 @@
 package app.network;
 
-public final class FetchModuleWidgetsContinuation extends pn.c_2 {
+public final class FetchModuleWidgetsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final RemoteDataSource outer;
 
-    public FetchModuleWidgetsContinuation(RemoteDataSource remoteDataSource, nn.d_2 continuation) {
+    public FetchModuleWidgetsContinuation(RemoteDataSource remoteDataSource, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.outer = remoteDataSource;
     }

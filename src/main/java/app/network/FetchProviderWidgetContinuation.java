@@ -1,11 +1,11 @@
 package app.network;
 
-public final class FetchProviderWidgetContinuation extends pn.c_2 {
+public final class FetchProviderWidgetContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final ContentRepository outer;
 
-    public FetchProviderWidgetContinuation(ContentRepository contentRepository, nn.d_2 continuation) {
+    public FetchProviderWidgetContinuation(ContentRepository contentRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.outer = contentRepository;
     }

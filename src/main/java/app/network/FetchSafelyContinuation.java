@@ -1,11 +1,11 @@
 package app.network;
 
-public final class FetchSafelyContinuation extends pn.c_2 {
+public final class FetchSafelyContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final SafeRequestCall outer;
 
-    public FetchSafelyContinuation(SafeRequestCall safeRequestCall, nn.d_2 continuation) {
+    public FetchSafelyContinuation(SafeRequestCall safeRequestCall, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.outer = safeRequestCall;
     }

@@ -1,11 +1,11 @@
 package app.network;
 
-public final class FetchSecondaryWithNetworkCheckContinuation extends pn.c_2 {
+public final class FetchSecondaryWithNetworkCheckContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final RemoteDataSource outer;
 
-    public FetchSecondaryWithNetworkCheckContinuation(RemoteDataSource remoteDataSource, nn.d_2 continuation) {
+    public FetchSecondaryWithNetworkCheckContinuation(RemoteDataSource remoteDataSource, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.outer = remoteDataSource;
     }

@@ -1,11 +1,11 @@
 package app.network;
 
-public final class FetchSectionContinuation extends pn.c_2 {
+public final class FetchSectionContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final ContentRepository2 outer;
 
-    public FetchSectionContinuation(ContentRepository2 contentRepository2, nn.d_2 continuation) {
+    public FetchSectionContinuation(ContentRepository2 contentRepository2, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.outer = contentRepository2;
     }

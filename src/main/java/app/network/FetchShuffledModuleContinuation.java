@@ -1,11 +1,11 @@
 package app.network;
 
-public final class FetchShuffledModuleContinuation extends pn.c_2 {
+public final class FetchShuffledModuleContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final ContentRepository outer;
 
-    public FetchShuffledModuleContinuation(ContentRepository contentRepository, nn.d_2 continuation) {
+    public FetchShuffledModuleContinuation(ContentRepository contentRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.outer = contentRepository;
     }

@@ -1,11 +1,11 @@
 package app.network;
 
-public final class FetchSimilarByCatalogIdContinuation extends pn.c_2 {
+public final class FetchSimilarByCatalogIdContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final MediaProgressRepository outer;
 
-    public FetchSimilarByCatalogIdContinuation(MediaProgressRepository mediaProgressRepository, nn.d_2 continuation) {
+    public FetchSimilarByCatalogIdContinuation(MediaProgressRepository mediaProgressRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.outer = mediaProgressRepository;
     }

@@ -1,11 +1,11 @@
 package app.network;
 
-public final class FetchSportContentContinuation extends pn.c_2 {
+public final class FetchSportContentContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final SportApiRepository outer;
 
-    public FetchSportContentContinuation(SportApiRepository sportApiRepository, nn.d_2 continuation) {
+    public FetchSportContentContinuation(SportApiRepository sportApiRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.outer = sportApiRepository;
     }

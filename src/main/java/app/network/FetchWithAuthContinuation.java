@@ -1,11 +1,11 @@
 package app.network;
 
-public final class FetchWithAuthContinuation extends pn.c_2 {
+public final class FetchWithAuthContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final ApiRepository outer;
 
-    public FetchWithAuthContinuation(ApiRepository apiRepository, nn.d_2 continuation) {
+    public FetchWithAuthContinuation(ApiRepository apiRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.outer = apiRepository;
     }

@@ -1,11 +1,11 @@
 package app.network;
 
-public final class FetchWithConnectivityCheckContinuation extends pn.c_2 {
+public final class FetchWithConnectivityCheckContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final ApiRepository outer;
 
-    public FetchWithConnectivityCheckContinuation(ApiRepository apiRepository, nn.d_2 continuation) {
+    public FetchWithConnectivityCheckContinuation(ApiRepository apiRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.outer = apiRepository;
     }

@@ -1,11 +1,11 @@
 package app.network;
 
-public final class FetchWithNetworkCheckContinuation extends pn.c_2 {
+public final class FetchWithNetworkCheckContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final RemoteDataSource outer;
 
-    public FetchWithNetworkCheckContinuation(RemoteDataSource remoteDataSource, nn.d_2 continuation) {
+    public FetchWithNetworkCheckContinuation(RemoteDataSource remoteDataSource, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.outer = remoteDataSource;
     }

@@ -1,11 +1,11 @@
 package app.network;
 
-public final class FetchWithRequestContinuation extends pn.c_2 {
+public final class FetchWithRequestContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final ApiRepository outer;
 
-    public FetchWithRequestContinuation(ApiRepository apiRepository, nn.d_2 continuation) {
+    public FetchWithRequestContinuation(ApiRepository apiRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.outer = apiRepository;
     }

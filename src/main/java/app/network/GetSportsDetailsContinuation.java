@@ -1,11 +1,11 @@
 package app.network;
 
-public final class GetSportsDetailsContinuation extends pn.c_2 {
+public final class GetSportsDetailsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final MediaProgressRepository outer;
 
-    public GetSportsDetailsContinuation(MediaProgressRepository mediaProgressRepository, nn.d_2 continuation) {
+    public GetSportsDetailsContinuation(MediaProgressRepository mediaProgressRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.outer = mediaProgressRepository;
     }

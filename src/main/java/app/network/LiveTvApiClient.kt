@@ -521,7 +521,7 @@ class LiveTvApiClient(val api: ApiService) {
                     "No Internet Connection", true
                 )
             }
-            val response = api.fetchUrlSource(endPoint)
+            val response = api.fetchUrlRecord(endPoint)
             // The success rule is the same as above. A 204 would be reported as "API Error".
             if (response.isSuccessful && response.code() == 200 || response.code() == 201) {
                 val headers = response.headers()

@@ -1,11 +1,11 @@
 package app.network;
 
-public final class LoginContinuation extends pn.c_2 {
+public final class LoginContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final SafeApiCaller outer;
 
-    public LoginContinuation(SafeApiCaller safeApiCaller, nn.d_2 continuation) {
+    public LoginContinuation(SafeApiCaller safeApiCaller, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.outer = safeApiCaller;
     }

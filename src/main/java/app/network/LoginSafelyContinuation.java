@@ -1,11 +1,11 @@
 package app.network;
 
-public final class LoginSafelyContinuation extends pn.c_2 {
+public final class LoginSafelyContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final SafeLoginCall outer;
 
-    public LoginSafelyContinuation(SafeLoginCall safeLoginCall, nn.d_2 continuation) {
+    public LoginSafelyContinuation(SafeLoginCall safeLoginCall, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.outer = safeLoginCall;
     }

@@ -1,11 +1,11 @@
 package app.network;
 
-public final class LoginWithCredentialsContinuation extends pn.c_2 {
+public final class LoginWithCredentialsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final NetworkRepository outer;
 
-    public LoginWithCredentialsContinuation(NetworkRepository networkRepository, nn.d_2 continuation) {
+    public LoginWithCredentialsContinuation(NetworkRepository networkRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.outer = networkRepository;
     }

@@ -1,11 +1,11 @@
 package app.network;
 
-public final class ModuleWidgetListContinuation extends pn.c_2 {
+public final class ModuleWidgetListContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final ContentRepository2 outer;
 
-    public ModuleWidgetListContinuation(ContentRepository2 contentRepository2, nn.d_2 continuation) {
+    public ModuleWidgetListContinuation(ContentRepository2 contentRepository2, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.outer = contentRepository2;
     }

@@ -1,6 +1,7 @@
 package app.network
 
 import android.content.Context
+import app.model.MovieShowListResponse
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -33,7 +34,7 @@ class NetworkRepository(val api: ApiService) {
      * Sends `contentRequest` through `api.addReminder`. Returns SuccessResult with the body on
      * 200/201; anything else gives an ErrorResult as mapped below.
      */
-    suspend fun sendOtpLoginRequest(contentRequest: ContentPreferencesRequest): Result {
+    suspend fun sendOtpLoginRequest(contentRequest: ContentPreferencesRequest): Result<Any> {
         return try {
             // These lines read the active network's capabilities. When there is no active network,
             // `getNetworkCapabilities` returns null and the `== true` turns that into false.
@@ -246,7 +247,7 @@ class NetworkRepository(val api: ApiService) {
         userName: String,
         password: String,
         contentRequest: String?
-    ): Result {
+    ): Result<MovieShowListResponse> {
         return try {
         val context = AppPackageHelper.getInstance().context
         val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -423,7 +424,7 @@ class NetworkRepository(val api: ApiService) {
      * the profile-screen launch on the exact 404 message and the 429 handling are the same as in
      * `sendOtpLoginRequest`.
      */
-    suspend fun sendRequest(contentRequest: ContentPreferencesRequest): Result {
+    suspend fun sendRequest(contentRequest: ContentPreferencesRequest): Result<Any> {
         return try {
             val context = AppPackageHelper.getInstance().context
             val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager

@@ -1,11 +1,11 @@
 package app.network;
 
-public final class PerformRequestContinuation extends pn.c_2 {
+public final class PerformRequestContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final NetworkRequestHandler outer;
 
-    public PerformRequestContinuation(NetworkRequestHandler networkRequestHandler, nn.d_2 continuation) {
+    public PerformRequestContinuation(NetworkRequestHandler networkRequestHandler, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.outer = networkRequestHandler;
     }

@@ -1,11 +1,11 @@
 package app.network;
 
-public final class PostShowProgressContinuation extends pn.c_2 {
+public final class PostShowProgressContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final MediaProgressRepository outer;
 
-    public PostShowProgressContinuation(MediaProgressRepository mediaProgressRepository, nn.d_2 continuation) {
+    public PostShowProgressContinuation(MediaProgressRepository mediaProgressRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.outer = mediaProgressRepository;
     }

@@ -1,6 +1,12 @@
 package app.network
 
 import android.content.Context
+import app.model.VerifyOtpResponse
+import app.model.ProfileCategoriesResponse
+import app.model.MultipleProfilesResponse
+import app.model.MaturityRatingsResponse
+import app.model.GenerateOtpForAddMobileNumberResponse
+import app.model.AvatarsResponse
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -36,10 +42,10 @@ import network.SuccessResult
  */
 class ProfileRepository(private val api: ApiService) {
     /**
-     * Posts request to create-profile through api.postUrlPayload. On 404 with the client_id
+     * Posts request to create-profile through api.postUrlProfile. On 404 with the client_id
      * message, this or any other method here opens MultipleProfilesActivity.
      */
-    suspend fun createProfile(request: ProfileRequest): Result {
+    suspend fun createProfile(request: ProfileRequest): Result<MultipleProfilesResponse> {
         return try {
             val connectivityManager =
                 AppPackageHelper.getInstance().context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -57,7 +63,7 @@ class ProfileRepository(private val api: ApiService) {
                 // "unreachable" alike.
                 ErrorResult(message = "No Internet Connection", isTimeOut = true)
             } else {
-                val resp = api.postUrlPayload(
+                val resp = api.postUrlProfile(
                     "https://api.media.example/api/user-service/v1/user/profile/create-profile",
                     request
                 )
@@ -225,7 +231,7 @@ class ProfileRepository(private val api: ApiService) {
      * Sends request to set-profile-pin through api.updateProfile. Statuses map as in
      * createProfile.
      */
-    suspend fun setProfilePin(request: PinResetRequest): Result {
+    suspend fun setProfilePin(request: PinResetRequest): Result<MultipleProfilesResponse> {
         return try {
             val connectivityManager =
                 AppPackageHelper.getInstance().context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -357,7 +363,7 @@ class ProfileRepository(private val api: ApiService) {
      * Takes no arguments and sends no body. Nothing in the URL names the profile either, so the
      * target is whatever the server links to the request.
      */
-    suspend fun deleteProfile(): Result {
+    suspend fun deleteProfile(): Result<MultipleProfilesResponse> {
         return try {
             val connectivityManager =
                 AppPackageHelper.getInstance().context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -484,7 +490,7 @@ class ProfileRepository(private val api: ApiService) {
     /**
      * Sends request to update-sso through api.putUrlUpdate.
      */
-    suspend fun updateSso(request: ValueTypeRequest): Result {
+    suspend fun updateSso(request: ValueTypeRequest): Result<GenerateOtpForAddMobileNumberResponse> {
         return try {
             val connectivityManager =
                 AppPackageHelper.getInstance().context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -611,7 +617,7 @@ class ProfileRepository(private val api: ApiService) {
      * Fetches the avatar list through api.fetchUrlAsset. A random number is added to each request
      * URL.
      */
-    suspend fun listAvatars(): Result {
+    suspend fun listAvatars(): Result<AvatarsResponse> {
         return try {
             val connectivityManager =
                 AppPackageHelper.getInstance().context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -741,7 +747,7 @@ class ProfileRepository(private val api: ApiService) {
     /**
      * Fetches profile categories through api.fetchUrlItem, with show_type fixed at 0.
      */
-    suspend fun listProfileCategories(): Result {
+    suspend fun listProfileCategories(): Result<ProfileCategoriesResponse> {
         return try {
             val connectivityManager =
                 AppPackageHelper.getInstance().context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -869,7 +875,7 @@ class ProfileRepository(private val api: ApiService) {
      * Fetches maturity ratings for one profile category through api.fetchUrlBundle.
      * profileCategory may be null, and the request is still sent.
      */
-    suspend fun listProfileMaturityRatings(profileCategory: Int?): Result {
+    suspend fun listProfileMaturityRatings(profileCategory: Int?): Result<MaturityRatingsResponse> {
         return try {
             val connectivityManager =
                 AppPackageHelper.getInstance().context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -999,9 +1005,9 @@ class ProfileRepository(private val api: ApiService) {
     }
 
     /**
-     * Fetches the profile list through api.getResourceByUrl.
+     * Fetches the profile list through api.fetchProfilesByUrl.
      */
-    suspend fun listProfiles(): Result {
+    suspend fun listProfiles(): Result<MultipleProfilesResponse> {
         return try {
             val connectivityManager =
                 AppPackageHelper.getInstance().context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -1016,7 +1022,7 @@ class ProfileRepository(private val api: ApiService) {
                 // three to six digits.
                 val num: Int = (500..999999).random()
                 val url = "https://api.media.example/api/user-service/v1/user/profile/list-profiles?random_Id=$num"
-                val resp = api.getResourceByUrl(url)
+                val resp = api.fetchProfilesByUrl(url)
 
                 // 200 or 201 only; the body goes back as given.
                 if ((resp.isSuccessful && resp.code() == 200) || resp.code() == 201) {
@@ -1129,7 +1135,7 @@ class ProfileRepository(private val api: ApiService) {
     /**
      * Posts a PinOnlyRequest to switch-profile through api.postUrlProfile.
      */
-    suspend fun switchProfile(request: PinOnlyRequest): Result {
+    suspend fun switchProfile(request: PinOnlyRequest): Result<MultipleProfilesResponse> {
         return try {
             val connectivityManager =
                 AppPackageHelper.getInstance().context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -1256,10 +1262,10 @@ class ProfileRepository(private val api: ApiService) {
     }
 
     /**
-     * Sends a ProfileCreateRequest to update-profile through api.updateProfileAlt. createProfile
+     * Sends a ProfileCreateRequest to update-profile through api.updateProfile. createProfile
      * takes a ProfileRequest instead.
      */
-    suspend fun updateProfile(request: ProfileCreateRequest): Result {
+    suspend fun updateProfile(request: ProfileCreateRequest): Result<MultipleProfilesResponse> {
         return try {
             val connectivityManager =
                 AppPackageHelper.getInstance().context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -1270,7 +1276,7 @@ class ProfileRepository(private val api: ApiService) {
             if (!isConnected) {
                 ErrorResult(message = "No Internet Connection", isTimeOut = true)
             } else {
-                val resp = api.updateProfileAlt(
+                val resp = api.updateProfile(
                     "https://api.media.example/api/user-service/v1/user/profile/update-profile",
                     request
                 )
@@ -1384,7 +1390,7 @@ class ProfileRepository(private val api: ApiService) {
     /**
      * Sends a ProfileLockRequest to update-profile-lock through api.putProfileUpdate.
      */
-    suspend fun updateProfileLock(request: ProfileLockRequest): Result {
+    suspend fun updateProfileLock(request: ProfileLockRequest): Result<MultipleProfilesResponse> {
         return try {
             val connectivityManager =
                 AppPackageHelper.getInstance().context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -1512,7 +1518,7 @@ class ProfileRepository(private val api: ApiService) {
      * Posts request to verify-parental-otp through api.postUrlVerify. The path is
      * api/v4.1/mobile/user, not the user-service profile path used by the other methods.
      */
-    suspend fun verifyParentalOtp(request: ProfileOtpVerificationRequest): Result {
+    suspend fun verifyParentalOtp(request: ProfileOtpVerificationRequest): Result<MultipleProfilesResponse> {
         return try {
             val connectivityManager =
                 AppPackageHelper.getInstance().context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -1638,7 +1644,7 @@ class ProfileRepository(private val api: ApiService) {
     /**
      * Posts an OtpValueRequest to verify-sso through api.postRequestByUrl.
      */
-    suspend fun verifySso(request: OtpValueRequest): Result {
+    suspend fun verifySso(request: OtpValueRequest): Result<VerifyOtpResponse> {
         return try {
             val connectivityManager =
                 AppPackageHelper.getInstance().context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager

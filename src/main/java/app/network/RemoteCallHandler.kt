@@ -1,6 +1,7 @@
 package app.network
 
 import android.content.Context
+import app.model.AutoRenewalIspResponse
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.Network
@@ -32,7 +33,7 @@ class RemoteCallHandler (val apiService: ApiService) {
      * Sends an auto-renew request. Returns SuccessResult with the body on 200 or 201. Every other
      * outcome, including a thrown exception, returns ErrorResult.
      */
-    suspend fun executeRequest(body: AutoRenewIspRequest): Result<Any> {
+    suspend fun executeRequest(body: AutoRenewIspRequest): Result<AutoRenewalIspResponse> {
         try {
             val cm = AppPackageHelper.getInstance().provideContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             val activeNetwork: Network? = cm.activeNetwork
@@ -43,7 +44,7 @@ class RemoteCallHandler (val apiService: ApiService) {
             if (!(networkCapabilities != null && networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET))) {
                 return ErrorResult("No Internet Connection",true)
             }
-            val response = apiService.requestAutoRenewIsp(body)
+            val response = apiService.postAutoRenewal(body)
             // && binds tighter than ||, so this reads as (isSuccessful && 200) || 201. A 201 is
             // accepted on its own.
             if (response.isSuccessful && response.code()==200 || response.code()==201) {
@@ -243,7 +244,7 @@ class RemoteCallHandler (val apiService: ApiService) {
      * Same flow as executeRequest, but for requestIspRenewal with a RenewIspRequest. A change to
      * one method's status handling needs the same change in the other.
      */
-    suspend fun executeRequestBody(body: RenewIspRequest): Result<Any> {
+    suspend fun executeRequestBody(body: RenewIspRequest): Result<RenewIspResponse> {
         try {
             val cm = AppPackageHelper.getInstance().provideContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             val activeNetwork: Network? = cm.activeNetwork

@@ -1,6 +1,11 @@
 package app.network
 
 import android.content.Context
+import app.model.RenewCouponResponse
+import app.model.PurchaseResponse
+import app.model.CreatePurchaseResponse
+import app.model.CheckOrderStatusResponse
+import app.model.ApplyCouponResponse
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -41,7 +46,7 @@ class RemoteCaller(
      * depend on the status: a 401 logs the user out, and one particular 404 message opens
      * MultipleProfilesActivity.
      */
-    suspend fun postForPlatform(body: CreatePurchaseRequest): Result {
+    suspend fun postForPlatform(body: CreatePurchaseRequest): Result<CreatePurchaseResponse> {
         try {
             val app = AppPackageHelper.getInstance()
             // The cast holds because CONNECTIVITY_SERVICE always returns a ConnectivityManager.
@@ -239,11 +244,11 @@ class RemoteCaller(
     }
 
     /**
-     * Same flow as postForPlatform, but it calls service.createMobilePurchase with plan_id as the
+     * Same flow as postForPlatform, but it calls service.purchasePlan with plan_id as the
      * first argument. plan_id is passed through unchecked, so an empty string reaches the service
      * as is.
      */
-    suspend fun postWithQuery(plan_id: String, body: PurchaseRequest): Result {
+    suspend fun postWithQuery(plan_id: String, body: PurchaseRequest): Result<PurchaseResponse> {
         try {
             val app = AppPackageHelper.getInstance()
             val connectivityManager = app.context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -254,7 +259,7 @@ class RemoteCaller(
                 return ErrorResult("No Internet Connection", true)
             }
 
-            val response = service.createMobilePurchase(
+            val response = service.purchasePlan(
                 plan_id, body
             )
 
@@ -401,10 +406,10 @@ class RemoteCaller(
     }
 
     /**
-     * Sends a RestorePurchaseRequest through service.createMobilePurchaseAlt, with "android" as
+     * Sends a RestorePurchaseRequest through service.createMobilePurchase, with "android" as
      * the first argument. Its error mapping is the same as postWithQuery's.
      */
-    suspend fun postRestoreForPlatform(body: RestorePurchaseRequest): Result {
+    suspend fun postRestoreForPlatform(body: RestorePurchaseRequest): Result<CreatePurchaseResponse> {
         try {
             val app = AppPackageHelper.getInstance()
             val connectivityManager = app.context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -415,7 +420,7 @@ class RemoteCaller(
                 return ErrorResult("No Internet Connection", true)
             }
 
-            val response = service.createMobilePurchaseAlt("android", body
+            val response = service.createMobilePurchase("android", body
             )
 
 
@@ -577,7 +582,7 @@ class RemoteCaller(
      * Sends an ApplyCouponRequest through service.applyCoupon. It takes no path argument, and its
      * status mapping is the same as the other methods'.
      */
-    suspend fun postRequest(body: ApplyCouponRequest): Result {
+    suspend fun postRequest(body: ApplyCouponRequest): Result<ApplyCouponResponse> {
         try {
             val app = AppPackageHelper.getInstance()
             val connectivityManager = app.context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -741,7 +746,7 @@ class RemoteCaller(
      * Sends a GetRenewCouponRequest through service.renewCoupon. It has the same connectivity
      * check, success rule and status mapping as the methods above.
      */
-    suspend fun postForRequest(body: GetRenewCouponRequest): Result {
+    suspend fun postForRequest(body: GetRenewCouponRequest): Result<RenewCouponResponse> {
         try {
             val app = AppPackageHelper.getInstance()
             val connectivityManager = app.context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -907,7 +912,7 @@ class RemoteCaller(
      * Sends a ChangePlanRequest through service.changePurchase, with key as the first argument.
      * key is not checked here.
      */
-    suspend fun postByKey(key: String, body: ChangePlanRequest): Result {
+    suspend fun postByKey(key: String, body: ChangePlanRequest): Result<PurchaseResponse> {
         try {
             val app = AppPackageHelper.getInstance()
             val connectivityManager = app.context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -1073,7 +1078,7 @@ class RemoteCaller(
      * Sends a CheckOrderStatusRequest through service.getOrderStatus, with record_id as the first
      * argument. Its mapping is identical to the other methods'.
      */
-    suspend fun postByRecord(record_id: String, body: CheckOrderStatusRequest): Result {
+    suspend fun postByRecord(record_id: String, body: CheckOrderStatusRequest): Result<CheckOrderStatusResponse> {
         try {
             val app = AppPackageHelper.getInstance()
             val connectivityManager = app.context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager

@@ -1,6 +1,8 @@
 package app.network
 
 import android.content.Context
+import app.model.WidgetListResponse
+import app.model.WidgetDataResponse
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -33,7 +35,7 @@ class RemoteDataSource(private val service: ApiService) {
      * Result. No network or any exception becomes an ErrorResult; only 200, or 201, becomes a
      * SuccessResult carrying the raw body.
      */
-    suspend fun fetchWithNetworkCheck(): Result {
+    suspend fun fetchWithNetworkCheck(): Result<WidgetListResponse> {
         // Exceptions from the connectivity lookup and from the call itself are both caught here
         // and returned immediately. The second try only ever sees a response that was actually
         // received.
@@ -228,7 +230,7 @@ class RemoteDataSource(private val service: ApiService) {
      * Same flow and status mapping as fetchWithNetworkCheck, applied to the language ranking
      * request.
      */
-    suspend fun fetchSecondaryWithNetworkCheck(): Result {
+    suspend fun fetchSecondaryWithNetworkCheck(): Result<WidgetDataResponse> {
         val response: Response<*>? = try {
             val context = AppPackageHelper.getInstance().application
             val connectivityManager =
@@ -400,7 +402,7 @@ class RemoteDataSource(private val service: ApiService) {
         pin_it: Boolean,
         randomId: Int,
         endPointGesture: String
-    ): Result {
+    ): Result<WidgetDataResponse> {
 
         // Values are joined as raw text with no URL encoding, so callers must pass values that
         // need none. A null `limit` becomes the text "null", and `pin_it` becomes "true" or
@@ -573,7 +575,7 @@ class RemoteDataSource(private val service: ApiService) {
      */
     suspend fun fetchMenuWidgets(
         menu: String
-    ): Result {
+    ): Result<WidgetListResponse> {
 
         val response: Response<*>? = try {
             val context = AppPackageHelper.getInstance().application
@@ -595,7 +597,7 @@ class RemoteDataSource(private val service: ApiService) {
             val apiUrl: String =
                 "https://api2.media-service.example/api/v2.1/mobile/widget/list/?platform=tv&menu="+menu+"&randomId=" +(500000..999999).random()
 
-            service.fetchProviderShows(apiUrl)
+            service.fetchProviderShowsAlt(apiUrl)
 
 
         } catch (e: Exception) {

@@ -1,6 +1,11 @@
 package app.network
 
 import android.content.Context
+import app.model.WidgetDataResponse
+import app.model.SuggestionResponse
+import app.model.SearchResponse
+import app.model.LanguageListResponse
+import app.model.GenresListResponse
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -40,7 +45,7 @@ class RemoteRepository(@JvmField val service: ApiService) {
         apisModuleId: Int,
         releaseYear: String,
         minRuntime: String
-    ): Result {
+    ): Result<SearchResponse> {
         // The outer catch covers the connectivity lookup and the service call. handleResponse has
         // its own catch.
         return try {
@@ -93,7 +98,7 @@ class RemoteRepository(@JvmField val service: ApiService) {
         country: String,
         apisModuleId: Int,
         releaseYear: String
-    ): Result {
+    ): Result<SearchResponse> {
         return try {
             val connectivityManager =
                 AppPackageHelper.getInstance().context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -127,7 +132,7 @@ class RemoteRepository(@JvmField val service: ApiService) {
 
     suspend fun fetchSubscriptionState(
 
-    ): Result {
+    ): Result<GenresListResponse> {
         return try {
             val connectivityManager =
                 AppPackageHelper.getInstance().context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -151,7 +156,7 @@ class RemoteRepository(@JvmField val service: ApiService) {
 
     suspend fun fetchUserProfile(
 
-    ): Result {
+    ): Result<LanguageListResponse> {
         return try {
             val connectivityManager =
                 AppPackageHelper.getInstance().context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -174,7 +179,7 @@ class RemoteRepository(@JvmField val service: ApiService) {
         size: String,
         sortBy: String,
         authToken: String
-    ): Result {
+    ): Result<SuggestionResponse> {
         return try {
             val connectivityManager =
                 AppPackageHelper.getInstance().context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -199,7 +204,7 @@ class RemoteRepository(@JvmField val service: ApiService) {
     }
 
 
-    suspend fun fetchAccountInfo(): Result {
+    suspend fun fetchAccountInfo(): Result<WidgetDataResponse> {
         return try {
             val connectivityManager =
                 AppPackageHelper.getInstance().context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -222,7 +227,7 @@ class RemoteRepository(@JvmField val service: ApiService) {
      * Error" carrying that code. Every non-success code maps to an ErrorResult, and only a parse
      * failure in the 400 branch reaches this function's outer catch.
      */
-    private inline fun handleResponse(response: Response<*>): Result {
+    private inline fun handleResponse(response: Response<*>): Result<Any> {
         return try {
             if (response.isSuccessful) {
                 when (response.code()) {
@@ -385,7 +390,7 @@ class RemoteRepository(@JvmField val service: ApiService) {
      * Maps thrown exceptions to ErrorResult with code 0. The second argument is true only for the
      * connection-type branches.
      */
-    private inline fun errorFor(e: Exception): Result {
+    private inline fun errorFor(e: Exception): Result<Any> {
         // localizedMessage can be null, so "Error" is used instead.
         val msg = e.localizedMessage ?: "Error"
         // The when branches are checked in order. UnknownHostException is a subclass of

@@ -1,11 +1,11 @@
 package app.network;
 
-public final class RequestOtpContinuation extends pn.c_2 {
+public final class RequestOtpContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final SafeApiCaller outer;
 
-    public RequestOtpContinuation(SafeApiCaller safeApiCaller, nn.d_2 continuation) {
+    public RequestOtpContinuation(SafeApiCaller safeApiCaller, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.outer = safeApiCaller;
     }

@@ -1,11 +1,11 @@
 package app.network;
 
-public final class RequestTvItemsContinuation extends pn.c_2 {
+public final class RequestTvItemsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final RemoteRepository outer;
 
-    public RequestTvItemsContinuation(RemoteRepository remoteRepository, nn.d_2 continuation) {
+    public RequestTvItemsContinuation(RemoteRepository remoteRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.outer = remoteRepository;
     }

@@ -1,11 +1,11 @@
 package app.network;
 
-public final class RequestTvItemsPagedContinuation extends pn.c_2 {
+public final class RequestTvItemsPagedContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final RemoteRepository outer;
 
-    public RequestTvItemsPagedContinuation(RemoteRepository remoteRepository, nn.d_2 continuation) {
+    public RequestTvItemsPagedContinuation(RemoteRepository remoteRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.outer = remoteRepository;
     }

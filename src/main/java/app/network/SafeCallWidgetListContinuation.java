@@ -1,11 +1,11 @@
 package app.network;
 
-public final class SafeCallWidgetListContinuation extends pn.c_2 {
+public final class SafeCallWidgetListContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final SafeApiCaller2 outer;
 
-    public SafeCallWidgetListContinuation(SafeApiCaller2 safeApiCaller2, nn.d_2 continuation) {
+    public SafeCallWidgetListContinuation(SafeApiCaller2 safeApiCaller2, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.outer = safeApiCaller2;
     }

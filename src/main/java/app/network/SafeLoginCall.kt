@@ -1,6 +1,7 @@
 package app.network
 
 import android.content.Context
+import app.model.MovieShowListResponse
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -36,7 +37,7 @@ class SafeLoginCall(val api: ApiService) {
         name: String,
         provider: String,
         limit: Int
-    ): Result {
+    ): Result<MovieShowListResponse> {
         return try {
             // Check connectivity before making the request
             val connectivityManager =
@@ -67,7 +68,7 @@ class SafeLoginCall(val api: ApiService) {
         }
     }
 
-    private fun <T> handleResponse(response: Response<T>): Result {
+    private fun <T> handleResponse(response: Response<T>): Result<Any> {
         // Precedence makes this (successful and 200) or 201. Any other 2xx, for example 204, falls
         // through to "API Error" at the end.
         if (response.isSuccessful && response.code() == 200 || response.code() == 201) {
@@ -218,7 +219,7 @@ class SafeLoginCall(val api: ApiService) {
      * The UnknownHostException branch must stay above the IOException branch, since it is a
      * subclass and would otherwise be reported without noConnectivity.
      */
-    private fun networkErrorResult(exception: Exception): Result = when (exception) {
+    private fun networkErrorResult(exception: Exception): Result<Any> = when (exception) {
         is UnknownHostException -> ErrorResult(
             exception.localizedMessage ?: "Error",
             noConnectivity = true,

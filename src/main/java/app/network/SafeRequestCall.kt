@@ -1,6 +1,7 @@
 package app.network
 
 import android.content.Context
+import app.model.MoviesTabResponse
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -31,7 +32,7 @@ class SafeRequestCall(val api: ApiService) {
         name: String,
         page: Int,
         limit: Int
-    ): Result {
+    ): Result<MoviesTabResponse> {
         return try {
             // Check connectivity before making the request
             val connectivityManager =
@@ -62,7 +63,7 @@ class SafeRequestCall(val api: ApiService) {
         }
     }
 
-    private fun <T> handleResponse(response: Response<T>): Result {
+    private fun <T> handleResponse(response: Response<T>): Result<Any> {
         // && binds before ||, so this reads (successful and 200) or 201. Other 2xx codes such as
         // 204 skip this branch and end as "API Error".
         if (response.isSuccessful && response.code() == 200 || response.code() == 201) {
@@ -213,7 +214,7 @@ class SafeRequestCall(val api: ApiService) {
      * UnknownHostException is an IOException, so its branch must come first. Otherwise it would
      * lose noConnectivity true.
      */
-    private fun networkErrorResult(exception: Exception): Result = when (exception) {
+    private fun networkErrorResult(exception: Exception): Result<Any> = when (exception) {
         is UnknownHostException -> ErrorResult(
             exception.localizedMessage ?: "Error",
             noConnectivity = true,

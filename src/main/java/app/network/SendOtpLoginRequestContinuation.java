@@ -1,11 +1,11 @@
 package app.network;
 
-public final class SendOtpLoginRequestContinuation extends pn.c_2 {
+public final class SendOtpLoginRequestContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final NetworkRepository outer;
 
-    public SendOtpLoginRequestContinuation(NetworkRepository networkRepository, nn.d_2 continuation) {
+    public SendOtpLoginRequestContinuation(NetworkRepository networkRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.outer = networkRepository;
     }

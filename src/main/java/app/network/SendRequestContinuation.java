@@ -1,11 +1,11 @@
 package app.network;
 
-public final class SendRequestContinuation extends pn.c_2 {
+public final class SendRequestContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final NetworkRepository outer;
 
-    public SendRequestContinuation(NetworkRepository networkRepository, nn.d_2 continuation) {
+    public SendRequestContinuation(NetworkRepository networkRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.outer = networkRepository;
     }

@@ -1,11 +1,11 @@
 package app.network;
 
-public final class SetProfilePinContinuation extends pn.c_2 {
+public final class SetProfilePinContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final ProfileRepository outer;
 
-    public SetProfilePinContinuation(ProfileRepository profileRepository, nn.d_2 continuation) {
+    public SetProfilePinContinuation(ProfileRepository profileRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.outer = profileRepository;
     }

@@ -1,6 +1,8 @@
 package app.network
 
 import android.content.Context
+import app.model.WidgetListResponse
+import app.model.WidgetDataResponse
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -44,7 +46,7 @@ class SportApiRepository(private val apiService: ApiService) {
         isShuffle: Boolean,
         content_type: String,
         randomId: Int?
-    ): Result {
+    ): Result<WidgetDataResponse> {
         val baseApiUrl = "https://api.example/api"
         // Parameters are interpolated as-is, with no URL encoding, so callers must pass query-safe
         // values. A null limit or randomId is sent as the literal text "null". module_name is
@@ -188,7 +190,7 @@ class SportApiRepository(private val apiService: ApiService) {
      * Fetches the sport widget list for the tv platform through fetchUrlHero, using the same
      * status mapping as fetchSportContent.
      */
-    suspend fun fetchWidgetList(): Result {
+    suspend fun fetchWidgetList(): Result<WidgetListResponse> {
         try {
             val context = AppPackageHelper.getInstance().context
             val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager

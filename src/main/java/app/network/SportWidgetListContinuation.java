@@ -1,11 +1,11 @@
 package app.network;
 
-public final class SportWidgetListContinuation extends pn.c_2 {
+public final class SportWidgetListContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final SportApiRepository outer;
 
-    public SportWidgetListContinuation(SportApiRepository sportApiRepository, nn.d_2 continuation) {
+    public SportWidgetListContinuation(SportApiRepository sportApiRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.outer = sportApiRepository;
     }

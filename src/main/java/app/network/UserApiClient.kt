@@ -1,6 +1,15 @@
 package app.network
 
 import android.content.Context
+import app.model.VerifyDeleteAccountOTPResponseData
+import app.model.RankResponse
+import app.model.LogoutDeviceResponse
+import app.model.GetPinVerifyResponse
+import app.model.GenerateParentalOtpVerifyResponse
+import app.model.GenerateOtpResponse
+import app.model.DeviceListResponse
+import app.model.DeleteAccountProductResponse
+import app.model.DeleteAccountFeedbackResponse
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -38,10 +47,10 @@ class UserApiClient(
 ) {
 
     /**
-     * Sends the content PIN through postResetRequest with a fixed URL and a fresh deviceid.
+     * Sends the content PIN through postPinValue with a fixed URL and a fresh deviceid.
      * contentType is passed through unchanged as the first argument.
      */
-    suspend fun setContentPin(contentType: Boolean, request: PinValueRequest): Result =
+    suspend fun setContentPin(contentType: Boolean, request: PinValueRequest): Result<GetPinVerifyResponse> =
 
 
         try {
@@ -78,7 +87,7 @@ class UserApiClient(
             // every call and never kept.
             val deviceid = (Random().nextInt(900) + 100).toString()
 
-            val response = api.postResetRequest(
+            val response = api.postPinValue(
                 contentType,
                 "https://api2.streamhub.example/api/v3/mobile/user/set-content-pin",
                 deviceid,
@@ -375,7 +384,7 @@ class UserApiClient(
      * Asks for the account-deletion OTP through postUrlAuxiliary. It takes no input, and only the
      * fixed URL is passed. Status handling matches setContentPin.
      */
-    suspend fun requestDeleteOtp(): Result =
+    suspend fun requestDeleteOtp(): Result<GenerateOtpResponse> =
 
 
         try {
@@ -636,7 +645,7 @@ class UserApiClient(
      * Calls fetchUrlCarousel with the deletion feedback URL. No feedback content is passed from
      * this method, only the URL.
      */
-    suspend fun submitDeleteFeedback(): Result =
+    suspend fun submitDeleteFeedback(): Result<DeleteAccountFeedbackResponse> =
 
 
         try {
@@ -896,7 +905,7 @@ class UserApiClient(
      * Fetches the device list through fetchUrlExtras. There is no input, and the body is returned
      * as is on 200 or 201.
      */
-    suspend fun getDevices(): Result =
+    suspend fun getDevices(): Result<DeviceListResponse> =
 
 
         try {
@@ -1155,10 +1164,10 @@ class UserApiClient(
 
 
     /**
-     * Reads the parental details through fetchUrlRandom with a fresh deviceid. The trailing 2 is
+     * Reads the parental details through fetchUrlWithRandomId with a fresh deviceid. The trailing 2 is
      * passed through unchanged.
      */
-    suspend fun getParentalDetails(): Result =
+    suspend fun getParentalDetails(): Result<RankResponse> =
 
 
         try {
@@ -1188,7 +1197,7 @@ class UserApiClient(
 
             // The same URL is used by setParentalDetails for the write. Only the ApiService method
             // and arguments differ.
-            val response = api.fetchUrlRandom(
+            val response = api.fetchUrlWithRandomId(
                 "https://api2.streamhub.example/api/v3/mobile/user/parental-details", deviceid, 2
             )
 
@@ -1421,7 +1430,7 @@ class UserApiClient(
      * Fetches the deletion products through fetchUrlBlock. It takes no input, and the URL is
      * fixed.
      */
-    suspend fun getDeleteUserProducts(): Result =
+    suspend fun getDeleteUserProducts(): Result<DeleteAccountProductResponse> =
 
 
         try {
@@ -1678,7 +1687,7 @@ class UserApiClient(
      * Posts the LogoutAllDeviceRequest through postToUrl to the logout-all endpoint. On success
      * this method does not call ContentHelper.logoutUser; only a 401 does.
      */
-    suspend fun logoutAll(request: LogoutAllDeviceRequest): Result =
+    suspend fun logoutAll(request: LogoutAllDeviceRequest): Result<LogoutDeviceResponse> =
 
 
         try {
@@ -1936,7 +1945,7 @@ class UserApiClient(
      * Posts the LogoutDeviceRequest through postUrlExtra to the logout endpoint. As with
      * logoutAll, success does not call ContentHelper.logoutUser; only a 401 does.
      */
-    suspend fun logout(request: LogoutDeviceRequest): Result =
+    suspend fun logout(request: LogoutDeviceRequest): Result<LogoutDeviceResponse> =
 
 
         try {
@@ -2194,7 +2203,7 @@ class UserApiClient(
      * Passes email as the only argument to api.stopStreaming. No URL is set from this method, so
      * the final-URL comparison below works on whatever request that call makes.
      */
-    suspend fun requestUserInfo(email: String): Result =
+    suspend fun requestUserInfo(email: String): Result<LogoutDeviceResponse> =
 
 
         try {
@@ -2450,7 +2459,7 @@ class UserApiClient(
      * Sends the ProfileOtpVerificationRequest through api.verifyParentalOtp. As in
      * requestUserInfo, no URL is passed from here.
      */
-    suspend fun sendUserUpdate(request: ProfileOtpVerificationRequest): Result =
+    suspend fun sendUserUpdate(request: ProfileOtpVerificationRequest): Result<GenerateParentalOtpVerifyResponse> =
 
 
         try {
@@ -2704,10 +2713,10 @@ class UserApiClient(
 
 
     /**
-     * Posts the DeleteAccountVerifyOtpRequest through postUrlSettings to the deletion verifyOtp
+     * Posts the DeleteAccountVerifyOtpRequest through verifyDeleteAccountOtp to the deletion verifyOtp
      * endpoint.
      */
-    suspend fun verifyDeleteOtp(request: DeleteAccountVerifyOtpRequest): Result =
+    suspend fun verifyDeleteOtp(request: DeleteAccountVerifyOtpRequest): Result<VerifyDeleteAccountOTPResponseData> =
 
 
         try {
@@ -2731,7 +2740,7 @@ class UserApiClient(
             }
 
 
-            val response = api.postUrlSettings(
+            val response = api.verifyDeleteAccountOtp(
                 "https://api2.streamhub.example/api/v4.1/mobile/deleteuser/verifyOtp", request
             )
 
@@ -2966,7 +2975,7 @@ class UserApiClient(
      * Writes the ParentalControlRequest through putUrlWithRandom to the same URL
      * getParentalDetails reads from, with its own fresh deviceid.
      */
-    suspend fun setParentalDetails(request: ParentalControlRequest): Result =
+    suspend fun setParentalDetails(request: ParentalControlRequest): Result<GetPinVerifyResponse> =
 
 
         try {

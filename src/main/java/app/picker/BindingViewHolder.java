@@ -2,12 +2,12 @@ package app.picker;
 
 import app.keyvalue.ComponentHolder;
 
-import f4.c1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Keeps the binding. Its root layout goes to the superclass.
  */
-public final class BindingViewHolder extends c1_2 {
+public final class BindingViewHolder extends RecyclerView.ViewHolder {
     public final ComponentHolder binding;
 
 

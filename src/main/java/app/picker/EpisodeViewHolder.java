@@ -4,9 +4,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.PreviewLayoutViews;
 
-import f4.c1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class EpisodeViewHolder extends c1_2 {
+public final class EpisodeViewHolder extends RecyclerView.ViewHolder {
     public EpisodeViewHolder(PreviewLayoutViews previewLayoutViews) {
         // headerContainer is cast to ConstraintLayout, so the binding must hold one there.
         super((ConstraintLayout) previewLayoutViews.headerContainer);

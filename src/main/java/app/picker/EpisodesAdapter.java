@@ -23,7 +23,7 @@ import com.htlabs.fenvivan.R;
 import com.selbeto.fenvivan.widget.CustomImageView;
 import com.selbeto.fenvivan.widget.TvCustomTextView;
 
-import f4.c1_2;
+import androidx.recyclerview.widget.RecyclerView;
 import f4.e0_2;
 
 import ja.d_2;
@@ -85,9 +85,9 @@ public final class EpisodesAdapter extends e0_2 {
     }
 
     @Override
-    public final void i(c1_2 itemViewHolder, int i2) {
+    public final void i(RecyclerView.ViewHolder itemViewHolder, int i2) {
         try {
-            c1_2 itemViewHolder2 = itemViewHolder;
+            RecyclerView.ViewHolder itemViewHolder2 = itemViewHolder;
             // Assumes every holder came from k(). Any other holder type throws ClassCastException.
             EpisodeViewHolder episodeViewHolder = (EpisodeViewHolder) itemViewHolder2;
             Object obj = this.items.get(i2);
@@ -248,7 +248,7 @@ public final class EpisodesAdapter extends e0_2 {
     }
 
     @Override
-    public final c1_2 k(RecyclerView parent, int i2) {
+    public final RecyclerView.ViewHolder k(RecyclerView parent, int i2) {
         d_2.i(parent, "parent");
         // Not attached to parent, since RecyclerView adds rows itself.
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_episodes_list, parent, false);

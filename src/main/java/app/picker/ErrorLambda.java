@@ -19,13 +19,13 @@ import sorting.SortComparator;
 
 import app.functions.l_2;
 
-import xn.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One callback type for three SeasonEpisodeDialog uses, chosen by kind: 0 shows an episode list, 1
  * a screen-error toast, and any other value a network-error toast.
  */
-public final class ErrorLambda extends i_2 implements l_2 {
+public final class ErrorLambda extends Lambda implements l_2 {
     public final int kind;
     public final SeasonEpisodeDialog fragment;
 
@@ -68,7 +68,7 @@ public final class ErrorLambda extends i_2 implements l_2 {
      */
     @Override
     public final Object invoke(Object obj) {
-        jn.n_2 unit = jn.n_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 ArrayList arrayList = (ArrayList) obj;

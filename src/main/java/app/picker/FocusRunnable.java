@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.episodes2.SeasonEpisodeFragment;
 
-import f4.m0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import ja.d_2;
 
@@ -34,7 +34,7 @@ public final class FocusRunnable implements Runnable {
                 int i2 = SeasonEpisodeDialog.DEFAULT_INDEX;
                 VerticalGridView verticalGridView = this.view;
                 d_2.i(verticalGridView, "$episodesView");
-                m0_2 layoutManager = verticalGridView.getLayoutManager();
+                RecyclerView.LayoutManager layoutManager = verticalGridView.getLayoutManager();
                 // With no layout manager, or when t returns null for position, the focus request
                 // is dropped and never retried.
                 View t2 = layoutManager != null ? layoutManager.t(this.position) : null;
@@ -47,7 +47,7 @@ public final class FocusRunnable implements Runnable {
                 int i3 = SeasonEpisodeFragment.INITIAL_INDEX;
                 RecyclerView recyclerView = this.view;
                 d_2.i(recyclerView, "$recyclerView");
-                m0_2 layoutManager2 = recyclerView.getLayoutManager();
+                RecyclerView.LayoutManager layoutManager2 = recyclerView.getLayoutManager();
                 View t3 = layoutManager2 != null ? layoutManager2.t(this.position) : null;
                 if (t3 != null) {
                     t3.requestFocus();

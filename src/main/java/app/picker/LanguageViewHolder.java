@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.htlabs.fenvivan.R;
 
-import f4.c1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import ja.d_2;
 
@@ -15,7 +15,7 @@ import ja.d_2;
  * Looks up the language text and its container once per holder. Each cast assumes the layout
  * declares tv_language and cl_language with these view types.
  */
-public final class LanguageViewHolder extends c1_2 {
+public final class LanguageViewHolder extends RecyclerView.ViewHolder {
     public final ConstraintLayout languageLayout;
     public final TextView languageText;
 

@@ -28,7 +28,7 @@ import com.selbeto.fenvivan.widget.TvCustomTextView;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import k1.ViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
 
 import ja.Intrinsics;
 
@@ -118,7 +118,7 @@ public final class PlaybackSpeedDialog extends DialogFragment implements ClickLi
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return k0_2.k(this, super.getDefaultViewModelProviderFactory());
     }
 

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.htlabs.fenvivan.R;
 
-import f4.c1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import ja.d_2;
 
@@ -16,7 +16,7 @@ import ja.d_2;
  * Looks up the check icon, title text and option layout once per holder. Each cast assumes the
  * inflated layout declares these ids with these view types, otherwise ClassCastException.
  */
-public final class SettingsOptionViewHolder extends c1_2 {
+public final class SettingsOptionViewHolder extends RecyclerView.ViewHolder {
     public final ImageView checkIcon;
     public final TextView titleText;
     public final ConstraintLayout optionLayout;

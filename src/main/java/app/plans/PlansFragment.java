@@ -264,14 +264,14 @@ public final class PlansFragment extends InjectableFragment implements PlanClick
                     tvRenewMsg, ultaHD, viewLine);
             // Uses this fragment's own store, so this view model lives with the fragment rather
             // than the activity.
-            k1.a1_2 viewModelStore = getViewModelStore();
-            k1.w0_2 defaultViewModelProviderFactory = getDefaultViewModelProviderFactory();
-            l1.c_2 defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
+            androidx.lifecycle.ViewModelStore viewModelStore = getViewModelStore();
+            androidx.lifecycle.ViewModelProvider.Factory defaultViewModelProviderFactory = getDefaultViewModelProviderFactory();
+            androidx.lifecycle.viewmodel.CreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
             ja.d_2.i(viewModelStore, "store");
             ja.d_2.i(defaultViewModelProviderFactory, "factory");
             ja.d_2.i(defaultViewModelCreationExtras, "defaultCreationExtras");
             cg.a_2 provider = new cg.a_2(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
-            xn.d_2 modelClass = xn.u_2.a(PlansViewModel.class);
+            kotlin.reflect.KClass modelClass = xn.u_2.a(PlansViewModel.class);
             String qualifiedName = modelClass.b();
             // A null qualified name means a local or anonymous class, which cannot be given a key.
             if (qualifiedName == null) {
@@ -310,14 +310,14 @@ public final class PlansFragment extends InjectableFragment implements PlanClick
             // registered.
             ContentViewModel contentViewModel;
             if (x != null) {
-                k1.a1_2 viewModelStore = x.getViewModelStore();
-                k1.w0_2 defaultViewModelProviderFactory = x.getDefaultViewModelProviderFactory();
-                l1.c_2 defaultViewModelCreationExtras = x.getDefaultViewModelCreationExtras();
+                androidx.lifecycle.ViewModelStore viewModelStore = x.getViewModelStore();
+                androidx.lifecycle.ViewModelProvider.Factory defaultViewModelProviderFactory = x.getDefaultViewModelProviderFactory();
+                androidx.lifecycle.viewmodel.CreationExtras defaultViewModelCreationExtras = x.getDefaultViewModelCreationExtras();
                 ja.d_2.i(viewModelStore, "store");
                 ja.d_2.i(defaultViewModelProviderFactory, "factory");
                 ja.d_2.i(defaultViewModelCreationExtras, "defaultCreationExtras");
                 cg.a_2 provider = new cg.a_2(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
-                xn.d_2 modelClass = xn.u_2.a(ContentViewModel.class);
+                kotlin.reflect.KClass modelClass = xn.u_2.a(ContentViewModel.class);
                 String qualifiedName = modelClass.b();
                 if (qualifiedName == null) {
                     throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
@@ -328,11 +328,11 @@ public final class PlansFragment extends InjectableFragment implements PlanClick
             }
             this.filtersViewModel = contentViewModel;
             if (contentViewModel != null) {
-                final k1.c0_2 contentLiveData = contentViewModel.contentLiveData;
+                final androidx.lifecycle.LiveData contentLiveData = contentViewModel.contentLiveData;
                 if (contentLiveData != null) {
                     // Registered against the view's lifecycle owner rather than the fragment
                     // itself.
-                    k1.u_2 owner = this.getViewLifecycleOwner();
+                    androidx.lifecycle.LifecycleOwner owner = this.getViewLifecycleOwner();
                     contentLiveData.d(owner, new TvEventDispatcher(this,12));
                 }
             }
@@ -354,7 +354,7 @@ public final class PlansFragment extends InjectableFragment implements PlanClick
                 ja.d_2.I("mViewModel");
                 throw null;
             }
-            k1.u_2 owner = this.getViewLifecycleOwner();
+            androidx.lifecycle.LifecycleOwner owner = this.getViewLifecycleOwner();
             // Callback indices 0 to 5 go with loadingState, selectedPlanState, errorState,
             // plansState, couponState and paymentState, in that order. Keep each index with its
             // state when moving a registration.
@@ -366,32 +366,32 @@ public final class PlansFragment extends InjectableFragment implements PlanClick
                 ja.d_2.I("mViewModel");
                 throw null;
             } else {
-                k1.u_2 owner1 = this.getViewLifecycleOwner();
+                androidx.lifecycle.LifecycleOwner owner1 = this.getViewLifecycleOwner();
                 PlansFragmentCallback callback1 = new PlansFragmentCallback(this, 1);
                 LiveDataObserver observer1 = new LiveDataObserver(1, callback1);
                 mView1.selectedPlanState.d(owner1, observer1);
                 PlansViewModel mView2 = this.mViewModel;
                 if (mView2 != null) {
-                    k1.u_2 owner2 = this.getViewLifecycleOwner();
+                    androidx.lifecycle.LifecycleOwner owner2 = this.getViewLifecycleOwner();
                     PlansFragmentCallback callback2 = new PlansFragmentCallback(this, 2);
                     LiveDataObserver observer2 = new LiveDataObserver(1, callback2);
                     mView2.errorState.d(owner2, observer2);
                     PlansViewModel mView3 = this.mViewModel;
                     if (mView3 != null) {
-                        k1.u_2 owner3 = this.getViewLifecycleOwner();
+                        androidx.lifecycle.LifecycleOwner owner3 = this.getViewLifecycleOwner();
                         PlansFragmentCallback callback3 = new PlansFragmentCallback(this, 3);
                         LiveDataObserver observer3 = new LiveDataObserver(1, callback3);
                         mView3.plansState.d(owner3, observer3);
                         PlansViewModel mView4 = this.mViewModel;
                         if (mView4 != null) {
-                            k1.u_2 owner4 = this.getViewLifecycleOwner();
+                            androidx.lifecycle.LifecycleOwner owner4 = this.getViewLifecycleOwner();
                             PlansFragmentCallback callback4 = new PlansFragmentCallback(this, 4);
                             LiveDataObserver observer4 = new LiveDataObserver(1, callback4);
                             mView4.couponState.d(owner4, observer4);
                             PlansViewModel mView5 = this.mViewModel;
 
                             if (mView5 != null) {
-                                k1.u_2 owner5 = this.getViewLifecycleOwner();
+                                androidx.lifecycle.LifecycleOwner owner5 = this.getViewLifecycleOwner();
                                 PlansFragmentCallback callback5 = new PlansFragmentCallback(this, 5);
                                 LiveDataObserver observer5 = new LiveDataObserver(1, callback5);
                                 mView5.paymentState.d(owner5, observer5);

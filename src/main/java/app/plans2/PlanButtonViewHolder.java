@@ -3,9 +3,9 @@ package app.plans2;
 import com.google.android.gms.internal.measurement.w4_2;
 import com.selbeto.fenvivan.widget.AppCustomButton;
 
-import f4.c1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class PlanButtonViewHolder extends c1_2 {
+public final class PlanButtonViewHolder extends RecyclerView.ViewHolder {
 
     public final w4_2 binding;
     public final UpgradePlanAdapter owner;

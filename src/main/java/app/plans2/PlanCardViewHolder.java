@@ -4,9 +4,9 @@ import com.google.android.material.card.MaterialCardView;
 
 import app.binding.HomeBinding;
 
-import f4.c1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class PlanCardViewHolder extends c1_2 {
+public final class PlanCardViewHolder extends RecyclerView.ViewHolder {
 
     public final HomeBinding binding;
     public final UpgradePlanAdapter owner;

@@ -2,9 +2,9 @@ package app.plans2;
 
 import app.util.PlayerController;
 
-import f4.c1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class PlanItemViewHolder extends c1_2 {
+public final class PlanItemViewHolder extends RecyclerView.ViewHolder {
 
     public final PlayerController binding;
     public final ProviderCardAdapter owner;

@@ -6,9 +6,9 @@ import app.util.DataManager;
 
 import app.tv.cards.MultiTypeAdapter;
 
-import f4.c1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class PlanLayoutViewHolder extends c1_2 {
+public final class PlanLayoutViewHolder extends RecyclerView.ViewHolder {
 
     public final DataManager binding;
     public final MultiTypeAdapter owner;

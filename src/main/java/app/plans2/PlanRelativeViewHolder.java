@@ -4,9 +4,9 @@ import android.widget.RelativeLayout;
 
 import app.binding.HomeSectionViews;
 
-import f4.c1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class PlanRelativeViewHolder extends c1_2 {
+public final class PlanRelativeViewHolder extends RecyclerView.ViewHolder {
 
     public final HomeSectionViews binding;
     public final PlanAdapter owner;

@@ -3,7 +3,7 @@ package app.player;
 import androidx.activity.ComponentActivity;
 import app.functions.NullaryFunction;
 import viewmodel.ViewModelExtras;
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the owner's default creation extras. Every mode returns the same value.

@@ -2,9 +2,9 @@ package app.player;
 
 import androidx.activity.ComponentActivity;
 import lifecycle.GuideFragment;
-import lifecycle.ViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
 import app.functions.NullaryFunction;
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies either the owner's default factory or its store. Only invoke decides which one.
@@ -17,7 +17,7 @@ public final class ActivityViewModelSource extends Lambda implements NullaryFunc
         this.mode = mode;
         this.owner = owner;
     }
-    public final ViewModelFactory provideFactory() {
+    public final ViewModelProvider.Factory provideFactory() {
         switch (mode) {
             // The mode is not used here, so all modes return the same factory.
             case 0: return this.owner.getDefaultViewModelProviderFactory();

@@ -15,7 +15,7 @@ import checks.Intrinsics;
 import com.htlabs.fenvivan.R;
 import com.selbeto.fenvivan.videoplayer.VideoPlayerActivity;
 import core.Unit;
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One-argument callback for player results. The mode picks the handler and the type the argument

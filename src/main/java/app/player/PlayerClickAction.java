@@ -11,7 +11,7 @@ import com.htlabs.fenvivan.R;
 import com.selbeto.fenvivan.videoplayer.VideoPlayerActivity;
 import com.selbeto.fenvivan.view.home.TvNewHomeActivity;
 import core.Unit;
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 import text.StringUtils;
 
 /**

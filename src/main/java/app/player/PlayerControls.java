@@ -1309,7 +1309,7 @@ public final class PlayerControls {
                 view.setVisibility(0);
             }
             if (binding != null) {
-                androidx.leanback.widget.g_2 grid = binding.moreRecyclerView;
+                androidx.leanback.widget.BaseGridView grid = binding.moreRecyclerView;
                 if (grid != null) {
                     grid.i0(0);
                 }
@@ -1347,7 +1347,7 @@ public final class PlayerControls {
         // looper, so this method must run on a thread that has one.
         recommendationShown = true;
         if (binding != null) {
-            androidx.leanback.widget.g_2 grid = binding.moreRecyclerView;
+            androidx.leanback.widget.BaseGridView grid = binding.moreRecyclerView;
             if (grid != null) {
                 grid.i0(0);
             }

@@ -4,7 +4,7 @@ import app.model.PlayerResponse;
 import app.model.Playback;
 import com.selbeto.fenvivan.videoplayer.VideoPlayerActivity;
 import core.Unit;
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.functions.NullaryFunction;
 
 /**

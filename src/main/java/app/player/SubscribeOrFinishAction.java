@@ -11,14 +11,14 @@ import com.selbeto.fenvivan.view.home.TvNewHomeActivity;
 import app.functions.NullaryFunction;
 import app.metadata.Navigator;
 import app.model.PostExpiryRenewalDetails;
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import values.UnitValue;
 
 /**
  * Kind 0 opens either the purchase flow or the subscribe menu; any other kind finishes the host
  * activity.
  */
-public final class SubscribeOrFinishAction extends LambdaBase implements NullaryFunction {
+public final class SubscribeOrFinishAction extends Lambda implements NullaryFunction {
     public final int kind;
     public final VideoPlayerImpl host;
 

@@ -74,7 +74,7 @@ public final class CloseableGroup implements Closeable {
     @Override
     public void close() {
         try {
-            Object unit = jn.n_2.a;
+            Object unit = kotlin.Unit.INSTANCE;
             // Slots are read, write, close and flush, in that order, which is not the field
             // declaration order.
             jn.h_2[] results = new jn.h_2[4];

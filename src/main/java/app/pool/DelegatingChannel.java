@@ -28,7 +28,7 @@ public final class DelegatingChannel extends ChannelBase implements Channel {
     }
 
     @Override
-    public Object execute(Request request, Options options, nn.d_2 continuation) {
+    public Object execute(Request request, Options options, kotlin.coroutines.Continuation continuation) {
         return delegate.execute(request, options, continuation);
     }
 

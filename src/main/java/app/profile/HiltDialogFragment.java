@@ -9,8 +9,8 @@ import app.base2.InjectedDialogFragment;
 
 import com.google.android.gms.internal.measurement.y4_2;
 
-import hilt.ComponentManager;
-import hilt.HiltContextWrapper;
+import jm.ComponentManager;
+import jm.HiltContextWrapper;
 
 import util.Preconditions;
 

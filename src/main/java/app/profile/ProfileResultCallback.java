@@ -14,7 +14,7 @@ import common.CollectionUtils;
 
 import core.Unit;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import runtime.Intrinsics;
 

@@ -72,12 +72,12 @@ public final class AddProfileFragment extends HiltBaseFragmentWithCallback {
     /**
      * Not read in the constructor. Every access goes through getViewModel().
      */
-    public final k1.u0_2 viewModelDelegate;
+    public final androidx.lifecycle.ViewModelLazy viewModelDelegate;
 
 
     public AddProfileFragment() {
         a2_2 ownerProducer = new a2_2(this, 22);
-        jn.c_2 owner = qp.b0_2.p(ownerProducer, 18);
+        kotlin.Lazy owner = qp.b0_2.p(ownerProducer, 18);
         this.viewModelDelegate = c_2.l(this, xn.u_2.a(MultipleProfilesViewModel.class),
                 new ViewModelStoreOwnerProvider(owner, 15),
                 new ViewModelCreationExtras(owner, 15),

@@ -33,7 +33,7 @@ import java.util.Collection;
  * Observer callback for EditAvatarFragment. Type 0 is the avatar list, 1 is the profile update
  * result, 2 is the screen-content error, and any other value is the network error.
  */
-public final class AvatarEditHandler extends xn.i_2 implements wn.l_2 {
+public final class AvatarEditHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final int type;
     public final EditAvatarFragment owner;
@@ -73,7 +73,7 @@ public final class AvatarEditHandler extends xn.i_2 implements wn.l_2 {
 
     @Override
     public final Object invoke(Object p1) {
-        jn.n_2 unit = jn.n_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         EditAvatarFragment owner = this.owner;
         switch (this.type) {
 

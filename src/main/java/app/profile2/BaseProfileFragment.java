@@ -8,8 +8,8 @@ import android.view.LayoutInflater;
 import app.base2.InjectedDialogFragment;
 import checks.Preconditions;
 import com.google.android.gms.internal.measurement.PrefsUtils;
-import hilt.ComponentManager;
-import hilt.HiltContextWrapper;
+import jm.ComponentManager;
+import jm.HiltContextWrapper;
 
 public abstract class BaseProfileFragment extends InjectedDialogFragment {
     public HiltContextWrapper componentContext;

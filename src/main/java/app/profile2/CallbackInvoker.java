@@ -4,7 +4,7 @@ package app.profile2;
  * Zero-argument function that forwards to the dialog's pinCallback. Both cases do the same thing
  * and always return the shared unit value.
  */
-public final class CallbackInvoker extends xn.i_2 implements wn.a_2 {
+public final class CallbackInvoker extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int caseIndex;
     public final PinEntryDialogFragment fragment;
 
@@ -19,20 +19,20 @@ public final class CallbackInvoker extends xn.i_2 implements wn.a_2 {
         PinEntryDialogFragment dialog = this.fragment;
         switch (index) {
             case 0:
-                wn.a_2 callback = dialog.pinCallback;
+                kotlin.jvm.functions.Function0 callback = dialog.pinCallback;
                 // A null callback does nothing, and the callback's result is dropped.
-                jn.n_2 result = callback != null ? (jn.n_2) ((wn.a_2) callback).invoke() : null;
+                kotlin.Unit result = callback != null ? (kotlin.Unit) ((kotlin.jvm.functions.Function0) callback).invoke() : null;
                 return;
             default:
-                wn.a_2 defaultCallback = dialog.pinCallback;
-                jn.n_2 defaultResult = defaultCallback != null ? (jn.n_2) ((wn.a_2) defaultCallback).invoke() : null;
+                kotlin.jvm.functions.Function0 defaultCallback = dialog.pinCallback;
+                kotlin.Unit defaultResult = defaultCallback != null ? (kotlin.Unit) ((kotlin.jvm.functions.Function0) defaultCallback).invoke() : null;
                 return;
         }
     }
 
     @Override
     public final Object invoke() {
-        jn.n_2 unit = jn.n_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.caseIndex) {
             case 0:
                 invokeCallback();

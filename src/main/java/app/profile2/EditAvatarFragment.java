@@ -44,7 +44,7 @@ public final class EditAvatarFragment extends BaseHiltFragment implements Avatar
     public boolean isProfilePinCreated;
     public String profileName;
     public String profileId;
-    public final k1.u0_2 viewModelDelegate;
+    public final androidx.lifecycle.ViewModelLazy viewModelDelegate;
 
     static {
         defaultIndex = 0;
@@ -56,7 +56,7 @@ public final class EditAvatarFragment extends BaseHiltFragment implements Avatar
      */
     public EditAvatarFragment() {
         final a2_2 fragmentProducer = new a2_2(this, 24);
-        final jn.c_2 ownerLazy = qp.b0_2.p(fragmentProducer, 20);
+        final kotlin.Lazy ownerLazy = qp.b0_2.p(fragmentProducer, 20);
         this.viewModelDelegate = com.bumptech.glide.c_2.l(this, xn.u_2.a(MultipleProfilesViewModel.class), new ViewModelStoreOwnerProvider(ownerLazy, 17), new ViewModelCreationExtras(ownerLazy, 17), new ViewModelFactoryProvider(this, ownerLazy, 17));
         this.profileName = "";
         this.avatarId = "";
@@ -215,7 +215,7 @@ public final class EditAvatarFragment extends BaseHiltFragment implements Avatar
         ((AppCustomButton)(currentBinding.d)).setOnClickListener(new ClickActionListener(this, 26));
 
         MultipleProfilesViewModel viewModel = getViewModel();
-        k1.u_2 lifecycleOwner = getViewLifecycleOwner();
+        androidx.lifecycle.LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         // Handler types must match their streams: 0 avatars, 1 profile update, 2 screen error, 3
         // network error. Swapping a number runs the wrong branch.
         LiveDataObserver observer = new LiveDataObserver(4, new AvatarEditHandler(this, 0));

@@ -43,13 +43,13 @@ public final class EditProfileNameFragment extends BaseHiltFragmentAlt {
      * the same focus search listener.
      */
     public final SwitchingDispatcher keyboardFocusSearchListener = new SwitchingDispatcher(21);
-    public final k1.u0_2 viewModelLazy;
+    public final androidx.lifecycle.ViewModelLazy viewModelLazy;
     public String avatarId = "";
     public String avatarUrl = "";
 
     public EditProfileNameFragment() {
         // One lazy is shared by the store, extras and factory providers
-        jn.c_2 ownerLazy = qp.b0_2.p(new a2_2(this, 25), 21);
+        kotlin.Lazy ownerLazy = qp.b0_2.p(new a2_2(this, 25), 21);
         // Resolved lazily, so the view model is only created on the first getViewModel call.
         viewModelLazy = com.bumptech.glide.c_2.l(
                 this,

@@ -10,8 +10,8 @@ import app.base2.InjectedFragment;
 import app.di2.SubComponent;
 import checks.Preconditions;
 import com.google.android.gms.internal.measurement.y4_2;
-import managers.ComponentManager;
-import managers.HiltContextWrapper;
+import jm.ComponentManager;
+import jm.HiltContextWrapper;
 
 /**
  * Base fragment that wraps its context in a HiltContextWrapper and injects its dependencies when

@@ -10,8 +10,8 @@ import app.base2.InjectedFragment;
 import app.di2.SubComponent;
 import checks.Preconditions;
 import com.google.android.gms.internal.measurement.y4_2;
-import managers.ComponentManager;
-import managers.HiltContextWrapper;
+import jm.ComponentManager;
+import jm.HiltContextWrapper;
 
 public abstract class Hilt_EditProfileChildBottomSheetFragment extends InjectedFragment {
    public HiltContextWrapper componentContext5;

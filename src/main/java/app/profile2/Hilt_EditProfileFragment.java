@@ -8,8 +8,8 @@ import android.view.LayoutInflater;
 import app.base2.InjectedDialogFragment;
 import checks.Preconditions;
 import com.google.android.gms.internal.measurement.y4_2;
-import managers.ComponentManager;
-import managers.HiltContextWrapper;
+import jm.ComponentManager;
+import jm.HiltContextWrapper;
 
 public abstract class Hilt_EditProfileFragment extends InjectedDialogFragment {
    public HiltContextWrapper componentContext10;

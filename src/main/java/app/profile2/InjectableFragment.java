@@ -10,8 +10,8 @@ import app.base2.InjectedFragment;
 import app.checks.Preconditions;
 import app.di2.AppComponent;
 import app.di2.SubComponent;
-import app.hilt.ComponentManager;
-import app.hilt.HiltContextWrapper;
+import jm.ComponentManager;
+import jm.HiltContextWrapper;
 import com.google.android.gms.internal.measurement.y4_2;
 
 /**

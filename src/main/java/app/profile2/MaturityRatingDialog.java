@@ -32,7 +32,7 @@ import unnamed.ClickActionListener;
 import unnamed.WindowUtils;
 import core.AppUtils;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import jm.FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import app.di2.SubComponent;

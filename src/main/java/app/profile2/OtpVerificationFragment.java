@@ -36,7 +36,7 @@ import com.selbeto.fenvivan.widget.TvCustomTextView;
 import core.Lazy;
 import extras.CreationExtras;
 import lifecycle.LifecycleOwner;
-import lifecycle.ViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
 import lifecycle.ViewModelLazy;
 import lifecycle.ViewModelStore;
 import reflect.ClassReferenceKt;
@@ -259,7 +259,7 @@ public final class OtpVerificationFragment extends Hilt_OtpVerificationFragment 
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         this.binding = DeleteAccountOtpBinding.inflate(inflater, container);
         ViewModelStore viewModelStore = this.getViewModelStore();
-        ViewModelFactory viewModelFactory = this.getDefaultViewModelProviderFactory();
+        ViewModelProvider.Factory viewModelFactory = this.getDefaultViewModelProviderFactory();
         CreationExtras creationExtras = this.getDefaultViewModelCreationExtras();
         CardHolderBinding viewModelProvider = new CardHolderBinding(viewModelStore, viewModelFactory, creationExtras);
         KClass loginViewModelClass = ClassReferenceKt.kotlinClassOf(LoginViewModel.class);

@@ -35,9 +35,9 @@ public final class PinClickListener implements View.OnClickListener {
                 // callback runs.
                 com.google.android.gms.internal.play_billing.k0_2.B("is_forgot_pin", true);
                 dialog.dismissDialog();
-                wn.a_2 callback = dialog.pinCallback;
+                kotlin.jvm.functions.Function0 callback = dialog.pinCallback;
                 // A null pinCallback is skipped, and the value it returns is not used.
-                jn.n_2 result = callback != null ? (jn.n_2) ((wn.a_2) callback).invoke() : null;
+                kotlin.Unit result = callback != null ? (kotlin.Unit) ((kotlin.jvm.functions.Function0) callback).invoke() : null;
                 return;
             default:
                 int submitFlags = PinEntryDialogFragment.NO_FLAGS;

@@ -1,17 +1,17 @@
 package app.profile2;
 
-import androidx.fragment.app.g1_2;
-import androidx.fragment.app.n0_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentActivity;
 
-import jn.n_2;
+import kotlin.Unit;
 import app.functions.a_2;
-import xn.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A no-argument function that pops the host activity's fragment back stack. Both kinds do exactly
  * the same thing.
  */
-public final class PopBackStackAction extends i_2 implements a_2 {
+public final class PopBackStackAction extends Lambda implements a_2 {
     public final int kind;
     public final AddMobileNumberFragment fragment;
 
@@ -22,17 +22,17 @@ public final class PopBackStackAction extends i_2 implements a_2 {
     }
 
     public final void popBackStack() {
-        g1_2 supportFragmentManager;
+        FragmentManager supportFragmentManager;
         switch (this.kind) {
             case 0:
-                n0_2 activity = this.fragment.getActivity();
+                FragmentActivity activity = this.fragment.getActivity();
                 // Does nothing when the fragment has no activity, such as after it is detached.
                 if (activity != null && (supportFragmentManager = activity.getSupportFragmentManager()) != null) {
                     supportFragmentManager.R();
                 }
                 return;
             default:
-                n0_2 activity2 = this.fragment.getActivity();
+                FragmentActivity activity2 = this.fragment.getActivity();
                 if (activity2 != null && (supportFragmentManager = activity2.getSupportFragmentManager()) != null) {
                     supportFragmentManager.R();
                 }
@@ -43,7 +43,7 @@ public final class PopBackStackAction extends i_2 implements a_2 {
     @Override
     public final Object invoke() {
         // Returns the unit value so it can serve as a function with no result.
-        n_2 unit = n_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 popBackStack();

@@ -22,7 +22,7 @@ import java.util.ArrayList;
  * Observer callback for MaturityRatingDialog. Type 0 handles the ratings response, type 1 the
  * screen-content error, and any other value the network error.
  */
-public final class ProfileListHandler extends xn.i_2 implements wn.l_2 {
+public final class ProfileListHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final int type;
 
@@ -62,7 +62,7 @@ public final class ProfileListHandler extends xn.i_2 implements wn.l_2 {
 
     @Override
     public final Object invoke(Object p1) {
-        jn.n_2 unit = jn.n_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.type) {
             case 0:
                 MaturityRatingsResponse response = (MaturityRatingsResponse) p1;

@@ -21,7 +21,7 @@ import java.util.Collection;
  * Observer callback for ManageProfilesFragment. Type 0 handles the profiles response; type 1 and
  * every other value handle one-shot error events.
  */
-public final class ProfileLoadHandler extends xn.i_2 implements wn.l_2 {
+public final class ProfileLoadHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int type;
     public final ManageProfilesFragment owner;
 
@@ -68,7 +68,7 @@ public final class ProfileLoadHandler extends xn.i_2 implements wn.l_2 {
 
     @Override
     public final Object invoke(Object p1) {
-        jn.n_2 unit = jn.n_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.type) {
             case 0:
                 {

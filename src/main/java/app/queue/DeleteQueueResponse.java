@@ -1,6 +1,6 @@
 package app.queue;
 
-import xn.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 public final class DeleteQueueResponse {
     @Override

@@ -4,8 +4,6 @@ import ja.Intrinsics;
 
 import io.ParcelHelper;
 
-import md.FragmentPinSetupBinding;
-
 import java.util.Map;
 
 /**
@@ -25,7 +23,7 @@ public final class Message2 {
      * Each builder field is cast here, so a value of the wrong type throws ClassCastException at
      * construction rather than later.
      */
-    public Message2(FragmentPinSetupBinding builder) {
+    public Message2(MessageBuilder builder) {
         this.attributes = (Map)builder.attributes;
         this.body = (String)builder.body;
         this.md5OfBody = (String)builder.md5OfBody;
@@ -33,6 +31,11 @@ public final class Message2 {
         this.messageAttributes = (Map)builder.messageAttributes;
         this.messageId = (String)builder.messageId;
         this.receiptHandle = (String)builder.receiptHandle;
+    }
+
+    // The payment poll reads the body as b.
+    public final String getB() {
+        return body;
     }
 
     @Override  // java.lang.Object

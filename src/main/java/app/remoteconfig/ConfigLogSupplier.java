@@ -1,7 +1,7 @@
 package app.remoteconfig;
 
 import app.functions.NullaryFunction;
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 import sdkconfig.ConfigManager;
 import unnamed.WindowUtils;
 

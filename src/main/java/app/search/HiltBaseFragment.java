@@ -7,8 +7,8 @@ import android.view.LayoutInflater;
 
 import app.analytics.AnalyticsHelper;
 import app.base2.InjectedFragment;
-import app.components.ComponentManager;
-import app.components.HiltContextWrapper;
+import jm.ComponentManager;
+import jm.HiltContextWrapper;
 import app.di.FragmentComponentImpl;
 import app.util.Preconditions;
 

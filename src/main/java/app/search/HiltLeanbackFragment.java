@@ -5,12 +5,12 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.leanback.app.m_2;
+import androidx.leanback.app.VerticalGridSupportFragment;
 
-import app.components.ComponentManager;
-import app.components.HiltContextWrapper;
-import app.holders.GeneratedComponentOwner;
-import app.lifecycle.ViewModelFactory;
+import jm.ComponentManager;
+import jm.HiltContextWrapper;
+import components.GeneratedComponentOwner;
+import androidx.lifecycle.ViewModelProvider;
 import app.util.Preconditions;
 
 import com.google.android.gms.internal.measurement.y4_2;
@@ -20,7 +20,7 @@ import com.google.android.gms.internal.play_billing.k0_2;
  * Base for SearchFragment. It wraps the framework context in a HiltContextWrapper tied to this
  * fragment and refuses to reattach to a different activity.
  */
-public abstract class HiltLeanbackFragment extends m_2 implements GeneratedComponentOwner  {
+public abstract class HiltLeanbackFragment extends VerticalGridSupportFragment implements GeneratedComponentOwner  {
 
   public volatile ComponentManager generatedComponentManager;
   public final Object componentLock = new Object();
@@ -69,7 +69,7 @@ public abstract class HiltLeanbackFragment extends m_2 implements GeneratedCompo
   }
 
   @Override
-  public final ViewModelFactory getDefaultViewModelProviderFactory() {
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return k0_2.k(
         this, super.getDefaultViewModelProviderFactory());
   }

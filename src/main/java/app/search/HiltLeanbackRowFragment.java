@@ -5,14 +5,14 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.leanback.app.m_2;
+import androidx.leanback.app.VerticalGridSupportFragment;
 
 import app.analytics.AnalyticsHelper;
-import app.components.ComponentManager;
-import app.components.HiltContextWrapper;
+import jm.ComponentManager;
+import jm.HiltContextWrapper;
 import app.di.FragmentComponentImpl;
-import app.holders.GeneratedComponentOwner;
-import app.lifecycle.ViewModelFactory;
+import components.GeneratedComponentOwner;
+import androidx.lifecycle.ViewModelProvider;
 import app.util.Preconditions;
 
 import com.google.android.gms.internal.measurement.y4_2;
@@ -22,7 +22,7 @@ import com.google.android.gms.internal.play_billing.k0_2;
  * Base for SearchTrendingFragment. It wraps the context, creates its component lazily and sets
  * analyticsHelper once on first attach.
  */
-public abstract class HiltLeanbackRowFragment extends m_2 implements GeneratedComponentOwner  {
+public abstract class HiltLeanbackRowFragment extends VerticalGridSupportFragment implements GeneratedComponentOwner  {
 
   public volatile ComponentManager generatedComponentManager;
   public final Object componentLock = new Object();
@@ -58,7 +58,7 @@ public abstract class HiltLeanbackRowFragment extends m_2 implements GeneratedCo
   }
 
   @Override
-  public final ViewModelFactory getDefaultViewModelProviderFactory() {
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return k0_2.k(
         this, super.getDefaultViewModelProviderFactory());
   }

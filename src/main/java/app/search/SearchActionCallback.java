@@ -9,7 +9,7 @@ import app.fenvivan.callbacks.ContentViewModel;
 import com.selbeto.fenvivan.view.home.TvNewHomeActivity;
 
 // 0: reloads the trending content, otherwise: restarts the home screen
-public final class SearchActionCallback extends xn.i_2 implements wn.a_2 {
+public final class SearchActionCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
     public final SearchFragment2 owner;
@@ -47,7 +47,7 @@ public final class SearchActionCallback extends xn.i_2 implements wn.a_2 {
 
     @Override
     public final Object invoke() {
-        jn.n_2 unit = jn.n_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (kind) {
             // Both kinds delegate to performAction, which does the per-kind switch.
             case 0: performAction();

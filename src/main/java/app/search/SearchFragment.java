@@ -5,14 +5,14 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.leanback.widget.a_2;
-import androidx.leanback.widget.d1_2;
-import androidx.leanback.widget.f0_2;
-import androidx.leanback.widget.j0_2;
-import androidx.leanback.widget.l2_2;
+import androidx.leanback.widget.ArrayObjectAdapter;
+import androidx.leanback.widget.RowPresenter;
+import androidx.leanback.widget.ListRow;
+import androidx.leanback.widget.ListRowPresenter;
+import androidx.leanback.widget.VerticalGridPresenter;
 import androidx.leanback.widget.s0_2;
 import androidx.leanback.widget.t0_2;
-import androidx.leanback.widget.w0_2;
+import androidx.leanback.widget.Presenter;
 
 import app.coroutines.job.CommonUtils;
 import app.coroutines.job.Dispatchers;
@@ -50,7 +50,7 @@ public final class SearchFragment extends HiltLeanbackFragment implements s0_2, 
     /**
      * Single adapter shared with SearchResultsObserver, which appends results into it.
      */
-    public final a_2 rowsAdapter = new a_2(new CardPresenter(this));
+    public final ArrayObjectAdapter rowsAdapter = new ArrayObjectAdapter(new CardPresenter(this));
 
     public final void performSearch() {
         this.rowsAdapter.e();
@@ -69,7 +69,7 @@ public final class SearchFragment extends HiltLeanbackFragment implements s0_2, 
     }
 
     @Override
-    public final void i(w0_2 viewHolder, Object item, d1_2 rowViewHolder, Object row) {
+    public final void i(Presenter.ViewHolder viewHolder, Object item, RowPresenter.ViewHolder rowViewHolder, Object row) {
         // Only MovieShowInfo and SearchResult items get the key listener. The listener is attached
         // only when the holder and its a field are non-null.
         if (item instanceof MovieShowInfo || (item instanceof SearchResult)) {
@@ -85,7 +85,7 @@ public final class SearchFragment extends HiltLeanbackFragment implements s0_2, 
      * item types do nothing.
      */
     @Override
-    public final void m(w0_2 viewHolder, Object item, j0_2 rowViewHolder, f0_2 row) {
+    public final void m(Presenter.ViewHolder viewHolder, Object item, ListRowPresenter.ViewHolder rowViewHolder, ListRow row) {
         String id = null;
         if (item instanceof MovieShowInfo) {
             Intent intent = new Intent(requireActivity(), TvDetailActivity.class);
@@ -148,7 +148,7 @@ public final class SearchFragment extends HiltLeanbackFragment implements s0_2, 
     public final void onCreate(Bundle bundle) {
 
         super.onCreate(bundle);
-        l2_2 gridPresenter = new GridPresenter(0, 1);
+        VerticalGridPresenter gridPresenter = new GridPresenter(0, 1);
         // The column count comes from numColumns, which the constructor fixes at 4.
         gridPresenter.m(this.numColumns);
         gridPresenter.d = false;

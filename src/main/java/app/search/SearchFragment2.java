@@ -76,7 +76,7 @@ import lifecycle.EventChannel;
 import lifecycle.LifecycleOwner;
 import lifecycle.ModelStore;
 import lifecycle.SearchDefaults;
-import lifecycle.ViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
 import lifecycle.ViewModelHolder;
 
 import reflect.KClasses;
@@ -1253,7 +1253,7 @@ public class SearchFragment2 extends BaseFragment implements SearchKeyCallback, 
         BaseActivity homeActivity = this.hostActivity;
         if (homeActivity != null) {
             ModelStore store = homeActivity.getViewModelStore();
-            ViewModelFactory factory = homeActivity.getDefaultViewModelProviderFactory();
+            ViewModelProvider.Factory factory = homeActivity.getDefaultViewModelProviderFactory();
             ModelExtras extras = homeActivity.getDefaultViewModelCreationExtras();
             CardHolderBinding var56 = new CardHolderBinding(store, factory, extras);
             KotlinClass modelClass = KClasses.of(ContentViewModel.class);

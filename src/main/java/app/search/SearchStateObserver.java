@@ -25,7 +25,7 @@ import java.util.Iterator;
 import java.util.List;
 
 // One observer class for several search LiveData streams; kind selects the stream handled
-public final class SearchStateObserver extends xn.i_2 implements wn.l_2 {
+public final class SearchStateObserver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
 /**
  * Picks the branch in invoke, handleResults and handleRank: 0, 1, 2 and any kind above 7 or below
@@ -335,7 +335,7 @@ public SearchStateObserver(SearchFragment2 owner, int kind) {
 
     @Override
     public final Object invoke(Object obj) {
-        jn.n_2 unit = jn.n_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (kind) {
             case 0:
                 handleResults((List) obj);
@@ -411,9 +411,9 @@ public SearchStateObserver(SearchFragment2 owner, int kind) {
                         // Retry reloads the trending content and home restarts the home screen, as
                         // SearchActionCallback kinds 0 and 1. The close button label comes from
                         // R.string.close.
-                        wn.a_2 retryAction = new SearchActionCallback(owner,0);
-                        wn.a_2 homeAction = new SearchActionCallback(owner,1);
-                        wn.a_2 finishAction = new FinishActivityAction(timeoutActivity,7);
+                        kotlin.jvm.functions.Function0 retryAction = new SearchActionCallback(owner,0);
+                        kotlin.jvm.functions.Function0 homeAction = new SearchActionCallback(owner,1);
+                        kotlin.jvm.functions.Function0 finishAction = new FinishActivityAction(timeoutActivity,7);
                         Navigator.showDialogWithCallbacks(timeoutActivity, dialogArgs, retryAction, homeAction, finishAction);
                     }
                 }

@@ -6,13 +6,13 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.leanback.widget.a_2;
-import androidx.leanback.widget.d1_2;
-import androidx.leanback.widget.f0_2;
-import androidx.leanback.widget.j0_2;
+import androidx.leanback.widget.ArrayObjectAdapter;
+import androidx.leanback.widget.RowPresenter;
+import androidx.leanback.widget.ListRow;
+import androidx.leanback.widget.ListRowPresenter;
 import androidx.leanback.widget.s0_2;
 import androidx.leanback.widget.t0_2;
-import androidx.leanback.widget.w0_2;
+import androidx.leanback.widget.Presenter;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelProvider;
@@ -52,7 +52,7 @@ public final class SearchTrendingFragment extends Flag implements s0_2, t0_2 {
     public boolean fromLocalSearch;
     public AnalyticsTracker analyticsHelper;
 
-    public final a_2 adapter = new a_2(new CardPresenter(this));
+    public final ArrayObjectAdapter adapter = new ArrayObjectAdapter(new CardPresenter(this));
     public final int numColumns = 4;
 
     @Override
@@ -66,7 +66,7 @@ public final class SearchTrendingFragment extends Flag implements s0_2, t0_2 {
         defaultViewModelCreationExtras = this.getDefaultViewModelCreationExtras();
         cg.a_2 viewModelProvider = new cg.a_2(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
 
-        xn.d_2 mongoDBViewModelClass = u_2.a(MongoDBViewModel.class);
+        kotlin.reflect.KClass mongoDBViewModelClass = u_2.a(MongoDBViewModel.class);
         String mongoDBViewModelName = mongoDBViewModelClass.b();
         if (mongoDBViewModelName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
@@ -100,7 +100,7 @@ public final class SearchTrendingFragment extends Flag implements s0_2, t0_2 {
         ViewModelProvider.Factory defaultViewModelProviderFactory1 = parentFragment.getDefaultViewModelProviderFactory();
         defaultViewModelCreationExtras1 = parentFragment.getDefaultViewModelCreationExtras();
         cg.a_2 fragmentViewModelProvider = new cg.a_2(viewModelStore1, defaultViewModelProviderFactory1, defaultViewModelCreationExtras1);
-        xn.d_2 searchViewModelClass = u_2.a(SearchViewModel.class);
+        kotlin.reflect.KClass searchViewModelClass = u_2.a(SearchViewModel.class);
         String searchViewModelName = searchViewModelClass.b();
         if (searchViewModelName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
@@ -131,7 +131,7 @@ public final class SearchTrendingFragment extends Flag implements s0_2, t0_2 {
 
 
     @Override
-    public void i(w0_2 itemViewHolder, Object selectedItem, d1_2 rowViewHolder, Object row) {
+    public void i(Presenter.ViewHolder itemViewHolder, Object selectedItem, RowPresenter.ViewHolder rowViewHolder, Object row) {
         if (selectedItem instanceof Rank) {
             adapter.f(selectedItem);
             View view = itemViewHolder != null ? itemViewHolder.a : null;
@@ -146,7 +146,7 @@ public final class SearchTrendingFragment extends Flag implements s0_2, t0_2 {
     }
 
     @Override
-    public void m(w0_2 itemViewHolder, Object selectedItem, j0_2 rowViewHolder, f0_2 row) {
+    public void m(Presenter.ViewHolder itemViewHolder, Object selectedItem, ListRowPresenter.ViewHolder rowViewHolder, ListRow row) {
 
         if (selectedItem instanceof Rank) {
             // This stays an empty string unless the first where-to-watch entry has a provider with

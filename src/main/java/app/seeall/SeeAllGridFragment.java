@@ -9,10 +9,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.leanback.app.l_2;
-import androidx.leanback.app.m_2;
-import androidx.leanback.widget.a_2;
-import androidx.leanback.widget.l2_2;
-import androidx.leanback.widget.w0_2;
+import androidx.leanback.app.VerticalGridSupportFragment;
+import androidx.leanback.widget.ArrayObjectAdapter;
+import androidx.leanback.widget.VerticalGridPresenter;
+import androidx.leanback.widget.Presenter;
 
 import com.htlabs.fenvivan.R;
 import com.selbeto.fenvivan.viewmodel.HotAndNewViewModel;
@@ -39,7 +39,7 @@ import ui.grid.TvGridPresenter;
 /**
  * Grid of See All items. Its card presenter and column count depend on the widget_type argument.
  */
-public final class SeeAllGridFragment extends m_2 {
+public final class SeeAllGridFragment extends VerticalGridSupportFragment {
 
     public static final int INITIAL_VALUE = 0;
     public GridItemSelectListener gridItemSelectListener;
@@ -72,7 +72,7 @@ public final class SeeAllGridFragment extends m_2 {
      * Toggles the reminder for one card, and a null viewHolder does nothing. isMovieShow chooses
      * whether the rank's MovieShowInfo or its Sport supplies the id, type and reminder flag.
      */
-    public static final void updateReminder(SeeAllGridFragment seeAllGridFragment, w0_2 viewHolder, Rank rank, boolean isMovieShow) {
+    public static final void updateReminder(SeeAllGridFragment seeAllGridFragment, Presenter.ViewHolder viewHolder, Rank rank, boolean isMovieShow) {
         seeAllGridFragment.getClass();
         if (viewHolder != null) {
             ContentPreferencesRequest request;
@@ -171,7 +171,7 @@ public final class SeeAllGridFragment extends m_2 {
 
     @Override
     public final void onCreate(Bundle bundle) {
-        a_2 adapter;
+        ArrayObjectAdapter adapter;
         super.onCreate(bundle);
         BaseBundle arguments = getArguments();
         if (arguments != null) {
@@ -182,18 +182,18 @@ public final class SeeAllGridFragment extends m_2 {
         String str = this.widgetType;
         SeeAllGridFragment seeAllGridFragment = this;
         if (StringUtils.equals("widget_remind_me", str, true)) {
-            adapter = new a_2(new ShowCardPresenter(null));
+            adapter = new ArrayObjectAdapter(new ShowCardPresenter(null));
         } else if (StringUtils.equals("widget_landscape_episode", this.widgetType, true)) {
-            adapter = new a_2(new EpisodeCardPresenter(null));
+            adapter = new ArrayObjectAdapter(new EpisodeCardPresenter(null));
         } else if (StringUtils.equals("widget_landscape", this.widgetType, true)) {
-            adapter = new a_2(new MovieCardPresenter(null));
+            adapter = new ArrayObjectAdapter(new MovieCardPresenter(null));
         } else if (StringUtils.equals("widget_sports_highlights", this.widgetType, true)) {
-            adapter = new a_2(new HighlightCardPresenter(null));
+            adapter = new ArrayObjectAdapter(new HighlightCardPresenter(null));
         } else {
-            adapter = new a_2(new GeneralWidget(null, 0));
+            adapter = new ArrayObjectAdapter(new GeneralWidget(null, 0));
         }
         w(adapter);
-        l2_2 tvGridPresenter = new TvGridPresenter();
+        VerticalGridPresenter tvGridPresenter = new TvGridPresenter();
         // Landscape, episode and highlight widgets use 4 columns, and every other type uses 5.
         int i = 5;
         if (StringUtils.equals("widget_landscape_episode", this.widgetType, true) || StringUtils.equals("widget_landscape", this.widgetType, true) || StringUtils.equals("widget_sports_highlights", this.widgetType, true)) {

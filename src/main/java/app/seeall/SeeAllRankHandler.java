@@ -2,8 +2,8 @@ package app.seeall;
 
 import android.content.Context;
 
-import androidx.leanback.widget.a_2;
-import androidx.leanback.widget.o0_2;
+import androidx.leanback.widget.ArrayObjectAdapter;
+import androidx.leanback.widget.ObjectAdapter;
 
 import com.htlabs.fenvivan.R;
 
@@ -15,7 +15,7 @@ import app.model.WidgetDataResponse;
 import core.Unit;
 import helpers.CollectionUtils;
 import intrinsics.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Observer callback for SeeAllGridFragment. Id 0 takes a WidgetDataResponse, and any other id
@@ -48,11 +48,11 @@ public final class SeeAllRankHandler extends Lambda implements UnaryFunction {
                         int initialValue = SeeAllGridFragment.INITIAL_VALUE;
                         seeAllGridFragment.getClass();
                         for (Rank rank2 : rank) {
-                            o0_2 adapter = seeAllGridFragment.n0;
-                            a_2 arrayAdapter;
-                            // If n0 is not an a_2, every rank is skipped without an error.
-                            if (adapter instanceof a_2) {
-                                arrayAdapter = (a_2) adapter;
+                            ObjectAdapter adapter = seeAllGridFragment.n0;
+                            ArrayObjectAdapter arrayAdapter;
+                            // If n0 is not an ArrayObjectAdapter, every rank is skipped without an error.
+                            if (adapter instanceof ArrayObjectAdapter) {
+                                arrayAdapter = (ArrayObjectAdapter) adapter;
                             } else {
                                 arrayAdapter = null;
                             }

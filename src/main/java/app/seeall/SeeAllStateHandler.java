@@ -14,7 +14,7 @@ import app.metadata.OneShot;
 import app.model.WidgetDataResponse;
 import core.Unit;
 import intrinsics.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 import v4.ActivitySeeAllBinding;
 
 /**

@@ -2,7 +2,7 @@ package app.session;
 
 import ak.LogEntry;
 import app.functions.NullaryFunction;
-import xn.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class SessionLogSupplier extends Lambda implements NullaryFunction {
     public final int kind;

@@ -4,7 +4,7 @@ import java.util.Iterator;
 import java.util.Map;
 import no.AnalyticsHelper;
 
-public final class SessionContinuation extends pn.c_2 {
+public final class SessionContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Map map;
     public Iterator iterator;
     public SubscriberKey subscriberKey;
@@ -15,7 +15,7 @@ public final class SessionContinuation extends pn.c_2 {
     public int label;
     public final SessionManager outer;
 
-    public SessionContinuation(SessionManager sessionManager, nn.d_2 continuation) {
+    public SessionContinuation(SessionManager sessionManager, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.outer = sessionManager;
     }

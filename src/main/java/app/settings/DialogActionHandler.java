@@ -12,7 +12,7 @@ import app.coroutines.job.CommonUtils;
 import app.functions.NullaryFunction;
 import app.functions.UnaryFunction;
 import intrinsics.Intrinsics;
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.metadata.OneShot;
 import app.model.GetPinVerifyResponse;
 import text.StringUtils;

@@ -8,8 +8,8 @@ import android.view.LayoutInflater;
 import com.google.android.gms.internal.measurement.y4_2;
 
 import app.base2.InjectedFragment;
-import hilt.ComponentManager;
-import hilt.HiltContextWrapper;
+import jm.ComponentManager;
+import jm.HiltContextWrapper;
 import preconditions.Preconditions;
 
 /**

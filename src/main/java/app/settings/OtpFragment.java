@@ -266,11 +266,11 @@ public final class OtpFragment extends InjectedDialogFragment {
                                                                                                                     // The view model comes from this fragment's own
                                                                                                                     // store, so it is scoped to the fragment and
                                                                                                                     // survives view recreation.
-                                                                                                                    k1.a1_2 store = getViewModelStore();
-                                                                                                                    k1.w0_2 factory = getDefaultViewModelProviderFactory();
-                                                                                                                    l1.c_2 extras = getDefaultViewModelCreationExtras();
+                                                                                                                    androidx.lifecycle.ViewModelStore store = getViewModelStore();
+                                                                                                                    androidx.lifecycle.ViewModelProvider.Factory factory = getDefaultViewModelProviderFactory();
+                                                                                                                    androidx.lifecycle.viewmodel.CreationExtras extras = getDefaultViewModelCreationExtras();
                                                                                                                     cg.a_2 viewModelProvider = new cg.a_2(store, factory, extras);
-                                                                                                                    xn.d_2 loginViewModelClass = xn.u_2.a(LoginViewModel.class);
+                                                                                                                    kotlin.reflect.KClass loginViewModelClass = xn.u_2.a(LoginViewModel.class);
                                                                                                                     String loginViewModelClassName = loginViewModelClass.b();
                                                                                                                     // Without a class name no key can be built, so
                                                                                                                     // classes that have none are rejected before any

@@ -31,7 +31,7 @@ import lang.ClassRef;
 import lang.ClassReferenceKt;
 import lifecycle.LifecycleHost;
 import lifecycle.ModelStore;
-import lifecycle.ViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
 import app.contenttype.LiveDataObserver;
 import provider.CardHolderBinding;
 import app.dialog.ViewCountDownTimer;
@@ -152,7 +152,7 @@ public final class OtpFragment2 extends InjectableFragment2 {
         Checks.requireParameter(layoutInflater, "inflater");
         this.binding = DeleteAccountOtpBinding.inflate(layoutInflater, viewGroup);
         ModelStore viewModelStore = getViewModelStore();
-        ViewModelFactory defaultViewModelProviderFactory = getDefaultViewModelProviderFactory();
+        ViewModelProvider.Factory defaultViewModelProviderFactory = getDefaultViewModelProviderFactory();
         ModelExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
         Checks.requireParameter(viewModelStore, "store");
         Checks.requireParameter(defaultViewModelProviderFactory, "factory");

@@ -13,12 +13,12 @@ import app.model.GenerateOtpResponse;
 import app.model.Message2;
 import app.model.VerifyOtpResponse;
 import app.model.VerifyOtpResponseData;
-import jn.Unit;
+import kotlin.Unit;
 import app.metadata.OneShot;
 import app.functions.Function0;
 import app.functions.Function1;
 import app.dialog.ViewCountDownTimer;
-import xn.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles one kind of OTP response per type. Type 1 handles verify results directly, and 0, 2 and

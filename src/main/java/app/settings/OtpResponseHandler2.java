@@ -11,12 +11,12 @@ import app.coroutines.job.CommonUtils;
 import ja.Intrinsics;
 import app.model.GenerateOtpResponse;
 import app.model.VerifyDeleteAccountOTPResponseData;
-import jn.Unit;
+import kotlin.Unit;
 import app.metadata.OneShot;
 import app.functions.NullaryFunction;
 import app.functions.UnaryFunction;
 import app.dialog.ViewCountDownTimer;
-import xn.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One callback class for the delete-account OTP dialog. caseId 0 handles the generate response, 1

@@ -27,7 +27,7 @@ import com.selbeto.fenvivan.widget.TvCustomTextView;
 
 import ja.d_2;
 
-import k1.u_2;
+import androidx.lifecycle.LifecycleOwner;
 import k1.z0_2;
 
 import z.b_2;
@@ -541,7 +541,7 @@ public final class ParentalControlDialog extends BaseHiltFragmentA {
                     // streams are registered in: quality, parental, language, notify, error.
                     SettingViewModal settingViewModel = this.viewModel;
                     if (settingViewModel != null) {
-                        u_2 owner = this.getViewLifecycleOwner();
+                        LifecycleOwner owner = this.getViewLifecycleOwner();
                         DialogActionHandler handler = new DialogActionHandler(this,0);
                         LiveDataObserver observer = new LiveDataObserver(21,handler);
                         settingViewModel.qualityState.d(owner, observer);

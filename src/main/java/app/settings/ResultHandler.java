@@ -36,7 +36,7 @@ public final class ResultHandler extends LambdaBase implements UnaryFunction {
     public final void showErrorToast(OneShot oneShot) {
         // The OneShot argument is not read. Only index chooses the message: screen-content text
         // for 1, network text otherwise.
-        androidx.fragment.app.k0_2 fragment = owner;
+        androidx.fragment.app.Fragment fragment = owner;
         switch (index) {
             case 1:
                 {

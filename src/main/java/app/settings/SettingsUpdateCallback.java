@@ -20,7 +20,7 @@ import kd.UserPropertyUtils;
 import app.metadata.OneShot;
 import app.analytics2.AnalyticsTracker;
 import app.di2.AppContext;
-import z.ContextColors;
+import androidx.core.content.ContextCompat;
 
 // Reacts to settings data updates (language, parental control, errors); caseId selects the source.
 public final class SettingsUpdateCallback implements ChangeObserver {
@@ -141,7 +141,7 @@ public final class SettingsUpdateCallback implements ChangeObserver {
                         throw null;
                     }
                     // requireContext throws if the fragment is detached.
-                    int color = ContextColors.getColor(fragment.requireContext(), R.color.colorSwitchTextOn);
+                    int color = ContextCompat.getColor(fragment.requireContext(), R.color.colorSwitchTextOn);
                     binding.tvParentalStatus.setTextColor(color);
                 } else {
                     FragmentNewSettingBinding binding = fragment.mBinding;
@@ -169,7 +169,7 @@ public final class SettingsUpdateCallback implements ChangeObserver {
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
-                    int color = ContextColors.getColor(fragment.requireContext(), R.color.colorSwitchTextOff);
+                    int color = ContextCompat.getColor(fragment.requireContext(), R.color.colorSwitchTextOff);
                     binding.tvParentalStatus.setTextColor(color);
                 }
                 FragmentNewSettingBinding binding = fragment.mBinding;

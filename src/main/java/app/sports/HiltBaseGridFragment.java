@@ -13,8 +13,8 @@ import com.google.android.gms.internal.measurement.y4_2;
 
 import preconditions.Preconditions;
 
-import managers.ComponentManager;
-import managers.HiltContextWrapper;
+import jm.ComponentManager;
+import jm.HiltContextWrapper;
 
 /**
  * Hilt base for {@link InjectedFragment} subclasses: wraps the fragment

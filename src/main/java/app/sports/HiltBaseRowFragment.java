@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.leanback.app.k_2;
+import androidx.leanback.app.RowsSupportFragment;
 
 import app.analytics2.AnalyticsTracker;
 import app.di2.SubComponent;
@@ -16,10 +16,10 @@ import com.selbeto.fenvivan.view.sportsTab.newUI.NewSportsRowFragment;
 
 import preconditions.Preconditions;
 
-import managers.ComponentManager;
-import managers.HiltContextWrapper;
+import jm.ComponentManager;
+import jm.HiltContextWrapper;
 
-import lifecycle.ViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
 
 import components.GeneratedComponentOwner;
 
@@ -27,7 +27,7 @@ import components.GeneratedComponentOwner;
  * Hilt base for the sports rows fragment: wraps the fragment context and
  * injects the analytics tracker on attach.
  */
-public abstract class HiltBaseRowFragment extends k_2
+public abstract class HiltBaseRowFragment extends RowsSupportFragment
         implements GeneratedComponentOwner {
 
     /**
@@ -122,7 +122,7 @@ public abstract class HiltBaseRowFragment extends k_2
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return k0_2.k(
                 this, super.getDefaultViewModelProviderFactory());
     }

@@ -28,7 +28,7 @@ import core.Unit;
 
 import app.functions.UnaryFunction;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Observer callback of {@link SportsTabFragment}; {@code callbackId} selects

@@ -12,7 +12,7 @@ import app.di2.SubComponent;
 import com.google.android.gms.internal.measurement.y4_2;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import jm.FragmentContextWrapper;
 
 import eb.w_2;
 

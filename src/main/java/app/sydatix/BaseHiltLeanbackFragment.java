@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.leanback.app.k_2;
+import androidx.leanback.app.RowsSupportFragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.analytics2.AnalyticsTracker;
@@ -16,7 +16,7 @@ import com.google.android.gms.internal.play_billing.k0_2;
 import com.selbeto.fenvivan.view.newAndHot.HotAndNewRowFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import jm.FragmentContextWrapper;
 
 import eb.w_2;
 
@@ -26,7 +26,7 @@ import lm.b_2;
  * Leanback variant of the Hilt base; injectOnce casts this to HotAndNewRowFragment, so only that
  * subclass works here.
  */
-public abstract class BaseHiltLeanbackFragment extends k_2 implements b_2 {
+public abstract class BaseHiltLeanbackFragment extends RowsSupportFragment implements b_2 {
     public FragmentContextWrapper componentManager;
     public boolean contextReady;
     /**

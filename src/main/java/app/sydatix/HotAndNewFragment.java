@@ -49,7 +49,7 @@ import app.viewmodel.jobs.HotAndNewLoader;
 
 import app.tv.home2.FinishActivityAction;
 
-import xn.d_2;
+import kotlin.reflect.KClass;
 import xn.u_2;
 
 import app.analytics2.AnalyticsTracker;
@@ -325,7 +325,7 @@ public final class HotAndNewFragment extends BaseHiltFragment {
     public final void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         CardHolderBinding provider = new CardHolderBinding(getViewModelStore(), getDefaultViewModelProviderFactory(), getDefaultViewModelCreationExtras());
-        d_2 modelClass = u_2.a(HotAndNewViewModel.class);
+        KClass modelClass = u_2.a(HotAndNewViewModel.class);
         String qualifiedName = modelClass.b();
         if (qualifiedName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
@@ -347,7 +347,7 @@ public final class HotAndNewFragment extends BaseHiltFragment {
             // ContentViewModel. With no host, sharedViewModel stays null and no event observer is
             // registered.
             CardHolderBinding provider = new CardHolderBinding(hostCallback.getViewModelStore(), hostCallback.getDefaultViewModelProviderFactory(), hostCallback.getDefaultViewModelCreationExtras());
-            d_2 modelClass = u_2.a(ContentViewModel.class);
+            KClass modelClass = u_2.a(ContentViewModel.class);
             String qualifiedName = modelClass.b();
             if (qualifiedName == null) {
                 throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");

@@ -18,7 +18,7 @@ import com.google.android.gms.internal.measurement.y4_2;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.selbeto.fenvivan.view.menu.TvMenuFragment;
 
-import f4.c1_2;
+import androidx.recyclerview.widget.RecyclerView;
 import f4.e0_2;
 
 import menu.MenuItemViewHolder;
@@ -110,7 +110,7 @@ public final class DispatchRunnable implements Runnable {
                 }
                 // The holder is null when that position is not laid out. The instanceof check also
                 // rejects other holder types, and the adapter below is notified either way.
-                c1_2 holder = ((RecyclerView) previewLayoutViews.listView).H(argument, false);
+                RecyclerView.ViewHolder holder = ((RecyclerView) previewLayoutViews.listView).H(argument, false);
                 MenuItemViewHolder menuItemViewHolder = holder instanceof MenuItemViewHolder ? (MenuItemViewHolder) holder : null;
                 if (menuItemViewHolder != null) {
                     view = menuItemViewHolder.gradientBackground;

@@ -1,7 +1,5 @@
 package app.tasks2;
 
-import j$.util.DesugarTimeZone;
-
 import java.util.Calendar;
 import java.util.Date;
 import java.util.GregorianCalendar;
@@ -15,7 +13,7 @@ import java.util.TimeZone;
 public abstract class Iso8601Utils {
     public static final TimeZone GMT_TIME_ZONE;
     static {
-        GMT_TIME_ZONE = DesugarTimeZone.getTimeZone("GMT");
+        GMT_TIME_ZONE = TimeZone.getTimeZone("GMT");
     }
 
     public static boolean checkOffset(String value, int offset, char expected) {

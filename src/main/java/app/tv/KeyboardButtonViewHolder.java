@@ -5,12 +5,12 @@ import android.widget.TextView;
 
 import com.htlabs.fenvivan.R;
 
-import f4.c1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds one key of the search keyboard together with the fragment that owns it.
  */
-public final class KeyboardButtonViewHolder extends c1_2 {
+public final class KeyboardButtonViewHolder extends RecyclerView.ViewHolder {
     public static final int VIEW_TYPE = 0;
     public final SearchKeyboardFragment adapter;
     public final TextView keyboardButton;

@@ -6,14 +6,14 @@ import android.widget.TextView;
 
 import com.htlabs.fenvivan.R;
 
-import f4.c1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the views of one search suggestion row.
  */
-public final class SuggestionViewHolder extends c1_2 {
+public final class SuggestionViewHolder extends RecyclerView.ViewHolder {
     public final TextView nameView;
     public final RelativeLayout parentLayout;
 

@@ -7,7 +7,7 @@ import model.SocketMessage;
 import app.websocket.SocketConnector;
 
 /** To send socket message */
-public final class SocketMessageSender extends pn.h_2 implements wn.p_2 {
+public final class SocketMessageSender extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     /** Socket message */
     public final SocketMessage message;
     /** View model that owns the socket connection */
@@ -20,7 +20,7 @@ public final class SocketMessageSender extends pn.h_2 implements wn.p_2 {
      * @param tvPlayerViewModel view model that owns the socket connection
      * @param continuation Continuation
      */
-    public SocketMessageSender(final SocketMessage message, final TvPlayerViewModel tvPlayerViewModel, final nn.d_2 continuation) {
+    public SocketMessageSender(final SocketMessage message, final TvPlayerViewModel tvPlayerViewModel, final kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
 
         this.message = message;
@@ -28,15 +28,15 @@ public final class SocketMessageSender extends pn.h_2 implements wn.p_2 {
     }
 
     @Override
-    public final nn.d_2 create(final Object obj, final nn.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(final Object obj, final kotlin.coroutines.Continuation continuation) {
         // Each call gets a fresh instance holding the same message and view model.
         return new SocketMessageSender(message, viewModel, continuation);
     }
 
     @Override
     public final Object e(final Object obj, final Object continuation) {
-        SocketMessageSender sender = (SocketMessageSender) create((go.b0_2) obj, (nn.d_2) continuation);
-        jn.n_2 unit = jn.n_2.a;
+        SocketMessageSender sender = (SocketMessageSender) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // Runs the whole body at once through invokeSuspend and returns the same unit value
         // invokeSuspend returns.
         sender.invokeSuspend(unit);
@@ -95,6 +95,6 @@ public final class SocketMessageSender extends pn.h_2 implements wn.p_2 {
             }
         }
 
-        return jn.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

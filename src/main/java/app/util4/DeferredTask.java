@@ -16,7 +16,7 @@ import app.tv.cards.KeyContinuation;
 
 import com.google.android.gms.internal.measurement.w4_2;
 
-import f4.m0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import guide.GuideFragment;
 
@@ -193,7 +193,7 @@ public final class DeferredTask implements Runnable {
                 SeasonEpisodeFragment fragment = (SeasonEpisodeFragment)this.payload;
                 Intrinsics.checkNotNullParameter(recyclerView, "$recyclerView");
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                m0_2 layoutManager = recyclerView.getLayoutManager();
+                RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                 View itemView = null;
                 if(layoutManager != null) {
                     itemView = layoutManager.t(this.index);

@@ -1,25 +1,11 @@
 package app.websocket;
 
-import cp.ConnectCallback;
-import cp.RealWebSocket;
-
 import ja.Intrinsics;
 
-import java.net.ProtocolException;
-import java.util.Random;
-
-import app.fenvivan.callback.DispatchListener;
-
-import o1.Dispatcher;
-
-import po.EventListener;
-import po.EventListeners;
-import po.OkHttpClient;
-import po.OkHttpClientBuilder;
-import po.Request;
-import po.RequestBuilder;
-
-import to.RealCall;
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.internal.ws.RealWebSocket;
 
 import app.tvplayer.StreamMessageHandler;
 
@@ -31,34 +17,51 @@ public final class SocketConnector {
 
     public final String tag = SocketConnector.class.getSimpleName();
 
-    public StreamMessageHandler config;
+    public StreamMessageHandler handler;
 
     public OkHttpClient client;
 
     public String url = "";
-    public boolean enabled = true;
+    public boolean reconnectEnabled = true;
 
     public RealWebSocket socket;
-    public int reconnectCount = 1;
+    public int retryMode = 1;
 
     public final SocketListener listener = new SocketListener(this);
 
+    // The player reads reconnectEnabled as isActive and retryMode as retryCount.
+    public final boolean isActive() {
+        return reconnectEnabled;
+    }
+
+    public final void setActive(boolean active) {
+        reconnectEnabled = active;
+    }
+
+    public final int getRetryCount() {
+        return retryMode;
+    }
+
+    public final void setRetryCount(int count) {
+        retryMode = count;
+    }
+
     /**
-     * Does nothing if the url is null or empty, or if reconnectCount has reached 5.
+     * Does nothing if the url is null or empty, or if retryMode has reached 5.
      */
     public final void connect() {
         String str = this.url;
         boolean isEmpty = str == null || str.length() == 0;
-        // With reconnectCount starting at 1, the initial call plus reconnects at counts 2, 3 and 4
+        // With retryMode starting at 1, the initial call plus reconnects at counts 2, 3 and 4
         // can connect; count 5 stops.
-        if (isEmpty || reconnectCount >= 5) {
+        if (isEmpty || retryMode >= 5) {
             // leftover argument check of a removed debug log
-            Intrinsics.i("init socket url missing or Connection count limit reached " + this.reconnectCount + " ====", "value");
+            Intrinsics.i("init socket url missing or Connection count limit reached " + this.retryMode + " ====", "value");
             return;
         }
         // Each call replaces client and socket without closing the previous ones.
         this.client = new OkHttpClient();
-        RequestBuilder builder = new RequestBuilder();
+        Request.Builder builder = new Request.Builder();
         builder.url(this.url);
         Request request2 = new Request(builder);
         OkHttpClient okHttpClient = this.client;
@@ -66,38 +69,16 @@ public final class SocketConnector {
         if (okHttpClient != null) {
             SocketListener listener = this.listener;
             Intrinsics.i(listener, "listener");
-            RealWebSocket realWebSocket3 = new RealWebSocket(okHttpClient.taskRunner, request2, listener, new Random(), okHttpClient.pingIntervalMillis, okHttpClient.minimumDeflateSize);
-            Request originalRequest = realWebSocket3.originalRequest;
-            // The handshake adds its own Sec-WebSocket-Extensions header at the step below, so a
-            // caller-set one fails the socket instead of being sent twice.
-            if (originalRequest.headers.get("Sec-WebSocket-Extensions") != null) {
-                realWebSocket3.fail(new ProtocolException("Request header not permitted: 'Sec-WebSocket-Extensions'"));
-            } else {
-                OkHttpClientBuilder clientBuilder = new OkHttpClientBuilder(okHttpClient);
-                EventListener eventListener = EventListeners.NONE;
-                clientBuilder.eventListenerFactory = new DispatchListener(eventListener, 23);
-                // The WebSocket upgrade handshake is defined over HTTP/1.1, so other protocols are
-                // excluded.
-                clientBuilder.protocols(RealWebSocket.ONLY_HTTP1);
-                OkHttpClient okHttpClient2 = new OkHttpClient(clientBuilder);
-                RequestBuilder newBuilder = new RequestBuilder(originalRequest);
-                newBuilder.addHeader("Upgrade", "websocket");
-                newBuilder.addHeader("Connection", "Upgrade");
-                newBuilder.addHeader("Sec-WebSocket-Key", realWebSocket3.key);
-                newBuilder.addHeader("Sec-WebSocket-Version", "13");
-                newBuilder.addHeader("Sec-WebSocket-Extensions", "permessage-deflate");
-                final Request request3 = new Request(newBuilder);
-                RealCall newWebSocketCall = new RealCall(okHttpClient2, request3, true);
-                realWebSocket3.call = newWebSocketCall;
-                newWebSocketCall.enqueue(new ConnectCallback(realWebSocket3, request3));
-            }
+            // newWebSocket starts the HTTP/1.1 upgrade handshake with the socket's own
+            // Sec-WebSocket-* headers.
+            RealWebSocket realWebSocket3 = (RealWebSocket) okHttpClient.newWebSocket(request2, listener);
             realWebSocket2 = realWebSocket3;
         }
         // Stays null when no client was built.
         this.socket = realWebSocket2;
         OkHttpClient okHttpClient3 = this.client;
         if (okHttpClient3 != null) {
-            Dispatcher dispatcher = okHttpClient3.dispatcher;
+            Dispatcher dispatcher = okHttpClient3.dispatcher();
             if (dispatcher != null) {
                 // ExecutorService.shutdown() rejects new submissions, but tasks already submitted
                 // still run.
@@ -112,8 +93,8 @@ public final class SocketConnector {
      */
     public final void reconnect2() {
         // leftover argument check of a removed debug log
-        Intrinsics.i("socket reconnect() count ==== " + this.reconnectCount, "value");
-        this.reconnectCount++;
+        Intrinsics.i("socket reconnect() count ==== " + this.retryMode, "value");
+        this.retryMode++;
         connect();
     }
 }

@@ -1,18 +1,23 @@
 package app.websocket;
 
-import cp.RealWebSocket;
+import com.google.gson.Gson;
 
 import ja.Intrinsics;
 
-import po.Response;
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
 
 import qp.ToStringHelper;
+
+import app.model.WebSocketResponse;
+import app.tvplayer.StreamMessageHandler;
 
 /**
  * Receives the socket's callbacks and keeps its connector, so a callback can read that connector's
  * tag.
  */
-public final class SocketListener {
+public final class SocketListener extends WebSocketListener {
 
     public final SocketConnector socketConnection;
 
@@ -23,10 +28,35 @@ public final class SocketListener {
     /**
      * The response argument is read without a null check, so it must not be null.
      */
-    public final void onOpen2(RealWebSocket webSocket, Response response) {
+    @Override
+    public final void onOpen(WebSocket webSocket, Response response) {
         Intrinsics.i(webSocket, "webSocket");
         String tag = this.socketConnection.tag;
         // leftover message building of a removed debug log
-        ToStringHelper.appendChecked(new StringBuilder("websocket onOpen() "), response.U, "value");
+        ToStringHelper.appendChecked(new StringBuilder("websocket onOpen() "), response.message(), "value");
+    }
+
+    /**
+     * Each text frame is a WebSocketResponse in JSON, handed to the connector's handler.
+     */
+    @Override
+    public final void onMessage(WebSocket webSocket, String text) {
+        Intrinsics.i(webSocket, "webSocket");
+        Intrinsics.i(text, "text");
+        StreamMessageHandler handler = this.socketConnection.handler;
+        if (handler != null) {
+            handler.onMessageReceived(new Gson().fromJson(text, WebSocketResponse.class));
+        }
+    }
+
+    /**
+     * A failed socket connects again while its connector is active.
+     */
+    @Override
+    public final void onFailure(WebSocket webSocket, Throwable t, Response response) {
+        Intrinsics.i(webSocket, "webSocket");
+        if (this.socketConnection.reconnectEnabled) {
+            this.socketConnection.reconnect2();
+        }
     }
 }

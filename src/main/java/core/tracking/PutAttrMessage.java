@@ -6,13 +6,13 @@ import builder.ModuleContext;
 
 import unnamed.WindowUtils;
 
-import xn.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Log message supplier for ModuleContext attribute setters, prefixed with tag. Kind 0 is date, 1
  * is date epoch and 3 is location. Kind 2 and any unlisted value fall to putAttrObject.
  */
-public final class PutAttrMessage extends i_2 implements NullaryFunction {
+public final class PutAttrMessage extends Lambda implements NullaryFunction {
     public final int kind;
     public final ModuleContext moduleContext;
 

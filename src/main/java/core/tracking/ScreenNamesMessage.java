@@ -4,13 +4,13 @@ import app.functions.NullaryFunction;
 
 import unnamed.WindowUtils;
 
-import xn.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Log message supplier for screen-name tracking, prefixed with ScreenConfig.tag. Kind 0 reports
  * filtering and kind 1 reports that no names will be tracked.
  */
-public final class ScreenNamesMessage extends i_2 implements NullaryFunction {
+public final class ScreenNamesMessage extends Lambda implements NullaryFunction {
     public final int kind;
     public final ScreenConfig screenConfig;
 

@@ -2,14 +2,14 @@ package core.tracking;
 
 import app.functions.NullaryFunction;
 
-import xn.i_2;
+import kotlin.jvm.internal.Lambda;
 import xn.s;
 
 /**
  * Log message supplier that reports syncConfig.S. Kind 0 labels it the background sync interval;
  * any other kind labels it the periodic one.
  */
-public final class SyncIntervalMessage extends i_2 implements NullaryFunction {
+public final class SyncIntervalMessage extends Lambda implements NullaryFunction {
     public final int kind;
     public final s syncConfig;
 

@@ -5,13 +5,13 @@ import app.util.DataManager;
 
 import unnamed.WindowUtils;
 
-import xn.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Log message supplier for trackEvent(), prefixed with the owner's registry string. Every kind
  * yields the same text.
  */
-public final class TrackEventMessage extends i_2 implements NullaryFunction {
+public final class TrackEventMessage extends Lambda implements NullaryFunction {
     public final int kind;
     public final DataManager owner;
 

@@ -5,12 +5,12 @@ import android.widget.TextView;
 
 import androidx.media3.ui.R;
 
-import f4.c1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Row holder for the type 0 sub-settings list in SeasonSettingsAdapter.
  */
-public final class CheckItemHolder extends c1_2 {
+public final class CheckItemHolder extends RecyclerView.ViewHolder {
 
     public final TextView textView;
 

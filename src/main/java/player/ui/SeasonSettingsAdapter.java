@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.htlabs.fenvivan.R;
 import com.selbeto.fenvivan.widget.TvCustomTextView;
 
-import f4.c1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.keyvalue.ComponentHolder;
 
@@ -53,7 +53,7 @@ public final class SeasonSettingsAdapter extends f4.e0_2 {
     }
 
     @Override
-    public final void i(c1_2 viewHolder, int position) {
+    public final void i(RecyclerView.ViewHolder viewHolder, int position) {
         switch (this.type) {
             case 0: {
                 CheckItemHolder checkItemHolder = (CheckItemHolder) viewHolder;
@@ -118,7 +118,7 @@ public final class SeasonSettingsAdapter extends f4.e0_2 {
     }
 
     @Override
-    public final c1_2 k(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder k(RecyclerView parent, int viewType) {
         switch (this.type) {
             case 0: {
                 View inflate = LayoutInflater.from(((PlayerSettingsFragment) this.container).getContext())

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.media3.ui.R;
 
-import f4.c1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import unnamed.ClickActionListener;
 
@@ -14,7 +14,7 @@ import unnamed.ClickActionListener;
  * Row holder for the main settings list. It keeps the fragment so the click listener registered
  * here can reach it.
  */
-public final class SettingsItemHolder extends c1_2 {
+public final class SettingsItemHolder extends RecyclerView.ViewHolder {
 
     public final PlayerSettingsFragment settingsFragment;
 

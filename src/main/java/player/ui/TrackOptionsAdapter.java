@@ -20,7 +20,7 @@ import clicks.ItemClickHandler;
 import com.htlabs.fenvivan.R;
 import com.selbeto.fenvivan.widget.CustomImageView;
 
-import f4.c1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import home.ChannelKeyListener;
 import app.tv.home2.ChannelsAndCategoriesFragment;
@@ -153,16 +153,16 @@ public final class TrackOptionsAdapter extends f4.e0_2 {
     }
 
     @Override
-    public final void i(c1_2 viewHolder, int position) {
+    public final void i(RecyclerView.ViewHolder viewHolder, int position) {
         switch (this.type) {
             case 0: {
                 SettingsItemHolder settingsItemHolder = (SettingsItemHolder) viewHolder;
                 // Hidden rows stay in the list with a 0 by 0 size, so positions keep matching the
                 // parallel arrays.
                 if (shouldShowItem(position)) {
-                    settingsItemHolder.a.setLayoutParams(new f4.n0_2(-1, -2));
+                    settingsItemHolder.a.setLayoutParams(new androidx.recyclerview.widget.RecyclerView.LayoutParams(-1, -2));
                 } else {
-                    settingsItemHolder.a.setLayoutParams(new f4.n0_2(0, 0));
+                    settingsItemHolder.a.setLayoutParams(new androidx.recyclerview.widget.RecyclerView.LayoutParams(0, 0));
                 }
                 String str = ((String[]) this.selection)[position];
                 settingsItemHolder.mainText.setText(str);
@@ -192,7 +192,7 @@ public final class TrackOptionsAdapter extends f4.e0_2 {
                 if (provider != null) {
                     ImageLoader.loadImage(provider.getLogoTv(), (CustomImageView) fragmentPinSetupBinding.logo);
                 }
-                androidx.fragment.app.n0_2 activity = (androidx.fragment.app.n0_2) this.owner;
+                androidx.fragment.app.FragmentActivity activity = (androidx.fragment.app.FragmentActivity) this.owner;
                 fragmentPinSetupBinding.getRoot().setOnClickListener(new ItemClickHandler(4, rank, activity, this));
                 fragmentPinSetupBinding.getRoot().setOnKeyListener(new ChannelKeyListener(position, this, 0));
                 fragmentPinSetupBinding.getRoot().setOnFocusChangeListener(new FocusChangeDispatcher(programViewHolder, 15));
@@ -370,7 +370,7 @@ public final class TrackOptionsAdapter extends f4.e0_2 {
     }
 
     @Override
-    public final c1_2 k(RecyclerView recyclerView, int viewType) {
+    public final RecyclerView.ViewHolder k(RecyclerView recyclerView, int viewType) {
         // Types 2, 4 and 5 inflate the same layout with different holder classes.
         switch (this.type) {
             case 0: {
@@ -464,7 +464,7 @@ public final class TrackOptionsAdapter extends f4.e0_2 {
     /**
      * The rank list starts empty, so this list has no rows until ranks are added to extras.
      */
-    public TrackOptionsAdapter(androidx.fragment.app.n0_2 activity, OptionSelection optionSelection, ChannelsAndCategoriesFragment channelsAndCategoriesFragment) {
+    public TrackOptionsAdapter(androidx.fragment.app.FragmentActivity activity, OptionSelection optionSelection, ChannelsAndCategoriesFragment channelsAndCategoriesFragment) {
         this.type = 1;
         this.selection = optionSelection;
         this.options = channelsAndCategoriesFragment;

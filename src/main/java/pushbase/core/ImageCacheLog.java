@@ -1,13 +1,13 @@
 package pushbase.core;
 
 import app.functions.NullaryFunction;
-import lambdas.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds log text about one image url only when invoked. Kind 0 reports a removal; any other kind
  * reports saving into the memory cache.
  */
-public final class ImageCacheLog extends BaseLambda implements NullaryFunction {
+public final class ImageCacheLog extends Lambda implements NullaryFunction {
 
     public final int kind;
     public final MemoryCache memoryCache;

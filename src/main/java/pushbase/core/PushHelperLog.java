@@ -1,13 +1,13 @@
 package pushbase.core;
 
 import app.functions.NullaryFunction;
-import lambdas.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds PushHelper log prefixes only when invoked. Kinds 0 and 1 give identical text, as do 7 and
  * 8. Any kind above 8 falls to the permission-count prefix.
  */
-public final class PushHelperLog extends BaseLambda implements NullaryFunction {
+public final class PushHelperLog extends Lambda implements NullaryFunction {
 
     public final int kind;
     public final PushHelper pushHelper;

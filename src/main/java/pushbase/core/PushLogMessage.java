@@ -9,12 +9,12 @@ import sdk.event.EventRegistry;
 import app.functions.NullaryFunction;
 import hls.HlsExtension;
 import http.HttpHeaders;
-import lambdas.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each shared constant is one instance, and index picks both its log text and what invoke returns.
  */
-public final class PushLogMessage extends BaseLambda implements NullaryFunction {
+public final class PushLogMessage extends Lambda implements NullaryFunction {
 
     public static final PushLogMessage deletionNotRequired = new PushLogMessage(0);
     public static final PushLogMessage deleteCachedImagesError = new PushLogMessage(1);

@@ -1,14 +1,14 @@
 package pushbase.core;
 
 import app.functions.NullaryFunction;
-import lambdas.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 import unnamed.StringConcat;
 
 /**
  * Builds its log text only when invoked. Kind 0 gives the blank-url message; any other kind gives
  * the removeImageFromCache error prefix.
  */
-public final class RemoveBlankUrlLog extends BaseLambda implements NullaryFunction {
+public final class RemoveBlankUrlLog extends Lambda implements NullaryFunction {
 
     public final int kind;
     public final MemoryCache memoryCache;

@@ -1,16 +1,20 @@
 package pushbase.core;
 
+import android.content.Context;
 import android.os.Bundle;
 
 import attributes.AttributeEntity;
 import app.functions.NullaryFunction;
-import lambdas.BaseLambda;
+import app.moengage.InstanceProvider;
+import kotlin.jvm.internal.Lambda;
+import sdk.SdkInstance;
+import storage.InstanceRepository;
 
 /**
  * Builds log text only when invoked. The type of value depends on kind: a Bundle for 0, a String
  * for 1, an AttributeEntity otherwise.
  */
-public final class UtilsLog extends BaseLambda implements NullaryFunction {
+public final class UtilsLog extends Lambda implements NullaryFunction {
 
     public final int kind;
     public final boolean flag;
@@ -21,6 +25,11 @@ public final class UtilsLog extends BaseLambda implements NullaryFunction {
         this.kind = kind;
         this.flag = flag;
         this.value = value;
+    }
+
+    /** The instance's repository, where the push permission state is kept. */
+    public static InstanceRepository getRepository(Context context, SdkInstance sdkInstance) {
+        return InstanceProvider.getInstance(context, sdkInstance);
     }
 
     @Override // app.functions.NullaryFunction

@@ -3,13 +3,13 @@ package pushbase.core;
 import com.moengage.pushbase.internal.MoEPushWorker;
 
 import app.functions.NullaryFunction;
-import lambdas.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the worker's log prefix only when invoked. Kind 0 is dismissal, kind 1 is a cleared
  * notification, and every other kind is the intent handler.
  */
-public final class WorkerLog extends BaseLambda implements NullaryFunction {
+public final class WorkerLog extends Lambda implements NullaryFunction {
 
     public final int kind;
     public final MoEPushWorker worker;

@@ -4,7 +4,7 @@ import app.util.SdkHolder;
 
 import app.functions.NullaryFunction;
 
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import helpers.CollectionUtils;
 

@@ -2,7 +2,7 @@ package sdk.init;
 
 import app.util.SdkHolder;
 
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import model.SdkInstance;
 

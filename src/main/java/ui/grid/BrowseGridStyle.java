@@ -4,8 +4,8 @@ import android.app.ActionBar;
 import android.content.Context;
 
 import androidx.leanback.widget.VerticalGridView;
-import androidx.leanback.widget.k2_2;
-import androidx.leanback.widget.l2_2;
+import androidx.leanback.widget.VerticalGridPresenter;
+import androidx.leanback.widget.VerticalGridPresenter;
 
 import app.account.ContentHelper;
 import app.di2.AppPackageHelper;
@@ -15,7 +15,7 @@ import com.htlabs.fenvivan.R;
 
 import ja.d_2;
 
-public final class BrowseGridStyle extends l2_2 {
+public final class BrowseGridStyle extends VerticalGridPresenter {
     public final int verticalSpacing;
     public final int horizontalSpacing;
     public final int mode;
@@ -37,7 +37,7 @@ public final class BrowseGridStyle extends l2_2 {
     }
 
     @Override
-    public final void j(k2_2 viewHolder) {
+    public final void j(VerticalGridPresenter.ViewHolder viewHolder) {
         switch (this.mode) {
             case 0:
             VerticalGridView verticalGridView = viewHolder.c;

@@ -4,7 +4,7 @@ import model.EventRecord;
 
 import app.functions.Function0;
 
-import xn.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Log message supplier for trackEvent(). The text is built each time invoke() runs, not when the

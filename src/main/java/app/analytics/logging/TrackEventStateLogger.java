@@ -4,7 +4,7 @@ import unnamed.WindowUtils;
 
 import app.functions.Function0;
 
-import xn.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Log message supplier for trackEvent() state checks. The text is built each time invoke() runs,

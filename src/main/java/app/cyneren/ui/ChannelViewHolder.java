@@ -7,11 +7,11 @@ import android.widget.ImageView;
 import com.egeniq.androidtvprogramguide.R;
 import com.egeniq.androidtvprogramguide.row.CyneRenRowGridView;
 
-import f4.c1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import ja.Intrinsics;
 
-public final class ChannelViewHolder extends c1_2 {
+public final class ChannelViewHolder extends RecyclerView.ViewHolder {
 	public final ImageView channelLogo;
 	public final CyneRenRowGridView rowGrid;
 

@@ -10,14 +10,14 @@ import com.google.android.gms.internal.play_billing.k0_2;
 
 import common.Preconditions;
 
-import lifecycle.ViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.analytics2.AnalyticsTracker;
 import app.di2.SubComponent;
 import app.ui.clicks.GuideFragment;
 import components.GeneratedComponentOwner;
-import managers.ComponentManager;
-import managers.HiltContextWrapper;
+import jm.ComponentManager;
+import jm.HiltContextWrapper;
 
 /**
  * Base for Hilt fragments. It owns a lazily built component and wraps the context for it.
@@ -70,7 +70,7 @@ public abstract class HiltAppBaseFragment<T> extends GuideFragment<T>
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return k0_2.k(
                 this,
                 super.getDefaultViewModelProviderFactory()

@@ -10,12 +10,12 @@ import com.google.android.gms.internal.play_billing.k0_2;
 
 import common.Preconditions;
 
-import lifecycle.ViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.clicks.GuideFragment;
 import components.GeneratedComponentOwner;
-import managers.ComponentManager;
-import managers.HiltContextWrapper;
+import jm.ComponentManager;
+import jm.HiltContextWrapper;
 
 /**
  * Base for Hilt fragments. It owns a lazily built component and wraps the context for it. onAttach
@@ -67,7 +67,7 @@ public abstract class HiltLiveTvBaseFragment<T> extends GuideFragment<T> impleme
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return k0_2.k(this, super.getDefaultViewModelProviderFactory());
     }
 

@@ -10,12 +10,12 @@ import com.google.android.gms.internal.play_billing.k0_2;
 
 import common.Preconditions;
 
-import lifecycle.ViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.clicks.GuideFragment;
 import components.GeneratedComponentOwner;
-import managers.ComponentManager;
-import managers.HiltContextWrapper;
+import jm.ComponentManager;
+import jm.HiltContextWrapper;
 
 /**
  * Base for Hilt fragments. It owns a lazily built component and wraps the context so inflation and
@@ -68,7 +68,7 @@ public abstract class HiltNavBaseFragment<T> extends GuideFragment<T> implements
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return k0_2.k(this, super.getDefaultViewModelProviderFactory());
     }
 

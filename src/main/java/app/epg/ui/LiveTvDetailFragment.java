@@ -32,11 +32,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
-import jn.c_2;
+import kotlin.Lazy;
 
 import app.viewmodel.jobs.LiveTvChannelLoader;
 
-import k1.u0_2;
+import androidx.lifecycle.ViewModelLazy;
 
 import app.metadata.CryptoConstants;
 
@@ -53,14 +53,14 @@ import sessions.ConfigLambda;
  * is searched for the program that comes next.
  */
 public final class LiveTvDetailFragment extends HiltNavBaseFragment {
-    public final u0_2 viewModel;
+    public final ViewModelLazy viewModel;
     public final int pageSize;
     public EpgResponse filteredEpg;
 
     public LiveTvDetailFragment(TvDetailFragment tvDetailFragment) {
         a2_2 ownerProducer = new a2_2(this, 6);
         jn.d_2[] lazyModes = jn.d_2.$VALUES;
-        c_2 ownerLazy = qp.b0_2.p(ownerProducer, 8);
+        Lazy ownerLazy = qp.b0_2.p(ownerProducer, 8);
         this.viewModel = com.bumptech.glide.c_2.l(this, xn.u_2.a(LiveTvViewModel.class), new ViewModelStoreOwnerProvider(ownerLazy, 5), new ViewModelCreationExtras(ownerLazy, 5), new ViewModelFactoryProvider(this, ownerLazy, 5));
         // Each channel load asks for page 1 with 100 entries.
         this.pageSize = 100;

@@ -32,11 +32,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
-import jn.c_2;
+import kotlin.Lazy;
 
 import app.viewmodel.jobs.LiveTvLoader2;
 
-import k1.u0_2;
+import androidx.lifecycle.ViewModelLazy;
 
 import app.metadata.CryptoConstants;
 
@@ -54,7 +54,7 @@ import sessions.ConfigLambda;
  */
 public final class LiveTvProgramFragment extends HiltAppBaseFragment<SimpleProgram> {
     public static final int DEFAULT_MODE = 0;
-    public final u0_2 viewModel;
+    public final ViewModelLazy viewModel;
     public final int pageSize;
     public EpgResponse programEpg;
     public boolean filtered;
@@ -62,7 +62,7 @@ public final class LiveTvProgramFragment extends HiltAppBaseFragment<SimpleProgr
     public LiveTvProgramFragment() {
         a2_2 ownerProducer = new a2_2(this, 7);
         jn.d_2[] lazyModes = jn.d_2.$VALUES;
-        c_2 ownerLazy = qp.b0_2.p(ownerProducer, 9);
+        Lazy ownerLazy = qp.b0_2.p(ownerProducer, 9);
         this.viewModel = com.bumptech.glide.c_2.l(this, xn.u_2.a(LiveTvViewModel.class), new ViewModelStoreOwnerProvider(ownerLazy, 6), new ViewModelCreationExtras(ownerLazy, 6), new ViewModelFactoryProvider(this, ownerLazy, 6));
         this.pageSize = 100;
     }

@@ -15,7 +15,7 @@ import com.google.android.gms.internal.measurement.y4_2;
 
 import eb.Preconditions;
 
-import jm.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import jm.FragmentContextWrapper;
 
 /**

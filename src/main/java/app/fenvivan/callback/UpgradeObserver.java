@@ -39,7 +39,7 @@ import eo.StringsKt;
 
 import ja.Intrinsics;
 
-import jn.Unit;
+import kotlin.Unit;
 
 import kn.EmptyList;
 
@@ -49,7 +49,7 @@ import unnamed.WindowUtils;
 
 import app.functions.Function1;
 
-import xn.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.List;

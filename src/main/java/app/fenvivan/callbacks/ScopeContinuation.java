@@ -2,7 +2,7 @@ package app.fenvivan.callbacks;
 
 import app.fenvivan.callbacks.k0_2;
 
-public final class ScopeContinuation extends pn.c_2 {
+public final class ScopeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public go.r_2 coroutineScope;
     public int label;
     public final k0_2 owner;
@@ -10,7 +10,7 @@ public final class ScopeContinuation extends pn.c_2 {
     public Object result;
     public Object state;
 
-    public ScopeContinuation(k0_2 owner, nn.d_2 continuation) {
+    public ScopeContinuation(k0_2 owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

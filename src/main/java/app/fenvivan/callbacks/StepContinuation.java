@@ -2,12 +2,12 @@ package app.fenvivan.callbacks;
 
 import app.fenvivan.callbacks.v_2;
 
-public final class StepContinuation extends pn.c_2 {
+public final class StepContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public final v_2 owner;
     public Object result;
 
-    public StepContinuation(v_2 owner, nn.d_2 continuation) {
+    public StepContinuation(v_2 owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

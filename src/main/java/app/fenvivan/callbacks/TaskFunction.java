@@ -64,7 +64,7 @@ import app.fenvivan.callbacks.k0_2;
  * Holds one of many small actions chosen by caseIndex. The type target must have depends on the
  * case, and a mismatched target fails with ClassCastException at the cast.
  */
-public final class TaskFunction extends xn.i_2 implements wn.a_2 {
+public final class TaskFunction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int caseIndex;
     public final Object target;
 
@@ -97,7 +97,7 @@ public final class TaskFunction extends xn.i_2 implements wn.a_2 {
 
     /**
      * Cases 0 to 21 return a value. Cases 22 to 28 and any unlisted index fall through to
-     * performAction and return jn.n_2.a.
+     * performAction and return kotlin.Unit.INSTANCE.
      */
     @Override
     public final Object invoke() {
@@ -216,7 +216,7 @@ public final class TaskFunction extends xn.i_2 implements wn.a_2 {
         // Reached by cases 22 to 28 and by any index the switch does not list. Unlisted indexes
         // run the subscription request in performAction's default branch.
         performAction();
-        return jn.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**

@@ -53,7 +53,7 @@ import java.util.concurrent.CancellationException;
 
 import app.model.OptionItem;
 
-import jn.Unit;
+import kotlin.Unit;
 
 import network.ConnectionState;
 
@@ -78,7 +78,7 @@ import urlconfig.UrlConfig;
 
 import app.functions.Function1;
 
-import xn.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A single Function1 whose behavior is selected by variant. receiver and argument are cast to a
@@ -120,7 +120,7 @@ public final class ConfigurableAction extends Lambda implements Function1 {
                     genreLanguageDetailFragment.contentType = "all";
                     genreLanguageDetailFragment.filter = "free";
                 }
-                androidx.leanback.widget.a_2 adapter = genreLanguageDetailFragment.movieShowListAdapter;
+                androidx.leanback.widget.ArrayObjectAdapter adapter = genreLanguageDetailFragment.movieShowListAdapter;
                 if (adapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("movieShowListAdapter");
                     throw null;
@@ -182,7 +182,7 @@ public final class ConfigurableAction extends Lambda implements Function1 {
                     genreLanguageDetailFragment2.contentType = "all";
                     genreLanguageDetailFragment2.sortOrder = "free";
                 }
-                androidx.leanback.widget.a_2 adapter2 = genreLanguageDetailFragment2.movieShowListAdapter;
+                androidx.leanback.widget.ArrayObjectAdapter adapter2 = genreLanguageDetailFragment2.movieShowListAdapter;
                 if (adapter2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("movieShowListAdapter");
                     throw null;

@@ -1,6 +1,6 @@
 package app.smithy.engine;
 
-import app.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import http.HttpCall;
 

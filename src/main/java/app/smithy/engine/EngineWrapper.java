@@ -8,7 +8,7 @@ import client.ChildHandle;
 import client.ContextElement;
 import client.EngineConfigHolder;
 
-import app.context.Continuation;
+import kotlin.coroutines.Continuation;
 import context.CoroutineContext;
 import context.EmptyCoroutineContext;
 

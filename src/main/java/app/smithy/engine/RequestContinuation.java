@@ -2,9 +2,9 @@ package app.smithy.engine;
 
 import attributes.AttributeMap;
 
-import app.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import tracing.TraceScope;
 

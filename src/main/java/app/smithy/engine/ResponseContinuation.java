@@ -1,8 +1,8 @@
 package app.smithy.engine;
 
-import app.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ResponseContinuation extends ContinuationImpl {
     public final CallStage owner;

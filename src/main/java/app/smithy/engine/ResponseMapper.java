@@ -1,14 +1,14 @@
 package app.smithy.engine;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import core.Unit;
 
 import app.functions.BinaryFunction;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import results.Results;
 

@@ -1,6 +1,6 @@
 package app.smithy.engine;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SerializeContinuation extends ContinuationImpl {
     public Object call;

@@ -2,7 +2,7 @@ package app.smithy.engine;
 
 import checks.NullChecks;
 
-import app.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import dispatch.MuxEventDispatcher;
 

@@ -6,7 +6,7 @@ import screens.FragmentPinSetupBinding;
  * Item holder that keeps the UpgradePlanBannerPresenter with its binding; the binding's root is
  * the item view.
  */
-public final class BaseCardViewHolder extends androidx.leanback.widget.w0_2 {
+public final class BaseCardViewHolder extends androidx.leanback.widget.Presenter.ViewHolder {
 
     public final UpgradePlanBannerPresenter presenter;
     public final FragmentPinSetupBinding binding;

@@ -2,7 +2,7 @@ package app.tv.cards;
 
 import com.google.android.material.card.MaterialCardView;
 
-public final class ButtonCardHolder extends androidx.leanback.widget.w0_2 {
+public final class ButtonCardHolder extends androidx.leanback.widget.Presenter.ViewHolder {
     public final SportsBannerPresenter owner;
     public final androidx.appcompat.widget.w_2 binding;
 

@@ -4,7 +4,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import app.util.DataManager;
 
-public final class CardRowHolder extends androidx.leanback.widget.w0_2 {
+public final class CardRowHolder extends androidx.leanback.widget.Presenter.ViewHolder {
     public final UpgradePlanCardPresenter presenter;
     public final DataManager binding;
 

@@ -8,7 +8,7 @@ import app.binding.MultiLayoutBinding2;
  * Item holder pairing a CardPresenter with its binding; the binding's MaterialCardView root is the
  * item view.
  */
-public final class CardViewHolder extends androidx.leanback.widget.w0_2 {
+public final class CardViewHolder extends androidx.leanback.widget.Presenter.ViewHolder {
 
     public final CardPresenter presenter;
     public final MultiLayoutBinding2 binding;

@@ -2,7 +2,7 @@ package app.tv.cards;
 
 import md.FragmentPinSetupBinding;
 
-public final class ChannelHolder extends androidx.leanback.widget.w0_2 {
+public final class ChannelHolder extends androidx.leanback.widget.Presenter.ViewHolder {
     public final ProviderCardPresenter owner;
     public final FragmentPinSetupBinding binding;
 

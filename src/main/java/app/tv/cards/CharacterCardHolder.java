@@ -7,7 +7,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.htlabs.fenvivan.R;
 import ja.Intrinsics;
 
-public final class CharacterCardHolder extends androidx.leanback.widget.w0_2 {
+public final class CharacterCardHolder extends androidx.leanback.widget.Presenter.ViewHolder {
     public final TextView name;
     public final TextView character;
     public final MaterialCardView langCard;

@@ -13,7 +13,7 @@ import ja.Intrinsics;
  * Holder for the continue_watching_card_view layout that SportCardPresenter inflates; each child
  * view is looked up once here, so binding never repeats findViewById.
  */
-public final class ContentCardHolder3 extends androidx.leanback.widget.w0_2 {
+public final class ContentCardHolder3 extends androidx.leanback.widget.Presenter.ViewHolder {
     public final MaterialCardView contentCard;
     public final CustomImageView contentImage;
     public final ImageView subscriptionIcon;

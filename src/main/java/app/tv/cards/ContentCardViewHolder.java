@@ -17,7 +17,7 @@ import ja.d_2;
  * ContentPresenter inflates upcoming_releases_card_view for this holder, so each id below must
  * exist there with the cast type, or construction throws ClassCastException.
  */
-public final class ContentCardViewHolder extends androidx.leanback.widget.w0_2 {
+public final class ContentCardViewHolder extends androidx.leanback.widget.Presenter.ViewHolder {
     public final MaterialCardView contentCardView;
     public final LinearLayout contentDetails;
     public final CustomImageView contentImageView;

@@ -32,14 +32,14 @@ import java.util.List;
  * Binds Rank items to ContentCardViewHolder cards. A Rank is shown from its movie/show info when
  * present, otherwise from its sport.
  */
-public final class ContentPresenter extends androidx.leanback.widget.x0_2 {
+public final class ContentPresenter extends androidx.leanback.widget.Presenter {
     public ContentViewModel viewModel;
 
-    public ContentPresenter(androidx.leanback.app.k_2 fragment) {
+    public ContentPresenter(androidx.leanback.app.RowsSupportFragment fragment) {
         // The view model is created only while the fragment is attached to a non-finishing
         // activity; otherwise it stays null.
         if (fragment != null && fragment.getActivity() != null && !fragment.requireActivity().isFinishing()) {
-            androidx.fragment.app.n0_2 activity = fragment.requireActivity();
+            androidx.fragment.app.FragmentActivity activity = fragment.requireActivity();
             d_2.h(activity, "requireActivity(...)");
             this.viewModel = (ContentViewModel) new z0_2(activity).b(ContentViewModel.class);
             fragment.requireContext();
@@ -82,7 +82,7 @@ public final class ContentPresenter extends androidx.leanback.widget.x0_2 {
     }
 
     @Override
-    public final void c(androidx.leanback.widget.w0_2 viewHolder, Object item) {
+    public final void c(androidx.leanback.widget.Presenter.ViewHolder viewHolder, Object item) {
         ContentCardViewHolder contentCardViewHolder;
         // Other holder types are ignored. A non-Rank item binds as null, and only the focus
         // listener is set.
@@ -218,7 +218,7 @@ public final class ContentPresenter extends androidx.leanback.widget.x0_2 {
     }
 
     @Override
-    public final androidx.leanback.widget.w0_2 e(ViewGroup parent) {
+    public final androidx.leanback.widget.Presenter.ViewHolder e(ViewGroup parent) {
         // attachToRoot is false because the row adds the view itself. Passing the parent still
         // lets the layout's params apply.
         View inflate = LayoutInflater.from(parent != null ? parent.getContext() : null).inflate(R.layout.upcoming_releases_card_view, parent, false);
@@ -227,6 +227,6 @@ public final class ContentPresenter extends androidx.leanback.widget.x0_2 {
     }
 
     @Override
-    public final void f(androidx.leanback.widget.w0_2 viewHolder) {
+    public final void f(androidx.leanback.widget.Presenter.ViewHolder viewHolder) {
     }
 }

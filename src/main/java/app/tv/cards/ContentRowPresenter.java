@@ -13,7 +13,7 @@ public final class ContentRowPresenter extends androidx.leanback.widget.ListRowP
     }
 
     @Override
-    public final void d(androidx.leanback.widget.w0_2 holder, Object item) {
+    public final void d(androidx.leanback.widget.Presenter.ViewHolder holder, Object item) {
         // c runs first; the bottom margin below is then applied to the view's current layout
         // params.
         c(holder, item);
@@ -39,9 +39,9 @@ public final class ContentRowPresenter extends androidx.leanback.widget.ListRowP
     }
 
     @Override
-    public final androidx.leanback.widget.j0_2 j(ViewGroup parent) {
+    public final androidx.leanback.widget.ListRowPresenter.ViewHolder j(ViewGroup parent) {
         a = new AutoHideTask();
-        androidx.leanback.widget.j0_2 rowViewHolder = super.j(parent);
+        androidx.leanback.widget.ListRowPresenter.ViewHolder rowViewHolder = super.j(parent);
         androidx.leanback.widget.HorizontalGridView gridView = rowViewHolder.n;
         gridView.setWindowAlignment(2);
         gridView.setWindowAlignmentOffsetPercent(-1.0F);
@@ -54,7 +54,7 @@ public final class ContentRowPresenter extends androidx.leanback.widget.ListRowP
     }
 
     @Override
-    public final void l(androidx.leanback.widget.d1_2 rowHolder) {
+    public final void l(androidx.leanback.widget.RowPresenter.ViewHolder rowHolder) {
         super.l(rowHolder);
         g = false;
         b = false;

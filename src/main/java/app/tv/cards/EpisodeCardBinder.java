@@ -16,7 +16,7 @@ import app.model.RankItem;
 import app.model.WhereToWatch;
 import v4.ActivitySeeAllBinding;
 
-public final class EpisodeCardBinder extends f4.c1_2 {
+public final class EpisodeCardBinder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
 
     public static final int VIEW_TYPE = 0;
     public final ActivitySeeAllBinding binding;

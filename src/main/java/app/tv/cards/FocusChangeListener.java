@@ -43,20 +43,20 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
         final RankItem rankItem = item;
         // Callbacks and the view model are read at each focus change, so values set on owner or
         // holder after construction are the ones used.
-        final wn.l_2 onSeeAllClick = owner.onSeeAllClick;
+        final kotlin.jvm.functions.Function1 onSeeAllClick = owner.onSeeAllClick;
         final ContentViewModel viewModel = holder.viewModel;
         // Both branches animate over the same 100 ms, so moving focus shrinks one card while the
         // next grows. Callback results are discarded.
         if (hasFocus) {
             ((View) binding.focusBorder).setBackgroundResource(R.drawable.shape_rect_white_border);
             ((LinearLayout) binding.root).animate().scaleX(1.08f).scaleY(1.08f).setDuration(100L);
-            final wn.l_2 onItemFocus = owner.onItemFocus;
+            final kotlin.jvm.functions.Function1 onItemFocus = owner.onItemFocus;
             if (onItemFocus != null) {
                 ja.d_2.f(rankItem);
-                final jn.n_2 invoke = (jn.n_2) onItemFocus.invoke(rankItem);
+                final kotlin.Unit invoke = (kotlin.Unit) onItemFocus.invoke(rankItem);
             }
             if (onSeeAllClick != null) {
-                final jn.n_2 invoke2 = (jn.n_2) onSeeAllClick.invoke(Boolean.TRUE);
+                final kotlin.Unit invoke2 = (kotlin.Unit) onSeeAllClick.invoke(Boolean.TRUE);
             }
             // Tracking needs both an item and a view model. Gaining focus records 33 and then 76.
             if (rankItem != null) {
@@ -72,7 +72,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
             ((LinearLayout) binding.root).animate().scaleX(1.0f).scaleY(1.0f).setDuration(100L);
             ((ShapeableImageView) binding.posterImage).setVisibility(View.VISIBLE);
             if (onSeeAllClick != null) {
-                final jn.n_2 invoke3 = (jn.n_2) onSeeAllClick.invoke(Boolean.FALSE);
+                final kotlin.Unit invoke3 = (kotlin.Unit) onSeeAllClick.invoke(Boolean.FALSE);
             }
             // Losing focus records 34, under the same item and view model condition.
             if (rankItem != null && viewModel != null) {

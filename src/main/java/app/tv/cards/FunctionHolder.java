@@ -15,13 +15,13 @@ public final class FunctionHolder implements k1.e0_2, xn.f_2 {
      * Set once in the constructor and never null-checked, so a null callback throws
      * NullPointerException in b and hashCode.
      */
-    public final wn.l_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
     /**
      * Accepts any int for kind. Cases 1 to 29 and default all store the same callback, so 0,
      * negatives and values above 29 behave exactly like the listed ones.
      */
-    public FunctionHolder(int kind, final wn.l_2 callback) {
+    public FunctionHolder(int kind, final kotlin.jvm.functions.Function1 callback) {
         this.kind = kind;
         switch (kind) {
             case 1:
@@ -122,7 +122,7 @@ public final class FunctionHolder implements k1.e0_2, xn.f_2 {
      * holders are compared by.
      */
     @Override
-    public final wn.l_2 a() {
+    public final kotlin.jvm.functions.Function1 a() {
         return this.callback;
     }
 

@@ -8,7 +8,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.htlabs.fenvivan.R;
 import ja.Intrinsics;
 
-public final class GenreCardHolder extends androidx.leanback.widget.w0_2 {
+public final class GenreCardHolder extends androidx.leanback.widget.Presenter.ViewHolder {
     public final TextView name;
     public final ImageView genreIcon;
     public final MaterialCardView genreCard;

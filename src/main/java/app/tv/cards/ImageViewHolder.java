@@ -6,7 +6,7 @@ import app.binding.MultiLayoutBinding;
  * Item holder pairing a MovieCardPresenter with its binding; the binding's card root is the item
  * view.
  */
-public final class ImageViewHolder extends androidx.leanback.widget.w0_2 {
+public final class ImageViewHolder extends androidx.leanback.widget.Presenter.ViewHolder {
 
     public final MovieCardPresenter presenter;
     public final MultiLayoutBinding binding;

@@ -2,7 +2,7 @@ package app.tv.cards;
 
 import app.binding.DualCardBinding;
 
-public final class ItemBindingHolder extends androidx.leanback.widget.w0_2 {
+public final class ItemBindingHolder extends androidx.leanback.widget.Presenter.ViewHolder {
     public final DualCardBinding binding;
 
     public ItemBindingHolder(DualCardBinding binding) {

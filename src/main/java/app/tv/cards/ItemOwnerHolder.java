@@ -2,7 +2,7 @@ package app.tv.cards;
 
 import app.binding.PortraitMovieShowCardBinding;
 
-public final class ItemOwnerHolder extends androidx.leanback.widget.w0_2 {
+public final class ItemOwnerHolder extends androidx.leanback.widget.Presenter.ViewHolder {
     public final GeneralWidget owner;
     public final PortraitMovieShowCardBinding binding;
 

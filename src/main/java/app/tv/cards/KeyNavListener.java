@@ -30,7 +30,7 @@ public final class KeyNavListener implements View.OnKeyListener {
             case 0:
                 // DPAD_LEFT on key down hands control to the home activity
                 if (keyEvent != null && keyEvent.getAction() == 0 && keyEvent.getKeyCode() == 21) {
-                    androidx.fragment.app.k0_2 fragment = keyContinuation.fragment;
+                    androidx.fragment.app.Fragment fragment = keyContinuation.fragment;
                     if ((fragment != null ? fragment.requireActivity() : null) != null
                             && fragment.requireActivity() instanceof TvNewHomeActivity) {
                         FragmentActivity requireActivity = fragment.requireActivity();
@@ -51,7 +51,7 @@ public final class KeyNavListener implements View.OnKeyListener {
                 int position = NavRowPresenter.position;
                 // Action 0 is ACTION_DOWN and key code 21 is KEYCODE_DPAD_LEFT, as in mode 0.
                 if (keyEvent != null && keyEvent.getAction() == 0 && keyEvent.getKeyCode() == 21) {
-                    androidx.fragment.app.k0_2 fragment = keyContinuation.fragment;
+                    androidx.fragment.app.Fragment fragment = keyContinuation.fragment;
                     if ((fragment != null ? fragment.requireActivity() : null) != null
                             && fragment.requireActivity() instanceof TvNewHomeActivity) {
                         FragmentActivity requireActivity = fragment.requireActivity();

@@ -9,9 +9,9 @@ import android.view.View;
  */
 public final class KeyNavListener2 implements View.OnKeyListener {
     public final int mode;
-    public final androidx.leanback.widget.w0_2 holder;
+    public final androidx.leanback.widget.Presenter.ViewHolder holder;
 
-    public KeyNavListener2(androidx.leanback.widget.w0_2 holder, int i) {
+    public KeyNavListener2(androidx.leanback.widget.Presenter.ViewHolder holder, int i) {
         this.mode = i;
         this.holder = holder;
     }

@@ -7,16 +7,16 @@ import com.htlabs.fenvivan.R;
 /**
  * Rows presenter that gives every row a Top10RowPresenter header and start-edge alignment.
  */
-public final class LeanbackRowsPresenter extends androidx.leanback.widget.k0_2 {
+public final class LeanbackRowsPresenter extends androidx.leanback.widget.ListRowPresenter {
 
     private static final String TAG = LeanbackRowsPresenter.class.getSimpleName();
 
     @Override
-    public final androidx.leanback.widget.j0_2 j(ViewGroup viewGroup) {
+    public final androidx.leanback.widget.ListRowPresenter.ViewHolder j(ViewGroup viewGroup) {
         // A new Top10RowPresenter is created on every call, before super.j runs.
         a = new Top10RowPresenter();
-        androidx.leanback.widget.j0_2 rowViewHolder = super.j(viewGroup);
-        androidx.leanback.widget.g_2 gridView = rowViewHolder.n;
+        androidx.leanback.widget.ListRowPresenter.ViewHolder rowViewHolder = super.j(viewGroup);
+        androidx.leanback.widget.BaseGridView gridView = rowViewHolder.n;
         // Align the row's items to the start edge at the browse padding.
         gridView.setWindowAlignment(1);
         gridView.setWindowAlignmentOffsetPercent(-1.0f);
@@ -29,7 +29,7 @@ public final class LeanbackRowsPresenter extends androidx.leanback.widget.k0_2 {
     }
 
     @Override
-    public final void l(androidx.leanback.widget.d1_2 viewHolder) {
+    public final void l(androidx.leanback.widget.RowPresenter.ViewHolder viewHolder) {
         super.l(viewHolder);
         // Both are reset after super.l returns, so the base call's values for them do not stay in
         // effect.

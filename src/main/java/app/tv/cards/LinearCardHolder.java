@@ -4,7 +4,7 @@ import android.widget.LinearLayout;
 
 import v4.ActivitySeeAllBinding;
 
-public final class LinearCardHolder extends f4.c1_2 {
+public final class LinearCardHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
 
     public final ActivitySeeAllBinding binding;
 

@@ -1,6 +1,6 @@
 package app.tv.cards;
 
-public final class MediaCardHolder extends androidx.leanback.widget.w0_2 {
+public final class MediaCardHolder extends androidx.leanback.widget.Presenter.ViewHolder {
     public final LanguageCardPresenter owner;
     public final android.support.v4.media.d_2 binding;
 

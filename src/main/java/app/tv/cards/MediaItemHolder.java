@@ -1,6 +1,6 @@
 package app.tv.cards;
 
-public final class MediaItemHolder extends androidx.leanback.widget.w0_2 {
+public final class MediaItemHolder extends androidx.leanback.widget.Presenter.ViewHolder {
     public final GeneralWidget owner;
     public final android.support.v4.media.d_2 mediaData;
 

@@ -11,7 +11,7 @@ import ja.d_2;
  * Holds the search and channel tiles. KeyNavListener2 casts its holder to this class, so both ids
  * must exist in the inflated layout.
  */
-public final class NavigationViewHolder extends androidx.leanback.widget.w0_2 {
+public final class NavigationViewHolder extends androidx.leanback.widget.Presenter.ViewHolder {
     public final ConstraintLayout channelLayout;
     public final ConstraintLayout searchLayout;
 

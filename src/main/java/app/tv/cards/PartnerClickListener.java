@@ -31,7 +31,7 @@ public final class PartnerClickListener implements View.OnClickListener {
                 d_2.i(baseDialogFragment, "this$0");
                 // A null host fragment or activity fails the instanceof test, so the event goes to
                 // the view model instead.
-                androidx.fragment.app.k0_2 hostFragment = baseDialogFragment.hostFragment;
+                androidx.fragment.app.Fragment hostFragment = baseDialogFragment.hostFragment;
                 // Inside the partner detail screen the event goes through the hub and the screen closes
                 if ((hostFragment != null ? hostFragment.getActivity() : null) instanceof OttPartnerDetailActivity) {
                     EventHub.post(new ContentEvent(7, new AppMenuHelper().getSearchMenuItem()));
@@ -53,7 +53,7 @@ public final class PartnerClickListener implements View.OnClickListener {
                 // Same routing as type 0; only the menu item differs.
                 BaseDialogFragment baseDialogFragment2 = this.fragment;
                 d_2.i(baseDialogFragment2, "this$0");
-                androidx.fragment.app.k0_2 hostFragment2 = baseDialogFragment2.hostFragment;
+                androidx.fragment.app.Fragment hostFragment2 = baseDialogFragment2.hostFragment;
                 if ((hostFragment2 != null ? hostFragment2.getActivity() : null) instanceof OttPartnerDetailActivity) {
                     EventHub.post(new ContentEvent(7, new AppMenuHelper().getPopularMenuItem()));
                     if (hostFragment2 != null) {

@@ -2,7 +2,7 @@ package app.tv.cards;
 
 import app.binding.ListScreenBinding;
 
-public final class PersonCardHolder extends androidx.leanback.widget.w0_2 {
+public final class PersonCardHolder extends androidx.leanback.widget.Presenter.ViewHolder {
     public final SubscriptionRowPresenter owner;
     public final ListScreenBinding binding;
 

@@ -23,10 +23,10 @@ import app.model.WhereToWatch;
 import app.util3.MiscUtils;
 
 public final class PortraitCardPresenter extends androidx.leanback.widget.Presenter {
-    public final androidx.leanback.app.k_2 fragment;
+    public final androidx.leanback.app.RowsSupportFragment fragment;
     public app.viewmodel.ContentViewModel viewModel;
 
-    public PortraitCardPresenter(androidx.leanback.app.k_2 fragment) {
+    public PortraitCardPresenter(androidx.leanback.app.RowsSupportFragment fragment) {
         super();
         this.fragment = fragment;
         // The view model is fetched only while an activity is attached and not finishing.

@@ -23,7 +23,7 @@ import viewbinding.ConfirmPinBinding;
  * classId 0 takes a RankItem and fills the preview; any other value takes a Boolean and toggles
  * the backdrop.
  */
-public final class PreviewBinder extends xn.i_2 implements wn.l_2 {
+public final class PreviewBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     // 0 fills the preview from a ranked item, otherwise toggles the preview image
     public final int classId;
     public final PreviewCardHolder $holder;
@@ -36,7 +36,7 @@ public final class PreviewBinder extends xn.i_2 implements wn.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        jn.n_2 unit = jn.n_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.classId) {
             case 0:
                 RankItem it = (RankItem) obj;

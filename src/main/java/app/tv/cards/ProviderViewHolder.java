@@ -19,7 +19,7 @@ import v4.ActivitySeeAllBinding;
  * Item holder for a card bound to ActivitySeeAllBinding; the binding's root LinearLayout is the
  * item view.
  */
-public final class ProviderViewHolder extends androidx.leanback.widget.w0_2 {
+public final class ProviderViewHolder extends androidx.leanback.widget.Presenter.ViewHolder {
 
     public final ShowCardPresenter2 presenter;
     public final ActivitySeeAllBinding binding;

@@ -5,7 +5,7 @@ import androidx.leanback.app.RowsSupportFragment;
 /**
  * Turns a stored classId and fragment into a card presenter, built again on each invoke().
  */
-public final class RowViewFactory extends xn.i_2 implements wn.a_2 {
+public final class RowViewFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     // Selects which presenter invoke() creates
     public final int classId;
     public final RowsSupportFragment $rowsSupportFragment;

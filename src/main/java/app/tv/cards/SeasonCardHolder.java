@@ -2,7 +2,7 @@ package app.tv.cards;
 
 import app.binding.DualCardBinding;
 
-public final class SeasonCardHolder extends f4.c1_2 {
+public final class SeasonCardHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
 
     public static final int VIEW_TYPE = 0;
     public final DualCardBinding binding;

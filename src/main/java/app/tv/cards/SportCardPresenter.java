@@ -15,8 +15,8 @@ import ja.Intrinsics;
 import app.model.Rank;
 import app.model.Sport;
 import app.model.WhereToWatch;
-import k1.ViewModelStore;
-import l1.CreationExtras;
+
+
 import app.account.ContentHelper;
 import app.metadata.ImageConfig;
 import app.metadata.ImageLoader;
@@ -35,18 +35,18 @@ public final class SportCardPresenter extends androidx.leanback.widget.Presenter
      * The view model is fetched only while the fragment has an activity that is not finishing;
      * otherwise viewModel stays null.
      */
-    public SportCardPresenter(androidx.leanback.app.k_2 fragment) {
+    public SportCardPresenter(androidx.leanback.app.RowsSupportFragment fragment) {
         if (fragment != null && fragment.getActivity() != null && !fragment.requireActivity().isFinishing()) {
             FragmentActivity activity = fragment.requireActivity();
             Intrinsics.h(activity, "requireActivity(...)");
-            ViewModelStore viewModelStore = activity.getViewModelStore();
-            k1.w0_2 factory = activity.getDefaultViewModelProviderFactory();
-            CreationExtras creationExtras = activity.getDefaultViewModelCreationExtras();
+            androidx.lifecycle.ViewModelStore viewModelStore = activity.getViewModelStore();
+            androidx.lifecycle.ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
+            androidx.lifecycle.viewmodel.CreationExtras creationExtras = activity.getDefaultViewModelCreationExtras();
             Intrinsics.i(viewModelStore, "store");
             Intrinsics.i(factory, "factory");
             Intrinsics.i(creationExtras, "defaultCreationExtras");
             cg.a_2 viewModelProvider = new cg.a_2(viewModelStore, factory, creationExtras);
-            xn.d_2 kClass = xn.u_2.a(ContentViewModel.class);
+            kotlin.reflect.KClass kClass = xn.u_2.a(ContentViewModel.class);
             String className = kClass.b();
             // A null class name rejects local and anonymous classes, as the exception message
             // states.
@@ -62,7 +62,7 @@ public final class SportCardPresenter extends androidx.leanback.widget.Presenter
     }
 
     @Override
-    public final void c(androidx.leanback.widget.w0_2 holder, Object item) {
+    public final void c(androidx.leanback.widget.Presenter.ViewHolder holder, Object item) {
         ContentCardHolder3 contentCardHolder3;
         if (holder instanceof ContentCardHolder3) {
             contentCardHolder3 = (ContentCardHolder3) holder;
@@ -152,7 +152,7 @@ public final class SportCardPresenter extends androidx.leanback.widget.Presenter
     }
 
     @Override
-    public final androidx.leanback.widget.w0_2 e(ViewGroup parent) {
+    public final androidx.leanback.widget.Presenter.ViewHolder e(ViewGroup parent) {
         View view = LayoutInflater.from(parent != null ? parent.getContext() : null)
                 .inflate(R.layout.continue_watching_card_view, parent, false);
         Intrinsics.f(view);
@@ -160,7 +160,7 @@ public final class SportCardPresenter extends androidx.leanback.widget.Presenter
     }
 
     @Override
-    public final void f(androidx.leanback.widget.w0_2 holder) {
+    public final void f(androidx.leanback.widget.Presenter.ViewHolder holder) {
 
     }
 

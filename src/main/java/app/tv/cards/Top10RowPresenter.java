@@ -13,10 +13,10 @@ import app.account.ContentHelper;
 /**
  * Row header presenter that colours the brand word in the header of the "widget_top_10" row only.
  */
-public final class Top10RowPresenter extends androidx.leanback.widget.b1_2 {
+public final class Top10RowPresenter extends androidx.leanback.widget.RowHeaderPresenter {
 
     @Override
-    public final void c(androidx.leanback.widget.w0_2 viewHolder, Object obj) {
+    public final void c(androidx.leanback.widget.Presenter.ViewHolder viewHolder, Object obj) {
         // Assigned inside the null check below.
         String headerText;
         super.c(viewHolder, obj);
@@ -51,11 +51,11 @@ public final class Top10RowPresenter extends androidx.leanback.widget.b1_2 {
     }
 
     @Override
-    public final void i(androidx.leanback.widget.a1_2 viewHolder) {
+    public final void i(androidx.leanback.widget.RowHeaderPresenter.ViewHolder viewHolder) {
     }
 
     @Override
-    public final androidx.leanback.widget.w0_2 e(ViewGroup viewGroup) {
+    public final androidx.leanback.widget.Presenter.ViewHolder e(ViewGroup viewGroup) {
         // The header view is inflated from the parent's context. A null parent leaves the context
         // null.
         Context context;
@@ -65,7 +65,7 @@ public final class Top10RowPresenter extends androidx.leanback.widget.b1_2 {
             context = null;
         }
         View inflate = LayoutInflater.from(context).inflate(R.layout.lb_row_header, viewGroup, false);
-        androidx.leanback.widget.a1_2 viewHolder = new androidx.leanback.widget.a1_2(inflate);
+        androidx.leanback.widget.RowHeaderPresenter.ViewHolder viewHolder = new androidx.leanback.widget.RowHeaderPresenter.ViewHolder(inflate);
         ((TextView) inflate.findViewById(R.id.row_header)).setAlpha(1.0f);
         return viewHolder;
     }

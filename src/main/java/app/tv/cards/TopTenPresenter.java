@@ -38,7 +38,7 @@ public final class TopTenPresenter extends Presenter {
      * If the fragment is null, has no activity, or its activity is finishing, viewModel stays
      * null.
      */
-    public TopTenPresenter(androidx.leanback.app.k_2 contentFragment) {
+    public TopTenPresenter(androidx.leanback.app.RowsSupportFragment contentFragment) {
         if (contentFragment == null || contentFragment.getActivity() == null || contentFragment.requireActivity().isFinishing()) {
             return;
         }

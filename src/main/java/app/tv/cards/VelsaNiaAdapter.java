@@ -31,7 +31,7 @@ public final class VelsaNiaAdapter extends Presenter {
      * Returns early and leaves viewModel null when there is no fragment, no activity, or the
      * activity is finishing, so any reader of viewModel must allow for null.
      */
-    public VelsaNiaAdapter(androidx.leanback.app.k_2 fragment) {
+    public VelsaNiaAdapter(androidx.leanback.app.RowsSupportFragment fragment) {
 
         if(fragment == null || fragment.getActivity() == null || fragment.requireActivity().isFinishing()) return;
 
@@ -39,13 +39,13 @@ public final class VelsaNiaAdapter extends Presenter {
 
         // The view model comes from the activity's store, not the fragment's, so every user of
         // ContentViewModel in that activity shares one instance.
-        k1.a1_2 store = viewModelStoreOwner.getViewModelStore();
-        k1.w0_2 factory = viewModelStoreOwner.getDefaultViewModelProviderFactory();
-        l1.c_2 creationExtras = viewModelStoreOwner.getDefaultViewModelCreationExtras();
+        androidx.lifecycle.ViewModelStore store = viewModelStoreOwner.getViewModelStore();
+        androidx.lifecycle.ViewModelProvider.Factory factory = viewModelStoreOwner.getDefaultViewModelProviderFactory();
+        androidx.lifecycle.viewmodel.CreationExtras creationExtras = viewModelStoreOwner.getDefaultViewModelCreationExtras();
 
         cg.a_2 viewModelProvider = new cg.a_2(store, factory, creationExtras);
 
-        xn.d_2 viewModelKClass = xn.u_2.a(ContentViewModel.class);
+        kotlin.reflect.KClass viewModelKClass = xn.u_2.a(ContentViewModel.class);
         String canonicalName = viewModelKClass.b();
 
         // Local and anonymous classes have no canonical name, so no key can be built for them.

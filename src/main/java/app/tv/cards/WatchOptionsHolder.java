@@ -18,7 +18,7 @@ import java.util.List;
  * Row holder whose free tag and play icon come from the first watch option of a movie or an
  * episode list.
  */
-public final class WatchOptionsHolder extends f4.c1_2 {
+public final class WatchOptionsHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     /**
      * Index of the watch option whose flags drive the badges.
      */

@@ -48,7 +48,7 @@ import java.util.List;
 import java.util.Map;
 
 /** Observer callbacks for {@link TvDetailFragment}; {@link #kind} selects which one runs. */
-public final class DetailCallbacks extends xn.i_2 implements wn.l_2 {
+public final class DetailCallbacks extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     /**
      * Fixed at construction. The same number selects the branch in invoke and again in the handler
      * it calls.
@@ -760,7 +760,7 @@ public final class DetailCallbacks extends xn.i_2 implements wn.l_2 {
      */
     @Override
     public final Object invoke(Object obj) {
-        jn.n_2 unit = jn.n_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int i = this.kind;
         TvDetailFragment tvDetailFragment = this.fragment;
         FragmentActivity activity = null;

@@ -16,8 +16,8 @@ import app.viewmodel.ContentViewModel;
 import com.htlabs.fenvivan.R;
 import com.selbeto.fenvivan.viewmodel.TvNewDetailViewModel;
 
-import k1.a1_2;
-import k1.w0_2;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelProvider;
 
 import xn.u_2;
 
@@ -25,7 +25,7 @@ import xn.u_2;
  * Detail rows screen that must sit inside a parent fragment. requireParentFragment throws if it is
  * added straight to an activity.
  */
-public final class TvNewDetailFragment extends androidx.leanback.app.k_2 {
+public final class TvNewDetailFragment extends androidx.leanback.app.RowsSupportFragment {
     public static final int DEFAULT_ALIGNMENT;
     public TvNewDetailViewModel tvNewDetailViewModel;
 
@@ -36,14 +36,14 @@ public final class TvNewDetailFragment extends androidx.leanback.app.k_2 {
         // TvNewDetailViewModel.
         Fragment parent = requireParentFragment();
         ja.d_2.h(parent, "requireParentFragment(...)");
-        a1_2 store = parent.getViewModelStore();
-        w0_2 factory = parent.getDefaultViewModelProviderFactory();
-        l1.c_2 creationExtras = parent.getDefaultViewModelCreationExtras();
+        ViewModelStore store = parent.getViewModelStore();
+        ViewModelProvider.Factory factory = parent.getDefaultViewModelProviderFactory();
+        androidx.lifecycle.viewmodel.CreationExtras creationExtras = parent.getDefaultViewModelCreationExtras();
         ja.d_2.i(store, "store");
         ja.d_2.i(factory, "factory");
         ja.d_2.i(creationExtras, "defaultCreationExtras");
         cg.a_2 cardPresenter = new cg.a_2(store, factory, creationExtras);
-        xn.d_2 modelClass = u_2.a(TvNewDetailViewModel.class);
+        kotlin.reflect.KClass modelClass = u_2.a(TvNewDetailViewModel.class);
         String defaultKey = modelClass.b();
         if (defaultKey != null) {
             // This key matches the default one ViewModelProvider uses for the class. Other default
@@ -51,14 +51,14 @@ public final class TvNewDetailFragment extends androidx.leanback.app.k_2 {
             this.tvNewDetailViewModel = (TvNewDetailViewModel) cardPresenter.r(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + defaultKey);
             FragmentActivity hostActivity = requireActivity();
             ja.d_2.h(hostActivity, "requireActivity(...)");
-            a1_2 store2 = hostActivity.getViewModelStore();
-            w0_2 factory2 = hostActivity.getDefaultViewModelProviderFactory();
-            l1.c_2 creationExtras2 = hostActivity.getDefaultViewModelCreationExtras();
+            ViewModelStore store2 = hostActivity.getViewModelStore();
+            ViewModelProvider.Factory factory2 = hostActivity.getDefaultViewModelProviderFactory();
+            androidx.lifecycle.viewmodel.CreationExtras creationExtras2 = hostActivity.getDefaultViewModelCreationExtras();
             ja.d_2.i(store2, "store");
             ja.d_2.i(factory2, "factory");
             ja.d_2.i(creationExtras2, "defaultCreationExtras");
             cg.a_2 presenterSelector = new cg.a_2(store2, factory2, creationExtras2);
-            xn.d_2 activityModelClass = u_2.a(ContentViewModel.class);
+            kotlin.reflect.KClass activityModelClass = u_2.a(ContentViewModel.class);
             String activityDefaultKey = activityModelClass.b();
             // A null key comes only from a class with no qualified name, such as a local or
             // anonymous class. It ends in the exception below.
@@ -114,7 +114,7 @@ public final class TvNewDetailFragment extends androidx.leanback.app.k_2 {
         }
         // The view lifecycle owner ends with the view, not the fragment. Anything registered
         // against it stops when the view is destroyed.
-        k1.u_2 viewLifecycleOwner = getViewLifecycleOwner();
+        androidx.lifecycle.LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         MultiLambda multiLambda = new MultiLambda(this, 27);
         ObserverFunctionAdapter observerFunctionAdapter = new ObserverFunctionAdapter(15, multiLambda);
         tvNewDetailViewModel.detailLiveData.d(viewLifecycleOwner, observerFunctionAdapter);

@@ -5,10 +5,10 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.leanback.app.k_2;
+import androidx.leanback.app.RowsSupportFragment;
 import androidx.leanback.widget.VerticalGridView;
-import androidx.leanback.widget.f0_2;
-import androidx.leanback.widget.o0_2;
+import androidx.leanback.widget.ListRow;
+import androidx.leanback.widget.ObjectAdapter;
 
 import app.model.ChannelDetails;
 import app.tv.cards.ContentPresenterSelector;
@@ -30,17 +30,17 @@ import intrinsics.Intrinsics;
 
 import extras.CreationExtras;
 
-import lifecycle.ViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
 import lifecycle.ViewModelStore;
 
 import runtime.ClassReferenceKt;
-import runtime.KotlinClassRef;
+import kotlin.reflect.KClass;
 
 /**
  * Detail rows fragment. The view model is shared with the parent fragment, a second model comes
  * from the activity, and only "source_widget" is kept from the parent's arguments.
  */
-public final class TvNewDetailFragment2 extends k_2 {
+public final class TvNewDetailFragment2 extends RowsSupportFragment {
 
     public static final int DEFAULT_INDEX = 0;
     public String sourceWidget;
@@ -66,31 +66,31 @@ public final class TvNewDetailFragment2 extends k_2 {
             }
         }
         // Cards use the selector made in onCreate, so this must not run before onCreate.
-        androidx.leanback.widget.a_2 cardListRowAdapter = new androidx.leanback.widget.a_2(fragment.presenterSelector);
+        androidx.leanback.widget.ArrayObjectAdapter cardListRowAdapter = new androidx.leanback.widget.ArrayObjectAdapter(fragment.presenterSelector);
         Iterator it2 = filtered.iterator();
         while (it2.hasNext()) {
             cardListRowAdapter.d((ChannelDetails) it2.next());
         }
-        androidx.leanback.widget.a_2 rowsAdapter = fragment.getRowsAdapter();
+        androidx.leanback.widget.ArrayObjectAdapter rowsAdapter = fragment.getRowsAdapter();
         // When the rows adapter is not an a_2, the row is discarded without error.
         if (rowsAdapter != null) {
-            rowsAdapter.c(0, new f0_2(null, cardListRowAdapter));
+            rowsAdapter.c(0, new ListRow(null, cardListRowAdapter));
         }
     }
 
     /**
      * Returns S only when it is an a_2. A null S or any other adapter type gives null.
      */
-    public final androidx.leanback.widget.a_2 getRowsAdapter() {
-        o0_2 adapter = S;
-        return adapter instanceof androidx.leanback.widget.a_2 ? (androidx.leanback.widget.a_2) adapter : null;
+    public final androidx.leanback.widget.ArrayObjectAdapter getRowsAdapter() {
+        ObjectAdapter adapter = S;
+        return adapter instanceof androidx.leanback.widget.ArrayObjectAdapter ? (androidx.leanback.widget.ArrayObjectAdapter) adapter : null;
     }
 
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         ViewModelStore store;
-        ViewModelFactory factory;
+        ViewModelProvider.Factory factory;
         CreationExtras defaultCreationExtras;
         // This view model is keyed on the parent fragment's store, so fragments under the same
         // parent get the same instance.
@@ -103,7 +103,7 @@ public final class TvNewDetailFragment2 extends k_2 {
         Intrinsics.checkNotNullParameter(factory, "factory");
         Intrinsics.checkNotNullParameter(defaultCreationExtras, "defaultCreationExtras");
         CardHolderBinding cardHolderBinding = new CardHolderBinding(store, factory, defaultCreationExtras);
-        KotlinClassRef orCreateKotlinClass = ClassReferenceKt.getOrCreateKotlinClass(TvNewDetailViewModel.class);
+        KClass orCreateKotlinClass = ClassReferenceKt.getOrCreateKotlinClass(TvNewDetailViewModel.class);
         String canonicalName = orCreateKotlinClass.getCanonicalName();
         // getCanonicalName is null for local and anonymous classes, which fall through to the
         // IllegalArgumentException below.
@@ -120,12 +120,12 @@ public final class TvNewDetailFragment2 extends k_2 {
             Intrinsics.checkNotNullParameter(factory, "factory");
             Intrinsics.checkNotNullParameter(defaultCreationExtras, "defaultCreationExtras");
             CardHolderBinding cardHolderBinding2 = new CardHolderBinding(store, factory, defaultCreationExtras);
-            KotlinClassRef orCreateKotlinClass2 = ClassReferenceKt.getOrCreateKotlinClass(ContentViewModel.class);
+            KClass orCreateKotlinClass2 = ClassReferenceKt.getOrCreateKotlinClass(ContentViewModel.class);
             String canonicalName2 = orCreateKotlinClass2.getCanonicalName();
             if (canonicalName2 != null) {
                 ContentViewModel contentViewModel = (ContentViewModel) cardHolderBinding2.get(orCreateKotlinClass2, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName2));
                 final ContentRowPresenter contentRowPresenter = new ContentRowPresenter();
-                androidx.leanback.widget.a_2 arrayObjectAdapter = new androidx.leanback.widget.a_2(contentRowPresenter);
+                androidx.leanback.widget.ArrayObjectAdapter arrayObjectAdapter = new androidx.leanback.widget.ArrayObjectAdapter(contentRowPresenter);
                 v(arrayObjectAdapter);
                 // A selector already set is kept, so the row presenters are not replaced when
                 // onCreate runs again.

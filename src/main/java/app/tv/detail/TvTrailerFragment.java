@@ -23,15 +23,15 @@ import com.htlabs.fenvivan.R;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import k1.a1_2;
-import k1.w0_2;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelProvider;
 
 import xn.u_2;
 
 /**
  * Shows the trailers passed in the arguments as one row at the top of the list.
  */
-public final class TvTrailerFragment extends androidx.leanback.app.k_2 {
+public final class TvTrailerFragment extends androidx.leanback.app.RowsSupportFragment {
     public ContentPresenterSelector presenter;
     public String backdropUrl;
     public String title;
@@ -43,14 +43,14 @@ public final class TvTrailerFragment extends androidx.leanback.app.k_2 {
         super.onCreate(bundle);
         FragmentActivity requireActivity = requireActivity();
         ja.d_2.h(requireActivity, "requireActivity(...)");
-        a1_2 store = requireActivity.getViewModelStore();
-        w0_2 factory = requireActivity.getDefaultViewModelProviderFactory();
-        l1.c_2 defaultCreationExtras = requireActivity.getDefaultViewModelCreationExtras();
+        ViewModelStore store = requireActivity.getViewModelStore();
+        ViewModelProvider.Factory factory = requireActivity.getDefaultViewModelProviderFactory();
+        androidx.lifecycle.viewmodel.CreationExtras defaultCreationExtras = requireActivity.getDefaultViewModelCreationExtras();
         ja.d_2.i(store, "store");
         ja.d_2.i(factory, "factory");
         ja.d_2.i(defaultCreationExtras, "defaultCreationExtras");
         cg.a_2 cardHolderBinding = new cg.a_2(store, factory, defaultCreationExtras);
-        xn.d_2 modelClass = u_2.a(ContentViewModel.class);
+        kotlin.reflect.KClass modelClass = u_2.a(ContentViewModel.class);
         String defaultKey = modelClass.b();
         if (defaultKey == null) throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         // Scoped to the activity under the default key, so it is the same instance other screens

@@ -7,14 +7,14 @@ import android.widget.RelativeLayout;
 import app.common.CollectionUtils;
 import app.metadata.OneShot;
 
-import jn.n_2;
+import kotlin.Unit;
 
 import app.functions.l_2;
 
 /**
  * $arity picks the behaviour. The instance is built as a one-argument function.
  */
-public final class DetailLambda extends xn.i_2 implements l_2 {
+public final class DetailLambda extends kotlin.jvm.internal.Lambda implements l_2 {
    public final int $arity;
    public final WatchNextFragment owner;
 
@@ -60,8 +60,8 @@ public final class DetailLambda extends xn.i_2 implements l_2 {
    @Override
    public final Object invoke(Object value) {
       // Types 0, 3 and 4 ignore the value. Types 1, 2, 5 and any other number cast it to OneShot,
-      // so a value of another type throws ClassCastException. Every path returns n_2.a.
-      n_2 unit = n_2.a;
+      // so a value of another type throws ClassCastException. Every path returns Unit.INSTANCE.
+      Unit unit = Unit.INSTANCE;
       int type = this.$arity;
       WatchNextFragment fragment = this.owner;
       switch(type) {

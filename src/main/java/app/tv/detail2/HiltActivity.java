@@ -5,20 +5,20 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.leanback.app.k_2;
+import androidx.leanback.app.RowsSupportFragment;
 
 import com.google.android.gms.internal.measurement.y4_2;
 import com.google.android.gms.internal.play_billing.k0_2;
 
 import eb.w_2;
 
-import k1.w0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Although named an activity, the callbacks here are fragment ones, and injection casts this to
  * DetailRowsFragment.
  */
-public abstract class HiltActivity extends k_2 implements lm.b_2 {
+public abstract class HiltActivity extends RowsSupportFragment implements lm.b_2 {
    public jm.i_2 contextWrapper;
    public boolean contextReady;
    public volatile jm.g_2 componentManager;
@@ -66,7 +66,7 @@ public abstract class HiltActivity extends k_2 implements lm.b_2 {
    }
 
    @Override
-   public final w0_2 getDefaultViewModelProviderFactory() {
+   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       return k0_2.k(this, super.getDefaultViewModelProviderFactory());
    }
 

@@ -57,7 +57,7 @@ import base.Lazy;
 import base.QualityOption;
 
 import lifecycle.SearchDefaults;
-import lifecycle.ViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
 import lifecycle.ViewModelLazy;
 import lifecycle.ViewModelStore;
 
@@ -109,7 +109,7 @@ public final class WatchNextFragment extends HiltFragment {
         // ready before they are read below.
         super.onCreate(savedInstanceState);
         ViewModelStore viewModelStore = getViewModelStore();
-        ViewModelFactory defaultViewModelProviderFactory = getDefaultViewModelProviderFactory();
+        ViewModelProvider.Factory defaultViewModelProviderFactory = getDefaultViewModelProviderFactory();
         CreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
         Intrinsics.checkNotNullParameter(viewModelStore, "store");
         Intrinsics.checkNotNullParameter(defaultViewModelProviderFactory, "factory");

@@ -11,8 +11,8 @@ import app.analytics2.AnalyticsTracker;
 import app.base2.InjectedFragment;
 import app.di2.SubComponent;
 import checks.StateChecks;
-import inject.ComponentManager;
-import inject.HiltContextWrapper;
+import jm.ComponentManager;
+import jm.HiltContextWrapper;
 
 public abstract class HiltFragmentBase extends InjectedFragment {
     public boolean injected9 = false;

@@ -14,13 +14,13 @@ import app.analytics2.AnalyticsTracker;
 import app.di2.AppComponent;
 import app.di2.SubComponent;
 import checks.StateChecks;
-import component.GeneratedComponentOwner;
-import inject.ComponentManager;
-import inject.HiltContextWrapper;
-import viewmodel.ViewModelFactory;
+import components.GeneratedComponentOwner;
+import jm.ComponentManager;
+import jm.HiltContextWrapper;
+import androidx.lifecycle.ViewModelProvider;
 
 public abstract class HiltLeanbackFragmentBase
-        extends androidx.leanback.app.k_2
+        extends androidx.leanback.app.RowsSupportFragment
         implements GeneratedComponentOwner {
     public volatile ComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -67,7 +67,7 @@ public abstract class HiltLeanbackFragmentBase
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return k0_2.k(this, super.getDefaultViewModelProviderFactory());
     }
 

@@ -8,11 +8,11 @@ import com.selbeto.fenvivan.view.home.TvNewHomeActivity;
 import app.functions.NullaryFunction;
 import app.ui.menu.AppMenuHelper;
 import events.ContentViewModel;
-import lambdas.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 import nullcheck.NullChecks;
 import results.VoidResult;
 
-public final class TvFragmentAction extends BaseLambda implements NullaryFunction {
+public final class TvFragmentAction extends Lambda implements NullaryFunction {
     public final int index;
     public final TvHomeFragment fragment;
 

@@ -3,10 +3,10 @@ package app.tv.home;
 import com.selbeto.fenvivan.view.home.TvNewHomeActivity;
 
 import app.functions.NullaryFunction;
-import lambdas.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 import results.VoidResult;
 
-public final class TvHomeExitAction extends BaseLambda implements NullaryFunction {
+public final class TvHomeExitAction extends Lambda implements NullaryFunction {
     public final int index;
     public final TvNewHomeActivity activity;
 

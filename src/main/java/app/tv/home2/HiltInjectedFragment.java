@@ -18,8 +18,8 @@ import app.di2.SubComponent;
 
 import eb.w_2;
 
-import hilt.ComponentManager;
-import hilt.HiltContextWrapper;
+import jm.ComponentManager;
+import jm.HiltContextWrapper;
 
 /**
  * Base of the channels and categories fragment: wraps its context for Dagger Hilt

@@ -4,9 +4,9 @@ import com.selbeto.fenvivan.view.tvHomeChannels.HomeRecommendedWorker;
 
 import app.context.d_2;
 
-import pn.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class RecommendedWorkerContinuation extends c_2 {
+public final class RecommendedWorkerContinuation extends ContinuationImpl {
     public HomeRecommendedWorker savedWorker;
     public int label;
     public Object result;

@@ -5,9 +5,9 @@ import android.view.ViewOutlineProvider;
 
 import com.egeniq.androidtvprogramguide.item.CyneRenItemView;
 
-import f4.c1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class CyneRenViewHolder extends c1_2 {
+public final class CyneRenViewHolder extends RecyclerView.ViewHolder {
     /**
      * May stay null; focus handling then skips the colour change.
      */

@@ -4,13 +4,13 @@ import app.keyvalue.ComponentHolder;
 
 import app.tv.cards.MultiTypeAdapter;
 
-import f4.c1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holder that keeps both the adapter and the binding it was built from; the binding's root layout
  * goes to the superclass.
  */
-public final class GenericViewHolder extends c1_2 {
+public final class GenericViewHolder extends RecyclerView.ViewHolder {
     public static final int INIT_MARKER;
     public final ComponentHolder binding;
     public final MultiTypeAdapter dataSource;

@@ -6,14 +6,14 @@ import android.widget.TextView;
 
 import com.htlabs.fenvivan.R;
 
-import f4.c1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps one provider item's preview tag, name, rating text and image, each looked up once here.
  */
-public final class ProviderViewHolder extends c1_2 {
+public final class ProviderViewHolder extends RecyclerView.ViewHolder {
     public final TextView previewTag;
     public final TextView providerName;
     public final TextView ratingText;

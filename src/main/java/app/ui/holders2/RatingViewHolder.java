@@ -7,14 +7,14 @@ import android.widget.TextView;
 
 import com.htlabs.fenvivan.R;
 
-import f4.c1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps one item's preview tag, rating text, rating layout and dot, each looked up once here.
  */
-public final class RatingViewHolder extends c1_2 {
+public final class RatingViewHolder extends RecyclerView.ViewHolder {
     public final TextView previewTag;
     public final TextView ratingText;
     public final LinearLayout ratingLayout;

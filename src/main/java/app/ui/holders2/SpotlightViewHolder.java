@@ -5,11 +5,11 @@ import android.widget.ImageView;
 
 import com.htlabs.fenvivan.R;
 
-import f4.c1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SpotlightViewHolder extends c1_2 {
+public final class SpotlightViewHolder extends RecyclerView.ViewHolder {
     public final ImageView spotlightImage;
 
     /**

@@ -8,13 +8,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.htlabs.fenvivan.R;
 
-import f4.c1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Uses the same three ids as BannerViewHolder and adds parent_layout, so the inflated layout must
  * contain all four views.
  */
-public final class BannerLayoutViewHolder extends c1_2 {
+public final class BannerLayoutViewHolder extends RecyclerView.ViewHolder {
 
     public final ImageView bannerImage;
     public final ConstraintLayout parentLayout;

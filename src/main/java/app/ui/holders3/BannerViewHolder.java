@@ -6,12 +6,12 @@ import android.widget.TextView;
 
 import com.htlabs.fenvivan.R;
 
-import f4.c1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Looks up the banner image and both headings once, at construction.
  */
-public final class BannerViewHolder extends c1_2 {
+public final class BannerViewHolder extends RecyclerView.ViewHolder {
 
     public final ImageView bannerImage;
     public final TextView heading;

@@ -2,9 +2,9 @@ package app.ui.holders3;
 
 import app.tv.cards.ManageDevicesAdapter;
 
-import f4.c1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class BindingViewHolder extends c1_2 {
+public final class BindingViewHolder extends RecyclerView.ViewHolder {
 
     public final android.support.v4.media.d_2 binding;
     public final ManageDevicesAdapter item;

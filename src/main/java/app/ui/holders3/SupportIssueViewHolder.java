@@ -7,12 +7,12 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.htlabs.fenvivan.R;
 
-import f4.c1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the check icon and issue text for one support option row.
  */
-public final class SupportIssueViewHolder extends c1_2 {
+public final class SupportIssueViewHolder extends RecyclerView.ViewHolder {
 
     public final AppCompatImageView checkIcon;
     public final TextView issueText;

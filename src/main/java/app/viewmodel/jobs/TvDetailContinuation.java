@@ -8,14 +8,14 @@ import java.util.List;
  * Holds the state of a loadRankedPages call across suspension points; result and label are set
  * here before loadRankedPages is entered again.
  */
-public final class TvDetailContinuation extends pn.c_2 {
+public final class TvDetailContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public TvNewDetailViewModel L$0;
     public List L$1;
     public Object result;
     public int label;
     public final TvNewDetailViewModel viewModel;
 
-    public TvDetailContinuation(TvNewDetailViewModel viewModel, nn.d_2 continuation) {
+    public TvDetailContinuation(TvNewDetailViewModel viewModel, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.viewModel = viewModel;
     }

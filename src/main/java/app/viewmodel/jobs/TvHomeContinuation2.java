@@ -8,14 +8,14 @@ import java.util.List;
  * Holds the state of a fetchPage call across suspension points; result and label are set here
  * before fetchPage is entered again.
  */
-public final class TvHomeContinuation2 extends pn.c_2 {
+public final class TvHomeContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public TvHomeViewModel L$0;
     public List L$1;
     public Object result;
     public int label;
     public final TvHomeViewModel viewModel;
 
-    public TvHomeContinuation2(TvHomeViewModel viewModel, nn.d_2 continuation) {
+    public TvHomeContinuation2(TvHomeViewModel viewModel, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.viewModel = viewModel;
     }

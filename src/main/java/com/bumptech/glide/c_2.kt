@@ -168,6 +168,7 @@ abstract class c_2 : j0.l1_2 {
         // Calls the view's text setter only when the new text differs; null replacing empty text
         // and the same instance both count as no change.
         @JvmStatic
+        @JvmName("B")
         fun setTextIfChanged(view: TextView, text: CharSequence?) {
             val oldText = view.text
 
@@ -207,6 +208,7 @@ abstract class c_2 : j0.l1_2 {
         }
 
         @JvmStatic
+        @JvmName("C")
         fun bindTextWatcher(text: AppCompatEditText, listener: t0.e_2?) {
             val watcher: u0.b_2? = listener?.let { u0.b_2(it) }
             val tagId = R.id.textWatcher
@@ -341,21 +343,24 @@ abstract class c_2 : j0.l1_2 {
         }
 
         @JvmStatic
-        fun getValue(holder: Lazy<k1.b1_2>): k1.b1_2 = holder.value
+        @JvmName("d")
+        fun getValue(holder: Lazy<androidx.lifecycle.ViewModelStoreOwner>): androidx.lifecycle.ViewModelStoreOwner = holder.value
 
         // The producers are not passed in declaration order: the third producer goes before the
         // second in the constructor call.
         @JvmStatic
-        fun androidx.fragment.app.k0_2.createDeserializer(
+        @Suppress("UNCHECKED_CAST")
+        fun l(
+            fragment: androidx.fragment.app.Fragment,
             targetClass: KClass<*>,
             firstProducer: () -> Any?,
             secondProducer: () -> Any?,
             thirdProducer: () -> Any?
-        ): k1.u0_2 = k1.u0_2(
-            targetClass,
-            firstProducer,
-            thirdProducer,
-            secondProducer
+        ): androidx.lifecycle.ViewModelLazy<*> = androidx.lifecycle.ViewModelLazy(
+            targetClass as KClass<androidx.lifecycle.ViewModel>,
+            firstProducer as () -> androidx.lifecycle.ViewModelStore,
+            thirdProducer as () -> androidx.lifecycle.ViewModelProvider.Factory,
+            secondProducer as () -> androidx.lifecycle.viewmodel.CreationExtras
         )
 
         /**
@@ -414,7 +419,7 @@ abstract class c_2 : j0.l1_2 {
 
         /** Grows by half plus one, or to the next power of two when that is still too small. */
         @JvmStatic
-        fun grownCapacity(current: Int, needed: Int): Int {
+        fun p(current: Int, needed: Int): Int {
             // A negative count is taken as a size sum that overflowed Int.
             if (needed < 0) {
                 throw AssertionError("cannot store more than MAX_VALUE elements")
@@ -432,7 +437,7 @@ abstract class c_2 : j0.l1_2 {
         // Searches the subtrees of the direct children in index order and returns the first match;
         // the view's own id is never checked, and a view that is not a ViewGroup gives null.
         @JvmStatic
-        fun findViewInChildren(view: View?, id: Int): View? {
+        fun q(view: View?, id: Int): View? {
             if (view !is ViewGroup) return null
             val childCount = view.childCount
             for (index in 0 until childCount) {
@@ -449,10 +454,11 @@ abstract class c_2 : j0.l1_2 {
             uri != null && "content" == uri.scheme && "media" == uri.authority
 
         @JvmStatic
+        @JvmName("y")
         fun query(db: g4.x_2, sqlQuery: g4.a0_2?): Cursor = db.l(sqlQuery, null)
 
         @JvmStatic
-        suspend fun readAllBytes(body: u7.g0_2): ByteArray? = when (body) {
+        suspend fun z(body: u7.g0_2): ByteArray? = when (body) {
             is m7.j_2 -> null
             is o7.a_2 -> body.f
             is m7.m_2 -> j6.v_2.x(body.g).h()

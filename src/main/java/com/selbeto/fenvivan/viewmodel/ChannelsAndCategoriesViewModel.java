@@ -1,7 +1,7 @@
 package com.selbeto.fenvivan.viewmodel;
 
-import k1.d0_2;
-import k1.t0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import app.network.RemoteDataSource;
 
@@ -9,7 +9,7 @@ import app.network.RemoteDataSource;
  * Field initializers run before the constructor body, so data1 to data6 exist as soon as the
  * repository is set.
  */
-public final class ChannelsAndCategoriesViewModel extends t0_2 {
+public final class ChannelsAndCategoriesViewModel extends ViewModel {
 
     public final RemoteDataSource repository;
 
@@ -17,10 +17,10 @@ public final class ChannelsAndCategoriesViewModel extends t0_2 {
         this.repository = repository;
     }
 
-    public final d0_2 data1 = new d0_2();
-    public final d0_2 data2 = new d0_2();
-    public final d0_2 data3 = new d0_2();
-    public final d0_2 data4 = new d0_2();
-    public final d0_2 data5 = new d0_2();
-    public final d0_2 data6 = new d0_2();
+    public final MutableLiveData data1 = new MutableLiveData();
+    public final MutableLiveData data2 = new MutableLiveData();
+    public final MutableLiveData data3 = new MutableLiveData();
+    public final MutableLiveData data4 = new MutableLiveData();
+    public final MutableLiveData data5 = new MutableLiveData();
+    public final MutableLiveData data6 = new MutableLiveData();
 }

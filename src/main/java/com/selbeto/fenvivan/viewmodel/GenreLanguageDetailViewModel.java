@@ -7,12 +7,12 @@ import app.coroutines.job.k0_2;
 
 import app.viewmodel.jobs.GenreLanguageDetailLoader;
 
-import k1.d0_2;
-import k1.t0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import app.network.SafeLoginCall;
 
-public final class GenreLanguageDetailViewModel extends t0_2 {
+public final class GenreLanguageDetailViewModel extends ViewModel {
 
     public final SafeLoginCall repository;
 
@@ -20,13 +20,13 @@ public final class GenreLanguageDetailViewModel extends t0_2 {
         this.repository = repository;
     }
 
-    public final d0_2 data1 = new d0_2();
-    public final d0_2 data2 = new d0_2();
-    public final d0_2 data3 = new d0_2();
-    public final d0_2 data4 = new d0_2();
-    public final d0_2 data5 = new d0_2();
-    public final d0_2 data6 = new d0_2();
-    public final d0_2 data7 = new d0_2();
+    public final MutableLiveData data1 = new MutableLiveData();
+    public final MutableLiveData data2 = new MutableLiveData();
+    public final MutableLiveData data3 = new MutableLiveData();
+    public final MutableLiveData data4 = new MutableLiveData();
+    public final MutableLiveData data5 = new MutableLiveData();
+    public final MutableLiveData data6 = new MutableLiveData();
+    public final MutableLiveData data7 = new MutableLiveData();
 
     /**
      * Each call starts a new loader without cancelling earlier ones. The page is passed as given,

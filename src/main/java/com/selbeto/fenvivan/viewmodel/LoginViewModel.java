@@ -22,8 +22,8 @@ import app.viewmodel.jobs.LoginRequestCoroutine;
 import app.viewmodel.jobs.LoginStateCoroutine;
 import app.viewmodel.jobs.LoginTask;
 
-import k1.d0_2;
-import k1.t0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import app.metadata.CryptoConstants;
 
@@ -37,7 +37,7 @@ import qf.n_2;
 
 import app.network.ApiRepository;
 
-public final class LoginViewModel extends t0_2 {
+public final class LoginViewModel extends ViewModel {
 
     public final ApiRepository repository;
 
@@ -45,17 +45,17 @@ public final class LoginViewModel extends t0_2 {
         this.repository = repository;
     }
 
-    public final d0_2 data1 = new d0_2();
-    public final d0_2 data2 = new d0_2();
-    public final d0_2 data3 = new d0_2();
-    public final d0_2 data4 = new d0_2();
-    public final d0_2 data5 = new d0_2();
-    public final d0_2 data6 = new d0_2();
-    public final d0_2 data7 = new d0_2();
-    public final d0_2 data8 = new d0_2();
-    public final d0_2 data9 = new d0_2();
-    public final d0_2 data10 = new d0_2();
-    public final d0_2 data11 = new d0_2();
+    public final MutableLiveData data1 = new MutableLiveData();
+    public final MutableLiveData data2 = new MutableLiveData();
+    public final MutableLiveData data3 = new MutableLiveData();
+    public final MutableLiveData data4 = new MutableLiveData();
+    public final MutableLiveData data5 = new MutableLiveData();
+    public final MutableLiveData data6 = new MutableLiveData();
+    public final MutableLiveData data7 = new MutableLiveData();
+    public final MutableLiveData data8 = new MutableLiveData();
+    public final MutableLiveData data9 = new MutableLiveData();
+    public final MutableLiveData data10 = new MutableLiveData();
+    public final MutableLiveData data11 = new MutableLiveData();
 
     public final void requestEmailOtp(String email) {
         // The email, phone and resend requests all fix "OTT" and "LOGIN"; only the sign-up request

@@ -1,11 +1,11 @@
 package com.selbeto.fenvivan.viewmodel;
 
-import k1.d0_2;
-import k1.t0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import app.network.SafeRequestCall;
 
-public final class MoviesVerticalGridViewModel extends t0_2 {
+public final class MoviesVerticalGridViewModel extends ViewModel {
 
     public final SafeRequestCall repository;
 
@@ -16,12 +16,12 @@ public final class MoviesVerticalGridViewModel extends t0_2 {
     public MoviesVerticalGridViewModel(SafeRequestCall repository) {
         this.repository = repository;
         // live data holder that is created but not kept
-        new d0_2();
+        new MutableLiveData();
     }
 
-    public final d0_2 data1 = new d0_2();
-    public final d0_2 data2 = new d0_2();
-    public final d0_2 data3 = new d0_2();
-    public final d0_2 data4 = new d0_2();
-    public final d0_2 data5 = new d0_2();
+    public final MutableLiveData data1 = new MutableLiveData();
+    public final MutableLiveData data2 = new MutableLiveData();
+    public final MutableLiveData data3 = new MutableLiveData();
+    public final MutableLiveData data4 = new MutableLiveData();
+    public final MutableLiveData data5 = new MutableLiveData();
 }

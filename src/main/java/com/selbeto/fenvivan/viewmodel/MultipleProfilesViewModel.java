@@ -12,8 +12,8 @@ import app.viewmodel.jobs.ProfilesLoadTask;
 import app.viewmodel.jobs.ProfilesLoader3;
 import app.viewmodel.jobs.ProfilesSyncTask;
 
-import k1.d0_2;
-import k1.t0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import app.model2.PinOnlyRequest;
 import app.model2.ProfileCreateRequest;
@@ -22,7 +22,7 @@ import app.model2.ValueTypeRequest;
 
 import app.network.ProfileRepository;
 
-public final class MultipleProfilesViewModel extends t0_2 {
+public final class MultipleProfilesViewModel extends ViewModel {
 
     public final ProfileRepository repository;
 
@@ -30,27 +30,27 @@ public final class MultipleProfilesViewModel extends t0_2 {
         this.repository = repository;
     }
 
-    public final d0_2 data1 = new d0_2();
-    public final d0_2 data2 = new d0_2();
-    public final d0_2 data3 = new d0_2();
-    public final d0_2 data4 = new d0_2();
-    public final d0_2 data5 = new d0_2();
-    public final d0_2 data6 = new d0_2();
-    public final d0_2 data7 = new d0_2();
-    public final d0_2 data8 = new d0_2();
-    public final d0_2 data9 = new d0_2();
-    public final d0_2 data10 = new d0_2();
-    public final d0_2 data11 = new d0_2();
-    public final d0_2 data12 = new d0_2();
-    public final d0_2 data13 = new d0_2();
-    public final d0_2 data14 = new d0_2();
-    public final d0_2 data15 = new d0_2();
-    public final d0_2 data16 = new d0_2();
-    public final d0_2 data17 = new d0_2();
-    public final d0_2 data18 = new d0_2();
-    public final d0_2 data19 = new d0_2();
-    public final d0_2 data20 = new d0_2();
-    public final d0_2 data21 = new d0_2();
+    public final MutableLiveData data1 = new MutableLiveData();
+    public final MutableLiveData data2 = new MutableLiveData();
+    public final MutableLiveData data3 = new MutableLiveData();
+    public final MutableLiveData data4 = new MutableLiveData();
+    public final MutableLiveData data5 = new MutableLiveData();
+    public final MutableLiveData data6 = new MutableLiveData();
+    public final MutableLiveData data7 = new MutableLiveData();
+    public final MutableLiveData data8 = new MutableLiveData();
+    public final MutableLiveData data9 = new MutableLiveData();
+    public final MutableLiveData data10 = new MutableLiveData();
+    public final MutableLiveData data11 = new MutableLiveData();
+    public final MutableLiveData data12 = new MutableLiveData();
+    public final MutableLiveData data13 = new MutableLiveData();
+    public final MutableLiveData data14 = new MutableLiveData();
+    public final MutableLiveData data15 = new MutableLiveData();
+    public final MutableLiveData data16 = new MutableLiveData();
+    public final MutableLiveData data17 = new MutableLiveData();
+    public final MutableLiveData data18 = new MutableLiveData();
+    public final MutableLiveData data19 = new MutableLiveData();
+    public final MutableLiveData data20 = new MutableLiveData();
+    public final MutableLiveData data21 = new MutableLiveData();
 
     /**
      * The id can be null and is passed through unchanged.

@@ -9,14 +9,14 @@ import java.util.List;
 
 import app.viewmodel.jobs.PartnerRowsLoadContinuation;
 
-import k1.d0_2;
-import k1.t0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import app.model.ActiveWidget;
 
 import app.network.ContentRepository;
 
-public final class OttPartnerDetailRowsViewModel extends t0_2 {
+public final class OttPartnerDetailRowsViewModel extends ViewModel {
 
     public List rows;
     public int offset;
@@ -34,20 +34,20 @@ public final class OttPartnerDetailRowsViewModel extends t0_2 {
         this.repository = repository;
     }
 
-    public final d0_2 data1 = new d0_2();
-    public final d0_2 data2 = new d0_2();
-    public final d0_2 data3 = new d0_2();
-    public final d0_2 data4 = new d0_2();
-    public final d0_2 data5 = new d0_2();
-    public final d0_2 data6 = new d0_2();
-    public final d0_2 data7 = new d0_2();
-    public final d0_2 data8 = new d0_2();
-    public final d0_2 data9 = new d0_2();
-    public final d0_2 data10 = new d0_2();
-    public final d0_2 data11 = new d0_2();
-    public final d0_2 data12 = new d0_2();
-    public final d0_2 data13 = new d0_2();
-    public final d0_2 data14 = new d0_2();
+    public final MutableLiveData data1 = new MutableLiveData();
+    public final MutableLiveData data2 = new MutableLiveData();
+    public final MutableLiveData data3 = new MutableLiveData();
+    public final MutableLiveData data4 = new MutableLiveData();
+    public final MutableLiveData data5 = new MutableLiveData();
+    public final MutableLiveData data6 = new MutableLiveData();
+    public final MutableLiveData data7 = new MutableLiveData();
+    public final MutableLiveData data8 = new MutableLiveData();
+    public final MutableLiveData data9 = new MutableLiveData();
+    public final MutableLiveData data10 = new MutableLiveData();
+    public final MutableLiveData data11 = new MutableLiveData();
+    public final MutableLiveData data12 = new MutableLiveData();
+    public final MutableLiveData data13 = new MutableLiveData();
+    public final MutableLiveData data14 = new MutableLiveData();
 
     /**
      * Top 10, language, genre, provider and background-preview widgets get 50; every other type

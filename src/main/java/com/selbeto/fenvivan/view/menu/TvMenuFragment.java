@@ -40,8 +40,8 @@ import ja.d_2;
 
 import java.util.ArrayList;
 
-import k1.c0_2;
-import k1.u_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.LifecycleOwner;
 import k1.z0_2;
 
 import app.account.ContentHelper;
@@ -319,7 +319,7 @@ public final class TvMenuFragment extends HiltMenuFragment {
         }
         // Observers in this method are registered against the view's lifecycle owner, not the
         // fragment itself, which ties them to this view instance.
-        u_2 viewLifecycleOwner = getViewLifecycleOwner();
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         TvEventDispatcher tvEventDispatcher = new TvEventDispatcher(this, 5);
         interactor.viewEvents.d(viewLifecycleOwner, tvEventDispatcher);
         PreviewLayoutViews previewLayoutViews = binding;
@@ -338,9 +338,9 @@ public final class TvMenuFragment extends HiltMenuFragment {
         // non-null. A null error state is skipped silently, with no throw.
         ProfileViewModal profileViewModal = profileViewModel;
         if (profileViewModal != null) {
-            c0_2 errorLiveData = profileViewModal.errorState;
+            LiveData errorLiveData = profileViewModal.errorState;
             if (errorLiveData != null) {
-                u_2 viewLifecycleOwner2 = getViewLifecycleOwner();
+                LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
                 MultiLambda multiLambda = new MultiLambda(this, 26);
                 errorLiveData.d(viewLifecycleOwner2, new FunctionHolder(28, multiLambda));
             }

@@ -4,7 +4,7 @@ import app.adapters.AdapterHost;
 
 import app.base2.BaseViewModel;
 
-import k1.d0_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * This class keeps no fields, so each instance carries only BaseViewModel state.
@@ -13,9 +13,9 @@ public final class SubscriptionViewModel extends BaseViewModel {
 
     public SubscriptionViewModel(AdapterHost adapterHost) {
         // live data holders that are created but not kept
-        new d0_2();
-        new d0_2();
-        new d0_2();
-        new d0_2();
+        new MutableLiveData();
+        new MutableLiveData();
+        new MutableLiveData();
+        new MutableLiveData();
     }
 }

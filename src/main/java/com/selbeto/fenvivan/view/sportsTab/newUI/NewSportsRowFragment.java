@@ -33,9 +33,9 @@ import java.util.stream.Collectors;
 import app.viewmodel.jobs.SportsTabLoader;
 import app.viewmodel.jobs.SportsTrendingLoader;
 
-import k1.a1_2;
-import k1.u0_2;
-import k1.w0_2;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.livetv.ViewModelCreationExtrasProvider;
 import app.livetv.ViewModelFactoryProvider;
@@ -65,12 +65,12 @@ public final class NewSportsRowFragment extends HiltBaseRowFragment {
     public boolean rowsReady;
     public static final int DEFAULT_ROW_INDEX = 0;
     public AnalyticsTracker analyticsTracker;
-    public final u0_2 viewModel$delegate;
+    public final ViewModelLazy viewModel$delegate;
 
     public NewSportsRowFragment() {
         DispatchLambda ownerProducer = new DispatchLambda(this, 2);
         jn.d_2[] lazyModes = jn.d_2.$VALUES;
-        jn.c_2 ownerLazy = qg.a_2.r(new SafeListProvider(ownerProducer, 7));
+        kotlin.Lazy ownerLazy = qg.a_2.r(new SafeListProvider(ownerProducer, 7));
         viewModel$delegate = com.bumptech.glide.c_2.l(this, u_2.a(SportsTabViewModel.class),
                 new ViewModelStoreProvider(ownerLazy, 4), new ViewModelCreationExtrasProvider(ownerLazy, 4),
                 new ViewModelFactoryProvider(this, ownerLazy, 4));
@@ -98,11 +98,11 @@ public final class NewSportsRowFragment extends HiltBaseRowFragment {
 
         // The provider is built from this fragment's own store, factory and extras, so the model
         // is scoped to this fragment.
-        a1_2 viewModelStore = getViewModelStore();
-        w0_2 defaultViewModelProviderFactory = getDefaultViewModelProviderFactory();
-        l1.c_2 defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
+        ViewModelStore viewModelStore = getViewModelStore();
+        ViewModelProvider.Factory defaultViewModelProviderFactory = getDefaultViewModelProviderFactory();
+        androidx.lifecycle.viewmodel.CreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
         cg.a_2 provider = new cg.a_2(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
-        xn.d_2 modelClass = u_2.a(MongoDBViewModel.class);
+        kotlin.reflect.KClass modelClass = u_2.a(MongoDBViewModel.class);
         String qualifiedName = modelClass.b();
         // A class with no qualified name cannot form the store key, so such classes are rejected
         // up front.

@@ -1,0 +1,23 @@
+package app.tasks;
+
+import android.content.res.ColorStateList;
+import android.content.res.Resources;
+
+import androidx.core.content.res.ColorStateListInflaterCompat;
+
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserException;
+
+import java.io.IOException;
+
+/** Inflates a colour state list from its XML resource, theme attributes resolved. */
+public final class ColorStateListParser {
+
+    private ColorStateListParser() {
+    }
+
+    public static ColorStateList inflate(Resources resources, XmlPullParser parser, Resources.Theme theme)
+            throws XmlPullParserException, IOException {
+        return ColorStateListInflaterCompat.createFromXml(resources, parser, theme);
+    }
+}

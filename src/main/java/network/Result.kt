@@ -1,0 +1,65 @@
+package network
+
+/**
+ * What every repository call returns: a SuccessResult with the response body, or an ErrorResult
+ * with the message, the HTTP status and, for some statuses, the parsed error payload.
+ */
+sealed class Result<out T>
+
+/** The view-model jobs name the same type ApiResult. */
+typealias ApiResult<T> = Result<T>
+
+class SuccessResult<out T>(@JvmField val data: T) : Result<T>() {
+    val value: T get() = data
+}
+
+/**
+ * [isNetworkError] is set when no request reached the server (offline, unknown host, refused
+ * connection); [statusCode] is the HTTP status, 0 without a response; [data] is the error body's
+ * data part (the device list of a user limit); [response] is the whole parsed error body that a
+ * 404 or 429 carries for the renewal offer.
+ *
+ * The repositories name these arguments differently from file to file; the trailing parameters
+ * take those names and stand for the first five.
+ */
+class ErrorResult<out T>(
+    message: String? = null,
+    isNetworkError: Boolean = false,
+    code: Int = 0,
+    data: Any? = null,
+    renewIspResponse: Any? = null,
+    res: String? = message,
+    isError: Boolean = isNetworkError,
+    isTimeOut: Boolean = isError,
+    isNoInternet: Boolean = isTimeOut,
+    isInternetError: Boolean = isNoInternet,
+    isInternetProblem: Boolean = isInternetError,
+    isRetryable: Boolean = isInternetProblem,
+    errorCode: Int = code,
+    statusCode: Int = errorCode,
+    extra: Any? = data,
+    errorData: Any? = extra,
+    errorBodyUserLimit: Any? = errorData,
+    body: Any? = renewIspResponse,
+    response: Any? = body,
+    RenewIsp: Any? = response,
+    renew_data: Any? = RenewIsp,
+    errorBodyIsp: Any? = renew_data,
+    renewError: Any? = errorBodyIsp,
+) : Result<T>() {
+    @JvmField val message: String? = res
+    @JvmField val isNetworkError: Boolean = isRetryable
+    @JvmField val statusCode: Int = statusCode
+    @JvmField val data: Any? = errorBodyUserLimit
+    @JvmField val response: Any? = renewError
+
+    /** The shape that SafeRequestCall and SafeLoginCall use, with a retry flag that nothing reads. */
+    constructor(
+        message: String?,
+        noConnectivity: Boolean,
+        retryable: Boolean,
+        code: Int = 0,
+        data: Any? = null,
+        renewIspResponse: Any? = null,
+    ) : this(message, noConnectivity, code, data, renewIspResponse)
+}

@@ -1,0 +1,30 @@
+// Stands in for the marketing and push SDK's controller of one instance (the SDK is not served):
+// queues the tracking calls of the app on the instance and writes them to its repository.
+package app.core;
+
+import android.content.Context;
+
+import app.moengage.InstanceProvider;
+import app.util.EventParams;
+import attributes.AttributeEntity;
+import sdk.SdkInstance;
+import tasks.SyncTask;
+
+public final class InstanceHandler {
+    public final SdkInstance sdkInstance;
+    public final String tag = "Core_CoreController";
+
+    public InstanceHandler(SdkInstance sdkInstance) {
+        this.sdkInstance = sdkInstance;
+    }
+
+    public void trackEvent(Context context, String eventName, EventParams properties) {
+        sdkInstance.taskHandler.submit(new SyncTask("TRACK_EVENT", false,
+                () -> InstanceProvider.getInstance(context, sdkInstance).addEvent(eventName, properties.attributes)));
+    }
+
+    public void setUserAttribute(Context context, String name, Object value) {
+        sdkInstance.taskHandler.submit(new SyncTask("TRACK_ATTRIBUTE", false,
+                () -> InstanceProvider.getInstance(context, sdkInstance).storeAttribute(new AttributeEntity(name, String.valueOf(value)))));
+    }
+}

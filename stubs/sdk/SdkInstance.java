@@ -1,0 +1,48 @@
+// Stands in for the marketing and push SDK's SdkInstance (the SDK is not served): one instance's
+// id, its init config, its logger and its task queue.
+package sdk;
+
+import logging.SdkLogger;
+
+public final class SdkInstance {
+    public final InstanceMeta instanceMeta;
+    public final InitConfig initConfig;
+    public final SdkLogger logger;
+    public final TaskHandler taskHandler = new TaskHandler();
+
+    public SdkInstance(String appId, boolean isDefaultInstance) {
+        this.instanceMeta = new InstanceMeta(appId, isDefaultInstance);
+        this.initConfig = new InitConfig(appId);
+        this.logger = new SdkLogger("MoE_" + appId);
+    }
+
+    public static final class InstanceMeta {
+        public final String instanceId;
+        public final boolean isDefaultInstance;
+
+        public InstanceMeta(String instanceId, boolean isDefaultInstance) {
+            this.instanceId = instanceId;
+            this.isDefaultInstance = isDefaultInstance;
+        }
+    }
+
+    public static final class InitConfig {
+        public final String appId;
+
+        public InitConfig(String appId) {
+            this.appId = appId;
+        }
+    }
+
+    /** Runs each job at once on the caller's thread, in the order they come. */
+    public static final class TaskHandler {
+        public boolean execute(tasks.SyncTask job) {
+            job.runnable.run();
+            return true;
+        }
+
+        public boolean submit(tasks.SyncTask job) {
+            return execute(job);
+        }
+    }
+}

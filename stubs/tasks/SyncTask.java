@@ -1,0 +1,15 @@
+// Stands in for the marketing and push SDK's job (the SDK is not served): a tagged piece of work
+// for an instance's task queue.
+package tasks;
+
+public final class SyncTask {
+    public final String tag;
+    public final boolean isSynchronous;
+    public final Runnable runnable;
+
+    public SyncTask(String tag, boolean isSynchronous, Runnable runnable) {
+        this.tag = tag;
+        this.isSynchronous = isSynchronous;
+        this.runnable = runnable;
+    }
+}
