@@ -12,4 +12,13 @@ public final class Logger2 {
     public static void print(int level, Object message, int mask) {
         SdkLogger.logWithDefaults(shared, level, message, mask);
     }
+
+    /** The default-argument form of logger.log with no throwable. */
+    public static void log(SdkLogger logger, int level, Object message, int mask) {
+        SdkLogger.logWithDefaults(logger, level, message, mask);
+    }
+
+    public static void logDefault(SdkLogger logger, int level, Object message, int mask) {
+        SdkLogger.logWithDefaults(logger, level, message, mask);
+    }
 }

@@ -16,7 +16,7 @@ class SdkLogger(val tag: String) {
     }
 
     companion object {
-        /** The default-argument form: bit 1 of mask takes the default level, bit 2 no throwable. */
+        /** The default-argument form: mask bit 0 takes the default level; there is never a throwable. */
         @JvmStatic
         fun logWithDefaults(logger: SdkLogger, level: Int, message: Any?, mask: Int) {
             logger.log(if (mask and 1 != 0) 5 else level, null, message)

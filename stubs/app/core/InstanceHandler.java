@@ -6,7 +6,7 @@ import android.content.Context;
 
 import app.moengage.InstanceProvider;
 import app.util.EventParams;
-import attributes.AttributeEntity;
+import model.DeviceAttribute;
 import sdk.SdkInstance;
 import tasks.SyncTask;
 
@@ -25,6 +25,6 @@ public final class InstanceHandler {
 
     public void setUserAttribute(Context context, String name, Object value) {
         sdkInstance.taskHandler.submit(new SyncTask("TRACK_ATTRIBUTE", false,
-                () -> InstanceProvider.getInstance(context, sdkInstance).storeAttribute(new AttributeEntity(name, String.valueOf(value)))));
+                () -> new AttributeSaver(sdkInstance, 1).save(context, new DeviceAttribute(name, value, 0))));
     }
 }

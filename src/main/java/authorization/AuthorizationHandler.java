@@ -5,7 +5,7 @@ import android.content.Context;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ScheduledExecutorService;
 
-import sdk.core.SdkInstance;
+import sdk.SdkInstance;
 import app.init2.ContextInitializer;
 import sdk.observable.EventHandler;
 

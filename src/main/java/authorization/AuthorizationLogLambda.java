@@ -5,7 +5,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
-import sdk.core.SdkInstance;
+import sdk.SdkInstance;
 import sdk.logging.Logger2;
 import sdk.observable.EventHandler;
 import app.smithy.engine.SdkStatus;

@@ -1,6 +1,6 @@
 package authorization;
 
-import sdk.core.SdkInstance;
+import sdk.SdkInstance;
 import sdk.logging.Logger2;
 import config.NetworkRequestConfig;
 import sdk.tasks.SyncTask;

@@ -33,7 +33,7 @@ import com.selbeto.fenvivan.widget.TvCustomTextView;
 
 import compat.ContextColors;
 
-import core.Lazy;
+import kotlin.Lazy;
 
 import jvmsupport.ClassReferenceKt;
 

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.analytics.AnalyticsRepository;
 import app.analytics2.AnalyticsTracker;
 import app.coroutines.job.CommonUtils;
-import app.di.EntryPointLookup;
+import dagger.hilt.EntryPoints;
 import app.di2.AppComponent;
 import app.di2.AppPackageHelper;
 import app.functions.UnaryFunction;
@@ -28,7 +28,7 @@ import com.selbeto.fenvivan.view.detail.TvNewDetailActivity;
 import com.selbeto.fenvivan.viewmodel.TvHomeViewModel;
 import com.selbeto.fenvivan.widget.TvCustomTextView;
 
-import core.Unit;
+import kotlin.Unit;
 import unnamed.WindowUtils;
 import kotlin.jvm.internal.Lambda;
 import runtime.Intrinsics;
@@ -80,7 +80,7 @@ public final class LoginResultCallback extends Lambda implements UnaryFunction {
 
     @Override
     public final Object invoke(Object arg) {
-        Unit unit = Unit.instance;
+        Unit unit = Unit.INSTANCE;
         switch (this.caseId) {
             case 0:
                 showErrorToast((OneShot) arg);
@@ -187,7 +187,7 @@ public final class LoginResultCallback extends Lambda implements UnaryFunction {
                 Context context = AppPackageHelper.getInstance().context;
                 Intrinsics.checkNotNullExpressionValue(context, "provideContext(...)");
                 AnalyticsEntryPoint entryPoint = (AnalyticsEntryPoint)
-                        EntryPointLookup.get(context, AnalyticsEntryPoint.class);
+                        EntryPoints.get(context, AnalyticsEntryPoint.class);
                 AppComponent appComponent = (AppComponent) entryPoint;
                 AnalyticsRepository.trackEvent(appComponent.getContentRepository(), "activate_tv", "LOGIN",
                         null, null, null, null, null, null, null, null, null, null, null, null, false,

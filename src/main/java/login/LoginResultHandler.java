@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.analytics.AnalyticsRepository;
 import common.CommonUtils;
 import app.metadata.CryptoConstants;
-import app.profile.EntryPointHelper;
+import dagger.hilt.android.EntryPointAccessors;
 import app.metadata.AnalyticsEntryPoint;
 import app.metadata.OneShot;
 import app.model.GenerateOtpData;
@@ -196,7 +196,7 @@ implements Function1 {
                 }
                 // The event is tracked and user properties updated even when the response is null.
                 Context context = CryptoConstants.getInstance().context;
-                AnalyticsRepository.trackEvent$default(((AnalyticsEntryPoint) EntryPointHelper.fromApplication(context, AnalyticsEntryPoint.class)).getContentRepository(), "activate_tv", "LOGIN", null, null,
+                AnalyticsRepository.trackEvent$default(((AnalyticsEntryPoint) EntryPointAccessors.fromApplication(context, AnalyticsEntryPoint.class)).getContentRepository(), "activate_tv", "LOGIN", null, null,
                         null, null, null, null, null, null, null, null, null, null, false, null, null, false, null,
                         null, null, 16777212);
                 MobileLoginFragment fragment = this.fragment;

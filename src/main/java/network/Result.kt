@@ -9,8 +9,9 @@ sealed class Result<out T>
 /** The view-model jobs name the same type ApiResult. */
 typealias ApiResult<T> = Result<T>
 
-class SuccessResult<out T>(@JvmField val data: T) : Result<T>() {
-    val value: T get() = data
+/** [data] is the response body, null when the server sent none. */
+class SuccessResult<out T>(@JvmField val data: T?) : Result<T>() {
+    val value: T? get() = data
 }
 
 /**

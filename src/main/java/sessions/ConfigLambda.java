@@ -169,9 +169,9 @@ public final class ConfigLambda extends kotlin.jvm.internal.Lambda implements ko
             case 2:
                 return handleCorruption((CorruptionException) p0);
             case 3: {
-                if_.e_2 remoteConfigSettings = (if_.e_2) p0;
+                com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings.Builder remoteConfigSettings = (com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings.Builder) p0;
                 ja.d_2.i(remoteConfigSettings, "$this$remoteConfigSettings");
-                remoteConfigSettings.a(3600L);
+                remoteConfigSettings.setMinimumFetchIntervalInSeconds(3600L);
                 return unit;
             }
             case 4:
@@ -218,7 +218,7 @@ public final class ConfigLambda extends kotlin.jvm.internal.Lambda implements ko
             case 24:
                 return formatByte(((Number) p0).byteValue());
             case 25: {
-                o1.v_2 trackFormat = (o1.v_2) p0;
+                androidx.media3.common.Format trackFormat = (androidx.media3.common.Format) p0;
                 ja.d_2.i(trackFormat, "trackFormat");
                 // The key joins width, height, bitrate, codecs and frame rate, in that order, with
                 // underscores. For example, 1280, 720 and 2500000 give a key starting

@@ -21,7 +21,7 @@ public final class ReadFileBytes extends kotlin.coroutines.jvm.internal.SuspendL
     }
 
     @Override
-    public final Object e(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         return ((ReadFileBytes) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 

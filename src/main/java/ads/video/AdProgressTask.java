@@ -35,14 +35,14 @@ public final class AdProgressTask extends TimerTask {
                 }
             }
         } catch (NullPointerException e) {
-            ed.c_2 crashlytics = (ed.c_2) sc.h_2.d().c(ed.c_2.class);
+            ed.c_2 crashlytics = (ed.c_2) com.google.firebase.FirebaseApp.getInstance().get(ed.c_2.class);
             if (crashlytics == null) {
                 // If the reporting component is missing, a NullPointerException escapes after all.
                 throw new NullPointerException("FirebaseCrashlytics component is not present.");
             }
             crashlytics.a(e);
         } catch (ConcurrentModificationException e) {
-            ed.c_2 crashlytics = (ed.c_2) sc.h_2.d().c(ed.c_2.class);
+            ed.c_2 crashlytics = (ed.c_2) com.google.firebase.FirebaseApp.getInstance().get(ed.c_2.class);
             if (crashlytics == null) {
                 throw new NullPointerException("FirebaseCrashlytics component is not present.");
             }

@@ -7,13 +7,13 @@ import i2.y_2;
 
 import java.io.IOException;
 
-import o1.l0_2;
-import o1.l1_2;
-import o1.n1_2;
-import o1.o0_2;
-import o1.v_2;
-import o1.x0_2;
-import o1.y0_2;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.Tracks;
+import androidx.media3.common.VideoSize;
+import androidx.media3.common.MediaMetadata;
+import androidx.media3.common.Format;
+import androidx.media3.common.Player;
+import androidx.media3.common.Player;
 
 import app.player.ErrorMessageSupplier;
 
@@ -99,7 +99,7 @@ public final class PlayerEventLogger implements w1.c_2 {
     }
 
     @Override
-    public final void j(y0_2 state, ip.h_2 events) {
+    public final void j(Player state, ip.h_2 events) {
     }
 
     @Override
@@ -119,7 +119,7 @@ public final class PlayerEventLogger implements w1.c_2 {
     }
 
     @Override
-    public final void o(w1.b_2 eventTime, o0_2 value) {
+    public final void o(w1.b_2 eventTime, MediaMetadata value) {
     }
 
     @Override
@@ -127,7 +127,7 @@ public final class PlayerEventLogger implements w1.c_2 {
     }
 
     @Override
-    public final void q(w1.b_2 eventTime, l0_2 value) {
+    public final void q(w1.b_2 eventTime, MediaItem value) {
     }
 
     @Override
@@ -152,7 +152,7 @@ public final class PlayerEventLogger implements w1.c_2 {
     }
 
     @Override
-    public final void v(w1.b_2 eventTime, l1_2 value) {
+    public final void v(w1.b_2 eventTime, Tracks value) {
     }
 
     @Override
@@ -189,7 +189,7 @@ public final class PlayerEventLogger implements w1.c_2 {
     }
 
     @Override
-    public final void g0(w1.b_2 eventTime, v_2 value) {
+    public final void g0(w1.b_2 eventTime, Format value) {
     }
 
     @Override
@@ -264,7 +264,7 @@ public final class PlayerEventLogger implements w1.c_2 {
     }
 
     @Override
-    public final void J(int value, x0_2 previous, x0_2 current, w1.b_2 eventTime) {
+    public final void J(int value, Player.PositionInfo previous, Player.PositionInfo current, w1.b_2 eventTime) {
     }
 
     @Override
@@ -276,7 +276,7 @@ public final class PlayerEventLogger implements w1.c_2 {
     }
 
     @Override
-    public final void R(w1.b_2 eventTime, n1_2 value) {
+    public final void R(w1.b_2 eventTime, VideoSize value) {
     }
 
     @Override

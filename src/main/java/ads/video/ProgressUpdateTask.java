@@ -2,7 +2,7 @@ package ads.video;
 
 import ja.Intrinsics;
 
-import v1.e0_2;
+import androidx.media3.exoplayer.ExoPlayer;
 
 /**
  * Mode 0 refreshes the player's cached position, and any other mode refreshes its cached duration.
@@ -25,13 +25,13 @@ public final class ProgressUpdateTask implements Runnable {
         switch (mode) {
             case 0:
                 Intrinsics.i(customVideoAdPlayer, "this$0");
-                e0_2 exoPlayer = customVideoAdPlayer.player;
+                ExoPlayer exoPlayer = customVideoAdPlayer.player;
                 // With no player attached, the cached value is reset to 0 rather than left stale.
                 customVideoAdPlayer.position = exoPlayer != null ? exoPlayer.I() : 0L;
                 break;
             default:
                 Intrinsics.i(customVideoAdPlayer, "this$0");
-                e0_2 exoPlayer2 = customVideoAdPlayer.player;
+                ExoPlayer exoPlayer2 = customVideoAdPlayer.player;
                 customVideoAdPlayer.duration = exoPlayer2 != null ? exoPlayer2.D() : 0L;
                 break;
         }

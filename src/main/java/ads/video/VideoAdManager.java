@@ -35,7 +35,7 @@ import app.player.PlayerUiCallback;
 import app.player.VideoPlayerImpl;
 import app.player.VideoPlayerImpl2;
 
-import v1.e0_2;
+import androidx.media3.exoplayer.ExoPlayer;
 
 /**
  * Receives the loaded AdsManager from the loader and ad events from that manager. Each event
@@ -302,7 +302,7 @@ public final class VideoAdManager implements AdsLoader.AdsLoadedListener, AdEven
                 videoPlayerImpl.playerContainer.setVisibility(4);
                 VideoPlayerImpl2 videoPlayerImpl2 = videoPlayerImpl.player;
                 if (videoPlayerImpl2 != null) {
-                    e0_2 exoPlayer = videoPlayerImpl2.player;
+                    ExoPlayer exoPlayer = videoPlayerImpl2.player;
                     if (exoPlayer != null) {
                         exoPlayer.c0(false);
                     }

@@ -36,7 +36,7 @@ import app.coroutines.CoroutineComponent
 import app.di2.AppPackageHelper
 import app.dialog.UnsubscribedUserDialog
 import app.dialog.UnsubscribedUserDialog2
-import app.inject.EntryPointLookup
+import dagger.hilt.android.EntryPointAccessors as EntryPointLookup
 import app.ipc.GuideFragment
 import app.ipc.GuideFragmentBuilder
 import app.ipc.GuideFragmentData

@@ -331,7 +331,7 @@ public final class AdapterHost implements Collector, accessibility.Listener, Pla
         return count;
     }
 
-    public final void initPlayerSession(Context context, FrameLayout playerView, v1.e0_2 player, Video video) {
+    public final void initPlayerSession(Context context, FrameLayout playerView, androidx.media3.exoplayer.ExoPlayer player, Video video) {
         try {
             ja.d_2.i(context, "context");
             ja.d_2.i(playerView, "playerView");

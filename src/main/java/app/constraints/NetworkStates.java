@@ -4,9 +4,10 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
 
-import app.model.NetworkStatus;
-import app.network.ActiveNetworkHelper;
-import app.network.NetworkCapabilitiesHelper;
+import androidx.work.impl.constraints.NetworkState;
+import androidx.work.impl.utils.NetworkApi21;
+import androidx.work.impl.utils.NetworkApi23;
+
 import app.runtime.Intrinsics;
 import app.work.Logger2;
 
@@ -24,17 +25,17 @@ public abstract class NetworkStates {
      * Snapshot of the active network: connected, validated, metered and not roaming. With no
      * active network info, connected and not-roaming are both false.
      */
-    public static final NetworkStatus getNetworkState(ConnectivityManager connectivityManager) {
+    public static final NetworkState getNetworkState(ConnectivityManager connectivityManager) {
         boolean isValidated;
         Intrinsics.checkNotNullParameter(connectivityManager, "<this>");
         NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
         boolean hasValidated = false;
         boolean isConnected = activeNetworkInfo != null && activeNetworkInfo.isConnected();
         try {
-            NetworkCapabilities capabilities = NetworkCapabilitiesHelper.getCapabilities(connectivityManager, ActiveNetworkHelper.getActiveNetwork(connectivityManager));
+            NetworkCapabilities capabilities = NetworkApi21.getNetworkCapabilitiesCompat(connectivityManager, NetworkApi23.getActiveNetworkCompat(connectivityManager));
             if (capabilities != null) {
                 // 16 is the "validated" network capability
-                hasValidated = NetworkCapabilitiesHelper.hasCapability(capabilities, 16);
+                hasValidated = NetworkApi21.hasCapabilityCompat(capabilities, 16);
             }
             isValidated = hasValidated;
         } catch (SecurityException e) {
@@ -42,7 +43,7 @@ public abstract class NetworkStates {
             isValidated = false;
         }
         // The last flag is true only when network info exists and is not roaming.
-        return new NetworkStatus(isConnected, isValidated, connectivityManager.isActiveNetworkMetered(), activeNetworkInfo != null && !activeNetworkInfo.isRoaming());
+        return new NetworkState(isConnected, isValidated, connectivityManager.isActiveNetworkMetered(), activeNetworkInfo != null && !activeNetworkInfo.isRoaming());
     }
 
 }

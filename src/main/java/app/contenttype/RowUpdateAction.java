@@ -5,7 +5,7 @@ import androidx.leanback.widget.ObjectAdapter;
 
 import java.util.Collection;
 
-import app.core.Unit;
+import kotlin.Unit;
 import app.functions.UnaryFunction;
 import app.kotlin.Lambda;
 import app.model.MovieShowInfo;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.settings.DeferredAction;
 import logging.Logger2;
-import model.SdkInstance;
+import sdk.SdkInstance;
 import tasks.SyncTask;
 
 public final class DeviceIdHandler {

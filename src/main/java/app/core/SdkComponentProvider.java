@@ -12,7 +12,7 @@ import deviceinfo.DeviceInfoProvider;
 import intrinsics.Intrinsics;
 import media.MediaStore;
 import media.MediaStoreFactory;
-import model.SdkInstance;
+import sdk.SdkInstance;
 import app.session.CoreStorage;
 
 import java.util.LinkedHashMap;

@@ -11,6 +11,6 @@ public final class EncryptionConfig {
     public EncryptionConfig(int algorithm, int cryptographyType, byte[] salt, String text) {
         ParcelHelper.checkEnumNotNull(algorithm, "algorithm");
         ParcelHelper.checkEnumNotNull(cryptographyType, "cryptographyType");
-        Intrinsics.i(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
     }
 }

@@ -211,11 +211,11 @@ public final class SwitchingProvider implements javax.inject.Provider {
                     synchronized (yc.a_2.b) {
                         firebaseAnalytics2 = yc.a_2.a;
                         if (firebaseAnalytics2 == null) {
-                            sc.h_2 firebaseApp = sc.h_2.d();
-                            firebaseApp.b();
-                            // FirebaseAnalytics.getInstance takes a Context, and firebaseApp.a is
-                            // passed as that Context after firebaseApp.b() runs.
-                            FirebaseAnalytics firebaseAnalytics3 = FirebaseAnalytics.getInstance(firebaseApp.a);
+                            com.google.firebase.FirebaseApp firebaseApp = com.google.firebase.FirebaseApp.getInstance();
+                            firebaseApp.getApplicationContext();
+                            // FirebaseAnalytics.getInstance takes a Context, and the app's context is passed as that
+                            // Context after the not-deleted check runs.
+                            FirebaseAnalytics firebaseAnalytics3 = FirebaseAnalytics.getInstance(firebaseApp.getApplicationContext());
                             // Stored before returning, so later calls take the unlocked path.
                             yc.a_2.a = firebaseAnalytics3;
                             firebaseAnalytics2 = firebaseAnalytics3;
@@ -232,12 +232,12 @@ public final class SwitchingProvider implements javax.inject.Provider {
             case 15:
                 AppComponent appComponent8 = component;
                 DispatchingHandler dispatchingHandler2 = appComponent8.firebaseModule;
-                if_.d_2 firebaseRemoteConfig = (if_.d_2) appComponent8.remoteConfig.get();
+                com.google.firebase.remoteconfig.FirebaseRemoteConfig firebaseRemoteConfig = (com.google.firebase.remoteconfig.FirebaseRemoteConfig) appComponent8.remoteConfig.get();
                 dispatchingHandler2.getClass();
                 return new FragmentHolder(firebaseRemoteConfig);
             case 16:
                 component.firebaseModule.getClass();
-                if_.d_2 remoteConfigInstance = ((if_.i_2) sc.h_2.d().c(if_.i_2.class)).a("firebase");
+                com.google.firebase.remoteconfig.FirebaseRemoteConfig remoteConfigInstance = com.google.firebase.FirebaseApp.getInstance().get(com.google.firebase.remoteconfig.RemoteConfigComponent.class).get("firebase");
                 return remoteConfigInstance;
             case 17:
                 AppComponent appComponent9 = component;

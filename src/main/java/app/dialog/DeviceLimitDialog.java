@@ -16,7 +16,7 @@ import com.bumptech.glide.c_2;
 import com.htlabs.fenvivan.R;
 import com.selbeto.fenvivan.widget.AppCustomButton;
 import com.selbeto.fenvivan.widget.TvCustomTextView;
-import core.Unit;
+import kotlin.Unit;
 import app.functions.NullaryFunction;
 import lang.Intrinsics;
 import support.ClassReferenceKt;

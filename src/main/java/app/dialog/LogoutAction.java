@@ -9,8 +9,8 @@ import app.analytics2.AnalyticsTracker;
 import app.functions.NullaryFunction;
 import app.util.EventParams;
 import intrinsics.Intrinsics;
-import internal.Lambda;
-import core.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Id 0 logs out the device, and any other id stops streaming. Both send the stored cell number and

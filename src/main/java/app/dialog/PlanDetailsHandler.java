@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.analytics.AnalyticsRepository;
 import app.analytics2.AnalyticsTracker;
-import app.core.Unit;
+import kotlin.Unit;
 import app.coroutines.job.CommonUtils;
 import app.coroutines.job.CoroutineDispatchers;
 import app.coroutines.launch.Launchers;
@@ -24,7 +24,7 @@ import app.fragment.FragmentCallback;
 import app.functions.UnaryFunction;
 import app.internal.Intrinsics;
 import app.items.ItemCallback;
-import app.lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.metadata.OneShot;
 import app.model.ApplyCouponRequest;
 import app.model.ApplyCouponResponse;

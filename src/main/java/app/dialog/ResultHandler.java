@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import app.base2.TimeoutActivity;
 import app.coroutines.job.CommonUtils;
-import core.Unit;
+import kotlin.Unit;
 import app.metadata.OneShot;
 import app.functions.UnaryFunction;
 import lang.Intrinsics;

@@ -28,8 +28,8 @@ import app.account.ContentHelper;
 import app.coroutines.job.CommonUtils;
 import app.functions.UnaryFunction;
 import intrinsics.Intrinsics;
-import core.Unit;
-import internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 

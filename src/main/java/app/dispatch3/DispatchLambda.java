@@ -101,7 +101,7 @@ public final class DispatchLambda extends kotlin.jvm.internal.Lambda implements 
             case 5:
                 // An element that is the collection itself prints as a placeholder, so printing a
                 // self-containing collection does not recurse.
-                if (obj == (kn.a_2) arg) {
+                if (obj == (kotlin.collections.AbstractCollection) arg) {
                     return "(this Collection)";
                 } else {
                     return String.valueOf(obj);

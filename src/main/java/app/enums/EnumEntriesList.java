@@ -2,7 +2,7 @@ package app.enums;
 
 import java.io.Serializable;
 
-import kn.d_2;
+import kotlin.collections.AbstractList;
 import kn.j_2;
 
 import app.enums.a_2;
@@ -10,7 +10,7 @@ import app.enums.a_2;
 /**
  * Read-only list over an enum's entries array, where an entry's position equals its ordinal.
  */
-public final class EnumEntriesList extends d_2 implements a_2, Serializable {
+public final class EnumEntriesList extends AbstractList implements a_2, Serializable {
 
     public final Enum[] entries;
 
@@ -19,7 +19,7 @@ public final class EnumEntriesList extends d_2 implements a_2, Serializable {
     }
 
     @Override
-    public int D() {
+    public int getSize() {
         return entries.length;
     }
 

@@ -52,7 +52,7 @@ public final class EpisodeBucketAdapter extends f4.e0_2 {
         this.bucketFocusListener = bucketListOnFocusInterface;
         this.seasonRightFocusListener = seasonOnRightFocusInterface;
         this.fragment = fragment;
-        this.buckets = kn.p_2.S;
+        this.buckets = kotlin.collections.EmptyList.INSTANCE;
         // The initial selection stays pending until the row at initialFocusPosition is first
         // bound.
         this.pendingInitialFocus = true;

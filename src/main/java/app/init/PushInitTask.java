@@ -22,7 +22,7 @@ import java.util.Set;
 
 import lifecycle.LifecycleLogMessage;
 import lifecycle.LifecycleManager;
-import model.SdkInstance;
+import sdk.SdkInstance;
 import modules.ModuleFlags;
 import push.PushFlags;
 import pushamp.PushAmpHolder;

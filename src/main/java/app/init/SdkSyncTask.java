@@ -10,7 +10,7 @@ import app.smithy.engine.SdkStatus;
 import java.util.concurrent.CountDownLatch;
 
 import logging.Logger2;
-import model.SdkInstance;
+import sdk.SdkInstance;
 import runtime.SyncResultHolder;
 
 /**

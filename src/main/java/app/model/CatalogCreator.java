@@ -12,8 +12,8 @@ public final class CatalogCreator implements android.os.Parcelable.Creator<Sport
     public final Sport createFromParcel(Parcel parcel) {
         ArrayList<TitleImages> list;
         ArrayList<TitleImages> list2;
-        ArrayList<Backdrops> list3;
-        ArrayList<Certifications> list4;
+        ArrayList<Backdrop> list3;
+        ArrayList<Certification> list4;
         ArrayList<VideosTrailers> list5;
         ArrayList<WhereToWatch> list6;
         Boolean bool3;
@@ -47,6 +47,7 @@ public final class CatalogCreator implements android.os.Parcelable.Creator<Sport
         String string6 = parcel.readString();
         String string7 = parcel.readString();
         String string8 = parcel.readString();
+        String status = parcel.readString();
         String string9 = parcel.readString();
         // Nullable Boolean: a flag, then a second int for the value. Null costs one int, while
         // true or false cost two.
@@ -63,7 +64,7 @@ public final class CatalogCreator implements android.os.Parcelable.Creator<Sport
         } else {
             int readInt3 = parcel.readInt();
             list3 = new ArrayList<>(readInt3);
-            for (int i3 = 0; i3 != readInt3; i3 = ParcelHelper.readIntoList(Backdrops.CREATOR, parcel, list3, i3, 1)) {
+            for (int i3 = 0; i3 != readInt3; i3 = ParcelHelper.readIntoList(Backdrop.CREATOR, parcel, list3, i3, 1)) {
             }
         }
 
@@ -72,7 +73,7 @@ public final class CatalogCreator implements android.os.Parcelable.Creator<Sport
         } else {
             int readInt4 = parcel.readInt();
             list4 = new ArrayList<>(readInt4);
-            for (int i4 = 0; i4 != readInt4; i4 = ParcelHelper.readIntoList(Certifications.CREATOR, parcel, list4, i4, 1)) {
+            for (int i4 = 0; i4 != readInt4; i4 = ParcelHelper.readIntoList(Certification.CREATOR, parcel, list4, i4, 1)) {
             }
         }
 
@@ -111,7 +112,7 @@ public final class CatalogCreator implements android.os.Parcelable.Creator<Sport
         Boolean bool5 = parcel.readInt() == 0 ? null : Boolean.valueOf(parcel.readInt() != 0);
         WatchProgress watchProgress = parcel.readInt() == 0 ? null : WatchProgress.CREATOR.createFromParcel(parcel);
         Sport sports = new Sport(string, string2, string3, string4, list,
-                                 list2, string5, string6, string7, string8, string9, bool3,
+                                 list2, string5, string6, string7, string8, status, string9, bool3,
                                  int234Card, string10, list3, list4, string11,
                                  createStringArrayList, language, string12, z, list5,
                                  list6, string13, string14, bool4,

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import rf.b_2
 
-data class EpgLanguageFilterResponse(
+data class RankResponse(
     @b_2("currentPage") val currentPage:Int,
     @b_2("rank") val rank:ArrayList<RankItem>? = null,
     @b_2("success") val success:Boolean,
@@ -33,8 +33,8 @@ data class EpgLanguageFilterResponse(
         out.writeInt(if(success) 1 else 0)
         out.writeInt(this.totalDocuments)
     }
-    companion object CREATOR : Parcelable.Creator<EpgLanguageFilterResponse> {
-        override fun createFromParcel(parcel: Parcel): EpgLanguageFilterResponse {
+    companion object CREATOR : Parcelable.Creator<RankResponse> {
+        override fun createFromParcel(parcel: Parcel): RankResponse {
             val currentPage = parcel.readInt()
             val rank = if (parcel.readInt() == 0) {
                 null
@@ -50,10 +50,10 @@ data class EpgLanguageFilterResponse(
             }
             val success = parcel.readInt() != 0
             val totalDocuments = parcel.readInt()
-            return EpgLanguageFilterResponse(currentPage, rank, success, totalDocuments)
+            return RankResponse(currentPage, rank, success, totalDocuments)
         }
 
-        override fun newArray(size: Int): Array<EpgLanguageFilterResponse?> {
+        override fun newArray(size: Int): Array<RankResponse?> {
             return arrayOfNulls(size)
         }
     }

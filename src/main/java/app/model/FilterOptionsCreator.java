@@ -3,7 +3,7 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.parcel.ParcelHelper;
+import io.ParcelHelper;
 import app.util.Intrinsics;
 
 import java.util.ArrayList;

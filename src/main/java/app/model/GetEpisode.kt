@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import rf.b_2
 
-data class GetEpisode(
+data class EpisodePage(
         @b_2("totalDocuments")
         var totalDocuments: Int? = null,
         @b_2("previousPage")
@@ -53,14 +53,14 @@ data class GetEpisode(
         return 0
     }
 
-    companion object CREATOR : Parcelable.Creator<GetEpisode> {
+    companion object CREATOR : Parcelable.Creator<EpisodePage> {
 
-        override fun createFromParcel(parcel: Parcel): GetEpisode {
+        override fun createFromParcel(parcel: Parcel): EpisodePage {
 
-            return GetEpisode(parcel)
+            return EpisodePage(parcel)
         }
 
-        override fun newArray(size: Int): Array<GetEpisode?> {
+        override fun newArray(size: Int): Array<EpisodePage?> {
 
             return arrayOfNulls(size)
         }

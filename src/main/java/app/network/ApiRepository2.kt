@@ -62,7 +62,7 @@ class ApiRepository2(  val apiService: ApiService) {
                 // request is sent and no status mapping runs.
                 return ErrorResult(message = "No Internet Connection", isNetworkError = true)
             }
-            apiService.loginUser(body = requestBody)
+            apiService.loginUser(requestBody)
         } catch (e: Exception) {
             // localizedMessage is null for an exception created without a message. "Error" keeps
             // the message non-null in that case.
@@ -1229,7 +1229,7 @@ class ApiRepository2(  val apiService: ApiService) {
             if (nc == null || !nc.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)) {
                 return ErrorResult(message = "No Internet Connection", isNetworkError = true)
             }
-            apiService.removeContinueWatch( body = requestBody)
+            apiService.removeContinueWatch(requestBody)
         } catch (e: Exception) {
             val errorMessage = e.localizedMessage ?: "Error"
             return when (e) {

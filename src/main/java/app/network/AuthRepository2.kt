@@ -32,7 +32,7 @@ import app.account.ContentHelper
  */
 class AuthRepository2(val apiService: ApiService) {
     suspend fun loginUser(
-        apiHeaders: HashMap<String, Any>,
+        apiHeaders: HashMap<String, String>,
         loginUrl: String,
         userCode: String,
     ): Result<RemoveResponse> = try {
@@ -192,7 +192,7 @@ class AuthRepository2(val apiService: ApiService) {
     }
 
     suspend fun requestOtp(
-        apiHeaders: HashMap<String, Any>,
+        apiHeaders: HashMap<String, String>,
         selectedPage: Int,
         selectedType: Int,
     ): Result<WidgetDataResponse> = try {
@@ -212,7 +212,7 @@ class AuthRepository2(val apiService: ApiService) {
             apiHeaders,
             selectedPage,
             selectedType,
-            limit = 2,
+            2,
             randomNum
         )
 
@@ -352,7 +352,7 @@ class AuthRepository2(val apiService: ApiService) {
      * above the IOException branch to keep its true flag. Every branch falls back to "Error" when
      * the exception has no message.
      */
-    private fun Exception.toErrorResult(): ErrorResult =
+    private fun Exception.toErrorResult(): ErrorResult<Nothing> =
         when (this) {
             is UnknownHostException -> ErrorResult(
                 localizedMessage ?: "Error", true, 0, null, null

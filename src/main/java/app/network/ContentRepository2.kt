@@ -7,10 +7,10 @@ import app.model.WhatsNewResponse
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import app.core.AppController
+import app.di2.AppPackageHelper as AppController
 import app.model.GetErrorResponse
 import app.model.RenewIspResponse
-import app.utils.logoutUser
+import app.account.ContentHelper.Companion.logoutUser
 import com.google.android.gms.internal.play_billing.k0_2
 import com.selbeto.fenvivan.view.multipleProfiles.MultipleProfilesActivity
 import network.ApiService

@@ -3,6 +3,7 @@ package app.network
 import android.content.Context
 import app.model.VerifyOtpResponse
 import app.model.ProfileCategoriesResponse
+import app.model.AddProfileResponse
 import app.model.MultipleProfilesResponse
 import app.model.MaturityRatingsResponse
 import app.model.GenerateOtpForAddMobileNumberResponse
@@ -228,7 +229,7 @@ class ProfileRepository(private val api: ApiService) {
     }
 
     /**
-     * Sends request to set-profile-pin through api.updateProfile. Statuses map as in
+     * Sends request to set-profile-pin through api.resetProfilePin. Statuses map as in
      * createProfile.
      */
     suspend fun setProfilePin(request: PinResetRequest): Result<MultipleProfilesResponse> {
@@ -246,7 +247,7 @@ class ProfileRepository(private val api: ApiService) {
             if (!networkStatus) {
                 ErrorResult(message = "No Internet Connection", isTimeOut = true)
             } else {
-                val resp = api.updateProfile(
+                val resp = api.resetProfilePin(
                     "https://api.media.example/api/user-service/v1/user/profile/set-profile-pin",
                     request
                 )
@@ -1133,9 +1134,9 @@ class ProfileRepository(private val api: ApiService) {
     }
 
     /**
-     * Posts a PinOnlyRequest to switch-profile through api.postUrlProfile.
+     * Posts a PinOnlyRequest to switch-profile through api.postPinRequest.
      */
-    suspend fun switchProfile(request: PinOnlyRequest): Result<MultipleProfilesResponse> {
+    suspend fun switchProfile(request: PinOnlyRequest): Result<AddProfileResponse> {
         return try {
             val connectivityManager =
                 AppPackageHelper.getInstance().context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -1146,7 +1147,7 @@ class ProfileRepository(private val api: ApiService) {
             if (!isConnected) {
                 ErrorResult(message = "No Internet Connection", isTimeOut = true)
             } else {
-                val resp = api.postUrlProfile(
+                val resp = api.postPinRequest(
                     "https://api.media.example/api/user-service/v1/user/profile/switch-profile",
                     request
                 )

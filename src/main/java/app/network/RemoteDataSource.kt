@@ -6,7 +6,7 @@ import app.model.WidgetDataResponse
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import app.account.UserLogoutLocal
+import app.account.ContentHelper.Companion as UserLogoutLocal
 import app.di2.AppPackageHelper
 import app.json.JsonParser
 import app.model.GetErrorResponse
@@ -35,7 +35,7 @@ class RemoteDataSource(private val service: ApiService) {
      * Result. No network or any exception becomes an ErrorResult; only 200, or 201, becomes a
      * SuccessResult carrying the raw body.
      */
-    suspend fun fetchWithNetworkCheck(): Result<WidgetListResponse> {
+    suspend fun fetchWithNetworkCheck(): Result<Any> {
         // Exceptions from the connectivity lookup and from the call itself are both caught here
         // and returned immediately. The second try only ever sees a response that was actually
         // received.
@@ -204,7 +204,7 @@ class RemoteDataSource(private val service: ApiService) {
                 response.code() == 401 -> {
                     // The local session is cleared before the result is returned. The caller
                     // therefore receives "Unauthorized" with the user already logged out.
-                    UserLogoutLocal.logOutUser(context = AppPackageHelper.getInstance().application)
+                    UserLogoutLocal.logoutUser(context = AppPackageHelper.getInstance().application)
                     ErrorResult(message = "Unauthorized", statusCode = response.code())
                 }
 
@@ -230,7 +230,7 @@ class RemoteDataSource(private val service: ApiService) {
      * Same flow and status mapping as fetchWithNetworkCheck, applied to the language ranking
      * request.
      */
-    suspend fun fetchSecondaryWithNetworkCheck(): Result<WidgetDataResponse> {
+    suspend fun fetchSecondaryWithNetworkCheck(): Result<Any> {
         val response: Response<*>? = try {
             val context = AppPackageHelper.getInstance().application
             val connectivityManager =
@@ -368,7 +368,7 @@ class RemoteDataSource(private val service: ApiService) {
 
                 response.code() == 401 -> {
                     // The user is logged out locally before "Unauthorized" is returned.
-                    UserLogoutLocal.logOutUser(context = AppPackageHelper.getInstance().application)
+                    UserLogoutLocal.logoutUser(context = AppPackageHelper.getInstance().application)
                     ErrorResult(message = "Unauthorized", statusCode = response.code())
                 }
 
@@ -402,7 +402,7 @@ class RemoteDataSource(private val service: ApiService) {
         pin_it: Boolean,
         randomId: Int,
         endPointGesture: String
-    ): Result<WidgetDataResponse> {
+    ): Result<Any> {
 
         // Values are joined as raw text with no URL encoding, so callers must pass values that
         // need none. A null `limit` becomes the text "null", and `pin_it` becomes "true" or
@@ -550,7 +550,7 @@ class RemoteDataSource(private val service: ApiService) {
                 }
 
                 response.code() == 401 -> {
-                    UserLogoutLocal.logOutUser(context = AppPackageHelper.getInstance().application)
+                    UserLogoutLocal.logoutUser(context = AppPackageHelper.getInstance().application)
                     ErrorResult(message = "Unauthorized", statusCode = response.code())
                 }
                 else -> {
@@ -575,7 +575,7 @@ class RemoteDataSource(private val service: ApiService) {
      */
     suspend fun fetchMenuWidgets(
         menu: String
-    ): Result<WidgetListResponse> {
+    ): Result<Any> {
 
         val response: Response<*>? = try {
             val context = AppPackageHelper.getInstance().application
@@ -723,7 +723,7 @@ class RemoteDataSource(private val service: ApiService) {
 
                 response.code() == 401 -> {
                     // The local session is cleared before the error is returned.
-                    UserLogoutLocal.logOutUser(context = AppPackageHelper.getInstance().application)
+                    UserLogoutLocal.logoutUser(context = AppPackageHelper.getInstance().application)
                     ErrorResult(message = "Unauthorized", statusCode = response.code())
                 }
                 else -> {

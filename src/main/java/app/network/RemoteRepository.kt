@@ -45,7 +45,7 @@ class RemoteRepository(@JvmField val service: ApiService) {
         apisModuleId: Int,
         releaseYear: String,
         minRuntime: String
-    ): Result<SearchResponse> {
+    ): Result<Any> {
         // The outer catch covers the connectivity lookup and the service call. handleResponse has
         // its own catch.
         return try {
@@ -98,7 +98,7 @@ class RemoteRepository(@JvmField val service: ApiService) {
         country: String,
         apisModuleId: Int,
         releaseYear: String
-    ): Result<SearchResponse> {
+    ): Result<Any> {
         return try {
             val connectivityManager =
                 AppPackageHelper.getInstance().context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -132,7 +132,7 @@ class RemoteRepository(@JvmField val service: ApiService) {
 
     suspend fun fetchSubscriptionState(
 
-    ): Result<GenresListResponse> {
+    ): Result<Any> {
         return try {
             val connectivityManager =
                 AppPackageHelper.getInstance().context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -156,7 +156,7 @@ class RemoteRepository(@JvmField val service: ApiService) {
 
     suspend fun fetchUserProfile(
 
-    ): Result<LanguageListResponse> {
+    ): Result<Any> {
         return try {
             val connectivityManager =
                 AppPackageHelper.getInstance().context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -179,7 +179,7 @@ class RemoteRepository(@JvmField val service: ApiService) {
         size: String,
         sortBy: String,
         authToken: String
-    ): Result<SuggestionResponse> {
+    ): Result<Any> {
         return try {
             val connectivityManager =
                 AppPackageHelper.getInstance().context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -204,7 +204,7 @@ class RemoteRepository(@JvmField val service: ApiService) {
     }
 
 
-    suspend fun fetchAccountInfo(): Result<WidgetDataResponse> {
+    suspend fun fetchAccountInfo(): Result<Any> {
         return try {
             val connectivityManager =
                 AppPackageHelper.getInstance().context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager

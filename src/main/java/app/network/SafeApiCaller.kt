@@ -8,13 +8,16 @@ import com.google.android.gms.internal.play_billing.k0_2
 import com.selbeto.fenvivan.view.multipleProfiles.MultipleProfilesActivity
 import app.di2.AppPackageHelper
 import app.model.GetErrorResponse
+import app.model.PlanMetaData
+import app.model.PlansResponse
+import app.model.UpgradePlanResponse
 import app.model.RenewIspResponse
 import network.ApiService
 import network.ErrorResult
 import network.Result
 import network.SuccessResult
 import json.JsonParser
-import utils.logoutUser
+import app.account.ContentHelper.Companion.logoutUser
 import retrofit2.Response
 import java.io.IOException
 import java.net.ConnectException
@@ -23,7 +26,7 @@ import java.util.Random
 
 class SafeApiCaller(private val api: ApiService) {
 
-    suspend fun fetchConstants(): Result<RemoteFeatureConfig> {
+    suspend fun fetchConstants(): Result<PlanMetaData> {
         try {
             val context = AppPackageHelper.getInstance().provideContext()
             val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -44,7 +47,7 @@ class SafeApiCaller(private val api: ApiService) {
         }
     }
 
-    suspend fun requestOtp(): Result<SubscriptionPlansResponse> {
+    suspend fun requestOtp(): Result<PlansResponse> {
         try {
             val context = AppPackageHelper.getInstance().provideContext()
             val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -62,7 +65,7 @@ class SafeApiCaller(private val api: ApiService) {
         }
     }
 
-    suspend fun login(email: String, devicename: String, devicetype: String): Result<LoginResponse> {
+    suspend fun login(email: String, devicename: String, devicetype: String): Result<UpgradePlanResponse> {
         try {
             val context = AppPackageHelper.getInstance().provideContext()
             val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -124,13 +127,13 @@ class SafeApiCaller(private val api: ApiService) {
                             if (responseHandler != null) {
                                 // This exact message also restarts the app on the profile screen
                                 // in a fresh task. The error is still returned to the caller.
-                                if (responseHandler.getMessage() == "Profile does not match conditions with client_id") {
+                                if (responseHandler.message == "Profile does not match conditions with client_id") {
                                     val startIntent = Intent(AppPackageHelper.getInstance().provideContext(), MultipleProfilesActivity::class.java)
                                     startIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                                     AppPackageHelper.getInstance().provideContext().startActivity(startIntent)
                                 }
 
-                                return ErrorResult(responseHandler.getMessage(),false,response.code())
+                                return ErrorResult(responseHandler.message,false,response.code())
                             }
 
                             return ErrorResult("Not Found",false,response.code())
@@ -163,7 +166,7 @@ class SafeApiCaller(private val api: ApiService) {
                             if (responseHandler != null) {
                                 // Only this branch passes the error's data along, as the fourth
                                 // argument.
-                                return ErrorResult(responseHandler.getMessage(),false,response.code(),responseHandler.getData())
+                                return ErrorResult(responseHandler.message,false,response.code(),responseHandler.data)
                             }
 
                             return ErrorResult("Not Found",false,response.code())
@@ -177,7 +180,7 @@ class SafeApiCaller(private val api: ApiService) {
                             val responseHandler = JsonParser().parseError(response.errorBody()?.charStream()) as GetErrorResponse?
 
                             if (responseHandler != null) {
-                                return ErrorResult(responseHandler.getMessage(),false,response.code())
+                                return ErrorResult(responseHandler.message,false,response.code())
                             }
 
                             return ErrorResult("Internal Server Error",false,response.code())

@@ -37,7 +37,7 @@ class SafeLoginCall(val api: ApiService) {
         name: String,
         provider: String,
         limit: Int
-    ): Result<MovieShowListResponse> {
+    ): Result<Any> {
         return try {
             // Check connectivity before making the request
             val connectivityManager =
@@ -86,7 +86,7 @@ class SafeLoginCall(val api: ApiService) {
             }
             return SuccessResult(response.body())
         } else if (response.code() == 401) {
-            val helper = CryptoConstants
+            val helper = CryptoConstants.keySizeBits
             // A 401 from any endpoint logs the user out before the error is returned.
             ContentHelper.logoutUser(AppPackageHelper.getInstance().provideContext())
             return ErrorResult("Unauthorized", noConnectivity = false, retryable = false, response.code())
@@ -98,7 +98,7 @@ class SafeLoginCall(val api: ApiService) {
                 val errorResponse = parser.parseErrorResponse(response.errorBody()?.charStream())
                 return errorResponse?.let {
                     ErrorResult(
-                        it.getMessage(),
+                        it.message,
                         noConnectivity = false,
                         retryable = false,
                         response.code()
@@ -115,7 +115,7 @@ class SafeLoginCall(val api: ApiService) {
                 return errorResponse?.let {
                     // The profile screen opens only on this exact message text, and the 404 error
                     // is returned regardless.
-                    if (it.getMessage() == "Profile does not match conditions with client_id") {
+                    if (it.message == "Profile does not match conditions with client_id") {
                         val context = AppPackageHelper.getInstance().provideContext()
                         val intent = Intent(
                             context,
@@ -128,7 +128,7 @@ class SafeLoginCall(val api: ApiService) {
                         context.startActivity(intent)
                     }
                     ErrorResult(
-                        it.getMessage(),
+                        it.message,
                         noConnectivity = false,
                         retryable = false,
                         response.code()
@@ -143,7 +143,7 @@ class SafeLoginCall(val api: ApiService) {
                 val errorResponse = parser.parseErrorResponse(response.errorBody()?.charStream())
                 return errorResponse?.let {
                     ErrorResult(
-                        it.getMessage(),
+                        it.message,
                         noConnectivity = false,
                         retryable = false,
                         response.code()
@@ -168,11 +168,11 @@ class SafeLoginCall(val api: ApiService) {
                     val errorResponse = parser.parseErrorResponse(response.errorBody()?.charStream())
                     return errorResponse?.let {
                         ErrorResult(
-                            it.getMessage(),
+                            it.message,
                             noConnectivity = false,
                             retryable = false,
                             response.code(),
-                            it.getData()
+                            it.data
                         )
                     } ?: ErrorResult("Not Found", noConnectivity = false, retryable = false, response.code())
                 }
@@ -185,7 +185,7 @@ class SafeLoginCall(val api: ApiService) {
                 val errorResponse = parser.parseErrorResponse(response.errorBody()?.charStream())
                 return errorResponse?.let {
                     ErrorResult(
-                        it.getMessage(),
+                        it.message,
                         noConnectivity = false,
                         retryable = false,
                         response.code()
@@ -209,7 +209,7 @@ class SafeLoginCall(val api: ApiService) {
             // No catch surrounds this branch. A parse error, or !! on a null result, propagates to
             // loginSafely's catch and becomes a generic error.
             val errorResponse = parser.parseErrorResponse(response.errorBody()?.charStream())
-            return ErrorResult(errorResponse!!.getMessage(), noConnectivity = false, retryable = false, response.code())
+            return ErrorResult(errorResponse!!.message, noConnectivity = false, retryable = false, response.code())
         }
 
         return ErrorResult("API Error", noConnectivity = false, retryable = false, response.code())

@@ -32,7 +32,7 @@ class SafeRequestCall(val api: ApiService) {
         name: String,
         page: Int,
         limit: Int
-    ): Result<MoviesTabResponse> {
+    ): Result<Any> {
         return try {
             // Check connectivity before making the request
             val connectivityManager =
@@ -80,7 +80,7 @@ class SafeRequestCall(val api: ApiService) {
             }
             return SuccessResult(response.body())
         } else if (response.code() == 401) {
-            val helper = CryptoConstants
+            val helper = CryptoConstants.keySizeBits
             // Any 401 signs the user out before the error is returned, whatever endpoint produced
             // it.
             ContentHelper.logoutUser(AppPackageHelper.getInstance().provideContext())
@@ -93,7 +93,7 @@ class SafeRequestCall(val api: ApiService) {
                 val errorResponse = parser.parseErrorResponse(response.errorBody()?.charStream())
                 return errorResponse?.let {
                     ErrorResult(
-                        it.getMessage(),
+                        it.message,
                         noConnectivity = false,
                         retryable = false,
                         response.code()
@@ -110,7 +110,7 @@ class SafeRequestCall(val api: ApiService) {
                 return errorResponse?.let {
                     // Only this exact server message opens the profile screen, and the 404
                     // ErrorResult is still returned afterwards.
-                    if (it.getMessage() == "Profile does not match conditions with client_id") {
+                    if (it.message == "Profile does not match conditions with client_id") {
                         val context = AppPackageHelper.getInstance().provideContext()
                         val intent = Intent(
                             context,
@@ -123,7 +123,7 @@ class SafeRequestCall(val api: ApiService) {
                         context.startActivity(intent)
                     }
                     ErrorResult(
-                        it.getMessage(),
+                        it.message,
                         noConnectivity = false,
                         retryable = false,
                         response.code()
@@ -138,7 +138,7 @@ class SafeRequestCall(val api: ApiService) {
                 val errorResponse = parser.parseErrorResponse(response.errorBody()?.charStream())
                 return errorResponse?.let {
                     ErrorResult(
-                        it.getMessage(),
+                        it.message,
                         noConnectivity = false,
                         retryable = false,
                         response.code()
@@ -163,11 +163,11 @@ class SafeRequestCall(val api: ApiService) {
                     val errorResponse = parser.parseErrorResponse(response.errorBody()?.charStream())
                     return errorResponse?.let {
                         ErrorResult(
-                            it.getMessage(),
+                            it.message,
                             noConnectivity = false,
                             retryable = false,
                             response.code(),
-                            it.getData()
+                            it.data
                         )
                     } ?: ErrorResult("Not Found", noConnectivity = false, retryable = false, response.code())
                 }
@@ -180,7 +180,7 @@ class SafeRequestCall(val api: ApiService) {
                 val errorResponse = parser.parseErrorResponse(response.errorBody()?.charStream())
                 return errorResponse?.let {
                     ErrorResult(
-                        it.getMessage(),
+                        it.message,
                         noConnectivity = false,
                         retryable = false,
                         response.code()
@@ -204,7 +204,7 @@ class SafeRequestCall(val api: ApiService) {
             // There is no local catch for 400. A parse exception, or a null result hitting !!,
             // leaves handleResponse and becomes a generic error in the caller's catch.
             val errorResponse = parser.parseErrorResponse(response.errorBody()?.charStream())
-            return ErrorResult(errorResponse!!.getMessage(), noConnectivity = false, retryable = false, response.code())
+            return ErrorResult(errorResponse!!.message, noConnectivity = false, retryable = false, response.code())
         }
 
         return ErrorResult("API Error", noConnectivity = false, retryable = false, response.code())

@@ -9,7 +9,8 @@ import app.di2.AppPackageHelper
 import app.model.GetErrorResponse
 import app.model.RenewIspResponse
 import com.google.android.gms.internal.play_billing.k0_2
-import com.google.gson.JsonElement
+import app.model.FaqResponse
+import app.model.TroubleShootingResponse
 import com.selbeto.fenvivan.view.multipleProfiles.MultipleProfilesActivity
 import json.JsonParser
 import network.ApiService
@@ -27,7 +28,7 @@ class SupportRepository(private val apiService: ApiService) {
      * Exceptions are not rethrown: the outer catch turns each one into an ErrorResult, including
      * one thrown inside a status branch.
      */
-    suspend fun fetchContactUs(): Result<JsonElement> {
+    suspend fun fetchContactUs(): Result<FaqResponse> {
         return try {
             val context = AppPackageHelper.getInstance().context
             val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -188,7 +189,7 @@ class SupportRepository(private val apiService: ApiService) {
      * fetchUrlCategory. A change to one method's handling has to be made in both to keep them
      * consistent.
      */
-    suspend fun fetchTroubleshooting(): Result<JsonElement> {
+    suspend fun fetchTroubleshooting(): Result<TroubleShootingResponse> {
         return try {
             val context = AppPackageHelper.getInstance().context
             val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager

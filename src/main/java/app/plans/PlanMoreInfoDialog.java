@@ -22,7 +22,7 @@ import ja.Intrinsics;
 
 import java.util.List;
 
-import kn.EmptyListHolder;
+import kotlin.collections.EmptyList;
 
 import app.smithy.engine.CarouselView;
 
@@ -40,7 +40,7 @@ public final class PlanMoreInfoDialog extends InjectedDialogFragment {
     public int savePercent;
     public CarouselView binding;
     public int totalPrice;
-    public List providers = EmptyListHolder.EMPTY;
+    public List providers = EmptyList.INSTANCE;
     public String period = "";
     public String currency = "";
 

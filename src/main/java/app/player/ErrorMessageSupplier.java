@@ -1,7 +1,7 @@
 package app.player;
 
 import app.functions.NullaryFunction;
-import app.lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the message of the wrapped exception.

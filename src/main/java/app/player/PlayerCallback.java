@@ -14,7 +14,7 @@ import app.model.WebSocketResponse;
 import checks.Intrinsics;
 import com.htlabs.fenvivan.R;
 import com.selbeto.fenvivan.videoplayer.VideoPlayerActivity;
-import core.Unit;
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
 /**

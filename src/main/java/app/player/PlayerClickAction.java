@@ -10,7 +10,7 @@ import checks.Intrinsics;
 import com.htlabs.fenvivan.R;
 import com.selbeto.fenvivan.videoplayer.VideoPlayerActivity;
 import com.selbeto.fenvivan.view.home.TvNewHomeActivity;
-import core.Unit;
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import text.StringUtils;
 

@@ -3,7 +3,7 @@ package app.player;
 import app.model.PlayerResponse;
 import app.model.Playback;
 import com.selbeto.fenvivan.videoplayer.VideoPlayerActivity;
-import core.Unit;
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import app.functions.NullaryFunction;
 

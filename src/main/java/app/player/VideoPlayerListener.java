@@ -31,17 +31,17 @@ import app.recommendation.RecommendationAdapter;
 import tvplayer.TvInternetErrorDialogFragment;
 import util.DeviceUtils;
 
-import o1.d1_2;
-import o1.j1_2;
-import o1.k1_2;
-import o1.l1_2;
-import o1.n1_2;
-import o1.o0_2;
-import o1.s0_2;
-import o1.u0_2;
-import o1.v0_2;
+import androidx.media3.common.Timeline;
+import androidx.media3.common.TrackSelectionParameters;
+import androidx.media3.common.Tracks;
+import androidx.media3.common.Tracks;
+import androidx.media3.common.VideoSize;
+import androidx.media3.common.MediaMetadata;
+import androidx.media3.common.Metadata;
+import androidx.media3.common.PlaybackParameters;
+import androidx.media3.common.Player;
 import o1.w0_2;
-import o1.x0_2;
+import androidx.media3.common.Player;
 
 import java.util.Collection;
 import java.util.List;
@@ -61,7 +61,7 @@ public final class VideoPlayerListener implements w0_2 {
     }
 
     @Override // o1.w0_2
-    public void B(o1.h_2 value) {
+    public void B(androidx.media3.common.AudioAttributes value) {
     }
 
     @Override // o1.w0_2
@@ -73,7 +73,7 @@ public final class VideoPlayerListener implements w0_2 {
     }
 
     @Override // o1.w0_2
-    public void F(n1_2 value) {
+    public void F(VideoSize value) {
     }
 
     @Override // o1.w0_2
@@ -81,15 +81,15 @@ public final class VideoPlayerListener implements w0_2 {
     }
 
     @Override // o1.w0_2
-    public void H(int reason, x0_2 oldPosition, x0_2 newPosition) {
+    public void H(int reason, Player.PositionInfo oldPosition, Player.PositionInfo newPosition) {
     }
 
     @Override // o1.w0_2
-    public void I(o1.n_2 value) {
+    public void I(androidx.media3.common.DeviceInfo value) {
     }
 
     @Override // o1.w0_2
-    public void J(s0_2 value) {
+    public void J(Metadata value) {
     }
 
     /**
@@ -321,7 +321,7 @@ public final class VideoPlayerListener implements w0_2 {
      * or overlay controller.
      */
     @Override // o1.w0_2
-    public void O(d1_2 timeline, int reason) {
+    public void O(Timeline timeline, int reason) {
         boolean showLiveIndicator;
         VideoPlayerUi videoPlayerUi = this.state.playerUi;
         if (videoPlayerUi == null) {
@@ -366,19 +366,19 @@ public final class VideoPlayerListener implements w0_2 {
     }
 
     @Override // o1.w0_2
-    public void d(v0_2 value) {
+    public void d(Player.Commands value) {
     }
 
     @Override // o1.w0_2
-    public void g(o0_2 value) {
+    public void g(MediaMetadata value) {
     }
 
     @Override // o1.w0_2
-    public void h(j1_2 value) {
+    public void h(TrackSelectionParameters value) {
     }
 
     @Override // o1.w0_2
-    public void i(u0_2 value) {
+    public void i(PlaybackParameters value) {
     }
 
     @Override // o1.w0_2
@@ -390,7 +390,7 @@ public final class VideoPlayerListener implements w0_2 {
      * non-empty track list.
      */
     @Override // o1.w0_2
-    public void k(l1_2 tracks) {
+    public void k(Tracks tracks) {
         String providerName;
         VideoPlayerImpl2 videoPlayerImpl2 = this.state;
         // touch runs on every call, including empty or null track lists that skip all the work
@@ -402,8 +402,8 @@ public final class VideoPlayerListener implements w0_2 {
                 for (int index = 0; index < size; index++) {
                     // Only groups whose b() is 1 and whose c() holds pass their first format's d
                     // to q0_2.I. A group with no formats would fail at a(0).
-                    if (((k1_2) tracks.a().get(index)).b() == 1 && ((k1_2) tracks.a().get(index)).c()) {
-                        q0_2.I(((k1_2) tracks.a().get(index)).a(0).d);
+                    if (((Tracks.Group) tracks.a().get(index)).b() == 1 && ((Tracks.Group) tracks.a().get(index)).c()) {
+                        q0_2.I(((Tracks.Group) tracks.a().get(index)).a(0).d);
                     }
                 }
             }
@@ -474,7 +474,7 @@ public final class VideoPlayerListener implements w0_2 {
      * stays visible. Null or empty cues clear it.
      */
     @Override // o1.w0_2
-    public void o(q1.c_2 cueGroup) {
+    public void o(androidx.media3.common.text.CueGroup cueGroup) {
         String cueText;
         oc.v0_2 cues = cueGroup.a;
         boolean noCues = true;
@@ -484,7 +484,7 @@ public final class VideoPlayerListener implements w0_2 {
         VideoPlayerImpl2 videoPlayerImpl = this.state;
         if (!noCues) {
             // A cue with null text shows as an empty string rather than keeping the previous text.
-            for (q1.b_2 cue : (Iterable<q1.b_2>) cues) {
+            for (androidx.media3.common.text.Cue cue : (Iterable<androidx.media3.common.text.Cue>) cues) {
                 VideoPlayerUi videoPlayerUi = videoPlayerImpl.playerUi;
                 if (videoPlayerUi != null) {
                     CharSequence text = cue.a;
@@ -511,7 +511,7 @@ public final class VideoPlayerListener implements w0_2 {
     }
 
     @Override // o1.w0_2
-    public void s(o1.q0_2 value) {
+    public void s(androidx.media3.common.MediaMetadata value) {
     }
 
     @Override // o1.w0_2
@@ -533,11 +533,11 @@ public final class VideoPlayerListener implements w0_2 {
     @Override // o1.w0_2
     public void x(int playbackState) {
         Log.d("VideoPlayerImpl", "" + playbackState);
-        o1.j_2 activePlayer = null;
+        androidx.media3.common.BasePlayer activePlayer = null;
         switch (playbackState) {
             case 3:
                 VideoPlayerImpl2 videoPlayerImpl = this.state;
-                o1.j_2 player = videoPlayerImpl.player;
+                androidx.media3.common.BasePlayer player = videoPlayerImpl.player;
                 // activePlayer is set only when the player exists and i() is false. That case
                 // shows the paused state; a null player or i() true shows the playing state.
                 if (!(player == null || player.i())) {
@@ -686,6 +686,6 @@ public final class VideoPlayerListener implements w0_2 {
     }
 
     @Override // o1.w0_2
-    public void z(o1.l0_2 value, int reason) {
+    public void z(androidx.media3.common.MediaItem value, int reason) {
     }
 }

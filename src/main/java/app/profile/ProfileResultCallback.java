@@ -12,7 +12,7 @@ import com.htlabs.fenvivan.R;
 
 import common.CollectionUtils;
 
-import core.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.internal.Lambda;
 

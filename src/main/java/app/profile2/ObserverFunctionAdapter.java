@@ -3,13 +3,13 @@ package app.profile2;
 import ja.d_2;
 import k1.e0_2;
 import app.functions.l_2;
-import xn.f_2;
+import kotlin.jvm.internal.FunctionAdapter;
 
 /**
- * Adapts a one-argument function to an observer (e0_2) that also exposes the function through f_2.
+ * Adapts a one-argument function to an observer (e0_2) that also exposes the function through FunctionAdapter.
  * Every method behaves the same for all kinds, so kind never changes behaviour.
  */
-public final class ObserverFunctionAdapter implements e0_2, f_2 {
+public final class ObserverFunctionAdapter implements e0_2, FunctionAdapter {
     public final l_2 delegate;
     /**
      * Stored but never read outside the switches, whose cases are all identical.
@@ -29,7 +29,7 @@ public final class ObserverFunctionAdapter implements e0_2, f_2 {
      * wrapper identity.
      */
     @Override
-    public final l_2 a() {
+    public final l_2 getFunctionDelegate() {
         switch (this.kind) {
             case 0:
                 return this.delegate;
@@ -199,7 +199,7 @@ public final class ObserverFunctionAdapter implements e0_2, f_2 {
         }
     }
     /**
-     * Equal only to an object that is both e0_2 and f_2 and whose function matches this delegate.
+     * Equal only to an object that is both e0_2 and FunctionAdapter and whose function matches this delegate.
      * Kind is ignored, so adapters built as (5, f) and (7, f) are equal. Wrapping the same
      * function twice therefore gives two observers that compare equal.
      */
@@ -209,188 +209,188 @@ public final class ObserverFunctionAdapter implements e0_2, f_2 {
         boolean z = false;
         switch (this.kind) {
             case 0:
-                if ((obj instanceof e0_2) && (obj instanceof f_2)) {
-                    z = d_2.a(delegate, ((f_2) obj).a());
+                if ((obj instanceof e0_2) && (obj instanceof FunctionAdapter)) {
+                    z = d_2.a(delegate, ((FunctionAdapter) obj).getFunctionDelegate());
                     break;
                 }
                 break;
             case 1:
-                if ((obj instanceof e0_2) && (obj instanceof f_2)) {
-                    z = d_2.a(delegate, ((f_2) obj).a());
+                if ((obj instanceof e0_2) && (obj instanceof FunctionAdapter)) {
+                    z = d_2.a(delegate, ((FunctionAdapter) obj).getFunctionDelegate());
                     break;
                 }
                 break;
             case 2:
-                if ((obj instanceof e0_2) && (obj instanceof f_2)) {
-                    z = d_2.a(delegate, ((f_2) obj).a());
+                if ((obj instanceof e0_2) && (obj instanceof FunctionAdapter)) {
+                    z = d_2.a(delegate, ((FunctionAdapter) obj).getFunctionDelegate());
                     break;
                 }
                 break;
             case 3:
-                if ((obj instanceof e0_2) && (obj instanceof f_2)) {
-                    z = d_2.a(delegate, ((f_2) obj).a());
+                if ((obj instanceof e0_2) && (obj instanceof FunctionAdapter)) {
+                    z = d_2.a(delegate, ((FunctionAdapter) obj).getFunctionDelegate());
                     break;
                 }
                 break;
             case 4:
-                if ((obj instanceof e0_2) && (obj instanceof f_2)) {
-                    z = d_2.a(delegate, ((f_2) obj).a());
+                if ((obj instanceof e0_2) && (obj instanceof FunctionAdapter)) {
+                    z = d_2.a(delegate, ((FunctionAdapter) obj).getFunctionDelegate());
                     break;
                 }
                 break;
             case 5:
-                if ((obj instanceof e0_2) && (obj instanceof f_2)) {
-                    z = d_2.a(delegate, ((f_2) obj).a());
+                if ((obj instanceof e0_2) && (obj instanceof FunctionAdapter)) {
+                    z = d_2.a(delegate, ((FunctionAdapter) obj).getFunctionDelegate());
                     break;
                 }
                 break;
             case 6:
-                if ((obj instanceof e0_2) && (obj instanceof f_2)) {
-                    z = d_2.a(delegate, ((f_2) obj).a());
+                if ((obj instanceof e0_2) && (obj instanceof FunctionAdapter)) {
+                    z = d_2.a(delegate, ((FunctionAdapter) obj).getFunctionDelegate());
                     break;
                 }
                 break;
             case 7:
-                if ((obj instanceof e0_2) && (obj instanceof f_2)) {
-                    z = d_2.a(delegate, ((f_2) obj).a());
+                if ((obj instanceof e0_2) && (obj instanceof FunctionAdapter)) {
+                    z = d_2.a(delegate, ((FunctionAdapter) obj).getFunctionDelegate());
                     break;
                 }
                 break;
             case 8:
-                if ((obj instanceof e0_2) && (obj instanceof f_2)) {
-                    z = d_2.a(delegate, ((f_2) obj).a());
+                if ((obj instanceof e0_2) && (obj instanceof FunctionAdapter)) {
+                    z = d_2.a(delegate, ((FunctionAdapter) obj).getFunctionDelegate());
                     break;
                 }
                 break;
             case 9:
-                if ((obj instanceof e0_2) && (obj instanceof f_2)) {
-                    z = d_2.a(delegate, ((f_2) obj).a());
+                if ((obj instanceof e0_2) && (obj instanceof FunctionAdapter)) {
+                    z = d_2.a(delegate, ((FunctionAdapter) obj).getFunctionDelegate());
                     break;
                 }
                 break;
             case 10:
-                if ((obj instanceof e0_2) && (obj instanceof f_2)) {
-                    z = d_2.a(delegate, ((f_2) obj).a());
+                if ((obj instanceof e0_2) && (obj instanceof FunctionAdapter)) {
+                    z = d_2.a(delegate, ((FunctionAdapter) obj).getFunctionDelegate());
                     break;
                 }
                 break;
             case 11:
-                if ((obj instanceof e0_2) && (obj instanceof f_2)) {
-                    z = d_2.a(delegate, ((f_2) obj).a());
+                if ((obj instanceof e0_2) && (obj instanceof FunctionAdapter)) {
+                    z = d_2.a(delegate, ((FunctionAdapter) obj).getFunctionDelegate());
                     break;
                 }
                 break;
             case 12:
-                if ((obj instanceof e0_2) && (obj instanceof f_2)) {
-                    z = d_2.a(delegate, ((f_2) obj).a());
+                if ((obj instanceof e0_2) && (obj instanceof FunctionAdapter)) {
+                    z = d_2.a(delegate, ((FunctionAdapter) obj).getFunctionDelegate());
                     break;
                 }
                 break;
             case 13:
-                if ((obj instanceof e0_2) && (obj instanceof f_2)) {
-                    z = d_2.a(delegate, ((f_2) obj).a());
+                if ((obj instanceof e0_2) && (obj instanceof FunctionAdapter)) {
+                    z = d_2.a(delegate, ((FunctionAdapter) obj).getFunctionDelegate());
                     break;
                 }
                 break;
             case 14:
-                if ((obj instanceof e0_2) && (obj instanceof f_2)) {
-                    z = d_2.a(delegate, ((f_2) obj).a());
+                if ((obj instanceof e0_2) && (obj instanceof FunctionAdapter)) {
+                    z = d_2.a(delegate, ((FunctionAdapter) obj).getFunctionDelegate());
                     break;
                 }
                 break;
             case 15:
-                if ((obj instanceof e0_2) && (obj instanceof f_2)) {
-                    z = d_2.a(delegate, ((f_2) obj).a());
+                if ((obj instanceof e0_2) && (obj instanceof FunctionAdapter)) {
+                    z = d_2.a(delegate, ((FunctionAdapter) obj).getFunctionDelegate());
                     break;
                 }
                 break;
             case 16:
-                if ((obj instanceof e0_2) && (obj instanceof f_2)) {
-                    z = d_2.a(delegate, ((f_2) obj).a());
+                if ((obj instanceof e0_2) && (obj instanceof FunctionAdapter)) {
+                    z = d_2.a(delegate, ((FunctionAdapter) obj).getFunctionDelegate());
                     break;
                 }
                 break;
             case 17:
-                if ((obj instanceof e0_2) && (obj instanceof f_2)) {
-                    z = d_2.a(delegate, ((f_2) obj).a());
+                if ((obj instanceof e0_2) && (obj instanceof FunctionAdapter)) {
+                    z = d_2.a(delegate, ((FunctionAdapter) obj).getFunctionDelegate());
                     break;
                 }
                 break;
             case 18:
-                if ((obj instanceof e0_2) && (obj instanceof f_2)) {
-                    z = d_2.a(delegate, ((f_2) obj).a());
+                if ((obj instanceof e0_2) && (obj instanceof FunctionAdapter)) {
+                    z = d_2.a(delegate, ((FunctionAdapter) obj).getFunctionDelegate());
                     break;
                 }
                 break;
             case 19:
-                if ((obj instanceof e0_2) && (obj instanceof f_2)) {
-                    z = d_2.a(delegate, ((f_2) obj).a());
+                if ((obj instanceof e0_2) && (obj instanceof FunctionAdapter)) {
+                    z = d_2.a(delegate, ((FunctionAdapter) obj).getFunctionDelegate());
                     break;
                 }
                 break;
             case 20:
-                if ((obj instanceof e0_2) && (obj instanceof f_2)) {
-                    z = d_2.a(delegate, ((f_2) obj).a());
+                if ((obj instanceof e0_2) && (obj instanceof FunctionAdapter)) {
+                    z = d_2.a(delegate, ((FunctionAdapter) obj).getFunctionDelegate());
                     break;
                 }
                 break;
             case 21:
-                if ((obj instanceof e0_2) && (obj instanceof f_2)) {
-                    z = d_2.a(delegate, ((f_2) obj).a());
+                if ((obj instanceof e0_2) && (obj instanceof FunctionAdapter)) {
+                    z = d_2.a(delegate, ((FunctionAdapter) obj).getFunctionDelegate());
                     break;
                 }
                 break;
             case 22:
-                if ((obj instanceof e0_2) && (obj instanceof f_2)) {
-                    z = d_2.a(delegate, ((f_2) obj).a());
+                if ((obj instanceof e0_2) && (obj instanceof FunctionAdapter)) {
+                    z = d_2.a(delegate, ((FunctionAdapter) obj).getFunctionDelegate());
                     break;
                 }
                 break;
             case 23:
-                if ((obj instanceof e0_2) && (obj instanceof f_2)) {
-                    z = d_2.a(delegate, ((f_2) obj).a());
+                if ((obj instanceof e0_2) && (obj instanceof FunctionAdapter)) {
+                    z = d_2.a(delegate, ((FunctionAdapter) obj).getFunctionDelegate());
                     break;
                 }
                 break;
             case 24:
-                if ((obj instanceof e0_2) && (obj instanceof f_2)) {
-                    z = d_2.a(delegate, ((f_2) obj).a());
+                if ((obj instanceof e0_2) && (obj instanceof FunctionAdapter)) {
+                    z = d_2.a(delegate, ((FunctionAdapter) obj).getFunctionDelegate());
                     break;
                 }
                 break;
             case 25:
-                if ((obj instanceof e0_2) && (obj instanceof f_2)) {
-                    z = d_2.a(delegate, ((f_2) obj).a());
+                if ((obj instanceof e0_2) && (obj instanceof FunctionAdapter)) {
+                    z = d_2.a(delegate, ((FunctionAdapter) obj).getFunctionDelegate());
                     break;
                 }
                 break;
             case 26:
-                if ((obj instanceof e0_2) && (obj instanceof f_2)) {
-                    z = d_2.a(delegate, ((f_2) obj).a());
+                if ((obj instanceof e0_2) && (obj instanceof FunctionAdapter)) {
+                    z = d_2.a(delegate, ((FunctionAdapter) obj).getFunctionDelegate());
                     break;
                 }
                 break;
             case 27:
-                if ((obj instanceof e0_2) && (obj instanceof f_2)) {
-                    z = d_2.a(delegate, ((f_2) obj).a());
+                if ((obj instanceof e0_2) && (obj instanceof FunctionAdapter)) {
+                    z = d_2.a(delegate, ((FunctionAdapter) obj).getFunctionDelegate());
                     break;
                 }
                 break;
             case 28:
-                if ((obj instanceof e0_2) && (obj instanceof f_2)) {
-                    z = d_2.a(delegate, ((f_2) obj).a());
+                if ((obj instanceof e0_2) && (obj instanceof FunctionAdapter)) {
+                    z = d_2.a(delegate, ((FunctionAdapter) obj).getFunctionDelegate());
                     break;
                 }
                 break;
             case 29:
-                if ((obj instanceof e0_2) && (obj instanceof f_2)) {
-                    z = d_2.a(delegate, ((f_2) obj).a());
+                if ((obj instanceof e0_2) && (obj instanceof FunctionAdapter)) {
+                    z = d_2.a(delegate, ((FunctionAdapter) obj).getFunctionDelegate());
                     break;
                 }
                 break;
             default:
-                if ((obj instanceof e0_2) && (obj instanceof f_2)) {
-                    z = d_2.a(delegate, ((f_2) obj).a());
+                if ((obj instanceof e0_2) && (obj instanceof FunctionAdapter)) {
+                    z = d_2.a(delegate, ((FunctionAdapter) obj).getFunctionDelegate());
                     break;
                 }
                 break;

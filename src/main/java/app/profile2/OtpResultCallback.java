@@ -10,7 +10,7 @@ import app.analytics.AnalyticsRepository;
 import app.analytics2.AnalyticsTracker;
 import app.binding.DeleteAccountOtpBinding;
 import app.checks.Preconditions;
-import app.core.Unit;
+import kotlin.Unit;
 import app.coroutines.job.CommonUtils;
 import app.coroutines.job.Dispatchers;
 import app.di2.AppComponent;
@@ -21,7 +21,7 @@ import app.functions.UnaryFunction;
 import app.helpers.Identifiers;
 import app.inject.ComponentLookup;
 import app.jvm.Intrinsics;
-import app.lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.metadata.AnalyticsEntryPoint;
 import app.metadata.AppConstants;
 import app.metadata.OneShot;
@@ -214,7 +214,7 @@ public final class OtpResultCallback extends Lambda implements UnaryFunction {
                             // text, stops the countdown and hides its label. Any other code shows
                             // the text as a normal error.
                             boolean isLimitError = StringUtils.m0("G_036", message23.getCode(), true);
-                            Unit unit = Unit.a;
+                            Unit unit = Unit.INSTANCE;
                             if (isLimitError) {
                                 DeleteAccountOtpBinding binding04 = fragment.binding;
                                 if (binding04 == null) {
@@ -333,7 +333,7 @@ public final class OtpResultCallback extends Lambda implements UnaryFunction {
 
     /**
      * Types 0, 2, 3 and 4 expect a OneShot. Type 1 and every other value expect a
-     * MultipleProfilesResponse. The result is always Unit.a.
+     * MultipleProfilesResponse. The result is always Unit.INSTANCE.
      */
     @Override
     public Object invoke(Object p1) {
@@ -357,6 +357,6 @@ public final class OtpResultCallback extends Lambda implements UnaryFunction {
                 handleVerifyResponse((MultipleProfilesResponse) p1);
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

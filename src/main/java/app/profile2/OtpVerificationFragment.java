@@ -33,7 +33,7 @@ import com.selbeto.fenvivan.viewmodel.MultipleProfilesViewModel;
 import com.selbeto.fenvivan.widget.NumberKeyboard;
 import com.selbeto.fenvivan.widget.TvCustomTextView;
 
-import core.Lazy;
+import kotlin.Lazy;
 import extras.CreationExtras;
 import lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelProvider;

@@ -17,7 +17,7 @@ import app.metadata.OneShot;
 import app.di2.AppComponent;
 import app.di2.AppPackageHelper;
 import dialogs.DialogUtils;
-import entrypoints.EntryPointLookup;
+import dagger.hilt.EntryPoints;
 import helpers.CommonUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -129,7 +129,7 @@ public final class ProfileResultHandler extends Lambda implements Function1 {
                             Context appContext = AppPackageHelper.getInstance().context;
                             Intrinsics.checkNotNullExpressionValue(appContext, "provideContext(...)");
                             AnalyticsRepository analyticsRepository = ((AppComponent)
-                                    (AnalyticsEntryPoint) EntryPointLookup.get(appContext, AnalyticsEntryPoint.class)).getContentRepository();
+                                    (AnalyticsEntryPoint) EntryPoints.get(appContext, AnalyticsEntryPoint.class)).getContentRepository();
                             boolean pinCreated = fragment.isProfilePinCreated;
                             int initToken = AppUtils.initToken;
                             AnalyticsRepository.trackEventWithDefaults(analyticsRepository, "profile_edited", "Who's Watching Page", null, null, null, null, null, null,

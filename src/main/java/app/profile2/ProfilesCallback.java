@@ -19,7 +19,7 @@ import application.AppContextProvider;
 import application.ApplicationComponent;
 import common.CommonUtils;
 import app.binding.AddProfileBinding;
-import app.profile.EntryPointHelper;
+import dagger.hilt.android.EntryPointAccessors;
 import events.EventPayload;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -118,7 +118,7 @@ public final class ProfilesCallback extends Lambda implements Function1 {
                         e.printStackTrace();
                     }
                     Context context = AppContextProvider.getInstance().context;
-                    AnalyticsRepository contentRepository = ((ApplicationComponent) (AnalyticsEntryPoint) EntryPointHelper.fromApplication(context, AnalyticsEntryPoint.class)).analyticsRepository();
+                    AnalyticsRepository contentRepository = ((ApplicationComponent) (AnalyticsEntryPoint) EntryPointAccessors.fromApplication(context, AnalyticsEntryPoint.class)).analyticsRepository();
                     // Falls back to an empty client id when the pref is unset.
                     String clientId = PrefsHelper.getPref("client_id", "");
                     AnalyticsRepository.trackEvent(contentRepository, "profile_created", "Who's Watching Page", null, null, null, null, null, null, null, null, null, null, null, null, false, null, null, false, clientId, null, null, 14155772);

@@ -2,7 +2,7 @@ package app.remoteconfig;
 
 import app.functions.NullaryFunction;
 import kotlin.jvm.internal.Lambda;
-import sdkconfig.ConfigManager;
+import config.ConfigManager;
 import unnamed.WindowUtils;
 
 /**

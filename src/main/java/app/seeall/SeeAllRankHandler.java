@@ -12,7 +12,7 @@ import java.util.Collection;
 import app.functions.UnaryFunction;
 import app.model.Rank;
 import app.model.WidgetDataResponse;
-import core.Unit;
+import kotlin.Unit;
 import helpers.CollectionUtils;
 import intrinsics.Intrinsics;
 import kotlin.jvm.internal.Lambda;

@@ -12,7 +12,7 @@ import app.coroutines.job.CommonUtils;
 import app.functions.UnaryFunction;
 import app.metadata.OneShot;
 import app.model.WidgetDataResponse;
-import core.Unit;
+import kotlin.Unit;
 import intrinsics.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import v4.ActivitySeeAllBinding;

@@ -4,7 +4,7 @@ import androidx.leanback.widget.HorizontalGridView;
 
 import app.core.DeviceIdHandler;
 import app.core.InstanceHandler;
-import databinding.MultiLayoutBinding;
+import app.binding.MultiLayoutBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

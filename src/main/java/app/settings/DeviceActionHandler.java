@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import app.account.ContentHelper;
 import app.analytics2.AnalyticsTracker;
 import app.coroutines.job.CommonUtils;
-import databinding.MultiLayoutBinding;
+import app.binding.MultiLayoutBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

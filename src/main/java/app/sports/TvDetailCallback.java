@@ -24,7 +24,7 @@ import java.util.List;
 
 import intrinsics.Intrinsics;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.functions.UnaryFunction;
 

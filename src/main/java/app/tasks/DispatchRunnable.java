@@ -71,7 +71,7 @@ public final class DispatchRunnable implements Runnable {
                     // A -3 loss pauses like a -2 loss only when the current request's a equals 1.
                     // Otherwise it calls d(3) and returns without calling b(0).
                     if (argument != -2) {
-                        o1.h_2 focusRequest = focusPlayer.d;
+                        androidx.media3.common.AudioAttributes focusRequest = focusPlayer.d;
                         if (!(focusRequest != null && focusRequest.a == 1)) {
                             focusPlayer.d(3);
                             return;

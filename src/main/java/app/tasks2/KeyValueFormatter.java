@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Format key|value pairs with a prefix message.
  */
-public final class KeyValueFormatter extends Lambda<String> implements NullaryFunction
+public final class KeyValueFormatter extends Lambda implements NullaryFunction
 {
     public final int   index;
     public final Object value;

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Tasks for logger.
  */
-public final class MessageTask extends Lambda<String> implements NullaryFunction
+public final class MessageTask extends Lambda implements NullaryFunction
 {
     /**
      * Only these indexes have constants. Indexes 0, 1, 23–26 and 28 have text in message() but no

@@ -1,16 +1,16 @@
 package app.tvplayer;
 
-import o1.e1_2;
+import androidx.media3.common.TrackGroup;
 
 import oc.w1_2;
 
-public final class BitrateLimitedTrackSelection extends m2.c_2 {
+public final class BitrateLimitedTrackSelection extends androidx.media3.exoplayer.trackselection.AdaptiveTrackSelection {
     public final r2.t_2 bitrateLimiter;
 
-    public BitrateLimitedTrackSelection(e1_2 group, int[] tracks, n2.c_2 bandwidthMeter, r1.a_2 clock, r2.t_2 bitrateLimitter) {
-        // The superclass always receives r1.a_2.a; the clock argument is only checked, not passed
+    public BitrateLimitedTrackSelection(TrackGroup group, int[] tracks, androidx.media3.exoplayer.upstream.BandwidthMeter bandwidthMeter, androidx.media3.common.util.Clock clock, r2.t_2 bitrateLimitter) {
+        // The superclass always receives androidx.media3.common.util.Clock.DEFAULT; the clock argument is only checked, not passed
         // on.
-        super(group, tracks, 0, bandwidthMeter, 10000L, 25000L, 25000L, 1279, 719, 0.7f, 0.75f, w1_2.W, r1.a_2.a);
+        super(group, tracks, 0, bandwidthMeter, 10000L, 25000L, 25000L, 1279, 719, 0.7f, 0.75f, w1_2.W, androidx.media3.common.util.Clock.DEFAULT);
         ja.d_2.i(group, "group");
         ja.d_2.i(tracks, "tracks");
         ja.d_2.i(clock, "clock");
@@ -21,7 +21,7 @@ public final class BitrateLimitedTrackSelection extends m2.c_2 {
 
     // Caps the effective bitrate at the configured limit before the adaptive selection decides.
     @Override
-    public final boolean x(int trackBitrate, long effectiveBitrate, o1.v_2 format) {
+    public final boolean x(int trackBitrate, long effectiveBitrate, androidx.media3.common.Format format) {
         // For example, with a limit of 3,000,000 and an effective 5,000,000, 3,000,000 is passed
         // on; lower values pass through unchanged.
         return super.x(trackBitrate, Math.min(this.bitrateLimiter.a, effectiveBitrate), format);

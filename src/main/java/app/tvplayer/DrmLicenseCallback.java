@@ -34,7 +34,7 @@ import retrofit2.Response;
 /** DrmLicenseCallback class */
 public final class DrmLicenseCallback implements a2.d0_2 {
     /** DrmLicenseCallback data source factory */
-    public final t1.e_2 dataSourceFactory;
+    public final androidx.media3.datasource.DataSource.Factory dataSourceFactory;
     /** DrmLicenseCallback default licenseURL */
     public final String defaultLicenseUrl;
     /** DRM content for ApiData */
@@ -49,7 +49,7 @@ public final class DrmLicenseCallback implements a2.d0_2 {
      * @param factory    data source factory
      * @param drmContent DRM content of the stream
      */
-    public DrmLicenseCallback(final String url, final t1.l_2 factory, final ApiData drmContent) {
+    public DrmLicenseCallback(final String url, final androidx.media3.datasource.DefaultHttpDataSource.Factory factory, final ApiData drmContent) {
         dataSourceFactory = factory;
         defaultLicenseUrl = url;
         this.drmContent = drmContent;
@@ -64,13 +64,13 @@ public final class DrmLicenseCallback implements a2.d0_2 {
      * @return ByteArray
      */
     @Override
-    public final byte[] a(final UUID uuid, final a2.u_2 request) {
+    public final byte[] a(final UUID uuid, final androidx.media3.exoplayer.drm.ExoMediaDrm.ProvisionRequest request) {
         try {
             HashMap headers = new HashMap();
-            UUID playReadyUuid = o1.k_2.e;
-            // PlayReady gets text/xml, the o1.k_2.c scheme gets JSON, and any other scheme gets
+            UUID playReadyUuid = androidx.media3.common.C.PLAYREADY_UUID;
+            // PlayReady gets text/xml, the androidx.media3.common.C.CLEARKEY_UUID scheme gets JSON, and any other scheme gets
             // octet-stream.
-            headers.put("Content-Type", Objects.equals(playReadyUuid, uuid) ? "text/xml" : Objects.equals(o1.k_2.c, uuid) ? "application/json" : "application/octet-stream");
+            headers.put("Content-Type", Objects.equals(playReadyUuid, uuid) ? "text/xml" : Objects.equals(androidx.media3.common.C.CLEARKEY_UUID, uuid) ? "application/json" : "application/octet-stream");
 
             if (Objects.equals(playReadyUuid, uuid)) {
                 // This SOAPAction header is only added for PlayReady.
@@ -150,27 +150,27 @@ public final class DrmLicenseCallback implements a2.d0_2 {
      * @return ByteArray
      */
     @Override
-    public final byte[] b(final UUID uuid, final a2.v_2 request) throws MediaDrmCallbackException {
+    public final byte[] b(final UUID uuid, final androidx.media3.exoplayer.drm.ExoMediaDrm.KeyRequest request) throws MediaDrmCallbackException {
         byte[] data = request.a;
         // The data is joined with "&", so request.b must already contain a query string.
-        String str = request.b + "&signedRequest=" + r1.b0_2.n(data);
-        kn.q_2 requestProperties = kn.q_2.S;
-        t1.t_2 statsDataSource = new t1.t_2(dataSourceFactory.a());
+        String str = request.b + "&signedRequest=" + androidx.media3.common.util.Util.fromUtf8Bytes(data);
+        kotlin.collections.EmptyMap requestProperties = kotlin.collections.EmptyMap.INSTANCE;
+        androidx.media3.datasource.StatsDataSource statsDataSource = new androidx.media3.datasource.StatsDataSource(dataSourceFactory.a());
         Collections.emptyMap();
 
         Uri uri = Uri.parse(str);
         j6.v_2.j(uri, "The uri must be set.");
-        t1.i_2 dataSpec = new t1.i_2(uri, 0L, 2, null, requestProperties, 0L, -1L, null, 1, null);
+        androidx.media3.datasource.DataSpec dataSpec = new androidx.media3.datasource.DataSpec(uri, 0L, 2, null, requestProperties, 0L, -1L, null, 1, null);
 
         try {
             int redirectCount = 0;
-            t1.i_2 nextDataSpec = dataSpec;
+            androidx.media3.datasource.DataSpec nextDataSpec = dataSpec;
 
             while (true) {
-                t1.g_2 inputStream = new t1.g_2(statsDataSource, nextDataSpec);
+                androidx.media3.datasource.DataSourceInputStream inputStream = new androidx.media3.datasource.DataSourceInputStream(statsDataSource, nextDataSpec);
 
                 try {
-                    return r1.b0_2.f0(inputStream);
+                    return androidx.media3.common.util.Util.toByteArray(inputStream);
                 } catch (final HttpDataSource.InvalidResponseCodeException exception) {
                     int responseCode = exception.responseCode;
                     String redirectUrl;
@@ -199,7 +199,7 @@ public final class DrmLicenseCallback implements a2.d0_2 {
 
                     // Only the URI changes. Every other field is carried over from the previous
                     // spec.
-                    nextDataSpec = new t1.i_2(
+                    nextDataSpec = new androidx.media3.datasource.DataSpec(
                             parsedUri,
                             nextDataSpec.b,
                             nextDataSpec.c,

@@ -25,11 +25,11 @@ import com.selbeto.fenvivan.view.player.TvNewPlayerActivity;
 import java.util.List;
 import java.util.Timer;
 
-import o1.d1_2;
-import o1.j1_2;
-import o1.k1_2;
-import o1.l1_2;
-import o1.n1_2;
+import androidx.media3.common.Timeline;
+import androidx.media3.common.TrackSelectionParameters;
+import androidx.media3.common.Tracks;
+import androidx.media3.common.Tracks;
+import androidx.media3.common.VideoSize;
 
 /**
  * Listens to player events for one OtpFragment; most callbacks are intentionally empty, and only
@@ -43,7 +43,7 @@ public final class PlayerListener implements o1.w0_2 {
     }
 
     @Override
-    public final void B(o1.h_2 attributes) {
+    public final void B(androidx.media3.common.AudioAttributes attributes) {
     }
 
     @Override
@@ -55,7 +55,7 @@ public final class PlayerListener implements o1.w0_2 {
     }
 
     @Override
-    public final void F(n1_2 videoSize) {
+    public final void F(VideoSize videoSize) {
         // Reports the new resolution height as analytics; any exception is swallowed so reporting
         // never interrupts playback.
         ja.d_2.i(videoSize, "videoSize");
@@ -87,15 +87,15 @@ public final class PlayerListener implements o1.w0_2 {
     }
 
     @Override
-    public final void H(int reason, o1.x0_2 oldPosition, o1.x0_2 newPosition) {
+    public final void H(int reason, androidx.media3.common.Player.PositionInfo oldPosition, androidx.media3.common.Player.PositionInfo newPosition) {
     }
 
     @Override
-    public final void I(o1.n_2 info) {
+    public final void I(androidx.media3.common.DeviceInfo info) {
     }
 
     @Override
-    public final void J(o1.s0_2 metadata) {
+    public final void J(androidx.media3.common.Metadata metadata) {
     }
 
     @Override
@@ -133,7 +133,7 @@ public final class PlayerListener implements o1.w0_2 {
                     // The position is captured before h0() and the rebuild so it is read from the
                     // player that was running.
                     playerController.playbackPositionMs = playerController.getCurrentPosition();
-                    v1.e0_2 player = playerController.player;
+                    androidx.media3.exoplayer.ExoPlayer player = playerController.player;
                     if (player != null) {
                         player.h0();
                     }
@@ -212,7 +212,7 @@ public final class PlayerListener implements o1.w0_2 {
     }
 
     @Override
-    public final void O(d1_2 timeline, int reason) {
+    public final void O(Timeline timeline, int reason) {
         boolean isLive;
         boolean hidden;
         ja.d_2.i(timeline, "timeline");
@@ -230,7 +230,7 @@ public final class PlayerListener implements o1.w0_2 {
             if (!isLive) {
                 hidden = true;
             } else {
-                v1.e0_2 player = playerController.player;
+                androidx.media3.exoplayer.ExoPlayer player = playerController.player;
                 hidden = (player != null ? player.D() : 0L) >= 0L;
             }
             liveBadge.setVisibility(hidden ? 8 : 0);
@@ -250,19 +250,19 @@ public final class PlayerListener implements o1.w0_2 {
     }
 
     @Override
-    public final void d(o1.v0_2 commands) {
+    public final void d(androidx.media3.common.Player.Commands commands) {
     }
 
     @Override
-    public final void g(o1.o0_2 metadata) {
+    public final void g(androidx.media3.common.MediaMetadata metadata) {
     }
 
     @Override
-    public final void h(j1_2 parameters) {
+    public final void h(TrackSelectionParameters parameters) {
     }
 
     @Override
-    public final void i(o1.u0_2 parameters) {
+    public final void i(androidx.media3.common.PlaybackParameters parameters) {
     }
 
     @Override
@@ -270,7 +270,7 @@ public final class PlayerListener implements o1.w0_2 {
     }
 
     @Override
-    public final void k(l1_2 tracks) {
+    public final void k(Tracks tracks) {
         ja.d_2.i(tracks, "tracks");
         OtpFragment playerController = controller;
         // Track updates equal to the last stored ones are ignored, so start-up work is not
@@ -282,8 +282,8 @@ public final class PlayerListener implements o1.w0_2 {
         if (!tracks.a().isEmpty()) {
             int groupCount = tracks.a().size();
             for (int index = 0; index < groupCount; index++) {
-                if (((k1_2) tracks.a().get(index)).b() == 1 && ((k1_2) tracks.a().get(index)).c()) {
-                    com.google.android.gms.internal.measurement.q0_2.I(((k1_2) tracks.a().get(index)).a(0).d);
+                if (((Tracks.Group) tracks.a().get(index)).b() == 1 && ((Tracks.Group) tracks.a().get(index)).c()) {
+                    com.google.android.gms.internal.measurement.q0_2.I(((Tracks.Group) tracks.a().get(index)).a(0).d);
                 }
             }
         }
@@ -339,7 +339,7 @@ public final class PlayerListener implements o1.w0_2 {
     }
 
     @Override
-    public final void o(q1.c_2 cues) {
+    public final void o(androidx.media3.common.text.CueGroup cues) {
     }
 
     @Override
@@ -351,7 +351,7 @@ public final class PlayerListener implements o1.w0_2 {
     }
 
     @Override
-    public final void s(o1.q0_2 metadata) {
+    public final void s(androidx.media3.common.MediaMetadata metadata) {
     }
 
     @Override
@@ -456,6 +456,6 @@ public final class PlayerListener implements o1.w0_2 {
     }
 
     @Override
-    public final void z(o1.l0_2 mediaItem, int reason) {
+    public final void z(androidx.media3.common.MediaItem mediaItem, int reason) {
     }
 }

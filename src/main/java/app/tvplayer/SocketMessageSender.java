@@ -34,7 +34,7 @@ public final class SocketMessageSender extends kotlin.coroutines.jvm.internal.Su
     }
 
     @Override
-    public final Object e(final Object obj, final Object continuation) {
+    public final Object invoke(final Object obj, final Object continuation) {
         SocketMessageSender sender = (SocketMessageSender) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) continuation);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // Runs the whole body at once through invokeSuspend and returns the same unit value

@@ -8,7 +8,7 @@ import java.util.Map;
  * SDK beside the Firebase Bundle. Every adder takes the value first and the key second, the
  * reverse of Bundle.putString; a key added again keeps its place and takes the new value.
  */
-public final class EventParams {
+public class EventParams {
     /** The kind the callers create it as (26: event attributes). */
     public final int type;
     /** The parameters in the order they were added. */

@@ -8,7 +8,7 @@ import okhttp3.Response;
 import okhttp3.WebSocket;
 import okhttp3.WebSocketListener;
 
-import qp.ToStringHelper;
+import util.ToStringHelper;
 
 import app.model.WebSocketResponse;
 import app.tvplayer.StreamMessageHandler;
@@ -33,7 +33,7 @@ public final class SocketListener extends WebSocketListener {
         Intrinsics.i(webSocket, "webSocket");
         String tag = this.socketConnection.tag;
         // leftover message building of a removed debug log
-        ToStringHelper.appendChecked(new StringBuilder("websocket onOpen() "), response.message(), "value");
+        ToStringHelper.appendMessage(new StringBuilder("websocket onOpen() "), response.message(), "value");
     }
 
     /**

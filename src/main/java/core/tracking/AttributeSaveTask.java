@@ -9,7 +9,7 @@ import app.util.DataManager;
 import logging.Logger2;
 
 import model.DeviceAttribute;
-import model.SdkInstance;
+import sdk.SdkInstance;
 
 /**
  * Runnable that saves one device attribute through an AttributeSaver built from owner.source. Kind

@@ -34,7 +34,7 @@ import logging.Logger2;
 
 import model.DeviceAttribute;
 import model.EventRecord;
-import model.SdkInstance;
+import sdk.SdkInstance;
 
 /**
  * Runnable with two jobs, chosen by the constructor. Kind 0 tracks a device attribute for a

@@ -18,8 +18,8 @@ public final class CheckItemHolder extends RecyclerView.ViewHolder {
 
     public CheckItemHolder(View view) {
         super(view);
-        // The view is made focusable explicitly only when r1.b0_2.a is below 26.
-        if (r1.b0_2.a < 26) {
+        // The view is made focusable explicitly only when androidx.media3.common.util.Util.SDK_INT is below 26.
+        if (androidx.media3.common.util.Util.SDK_INT < 26) {
             view.setFocusable(true);
         }
         this.textView = (TextView) view.findViewById(R.id.exo_text);

@@ -27,8 +27,8 @@ public final class SettingsItemHolder extends RecyclerView.ViewHolder {
     public SettingsItemHolder(PlayerSettingsFragment settingsFragment, View view) {
         super(view);
         this.settingsFragment = settingsFragment;
-        // The view is made focusable explicitly only when r1.b0_2.a is below 26.
-        if (r1.b0_2.a < 26) {
+        // The view is made focusable explicitly only when androidx.media3.common.util.Util.SDK_INT is below 26.
+        if (androidx.media3.common.util.Util.SDK_INT < 26) {
             view.setFocusable(true);
         }
         // These ids belong to the exo_styled_settings_list_item layout that TrackOptionsAdapter

@@ -1,17 +1,17 @@
 package player.ui;
 
-import o1.k1_2;
+import androidx.media3.common.Tracks;
 
 /**
  * Holds a tracksGroup together with a trackIndex; both are fixed at construction.
  */
 public final class TrackGroupIndex {
 
-    public final k1_2 tracksGroup;
+    public final Tracks.Group tracksGroup;
 
     public final int trackIndex;
 
-    public TrackGroupIndex(k1_2 tracksGroup, int trackIndex) {
+    public TrackGroupIndex(Tracks.Group tracksGroup, int trackIndex) {
         this.tracksGroup = tracksGroup;
         this.trackIndex = trackIndex;
     }

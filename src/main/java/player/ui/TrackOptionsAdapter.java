@@ -93,7 +93,7 @@ public final class TrackOptionsAdapter extends f4.e0_2 {
      */
     public final boolean shouldShowItem(int position) {
         Object obj = this.owner;
-        o1.y0_2 player = ((PlayerSettingsFragment) obj).player;
+        androidx.media3.common.Player player = ((PlayerSettingsFragment) obj).player;
         boolean z = false;
         if (player == null) {
             return false;
@@ -102,14 +102,14 @@ public final class TrackOptionsAdapter extends f4.e0_2 {
             if (position != 1) {
                 return true;
             }
-            if (((o1.j_2) ((PlayerSettingsFragment) obj).player).e(30)) {
-                if (((o1.j_2) ((PlayerSettingsFragment) this.owner).player).e(29)) {
+            if (((androidx.media3.common.BasePlayer) ((PlayerSettingsFragment) obj).player).e(30)) {
+                if (((androidx.media3.common.BasePlayer) ((PlayerSettingsFragment) this.owner).player).e(29)) {
                     z = true;
                 }
             }
             return z;
         }
-        return ((o1.j_2) ((PlayerSettingsFragment) obj).player).e(13);
+        return ((androidx.media3.common.BasePlayer) ((PlayerSettingsFragment) obj).player).e(13);
     }
 
     @Override

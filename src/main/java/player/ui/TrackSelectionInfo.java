@@ -1,7 +1,7 @@
 package player.ui;
 
-import o1.k1_2;
-import o1.l1_2;
+import androidx.media3.common.Tracks;
+import androidx.media3.common.Tracks;
 
 /**
  * Holds the group resolved from tracks at construction. groupIndex must address an existing group
@@ -9,14 +9,14 @@ import o1.l1_2;
  */
 public final class TrackSelectionInfo {
 
-    public final k1_2 tracksGroup;
+    public final Tracks.Group tracksGroup;
 
     public final int trackIndex;
 
     public final String trackName;
 
-    public TrackSelectionInfo(l1_2 tracks, int groupIndex, int trackIndex, String trackName) {
-        this.tracksGroup = (k1_2) tracks.a().get(groupIndex);
+    public TrackSelectionInfo(Tracks tracks, int groupIndex, int trackIndex, String trackName) {
+        this.tracksGroup = (Tracks.Group) tracks.a().get(groupIndex);
         this.trackIndex = trackIndex;
         this.trackName = trackName;
     }

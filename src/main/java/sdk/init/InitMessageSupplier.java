@@ -4,7 +4,7 @@ import app.util.SdkHolder;
 
 import kotlin.jvm.internal.Lambda;
 
-import model.SdkInstance;
+import sdk.SdkInstance;
 
 import app.functions.NullaryFunction;
 

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
  * Builds the log prefix for a failed BaseDao operation only when it is invoked. By index: 0 is
  * delete, 1 insert, 2 query, 3 queryNumEntries, and any other value update.
  */
-public final class BaseDaoLogMessage extends Lambda implements Function0<String> {
+public final class BaseDaoLogMessage extends Lambda<String> implements Function0<String> {
     public final int index;
     public final BaseDao this$0;
 

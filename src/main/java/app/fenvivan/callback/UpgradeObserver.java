@@ -41,7 +41,7 @@ import ja.Intrinsics;
 
 import kotlin.Unit;
 
-import kn.EmptyList;
+import kotlin.collections.EmptyList;
 
 import qp.ToStringHelper;
 

@@ -24,7 +24,7 @@ public final class ActiveStateCheck extends kotlin.coroutines.jvm.internal.Suspe
     }
 
     @Override
-    public final Object e(Object varFirst, Object varSecond) {
+    public final Object invoke(Object varFirst, Object varSecond) {
         return ((ActiveStateCheck) create((l0_2) varFirst, (kotlin.coroutines.Continuation) varSecond)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 

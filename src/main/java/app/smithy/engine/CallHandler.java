@@ -2,9 +2,9 @@ package app.smithy.engine;
 
 import kotlin.coroutines.Continuation;
 
-import http.HttpCall;
+import aws.smithy.kotlin.runtime.http.HttpCall;
 
-import operation.ExecutionContext;
+import aws.smithy.kotlin.runtime.operation.ExecutionContext;
 
 public interface CallHandler {
     /**

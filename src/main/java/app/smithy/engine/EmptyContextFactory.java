@@ -1,6 +1,6 @@
 package app.smithy.engine;
 
-import core.Unit;
+import kotlin.Unit;
 
 import request.RequestBuilder;
 

@@ -3,7 +3,7 @@ package app.tv.cards;
 /**
  * Observer that forwards each value to the wrapped function; every kind delegates the same way.
  */
-public final class FunctionHolder implements k1.e0_2, xn.f_2 {
+public final class FunctionHolder implements k1.e0_2, kotlin.jvm.internal.FunctionAdapter {
 
     /**
      * Stored but has no effect on behaviour: every switch below runs the same statement for every
@@ -118,11 +118,11 @@ public final class FunctionHolder implements k1.e0_2, xn.f_2 {
     }
 
     /**
-     * Returns the stored callback. equals reads the other object's a(), so this is the value two
+     * Returns the stored callback. equals reads the other object's getFunctionDelegate(), so this is the value two
      * holders are compared by.
      */
     @Override
-    public final kotlin.jvm.functions.Function1 a() {
+    public final kotlin.jvm.functions.Function1 getFunctionDelegate() {
         return this.callback;
     }
 
@@ -228,191 +228,191 @@ public final class FunctionHolder implements k1.e0_2, xn.f_2 {
 
     /**
      * Kind plays no part in equality. The result depends only on this callback and the other
-     * object's a(), passed to ja.d_2.a.
+     * object's getFunctionDelegate(), passed to ja.d_2.a.
      */
     @Override
     public final boolean equals(final Object o) {
         switch (this.kind) {
             case 0:
                 // The other object need not be a FunctionHolder; anything implementing both
-                // k1.e0_2 and xn.f_2 is compared. A null o fails the instanceof tests and yields
+                // k1.e0_2 and kotlin.jvm.internal.FunctionAdapter is compared. A null o fails the instanceof tests and yields
                 // false.
-                if (((o instanceof k1.e0_2) && (o instanceof xn.f_2)) ?
-                        ja.d_2.a(this.callback, ((xn.f_2) o).a()) : false) {
+                if (((o instanceof k1.e0_2) && (o instanceof kotlin.jvm.internal.FunctionAdapter)) ?
+                        ja.d_2.a(this.callback, ((kotlin.jvm.internal.FunctionAdapter) o).getFunctionDelegate()) : false) {
                     return true;
                 }
                 return false;
             case 1:
-                if (((o instanceof k1.e0_2) && (o instanceof xn.f_2)) ?
-                        ja.d_2.a(this.callback, ((xn.f_2) o).a()) : false) {
+                if (((o instanceof k1.e0_2) && (o instanceof kotlin.jvm.internal.FunctionAdapter)) ?
+                        ja.d_2.a(this.callback, ((kotlin.jvm.internal.FunctionAdapter) o).getFunctionDelegate()) : false) {
                     return true;
                 }
                 return false;
             case 2:
-                if (((o instanceof k1.e0_2) && (o instanceof xn.f_2)) ?
-                        ja.d_2.a(this.callback, ((xn.f_2) o).a()) : false) {
+                if (((o instanceof k1.e0_2) && (o instanceof kotlin.jvm.internal.FunctionAdapter)) ?
+                        ja.d_2.a(this.callback, ((kotlin.jvm.internal.FunctionAdapter) o).getFunctionDelegate()) : false) {
                     return true;
                 }
                 return false;
             case 3:
-                if (((o instanceof k1.e0_2) && (o instanceof xn.f_2)) ?
-                        ja.d_2.a(this.callback, ((xn.f_2) o).a()) : false) {
+                if (((o instanceof k1.e0_2) && (o instanceof kotlin.jvm.internal.FunctionAdapter)) ?
+                        ja.d_2.a(this.callback, ((kotlin.jvm.internal.FunctionAdapter) o).getFunctionDelegate()) : false) {
                     return true;
                 }
                 return false;
             case 4:
-                if (((o instanceof k1.e0_2) && (o instanceof xn.f_2)) ?
-                        ja.d_2.a(this.callback, ((xn.f_2) o).a()) : false) {
+                if (((o instanceof k1.e0_2) && (o instanceof kotlin.jvm.internal.FunctionAdapter)) ?
+                        ja.d_2.a(this.callback, ((kotlin.jvm.internal.FunctionAdapter) o).getFunctionDelegate()) : false) {
                     return true;
                 }
                 return false;
             case 5:
-                if (((o instanceof k1.e0_2) && (o instanceof xn.f_2)) ?
-                        ja.d_2.a(this.callback, ((xn.f_2) o).a()) : false) {
+                if (((o instanceof k1.e0_2) && (o instanceof kotlin.jvm.internal.FunctionAdapter)) ?
+                        ja.d_2.a(this.callback, ((kotlin.jvm.internal.FunctionAdapter) o).getFunctionDelegate()) : false) {
                     return true;
                 }
                 return false;
             case 6:
-                if (((o instanceof k1.e0_2) && (o instanceof xn.f_2)) ?
-                        ja.d_2.a(this.callback, ((xn.f_2) o).a()) : false) {
+                if (((o instanceof k1.e0_2) && (o instanceof kotlin.jvm.internal.FunctionAdapter)) ?
+                        ja.d_2.a(this.callback, ((kotlin.jvm.internal.FunctionAdapter) o).getFunctionDelegate()) : false) {
                     return true;
                 }
                 return false;
             case 7:
-                if (((o instanceof k1.e0_2) && (o instanceof xn.f_2)) ?
-                        ja.d_2.a(this.callback, ((xn.f_2) o).a()) : false) {
+                if (((o instanceof k1.e0_2) && (o instanceof kotlin.jvm.internal.FunctionAdapter)) ?
+                        ja.d_2.a(this.callback, ((kotlin.jvm.internal.FunctionAdapter) o).getFunctionDelegate()) : false) {
                     return true;
                 }
                 return false;
             case 8:
-                if (((o instanceof k1.e0_2) && (o instanceof xn.f_2)) ?
-                        ja.d_2.a(this.callback, ((xn.f_2) o).a()) : false) {
+                if (((o instanceof k1.e0_2) && (o instanceof kotlin.jvm.internal.FunctionAdapter)) ?
+                        ja.d_2.a(this.callback, ((kotlin.jvm.internal.FunctionAdapter) o).getFunctionDelegate()) : false) {
                     return true;
                 }
                 return false;
             case 9:
-                if (((o instanceof k1.e0_2) && (o instanceof xn.f_2)) ?
-                        ja.d_2.a(this.callback, ((xn.f_2) o).a()) : false) {
+                if (((o instanceof k1.e0_2) && (o instanceof kotlin.jvm.internal.FunctionAdapter)) ?
+                        ja.d_2.a(this.callback, ((kotlin.jvm.internal.FunctionAdapter) o).getFunctionDelegate()) : false) {
                     return true;
                 }
                 return false;
             case 10:
-                if (((o instanceof k1.e0_2) && (o instanceof xn.f_2)) ?
-                        ja.d_2.a(this.callback, ((xn.f_2) o).a()) : false) {
+                if (((o instanceof k1.e0_2) && (o instanceof kotlin.jvm.internal.FunctionAdapter)) ?
+                        ja.d_2.a(this.callback, ((kotlin.jvm.internal.FunctionAdapter) o).getFunctionDelegate()) : false) {
                     return true;
                 }
                 return false;
             case 11:
-                if (((o instanceof k1.e0_2) && (o instanceof xn.f_2)) ?
-                        ja.d_2.a(this.callback, ((xn.f_2) o).a()) : false) {
+                if (((o instanceof k1.e0_2) && (o instanceof kotlin.jvm.internal.FunctionAdapter)) ?
+                        ja.d_2.a(this.callback, ((kotlin.jvm.internal.FunctionAdapter) o).getFunctionDelegate()) : false) {
                     return true;
                 }
                 return false;
             case 12:
-                if (((o instanceof k1.e0_2) && (o instanceof xn.f_2)) ?
-                        ja.d_2.a(this.callback, ((xn.f_2) o).a()) : false) {
+                if (((o instanceof k1.e0_2) && (o instanceof kotlin.jvm.internal.FunctionAdapter)) ?
+                        ja.d_2.a(this.callback, ((kotlin.jvm.internal.FunctionAdapter) o).getFunctionDelegate()) : false) {
                     return true;
                 }
                 return false;
             case 13:
-                if (((o instanceof k1.e0_2) && (o instanceof xn.f_2)) ?
-                        ja.d_2.a(this.callback, ((xn.f_2) o).a()) : false) {
+                if (((o instanceof k1.e0_2) && (o instanceof kotlin.jvm.internal.FunctionAdapter)) ?
+                        ja.d_2.a(this.callback, ((kotlin.jvm.internal.FunctionAdapter) o).getFunctionDelegate()) : false) {
                     return true;
                 }
                 return false;
             case 14:
-                if (((o instanceof k1.e0_2) && (o instanceof xn.f_2)) ?
-                        ja.d_2.a(this.callback, ((xn.f_2) o).a()) : false) {
+                if (((o instanceof k1.e0_2) && (o instanceof kotlin.jvm.internal.FunctionAdapter)) ?
+                        ja.d_2.a(this.callback, ((kotlin.jvm.internal.FunctionAdapter) o).getFunctionDelegate()) : false) {
                     return true;
                 }
                 return false;
             case 15:
-                if (((o instanceof k1.e0_2) && (o instanceof xn.f_2)) ?
-                        ja.d_2.a(this.callback, ((xn.f_2) o).a()) : false) {
+                if (((o instanceof k1.e0_2) && (o instanceof kotlin.jvm.internal.FunctionAdapter)) ?
+                        ja.d_2.a(this.callback, ((kotlin.jvm.internal.FunctionAdapter) o).getFunctionDelegate()) : false) {
                     return true;
                 }
                 return false;
             case 16:
-                if (((o instanceof k1.e0_2) && (o instanceof xn.f_2)) ?
-                        ja.d_2.a(this.callback, ((xn.f_2) o).a()) : false) {
+                if (((o instanceof k1.e0_2) && (o instanceof kotlin.jvm.internal.FunctionAdapter)) ?
+                        ja.d_2.a(this.callback, ((kotlin.jvm.internal.FunctionAdapter) o).getFunctionDelegate()) : false) {
                     return true;
                 }
                 return false;
             case 17:
-                if (((o instanceof k1.e0_2) && (o instanceof xn.f_2)) ?
-                        ja.d_2.a(this.callback, ((xn.f_2) o).a()) : false) {
+                if (((o instanceof k1.e0_2) && (o instanceof kotlin.jvm.internal.FunctionAdapter)) ?
+                        ja.d_2.a(this.callback, ((kotlin.jvm.internal.FunctionAdapter) o).getFunctionDelegate()) : false) {
                     return true;
                 }
                 return false;
             case 18:
-                if (((o instanceof k1.e0_2) && (o instanceof xn.f_2)) ?
-                        ja.d_2.a(this.callback, ((xn.f_2) o).a()) : false) {
+                if (((o instanceof k1.e0_2) && (o instanceof kotlin.jvm.internal.FunctionAdapter)) ?
+                        ja.d_2.a(this.callback, ((kotlin.jvm.internal.FunctionAdapter) o).getFunctionDelegate()) : false) {
                     return true;
                 }
                 return false;
             case 19:
-                if (((o instanceof k1.e0_2) && (o instanceof xn.f_2)) ?
-                        ja.d_2.a(this.callback, ((xn.f_2) o).a()) : false) {
+                if (((o instanceof k1.e0_2) && (o instanceof kotlin.jvm.internal.FunctionAdapter)) ?
+                        ja.d_2.a(this.callback, ((kotlin.jvm.internal.FunctionAdapter) o).getFunctionDelegate()) : false) {
                     return true;
                 }
                 return false;
             case 20:
-                if (((o instanceof k1.e0_2) && (o instanceof xn.f_2)) ?
-                        ja.d_2.a(this.callback, ((xn.f_2) o).a()) : false) {
+                if (((o instanceof k1.e0_2) && (o instanceof kotlin.jvm.internal.FunctionAdapter)) ?
+                        ja.d_2.a(this.callback, ((kotlin.jvm.internal.FunctionAdapter) o).getFunctionDelegate()) : false) {
                     return true;
                 }
                 return false;
             case 21:
-                if (((o instanceof k1.e0_2) && (o instanceof xn.f_2)) ?
-                        ja.d_2.a(this.callback, ((xn.f_2) o).a()) : false) {
+                if (((o instanceof k1.e0_2) && (o instanceof kotlin.jvm.internal.FunctionAdapter)) ?
+                        ja.d_2.a(this.callback, ((kotlin.jvm.internal.FunctionAdapter) o).getFunctionDelegate()) : false) {
                     return true;
                 }
                 return false;
             case 22:
-                if (((o instanceof k1.e0_2) && (o instanceof xn.f_2)) ?
-                        ja.d_2.a(this.callback, ((xn.f_2) o).a()) : false) {
+                if (((o instanceof k1.e0_2) && (o instanceof kotlin.jvm.internal.FunctionAdapter)) ?
+                        ja.d_2.a(this.callback, ((kotlin.jvm.internal.FunctionAdapter) o).getFunctionDelegate()) : false) {
                     return true;
                 }
                 return false;
             case 23:
-                if (((o instanceof k1.e0_2) && (o instanceof xn.f_2)) ?
-                        ja.d_2.a(this.callback, ((xn.f_2) o).a()) : false) {
+                if (((o instanceof k1.e0_2) && (o instanceof kotlin.jvm.internal.FunctionAdapter)) ?
+                        ja.d_2.a(this.callback, ((kotlin.jvm.internal.FunctionAdapter) o).getFunctionDelegate()) : false) {
                     return true;
                 }
                 return false;
             case 24:
-                if (((o instanceof k1.e0_2) && (o instanceof xn.f_2)) ?
-                        ja.d_2.a(this.callback, ((xn.f_2) o).a()) : false) {
+                if (((o instanceof k1.e0_2) && (o instanceof kotlin.jvm.internal.FunctionAdapter)) ?
+                        ja.d_2.a(this.callback, ((kotlin.jvm.internal.FunctionAdapter) o).getFunctionDelegate()) : false) {
                     return true;
                 }
                 return false;
             case 25:
-                if (((o instanceof k1.e0_2) && (o instanceof xn.f_2)) ?
-                        ja.d_2.a(this.callback, ((xn.f_2) o).a()) : false) {
+                if (((o instanceof k1.e0_2) && (o instanceof kotlin.jvm.internal.FunctionAdapter)) ?
+                        ja.d_2.a(this.callback, ((kotlin.jvm.internal.FunctionAdapter) o).getFunctionDelegate()) : false) {
                     return true;
                 }
                 return false;
             case 26:
-                if (((o instanceof k1.e0_2) && (o instanceof xn.f_2)) ?
-                        ja.d_2.a(this.callback, ((xn.f_2) o).a()) : false) {
+                if (((o instanceof k1.e0_2) && (o instanceof kotlin.jvm.internal.FunctionAdapter)) ?
+                        ja.d_2.a(this.callback, ((kotlin.jvm.internal.FunctionAdapter) o).getFunctionDelegate()) : false) {
                     return true;
                 }
                 return false;
             case 27:
-                if (((o instanceof k1.e0_2) && (o instanceof xn.f_2)) ?
-                        ja.d_2.a(this.callback, ((xn.f_2) o).a()) : false) {
+                if (((o instanceof k1.e0_2) && (o instanceof kotlin.jvm.internal.FunctionAdapter)) ?
+                        ja.d_2.a(this.callback, ((kotlin.jvm.internal.FunctionAdapter) o).getFunctionDelegate()) : false) {
                     return true;
                 }
                 return false;
             case 28:
-                if (((o instanceof k1.e0_2) && (o instanceof xn.f_2)) ?
-                        ja.d_2.a(this.callback, ((xn.f_2) o).a()) : false) {
+                if (((o instanceof k1.e0_2) && (o instanceof kotlin.jvm.internal.FunctionAdapter)) ?
+                        ja.d_2.a(this.callback, ((kotlin.jvm.internal.FunctionAdapter) o).getFunctionDelegate()) : false) {
                     return true;
                 }
                 return false;
             default:
-                if (((o instanceof k1.e0_2) && (o instanceof xn.f_2)) ?
-                        ja.d_2.a(this.callback, ((xn.f_2) o).a()) : false) {
+                if (((o instanceof k1.e0_2) && (o instanceof kotlin.jvm.internal.FunctionAdapter)) ?
+                        ja.d_2.a(this.callback, ((kotlin.jvm.internal.FunctionAdapter) o).getFunctionDelegate()) : false) {
                     return true;
                 }
                 return false;

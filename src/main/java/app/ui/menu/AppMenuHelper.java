@@ -1,7 +1,7 @@
 package app.ui.menu;
 
-import a2.u_2;
-import a2.v_2;
+import androidx.media3.exoplayer.drm.ExoMediaDrm;
+import androidx.media3.exoplayer.drm.ExoMediaDrm;
 import a2.w_2;
 
 import android.content.Context;
@@ -394,7 +394,7 @@ public final class AppMenuHelper implements w_2, r6_2, f_2, d_2, ManageProfilesC
     }
 
     @Override
-    public v_2 i() {
+    public ExoMediaDrm.KeyRequest i() {
         throw new IllegalStateException();
     }
 
@@ -404,7 +404,7 @@ public final class AppMenuHelper implements w_2, r6_2, f_2, d_2, ManageProfilesC
     }
 
     @Override
-    public u_2 k(byte[] bytes, List list, int i, HashMap hashMap) {
+    public ExoMediaDrm.ProvisionRequest k(byte[] bytes, List list, int i, HashMap hashMap) {
         throw new IllegalStateException();
     }
 

@@ -1,0 +1,4 @@
+package app.session
+
+/** The session, as DetailClickListener names it. */
+typealias SessionManager = SessionManager2

@@ -1,0 +1,38 @@
+// Stands in for the app's generated view bindings that were merged under this name: the root, seven
+// views (c to i) and the kind saying which layout; d() is getRoot and static a(view) is the bind
+// check that a binding runs on an included layout.
+package android.support.v4.media;
+
+import android.view.View;
+
+public final class d_2 {
+    public final View b;
+    public final Object c;
+    public final Object d;
+    public final Object e;
+    public final Object f;
+    public final Object g;
+    public final Object h;
+    public final Object i;
+    public final int kind;
+
+    public d_2(View root, Object c, Object d, Object e, Object f, Object g, Object h, Object i, int kind) {
+        this.b = root;
+        this.c = c;
+        this.d = d;
+        this.e = e;
+        this.f = f;
+        this.g = g;
+        this.h = h;
+        this.i = i;
+        this.kind = kind;
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T extends View> T d() {
+        return (T) b;
+    }
+
+    public static void a(View view) {
+    }
+}

@@ -1,0 +1,5 @@
+// Stands in for kotlin.jvm.internal.Intrinsics under this package's name; the checks are ja.Intrinsics'.
+package app.intrinsics;
+
+public class Intrinsics extends ja.Intrinsics {
+}
