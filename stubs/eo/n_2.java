@@ -7,8 +7,8 @@ import java.util.List;
 import kotlin.ranges.IntRange;
 import kotlin.text.StringsKt;
 
-public final class n_2 {
-    private n_2() {
+public class n_2 {
+    protected n_2() {
     }
 
     public static boolean m0(String first, String second, boolean ignoreCase) {

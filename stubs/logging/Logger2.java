@@ -13,6 +13,14 @@ public final class Logger2 {
         SdkLogger.logWithDefaults(shared, level, message, mask);
     }
 
+    public static void logMoEngage(int level, Throwable throwable, Object message) {
+        shared.log(level, throwable, message);
+    }
+
+    public static void logMoEngageWithDefaultLevel(int level, Object message, int mask) {
+        SdkLogger.logWithDefaults(shared, level, message, mask);
+    }
+
     /** The default-argument form of logger.log with no throwable. */
     public static void log(SdkLogger logger, int level, Object message, int mask) {
         SdkLogger.logWithDefaults(logger, level, message, mask);

@@ -1,7 +1,11 @@
 // Stands in for the marketing and push SDK's SdkInstance (the SDK is not served): one instance's
-// id, its init config, its logger and its task queue.
+// id, its init config (the network settings with encryption and JWT off), its logger and its
+// task queue.
 package sdk;
 
+import config.NetworkAuthorizationConfig;
+import config.NetworkDataSecurityConfig;
+import config.NetworkRequestConfig;
 import logging.SdkLogger;
 
 public final class SdkInstance {
@@ -28,6 +32,7 @@ public final class SdkInstance {
 
     public static final class InitConfig {
         public final String appId;
+        public final NetworkRequestConfig networkRequestConfig = new NetworkRequestConfig(new NetworkDataSecurityConfig(false), new NetworkAuthorizationConfig());
 
         public InitConfig(String appId) {
             this.appId = appId;

@@ -29,4 +29,11 @@ public final class InstanceRepository {
             storage.events.add(new AbstractMap.SimpleImmutableEntry<>(name, new LinkedHashMap<>(attributes)));
         }
     }
+
+    public void clearData() {
+        storage.preferences.edit().clear().apply();
+        synchronized (storage.events) {
+            storage.events.clear();
+        }
+    }
 }

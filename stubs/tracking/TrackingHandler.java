@@ -1,4 +1,5 @@
-// Stands in for the marketing and push SDK's application lifecycle handler (the SDK is not served); only its log tag is read.
+// Stands in for the marketing and push SDK's application lifecycle handler (the SDK is not served);
+// only its log tag is read.
 package tracking;
 
 public final class TrackingHandler {

@@ -1,5 +1,6 @@
 // Stands in for the marketing and push SDK's controller of one instance (the SDK is not served):
-// queues the tracking calls of the app on the instance and writes them to its repository.
+// queues the tracking calls of the app on the instance and writes them to its repository, and
+// clears it when the user logs out.
 package app.core;
 
 import android.content.Context;
@@ -26,5 +27,10 @@ public final class InstanceHandler {
     public void setUserAttribute(Context context, String name, Object value) {
         sdkInstance.taskHandler.submit(new SyncTask("TRACK_ATTRIBUTE", false,
                 () -> new AttributeSaver(sdkInstance, 1).save(context, new DeviceAttribute(name, value, 0))));
+    }
+
+    /** Run by the "LOGOUT_USER" job: forgets the user's attributes and the events not yet sent. */
+    public void logoutUser(Context context) {
+        InstanceProvider.getInstance(context, sdkInstance).clearData();
     }
 }

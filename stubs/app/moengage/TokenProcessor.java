@@ -1,4 +1,5 @@
-// Stands in for the marketing and push SDK's push token handler (the SDK is not served); only its log tag is read.
+// Stands in for the marketing and push SDK's push token handler (the SDK is not served); only its
+// log tag is read.
 package app.moengage;
 
 public final class TokenProcessor {

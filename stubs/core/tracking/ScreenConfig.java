@@ -1,4 +1,5 @@
-// Stands in for the marketing and push SDK's screen-name tracking handler (the SDK is not served); only its log tag is read.
+// Stands in for the marketing and push SDK's screen-name tracking handler (the SDK is not served);
+// only its log tag is read.
 package core.tracking;
 
 public final class ScreenConfig {

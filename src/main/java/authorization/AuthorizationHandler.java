@@ -35,7 +35,7 @@ public final class AuthorizationHandler implements ContextInitializer {
     }
 
     @Override
-    public final void onAppBackground(Context context) {
+    public final void init(Context context) {
         try {
             EventHandler validated = isValidated;
             Boolean b = Boolean.FALSE;

@@ -6,7 +6,7 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 import sdk.SdkInstance;
-import sdk.logging.Logger2;
+import logging.Logger2;
 import sdk.observable.EventHandler;
 import app.smithy.engine.SdkStatus;
 

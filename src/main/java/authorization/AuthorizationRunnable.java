@@ -1,9 +1,9 @@
 package authorization;
 
 import sdk.SdkInstance;
-import sdk.logging.Logger2;
+import logging.Logger2;
 import config.NetworkRequestConfig;
-import sdk.tasks.SyncTask;
+import tasks.SyncTask;
 
 /**
  * Mode 0 wraps mode 1 in a SyncTask named "DEVICE_NETWORK_AUTHORIZATION" and submits it, so the
@@ -29,7 +29,7 @@ public final class AuthorizationRunnable implements Runnable {
             default:
                 ja.d_2.i(handler, "this$0");
                 SdkInstance sdkInstance = handler.sdkInstance;
-                ((NetworkRequestConfig) sdkInstance.initConfig.networkRequestConfig).authorizationConfig.getClass();
+                ((NetworkRequestConfig) sdkInstance.initConfig.networkRequestConfig).networkAuthorizationConfig.getClass();
                 AuthorizationLogLambda logLambda = new AuthorizationLogLambda(handler, 5);
                 // Mode 1 only logs mode 5's "Authorization is not enabled" message.
                 Logger2.logDefault(sdkInstance.logger, 2, logLambda, 2);

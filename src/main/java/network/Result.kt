@@ -19,11 +19,21 @@ class SuccessResult<out T>(@JvmField val data: T?) : Result<T>() {
  * connection); [statusCode] is the HTTP status, 0 without a response; [data] is the error body's
  * data part (the device list of a user limit); [response] is the whole parsed error body that a
  * 404 or 429 carries for the renewal offer.
- *
- * The repositories name these arguments differently from file to file; the trailing parameters
- * take those names and stand for the first five.
  */
 class ErrorResult<out T>(
+    @JvmField val message: String?,
+    @JvmField val isNetworkError: Boolean = false,
+    @JvmField val statusCode: Int = 0,
+    @JvmField val data: Any? = null,
+    @JvmField val response: Any? = null,
+) : Result<T>()
+
+/**
+ * An ErrorResult that fits any Result, for calls that name no type. The repositories name the
+ * arguments differently from file to file; the trailing parameters take those names and stand for
+ * the first five.
+ */
+fun ErrorResult(
     message: String? = null,
     isNetworkError: Boolean = false,
     code: Int = 0,
@@ -47,20 +57,14 @@ class ErrorResult<out T>(
     renew_data: Any? = RenewIsp,
     errorBodyIsp: Any? = renew_data,
     renewError: Any? = errorBodyIsp,
-) : Result<T>() {
-    @JvmField val message: String? = res
-    @JvmField val isNetworkError: Boolean = isRetryable
-    @JvmField val statusCode: Int = statusCode
-    @JvmField val data: Any? = errorBodyUserLimit
-    @JvmField val response: Any? = renewError
+): ErrorResult<Nothing> = ErrorResult<Nothing>(res, isRetryable, statusCode, errorBodyUserLimit, renewError)
 
-    /** The shape that SafeRequestCall and SafeLoginCall use, with a retry flag that nothing reads. */
-    constructor(
-        message: String?,
-        noConnectivity: Boolean,
-        retryable: Boolean,
-        code: Int = 0,
-        data: Any? = null,
-        renewIspResponse: Any? = null,
-    ) : this(message, noConnectivity, code, data, renewIspResponse)
-}
+/** The shape that SafeRequestCall and SafeLoginCall use, with a retry flag that nothing reads. */
+fun ErrorResult(
+    message: String?,
+    noConnectivity: Boolean,
+    retryable: Boolean,
+    code: Int = 0,
+    data: Any? = null,
+    renewIspResponse: Any? = null,
+): ErrorResult<Nothing> = ErrorResult<Nothing>(message, noConnectivity, code, data, renewIspResponse)

@@ -100,11 +100,11 @@ public final class ConfigLambda extends kotlin.jvm.internal.Lambda implements ko
     }
 
     /**
-     * Logs a DataStore corruption with the current process name and returns a new y0.a_2(true).
+     * Logs a DataStore corruption with the current process name and returns empty preferences.
      * Case 1 logs under the sessions tag and message; every other index, including 2, uses the
      * settings ones.
      */
-    public final y0.a_2 handleCorruption(CorruptionException ex) {
+    public final androidx.datastore.preferences.core.Preferences handleCorruption(CorruptionException ex) {
         int i = this.caseIndex;
         String processName = "";
         switch (i) {
@@ -112,7 +112,7 @@ public final class ConfigLambda extends kotlin.jvm.internal.Lambda implements ko
                 ja.d_2.i(ex, "ex");
                 StringBuilder builder = new StringBuilder("CorruptionException in sessions DataStore in ");
                 // API 33 and up asks Process for the process name, and 28 to 32 ask Application.
-                // Older releases, or a null result, fall back to w8.a_2.i(). If that is also null,
+                // Older releases, or a null result, fall back to ProcessUtils. If that is also null,
                 // the name stays empty and the message ends in " in .".
                 int sdkInt = Build.VERSION.SDK_INT;
                 if (sdkInt >= 33) {
@@ -121,7 +121,7 @@ public final class ConfigLambda extends kotlin.jvm.internal.Lambda implements ko
                 } else {
                     String name;
                     if (sdkInt < 28 || (name = Application.getProcessName()) == null) {
-                        name = w8.a_2.i();
+                        name = com.google.android.gms.common.util.ProcessUtils.getMyProcessName();
                         if (name != null) {
                             processName = name;
                         }
@@ -130,7 +130,7 @@ public final class ConfigLambda extends kotlin.jvm.internal.Lambda implements ko
                     }
                 }
                 Log.w("FirebaseSessionsRepo", builder.append(processName).append('.').toString(), ex);
-                return new y0.a_2(true);
+                return androidx.datastore.preferences.core.PreferencesFactory.createEmpty();
             }
             default: {
                 ja.d_2.i(ex, "ex");
@@ -142,7 +142,7 @@ public final class ConfigLambda extends kotlin.jvm.internal.Lambda implements ko
                 } else {
                     String name;
                     if (sdkInt < 28 || (name = Application.getProcessName()) == null) {
-                        name = w8.a_2.i();
+                        name = com.google.android.gms.common.util.ProcessUtils.getMyProcessName();
                         if (name != null) {
                             processName = name;
                         }
@@ -151,7 +151,7 @@ public final class ConfigLambda extends kotlin.jvm.internal.Lambda implements ko
                     }
                 }
                 Log.w("SessionsSettings", builder.append(processName).append('.').toString(), ex);
-                return new y0.a_2(true);
+                return androidx.datastore.preferences.core.PreferencesFactory.createEmpty();
             }
         }
     }
@@ -225,11 +225,11 @@ public final class ConfigLambda extends kotlin.jvm.internal.Lambda implements ko
                 // "1280_720_2500000_". A null codecs shows as "null". Formats that differ only in
                 // other fields share a key.
                 TrackKey trackKey = new TrackKey();
-                trackKey.bitrate = trackFormat.i;
-                trackKey.width = trackFormat.r;
-                trackKey.height = trackFormat.s;
-                trackKey.codecs = trackFormat.j;
-                trackKey.frameRate = trackFormat.t;
+                trackKey.bitrate = trackFormat.bitrate;
+                trackKey.width = trackFormat.width;
+                trackKey.height = trackFormat.height;
+                trackKey.codecs = trackFormat.codecs;
+                trackKey.frameRate = trackFormat.frameRate;
                 trackKey.key = trackKey.width + "_" + trackKey.height + "_" + trackKey.bitrate + "_" + trackKey.codecs + "_" + trackKey.frameRate;
                 return trackKey;
             }
@@ -241,12 +241,12 @@ public final class ConfigLambda extends kotlin.jvm.internal.Lambda implements ko
             // Indices 27 and 28 narrow the element to one type and return null when it is not that
             // type.
             case 27: {
-                nn.f_2 element = (nn.f_2) p0;
-                return element instanceof go.y_2 ? (go.y_2) element : null;
+                kotlin.coroutines.CoroutineContext.Element element = (kotlin.coroutines.CoroutineContext.Element) p0;
+                return element instanceof kotlinx.coroutines.CoroutineDispatcher ? (kotlinx.coroutines.CoroutineDispatcher) element : null;
             }
             case 28: {
-                nn.f_2 element = (nn.f_2) p0;
-                return element instanceof go.w0_2 ? (go.w0_2) element : null;
+                kotlin.coroutines.CoroutineContext.Element element = (kotlin.coroutines.CoroutineContext.Element) p0;
+                return element instanceof kotlinx.coroutines.Job ? (kotlinx.coroutines.Job) element : null;
             }
             // Index 29, and any index not listed, returns the argument unchanged.
             default:

@@ -95,7 +95,7 @@ class t_2(
         (listener as c_2).j(player, ip.h_2(flags, collector.W))
     }
 
-    override fun d(rendererIndex: Int, group: o1.e1_2, formatSupports: IntArray): oc.w1_2 {
+    override fun d(rendererIndex: Int, group: o1.e1_2, formatSupports: IntArray): com.google.common.collect.ImmutableList<*> {
         when (S) {
             13 -> {
                 val parameters = T as m2.k_2
@@ -159,7 +159,7 @@ class t_2(
                     trackIndex++
                     count = newCount
                 }
-                return oc.v0_2.E(count, items)
+                return com.google.common.collect.ImmutableList.copyOf(items.copyOf(count))
             }
             else -> {
                 val parameters = T as m2.k_2
@@ -178,7 +178,7 @@ class t_2(
                     trackIndex++
                     count = newCount
                 }
-                return oc.v0_2.E(count, items)
+                return com.google.common.collect.ImmutableList.copyOf(items.copyOf(count))
             }
         }
     }

@@ -36,10 +36,10 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.model.Genres;
-import model.Provider;
+import app.model.Provider;
 import app.model.SubscriptionPlan;
 import app.model.UserSubscriptionDetails;
-import model.WhereToWatch;
+import app.model.WhereToWatch;
 
 import reminder.ReminderUtils;
 

@@ -19,7 +19,7 @@ import app.di.NetworkModule;
  * homeRepository is id 1 (ContentRepository2) and contentRepository is id 14
  * (AnalyticsRepository).
  */
-public final class AppComponent implements CyneRenHolder, AnalyticsEntryPoint, RepositoryEntryPoint, InjectionEntryPoint, ApplicationEntryPoint, gm.a_2, jm.d_2, dagger.hilt.internal.GeneratedComponent {
+public final class AppComponent implements CyneRenHolder, AnalyticsEntryPoint, RepositoryEntryPoint, InjectionEntryPoint, ApplicationEntryPoint, gm.a_2, dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
     public final AppComponent componentSelf;
     public javax.inject.Provider okHttpCacheFile;
     public javax.inject.Provider httpCache;
@@ -109,9 +109,8 @@ public final class AppComponent implements CyneRenHolder, AnalyticsEntryPoint, R
         this.homeRepository = ProviderFactory.create(this, 1);
         SwitchingProvider scopedProvider = new SwitchingProvider(this, 0);
         javax.inject.Provider delegate = scopedProvider;
-        Object uninitialized = mm.b_2.c;
         // Wrap in a caching provider unless the delegate already caches
-        this.switchingProviderLazy = !(delegate instanceof mm.b_2) && !(delegate instanceof mm.a_2) ? new mm.b_2(scopedProvider) : delegate;
+        this.switchingProviderLazy = !(delegate instanceof dagger.internal.DoubleCheck) && !(delegate instanceof dagger.internal.SingleCheck) ? dagger.internal.DoubleCheck.provider(scopedProvider) : delegate;
         this.firebaseAnalytics = ProviderFactory.create(this, 13);
         this.analyticsHelper = ProviderFactory.create(this, 12);
         this.contentRepository = ProviderFactory.create(this, 14);

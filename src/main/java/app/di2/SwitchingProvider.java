@@ -44,8 +44,8 @@ import app.network.SportApiRepository;
 import app.network.SupportRepository;
 import app.network.UserApiClient;
 
-import po.m0_2;
-import po.n0_2;
+import okhttp3.OkHttpClient.Builder;
+import okhttp3.OkHttpClient;
 
 import network.ApiService;
 import network.CurlLoggingInterceptor;
@@ -112,7 +112,7 @@ public final class SwitchingProvider implements javax.inject.Provider {
             case 3:
                 AppComponent appComponent3 = component;
                 NetworkModule networkModule2 = appComponent3.networkModule;
-                n0_2 okHttpClient = (n0_2) appComponent3.okHttpClient.get();
+                OkHttpClient okHttpClient = (OkHttpClient) appComponent3.okHttpClient.get();
                 RxJava2CallAdapterFactory rxJava2CallAdapterFactory = (RxJava2CallAdapterFactory) component.rxJavaCallAdapterFactory.get();
                 GsonConverterFactory gsonConverterFactory = (GsonConverterFactory) component.gsonConverterFactory.get();
                 networkModule2.getClass();
@@ -140,12 +140,12 @@ public final class SwitchingProvider implements javax.inject.Provider {
             case 4:
                 AppComponent appComponent4 = component;
                 NetworkModule networkModule3 = appComponent4.networkModule;
-                po.h_2 cache = (po.h_2) appComponent4.httpCache.get();
+                okhttp3.Cache cache = (okhttp3.Cache) appComponent4.httpCache.get();
                 HeaderInterceptor authorizationHeaderInterceptor = (HeaderInterceptor) component.authorizationInterceptor.get();
-                dp.b_2 httpLoggingInterceptor = (dp.b_2) component.httpLoggingInterceptor.get();
+                okhttp3.logging.HttpLoggingInterceptor httpLoggingInterceptor = (okhttp3.logging.HttpLoggingInterceptor) component.httpLoggingInterceptor.get();
                 CurlLoggingInterceptor curlLoggingInterceptor = (CurlLoggingInterceptor) component.curlLoggingInterceptor.get();
                 networkModule3.getClass();
-                m0_2 okHttpClientBuilder = new m0_2();
+                Builder okHttpClientBuilder = new Builder();
                 // Interceptors are added in this order: the authorization header interceptor
                 // first, then the logging interceptor.
                 okHttpClientBuilder.c.add(authorizationHeaderInterceptor);
@@ -161,13 +161,13 @@ public final class SwitchingProvider implements javax.inject.Provider {
                 // changing one leaves the other at a minute.
                 okHttpClientBuilder.A = qo.h_2.b(1L, timeUnit);
                 okHttpClientBuilder.z = qo.h_2.b(1L, timeUnit);
-                return new n0_2(okHttpClientBuilder);
+                return new OkHttpClient(okHttpClientBuilder);
             case 5:
                 AppComponent appComponent5 = component;
                 NetworkModule networkModule4 = appComponent5.networkModule;
                 File cacheFile = (File) appComponent5.okHttpCacheFile.get();
                 networkModule4.getClass();
-                return new po.h_2(cacheFile);
+                return new okhttp3.Cache(cacheFile);
             case 6:
                 component.networkModule.getClass();
                 // This is a relative path, so java.io.File resolves it against the process working
@@ -178,7 +178,7 @@ public final class SwitchingProvider implements javax.inject.Provider {
                 return new HeaderInterceptor();
             case 8:
                 component.networkModule.getClass();
-                dp.b_2 httpLoggingInterceptor2 = new dp.b_2();
+                okhttp3.logging.HttpLoggingInterceptor httpLoggingInterceptor2 = new okhttp3.logging.HttpLoggingInterceptor();
                 httpLoggingInterceptor2.c = 1;
                 return httpLoggingInterceptor2;
             case 9:

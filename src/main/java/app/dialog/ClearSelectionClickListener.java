@@ -5,7 +5,7 @@ import android.view.View;
 import app.tv.cards.MultiTypeAdapter;
 import callbacks.HolderCallback;
 import lang.Intrinsics;
-import models.Language;
+import app.model.Language;
 
 /**
  * Mode 0 clears every language and genre selection and then applies the filters. Any other mode

@@ -291,8 +291,8 @@ public final class NeedHelpDialog extends DialogFragment implements ItemSelectio
                 // Low-resolution thumbnail shown while the full backdrop loads
                 RequestOptions options = com.bumptech.glide.b_2.c(appContext).b(appContext).l().p(0.015F);
                 Intrinsics.checkNotNullExpressionValue(options, "sizeMultiplier(...)");
-                com.bumptech.glide.l_2 thumbnail = (com.bumptech.glide.l_2) options;
-                com.bumptech.glide.n_2 requestManager = com.bumptech.glide.b_2.c(appContext).b(appContext);
+                com.bumptech.glide.RequestBuilder thumbnail = (com.bumptech.glide.RequestBuilder) options;
+                com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.b_2.c(appContext).b(appContext);
                 // A null backdrop URL loads the placeholder drawable instead.
                 Object model = backdrop == null ? Integer.valueOf(R.drawable.default_backdrop_placholder) : backdrop;
                 requestManager.l().B(model).w(thumbnail).z(background);

@@ -40,7 +40,7 @@ import app.viewmodel.jobs.TvHomeLoad;
 
 import components.GeneratedComponentOwner;
 import app.coroutines.job.CommonUtils;
-import k1.SearchDefaults;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 import jm.ComponentManager;
 import jm.HiltContextWrapper;
@@ -347,7 +347,7 @@ public final class TellUsWhatDialog extends DialogFragment implements ComponentP
 
         TvHomeViewModel genreModel = this.viewModel;
         if (genreModel != null) {
-            SearchDefaults liveData = genreModel.genreLiveData;
+            LiveData liveData = genreModel.genreLiveData;
             if (liveData != null) {
                 androidx.lifecycle.LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
                 // The handler index selects the reaction: 0 for genre data, 1 for
@@ -361,7 +361,7 @@ public final class TellUsWhatDialog extends DialogFragment implements ComponentP
 
         TvHomeViewModel continueWatchingModel = this.viewModel;
         if (continueWatchingModel != null) {
-            SearchDefaults liveData = continueWatchingModel.continueWatchingLiveData;
+            LiveData liveData = continueWatchingModel.continueWatchingLiveData;
             if (liveData != null) {
                 androidx.lifecycle.LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
                 FeedbackLoadedHandler handler = new FeedbackLoadedHandler(this, 1);
@@ -372,7 +372,7 @@ public final class TellUsWhatDialog extends DialogFragment implements ComponentP
 
         TvHomeViewModel playerModel = this.viewModel;
         if (playerModel != null) {
-            SearchDefaults liveData = playerModel.playerLiveData;
+            LiveData liveData = playerModel.playerLiveData;
             if (liveData != null) {
                 androidx.lifecycle.LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
                 FeedbackLoadedHandler handler = new FeedbackLoadedHandler(this, 2);

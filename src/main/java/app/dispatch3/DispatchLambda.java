@@ -122,7 +122,7 @@ public final class DispatchLambda extends kotlin.jvm.internal.Lambda implements 
             default:
                 // Every other kind expects an IOException here and only sets e0 on the arg.
                 d_2.i((IOException) obj, "it");
-                po.d0_2 unusedValue = qo.h_2.a;
+                okhttp3.Headers unusedValue = qo.h_2.a;
                 ((ro.j_2) arg).e0 = true;
                 return unit;
         }

@@ -31,7 +31,7 @@ import dialogs.LoadingDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import listeners.ErrorSubmitListener
-import models.PostExpiryRenewalDetails
+import app.model.PostExpiryRenewalDetails
 import models.SubscriptionPaymentRequest
 import app.model.SubscriptionPlan
 import app.model.UpgradePlan

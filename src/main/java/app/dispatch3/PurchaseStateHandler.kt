@@ -1,7 +1,7 @@
 package app.dispatch3
 
 import android.os.Bundle
-import cg.CollectionUtils
+import app.util.CollectionUtils
 import com.google.android.gms.internal.play_billing.k0_2
 import com.htlabs.fenvivan.R
 import com.selbeto.fenvivan.view.purchaseJourney.PurchaseActivity

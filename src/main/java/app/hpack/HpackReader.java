@@ -1,22 +1,22 @@
 package app.hpack;
 
-import java.io.EOFException;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import b1.HuffmanNode;
+import okhttp3.internal._UtilCommonKt;
+import okhttp3.internal.http2.Header;
+import okhttp3.internal.http2.Hpack;
+import okhttp3.internal.http2.Huffman;
 
-import ep.Buffer;
-import ep.BufferedSource;
-import ep.ByteString;
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.ByteString;
+import okio.Okio;
+import okio.Source;
 
 import ja.Intrinsics;
 
 import kn.ArrayUtils;
-
-import qo.Bytes;
-
-import app.smithy.engine.g0_2;
 
 /**
  * HPACK header decoder; the dynamic table fills from the array's end toward index 0, newest entry
@@ -37,7 +37,7 @@ public final class HpackReader {
     public HpackReader(Source source) {
         this.headerTableSizeLimit = 4096;
         this.maxDynamicTableBytes = 4096;
-        this.source = g0_2.e(source);
+        this.source = Okio.buffer(source);
         this.dynamicTable = new Header[8];
         // Points at the next free slot; entries occupy nextHeaderIndex+1 up to the end.
         this.nextHeaderIndex = this.dynamicTable.length - 1;
@@ -80,8 +80,8 @@ public final class HpackReader {
      * Index is 0-based: static table entries first, then the dynamic table from newest to oldest.
      */
     public final ByteString getName(int i2) throws IOException {
-        if (!(i2 >= 0 && i2 <= StaticTable.STATIC_HEADER_TABLE.length - 1)) {
-            int length = this.nextHeaderIndex + 1 + (i2 - StaticTable.STATIC_HEADER_TABLE.length);
+        if (!(i2 >= 0 && i2 <= Hpack.INSTANCE.getSTATIC_HEADER_TABLE().length - 1)) {
+            int length = this.nextHeaderIndex + 1 + (i2 - Hpack.INSTANCE.getSTATIC_HEADER_TABLE().length);
             if (length < 0 || length >= this.dynamicTable.length) {
                 // Reported as i2 + 1 because wire indices are 1-based.
                 throw new IOException("Header index too large " + (i2 + 1));
@@ -90,7 +90,7 @@ public final class HpackReader {
             Intrinsics.f(header);
             return header.name;
         }
-        return StaticTable.STATIC_HEADER_TABLE[i2].name;
+        return Hpack.INSTANCE.getSTATIC_HEADER_TABLE()[i2].name;
     }
 
     public final void insertEntry(Header header) {
@@ -123,11 +123,10 @@ public final class HpackReader {
         this.dynamicTableBytes += i2;
     }
 
-    public final ByteString readByteString() throws EOFException {
+    public final ByteString readByteString() throws IOException {
         BufferedSource bufferedSourceBuffer = this.source;
         int i2 = bufferedSourceBuffer.readByte() & 255;
-        byte[] emptyBytes = Bytes.EMPTY;
-        int i3 = 0;
+        byte[] emptyBytes = _UtilCommonKt.EMPTY_BYTE_ARRAY;
         // High bit of the first byte flags Huffman coding; the low 7 bits start the length.
         boolean z2 = (i2 & 128) == 128;
         long jReadInt = readInt(i2, 127);
@@ -135,56 +134,14 @@ public final class HpackReader {
             return bufferedSourceBuffer.readByteString(jReadInt);
         }
         Buffer buffer = new Buffer();
-        int[] iArr = Huffman.CODES;
-        Intrinsics.i(bufferedSourceBuffer, "source");
-        HuffmanNode huffmanNode = Huffman.ROOT;
-        HuffmanNode huffmanNode2 = huffmanNode;
-        int i4 = 0;
-        for (long j2 = 0; j2 < jReadInt; j2++) {
-            byte b2 = bufferedSourceBuffer.readByte();
-            byte[] bArr = Bytes.EMPTY;
-            // i3 buffers unread bits and i4 counts them; each lookup consumes 8 bits through the
-            // tree.
-            i3 = (i3 << 8) | (b2 & 255);
-            i4 += 8;
-            while (i4 >= 8) {
-                int i6 = i4 - 8;
-                HuffmanNode[] huffmanNodeArr = (HuffmanNode[]) huffmanNode2.children;
-                Intrinsics.f(huffmanNodeArr);
-                huffmanNode2 = huffmanNodeArr[(i3 >>> i6) & 255];
-                Intrinsics.f(huffmanNode2);
-                if (((HuffmanNode[]) huffmanNode2.children) == null) {
-                    buffer.writeByte(huffmanNode2.symbol);
-                    // A leaf may use fewer than 8 bits; the rest stay buffered for the next
-                    // symbol.
-                    i4 -= huffmanNode2.bits;
-                    huffmanNode2 = huffmanNode;
-                } else {
-                    i4 = i6;
-                }
-            }
-        }
-        // Leftover bits under 8 are left-aligned and decoded only while they form a complete code;
-        // the remainder is padding.
-        while (i4 > 0) {
-            HuffmanNode[] huffmanNodeArr2 = (HuffmanNode[]) huffmanNode2.children;
-            Intrinsics.f(huffmanNodeArr2);
-            HuffmanNode huffmanNode3 = huffmanNodeArr2[(i3 << (8 - i4)) & 255];
-            Intrinsics.f(huffmanNode3);
-            if (((HuffmanNode[]) huffmanNode3.children) != null || huffmanNode3.bits > i4) {
-                break;
-            }
-            buffer.writeByte(huffmanNode3.symbol);
-            i4 -= huffmanNode3.bits;
-            huffmanNode2 = huffmanNode;
-        }
+        Huffman.INSTANCE.decode(bufferedSourceBuffer, jReadInt, buffer);
         return buffer.readByteString();
     }
 
     /**
      * HPACK prefix integer: i3 is the all-ones prefix mask; a smaller prefix value is the result.
      */
-    public final int readInt(int i2, int i3) throws EOFException {
+    public final int readInt(int i2, int i3) throws IOException {
         int i4 = i2 & i3;
         if (i4 < i3) {
             return i4;
@@ -192,7 +149,7 @@ public final class HpackReader {
         int i5 = 0;
         while (true) {
             byte b2 = this.source.readByte();
-            byte[] bArr = Bytes.EMPTY;
+            byte[] bArr = _UtilCommonKt.EMPTY_BYTE_ARRAY;
             int i6 = b2 & 255;
             if ((i6 & 128) == 0) {
                 // Continuation bytes hold 7 bits each, low group first; with mask 31, bytes 31,

@@ -9,7 +9,6 @@ import com.moengage.core.internal.push.mipush.MiPushHandler;
 import com.moengage.core.internal.push.pushamp.PushAmpHandler;
 import com.moengage.core.internal.push.pushkit.PushKitHandler;
 
-import app.account.ContentHelper;
 import app.core.SdkComponentProvider;
 import app.core.SdkInstanceRegistry;
 import app.moengage.MoEngageInitializer;
@@ -22,6 +21,7 @@ import java.util.Set;
 
 import lifecycle.LifecycleLogMessage;
 import lifecycle.LifecycleManager;
+import logging.Logger2;
 import sdk.SdkInstance;
 import modules.ModuleFlags;
 import push.PushFlags;
@@ -45,16 +45,16 @@ public final class PushInitTask implements Runnable {
         final Context context$app = this.context;
         Set observers = LifecycleManager.observers;
         // Shares LifecycleManager.lock with the foreground job, so background and foreground work
-        // never interleave. It returns early when SdkStatus.enabled is set, the reverse of the
-        // foreground check.
+        // never interleave. It returns early when SdkStatus.isForeground is set, the reverse of
+        // the foreground check.
         synchronized (LifecycleManager.lock) {
-            if (SdkStatus.enabled) {
+            if (SdkStatus.isForeground) {
                 return;
             }
-            ContentHelper.log(0, LogMessage.appBackgroundTaskStartLog, 3);
+            Logger2.logMoEngageWithDefaultLevel(0, LogMessage.appBackgroundTaskStartLog, 3);
             SearchFragment.onBackground(context$app);
             LifecycleManager.notifyBackground(context$app);
-            ContentHelper.log(0, LogMessage.appBackgroundTaskEndLog, 3);
+            Logger2.logMoEngageWithDefaultLevel(0, LogMessage.appBackgroundTaskEndLog, 3);
         }
     }
 
@@ -66,16 +66,16 @@ public final class PushInitTask implements Runnable {
                 // The try wraps the whole loop. A throw from one instance's syncData skips every
                 // instance after it, and the error is only logged.
                 try {
-                    ContentHelper.log(0, LogMessage.reportsPeriodicFlushSyncLog, 3);
+                    Logger2.logMoEngageWithDefaultLevel(0, LogMessage.reportsPeriodicFlushSyncLog, 3);
                     Collection instances = SdkInstanceRegistry.instances.values();
                     Iterator iterator = instances.iterator();
                     while (iterator.hasNext()) {
                         SdkInstance instance = (SdkInstance) iterator.next();
-                        ClickListener2 ph = SdkComponentProvider.getPushHandler(instance);
+                        CacheSyncManager ph = SdkComponentProvider.getPushHandler(instance);
                         ph.syncData(context$app);
                     }
                 } catch (Throwable th$app) {
-                    ContentHelper.logError(1, th$app, LogMessage.reportsPeriodicFlushEmptyLog);
+                    Logger2.logMoEngage(1, th$app, LogMessage.reportsPeriodicFlushEmptyLog);
                 }
                 return;
             }
@@ -83,13 +83,13 @@ public final class PushInitTask implements Runnable {
                 int l;
                 Context context$app = this.context;
                 Set observers$app = LifecycleManager.observers;
-                // Foreground work runs only while SdkStatus.enabled is set, and under the same
-                // lock as the background job.
+                // Foreground work runs only while SdkStatus.isForeground is set, and under the
+                // same lock as the background job.
                 synchronized (LifecycleManager.lock) {
-                    if (!SdkStatus.enabled) {
+                    if (!SdkStatus.isForeground) {
                         return;
                     }
-                    ContentHelper.log(0, LogMessage.appForegroundTaskStartLog, 3);
+                    Logger2.logMoEngageWithDefaultLevel(0, LogMessage.appForegroundTaskStartLog, 3);
                     SearchFragment.onForeground(context$app);
                     PushManager.a.getClass();
                     // Each push handler is optional and checked for null. A throw from one skips
@@ -112,7 +112,7 @@ public final class PushInitTask implements Runnable {
                             mh.onAppOpen(context$app);
                         }
                     } catch (Throwable th$app) {
-                        ContentHelper.logError(1, th$app, LifecycleLogMessage.pushLog);
+                        Logger2.logMoEngage(1, th$app, LifecycleLogMessage.pushLog);
                     }
                     l = PushFlags.value;
                     PushManager.a.getClass();
@@ -132,7 +132,7 @@ public final class PushInitTask implements Runnable {
                     }
                     l = ModuleFlags.value;
                     l = SyncFlags.value;
-                    ContentHelper.log(0, LogMessage.appForegroundTaskEndLog, 3);
+                    Logger2.logMoEngageWithDefaultLevel(0, LogMessage.appForegroundTaskEndLog, 3);
                 }
                 return;
             }
@@ -143,7 +143,7 @@ public final class PushInitTask implements Runnable {
             default: {
                 // Every type outside 0 to 2 lands here.
                 Context context$app = this.context;
-                ContentHelper.log(0, MessageTask.TOKEN_RUN, 3);
+                Logger2.logMoEngageWithDefaultLevel(0, MessageTask.TOKEN_RUN, 3);
                 MoEngageInitializer.initialise(context$app);
                 return;
             }

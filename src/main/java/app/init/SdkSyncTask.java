@@ -11,7 +11,7 @@ import java.util.concurrent.CountDownLatch;
 
 import logging.Logger2;
 import sdk.SdkInstance;
-import runtime.SyncResultHolder;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 /**
  * Runs one instance's sync on a worker thread. It reports into a result holder and a latch that
@@ -20,7 +20,7 @@ import runtime.SyncResultHolder;
 public final class SdkSyncTask implements Runnable {
     public final boolean shouldSync;
 
-    public final SyncResultHolder syncResult;
+    public final BooleanRef syncResult;
 
     public final SdkInstance sdkInstance;
 
@@ -28,7 +28,7 @@ public final class SdkSyncTask implements Runnable {
 
     public final CountDownLatch countDownLatch;
 
-    public SdkSyncTask(SyncResultHolder isSyncSuccessful, SdkInstance instance,
+    public SdkSyncTask(BooleanRef isSyncSuccessful, SdkInstance instance,
                        Context context, boolean shouldSync, CountDownLatch countDownLatch) {
         this.syncResult = isSyncSuccessful;
         this.sdkInstance = instance;
@@ -39,7 +39,7 @@ public final class SdkSyncTask implements Runnable {
 
     @Override
     public final void run() {
-        SyncResultHolder isSyncSuccessful$app = syncResult;
+        BooleanRef isSyncSuccessful$app = syncResult;
         SdkInstance instance = sdkInstance;
         Context context = this.context;
         CountDownLatch countDownLatch = this.countDownLatch;
@@ -52,7 +52,7 @@ public final class SdkSyncTask implements Runnable {
         // released.
         if (!SdkStatus.enabled) {
             // An earlier success is kept; otherwise this instance's result is recorded.
-            if (!isSyncSuccessful$app.result) {
+            if (!isSyncSuccessful$app.element) {
                 ClickListener2 pushHandler = SdkComponentProvider.getPushHandler(instance);
                 boolean handleResult;
                 try {
@@ -69,7 +69,7 @@ public final class SdkSyncTask implements Runnable {
                     succeeded = false;
                 }
             }
-            isSyncSuccessful$app.result = succeeded;
+            isSyncSuccessful$app.element = succeeded;
         }
 
         // Also reached when the sync was skipped. A thread waiting on the latch is therefore

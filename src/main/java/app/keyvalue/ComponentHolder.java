@@ -34,8 +34,7 @@ import kd.s0_2;
 import kd.y1_2;
 import kd.z1_2;
 
-import oc.b2_2;
-import oc.y0_2;
+import com.google.common.collect.ImmutableMap;
 
 import v4.f0_2;
 
@@ -508,13 +507,13 @@ public final class ComponentHolder implements com.google.android.gms.common.inte
             HolderState state = holder.state;
             state.items.clear();
             state.selection = null;
-            state.entries = b2_2.Y;
+            state.entries = ImmutableMap.of();
             state.source = null;
             state.result = null;
             holder.client.V(null);
             holder.resource.release();
         }
-        ParentalSettingsFragment snapshot = new ParentalSettingsFragment(y0_2.d((Map) this.quaternary));
+        ParentalSettingsFragment snapshot = new ParentalSettingsFragment(ImmutableMap.copyOf((Map) this.quaternary));
         ((Map) this.quaternary).clear();
         ((Map) this.tertiary).clear();
         this.extra = null;

@@ -83,10 +83,10 @@ import app.metadata.ContentMetadataFormatter;
 import app.metadata.CryptoConstants;
 import app.metadata.Navigator;
 
-import model.MovieShowInfo;
-import model.Provider;
+import app.model.MovieShowInfo;
+import app.model.Provider;
 import app.model.Rank;
-import model.WhereToWatch;
+import app.model.WhereToWatch;
 
 import app.profile2.ObserverFunctionAdapter;
 import app.profile2.ViewModelProviderFactory;

@@ -18,9 +18,9 @@ import app.account.ContentHelper;
 import app.metadata.CryptoConstants;
 import app.metadata.OneShot;
 import app.model.MediaTitle;
-import model.Provider;
+import app.model.Provider;
 import model.RankItem;
-import model.WhereToWatch;
+import app.model.WhereToWatch;
 import app.model.WidgetDataResponse;
 import app.coroutines.job.CommonUtils;
 

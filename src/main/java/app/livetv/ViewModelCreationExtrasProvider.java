@@ -19,7 +19,7 @@ public final class ViewModelCreationExtrasProvider extends kotlin.jvm.internal.L
   /** Falls back to empty extras when the owner supplies no defaults. */
   public final androidx.lifecycle.viewmodel.CreationExtras provideCreationExtras() {
       // Stays null unless the owner is a androidx.lifecycle.HasDefaultViewModelProviderFactory. That check is what lets a plain store owner fall
-      // through to l1.a_2.b instead of failing a cast.
+      // through to androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE instead of failing a cast.
       androidx.lifecycle.HasDefaultViewModelProviderFactory defaultsOwner = null;
       switch (variant) {
           case 0:
@@ -30,7 +30,7 @@ public final class ViewModelCreationExtrasProvider extends kotlin.jvm.internal.L
               if (storeOwner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory) {
                   defaultsOwner = (androidx.lifecycle.HasDefaultViewModelProviderFactory) storeOwner;
               }
-              return defaultsOwner != null ? defaultsOwner.getDefaultViewModelCreationExtras() : l1.a_2.b;
+              return defaultsOwner != null ? defaultsOwner.getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
           }
           case 1:
           {
@@ -38,7 +38,7 @@ public final class ViewModelCreationExtrasProvider extends kotlin.jvm.internal.L
               if (storeOwner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory) {
                   defaultsOwner = (androidx.lifecycle.HasDefaultViewModelProviderFactory) storeOwner;
               }
-              return defaultsOwner != null ? defaultsOwner.getDefaultViewModelCreationExtras() : l1.a_2.b;
+              return defaultsOwner != null ? defaultsOwner.getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
           }
           case 2:
           {
@@ -46,7 +46,7 @@ public final class ViewModelCreationExtrasProvider extends kotlin.jvm.internal.L
               if (storeOwner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory) {
                   defaultsOwner = (androidx.lifecycle.HasDefaultViewModelProviderFactory) storeOwner;
               }
-              return defaultsOwner != null ? defaultsOwner.getDefaultViewModelCreationExtras() : l1.a_2.b;
+              return defaultsOwner != null ? defaultsOwner.getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
           }
           case 3:
           {
@@ -54,7 +54,7 @@ public final class ViewModelCreationExtrasProvider extends kotlin.jvm.internal.L
               if (storeOwner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory) {
                   defaultsOwner = (androidx.lifecycle.HasDefaultViewModelProviderFactory) storeOwner;
               }
-              return defaultsOwner != null ? defaultsOwner.getDefaultViewModelCreationExtras() : l1.a_2.b;
+              return defaultsOwner != null ? defaultsOwner.getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
           }
           case 4:
           {
@@ -62,7 +62,7 @@ public final class ViewModelCreationExtrasProvider extends kotlin.jvm.internal.L
               if (storeOwner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory) {
                   defaultsOwner = (androidx.lifecycle.HasDefaultViewModelProviderFactory) storeOwner;
               }
-              return defaultsOwner != null ? defaultsOwner.getDefaultViewModelCreationExtras() : l1.a_2.b;
+              return defaultsOwner != null ? defaultsOwner.getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
           }
           case 5:
           {
@@ -70,7 +70,7 @@ public final class ViewModelCreationExtrasProvider extends kotlin.jvm.internal.L
               if (storeOwner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory) {
                   defaultsOwner = (androidx.lifecycle.HasDefaultViewModelProviderFactory) storeOwner;
               }
-              return defaultsOwner != null ? defaultsOwner.getDefaultViewModelCreationExtras() : l1.a_2.b;
+              return defaultsOwner != null ? defaultsOwner.getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
           }
           default:
           {
@@ -78,7 +78,7 @@ public final class ViewModelCreationExtrasProvider extends kotlin.jvm.internal.L
               if (storeOwner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory) {
                   defaultsOwner = (androidx.lifecycle.HasDefaultViewModelProviderFactory) storeOwner;
               }
-              return defaultsOwner != null ? defaultsOwner.getDefaultViewModelCreationExtras() : l1.a_2.b;
+              return defaultsOwner != null ? defaultsOwner.getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
           }
       }
   }

@@ -79,11 +79,11 @@ public abstract class ImageLoader {
         if (context != null) {
             q9.a_2 thumbnail = com.bumptech.glide.b_2.c(context).b(context).l().p(0.1f);
             Intrinsics.checkNotNullExpressionValue(thumbnail, "sizeMultiplier(...)");
-            com.bumptech.glide.l_2 lVar = (com.bumptech.glide.l_2) thumbnail;
-            com.bumptech.glide.n_2 requestManager = com.bumptech.glide.b_2.c(context).b(context);
+            com.bumptech.glide.RequestBuilder lVar = (com.bumptech.glide.RequestBuilder) thumbnail;
+            com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.b_2.c(context).b(context);
             // Fall back to the placeholder drawable when there is no image url
             Object model = url == null ? Integer.valueOf(R.drawable.default_backdrop_placholder) : url;
-            com.bumptech.glide.l_2 request = requestManager.l().B(model);
+            com.bumptech.glide.RequestBuilder request = requestManager.l().B(model);
             ((q9.e_2) ((q9.e_2) q9.e_2.v().d(c9.o_2.a)).j()).e();
             request.z(imageView);
         }
@@ -115,9 +115,9 @@ public abstract class ImageLoader {
         AppPackageHelper appPackageHelper = AppPackageHelper.getInstance();
         Context context = appPackageHelper.context;
         if (context != null) {
-            com.bumptech.glide.l_2 request = com.bumptech.glide.b_2.c(context).b(context).n(url);
+            com.bumptech.glide.RequestBuilder request = com.bumptech.glide.b_2.c(context).b(context).n(url);
             q9.a_2 aVar = (q9.e_2) ((q9.e_2) q9.e_2.v().d(c9.o_2.a)).q();
-            ((com.bumptech.glide.l_2) request.w(aVar.s(j9.o_2.b, new j9.j_2())).f()).z(imageView);
+            ((com.bumptech.glide.RequestBuilder) request.w(aVar.s(j9.o_2.b, new j9.j_2())).f()).z(imageView);
         }
     }
 
@@ -135,7 +135,7 @@ public abstract class ImageLoader {
         AppPackageHelper appPackageHelper = AppPackageHelper.getInstance();
         Context context = appPackageHelper.context;
         if (context != null) {
-            ((com.bumptech.glide.l_2) com.bumptech.glide.b_2.c(context).b(context).n(public_part)
+            ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.b_2.c(context).b(context).n(public_part)
                     .w(((q9.e_2) ((q9.e_2) ((q9.e_2) q9.e_2.v().d(c9.o_2.a)).q()).j()).e()).f()).z(imageView);
         }
     }
@@ -153,7 +153,7 @@ public abstract class ImageLoader {
         if (context != null) {
             q9.a_2 thumbnail = com.bumptech.glide.b_2.c(context).b(context).l().p(0.015f);
             Intrinsics.checkNotNullExpressionValue(thumbnail, "sizeMultiplier(...)");
-            com.bumptech.glide.b_2.c(context).b(context).n(url2).w((com.bumptech.glide.l_2) thumbnail).z(appCompatImageView);
+            com.bumptech.glide.b_2.c(context).b(context).n(url2).w((com.bumptech.glide.RequestBuilder) thumbnail).z(appCompatImageView);
         }
     }
 
@@ -172,8 +172,8 @@ public abstract class ImageLoader {
             if (context != null) {
                 q9.a_2 thumbnail = com.bumptech.glide.b_2.c(context).b(context).l().p(0.1f);
                 Intrinsics.checkNotNullExpressionValue(thumbnail, "sizeMultiplier(...)");
-                com.bumptech.glide.l_2 lVar = (com.bumptech.glide.l_2) thumbnail;
-                com.bumptech.glide.l_2 request = com.bumptech.glide.b_2.c(context).b(context).n(url);
+                com.bumptech.glide.RequestBuilder lVar = (com.bumptech.glide.RequestBuilder) thumbnail;
+                com.bumptech.glide.RequestBuilder request = com.bumptech.glide.b_2.c(context).b(context).n(url);
                 ((q9.e_2) ((q9.e_2) q9.e_2.v().d(c9.o_2.a)).j()).e();
                 request.z(imageView);
             }
@@ -190,9 +190,9 @@ public abstract class ImageLoader {
             AppPackageHelper appPackageHelper = AppPackageHelper.getInstance();
             Context context = appPackageHelper.context;
             if (context != null) {
-                q9.a_2 lVar = (com.bumptech.glide.l_2) com.bumptech.glide.b_2.c(context).b(context).n(webpUrl)
+                q9.a_2 lVar = (com.bumptech.glide.RequestBuilder) com.bumptech.glide.b_2.c(context).b(context).n(webpUrl)
                         .w(((q9.e_2) q9.e_2.v().d(c9.o_2.a)).q()).f();
-                com.bumptech.glide.l_2 aVar = (com.bumptech.glide.l_2) lVar.l(j9.o_2.a, new u_2(), true);
+                com.bumptech.glide.RequestBuilder aVar = (com.bumptech.glide.RequestBuilder) lVar.l(j9.o_2.a, new u_2(), true);
                 k9.c_2 transitionOptions = new k9.c_2();
                 c0.d_2 fadeConfig = new c0.d_2(0);
                 transitionOptions.S = new s9.a_2(fadeConfig.a, fadeConfig.b);

@@ -1,7 +1,7 @@
 package app.model;
 
-import qa.EnumEntriesKt;
-import app.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 public enum Status {
    active,

@@ -49,7 +49,7 @@ class NetworkRequestHandler(val apiClient: ApiService) {
 
             // Offline returns a retryable error before any request is sent.
             if (!hasInternet) {
-                return ErrorResult<T>(
+                return ErrorResult(
                     message = "No Internet Connection",
                     isRetryable = true
                 )
@@ -200,10 +200,10 @@ class NetworkRequestHandler(val apiClient: ApiService) {
             // other I/O failures and any other exception are not.
             val message = e.localizedMessage ?: "Error"
             return when (e) {
-                is UnknownHostException -> ErrorResult<T>(message = message, isRetryable = true)
-                is IOException -> ErrorResult<T>(message = message, isRetryable = false)
-                is ConnectException -> ErrorResult<T>(message = message, isRetryable = true)
-                else -> ErrorResult<T>(message = message, isRetryable = false)
+                is UnknownHostException -> ErrorResult(message = message, isRetryable = true)
+                is IOException -> ErrorResult(message = message, isRetryable = false)
+                is ConnectException -> ErrorResult(message = message, isRetryable = true)
+                else -> ErrorResult(message = message, isRetryable = false)
             }
         }
     }

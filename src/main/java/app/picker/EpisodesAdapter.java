@@ -36,10 +36,10 @@ import java.util.List;
 
 import listeners.EpisodeClickListener;
 
-import models.Episode;
+import app.model.Episode;
 import app.model.PlaybackDetails;
-import models.Provider;
-import models.WhereToWatch;
+import app.model.Provider;
+import app.model.WhereToWatch;
 
 /**
  * Lists the episodes in items. Each row shows season and episode labels, name, air date, run time

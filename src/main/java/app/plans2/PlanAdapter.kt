@@ -21,8 +21,8 @@ import app.tv.cards.FocusHandler
 
 import detail.FilterKeyListener
 
-import model.PostExpiryRenewalDetails
-import model.Provider
+import app.model.PostExpiryRenewalDetails
+import app.model.Provider
 import app.model.SubscriptionPlan
 
 import app.metadata.GridSpacingDecoration

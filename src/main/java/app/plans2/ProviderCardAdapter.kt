@@ -14,7 +14,7 @@ import com.selbeto.fenvivan.widget.TvCustomTextView
 import config.LogConfig
 import core.AppContextHolder
 import crossfade.CrossFadeFactory
-import model.Provider
+import app.model.Provider
 import recycler.ItemViewHolder
 import recycler.PreviewTagsAdapter
 import request.RequestConfig

@@ -20,7 +20,7 @@ import app.tv.cards.FocusHighlightListener
 import app.account.ContentHelper
 import detail.FilterKeyListener
 import app.fenvivan.callback.UpgradeHolder
-import model.Provider
+import app.model.Provider
 import app.model.UpgradePlan
 import recycler.ItemViewHolder
 import recycler.PreviewTagsAdapter

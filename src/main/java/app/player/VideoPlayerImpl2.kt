@@ -17,7 +17,7 @@ import com.google.android.gms.internal.play_billing.k0_2
 import com.htlabs.fenvivan.R
 import common.CollectionUtils
 import app.model.PlayerConfig
-import model.Subtitle
+import app.model.Subtitle
 import app.model.Video
 import app.tvplayer.BitrateTrackSelectionFactory
 import app.metadata.SpacingItemDecoration

@@ -396,14 +396,14 @@ public final class VideoPlayerListener implements w0_2 {
         // touch runs on every call, including empty or null track lists that skip all the work
         // below.
         VideoPlayerImpl2.touch(videoPlayerImpl2);
-        if (!ja.d_2.a(tracks, null) && !tracks.a().isEmpty()) {
-            if (!tracks.a().isEmpty()) {
-                int size = tracks.a().size();
+        if (!ja.d_2.a(tracks, null) && !tracks.getGroups().isEmpty()) {
+            if (!tracks.getGroups().isEmpty()) {
+                int size = tracks.getGroups().size();
                 for (int index = 0; index < size; index++) {
                     // Only groups whose b() is 1 and whose c() holds pass their first format's d
                     // to q0_2.I. A group with no formats would fail at a(0).
-                    if (((Tracks.Group) tracks.a().get(index)).b() == 1 && ((Tracks.Group) tracks.a().get(index)).c()) {
-                        q0_2.I(((Tracks.Group) tracks.a().get(index)).a(0).d);
+                    if (((Tracks.Group) tracks.getGroups().get(index)).getType() == 1 && ((Tracks.Group) tracks.getGroups().get(index)).isSelected()) {
+                        q0_2.I(((Tracks.Group) tracks.getGroups().get(index)).getTrackFormat(0).language);
                     }
                 }
             }
@@ -476,7 +476,7 @@ public final class VideoPlayerListener implements w0_2 {
     @Override // o1.w0_2
     public void o(androidx.media3.common.text.CueGroup cueGroup) {
         String cueText;
-        oc.v0_2 cues = cueGroup.a;
+        com.google.common.collect.ImmutableList cues = cueGroup.a;
         boolean noCues = true;
         if (cues != null && !cues.isEmpty()) {
             noCues = false;

@@ -27,7 +27,7 @@ import dialogs.ErrorDialogFragment
 import dialogs.LoadingDialog
 import events.EventProperties
 import app.model.MultipleProfilesData
-import models.Provider
+import app.model.Provider
 import app.account.ContentHelper
 
 class ProfileSelectionFragment :

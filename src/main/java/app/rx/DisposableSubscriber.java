@@ -2,19 +2,19 @@ package app.rx;
 
 import eb.Preconditions;
 
-import nm.Observer;
+import io.reactivex.Observer;
 
-import om.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import rm.DisposableHelper;
+import io.reactivex.internal.disposables.DisposableHelper;
 
-import um.ScalarSubscriber;
+import io.reactivex.internal.observers.DeferredScalarDisposable;
 
 /**
  * Forwards one terminal signal; after it, the state is set so later signals are dropped or
  * reported.
  */
-public final class DisposableSubscriber extends ScalarSubscriber implements Observer {
+public final class DisposableSubscriber extends DeferredScalarDisposable implements Observer {
 
     public Disposable upstream;
 
@@ -24,7 +24,7 @@ public final class DisposableSubscriber extends ScalarSubscriber implements Obse
         this.upstream.dispose();
     }
 
-    @Override // nm.Observer
+    @Override // io.reactivex.Observer
     public final void onComplete() {
         // lazySet(2) marks termination; since 2 & 54 = 2, any later onComplete is ignored.
         if ((get() & 54) == 0) {
@@ -33,7 +33,7 @@ public final class DisposableSubscriber extends ScalarSubscriber implements Obse
         }
     }
 
-    @Override // nm.Observer
+    @Override // io.reactivex.Observer
     public final void onError(Throwable e) {
         // An error arriving after termination goes to reportError instead of downstream.
         if ((get() & 54) != 0) {
@@ -44,7 +44,12 @@ public final class DisposableSubscriber extends ScalarSubscriber implements Obse
         }
     }
 
-    @Override // nm.Observer
+    @Override // io.reactivex.Observer
+    public final void onNext(Object t) {
+        // Values are dropped; only the terminal signal is forwarded.
+    }
+
+    @Override // io.reactivex.Observer
     public final void onSubscribe(Disposable d) {
         // Only the first valid Disposable is kept; validate() rejects a second one.
         if (DisposableHelper.validate(this.upstream, d)) {

@@ -33,9 +33,9 @@ import grid.GridPresenter;
 import app.viewmodel.jobs.SearchCoroutine;
 import app.viewmodel.jobs.SearchLanguagesCoroutine;
 import app.viewmodel.jobs.SearchLoadCoroutine;
-import model.Provider;
+import app.model.Provider;
 import app.model.Rank;
-import model.WhereToWatch;
+import app.model.WhereToWatch;
 import app.profile2.ObserverFunctionAdapter;
 import xn.u_2;
 

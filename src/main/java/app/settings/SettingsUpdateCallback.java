@@ -15,7 +15,7 @@ import app.model.LangListResponse;
 import app.model.Language;
 import app.model.LanguageRank;
 import app.model.SetLangDataResponse;
-import k1.ChangeObserver;
+import androidx.lifecycle.Observer;
 import kd.UserPropertyUtils;
 import app.metadata.OneShot;
 import app.analytics2.AnalyticsTracker;
@@ -23,7 +23,7 @@ import app.di2.AppContext;
 import androidx.core.content.ContextCompat;
 
 // Reacts to settings data updates (language, parental control, errors); caseId selects the source.
-public final class SettingsUpdateCallback implements ChangeObserver {
+public final class SettingsUpdateCallback implements Observer {
 
     public final int caseId;
 

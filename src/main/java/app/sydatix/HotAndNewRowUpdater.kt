@@ -3,7 +3,7 @@ package app.sydatix
 import androidx.leanback.widget.ArrayObjectAdapter
 import androidx.leanback.widget.HeaderItem
 import androidx.leanback.widget.ListRow
-import cg.CollectionUtils
+import app.util.CollectionUtils
 import com.google.android.gms.internal.play_billing.k0_2
 import com.htlabs.fenvivan.R
 import com.selbeto.fenvivan.view.newAndHot.HotAndNewRowFragment

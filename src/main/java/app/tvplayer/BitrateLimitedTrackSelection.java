@@ -2,7 +2,7 @@ package app.tvplayer;
 
 import androidx.media3.common.TrackGroup;
 
-import oc.w1_2;
+import com.google.common.collect.ImmutableList;
 
 public final class BitrateLimitedTrackSelection extends androidx.media3.exoplayer.trackselection.AdaptiveTrackSelection {
     public final r2.t_2 bitrateLimiter;
@@ -10,20 +10,20 @@ public final class BitrateLimitedTrackSelection extends androidx.media3.exoplaye
     public BitrateLimitedTrackSelection(TrackGroup group, int[] tracks, androidx.media3.exoplayer.upstream.BandwidthMeter bandwidthMeter, androidx.media3.common.util.Clock clock, r2.t_2 bitrateLimitter) {
         // The superclass always receives androidx.media3.common.util.Clock.DEFAULT; the clock argument is only checked, not passed
         // on.
-        super(group, tracks, 0, bandwidthMeter, 10000L, 25000L, 25000L, 1279, 719, 0.7f, 0.75f, w1_2.W, androidx.media3.common.util.Clock.DEFAULT);
+        super(group, tracks, 0, bandwidthMeter, 10000L, 25000L, 25000L, 1279, 719, 0.7f, 0.75f, ImmutableList.of(), androidx.media3.common.util.Clock.DEFAULT);
         ja.d_2.i(group, "group");
         ja.d_2.i(tracks, "tracks");
         ja.d_2.i(clock, "clock");
         ja.d_2.i(bitrateLimitter, "bitrateLimitter");
-        oc.t0_2 defaultCheckpoints = oc.v0_2.T;
+        ImmutableList defaultCheckpoints = ImmutableList.of();
         this.bitrateLimiter = bitrateLimitter;
     }
 
     // Caps the effective bitrate at the configured limit before the adaptive selection decides.
     @Override
-    public final boolean x(int trackBitrate, long effectiveBitrate, androidx.media3.common.Format format) {
+    protected final boolean canSelectFormat(androidx.media3.common.Format format, int trackBitrate, long effectiveBitrate) {
         // For example, with a limit of 3,000,000 and an effective 5,000,000, 3,000,000 is passed
         // on; lower values pass through unchanged.
-        return super.x(trackBitrate, Math.min(this.bitrateLimiter.a, effectiveBitrate), format);
+        return super.canSelectFormat(format, trackBitrate, Math.min(this.bitrateLimiter.a, effectiveBitrate));
     }
 }

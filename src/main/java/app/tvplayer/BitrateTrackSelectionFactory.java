@@ -15,7 +15,7 @@ public final class BitrateTrackSelectionFactory extends androidx.media3.exoplaye
     }
 
     @Override
-    public final androidx.media3.exoplayer.trackselection.AdaptiveTrackSelection a(TrackGroup group, int[] tracks, int type, androidx.media3.exoplayer.upstream.BandwidthMeter bandwidthMeter, oc.v0_2 adaptationCheckpoints) {
+    protected final androidx.media3.exoplayer.trackselection.AdaptiveTrackSelection createAdaptiveTrackSelection(TrackGroup group, int[] tracks, int type, androidx.media3.exoplayer.upstream.BandwidthMeter bandwidthMeter, com.google.common.collect.ImmutableList<androidx.media3.exoplayer.trackselection.AdaptiveTrackSelection.AdaptationCheckpoint> adaptationCheckpoints) {
         ja.d_2.i(group, "group");
         ja.d_2.i(tracks, "tracks");
         ja.d_2.i(adaptationCheckpoints, "adaptationCheckpoints");

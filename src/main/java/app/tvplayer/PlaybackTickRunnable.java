@@ -11,7 +11,7 @@ import java.util.Objects;
 
 import app.binding.OtpFormViews;
 
-import model.Episode;
+import app.model.Episode;
 import app.model.PlayerConfig;
 import app.model.Video;
 

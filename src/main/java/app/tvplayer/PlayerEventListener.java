@@ -1,6 +1,6 @@
 package app.tvplayer;
 
-import model.Episode;
+import app.model.Episode;
 
 /**
  * Listener interface for player events.

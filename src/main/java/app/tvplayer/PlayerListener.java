@@ -279,11 +279,11 @@ public final class PlayerListener implements o1.w0_2 {
             return;
         }
         com.google.android.gms.internal.measurement.q0_2 analyticsUtil = com.google.android.gms.internal.measurement.q0_2.a0;
-        if (!tracks.a().isEmpty()) {
-            int groupCount = tracks.a().size();
+        if (!tracks.getGroups().isEmpty()) {
+            int groupCount = tracks.getGroups().size();
             for (int index = 0; index < groupCount; index++) {
-                if (((Tracks.Group) tracks.a().get(index)).b() == 1 && ((Tracks.Group) tracks.a().get(index)).c()) {
-                    com.google.android.gms.internal.measurement.q0_2.I(((Tracks.Group) tracks.a().get(index)).a(0).d);
+                if (((Tracks.Group) tracks.getGroups().get(index)).getType() == 1 && ((Tracks.Group) tracks.getGroups().get(index)).isSelected()) {
+                    com.google.android.gms.internal.measurement.q0_2.I(((Tracks.Group) tracks.getGroups().get(index)).getTrackFormat(0).language);
                 }
             }
         }

@@ -570,9 +570,9 @@ class PlayerOverlay(
         mediaSourceFactory.e = ControlsHolder(this)
         mediaSourceFactory.f = playerView
 
-        oc.v0_2.T
-        val companionAdSlots = oc.w1_2.W
-        val defaultAdsState = d2.n_2(oc.b2_2.Y)
+        com.google.common.collect.ImmutableList.of<Any>()
+        val companionAdSlots = com.google.common.collect.ImmutableList.of<Any>()
+        val defaultAdsState = d2.n_2(com.google.common.collect.ImmutableMap.of<Any, Any>())
         // adSettings is the ad state saved by releasePlayer, so a prepare after a release reuses
         // it instead of a fresh default.
         val adsLoaderState = adSettings ?: defaultAdsState
@@ -666,7 +666,7 @@ class PlayerOverlay(
             }
 
             if (subtitleItems.isNotEmpty()) {
-                mediaItemBuilder.h = oc.v0_2.G(subtitleItems)
+                mediaItemBuilder.h = com.google.common.collect.ImmutableList.copyOf(subtitleItems)
             }
 
             // Token based Widevine licensing when no API data is given.
@@ -678,7 +678,7 @@ class PlayerOverlay(
                 val drmSchemeBuilder = o1.c0_2(widevineUuid)
                 // A header map is attached only when kid or token is present.
                 if (drmKeys.isNotEmpty()) {
-                    drmSchemeBuilder.c = oc.y0_2.d(drmKeys)
+                    drmSchemeBuilder.c = com.google.common.collect.ImmutableMap.copyOf(drmKeys)
                 }
 
                 // Only a null drmLicenseUrl falls back to widevineProxyUrl.

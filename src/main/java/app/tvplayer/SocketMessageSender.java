@@ -71,7 +71,7 @@ public final class SocketMessageSender extends kotlin.coroutines.jvm.internal.Su
             final cp.f_2 webSocket = socketConnector.socket;
             // When the connector has no socket yet, this message is not queued.
             if (webSocket != null) {
-                ep.k_2 bytes = yo.a_2.d(message);
+                okio.ByteString bytes = yo.a_2.d(message);
                 // Locks the socket so the size check, size update and enqueue happen as one step
                 // against other senders.
                 synchronized (webSocket) {

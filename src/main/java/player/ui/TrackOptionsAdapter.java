@@ -29,9 +29,9 @@ import app.tv.home2.ProgramViewHolder;
 
 import app.metadata.ImageLoader;
 
-import model.Provider;
+import app.model.Provider;
 import app.model.Rank;
-import model.Subtitle;
+import app.model.Subtitle;
 
 import app.picker.FocusChangeListener;
 import app.picker.LanguageViewHolder;
@@ -146,7 +146,7 @@ public final class TrackOptionsAdapter extends f4.e0_2 {
             case 5:
                 return ((Subtitle) ((ArrayList) this.options).get(position)).hashCode();
             case 6:
-                return ((jn.f_2) ((ArrayList) this.options).get(position)).hashCode();
+                return ((kotlin.Pair) ((ArrayList) this.options).get(position)).hashCode();
             default:
                 return -1L;
         }
@@ -341,24 +341,24 @@ public final class TrackOptionsAdapter extends f4.e0_2 {
                 TextView textView3 = qualityViewHolder.qualityText;
                 TextView badgeText = qualityViewHolder.badgeText;
                 // "UHD" also contains "HD", so it is checked first
-                if (eo.n_2.c0((CharSequence) ((jn.f_2) ((ArrayList) this.options).get(position)).S, "UHD", false)) {
+                if (eo.n_2.c0((CharSequence) ((kotlin.Pair) ((ArrayList) this.options).get(position)).getFirst(), "UHD", false)) {
                     badgeText.setVisibility(0);
                     badgeText.setText("UHD");
-                    textView3.setText(eo.n_2.E0((String) ((jn.f_2) ((ArrayList) this.options).get(position)).S, "UHD", ""));
-                } else if (eo.n_2.c0((CharSequence) ((jn.f_2) ((ArrayList) this.options).get(position)).S, "HD", false)) {
+                    textView3.setText(eo.n_2.E0((String) ((kotlin.Pair) ((ArrayList) this.options).get(position)).getFirst(), "UHD", ""));
+                } else if (eo.n_2.c0((CharSequence) ((kotlin.Pair) ((ArrayList) this.options).get(position)).getFirst(), "HD", false)) {
                     badgeText.setVisibility(0);
                     badgeText.setText("HD");
-                    textView3.setText(eo.n_2.E0((String) ((jn.f_2) ((ArrayList) this.options).get(position)).S, "HD", ""));
+                    textView3.setText(eo.n_2.E0((String) ((kotlin.Pair) ((ArrayList) this.options).get(position)).getFirst(), "HD", ""));
                 } else {
                     // Entries containing neither marker hide the badge and show S unchanged.
                     badgeText.setVisibility(8);
-                    textView3.setText((CharSequence) ((jn.f_2) ((ArrayList) this.options).get(position)).S);
+                    textView3.setText((CharSequence) ((kotlin.Pair) ((ArrayList) this.options).get(position)).getFirst());
                 }
                 View itemView = qualityViewHolder.a;
                 itemView.getRootView().setOnFocusChangeListener(new FocusHighlightListener(14, qualityViewHolder, this));
                 int visibility = 4;
                 // The selected quality is matched on the S field of the entry.
-                if (Objects.equals(((jn.f_2) ((ArrayList) this.options).get(qualityViewHolder.e())).S, (String) this.selection)) {
+                if (Objects.equals(((kotlin.Pair) ((ArrayList) this.options).get(qualityViewHolder.e())).getFirst(), (String) this.selection)) {
                     itemView.getRootView().requestFocus();
                     visibility = 0;
                 }

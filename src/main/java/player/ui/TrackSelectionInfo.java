@@ -5,7 +5,7 @@ import androidx.media3.common.Tracks;
 
 /**
  * Holds the group resolved from tracks at construction. groupIndex must address an existing group
- * in tracks.a().
+ * in tracks.getGroups().
  */
 public final class TrackSelectionInfo {
 
@@ -16,7 +16,7 @@ public final class TrackSelectionInfo {
     public final String trackName;
 
     public TrackSelectionInfo(Tracks tracks, int groupIndex, int trackIndex, String trackName) {
-        this.tracksGroup = (Tracks.Group) tracks.a().get(groupIndex);
+        this.tracksGroup = (Tracks.Group) tracks.getGroups().get(groupIndex);
         this.trackIndex = trackIndex;
         this.trackName = trackName;
     }

@@ -1,4 +1,5 @@
-// Stands in for the marketing and push SDK's push message handler (the SDK is not served); only its log tag is read.
+// Stands in for the marketing and push SDK's push message handler (the SDK is not served); only its
+// log tag is read.
 package com.moengage.firebase.internal;
 
 public final class FcmHandlerImpl {

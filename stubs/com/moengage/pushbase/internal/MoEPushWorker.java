@@ -1,4 +1,5 @@
-// Stands in for the marketing and push SDK's push worker (the SDK is not served); only its log tag is read.
+// Stands in for the marketing and push SDK's push worker (the SDK is not served); only its log tag
+// is read.
 package com.moengage.pushbase.internal;
 
 public final class MoEPushWorker {

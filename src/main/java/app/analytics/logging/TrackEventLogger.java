@@ -2,7 +2,7 @@ package app.analytics.logging;
 
 import model.EventRecord;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -17,10 +17,10 @@ public final class TrackEventLogger extends Lambda implements Function0 {
     public final SdkContext sdkContext;
 
     public TrackEventLogger(SdkContext sdkContext, EventRecord eventRecord, int n) {
+        super(0);
         this.variant = n;
         this.sdkContext = sdkContext;
         this.eventRecord = eventRecord;
-        super(0);
     }
 
     @Override

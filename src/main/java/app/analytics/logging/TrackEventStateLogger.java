@@ -2,7 +2,7 @@ package app.analytics.logging;
 
 import unnamed.WindowUtils;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -16,9 +16,9 @@ public final class TrackEventStateLogger extends Lambda implements Function0 {
     public final SdkContext sdkContext;
 
     public TrackEventStateLogger(SdkContext eventState, int n) {
+        super(0);
         this.variant = n;
         this.sdkContext = eventState;
-        super(0);
     }
 
     @Override

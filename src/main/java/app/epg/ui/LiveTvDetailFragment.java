@@ -59,7 +59,7 @@ public final class LiveTvDetailFragment extends HiltNavBaseFragment {
 
     public LiveTvDetailFragment(TvDetailFragment tvDetailFragment) {
         a2_2 ownerProducer = new a2_2(this, 6);
-        jn.d_2[] lazyModes = jn.d_2.$VALUES;
+        kotlin.LazyThreadSafetyMode[] lazyModes = kotlin.LazyThreadSafetyMode.values();
         Lazy ownerLazy = qp.b0_2.p(ownerProducer, 8);
         this.viewModel = com.bumptech.glide.c_2.l(this, xn.u_2.a(LiveTvViewModel.class), new ViewModelStoreOwnerProvider(ownerLazy, 5), new ViewModelCreationExtras(ownerLazy, 5), new ViewModelFactoryProvider(this, ownerLazy, 5));
         // Each channel load asks for page 1 with 100 entries.

@@ -61,7 +61,7 @@ public final class LiveTvProgramFragment extends HiltAppBaseFragment<SimpleProgr
 
     public LiveTvProgramFragment() {
         a2_2 ownerProducer = new a2_2(this, 7);
-        jn.d_2[] lazyModes = jn.d_2.$VALUES;
+        kotlin.LazyThreadSafetyMode[] lazyModes = kotlin.LazyThreadSafetyMode.values();
         Lazy ownerLazy = qp.b0_2.p(ownerProducer, 9);
         this.viewModel = com.bumptech.glide.c_2.l(this, xn.u_2.a(LiveTvViewModel.class), new ViewModelStoreOwnerProvider(ownerLazy, 6), new ViewModelCreationExtras(ownerLazy, 6), new ViewModelFactoryProvider(this, ownerLazy, 6));
         this.pageSize = 100;

@@ -1,6 +1,6 @@
 package app.fenvivan.callbacks;
 
-import flow.DataFlow;
+import kotlinx.coroutines.flow.Flow;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
  * through the continuation.
  */
 public interface DataStoreScope {
-    DataFlow getData();
+    Flow getData();
 
     Object updateData(Function2 function, Continuation continuation);
 }

@@ -246,7 +246,7 @@ public final class TaskFunction extends kotlin.jvm.internal.Lambda implements ko
             case 13:
                 return "Canonical request:\n" + ((a7.m_2) this.target).b;
             case 14:
-                return "proxy select start: url=" + ((po.f0_2) this.target);
+                return "proxy select start: url=" + ((okhttp3.HttpUrl) this.target);
             case 15:
                 return "retrying request, attempt " + ((xn.r_2) this.target).S;
             case 16:

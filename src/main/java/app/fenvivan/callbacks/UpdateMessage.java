@@ -1,10 +1,10 @@
 package app.fenvivan.callbacks;
 
-import jobs.AwaitableResult;
-import jobs.CompletableResult;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.Deferred;
 
 /**
  * One queued updateData request. It holds the transform, the caller's context, the state it saw,
@@ -12,11 +12,11 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class UpdateMessage extends UpdateMessageBase {
     public final CoroutineContext callerContext;
-    public final AwaitableResult channel;
+    public final Deferred channel;
     public final DataResult currentState;
     public final Function2 transform;
 
-    public UpdateMessage(Function2 transform, CompletableResult channel, DataResult currentState, CoroutineContext callerContext) {
+    public UpdateMessage(Function2 transform, CompletableDeferred channel, DataResult currentState, CoroutineContext callerContext) {
         super();
         // Only callerContext is checked for null here; transform, channel and currentState are
         // not.

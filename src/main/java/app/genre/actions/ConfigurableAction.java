@@ -455,13 +455,13 @@ public final class ConfigurableAction extends Lambda implements Function1 {
                 UrlScanner urlScanner = new UrlScanner((String) this.receiver);
                 String[] strArr = {"://"};
                 UrlPartSetter urlPartSetter = new UrlPartSetter(urlBuilder, 1);
-                jn.f_2 schemeMatch = urlScanner.findAny(strArr);
+                kotlin.Pair schemeMatch = urlScanner.findAny(strArr);
                 if (schemeMatch == null) {
                     String message = "Cannot find any of " + kn.j_2.Q(strArr);
                     throw new IllegalArgumentException(message.toString());
                 }
-                String separator = (String) schemeMatch.S;
-                int intValue = ((Number) schemeMatch.T).intValue();
+                String separator = (String) schemeMatch.getFirst();
+                int intValue = ((Number) schemeMatch.getSecond()).intValue();
                 String part = urlScanner.input.substring(urlScanner.position, intValue);
                 Intrinsics.checkNotNullExpressionValue(part, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                 // The position moves to the match start before the setter runs, then past the
@@ -471,10 +471,10 @@ public final class ConfigurableAction extends Lambda implements Function1 {
                 urlScanner.position = urlScanner.position + separator.length();
                 strArr = new String[]{"@"};
                 urlPartSetter = new UrlPartSetter(urlBuilder, 2);
-                jn.f_2 userMatch = urlScanner.findAny(strArr);
+                kotlin.Pair userMatch = urlScanner.findAny(strArr);
                 if (userMatch != null) {
-                    String separator2 = (String) userMatch.S;
-                    int intValue2 = ((Number) userMatch.T).intValue();
+                    String separator2 = (String) userMatch.getFirst();
+                    int intValue2 = ((Number) userMatch.getSecond()).intValue();
                     String part2 = urlScanner.input.substring(urlScanner.position, intValue2);
                     Intrinsics.checkNotNullExpressionValue(part2, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                     urlScanner.position = intValue2;

@@ -1,11 +1,11 @@
 package app.smithy.engine;
 
-import request.RequestBuilder;
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder;
 
 public interface ContextFactory {
     /**
      * Target of TernaryAdapter selector 0. The argument arrives uncast, so each implementation
      * decides its type.
      */
-    RequestBuilder create(Object obj);
+    HttpRequestBuilder create(Object obj);
 }

@@ -2,16 +2,16 @@ package app.smithy.engine;
 
 import kotlin.Unit;
 
-import request.RequestBuilder;
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder;
 
 public final class EmptyContextFactory implements ContextFactory {
     public static final EmptyContextFactory INSTANCE = new EmptyContextFactory();
 
     @Override
-    public final RequestBuilder create(Object obj) {
+    public final HttpRequestBuilder create(Object obj) {
         // The cast throws ClassCastException unless the input is Unit or null. Every call returns
-        // a new, empty RequestBuilder.
+        // a new, empty HttpRequestBuilder.
         Unit unit = (Unit) obj;
-        return new RequestBuilder();
+        return new HttpRequestBuilder();
     }
 }

@@ -6,9 +6,9 @@ import androidx.leanback.widget.Presenter;
 import factory.PresenterFactories;
 import app.model.LiveTv;
 import app.model.MediaTitle;
-import model.MovieShowInfo;
+import app.model.MovieShowInfo;
 import app.model.Rank;
-import model.WhereToWatch;
+import app.model.WhereToWatch;
 
 /**
  * Picks a card presenter per item type. Rank items are further split by content type and template
@@ -21,24 +21,24 @@ public final class CardPresenterSelector extends com.bumptech.glide.f_2 {
      * Every presenter except the subscription one is built from FragmentFactory over the same
      * fragment. The integer argument is the only difference between them.
      */
-    public final jn.i_2 subscriptionPresenter,partnerPresenter,topLanguagesPresenter,top10Presenter,defaultPresenter,movieShowPresenter,contentPresenter,
+    public final kotlin.Lazy subscriptionPresenter,partnerPresenter,topLanguagesPresenter,top10Presenter,defaultPresenter,movieShowPresenter,contentPresenter,
             tabPresenter,topGenrePresenter,nothingToWatchPresenter,upcomingPresenter,sportPresenter;
 
     public CardPresenterSelector(RowsSupportFragment rowsSupportFragment) {
 
         ja.d_2.i(rowsSupportFragment, "rowsSupportFragment");
-        this.subscriptionPresenter = new jn.i_2(PresenterFactories.SUBSCRIPTION_PLAN_PRESENTER);
-        this.partnerPresenter = new jn.i_2(new FragmentFactory(rowsSupportFragment, 8));
-        this.topLanguagesPresenter = new jn.i_2(new FragmentFactory(rowsSupportFragment, 2));
-        this.top10Presenter = new jn.i_2(new FragmentFactory(rowsSupportFragment, 10));
-        this.defaultPresenter = new jn.i_2(new FragmentFactory(rowsSupportFragment, 4));
-        this.movieShowPresenter = new jn.i_2(new FragmentFactory(rowsSupportFragment, 6));
-        this.contentPresenter = new jn.i_2(new FragmentFactory(rowsSupportFragment, 7));
-        this.tabPresenter = new jn.i_2(new FragmentFactory(rowsSupportFragment, 5));
-        this.topGenrePresenter = new jn.i_2(new FragmentFactory(rowsSupportFragment, 1));
-        this.nothingToWatchPresenter = new jn.i_2(new FragmentFactory(rowsSupportFragment, 3));
-        this.upcomingPresenter = new jn.i_2(new FragmentFactory(rowsSupportFragment, 11));
-        this.sportPresenter = new jn.i_2(new FragmentFactory(rowsSupportFragment, 9));
+        this.subscriptionPresenter = kotlin.LazyKt.lazy(PresenterFactories.SUBSCRIPTION_PLAN_PRESENTER);
+        this.partnerPresenter = kotlin.LazyKt.lazy(new FragmentFactory(rowsSupportFragment, 8));
+        this.topLanguagesPresenter = kotlin.LazyKt.lazy(new FragmentFactory(rowsSupportFragment, 2));
+        this.top10Presenter = kotlin.LazyKt.lazy(new FragmentFactory(rowsSupportFragment, 10));
+        this.defaultPresenter = kotlin.LazyKt.lazy(new FragmentFactory(rowsSupportFragment, 4));
+        this.movieShowPresenter = kotlin.LazyKt.lazy(new FragmentFactory(rowsSupportFragment, 6));
+        this.contentPresenter = kotlin.LazyKt.lazy(new FragmentFactory(rowsSupportFragment, 7));
+        this.tabPresenter = kotlin.LazyKt.lazy(new FragmentFactory(rowsSupportFragment, 5));
+        this.topGenrePresenter = kotlin.LazyKt.lazy(new FragmentFactory(rowsSupportFragment, 1));
+        this.nothingToWatchPresenter = kotlin.LazyKt.lazy(new FragmentFactory(rowsSupportFragment, 3));
+        this.upcomingPresenter = kotlin.LazyKt.lazy(new FragmentFactory(rowsSupportFragment, 11));
+        this.sportPresenter = kotlin.LazyKt.lazy(new FragmentFactory(rowsSupportFragment, 9));
 
     }
 

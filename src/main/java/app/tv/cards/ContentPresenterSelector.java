@@ -14,60 +14,60 @@ import app.model.VideosTrailers;
  * Maps a row item to its card presenter, holding one presenter holder per card style.
  */
 public final class ContentPresenterSelector extends com.bumptech.glide.f_2 {
-    public final jn.i_2 presenterContinueWatch;
-    public final jn.i_2 presenterEpisode;
-    public final jn.i_2 presenterGenre;
-    public final jn.i_2 presenterHighlight;
-    public final jn.i_2 presenterKey;
-    public final jn.i_2 presenterLanguage;
-    public final jn.i_2 presenterLiveTv;
-    public final jn.i_2 presenterMediaTitle;
-    public final jn.i_2 presenterMovie;
-    public final jn.i_2 presenterMoreFromProvider;
-    public final jn.i_2 presenterNothingToWatch;
-    public final jn.i_2 presenterPortrait;
-    public final jn.i_2 presenterPreview;
-    public final jn.i_2 presenterPreview2;
-    public final jn.i_2 presenterRating;
-    public final jn.i_2 presenterRemindMe;
-    public final jn.i_2 presenterSeeAll;
-    public final jn.i_2 presenterSeeAll2;
-    public final jn.i_2 presenterSports;
-    public final jn.i_2 presenterTop10;
-    public final jn.i_2 presenterUpgradeBanner;
-    public final jn.i_2 presenterUpgradePlan;
-    public final jn.i_2 presenterVideoTrailer;
+    public final kotlin.Lazy presenterContinueWatch;
+    public final kotlin.Lazy presenterEpisode;
+    public final kotlin.Lazy presenterGenre;
+    public final kotlin.Lazy presenterHighlight;
+    public final kotlin.Lazy presenterKey;
+    public final kotlin.Lazy presenterLanguage;
+    public final kotlin.Lazy presenterLiveTv;
+    public final kotlin.Lazy presenterMediaTitle;
+    public final kotlin.Lazy presenterMovie;
+    public final kotlin.Lazy presenterMoreFromProvider;
+    public final kotlin.Lazy presenterNothingToWatch;
+    public final kotlin.Lazy presenterPortrait;
+    public final kotlin.Lazy presenterPreview;
+    public final kotlin.Lazy presenterPreview2;
+    public final kotlin.Lazy presenterRating;
+    public final kotlin.Lazy presenterRemindMe;
+    public final kotlin.Lazy presenterSeeAll;
+    public final kotlin.Lazy presenterSeeAll2;
+    public final kotlin.Lazy presenterSports;
+    public final kotlin.Lazy presenterTop10;
+    public final kotlin.Lazy presenterUpgradeBanner;
+    public final kotlin.Lazy presenterUpgradePlan;
+    public final kotlin.Lazy presenterVideoTrailer;
 
     /**
      * Each holder is built from a RowViewFactory, a FragmentFactory or a DialogStyle, and the
      * number picks what the factory builds. A number must match the style the field is read for.
      */
     public ContentPresenterSelector(RowsSupportFragment rowsSupportFragment) {
-        this.presenterRating = new jn.i_2(DialogStyle.RATING);
-        this.presenterLanguage = new jn.i_2(DialogStyle.LANGUAGE);
+        this.presenterRating = kotlin.LazyKt.lazy(DialogStyle.RATING);
+        this.presenterLanguage = kotlin.LazyKt.lazy(DialogStyle.LANGUAGE);
         // 1 selects Top10CardPresenter in RowViewFactory.
-        this.presenterTop10 = new jn.i_2(new RowViewFactory(rowsSupportFragment, 1));
-        this.presenterPortrait = new jn.i_2(new FragmentFactory(rowsSupportFragment, 19));
-        this.presenterGenre = new jn.i_2(DialogStyle.GENRE);
-        this.presenterNothingToWatch = new jn.i_2(new FragmentFactory(rowsSupportFragment, 18));
-        this.presenterContinueWatch = new jn.i_2(new FragmentFactory(rowsSupportFragment, 13));
-        this.presenterMovie = new jn.i_2(new FragmentFactory(rowsSupportFragment, 15));
-        this.presenterPreview = new jn.i_2(new FragmentFactory(rowsSupportFragment, 27));
-        this.presenterPreview2 = new jn.i_2(new FragmentFactory(rowsSupportFragment, 17));
-        this.presenterMediaTitle = new jn.i_2(new FragmentFactory(rowsSupportFragment, 21));
-        this.presenterVideoTrailer = new jn.i_2(new FragmentFactory(rowsSupportFragment, 12));
-        this.presenterLiveTv = new jn.i_2(new FragmentFactory(rowsSupportFragment, 20));
-        this.presenterKey = new jn.i_2(new FragmentFactory(rowsSupportFragment, 23));
-        this.presenterRemindMe = new jn.i_2(new FragmentFactory(rowsSupportFragment, 24));
-        this.presenterMoreFromProvider = new jn.i_2(new FragmentFactory(rowsSupportFragment, 16));
-        this.presenterSeeAll = new jn.i_2(new FragmentFactory(rowsSupportFragment, 26));
-        this.presenterSeeAll2 = new jn.i_2(new FragmentFactory(rowsSupportFragment, 25));
-        this.presenterSports = new jn.i_2(new FragmentFactory(rowsSupportFragment, 29));
-        this.presenterUpgradeBanner = new jn.i_2(DialogStyle.BANNER);
-        this.presenterUpgradePlan = new jn.i_2(DialogStyle.PLAN);
-        this.presenterEpisode = new jn.i_2(new FragmentFactory(rowsSupportFragment, 14));
+        this.presenterTop10 = kotlin.LazyKt.lazy(new RowViewFactory(rowsSupportFragment, 1));
+        this.presenterPortrait = kotlin.LazyKt.lazy(new FragmentFactory(rowsSupportFragment, 19));
+        this.presenterGenre = kotlin.LazyKt.lazy(DialogStyle.GENRE);
+        this.presenterNothingToWatch = kotlin.LazyKt.lazy(new FragmentFactory(rowsSupportFragment, 18));
+        this.presenterContinueWatch = kotlin.LazyKt.lazy(new FragmentFactory(rowsSupportFragment, 13));
+        this.presenterMovie = kotlin.LazyKt.lazy(new FragmentFactory(rowsSupportFragment, 15));
+        this.presenterPreview = kotlin.LazyKt.lazy(new FragmentFactory(rowsSupportFragment, 27));
+        this.presenterPreview2 = kotlin.LazyKt.lazy(new FragmentFactory(rowsSupportFragment, 17));
+        this.presenterMediaTitle = kotlin.LazyKt.lazy(new FragmentFactory(rowsSupportFragment, 21));
+        this.presenterVideoTrailer = kotlin.LazyKt.lazy(new FragmentFactory(rowsSupportFragment, 12));
+        this.presenterLiveTv = kotlin.LazyKt.lazy(new FragmentFactory(rowsSupportFragment, 20));
+        this.presenterKey = kotlin.LazyKt.lazy(new FragmentFactory(rowsSupportFragment, 23));
+        this.presenterRemindMe = kotlin.LazyKt.lazy(new FragmentFactory(rowsSupportFragment, 24));
+        this.presenterMoreFromProvider = kotlin.LazyKt.lazy(new FragmentFactory(rowsSupportFragment, 16));
+        this.presenterSeeAll = kotlin.LazyKt.lazy(new FragmentFactory(rowsSupportFragment, 26));
+        this.presenterSeeAll2 = kotlin.LazyKt.lazy(new FragmentFactory(rowsSupportFragment, 25));
+        this.presenterSports = kotlin.LazyKt.lazy(new FragmentFactory(rowsSupportFragment, 29));
+        this.presenterUpgradeBanner = kotlin.LazyKt.lazy(DialogStyle.BANNER);
+        this.presenterUpgradePlan = kotlin.LazyKt.lazy(DialogStyle.PLAN);
+        this.presenterEpisode = kotlin.LazyKt.lazy(new FragmentFactory(rowsSupportFragment, 14));
         // 0 selects HighlightCardPresenter in RowViewFactory.
-        this.presenterHighlight = new jn.i_2(new RowViewFactory(rowsSupportFragment, 0));
+        this.presenterHighlight = kotlin.LazyKt.lazy(new RowViewFactory(rowsSupportFragment, 0));
     }
 
     // Chooses the presenter from the item's type, widget type, template and content type

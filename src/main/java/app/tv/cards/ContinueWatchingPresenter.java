@@ -16,11 +16,11 @@ import com.htlabs.fenvivan.R;
 import app.smithy.engine.CarouselView;
 import app.metadata.ContentMetadataFormatter;
 import app.metadata.ImageLoader;
-import model.MovieShowInfo;
-import model.Provider;
+import app.model.MovieShowInfo;
+import app.model.Provider;
 import app.model.Rank;
 import app.model.Sport;
-import model.WhereToWatch;
+import app.model.WhereToWatch;
 import app.util3.MiscUtils;
 import viewmodel.ContentViewModel;
 

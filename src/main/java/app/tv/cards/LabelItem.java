@@ -1,6 +1,6 @@
 package app.tv.cards;
 
-public final class LabelItem extends androidx.leanback.widget.x_2 {
+public final class LabelItem extends androidx.leanback.widget.HeaderItem {
 
     public final String label;
 

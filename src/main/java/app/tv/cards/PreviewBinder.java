@@ -9,11 +9,11 @@ import com.selbeto.fenvivan.widget.TvCustomTextView;
 
 import app.account.ContentHelper;
 import java.util.Collection;
-import model.MovieShowInfo;
-import model.Provider;
+import app.model.MovieShowInfo;
+import app.model.Provider;
 import model.RankItem;
 import app.model.Sport;
-import model.WhereToWatch;
+import app.model.WhereToWatch;
 import app.coroutines.job.CommonUtils;
 import app.metadata.ContentMetadataFormatter;
 import app.metadata.ImageLoader;

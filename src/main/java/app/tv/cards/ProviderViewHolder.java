@@ -9,10 +9,10 @@ import com.selbeto.fenvivan.widget.TvCustomTextView;
 
 import java.util.List;
 
-import model.MovieShowInfo;
-import model.Provider;
+import app.model.MovieShowInfo;
+import app.model.Provider;
 import app.model.Rank;
-import model.WhereToWatch;
+import app.model.WhereToWatch;
 import v4.ActivitySeeAllBinding;
 
 /**

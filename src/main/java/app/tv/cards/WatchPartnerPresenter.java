@@ -11,9 +11,9 @@ import androidx.leanback.widget.Presenter;
 import com.htlabs.fenvivan.R;
 
 import app.metadata.ImageLoader;
-import model.Provider;
+import app.model.Provider;
 import app.model.Rank;
-import model.WhereToWatch;
+import app.model.WhereToWatch;
 import viewmodel.ContentViewModel;
 
 /**

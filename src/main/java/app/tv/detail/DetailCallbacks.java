@@ -29,7 +29,7 @@ import app.account.ContentHelper;
 import app.tv.home2.FinishActivityAction;
 
 import app.model.MediaTitle;
-import model.MovieShowInfo;
+import app.model.MovieShowInfo;
 import app.model.NewDetailResponse;
 import app.model.RemoveResponse;
 import app.model.Sport;

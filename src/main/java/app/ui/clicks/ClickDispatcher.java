@@ -53,7 +53,7 @@ import app.keyboard.KeyboardViewHolder;
 import app.ui.holders.GenericViewHolder;
 import language.LanguageClickListener;
 import app.model.HelpItem;
-import model.Language;
+import app.model.Language;
 import app.model.LanguageFilter;
 import app.model.NeedHelp;
 import app.model.ProfileAvatar;

@@ -36,9 +36,9 @@ import java.util.Map;
 
 import app.account.m_2;
 
-import po.d0_2;
-import po.o0_2;
-import po.q0_2;
+import okhttp3.Headers;
+import okhttp3.Protocol;
+import okhttp3.Request;
 
 import app.functional.d_2;
 import app.functional.f_2;
@@ -83,7 +83,7 @@ public final class AppMenuHelper implements w_2, r6_2, f_2, d_2, ManageProfilesC
      * also qualify, but only with an Expires header or one of the three checked cache-control
      * fields. After that, the b flag on either side's cache control vetoes caching.
      */
-    public static boolean isResponseCacheable(q0_2 request, po.v0_2 response) {
+    public static boolean isResponseCacheable(Request request, okhttp3.Response response) {
         ja.d_2.i(response, "response");
         ja.d_2.i(request, "request");
         switch (response.V) {
@@ -98,7 +98,7 @@ public final class AppMenuHelper implements w_2, r6_2, f_2, d_2, ManageProfilesC
                 break;
             case HttpURLConnection.HTTP_MOVED_TEMP:
             case 307:
-                if (po.v0_2.n(response, "Expires") == null
+                if (okhttp3.Response.n(response, "Expires") == null
                         && response.b().c == -1
                         && !response.b().f
                         && !response.b().e) {
@@ -117,7 +117,7 @@ public final class AppMenuHelper implements w_2, r6_2, f_2, d_2, ManageProfilesC
             return false;
         }
         // The request's cache control is parsed lazily and cached on the request.
-        po.i_2 requestCacheControl = request.f;
+        okhttp3.CacheControl requestCacheControl = request.f;
         if (requestCacheControl == null) {
             requestCacheControl = parseCacheControl(request.c);
             request.f = requestCacheControl;
@@ -137,7 +137,7 @@ public final class AppMenuHelper implements w_2, r6_2, f_2, d_2, ManageProfilesC
         return false;
     }
 
-    public static po.i_2 parseCacheControl(d0_2 headers) {
+    public static okhttp3.CacheControl parseCacheControl(Headers headers) {
         ja.d_2.i(headers, "headers");
         // headerCount is half of headers.S.length. For example, a length of 6 gives indexes 0 to 2
         // for E and H.
@@ -273,7 +273,7 @@ public final class AppMenuHelper implements w_2, r6_2, f_2, d_2, ManageProfilesC
             }
         }
         String headerValueResult = canUseHeaderValue ? headerValue : null;
-        return new po.i_2(noCache, noStore, maxAgeSeconds, sMaxAgeSeconds, isPrivate, isPublic, mustRevalidate,
+        return new okhttp3.CacheControl(noCache, noStore, maxAgeSeconds, sMaxAgeSeconds, isPrivate, isPublic, mustRevalidate,
                 maxStaleSeconds, minFreshSeconds, onlyIfCached, noTransform, immutable, headerValueResult);
     }
 
@@ -287,22 +287,22 @@ public final class AppMenuHelper implements w_2, r6_2, f_2, d_2, ManageProfilesC
      * Names are matched exactly, and the h3 test runs last. Any other string throws IOException
      * with the name in the message.
      */
-    public static o0_2 parseProtocol(String str) throws IOException {
-        o0_2 protocol;
+    public static Protocol parseProtocol(String str) throws IOException {
+        Protocol protocol;
         if (ja.d_2.a(str, "http/1.0")) {
-            protocol = o0_2.HTTP_1_0;
+            protocol = Protocol.HTTP_1_0;
         } else if (ja.d_2.a(str, "http/1.1")) {
-            protocol = o0_2.HTTP_1_1;
+            protocol = Protocol.HTTP_1_1;
         } else if (ja.d_2.a(str, "h2_prior_knowledge")) {
-            protocol = o0_2.H2_PRIOR_KNOWLEDGE;
+            protocol = Protocol.H2_PRIOR_KNOWLEDGE;
         } else if (ja.d_2.a(str, "h2")) {
-            protocol = o0_2.HTTP_2;
+            protocol = Protocol.HTTP_2;
         } else if (ja.d_2.a(str, "spdy/3.1")) {
-            protocol = o0_2.SPDY_3;
+            protocol = Protocol.SPDY_3;
         } else if (ja.d_2.a(str, "quic")) {
-            protocol = o0_2.QUIC;
+            protocol = Protocol.QUIC;
         } else if (eo.n_2.K0(str, "h3", false)) {
-            protocol = o0_2.HTTP_3;
+            protocol = Protocol.HTTP_3;
         } else {
             throw new IOException("Unexpected protocol: ".concat(str));
         }

@@ -49,7 +49,7 @@ import login.MobileLoginFragment
 import menu.MenuItemModel
 import menu.MenuItemViewHolder
 import menufactory.MenuItemFactory
-import models.PostExpiryRenewalDetails
+import app.model.PostExpiryRenewalDetails
 import app.model.UserSubscriptionDetails
 import rails.ButtonPromptFragment
 import rails.GridListFragment

@@ -34,12 +34,12 @@ import app.metadata.ImageLoader
 import app.metadata.Navigator
 import app.model.AddProgress
 import model.ContentItem
-import model.Episode
+import app.model.Episode
 import app.model.MediaTitle
 import app.model.Playback
 import app.model.PlayerConfig
 import app.model.PlayerResponse
-import model.Subtitle
+import app.model.Subtitle
 import app.constraints.NetworkCallbackHandler
 import params.SpeedParams
 import playback.LiveDataObserver

@@ -14,7 +14,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
 import app.model.ActiveWidget
-import model.RankItem
+import app.model.RankItem
 import app.model.RemoveContinueWatchingRequest
 import app.model.WidgetDataResponse
 import network.ErrorResult

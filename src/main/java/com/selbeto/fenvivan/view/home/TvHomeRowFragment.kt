@@ -36,7 +36,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import metadata.getCertification
 import metadata.isAdultRating
-import model.RankItem
+import app.model.RankItem
 import app.model2.ContentPreferencesRequest
 import shared.ContentViewModel
 import app.tv.home.HiltLeanbackFragmentBase

@@ -25,7 +25,7 @@ import app.tv.cards.ContentRowPresenter;
 import app.sydatix.BaseHiltLeanbackFragment;
 import sydatix.HotAndNewRowObserver;
 import app.tv.home.FragmentCallback;
-import model.MovieShowInfo;
+import app.model.MovieShowInfo;
 import app.model.Rank;
 import app.model.Sport;
 import app.profile2.ObserverFunctionAdapter;

@@ -14,7 +14,7 @@ import events.EventProperties;
 import app.viewmodel.jobs.UpgradePlansLoader;
 import lifecycle.ObservableData;
 import lifecycle.ViewModelDelegate;
-import model.PostExpiryRenewalDetails;
+import app.model.PostExpiryRenewalDetails;
 import app.model.SubscriptionPlan;
 import app.model.UpgradePlan;
 import app.model.UserSubscriptionDetails;

@@ -69,7 +69,7 @@ public final class NewSportsRowFragment extends HiltBaseRowFragment {
 
     public NewSportsRowFragment() {
         DispatchLambda ownerProducer = new DispatchLambda(this, 2);
-        jn.d_2[] lazyModes = jn.d_2.$VALUES;
+        kotlin.LazyThreadSafetyMode[] lazyModes = kotlin.LazyThreadSafetyMode.values();
         kotlin.Lazy ownerLazy = qg.a_2.r(new SafeListProvider(ownerProducer, 7));
         viewModel$delegate = com.bumptech.glide.c_2.l(this, u_2.a(SportsTabViewModel.class),
                 new ViewModelStoreProvider(ownerLazy, 4), new ViewModelCreationExtrasProvider(ownerLazy, 4),

@@ -1,0 +1,5 @@
+package app.functions;
+
+/** Kotlin's Function0 under the name that the lambdas and callbacks written against it use. */
+public interface Function0 extends kotlin.jvm.functions.Function0 {
+}
