@@ -1,5 +1,5 @@
 // Stands in for kotlin.jvm.internal.Intrinsics under the obfuscated names that the code calls; each
-// member hands on to it.
+// member hands on to it; s and d are play-services' Tasks.forResult and Tasks.call, merged under the name.
 package ja;
 
 public class d_2 {
@@ -24,5 +24,13 @@ public class d_2 {
 
     public static void f(Object value) {
         kotlin.jvm.internal.Intrinsics.checkNotNull(value);
+    }
+
+    public static <T> com.google.android.gms.tasks.Task<T> s(T result) {
+        return com.google.android.gms.tasks.Tasks.forResult(result);
+    }
+
+    public static <T> com.google.android.gms.tasks.Task<T> d(java.util.concurrent.Callable<T> callable, java.util.concurrent.Executor executor) {
+        return com.google.android.gms.tasks.Tasks.call(executor, callable);
     }
 }

@@ -3,11 +3,16 @@
 package logging
 
 import android.util.Log
+import app.functions.NullaryFunction
 
 class SdkLogger(val tag: String) {
     fun log(level: Int = 5, throwable: Throwable? = null, message: Any?) {
         val text = try {
-            if (message is Function0<*>) message.invoke().toString() else message.toString()
+            when (message) {
+                is Function0<*> -> message.invoke().toString()
+                is NullaryFunction -> message.invoke().toString()
+                else -> message.toString()
+            }
         } catch (e: Exception) {
             return
         }

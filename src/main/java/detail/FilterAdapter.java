@@ -28,7 +28,7 @@ import app.movies.ContentFragment;
 
 import app.movies2.MoviesFragment;
 
-import t0.MoviesBindingProvider;
+import t0.n_2;
 
 /**
  * Horizontal filter row. The items list is stored as passed, so outside changes to it change
@@ -127,7 +127,7 @@ public final class FilterAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
         // viewType is ignored; every row inflates item_filter.
-        CardBinding2 binding = (CardBinding2) MoviesBindingProvider.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_filter, parent);
+        CardBinding2 binding = (CardBinding2) n_2.f(LayoutInflater.from(parent.getContext()), R.layout.item_filter, parent);
         return new FilterViewHolder(this, binding);
     }
 }

@@ -132,7 +132,7 @@ public final class FilterKeyListener implements View.OnKeyListener {
                 if (keyEvent.getKeyCode() == 19 && keyEvent.getAction() == 0) {
                     // This is the top-row test. With columnCount 4, values 0 to 3 pass and 4
                     // fails.
-                    if (adapter.f(item) + 1 <= searchFragment.columnCount) {
+                    if (adapter.indexOf(item) + 1 <= searchFragment.columnCount) {
                         Fragment parentFragment = searchFragment.getParentFragment();
                         SearchFragment2 parent = parentFragment instanceof SearchFragment2 ? (SearchFragment2) parentFragment : null;
                         // Each edge case consumes the key even without a SearchFragment2 parent,
@@ -146,7 +146,7 @@ public final class FilterKeyListener implements View.OnKeyListener {
                 } else if (keyEvent.getKeyCode() == 21 && keyEvent.getAction() == 0) {
                     // The left-column test uses a fixed width of 4 rather than columnCount. For
                     // example, 8 % 4 == 0 sends focus to the search button.
-                    if (adapter.f(item) % 4 == 0) {
+                    if (adapter.indexOf(item) % 4 == 0) {
                         Fragment parentFragment = searchFragment.getParentFragment();
                         SearchFragment2 parent = parentFragment instanceof SearchFragment2 ? (SearchFragment2) parentFragment : null;
                         if (parent != null) {
@@ -168,7 +168,7 @@ public final class FilterKeyListener implements View.OnKeyListener {
                 } else if (keyEvent.getKeyCode() == 22 && keyEvent.getAction() == 0) {
                     // Right on the last item goes to nextFocusView instead of stopping at the
                     // edge.
-                    if (adapter.f(item) == adapter.b() - 1) {
+                    if (adapter.indexOf(item) == adapter.size() - 1) {
                         Fragment parentFragment = searchFragment.getParentFragment();
                         SearchFragment2 parent = parentFragment instanceof SearchFragment2 ? (SearchFragment2) parentFragment : null;
                         if (parent != null) {
@@ -190,7 +190,7 @@ public final class FilterKeyListener implements View.OnKeyListener {
                 if (keyEvent.getKeyCode() == 19 && keyEvent.getAction() == 0) {
                     // The result grid hides results on Up from its top row, where the
                     // SearchFragment grid shows them with true.
-                    if (adapter.f(item) + 1 <= columnCount && searchResultFragment.getParentFragment() != null && (searchResultFragment.getParentFragment() instanceof SearchFragment2)) {
+                    if (adapter.indexOf(item) + 1 <= columnCount && searchResultFragment.getParentFragment() != null && (searchResultFragment.getParentFragment() instanceof SearchFragment2)) {
                         Fragment parentFragment = searchResultFragment.getParentFragment();
                         SearchFragment2 parent = parentFragment instanceof SearchFragment2 ? (SearchFragment2) parentFragment : null;
                         if (parent != null) {
@@ -201,7 +201,7 @@ public final class FilterKeyListener implements View.OnKeyListener {
                     }
                 } else if (keyEvent.getKeyCode() == 21 && keyEvent.getAction() == 0) {
                     // columnCount must not be 0 here, or the modulo throws ArithmeticException.
-                    if (adapter.f(item) % columnCount == 0) {
+                    if (adapter.indexOf(item) % columnCount == 0) {
                         if (searchResultFragment.getParentFragment() != null && (searchResultFragment.getParentFragment() instanceof SearchFragment2)) {
                             Fragment parentFragment = searchResultFragment.getParentFragment();
                             SearchFragment2 parent = parentFragment instanceof SearchFragment2 ? (SearchFragment2) parentFragment : null;

@@ -179,7 +179,7 @@ public final class AccountFragment extends BaseAccountFragment {
             if (liveData != null) {
                 // Observers use the view lifecycle owner, so they stop when the view is destroyed
                 // even if the fragment is kept.
-                liveData.d(getViewLifecycleOwner(), new TvEventDispatcher(this, 0));
+                liveData.observe(getViewLifecycleOwner(), new TvEventDispatcher(this, 0));
             }
         }
         // Tile order is the display order: manage devices, need help, what's new, more options.
@@ -256,13 +256,13 @@ public final class AccountFragment extends BaseAccountFragment {
         }
         // AccountCallback indices 1 to 4 map to the loading, error, profile and update states;
         // index 0 is given to the adapter.
-        loadingModal.loadingState.d(getViewLifecycleOwner(), new FunctionHolder(1, new AccountCallback(this, 1)));
+        loadingModal.loadingState.observe(getViewLifecycleOwner(), new FunctionHolder(1, new AccountCallback(this, 1)));
         ProfileViewModal errorModal = this.profileViewModal;
         if (errorModal == null) {
             Intrinsics.throwUninitializedPropertyAccessException("profileViewModal");
             throw null;
         }
-        errorModal.errorState.d(getViewLifecycleOwner(), new FunctionHolder(1, new AccountCallback(this, 2)));
+        errorModal.errorState.observe(getViewLifecycleOwner(), new FunctionHolder(1, new AccountCallback(this, 2)));
         ProfileViewModal profileModal = this.profileViewModal;
         if (profileModal == null) {
             Intrinsics.throwUninitializedPropertyAccessException("profileViewModal");
@@ -274,7 +274,7 @@ public final class AccountFragment extends BaseAccountFragment {
             Intrinsics.throwUninitializedPropertyAccessException("profileViewModal");
             throw null;
         }
-        updateModal.updateState.d(getViewLifecycleOwner(), new FunctionHolder(1, new AccountCallback(this, 4)));
+        updateModal.updateState.observe(getViewLifecycleOwner(), new FunctionHolder(1, new AccountCallback(this, 4)));
         // Logged out: the header is drawn at once from whatever the session holds. Logged in: it
         // is drawn at once only when both cell_number and email are non-empty; if either is empty,
         // fetchProfile is called instead and the header is not drawn here.

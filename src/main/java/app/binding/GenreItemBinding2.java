@@ -43,7 +43,7 @@ public final class GenreItemBinding2 extends ViewGroupBaseBinding {
         RelativeLayout parentLayout = (RelativeLayout) bindings[3];
         // g() below replaces this with 1, so -1 never outlives the constructor.
         this.mDirtyFlags = -1;
-        ((RelativeLayout) rootLayout).setTag(null);
+        rootGroup.setTag(null);
         // Stored under a key, apart from the plain tag cleared above.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         g();

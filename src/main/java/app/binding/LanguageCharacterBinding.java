@@ -44,7 +44,7 @@ public final class LanguageCharacterBinding extends ViewGroupBaseBinding {
         RelativeLayout parentLayout = (RelativeLayout) bindings[3];
         // g() below sets this to 1 before the constructor returns.
         this.mDirtyFlags = -1;
-        ((RelativeLayout) rootLayout).setTag(null);
+        rootGroup.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         g();
     }

@@ -38,7 +38,7 @@ public final class LanguageItemBinding extends ToolbarBinding {
         // Replaced by 1 when g() runs below.
         this.mDirtyFlags = -1;
         // Clears only the plain tag; the keyed tag set next is separate.
-        rootLayout.setTag(null);
+        toolbar.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         g();
     }

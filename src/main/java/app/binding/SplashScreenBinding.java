@@ -18,11 +18,11 @@ public abstract class SplashScreenBinding extends t0.n_2 {
     public static final int DEFAULT_FLAGS = 0;
 
     public final ConstraintLayout defaultLogoLayout; // Layout for default logo
-    public final ConstraintLayout partnerLogoLayout;
-    public final AppCompatImageView partnerLogo;
+    public final ConstraintLayout excitelLayout;
+    public final AppCompatImageView excitelLogo;
     public final ConstraintLayout videoLayout; // Layout for video view
     public final LinearLayout secondLayout;
-    public final AppCompatImageView brandIcon;
+    public final AppCompatImageView htLabsIcon;
     public final Loader splashLoader; // Loader for splash screen
     public final VideoView videoView; // Video view for splash screen
 
@@ -46,11 +46,11 @@ public abstract class SplashScreenBinding extends t0.n_2 {
 
         // Assigning views to their respective fields
         this.defaultLogoLayout = defaultLogoLayout;
-        this.partnerLogoLayout = partnerLogoLayout;
-        this.partnerLogo = partnerLogo;
+        this.excitelLayout = partnerLogoLayout;
+        this.excitelLogo = partnerLogo;
         this.videoLayout = videoLayout;
         this.secondLayout = secondLayout;
-        this.brandIcon = brandIcon;
+        this.htLabsIcon = brandIcon;
         this.splashLoader = splashLoader;
         this.videoView = videoView;
     }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.tv.cards.ContentAdapter;
 import app.data.ResponseState;
-import app.model.RankItem;
+import app.model.Rank;
 import app.model.WidgetDataResponse;
 import app.utils.AppUtils;
 import app.view.ViewExtensions;
@@ -70,7 +70,7 @@ public final class OttPartnerDetailCarouselCallback extends kotlin.jvm.internal.
                     ViewExtensions.hide(shimmerViewContainer);
                     // A null rank list leaves rankList and the carousel untouched; only the
                     // shimmer is hidden.
-                    ArrayList<RankItem> rank = widgetDataResponse.getRank();
+                    ArrayList<Rank> rank = widgetDataResponse.getRank();
                     if (rank != null) {
                         ottPartnerDetailActivity.rankList = rank;
                         if (!rank.isEmpty()) {
@@ -103,7 +103,7 @@ public final class OttPartnerDetailCarouselCallback extends kotlin.jvm.internal.
                             // currentPosition is not reset here, so it must index both the new
                             // rankList and pagerDots.
                             ottPartnerDetailActivity.showCarouselItem(
-                                    (RankItem) ottPartnerDetailActivity.rankList.get(ottPartnerDetailActivity.currentPosition));
+                                    (Rank) ottPartnerDetailActivity.rankList.get(ottPartnerDetailActivity.currentPosition));
                             ((ImageView) arrayList.get(ottPartnerDetailActivity.currentPosition))
                                     .setImageResource(R.drawable.shape_pager_dot_selected);
                             // The carousel is revealed only when it is enabled and its height

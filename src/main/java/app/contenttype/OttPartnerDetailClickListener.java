@@ -8,7 +8,7 @@ import app.di2.EventHub;
 import app.events.ContentEvent;
 import app.ui.menu.AppMenuHelper;
 import app.model.MovieShowInfo;
-import app.model.RankItem;
+import app.model.Rank;
 import app.model2.ProviderSearch;
 import app.utils.AppUtils;
 
@@ -39,7 +39,7 @@ public final class OttPartnerDetailClickListener implements View.OnClickListener
                     // valid index into rankList.
                     if (!ottPartnerDetailActivity.rankList.isEmpty()) {
                         ottPartnerDetailActivity.stopCarouselAutoScroll();
-                        RankItem rankItem = (RankItem) ottPartnerDetailActivity.rankList
+                        Rank rankItem = (Rank) ottPartnerDetailActivity.rankList
                                 .get(ottPartnerDetailActivity.currentPosition);
                         String itemContentType = rankItem.getContent_type();
                         // The item's own content type wins. A null or empty one falls back to its
@@ -56,12 +56,12 @@ public final class OttPartnerDetailClickListener implements View.OnClickListener
                         // the other route with the current position.
                         if ("movie".equals(content_type)) {
                             AppUtils.openMovieDetails(ottPartnerDetailActivity,
-                                    ((RankItem) ottPartnerDetailActivity.rankList
+                                    ((Rank) ottPartnerDetailActivity.rankList
                                             .get(ottPartnerDetailActivity.currentPosition)).getMovieShowInfo(),
                                     null, null, null, null, "carousel", null, false, 262008);
                         } else {
                             q0_2.r(ottPartnerDetailActivity,
-                                    (RankItem) ottPartnerDetailActivity.rankList
+                                    (Rank) ottPartnerDetailActivity.rankList
                                             .get(ottPartnerDetailActivity.currentPosition),
                                     null, "ProviderCarousel", null, null,
                                     ottPartnerDetailActivity.currentPosition, false, null, 432);

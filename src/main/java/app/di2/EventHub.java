@@ -13,6 +13,6 @@ public abstract class EventHub {
      * Each call wraps the event in a new OneShot before passing it to stateBus.
      */
     public static void subscribe(ContentEvent event) {
-        stateBus.f(new OneShot(event));
+        stateBus.setValue(new OneShot(event));
     }
 }

@@ -104,7 +104,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
             case 7: return new MultipleProfilesViewModel((ProfileRepository) this.appComponent.searchRepository.get());
             case 8: return new OttPartnerDetailRowsViewModel((ContentRepository) this.appComponent.profileRepository.get());
             case 9: return new OttPartnerDetailVerticalGridViewModel((ContentRepository) this.appComponent.profileRepository.get());
-            case 10: return new PlansViewModel((SafeApiCaller) this.appComponent.plansRepository.get());
+            case 10: return new PlansViewModel((SafeApiCaller) this.appComponent.watchlistRepository.get());
             // contentDao also feeds case 15, so both view models receive whatever that provider
             // returns on each call.
             case 11: return new ProfileViewModal((ContentDao) this.appComponent.contentDao.get(), (AuthRepository) this.appComponent.subscriptionRepository.get(), (ApiRepository2) this.appComponent.notificationRepository.get());
@@ -113,7 +113,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
             case 15: return new SearchViewModel((RemoteRepository) this.appComponent.feedbackRepository.get(), (ContentDao) this.appComponent.contentDao.get());
             case 17: return new SeeAllViewModel((ApiRepository2) this.appComponent.notificationRepository.get(), (ContentRepository2) this.appComponent.homeRepository.get());
             case 18: return new SettingViewModal((UserApiClient) this.appComponent.settingsRepository.get(), (UserDao) this.appComponent.userDao.get());
-            case 19: return new ShowVerticalGridViewModel((NetworkRequestHandler) this.appComponent.showRepository.get());
+            case 19: return new ShowVerticalGridViewModel((NetworkRequestHandler) this.appComponent.networkRequestHandler.get());
             case 20: return new SplashViewModel((ApiRepository) this.appComponent.ratingRepository.get());
             case 21: return new SportsTabViewModel((SportApiRepository) this.appComponent.quizRepository.get());
             case 22: return new SqsViewModel((FragmentHolder) this.appComponent.remoteConfigRepository.get());

@@ -43,7 +43,7 @@ public final class ErrorDialogFragment extends InjectedDialogFragment {
     static {
         DEFAULT_FLAGS = 0;
         // Resolves the Kotlin class reference; the result is not kept.
-        xn.u_2.a(ErrorDialogTagHolder.class).c();
+        xn.u_2.a(ErrorDialogTagHolder.class).getSimpleName();
     }
 
     /**

@@ -29,7 +29,7 @@ public final class LogoutDialog extends InjectedDialogFragment {
 
     static {
         DEFAULT_VALUE = 0;
-        xn.u_2.a(ContentMetadataFormatter.class).c();
+        xn.u_2.a(ContentMetadataFormatter.class).getSimpleName();
     }
 
     @Override

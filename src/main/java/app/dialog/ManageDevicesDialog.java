@@ -243,7 +243,7 @@ public final class ManageDevicesDialog extends BaseDialogFragment implements Otp
             android.support.v4.media.d_2 manageDevicesBinding2 = this.mBinding;
             if (manageDevicesBinding2 != null) {
                 RecyclerView recyclerView = (HorizontalGridView) manageDevicesBinding2.g;
-                recyclerView.g(new SpacingItemDecoration(10, 2));
+                recyclerView.addItemDecoration(new SpacingItemDecoration(10, 2));
                 // With no item animator, list updates replace rows without change animations.
                 recyclerView.setItemAnimator(null);
                 ManageDevicesAdapter manageDevicesAdapter = this.manageDevicesAdapter;

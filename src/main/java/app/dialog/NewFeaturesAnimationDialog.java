@@ -172,7 +172,7 @@ public final class NewFeaturesAnimationDialog extends BaseAnalyticsDialogFragmen
             if (liveData != null) {
                 androidx.lifecycle.LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
                 NewFeaturesObserver newFeaturesObserver = new NewFeaturesObserver(this, 0);
-                liveData.d(viewLifecycleOwner, new FunctionHolder(6, newFeaturesObserver));
+                liveData.observe(viewLifecycleOwner, new FunctionHolder(6, newFeaturesObserver));
             }
         }
         TvHomeViewModel tvHomeViewModel2 = this.viewModel;
@@ -181,7 +181,7 @@ public final class NewFeaturesAnimationDialog extends BaseAnalyticsDialogFragmen
             if (liveData2 != null) {
                 androidx.lifecycle.LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
                 NewFeaturesObserver newFeaturesObserver2 = new NewFeaturesObserver(this, 1);
-                liveData2.d(viewLifecycleOwner2, new FunctionHolder(6, newFeaturesObserver2));
+                liveData2.observe(viewLifecycleOwner2, new FunctionHolder(6, newFeaturesObserver2));
             }
         }
         TvHomeViewModel tvHomeViewModel3 = this.viewModel;
@@ -190,7 +190,7 @@ public final class NewFeaturesAnimationDialog extends BaseAnalyticsDialogFragmen
             if (liveData3 != null) {
                 androidx.lifecycle.LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
                 NewFeaturesObserver newFeaturesObserver3 = new NewFeaturesObserver(this, 2);
-                liveData3.d(viewLifecycleOwner3, new FunctionHolder(6, newFeaturesObserver3));
+                liveData3.observe(viewLifecycleOwner3, new FunctionHolder(6, newFeaturesObserver3));
             }
         }
         // Must be assigned before the first kind 0 delivery, because the observer throws if

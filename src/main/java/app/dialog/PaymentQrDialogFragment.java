@@ -233,7 +233,7 @@ public final class PaymentQrDialogFragment extends InjectedDialogFragment {
     }
 
     static {
-        xn.u_2.a(ContentMetadataFormatter.class).c();
+        xn.u_2.a(ContentMetadataFormatter.class).getSimpleName();
         NO_FLAGS = 0;
     }
 }

@@ -31,7 +31,7 @@ import app.model.ApplyCouponResponse;
 import app.model.CheckOrderStatusResponse;
 import app.model.GetRenewCouponRequest;
 import app.model.GetUserSubscriptionDetailsResponse;
-import app.model.FenviVanData;
+import app.model.FenviVan;
 import app.model.Plan;
 import app.model.PlanDiscount;
 import app.model.Plans;
@@ -185,11 +185,11 @@ public final class PlanDetailsHandler extends Lambda implements UnaryFunction {
                             Plan plan = applyCouponResponse.getPlan();
                             Plans plans = plan != null ? plan.getPlans() : null;
                             List list = null;
-                            List<FenviVanData> fenviVan = plans != null ? plans.getFenviVan() : null;
+                            List<FenviVan> fenviVan = plans != null ? plans.getFenviVan() : null;
                             if (fenviVan != null) {
                                 ArrayList arrayList = new ArrayList();
                                 for (Object obj2 : fenviVan) {
-                                    FenviVanData fenviVanData = (FenviVanData) obj2;
+                                    FenviVan fenviVanData = (FenviVan) obj2;
                                     String planCode = fenviVanData.getPlanCode();
                                     SubscriptionPlan subscriptionPlan3 = juspayQrPackInfoDialog9.planInfo;
                                     if (Intrinsics.areEqual(planCode, subscriptionPlan3 != null ? subscriptionPlan3.getPlanCode() : null)) {
@@ -208,7 +208,7 @@ public final class PlanDetailsHandler extends Lambda implements UnaryFunction {
                                 // Only the first entry with a matching plan code is used. A
                                 // missing plan discount or coupon discount there becomes -1 rather
                                 // than falling back to the response value.
-                                PlanDiscount planDiscount = ((FenviVanData) list.get(0)).getPlanDiscount();
+                                PlanDiscount planDiscount = ((FenviVan) list.get(0)).getPlanDiscount();
                                 discountValue = planDiscount != null ? planDiscount.getCouponDiscount() : null;
                                 if (discountValue == null) {
                                     discountValue = -1;

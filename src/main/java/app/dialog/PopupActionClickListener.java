@@ -3,7 +3,7 @@ package app.dialog;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import app.model.RankItem;
+import app.model.Rank;
 import app.smithy.engine.CarouselView;
 import app.tv.cards.ClickForwarder;
 import ja.Intrinsics;
@@ -33,7 +33,7 @@ public final class PopupActionClickListener implements View.OnClickListener {
                 LoginContinuation loginContinuation = (LoginContinuation) carouselView.clickTarget;
                 // With no click target the event is dropped, but the popup is still dismissed.
                 if (loginContinuation != null) {
-                    ((ClickForwarder) loginContinuation).dispatchEvent(77, (RankItem) carouselView.selectedItem);
+                    ((ClickForwarder) loginContinuation).dispatchEvent(77, (Rank) carouselView.selectedItem);
                 }
                 ((PopupWindow) carouselView.popupWindow).dismiss();
                 return;
@@ -43,7 +43,7 @@ public final class PopupActionClickListener implements View.OnClickListener {
                 Intrinsics.i(carouselView, "this$0");
                 LoginContinuation loginContinuation = (LoginContinuation) carouselView.clickTarget;
                 if (loginContinuation != null) {
-                    ((ClickForwarder) loginContinuation).dispatchEvent(78, (RankItem) carouselView.selectedItem);
+                    ((ClickForwarder) loginContinuation).dispatchEvent(78, (Rank) carouselView.selectedItem);
                 }
                 ((PopupWindow) carouselView.popupWindow).dismiss();
                 return;
@@ -53,7 +53,7 @@ public final class PopupActionClickListener implements View.OnClickListener {
                 Intrinsics.i(carouselView, "this$0");
                 LoginContinuation loginContinuation = (LoginContinuation) carouselView.clickTarget;
                 if (loginContinuation != null) {
-                    ((ClickForwarder) loginContinuation).dispatchEvent(79, (RankItem) carouselView.selectedItem);
+                    ((ClickForwarder) loginContinuation).dispatchEvent(79, (Rank) carouselView.selectedItem);
                 }
                 ((PopupWindow) carouselView.popupWindow).dismiss();
                 return;

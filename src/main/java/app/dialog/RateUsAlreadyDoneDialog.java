@@ -29,7 +29,7 @@ public final class RateUsAlreadyDoneDialog extends BaseDialogFragmentWithAnalyti
 
     static {
         $stable = 0;
-        u_2.a(ContentMetadataFormatter.class).c();
+        u_2.a(ContentMetadataFormatter.class).getSimpleName();
     }
 
     @Override

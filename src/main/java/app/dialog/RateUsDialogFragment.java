@@ -32,7 +32,7 @@ public final class RateUsDialogFragment extends BaseFragment {
     static {
         DEFAULT_FLAGS = 0;
         // Resolves the Kotlin class reference; the result is not kept.
-        xn.u_2.a(RateUsTagHolder.class).c();
+        xn.u_2.a(RateUsTagHolder.class).getSimpleName();
     }
 
     @Override

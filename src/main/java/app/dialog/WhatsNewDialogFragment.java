@@ -123,17 +123,17 @@ public final class WhatsNewDialogFragment extends InjectedDialogFragment {
         androidx.lifecycle.LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         final FetchJustReleasedContinuation fetchJustReleasedContinuation = new FetchJustReleasedContinuation(this, DEFAULT_VALUE);
         FunctionHolder functionHolder = new FunctionHolder(11, fetchJustReleasedContinuation);
-        tvHomeViewModel.pinLiveData.d(viewLifecycleOwner, functionHolder);
+        tvHomeViewModel.pinLiveData.observe(viewLifecycleOwner, functionHolder);
         final TvHomeViewModel tvHomeViewModel2 = (TvHomeViewModel) this.viewModel.getValue();
         androidx.lifecycle.LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
         final FetchJustReleasedContinuation fetchJustReleasedContinuation2 = new FetchJustReleasedContinuation(this, 1);
         FunctionHolder functionHolder2 = new FunctionHolder(11, fetchJustReleasedContinuation2);
-        tvHomeViewModel2.historyLiveData.d(viewLifecycleOwner2, functionHolder2);
+        tvHomeViewModel2.historyLiveData.observe(viewLifecycleOwner2, functionHolder2);
         final TvHomeViewModel tvHomeViewModel3 = (TvHomeViewModel) this.viewModel.getValue();
         androidx.lifecycle.LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
         final FetchJustReleasedContinuation fetchJustReleasedContinuation3 = new FetchJustReleasedContinuation(this, 2);
         FunctionHolder functionHolder3 = new FunctionHolder(11, fetchJustReleasedContinuation3);
-        tvHomeViewModel3.detailLiveData.d(viewLifecycleOwner3, functionHolder3);
+        tvHomeViewModel3.detailLiveData.observe(viewLifecycleOwner3, functionHolder3);
         // A fresh adapter is made per view, so it never outlives the grid it is attached to.
         this.whatsNewAdapter = new ContentAdapter(2);
         android.support.v4.media.d_2 manageDevicesBinding = this.binding;
@@ -144,7 +144,7 @@ public final class WhatsNewDialogFragment extends InjectedDialogFragment {
         RecyclerView horizontalGridView = (HorizontalGridView) manageDevicesBinding.f;
         // The grid comes from the binding built in this view's onCreateView, so the decoration is
         // added once per grid and does not stack.
-        horizontalGridView.g(new SpacingItemDecoration(10, 2));
+        horizontalGridView.addItemDecoration(new SpacingItemDecoration(10, 2));
         // With no item animator, data changes replace cards without animating them.
         horizontalGridView.setItemAnimator(null);
         ContentAdapter contentAdapter = this.whatsNewAdapter;

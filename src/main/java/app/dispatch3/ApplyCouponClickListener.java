@@ -14,7 +14,7 @@ import app.model.ApplyCouponRequest;
 import app.model.ApplyCouponResponse;
 import app.model.FenviVan;
 import app.model.Plan;
-import app.model.PlanDetails;
+import app.model.SubscriptionPlan;
 import app.model.PlanDiscount;
 import app.model.Plans;
 import app.model.PurchaseRequest;
@@ -70,11 +70,11 @@ public final class ApplyCouponClickListener implements View.OnClickListener {
                 // must stay in step with these string resources.
                 if (d_2.a(buttonText, this$0.getString(R.string.apply))) {
                     this$0.setLoading(true);
-                    PlanDetails planDetails = this$0.planDetails;
+                    SubscriptionPlan planDetails = this$0.planDetails;
                     // productId and planCode stay null when no plan is selected; the request is
                     // sent anyway.
                     String productId = planDetails != null ? planDetails.getProductId() : null;
-                    PlanDetails planDetails2 = this$0.planDetails;
+                    SubscriptionPlan planDetails2 = this$0.planDetails;
                     String planCode = planDetails2 != null ? planDetails2.getPlanCode() : null;
                     CarouselView carouselView2 = this$0.binding;
                     if (carouselView2 == null) {
@@ -90,7 +90,7 @@ public final class ApplyCouponClickListener implements View.OnClickListener {
                     }
                     purchaseJourneyViewModel.purchasePlan(applyCouponRequest);
                 } else if (d_2.a(buttonText, this$0.getString(R.string.proceed))) {
-                    PlanDetails planDetails3 = this$0.planDetails;
+                    SubscriptionPlan planDetails3 = this$0.planDetails;
                     PlanDiscount planDiscount;
                     Integer priceAfterDiscount;
                     int price;
@@ -128,7 +128,7 @@ public final class ApplyCouponClickListener implements View.OnClickListener {
                             eventList = new ArrayList<>();
                             for (Object element : fenviVan) {
                                 String elementPlanCode = ((FenviVan) element).getPlanCode();
-                                PlanDetails selectedPlan = this$0.planDetails;
+                                SubscriptionPlan selectedPlan = this$0.planDetails;
                                 if (d_2.a(elementPlanCode, selectedPlan != null ? selectedPlan.getPlanCode() : null)) {
                                     eventList.add(element);
                                 }
@@ -166,7 +166,7 @@ public final class ApplyCouponClickListener implements View.OnClickListener {
                             // fields.
                             String pref3 = com.google.android.gms.internal.play_billing.k0_2.o("name", "");
                             d_2.h(pref3, "getPref(...)");
-                            PlanDetails planDetails4 = this$0.planDetails;
+                            SubscriptionPlan planDetails4 = this$0.planDetails;
                             String planCode2 = planDetails4 != null ? planDetails4.getPlanCode() : null;
                             ApplyCouponResponse applyCouponResponse4 = this$0.couponResponse;
                             String couponCode = applyCouponResponse4 != null ? applyCouponResponse4.getCouponCode() : null;

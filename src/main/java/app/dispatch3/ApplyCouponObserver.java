@@ -28,7 +28,7 @@ import app.model.ApplyCouponResponse;
 import app.model.GetUserSubscriptionDetailsResponse;
 import app.model.FenviVan;
 import app.model.Plan;
-import app.model.PlanDetails;
+import app.model.SubscriptionPlan;
 import app.model.PlanDiscount;
 import app.model.Plans;
 import app.model.PurchaseResponse;
@@ -129,9 +129,9 @@ public final class ApplyCouponObserver extends Lambda implements l_2 {
                         // Builds "/name/planCode", for example "/Gold/G1". A null name or code is
                         // appended as the text "null".
                         StringBuilder sb = new StringBuilder("/");
-                        PlanDetails planDetails = this$0.planDetails;
+                        SubscriptionPlan planDetails = this$0.planDetails;
                         StringBuilder sb2 = sb.append(planDetails != null ? planDetails.getName() : null).append('/');
-                        PlanDetails planDetails2 = this$0.planDetails;
+                        SubscriptionPlan planDetails2 = this$0.planDetails;
                         String joinSlash = sb2.append(planDetails2 != null ? planDetails2.getPlanCode() : null).toString();
                         String couponPath = StringConcat.of("/", couponCode);
                         AnalyticsTracker.trackEventWithDefaults$default(this$0.getAnalyticsTracker(), str, joinSlash, couponPath, 8);
@@ -140,7 +140,7 @@ public final class ApplyCouponObserver extends Lambda implements l_2 {
                             d_2.I("mMongodbRepository");
                             throw null;
                         }
-                        PlanDetails planDetails3 = this$0.planDetails;
+                        SubscriptionPlan planDetails3 = this$0.planDetails;
                         String name = planDetails3 != null ? planDetails3.getName() : null;
                         this$0.getAnalyticsTracker();
                         String planName2 = AnalyticsTracker.planName(this$0.planDetails);
@@ -168,7 +168,7 @@ public final class ApplyCouponObserver extends Lambda implements l_2 {
                                 eventList = new ArrayList<>();
                                 for (Object element : fenviVan) {
                                     String elementPlanCode = ((FenviVan) element).getPlanCode();
-                                    PlanDetails selectedPlan = this$0.planDetails;
+                                    SubscriptionPlan selectedPlan = this$0.planDetails;
                                     if (d_2.a(elementPlanCode, selectedPlan != null ? selectedPlan.getPlanCode() : null)) {
                                         eventList.add(element);
                                     }
@@ -240,9 +240,9 @@ public final class ApplyCouponObserver extends Lambda implements l_2 {
                             str4 = "coupon_applied_success";
                         }
                         StringBuilder sb5 = new StringBuilder("/");
-                        PlanDetails planDetails7 = this$0.planDetails;
+                        SubscriptionPlan planDetails7 = this$0.planDetails;
                         StringBuilder sb6 = sb5.append(planDetails7 != null ? planDetails7.getName() : null).append('/');
-                        PlanDetails planDetails8 = this$0.planDetails;
+                        SubscriptionPlan planDetails8 = this$0.planDetails;
                         String joinSlash2 = sb6.append(planDetails8 != null ? planDetails8.getPlanCode() : null).toString();
                         String couponPath2 = StringConcat.of("/", couponCode2);
                         AnalyticsTracker.trackEventWithDefaults$default(this$0.getAnalyticsTracker(), str4, joinSlash2, couponPath2, 8);
@@ -251,7 +251,7 @@ public final class ApplyCouponObserver extends Lambda implements l_2 {
                             d_2.I("mMongodbRepository");
                             throw null;
                         }
-                        PlanDetails planDetails9 = this$0.planDetails;
+                        SubscriptionPlan planDetails9 = this$0.planDetails;
                         String name4 = planDetails9 != null ? planDetails9.getName() : null;
                         this$0.getAnalyticsTracker();
                         String planName4 = AnalyticsTracker.planName(this$0.planDetails);
@@ -383,13 +383,13 @@ public final class ApplyCouponObserver extends Lambda implements l_2 {
                         }
                     }
                 }
-                PlanDetails planDetails = this$0.planDetails;
+                SubscriptionPlan planDetails = this$0.planDetails;
                 String name;
                 // A missing plan or name becomes "" so the bundle and tracking never receive null.
                 if (planDetails == null || (name = planDetails.getName()) == null) {
                     name = "";
                 }
-                PlanDetails planDetails2 = this$0.planDetails;
+                SubscriptionPlan planDetails2 = this$0.planDetails;
                 String description;
                 if (planDetails2 == null || (description = planDetails2.getDescription()) == null) {
                     description = "";

@@ -547,7 +547,7 @@ public final class UpgradePlanDetailFragment extends HiltActivityFragmentBase {
         StateListener listener = new StateListener(this, DEFAULT_FLAG);
         LiveDataObserver observer = new LiveDataObserver(9, listener);
 
-        viewModel.resultState.d(lifecycleOwner, observer);
+        viewModel.resultState.observe(lifecycleOwner, observer);
 
         // The open and journey-start events are sent only once per fragment instance.
         if (this.isAnalyticsPending) {

@@ -162,7 +162,7 @@ public final class SupportLambda extends Lambda implements Function1 {
                         throw null;
                     }
                     final RecyclerView recyclerView = (RecyclerView)binding2.rootLayout;
-                    recyclerView.g(new SpacingItemDecoration(10, 2));
+                    recyclerView.addItemDecoration(new SpacingItemDecoration(10, 2));
                     // Items swap in without animation.
                     recyclerView.setItemAnimator(null);
                     recyclerView.getContext();

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import app.analytics2.AnalyticsTracker;
-import model.RankItem;
+import app.model.Rank;
 
 import com.google.android.gms.internal.measurement.q0_2;
 import com.selbeto.fenvivan.view.epg.EPGActivity;
@@ -73,7 +73,7 @@ public final class FilterClickListener implements View.OnClickListener {
                     ja.d_2.h(fragmentActivity, "requireActivity(...)");
                     q0_2.r(
                             fragmentActivity,
-                            (RankItem) fragment.liveTvItems.get(fragment.currentIndex),
+                            (Rank) fragment.liveTvItems.get(fragment.currentIndex),
                             null,
                             "LiveTvCarousel",
                             null,

@@ -23,7 +23,7 @@ import app.viewmodel.jobs.LiveTvTabLoader
 import app.tv.cards.ContinueWatchingPresenter2
 import app.leanback.dispatch.TaskDispatcher
 import app.profile2.ObserverFunctionAdapter
-import model.NewMovieShowInfo
+import app.model.NewMovieShowInfo
 import app.model.Rank
 import grid.GridPresenter
 

@@ -19,7 +19,7 @@ import app.metadata.CryptoConstants;
 import app.metadata.OneShot;
 import app.model.MediaTitle;
 import app.model.Provider;
-import model.RankItem;
+import app.model.Rank;
 import app.model.WhereToWatch;
 import app.model.WidgetDataResponse;
 import app.coroutines.job.CommonUtils;
@@ -67,7 +67,7 @@ public final class TvHomeCallback extends kotlin.jvm.internal.Lambda implements 
                     throw null;
                 }
                 carouselBinding2.bannerLayout.setVisibility(0);
-                ArrayList<RankItem> rank = widgetDataResponse.getRank();
+                ArrayList<Rank> rank = widgetDataResponse.getRank();
                 // A null rank leaves unit null, so the carousel collapses below. An empty rank
                 // collapses it inside the branch.
                 if (rank != null) {
@@ -137,7 +137,7 @@ public final class TvHomeCallback extends kotlin.jvm.internal.Lambda implements 
                         // both this get and the dot lookup throw.
                         Object obj = liveTvFragment.liveTvItems.get(liveTvFragment.currentIndex);
                         ja.d_2.h(obj, "get(...)");
-                        liveTvFragment.bindCarouselItem((RankItem) obj);
+                        liveTvFragment.bindCarouselItem((Rank) obj);
                         CarouselBinding carouselBinding6 = liveTvFragment.binding;
                         if (carouselBinding6 == null) {
                             ja.d_2.I("binding");

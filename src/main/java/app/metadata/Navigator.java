@@ -87,7 +87,7 @@ public final class Navigator {
     public static void addFragment(Fragment fragment, FragmentManager fragmentManager, int containerId, Boolean isBackStack, boolean isInit, boolean commitNow) {
         androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager);
         // The same tag names the fragment and, when isBackStack is TRUE, the back-stack entry.
-        String tag = xn.u_2.a(fragment.getClass()).c();
+        String tag = xn.u_2.a(fragment.getClass()).getSimpleName();
         if (isInit) {
             // A zero container id is rejected only on the isInit path.
             if (containerId == 0) {

@@ -4,6 +4,9 @@ import android.os.Parcel
 import android.os.Parcelable
 import rf.b_2
 
+/** The detail page builds its watchlist request as AddWatchlist. */
+typealias AddWatchlist = AddResult
+
 data class AddResult(
     @b_2("content_type") val content_type: String,
     @b_2("device_id") val device_id: String,

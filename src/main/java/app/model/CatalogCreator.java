@@ -12,8 +12,8 @@ public final class CatalogCreator implements android.os.Parcelable.Creator<Sport
     public final Sport createFromParcel(Parcel parcel) {
         ArrayList<TitleImages> list;
         ArrayList<TitleImages> list2;
-        ArrayList<Backdrop> list3;
-        ArrayList<Certification> list4;
+        ArrayList<Backdrops> list3;
+        ArrayList<Certifications> list4;
         ArrayList<VideosTrailers> list5;
         ArrayList<WhereToWatch> list6;
         Boolean bool3;
@@ -64,7 +64,7 @@ public final class CatalogCreator implements android.os.Parcelable.Creator<Sport
         } else {
             int readInt3 = parcel.readInt();
             list3 = new ArrayList<>(readInt3);
-            for (int i3 = 0; i3 != readInt3; i3 = ParcelHelper.readIntoList(Backdrop.CREATOR, parcel, list3, i3, 1)) {
+            for (int i3 = 0; i3 != readInt3; i3 = ParcelHelper.readIntoList(Backdrops.CREATOR, parcel, list3, i3, 1)) {
             }
         }
 
@@ -73,7 +73,7 @@ public final class CatalogCreator implements android.os.Parcelable.Creator<Sport
         } else {
             int readInt4 = parcel.readInt();
             list4 = new ArrayList<>(readInt4);
-            for (int i4 = 0; i4 != readInt4; i4 = ParcelHelper.readIntoList(Certification.CREATOR, parcel, list4, i4, 1)) {
+            for (int i4 = 0; i4 != readInt4; i4 = ParcelHelper.readIntoList(Certifications.CREATOR, parcel, list4, i4, 1)) {
             }
         }
 

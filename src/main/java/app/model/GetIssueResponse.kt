@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import rf.b_2
 
-data class GetIssueResponse(
+data class IssueResponse(
     @b_2("status") val status:Boolean? = null,
     @b_2("message") val message:String? = null
 ):Parcelable {
@@ -26,16 +26,16 @@ data class GetIssueResponse(
         out.writeString(message)
     }
 
-    companion object CREATOR : Parcelable.Creator<GetIssueResponse> {
-        override fun createFromParcel(parcel: Parcel): GetIssueResponse {
+    companion object CREATOR : Parcelable.Creator<IssueResponse> {
+        override fun createFromParcel(parcel: Parcel): IssueResponse {
             // The first int is the marker and the second the value, so (null, "x") reads back as
             // null.
             val status = if (parcel.readInt() == 0) null else parcel.readInt() != 0
             val message = parcel.readString()
-            return GetIssueResponse(status, message)
+            return IssueResponse(status, message)
         }
 
-        override fun newArray(size: Int): Array<GetIssueResponse?> {
+        override fun newArray(size: Int): Array<IssueResponse?> {
             return arrayOfNulls(size)
         }
     }

@@ -4,6 +4,9 @@ import android.os.Parcelable
 import json.JsonKey
 import kotlinx.parcelize.Parcelize
 
+/** The EPG filter lists hand their languages and genres to MultiTypeAdapter as FilterItem. */
+typealias FilterItem = Language
+
 /**
  * isSelected lives in the class body, so equals and hashCode ignore it.
  */

@@ -4,6 +4,9 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 
+/** The movies and live-TV grids call their items NewMovieShowInfo. */
+typealias NewMovieShowInfo = MovieShowInfo
+
 /**
  * This is a Gson-parsed model that is also passed between components as a Parcelable. Every
  * constructor parameter is nullable or has a default, so a JSON key that is absent leaves that

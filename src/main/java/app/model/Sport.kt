@@ -11,6 +11,9 @@ import rf.b_2
  * and watchlist default to false but can still be null, and writeToParcel keeps null apart from
  * false.
  */
+/** The home, detail and plan screens call a sport SportInfo. */
+typealias SportInfo = Sport
+
 data class Sport(
     @field:b_2("name")
     var name: String? = null,
@@ -58,10 +61,10 @@ data class Sport(
     var Id: String? = null,
 
     @field:b_2("backdrops")
-    var backdrops: ArrayList<Backdrop>? = arrayListOf(),
+    var backdrops: ArrayList<Backdrops>? = arrayListOf(),
 
     @field:b_2("certifications")
-    var certifications: ArrayList<Certification>? = arrayListOf(),
+    var certifications: ArrayList<Certifications>? = arrayListOf(),
 
     @field:b_2("fenvivan_id")
     var fenvivanId: String? = null,
@@ -153,7 +156,7 @@ data class Sport(
         } else {
             val iterator = ParcelHelper.writeArrayListStart(parcel, 1, backdrops)
             while (iterator.hasNext()) {
-                (iterator.next() as Backdrop).writeToParcel(parcel, flags)
+                (iterator.next() as Backdrops).writeToParcel(parcel, flags)
             }
         }
         val certifications = this.certifications
@@ -162,7 +165,7 @@ data class Sport(
         } else {
             val iterator = ParcelHelper.writeArrayListStart(parcel, 1, certifications)
             while (iterator.hasNext()) {
-                (iterator.next() as Certification).writeToParcel(parcel, flags)
+                (iterator.next() as Certifications).writeToParcel(parcel, flags)
             }
         }
         parcel.writeString(fenvivanId)

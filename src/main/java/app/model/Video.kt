@@ -4,6 +4,9 @@ import android.os.Parcel
 import android.os.Parcelable
 import io.ParcelHelper
 
+/** The player and the content click handler call the item to play ContentItem. */
+typealias ContentItem = Video
+
 /**
  * Every field has a default, so Video() is valid; defaults are false, 0 for progressInSec, and
  * null elsewhere.

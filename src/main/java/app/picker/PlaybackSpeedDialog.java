@@ -63,7 +63,7 @@ import unnamed.WindowUtils;
  * Side sheet that lists every PlaybackSpeed over the content's backdrop image. The hosting context
  * must implement PlayerEventListener.
  */
-public final class PlaybackSpeedDialog extends DialogFragment implements ClickListener2, lm.GeneratedComponentOwner {
+public final class PlaybackSpeedDialog extends DialogFragment implements ClickListener2, components.GeneratedComponentOwner {
 
     public volatile ComponentManager componentManager;
     public final Object lock = new Object();

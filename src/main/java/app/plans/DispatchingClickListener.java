@@ -8,7 +8,7 @@ import app.model.Language;
 import app.model.MediaTitle;
 import app.model.MovieShowInfo;
 import app.model.Provider;
-import app.model.SportInfo;
+import app.model.Sport;
 import app.model.UpgradePlan;
 import app.model.UpgradePlanData;
 import app.model.UserSubscriptionDetails;
@@ -361,7 +361,7 @@ public final class DispatchingClickListener implements android.view.View.OnClick
                             return;
                         }
                         if (mediaTitle.getSportPref() != null) {
-                            SportInfo sportPref = mediaTitle.getSportPref();
+                            Sport sportPref = mediaTitle.getSportPref();
                             String id2 = sportPref != null ? sportPref.getId() : null;
                             if (id2 == null) {
                                 return;
@@ -371,7 +371,7 @@ public final class DispatchingClickListener implements android.view.View.OnClick
                                 Intrinsics.throwUninitializedPropertyAccessException("mWatchlistViewModel");
                                 throw null;
                             }
-                            SportInfo sportPref2 = mediaTitle.getSportPref();
+                            Sport sportPref2 = mediaTitle.getSportPref();
                             Intrinsics.checkNotNull(sportPref2);
                             watchlistViewModel2.updateWatchlist(sportPref2.getContentType(), id2);
                             // Only sport removals send the detailed event. An empty where-to-watch
@@ -385,26 +385,26 @@ public final class DispatchingClickListener implements android.view.View.OnClick
                                 }
                                 Context requireContext2 = watchlistRowsFragment.requireContext();
                                 Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext(...)");
-                                SportInfo sportPref3 = mediaTitle.getSportPref();
+                                Sport sportPref3 = mediaTitle.getSportPref();
                                 Intrinsics.checkNotNull(sportPref3);
                                 String name3 = sportPref3.getName();
-                                SportInfo sportPref4 = mediaTitle.getSportPref();
+                                Sport sportPref4 = mediaTitle.getSportPref();
                                 Intrinsics.checkNotNull(sportPref4);
                                 ArrayList<WhereToWatch> whereToWatch = sportPref4.getWhereToWatch();
                                 WhereToWatch firstWhereToWatch;
                                 // Only the first where-to-watch entry is used. A null list or
                                 // entry gives a null subscription type and provider name.
                                 String subscriptionType = (whereToWatch == null || (firstWhereToWatch = whereToWatch.get(0)) == null) ? null : firstWhereToWatch.getSubscriptionType();
-                                SportInfo sportPref5 = mediaTitle.getSportPref();
+                                Sport sportPref5 = mediaTitle.getSportPref();
                                 Intrinsics.checkNotNull(sportPref5);
                                 ArrayList<WhereToWatch> whereToWatch2 = sportPref5.getWhereToWatch();
                                 WhereToWatch firstWhereToWatch2;
                                 Provider provider;
                                 String name4 = (whereToWatch2 == null || (firstWhereToWatch2 = whereToWatch2.get(0)) == null || (provider = firstWhereToWatch2.getProvider()) == null) ? null : provider.getName();
-                                SportInfo sportPref6 = mediaTitle.getSportPref();
+                                Sport sportPref6 = mediaTitle.getSportPref();
                                 Intrinsics.checkNotNull(sportPref6);
                                 String fenvivanId = sportPref6.getFenvivanId();
-                                SportInfo sportPref7 = mediaTitle.getSportPref();
+                                Sport sportPref7 = mediaTitle.getSportPref();
                                 Intrinsics.checkNotNull(sportPref7);
                                 Language primaryLanguage = sportPref7.getPrimaryLanguage();
                                 AnalyticsTracker.trackRemoveFromWatchlist(analyticsTracker3, requireContext2, name3, subscriptionType, name4, fenvivanId, primaryLanguage != null ? primaryLanguage.getName() : null);

@@ -333,7 +333,7 @@ public final class PlansFragment extends InjectableFragment implements PlanClick
                     // Registered against the view's lifecycle owner rather than the fragment
                     // itself.
                     androidx.lifecycle.LifecycleOwner owner = this.getViewLifecycleOwner();
-                    contentLiveData.d(owner, new TvEventDispatcher(this,12));
+                    contentLiveData.observe(owner, new TvEventDispatcher(this,12));
                 }
             }
             TimeoutActivity timeoutActivity = hostActivity;
@@ -360,7 +360,7 @@ public final class PlansFragment extends InjectableFragment implements PlanClick
             // state when moving a registration.
             PlansFragmentCallback callback = new PlansFragmentCallback(this, 0);
             LiveDataObserver observer = new LiveDataObserver(1, callback);
-            mView.loadingState.d(owner, observer);
+            mView.loadingState.observe(owner, observer);
             PlansViewModel mView1 = this.mViewModel;
             if (mView1 == null) {
                 ja.d_2.I("mViewModel");
@@ -375,7 +375,7 @@ public final class PlansFragment extends InjectableFragment implements PlanClick
                     androidx.lifecycle.LifecycleOwner owner2 = this.getViewLifecycleOwner();
                     PlansFragmentCallback callback2 = new PlansFragmentCallback(this, 2);
                     LiveDataObserver observer2 = new LiveDataObserver(1, callback2);
-                    mView2.errorState.d(owner2, observer2);
+                    mView2.errorState.observe(owner2, observer2);
                     PlansViewModel mView3 = this.mViewModel;
                     if (mView3 != null) {
                         androidx.lifecycle.LifecycleOwner owner3 = this.getViewLifecycleOwner();

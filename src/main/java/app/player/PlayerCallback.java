@@ -8,7 +8,7 @@ import app.coroutines.job.CommonUtils;
 import app.dialog.ErrorDialogFragment;
 import app.functions.UnaryFunction;
 import app.metadata.OneShot;
-import app.model.ContentItem;
+import app.model.Video;
 import app.model.RemoveResponse;
 import app.model.WebSocketResponse;
 import checks.Intrinsics;
@@ -105,7 +105,7 @@ public final class PlayerCallback extends Lambda implements UnaryFunction {
     public final void updateReaction(Boolean changed) {
         switch (mode) {
             case 1:
-                ContentItem contentItem = activity.videoItem;
+                Video contentItem = activity.videoItem;
                 if (contentItem != null) {
                     // A null flag throws here, but only when an item is loaded. With no item and
                     // no controls, a null passes without error.
@@ -119,7 +119,7 @@ public final class PlayerCallback extends Lambda implements UnaryFunction {
                 }
                 return;
             case 4:
-                ContentItem contentItem2 = activity.videoItem;
+                Video contentItem2 = activity.videoItem;
                 if (contentItem2 != null) {
                     Intrinsics.checkNotNull(changed);
                     contentItem2.setContentLiked(changed);
@@ -131,7 +131,7 @@ public final class PlayerCallback extends Lambda implements UnaryFunction {
                 }
                 return;
             default:
-                ContentItem contentItem3 = activity.videoItem;
+                Video contentItem3 = activity.videoItem;
                 if (contentItem3 != null) {
                     Intrinsics.checkNotNull(changed);
                     contentItem3.setContentLiked(changed);
@@ -157,7 +157,7 @@ public final class PlayerCallback extends Lambda implements UnaryFunction {
             // The response is not read. A completed removal just clears the like state on the item
             // and the controls.
             case 6: RemoveResponse removeResponse = (RemoveResponse) obj;
-                ContentItem contentItem4 = activity.videoItem;
+                Video contentItem4 = activity.videoItem;
                 if (contentItem4 != null) {
                     contentItem4.setContentLiked(false);
                 }

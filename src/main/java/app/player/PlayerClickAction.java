@@ -5,7 +5,7 @@ import android.widget.RelativeLayout;
 
 import app.coroutines.job.CommonUtils;
 import app.functions.NullaryFunction;
-import app.model.ContentItem;
+import app.model.Video;
 import checks.Intrinsics;
 import com.htlabs.fenvivan.R;
 import com.selbeto.fenvivan.videoplayer.VideoPlayerActivity;
@@ -35,18 +35,18 @@ public final class PlayerClickAction extends Lambda implements NullaryFunction {
         String none = null;
         switch (mode) {
             case 0:
-                ContentItem contentItem = activity.videoItem;
+                Video contentItem = activity.videoItem;
                 // Matching ignores case. A null content type matches neither branch, so nothing is
                 // recorded for it.
                 if (StringUtils.equalsIgnoreCase("show", contentItem != null ? contentItem.getContentType() : null, true)) {
-                    ContentItem contentItem2 = activity.videoItem;
+                    Video contentItem2 = activity.videoItem;
                     // Shows are recorded by show id and movies by FenviVan id, each under its own
                     // key.
                     com.google.android.gms.internal.play_billing.k0_2.A("last_opened_adult_dialog_for_show", contentItem2 != null ? contentItem2.getShow_id() : null);
                 }
-                ContentItem contentItem3 = activity.videoItem;
+                Video contentItem3 = activity.videoItem;
                 if (StringUtils.equalsIgnoreCase("movie", contentItem3 != null ? contentItem3.getContentType() : null, true)) {
-                    ContentItem contentItem4 = activity.videoItem;
+                    Video contentItem4 = activity.videoItem;
                     com.google.android.gms.internal.play_billing.k0_2.A("last_opened_adult_dialog_for_movie", contentItem4 != null ? contentItem4.getFenviVanId() : none);
                 }
                 // Live status is requested before the source is loaded. Keep this order.
@@ -56,21 +56,21 @@ public final class PlayerClickAction extends Lambda implements NullaryFunction {
             case 7:
                 // Set before reloading, the same as in mode 14.
                 activity.isInitialized = true;
-                ContentItem contentItem10 = activity.videoItem;
+                Video contentItem10 = activity.videoItem;
                 String contentType = contentItem10 != null ? contentItem10.getContentType() : null;
-                ContentItem contentItem11 = activity.videoItem;
+                Video contentItem11 = activity.videoItem;
                 String title = contentItem11 != null ? contentItem11.getTitle() : null;
-                ContentItem contentItem12 = activity.videoItem;
+                Video contentItem12 = activity.videoItem;
                 none = contentItem12 != null ? contentItem12.getProviderName() : none;
                 activity.logPlayerEvent("retry_click_player", contentType, title, none);
                 activity.loadVideoSource();
                 return;
             case 8:
-                ContentItem contentItem5 = activity.videoItem;
+                Video contentItem5 = activity.videoItem;
                 String contentType6 = contentItem5 != null ? contentItem5.getContentType() : null;
-                ContentItem contentItem6 = activity.videoItem;
+                Video contentItem6 = activity.videoItem;
                 String title6 = contentItem6 != null ? contentItem6.getTitle() : null;
-                ContentItem contentItem7 = activity.videoItem;
+                Video contentItem7 = activity.videoItem;
                 none = contentItem7 != null ? contentItem7.getProviderName() : none;
                 activity.logPlayerEvent("reload_click_player", contentType6, title6, none);
                 Intent intent = new Intent(activity, TvNewHomeActivity.class);
@@ -80,11 +80,11 @@ public final class PlayerClickAction extends Lambda implements NullaryFunction {
                 activity.startActivity(intent);
                 return;
             case 10:
-                ContentItem contentItem13 = activity.videoItem;
+                Video contentItem13 = activity.videoItem;
                 String contentType2 = contentItem13 != null ? contentItem13.getContentType() : null;
-                ContentItem contentItem14 = activity.videoItem;
+                Video contentItem14 = activity.videoItem;
                 String title2 = contentItem14 != null ? contentItem14.getTitle() : null;
-                ContentItem contentItem15 = activity.videoItem;
+                Video contentItem15 = activity.videoItem;
                 none = contentItem15 != null ? contentItem15.getProviderName() : none;
                 activity.logPlayerEvent("report_issue_click_player", contentType2, title2, none);
                 // The toast is shown first, then the activity closes.
@@ -93,11 +93,11 @@ public final class PlayerClickAction extends Lambda implements NullaryFunction {
                 return;
             case 14:
                 activity.isInitialized = true;
-                ContentItem contentItem16 = activity.videoItem;
+                Video contentItem16 = activity.videoItem;
                 String contentType3 = contentItem16 != null ? contentItem16.getContentType() : null;
-                ContentItem contentItem17 = activity.videoItem;
+                Video contentItem17 = activity.videoItem;
                 String title3 = contentItem17 != null ? contentItem17.getTitle() : null;
-                ContentItem contentItem18 = activity.videoItem;
+                Video contentItem18 = activity.videoItem;
                 none = contentItem18 != null ? contentItem18.getProviderName() : none;
                 activity.logPlayerEvent("retry_click_player", contentType3, title3, none);
                 // The old dialog reference is dropped before the player is rebuilt.
@@ -117,7 +117,7 @@ public final class PlayerClickAction extends Lambda implements NullaryFunction {
                 if (playerControls != null) {
                     playerControls.hideSkipControls();
                 }
-                ContentItem contentItem19 = activity.videoItem;
+                Video contentItem19 = activity.videoItem;
                 if (contentItem19 != null) {
                     // The resume point only moves forward. Saved progress is in seconds and
                     // startPosition is in milliseconds. Example: a startPosition of 90500 gives
@@ -134,7 +134,7 @@ public final class PlayerClickAction extends Lambda implements NullaryFunction {
                         }
                         long j2 = j / 1000;
                         if (longValue < j2) {
-                            ContentItem contentItem20 = activity.videoItem;
+                            Video contentItem20 = activity.videoItem;
                             if (contentItem20 != null) {
                                 contentItem20.setProgressInSec(Long.valueOf(j2));
                             }
@@ -145,11 +145,11 @@ public final class PlayerClickAction extends Lambda implements NullaryFunction {
                 activity.loadVideoSource();
                 return;
             case 15:
-                ContentItem contentItem21 = activity.videoItem;
+                Video contentItem21 = activity.videoItem;
                 String contentType4 = contentItem21 != null ? contentItem21.getContentType() : null;
-                ContentItem contentItem22 = activity.videoItem;
+                Video contentItem22 = activity.videoItem;
                 String title4 = contentItem22 != null ? contentItem22.getTitle() : null;
-                ContentItem contentItem23 = activity.videoItem;
+                Video contentItem23 = activity.videoItem;
                 none = contentItem23 != null ? contentItem23.getProviderName() : none;
                 activity.logPlayerEvent("reload_click_player", contentType4, title4, none);
                 Intent intent5 = new Intent(activity, TvNewHomeActivity.class);
@@ -157,11 +157,11 @@ public final class PlayerClickAction extends Lambda implements NullaryFunction {
                 activity.startActivity(intent5);
                 return;
             case 17:
-                ContentItem contentItem24 = activity.videoItem;
+                Video contentItem24 = activity.videoItem;
                 String contentType5 = contentItem24 != null ? contentItem24.getContentType() : null;
-                ContentItem contentItem25 = activity.videoItem;
+                Video contentItem25 = activity.videoItem;
                 String title5 = contentItem25 != null ? contentItem25.getTitle() : null;
-                ContentItem contentItem26 = activity.videoItem;
+                Video contentItem26 = activity.videoItem;
                 none = contentItem26 != null ? contentItem26.getProviderName() : none;
                 activity.logPlayerEvent("report_issue_click_player", contentType5, title5, none);
                 CommonUtils.showToast(activity, activity.getString(R.string.we_will_look_into_the_issue_and_resolve_it_at_the_earliest));

@@ -1,6 +1,6 @@
 package app.player;
 
-import v1.PlaybackEngine;
+import androidx.media3.exoplayer.ExoPlayer;
 
 /**
  * Kind 0 refreshes duration, kind 1 refreshes position, and any other kind rebuilds the audio,
@@ -20,12 +20,12 @@ public final class PlayerUpdateRunnable implements Runnable {
         VideoPlayerImpl2 videoPlayerImpl2 = this.owner;
         switch (this.kind) {
             case 0:
-                PlaybackEngine exoPlayer = videoPlayerImpl2.player;
+                ExoPlayer exoPlayer = videoPlayerImpl2.player;
                 // With no engine, duration is reset to 0 rather than keeping an earlier value.
                 videoPlayerImpl2.duration = exoPlayer != null ? exoPlayer.durationMs() : 0L;
                 return;
             case 1:
-                PlaybackEngine exoPlayer2 = videoPlayerImpl2.player;
+                ExoPlayer exoPlayer2 = videoPlayerImpl2.player;
                 // With no engine, position is reset to 0 in the same way.
                 videoPlayerImpl2.position = exoPlayer2 != null ? exoPlayer2.positionMs() : 0L;
                 return;

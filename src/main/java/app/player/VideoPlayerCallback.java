@@ -52,7 +52,7 @@ import app.model.MediaTitle;
 import app.model.Playback;
 import app.model.PlayerConfig;
 import app.model.PlayerResponse;
-import app.model.PreviousNextEpisodes;
+import app.model.PreviousNextEpisode;
 import app.model.Status;
 import app.model.Video;
 import app.model.WidgetDataResponse;
@@ -280,7 +280,7 @@ public final class VideoPlayerCallback implements ValueObserver {
             case 6: {
                 // A null payload counts as having neither a previous nor a next episode. In both
                 // branches the helper's episode list is reset to empty.
-                PreviousNextEpisodes previousNextEpisodes = (PreviousNextEpisodes) obj;
+                PreviousNextEpisode previousNextEpisodes = (PreviousNextEpisode) obj;
                 VideoPlayerActivity videoPlayerActivity = this.activity;
                 Collection collection = previousNextEpisodes != null ? previousNextEpisodes.getPreviousEpisode() : null;
                 if (collection != null && !collection.isEmpty()) {

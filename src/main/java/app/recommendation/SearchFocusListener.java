@@ -12,7 +12,7 @@ import app.binding.MultiLayoutBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.model.ChannelDetails;
+import app.model.MediaTitle;
 
 import app.ipc.DispatchRunnable;
 
@@ -26,9 +26,9 @@ public final class SearchFocusListener implements View.OnFocusChangeListener {
     public final MultiLayoutBinding binding;
     public final RecommendationAdapter owner;
     public final int position;
-    public final ChannelDetails callback;
+    public final MediaTitle callback;
 
-    public SearchFocusListener(int i, MultiLayoutBinding multiLayoutBinding, ChannelDetails channelDetails, RecommendationAdapter recommendationAdapter) {
+    public SearchFocusListener(int i, MultiLayoutBinding multiLayoutBinding, MediaTitle channelDetails, RecommendationAdapter recommendationAdapter) {
         this.binding = multiLayoutBinding;
         this.owner = recommendationAdapter;
         this.position = i;
@@ -38,7 +38,7 @@ public final class SearchFocusListener implements View.OnFocusChangeListener {
     @Override // android.view.View.OnFocusChangeListener
     public final void onFocusChange(View view, boolean hasFocus) {
         int i = this.position;
-        ChannelDetails channelDetails = this.callback;
+        MediaTitle channelDetails = this.callback;
         MultiLayoutBinding binding = this.binding;
         Intrinsics.checkNotNullParameter(binding, "$binding");
         RecommendationAdapter owner = this.owner;

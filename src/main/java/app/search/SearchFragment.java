@@ -17,7 +17,7 @@ import androidx.leanback.widget.Presenter;
 import app.coroutines.job.CommonUtils;
 import app.coroutines.job.Dispatchers;
 import app.intrinsics.Intrinsics;
-import app.json.JsonParser;
+import json.JsonParser;
 import app.jvm.ClassReferenceKt;
 import app.jvm.KotlinClass;
 import app.model.MovieShowInfo;
@@ -53,7 +53,7 @@ public final class SearchFragment extends HiltLeanbackFragment implements s0_2, 
     public final ArrayObjectAdapter rowsAdapter = new ArrayObjectAdapter(new CardPresenter(this));
 
     public final void performSearch() {
-        this.rowsAdapter.e();
+        this.rowsAdapter.clear();
         SearchViewModel searchViewModel2 = this.searchViewModel;
         // searchViewModel is assigned in onCreate. Calling this earlier throws, naming
         // "mSearchViewModel".
@@ -73,9 +73,9 @@ public final class SearchFragment extends HiltLeanbackFragment implements s0_2, 
         // Only MovieShowInfo and SearchResult items get the key listener. The listener is attached
         // only when the holder and its a field are non-null.
         if (item instanceof MovieShowInfo || (item instanceof SearchResult)) {
-            this.rowsAdapter.f(item);
-            if ((viewHolder != null ? viewHolder.a : null) != null) {
-                viewHolder.a.setOnKeyListener(new FilterKeyListener(1, this, item));
+            this.rowsAdapter.indexOf(item);
+            if ((viewHolder != null ? viewHolder.view : null) != null) {
+                viewHolder.view.setOnKeyListener(new FilterKeyListener(1, this, item));
             }
         }
     }

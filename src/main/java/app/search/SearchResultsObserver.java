@@ -65,7 +65,7 @@ public final class SearchResultsObserver extends Lambda implements UnaryFunction
                 if (rank != null) {
                     for (Rank adapterRank : rank) {
                         // Ranks are appended one by one. This branch never removes earlier rows.
-                        searchFragment2.rowsAdapter.d(adapterRank);
+                        searchFragment2.rowsAdapter.add(adapterRank);
                     }
                 }
 
@@ -89,7 +89,7 @@ public final class SearchResultsObserver extends Lambda implements UnaryFunction
                 } else {
                     // Results are appended after any rows already present.
                     for (SearchResult item : list) {
-                        searchFragment2.rowsAdapter.d(item);
+                        searchFragment2.rowsAdapter.add(item);
                     }
                     Fragment parentFragment2 = searchFragment2.getParentFragment();
                     Fragment fragment = parentFragment2 instanceof SearchFragment2 ? (SearchFragment2) parentFragment2 : null;

@@ -12,7 +12,7 @@ import app.binding.SearchFragmentBinding;
 import app.coroutines.job.CommonUtils;
 import app.metadata.Navigator;
 import app.metadata.OneShot;
-import app.model.RankItem;
+import app.model.Rank;
 import app.model.SearchResult;
 import app.model.WidgetDataResponse;
 import app.tv.cards.ManageDevicesAdapter;
@@ -317,7 +317,7 @@ public SearchStateObserver(SearchFragment2 owner, int kind) {
         owner.getClass();
             break;
             default:
-                ArrayList<RankItem> rank = widgetDataResponse.getRank();
+                ArrayList<Rank> rank = widgetDataResponse.getRank();
                 // A null or empty rank leaves the previous trending list and the header visibility
                 // untouched.
                 if (rank != null && !rank.isEmpty()) {

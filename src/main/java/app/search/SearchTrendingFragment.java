@@ -133,8 +133,8 @@ public final class SearchTrendingFragment extends Flag implements s0_2, t0_2 {
     @Override
     public void i(Presenter.ViewHolder itemViewHolder, Object selectedItem, RowPresenter.ViewHolder rowViewHolder, Object row) {
         if (selectedItem instanceof Rank) {
-            adapter.f(selectedItem);
-            View view = itemViewHolder != null ? itemViewHolder.a : null;
+            adapter.indexOf(selectedItem);
+            View view = itemViewHolder != null ? itemViewHolder.view : null;
 
             if (view != null) {
                 // No key listener is attached when the holder or its view is null.
@@ -160,7 +160,7 @@ public final class SearchTrendingFragment extends Flag implements s0_2, t0_2 {
                     }
                 }
                 // The last argument marks which optional arguments keep their defaults
-                MongoDBViewModel.trackEvent(mMongoDBViewModel,"movie_click",fromLocalSearch?"LocalSearchTrending":"SearchTrending",((Rank) selectedItem).getMovieShowInfo()!=null?((Rank) selectedItem).getMovieShowInfo().getName():null,((Rank) selectedItem).getMovieShowInfo()!=null?((Rank) selectedItem).getMovieShowInfo().getId():null, ((Rank) selectedItem).getContent_type(),null, ((Rank) selectedItem).getMovieShowInfo()!=null&&((Rank) selectedItem).getMovieShowInfo().getPrimaryLanguage()!=null? ((Rank) selectedItem).getMovieShowInfo().getPrimaryLanguage().getName():null,null,provider,null,adapter.f(selectedItem),null,null,null,null,null,null,null,134184576);
+                MongoDBViewModel.trackEvent(mMongoDBViewModel,"movie_click",fromLocalSearch?"LocalSearchTrending":"SearchTrending",((Rank) selectedItem).getMovieShowInfo()!=null?((Rank) selectedItem).getMovieShowInfo().getName():null,((Rank) selectedItem).getMovieShowInfo()!=null?((Rank) selectedItem).getMovieShowInfo().getId():null, ((Rank) selectedItem).getContent_type(),null, ((Rank) selectedItem).getMovieShowInfo()!=null&&((Rank) selectedItem).getMovieShowInfo().getPrimaryLanguage()!=null? ((Rank) selectedItem).getMovieShowInfo().getPrimaryLanguage().getName():null,null,provider,null,adapter.indexOf(selectedItem),null,null,null,null,null,null,null,134184576);
                 // Any failure while tracking is caught and printed so that it cannot stop the
                 // detail screen from opening. This covers a null analyticsHelper and the exception
                 // requireContext throws when the fragment is detached.
@@ -183,7 +183,7 @@ public final class SearchTrendingFragment extends Flag implements s0_2, t0_2 {
                     }
                 }
                 // The last argument marks which optional arguments keep their defaults
-                MongoDBViewModel.trackEvent(mMongoDBViewModel,"show_click",fromLocalSearch?"LocalSearchTrending":"SearchTrending",((Rank) selectedItem).getMovieShowInfo()!=null?((Rank) selectedItem).getMovieShowInfo().getName():null,((Rank) selectedItem).getMovieShowInfo()!=null?((Rank) selectedItem).getMovieShowInfo().getId():null, ((Rank) selectedItem).getContent_type(),null, ((Rank) selectedItem).getMovieShowInfo()!=null&&((Rank) selectedItem).getMovieShowInfo().getPrimaryLanguage()!=null? ((Rank) selectedItem).getMovieShowInfo().getPrimaryLanguage().getName():null,null,provider,null,adapter.f(selectedItem),null,null,null,null,null,null,null,134184576);
+                MongoDBViewModel.trackEvent(mMongoDBViewModel,"show_click",fromLocalSearch?"LocalSearchTrending":"SearchTrending",((Rank) selectedItem).getMovieShowInfo()!=null?((Rank) selectedItem).getMovieShowInfo().getName():null,((Rank) selectedItem).getMovieShowInfo()!=null?((Rank) selectedItem).getMovieShowInfo().getId():null, ((Rank) selectedItem).getContent_type(),null, ((Rank) selectedItem).getMovieShowInfo()!=null&&((Rank) selectedItem).getMovieShowInfo().getPrimaryLanguage()!=null? ((Rank) selectedItem).getMovieShowInfo().getPrimaryLanguage().getName():null,null,provider,null,adapter.indexOf(selectedItem),null,null,null,null,null,null,null,134184576);
                 try {
                     AnalyticsTracker tracker = analyticsHelper;
                     Context context = this.requireContext();

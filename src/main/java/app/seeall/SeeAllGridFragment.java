@@ -97,7 +97,7 @@ public final class SeeAllGridFragment extends VerticalGridSupportFragment {
             } else {
                 request = new ContentPreferencesRequest("", null, null, null, 14);
             }
-            View view = viewHolder.a;
+            View view = viewHolder.view;
             TextView textView = (TextView) view.findViewById(R.id.reminder_tv_view);
             AppCompatImageView appCompatImageView = (AppCompatImageView) view.findViewById(R.id.iv_bell_tick);
             View findViewById = view.findViewById(R.id.ll_reminder_image);

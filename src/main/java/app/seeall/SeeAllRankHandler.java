@@ -57,7 +57,7 @@ public final class SeeAllRankHandler extends Lambda implements UnaryFunction {
                                 arrayAdapter = null;
                             }
                             if (arrayAdapter != null) {
-                                arrayAdapter.d(rank2);
+                                arrayAdapter.add(rank2);
                             }
                         }
                     }

@@ -112,7 +112,7 @@ public final class DeleteAccountFragment2 extends InjectedDialogFragment {
             FragmentPinSetupBinding fragmentPinSetupBinding2 = this.binding;
             if (fragmentPinSetupBinding2 != null) {
                 RecyclerView recyclerView = (RecyclerView) fragmentPinSetupBinding2.productList;
-                recyclerView.g(new SpacingItemDecoration(5, 2));
+                recyclerView.addItemDecoration(new SpacingItemDecoration(5, 2));
                 // With no item animator, data-set changes redraw rows without change animations.
                 recyclerView.setItemAnimator((RecyclerView.ItemAnimator) null);
                 MultiTypeAdapter multiTypeAdapter = this.productAdapter;

@@ -568,7 +568,7 @@ public final class ParentalControlDialog extends BaseHiltFragmentA {
                                         owner = this.getViewLifecycleOwner();
                                         handler = new DialogActionHandler(this,4);
                                         observer = new LiveDataObserver(21,handler);
-                                        settingViewModel.errorState.d(owner, observer);
+                                        settingViewModel.errorState.observe(owner, observer);
                                         PaymentBinding buttonsBinding = this.binding;
                                         if (buttonsBinding != null) {
                                             ((TvCustomButton)buttonsBinding.buttonTwo).setOnClickListener((View.OnClickListener)(new PinClickListener(this,0)));

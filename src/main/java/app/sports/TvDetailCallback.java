@@ -11,7 +11,7 @@ import app.base2.TimeoutActivity;
 import app.binding.AddProfileBinding;
 import app.metadata.CryptoConstants;
 import app.metadata.OneShot;
-import app.model.RankItem;
+import app.model.Rank;
 import app.model.WidgetDataResponse;
 import app.tv.cards.ContentAdapter;
 
@@ -80,7 +80,7 @@ public final class TvDetailCallback extends Lambda implements UnaryFunction {
                 int initialIndex = SportsTabFragment.initialIndex;
                 SportsTabFragment sportsTabFragment = fragment;
                 sportsTabFragment.hideBannerShimmer();
-                ArrayList<RankItem> rank = data.getRank();
+                ArrayList<Rank> rank = data.getRank();
                 if (rank != null) {
                     sportsTabFragment.previewItems = rank;
                     if (!rank.isEmpty()) {
@@ -163,7 +163,7 @@ public final class TvDetailCallback extends Lambda implements UnaryFunction {
                         // get throws IndexOutOfBoundsException.
                         Object item = sportsTabFragment.previewItems.get(sportsTabFragment.currentPosition);
                         Intrinsics.checkNotNullExpressionValue(item, "get(...)");
-                        sportsTabFragment.updatePreview((RankItem) item);
+                        sportsTabFragment.updatePreview((Rank) item);
                         ((ImageView) dots.get(sportsTabFragment.currentPosition)).setImageResource(R.drawable.shape_pager_dot_selected);
                         // Auto-scroll is scheduled only on this non-empty path.
                         sportsTabFragment.scheduleAutoScroll(sportsTabFragment.autoScrollDelayMs);

@@ -3,17 +3,17 @@ package core.tracking;
 import app.functions.NullaryFunction;
 
 import kotlin.jvm.internal.Lambda;
-import xn.s;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
- * Log message supplier that reports syncConfig.S. Kind 0 labels it the background sync interval;
+ * Log message supplier that reports syncConfig.element. Kind 0 labels it the background sync interval;
  * any other kind labels it the periodic one.
  */
 public final class SyncIntervalMessage extends Lambda implements NullaryFunction {
     public final int kind;
-    public final s syncConfig;
+    public final ObjectRef syncConfig;
 
-    public SyncIntervalMessage(s syncConfig, int i) {
+    public SyncIntervalMessage(ObjectRef syncConfig, int i) {
         super(0);
         this.kind = i;
         this.syncConfig = syncConfig;
@@ -32,13 +32,13 @@ public final class SyncIntervalMessage extends Lambda implements NullaryFunction
 
     public final String buildMessage() {
         int i = this.kind;
-        s syncConfig = this.syncConfig;
+        ObjectRef syncConfig = this.syncConfig;
         switch (i) {
             case 0:
-                // S is joined with string concatenation, so a null value prints as "null".
-                return "Core_DataUtils getBackgroundSyncInterval() : Sync Interval: " + syncConfig.S;
+                // element is joined with string concatenation, so a null value prints as "null".
+                return "Core_DataUtils getBackgroundSyncInterval() : Sync Interval: " + syncConfig.element;
             default:
-                return "Core_DataUtils getPeriodicSyncInterval() : Sync Interval: " + syncConfig.S;
+                return "Core_DataUtils getPeriodicSyncInterval() : Sync Interval: " + syncConfig.element;
         }
     }
 }

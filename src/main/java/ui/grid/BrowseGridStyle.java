@@ -53,7 +53,7 @@ public final class BrowseGridStyle extends VerticalGridPresenter {
             verticalGridView.setWindowAlignmentOffsetPercent(0.0f);
             // With the percent left at 0, the window alignment comes only from this fixed pixel
             // offset.
-            verticalGridView.setWindowAlignmentOffset(viewHolder.a.getResources().getDimensionPixelSize(com.htlabs.fenvivan.R.dimen.lb_browse_padding_start));
+            verticalGridView.setWindowAlignmentOffset(viewHolder.view.getResources().getDimensionPixelSize(com.htlabs.fenvivan.R.dimen.lb_browse_padding_start));
             verticalGridView.setItemAlignmentOffsetPercent(0.0f);
             break;
 

@@ -7,7 +7,7 @@ import app.tv.cards.ContentAdapter;
 import java.util.ArrayList;
 
 import app.model.WidgetDataResponse;
-import app.model.RankItem;
+import app.model.Rank;
 
 import app.core.VoidResult;
 
@@ -41,7 +41,7 @@ public final class ScreenSaverCallback extends LambdaBase implements UnaryFuncti
             case 0:
                 // obj must be a WidgetDataResponse here, or the cast throws ClassCastException.
                 WidgetDataResponse widgetDataResponse = (WidgetDataResponse) obj;
-                ArrayList<RankItem> rank = widgetDataResponse.getRank();
+                ArrayList<Rank> rank = widgetDataResponse.getRank();
                 // A null rank list changes nothing, so the screen saver stays open with its
                 // current state.
                 if (rank != null) {
@@ -70,7 +70,7 @@ public final class ScreenSaverCallback extends LambdaBase implements UnaryFuncti
                         contentAdapter2.updateData(screenSaverActivity.rankItems);
                         // currentIndex must be within the new list's bounds. For example, index 3
                         // with a two-item list throws IndexOutOfBoundsException.
-                        RankItem rankItem = screenSaverActivity.rankItems.get(screenSaverActivity.currentIndex);
+                        Rank rankItem = screenSaverActivity.rankItems.get(screenSaverActivity.currentIndex);
                         Checks.checkNotNullValue(rankItem, "get(...)");
                         screenSaverActivity.showRankItem(rankItem);
                         // The next slide is scheduled only after the current one is displayed.

@@ -9,20 +9,26 @@ import org.junit.Test;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
+import java.util.TimeZone;
 
 /** Subscription and release dates: how they are shown and how many days remain. */
 public class ReminderUtilsTest {
     private Locale locale;
+    private TimeZone zone;
 
     @Before
     public void setUp() {
         locale = Locale.getDefault();
         Locale.setDefault(Locale.US);
+        // A zone without summer time, so that no day in the counts is 23 or 25 hours long.
+        zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
     }
 
     @After
     public void tearDown() {
         Locale.setDefault(locale);
+        TimeZone.setDefault(zone);
     }
 
     private static String dayFromToday(int days) {

@@ -142,7 +142,7 @@ public abstract class CommonUtils implements sdk.event.EventData {
                // The main dispatcher is resolved lazily. When it is missing, the scope runs on the
                // empty context.
                context = ((ho.MainDispatcher) lo.DispatcherHolder.main).immediate;
-            } catch (jn.UnimplementedError | IllegalStateException e) {
+            } catch (kotlin.NotImplementedError | IllegalStateException e) {
                // No main dispatcher available; the empty context is used instead.
             }
             scope = new m1.ViewModelScope(context.plus(new ScopeJob(null)));

@@ -248,7 +248,7 @@ public final class TaskFunction extends kotlin.jvm.internal.Lambda implements ko
             case 14:
                 return "proxy select start: url=" + ((okhttp3.HttpUrl) this.target);
             case 15:
-                return "retrying request, attempt " + ((xn.r_2) this.target).S;
+                return "retrying request, attempt " + ((kotlin.jvm.internal.Ref.IntRef) this.target).element;
             case 16:
                 return "resolved endpoint: " + ((h7.a_2) this.target);
             default:

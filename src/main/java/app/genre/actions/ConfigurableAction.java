@@ -125,7 +125,7 @@ public final class ConfigurableAction extends Lambda implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("movieShowListAdapter");
                     throw null;
                 }
-                adapter.e();
+                adapter.clear();
                 genreLanguageDetailFragment.setSeeAllVisibility(false);
                 GenreLanguageDetailViewModel genreLanguageDetailViewModel = genreLanguageDetailFragment.genreLanguageDetailViewModel;
                 if (genreLanguageDetailViewModel == null) {
@@ -187,7 +187,7 @@ public final class ConfigurableAction extends Lambda implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("movieShowListAdapter");
                     throw null;
                 }
-                adapter2.e();
+                adapter2.clear();
                 genreLanguageDetailFragment2.setSeeAllVisible(false);
                 GenreLanguageDetailViewModel genreLanguageDetailViewModel2 = genreLanguageDetailFragment2.genreLanguageDetailViewModel;
                 if (genreLanguageDetailViewModel2 == null) {

@@ -49,7 +49,7 @@ import menu.SwitchProfileViewHolder;
 import app.metadata.AnalyticsEntryPoint;
 import app.metadata.Navigator;
 import app.model.Devices;
-import app.model.FilterOption;
+import app.model.OptionItem;
 import app.model.Genres;
 import app.model.Language;
 import app.model.MediaTitle;
@@ -431,11 +431,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (previous == -1) {
                     this_.selectedPosition = holder.e();
                 } else {
-                    ((FilterOption) this_.items.get(previous)).setSelected(false);
+                    ((OptionItem) this_.items.get(previous)).setSelected(false);
                     this_.notifyItemChanged(this_.selectedPosition);
                     this_.selectedPosition = holder.e();
                 }
-                ((FilterOption) this_.items.get(this_.selectedPosition)).setSelected(true);
+                ((OptionItem) this_.items.get(this_.selectedPosition)).setSelected(true);
                 this_.notifyItemChanged(this_.selectedPosition);
                 FilterCountListener listener = (FilterCountListener) this_.listener;
                 ArrayList list = this_.items;

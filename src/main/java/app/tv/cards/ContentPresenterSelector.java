@@ -7,7 +7,7 @@ import app.coroutines2.DialogStyle;
 import app.model.ActiveWidget;
 import app.model.LiveTv;
 import app.model.MediaTitle;
-import model.RankItem;
+import app.model.Rank;
 import app.model.VideosTrailers;
 
 /**
@@ -75,9 +75,9 @@ public final class ContentPresenterSelector extends com.bumptech.glide.f_2 {
     public final Presenter u(Object obj) {
         Presenter presenter;
         // The checks run top to bottom and the first match wins, so order decides which presenter
-        // a RankItem gets.
-        if (obj instanceof RankItem) {
-            RankItem rankItem = (RankItem) obj;
+        // a Rank gets.
+        if (obj instanceof Rank) {
+            Rank rankItem = (Rank) obj;
             // A see-all item is matched before any other rule, and its widget type only chooses
             // between the two see-all presenters.
             if (rankItem.isSeeAllWidget()) {
@@ -103,7 +103,7 @@ public final class ContentPresenterSelector extends com.bumptech.glide.f_2 {
             } else if (eo.n_2.m0("widget_genre", rankItem.getWidgetType(), true)) {
                 presenter = (Presenter) this.presenterGenre.getValue();
             } else if (eo.n_2.m0("widget_provider", rankItem.getWidgetType(), true)) {
-                // A RankItem with widget_provider gets the rating presenter, but an ActiveWidget
+                // A Rank with widget_provider gets the rating presenter, but an ActiveWidget
                 // with the same type gets the key presenter.
                 presenter = (Presenter) this.presenterRating.getValue();
             } else if (eo.n_2.m0("widget_language", rankItem.getWidgetType(), true)) {

@@ -9,7 +9,7 @@ public final class ContentRowPresenter extends androidx.leanback.widget.ListRowP
     public static final int CARD_BOTTOM_PADDING = R.dimen.dimen_15dp;
 
     static {
-        xn.u_2.a(ContentRowTag.class).c();
+        xn.u_2.a(ContentRowTag.class).getSimpleName();
     }
 
     @Override
@@ -19,7 +19,7 @@ public final class ContentRowPresenter extends androidx.leanback.widget.ListRowP
         c(holder, item);
         View view;
         ViewGroup.LayoutParams layoutParams;
-        if (holder != null && (view = holder.a) != null) {
+        if (holder != null && (view = holder.view) != null) {
             layoutParams = view.getLayoutParams();
         } else {
             layoutParams = null;
@@ -30,8 +30,8 @@ public final class ContentRowPresenter extends androidx.leanback.widget.ListRowP
             ViewGroup.MarginLayoutParams marginParams = (ViewGroup.MarginLayoutParams) layoutParams;
             // Start, top and end margins are reset to zero, leaving only the CARD_BOTTOM_PADDING
             // gap below each card.
-            marginParams.setMargins(0, 0, 0, holder.a.getResources().getDimensionPixelSize(CARD_BOTTOM_PADDING));
-            View view2 = holder.a;
+            marginParams.setMargins(0, 0, 0, holder.view.getResources().getDimensionPixelSize(CARD_BOTTOM_PADDING));
+            View view2 = holder.view;
             if (view2 != null) {
                 view2.setLayoutParams(marginParams);
             }

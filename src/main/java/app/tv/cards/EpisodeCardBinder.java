@@ -12,7 +12,7 @@ import java.util.List;
 
 import app.model.MovieShowInfo;
 import app.model.Provider;
-import app.model.RankItem;
+import app.model.Rank;
 import app.model.WhereToWatch;
 import v4.ActivitySeeAllBinding;
 
@@ -72,7 +72,7 @@ public final class EpisodeCardBinder extends androidx.recyclerview.widget.Recycl
      * MovieShowInfo and using the plain free string. rankItem must not be null. A missing info or
      * list leaves the views untouched, and a present list must not be empty when b is true.
      */
-    public final void bindMovieInfo(final ActivitySeeAllBinding binding, final RankItem rankItem, final boolean b) {
+    public final void bindMovieInfo(final ActivitySeeAllBinding binding, final Rank rankItem, final boolean b) {
         final MovieShowInfo movieShowInfo = rankItem.getMovieShowInfo();
         if (movieShowInfo != null) {
             final List<WhereToWatch> whereToWatch = movieShowInfo.getWhereToWatch();

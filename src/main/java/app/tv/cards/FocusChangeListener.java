@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.htlabs.fenvivan.R;
 
-import app.model.RankItem;
+import app.model.Rank;
 import app.viewmodel.ContentViewModel;
 import v4.ActivitySeeAllBinding;
 
@@ -19,13 +19,13 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
 
     public final ActivitySeeAllBinding binding;
 
-    public final RankItem item;
+    public final Rank item;
 
     public final CardRowAdapter owner;
 
     public final PreviewRowPresenter holder;
 
-    public FocusChangeListener(final ActivitySeeAllBinding binding, final CardRowAdapter owner, final RankItem item, final PreviewRowPresenter holder) {
+    public FocusChangeListener(final ActivitySeeAllBinding binding, final CardRowAdapter owner, final Rank item, final PreviewRowPresenter holder) {
         this.binding = binding;
         this.owner = owner;
         this.item = item;
@@ -40,7 +40,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
         ja.d_2.i(owner, "this$0");
         final PreviewRowPresenter holder = this.holder;
         ja.d_2.i(holder, "this$1");
-        final RankItem rankItem = item;
+        final Rank rankItem = item;
         // Callbacks and the view model are read at each focus change, so values set on owner or
         // holder after construction are the ones used.
         final kotlin.jvm.functions.Function1 onSeeAllClick = owner.onSeeAllClick;

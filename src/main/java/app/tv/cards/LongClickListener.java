@@ -6,7 +6,7 @@ import androidx.leanback.widget.Presenter;
 
 import app.smithy.engine.CarouselView;
 import com.htlabs.fenvivan.R;
-import model.RankItem;
+import app.model.Rank;
 
 /**
  * One listener for three presenter types; classId must match the presenter's real class or the
@@ -16,9 +16,9 @@ public final class LongClickListener implements View.OnLongClickListener {
     // Selects which presenter type this$0 holds
     public final int classId;
     public final Presenter this$0;
-    public final RankItem $item;
+    public final Rank $item;
 
-    public LongClickListener(Presenter presenter, RankItem rankItem, int i) {
+    public LongClickListener(Presenter presenter, Rank rankItem, int i) {
         this.classId = i;
         this.this$0 = presenter;
         this.$item = rankItem;
@@ -31,7 +31,7 @@ public final class LongClickListener implements View.OnLongClickListener {
         switch (this.classId) {
             case 0:
                 ContinueWatchingPresenter this$0 = (ContinueWatchingPresenter) this.this$0;
-                RankItem item = this.$item;
+                Rank item = this.$item;
                 CarouselView carouselView = this$0.rowView;
                 if (carouselView == null) {
                     // The long press is consumed even when there is no carousel to show the
@@ -43,7 +43,7 @@ public final class LongClickListener implements View.OnLongClickListener {
                 return true;
             case 1:
                 MediaCardPresenter this$02 = (MediaCardPresenter) this.this$0;
-                RankItem item2 = this.$item;
+                Rank item2 = this.$item;
                 CarouselView carouselView2 = this$02.carouselView;
                 if (carouselView2 == null) {
                     return true;
@@ -53,7 +53,7 @@ public final class LongClickListener implements View.OnLongClickListener {
                 return true;
             default:
                 ShowCardPresenter this$03 = (ShowCardPresenter) this.this$0;
-                RankItem item3 = this.$item;
+                Rank item3 = this.$item;
                 CarouselView carouselView3 = this$03.cardImageLoader;
                 if (carouselView3 == null) {
                     return true;

@@ -18,7 +18,7 @@ import java.util.Objects;
 import app.util3.MiscUtils;
 import app.model.MovieShowInfo;
 import app.model.Provider;
-import model.RankItem;
+import app.model.Rank;
 import app.model.Sport;
 import app.model.WhereToWatch;
 import app.metadata.ContentMetadataFormatter;
@@ -42,7 +42,7 @@ public final class PosterCardPresenter extends Presenter {
     }
 
     // Shows the free tag and subscription icon from the first watch option of a movie or show
-    public static void bindTags(ContentCardHolder5 contentCardHolder5, RankItem rankItem, boolean z) {
+    public static void bindTags(ContentCardHolder5 contentCardHolder5, Rank rankItem, boolean z) {
         // Does nothing without movie info or a watch list. It reads entry 0, so the list must not
         // be empty.
         int i;
@@ -87,10 +87,10 @@ public final class PosterCardPresenter extends Presenter {
             contentCardHolder5 = null;
         }
         if (contentCardHolder5 != null) {
-            boolean z = obj instanceof RankItem;
-            RankItem rankItem = null;
+            boolean z = obj instanceof Rank;
+            Rank rankItem = null;
             if (z) {
-                rankItem = (RankItem) obj;
+                rankItem = (Rank) obj;
             }
             if (rankItem != null) {
                 CustomImageView posterView = contentCardHolder5.posterView;

@@ -11,7 +11,7 @@ import app.account.ContentHelper;
 import java.util.Collection;
 import app.model.MovieShowInfo;
 import app.model.Provider;
-import model.RankItem;
+import app.model.Rank;
 import app.model.Sport;
 import app.model.WhereToWatch;
 import app.coroutines.job.CommonUtils;
@@ -20,7 +20,7 @@ import app.metadata.ImageLoader;
 import viewbinding.ConfirmPinBinding;
 
 /**
- * classId 0 takes a RankItem and fills the preview; any other value takes a Boolean and toggles
+ * classId 0 takes a Rank and fills the preview; any other value takes a Boolean and toggles
  * the backdrop.
  */
 public final class PreviewBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
@@ -39,7 +39,7 @@ public final class PreviewBinder extends kotlin.jvm.internal.Lambda implements k
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.classId) {
             case 0:
-                RankItem it = (RankItem) obj;
+                Rank it = (Rank) obj;
                 // Movie or show data wins; sport data is used only when there is no movie info.
                 // With neither, nothing changes.
                 if (it.getMovieShowInfo() != null) {

@@ -28,7 +28,7 @@ public final class Top10RowPresenter extends androidx.leanback.widget.RowHeaderP
                 if (!"widget_top_10".equalsIgnoreCase(titledCard != null ? titledCard.title : null)) {
                     return;
                 }
-                View view = viewHolder.a;
+                View view = viewHolder.view;
                 if (view != null) {
                     TextView textView = (TextView) view.findViewById(R.id.row_header);
                     if (textView == null || (headerText = textView.getText().toString()) == null) {

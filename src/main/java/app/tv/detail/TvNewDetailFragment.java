@@ -117,7 +117,7 @@ public final class TvNewDetailFragment extends androidx.leanback.app.RowsSupport
         androidx.lifecycle.LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         MultiLambda multiLambda = new MultiLambda(this, 27);
         ObserverFunctionAdapter observerFunctionAdapter = new ObserverFunctionAdapter(15, multiLambda);
-        tvNewDetailViewModel.detailLiveData.d(viewLifecycleOwner, observerFunctionAdapter);
+        tvNewDetailViewModel.detailLiveData.observe(viewLifecycleOwner, observerFunctionAdapter);
     }
 
     static {

@@ -10,7 +10,7 @@ import androidx.leanback.widget.VerticalGridView;
 import androidx.leanback.widget.ListRow;
 import androidx.leanback.widget.ObjectAdapter;
 
-import app.model.ChannelDetails;
+import app.model.MediaTitle;
 import app.tv.cards.ContentPresenterSelector;
 import app.tv.cards.ContentRowPresenter;
 
@@ -60,7 +60,7 @@ public final class TvNewDetailFragment2 extends RowsSupportFragment {
         // Only movies and shows go into the row.
         ArrayList filtered = new ArrayList();
         for (Object obj : items) {
-            ChannelDetails it = (ChannelDetails) obj;
+            MediaTitle it = (MediaTitle) obj;
             if (Intrinsics.areEqual(it.getContent_type(), "movie") || Intrinsics.areEqual(it.getContent_type(), "show")) {
                 filtered.add(obj);
             }
@@ -69,12 +69,12 @@ public final class TvNewDetailFragment2 extends RowsSupportFragment {
         androidx.leanback.widget.ArrayObjectAdapter cardListRowAdapter = new androidx.leanback.widget.ArrayObjectAdapter(fragment.presenterSelector);
         Iterator it2 = filtered.iterator();
         while (it2.hasNext()) {
-            cardListRowAdapter.d((ChannelDetails) it2.next());
+            cardListRowAdapter.add((MediaTitle) it2.next());
         }
         androidx.leanback.widget.ArrayObjectAdapter rowsAdapter = fragment.getRowsAdapter();
         // When the rows adapter is not an a_2, the row is discarded without error.
         if (rowsAdapter != null) {
-            rowsAdapter.c(0, new ListRow(null, cardListRowAdapter));
+            rowsAdapter.add(0, new ListRow(null, cardListRowAdapter));
         }
     }
 

@@ -56,7 +56,7 @@ import app.metadata.Navigator;
 import app.model.MovieShowInfo;
 import app.model.Provider;
 import app.model.Rank;
-import app.model.SportInfo;
+import app.model.Sport;
 import app.model.WhereToWatch;
 import app.parcel.HideControlsTask;
 import app.tv.cards.ContentAdapter;
@@ -901,7 +901,7 @@ public final class TvHomeFragment extends HiltFragmentBase {
                         }
                     }
                 } else {
-                    SportInfo sport = rank.getSport();
+                    Sport sport = rank.getSport();
                     if (sport != null) {
                         HomeBinding binding43 = this.binding;
                         if (binding43 != null) {

@@ -100,12 +100,12 @@ public final class ChannelsAndCategoriesFragment extends HiltInjectedFragment im
         // Languages and genres share ManageDevicesAdapter and differ only in the last constructor
         // argument.
         languageAdapter = new ManageDevicesAdapter(requireContext(), this, 3);
-        mBinding.secondRecycler.g(new SpacingItemDecoration(10, 2));
+        mBinding.secondRecycler.addItemDecoration(new SpacingItemDecoration(10, 2));
         // Item animations are off, so list updates redraw without animation.
         mBinding.secondRecycler.setItemAnimator(null);
         mBinding.secondRecycler.setAdapter(languageAdapter);
         genreAdapter = new ManageDevicesAdapter(requireContext(), this, 2);
-        mBinding.profilesRecycler.g(new SpacingItemDecoration(10, 2));
+        mBinding.profilesRecycler.addItemDecoration(new SpacingItemDecoration(10, 2));
         mBinding.profilesRecycler.setItemAnimator(null);
         mBinding.profilesRecycler.setAdapter(genreAdapter);
         // The number picks the behaviour inside each listener. The same number does not mean the

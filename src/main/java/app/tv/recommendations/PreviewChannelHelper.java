@@ -49,7 +49,7 @@ public abstract class PreviewChannelHelper {
     public static final String TAG;
 
     static {
-        TAG = u_2.a(PreviewChannelHelper.class).c();
+        TAG = u_2.a(PreviewChannelHelper.class).getSimpleName();
         recommendationProgramIds = new LinkedHashSet();
     }
 

@@ -26,7 +26,7 @@ suspend fun channelRankContinuation(model: ChannelsAndCategoriesViewModel) {
                             response.message
                         )
                     )
-                    else model.errorState.g(OneShot(response.message))
+                    else model.errorState.postValue(OneShot(response.message))
                 }
             }
         }

@@ -11,16 +11,16 @@ suspend fun loadChannelsAndCategories(viewModel: ChannelsAndCategoriesViewModel)
         is SuccessResult -> {
             AppLogger.e("Response Success : ${response.value?.genres?.size}")
             // A success with no body publishes nothing.
-            response.value?.let { viewModel.genreLiveData.g(it) }
+            response.value?.let { viewModel.genreLiveData.postValue(it) }
         }
         is ErrorResult -> {
             AppLogger.e("Response Error : ${response.message}")
             // Error messages go to providerLiveData for network failures and to topTenLiveData
             // otherwise, each wrapped in OneShot.
             if (response.isNetworkError) {
-                viewModel.providerLiveData.g(OneShot(response.message))
+                viewModel.providerLiveData.postValue(OneShot(response.message))
             } else {
-                viewModel.topTenLiveData.g(OneShot(response.message))
+                viewModel.topTenLiveData.postValue(OneShot(response.message))
             }
         }
     }

@@ -28,7 +28,7 @@ suspend fun loadFavTvChannels(viewModel: LiveTvViewModel, widget: ActiveWidget) 
                 // -1 marks items whose response had no next page.
                 it.page = result.value?.nextPage ?: -1
             }
-            viewModel.favouriteChannelsLiveData.g(widget)
+            viewModel.favouriteChannelsLiveData.postValue(widget)
         }
         is ErrorResult -> {
             AppLogger.e("Fav TV Channels Response Error : ${result.message}")

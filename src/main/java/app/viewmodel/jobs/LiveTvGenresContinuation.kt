@@ -42,7 +42,7 @@ internal suspend fun LiveTvViewModel.fetchGenres() {
                 // Any failure that is not a network error goes to errorState, whatever its status
                 // code.
                 result.isNetworkError -> networkErrorState.g(OneShot(result.message))
-                else -> errorState.g(OneShot(result.message))
+                else -> errorState.postValue(OneShot(result.message))
             }
         }
     }

@@ -37,7 +37,7 @@ class LiveTvLoadContinuation2(private val model: LiveTvViewModel) {
             }
             is network.ErrorResult -> {
                 if (f.isNetworkError) {
-                    model.errorState.g(OneShot(f.message))
+                    model.errorState.postValue(OneShot(f.message))
                 } else {
                     model.notifyState.g(OneShot(f.message))
                 }

@@ -10,21 +10,21 @@ import network.SuccessResult
 internal suspend fun loginRequestJob(viewModel: LoginViewModel, deviceInfoRequest: DeviceInfoRequest) {
     // Loading is raised before the request and cleared on both outcomes. On success, the response
     // is posted before loading clears.
-    viewModel.loadingState.g(true)
+    viewModel.loadingState.postValue(true)
     val result = viewModel.repository.fetchRequestWithRetry(deviceInfoRequest)
     when (result) {
 
         is SuccessResult -> {
             if (result.value != null) viewModel.successState.g(result.value as GenerateCodeResponse)
-            viewModel.loadingState.g(false)
+            viewModel.loadingState.postValue(false)
         }
         is ErrorResult -> {
-            viewModel.loadingState.g(false)
+            viewModel.loadingState.postValue(false)
             val error = "Response Error : " + result.message
             // Network and other errors go to separate states with the same message.
             if (result.isNetworkError) viewModel.networkErrorState.g(OneShot(result.message))
             else {
-                viewModel.errorState.g(OneShot(result.message))
+                viewModel.errorState.postValue(OneShot(result.message))
             }
 
         }

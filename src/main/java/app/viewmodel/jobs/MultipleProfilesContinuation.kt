@@ -16,7 +16,7 @@ internal suspend fun MultipleProfilesViewModel.switchProfile(request: PinOnlyReq
         }
         is ErrorResult -> when {
             result.isNetworkError -> networkErrorState.g(OneShot(result.message))
-            else -> errorState.g(OneShot(result.message))
+            else -> errorState.postValue(OneShot(result.message))
         }
     }
 }

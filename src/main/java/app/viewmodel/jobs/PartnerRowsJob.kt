@@ -13,7 +13,7 @@ internal suspend fun partnerRowsJob(coroutine: b0_2,
     is_pinned: Boolean,
     sectionString: String
 ) {
-    vm.loadingState.g(true)
+    vm.loadingState.postValue(true)
     val allRows = vm.allRows
     if (allRows != null) {
         // pageEnd must not exceed allRows.size, or subList throws.
@@ -60,6 +60,6 @@ internal suspend fun partnerRowsJob(coroutine: b0_2,
             vm.rowsChannel.g( ArrayList<ActiveWidget>())
         }
 
-        vm.loadingState.g(false)
+        vm.loadingState.postValue(false)
     }
 }

@@ -46,7 +46,7 @@ suspend fun partnerRowsLoadContinuation(
                 } else {
                     // When there are no mix_search widgets, errorState gets a OneShot with an
                     // empty message.
-                    model.errorState.g(OneShot(""))
+                    model.errorState.postValue(OneShot(""))
                 }
             }
 
@@ -55,7 +55,7 @@ suspend fun partnerRowsLoadContinuation(
                 if (response.isNetworkError)
                     model.networkErrorState.g(OneShot(response.message))
                 else
-                    model.errorState.g(OneShot(response.message))
+                    model.errorState.postValue(OneShot(response.message))
             }
         }
     }

@@ -18,14 +18,14 @@ internal suspend fun ProfileViewModal.updateProfileName(request: UpdateProfileNa
         is SuccessResult<*> -> {
             val response = result.value as UpdateProfileNameResponse?
             response?.let {
-                resultState.g(response)
+                resultState.postValue(response)
             }
         }
         is ErrorResult -> {
             saveState.g(false)
             // Network errors go to updateState and every other error to profileState.
             if (result.isNetworkError)
-                updateState.g(OneShot(result.message))
+                updateState.postValue(OneShot(result.message))
             else
                 profileState.g(OneShot(result.message))
             ToStringHelper.appendMessage(StringBuilder(""), result.message, "value")

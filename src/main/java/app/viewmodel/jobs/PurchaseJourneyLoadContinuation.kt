@@ -9,12 +9,12 @@ suspend fun purchaseJourneyLoadContinuation(model: PurchaseJourneyViewModel) {
         when (val test = model.splashRepository.getUserSubscription()) {
             is SuccessResult -> {
                 // A non-null subscription body is posted to errorState. A null body posts nothing.
-                test.value?.let { model.errorState.g(it) }
+                test.value?.let { model.errorState.postValue(it) }
             }
 
             is ErrorResult -> {
                 // The failure message is posted to loadingState, wrapped in OneShot.
-                model.loadingState.g(OneShot(test.message))
+                model.loadingState.postValue(OneShot(test.message))
                 "Response Error : ${test.message}".value
             }
         }

@@ -13,13 +13,13 @@ suspend fun checkPurchaseOrder(viewModel: PurchaseJourneyViewModel, purchaseRequ
             // A success with no body falls through to errorState with an empty message.
             checkOrderStatusResponse.value?.let {
                 viewModel.priceState.g(it)
-            } ?: viewModel.errorState.g(OneShot(""))
+            } ?: viewModel.errorState.postValue(OneShot(""))
         }
         is ErrorResult -> {
             AppLogger.e("${checkOrderStatusResponse.message}")
             // Failures are both logged and published, and network and server errors are not told
             // apart.
-            viewModel.errorState.g(OneShot(checkOrderStatusResponse.message))
+            viewModel.errorState.postValue(OneShot(checkOrderStatusResponse.message))
         }
     }
 }

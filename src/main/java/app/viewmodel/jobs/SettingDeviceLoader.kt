@@ -32,7 +32,7 @@ suspend fun registerDevice(modal: SettingViewModal) {
         is ErrorResult -> {
             AppLogger.e("Response Error : ${result.message}")
             if (result.isNetworkError) {
-                modal.errorState.g(OneShot(result.message))
+                modal.errorState.postValue(OneShot(result.message))
             } else {
                 modal.notifyState.g(OneShot(result.message))
             }

@@ -35,7 +35,7 @@ internal suspend fun SettingViewModal.loadDevices() {
             )
             // A 401 that is not a network error sets no state at all.
             when {
-                result.isNetworkError -> errorState.g(OneShot(result.message))
+                result.isNetworkError -> errorState.postValue(OneShot(result.message))
                 result.statusCode != 401 -> notifyState.g(OneShot(result.message))
             }
         }

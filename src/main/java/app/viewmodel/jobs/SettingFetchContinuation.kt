@@ -14,14 +14,14 @@ internal suspend fun SettingViewModal.fetchDeleteProducts() {
                 result.value as DeleteAccountProductResponse?
             response?.let {
                 // A null success body sets no state.
-                statusState.g(response)
+                statusState.postValue(response)
             }
         }
         is ErrorResult -> {
             // The state is set before appendMessage runs. Network errors go to errorState, all
             // others to notifyState whatever the status code.
             when {
-                result.isNetworkError -> errorState.g(OneShot(result.message))
+                result.isNetworkError -> errorState.postValue(OneShot(result.message))
                 else -> notifyState.g(OneShot(result.message))
             }
             ToStringHelper.appendMessage(

@@ -16,7 +16,7 @@ class SettingFetchContinuation2(private val modal: SettingViewModal) {
             }
             is network.ErrorResult -> {
                 if (f.isNetworkError) {
-                    modal.errorState.g(app.metadata.OneShot(f.message))
+                    modal.errorState.postValue(app.metadata.OneShot(f.message))
                 } else {
                     modal.notifyState.g(app.metadata.OneShot(f.message))
                 }

@@ -22,7 +22,7 @@ internal suspend fun settingRequestJob(
             // Network errors go to errorState and all other errors to languageState, both carrying
             // the same message.
             if (result.isNetworkError) {
-                viewModel.errorState.g(OneShot(result.message))
+                viewModel.errorState.postValue(OneShot(result.message))
             } else {
                 viewModel.languageState.g(OneShot(result.message))
             }

@@ -12,14 +12,14 @@ suspend fun settingsFetchContinuation(
         // Requests user info with the given tag. A null success body leaves updateState untouched.
         when (val response = model.settingRepository.requestUserInfo(tag)) {
             is SuccessResult -> {
-                response.value?.let { model.updateState.g(it) }
+                response.value?.let { model.updateState.postValue(it) }
             }
 
             is ErrorResult -> {
                 "Response Error : ${response.message}".value
                 // Network failures go to errorState and other failures go to notifyState, the same
                 // split as the logout path.
-                if (response.isNetworkError) model.errorState.g(
+                if (response.isNetworkError) model.errorState.postValue(
                     OneShot(response.message)
                 )
                 else model.notifyState.g(

@@ -16,13 +16,13 @@ suspend fun settingsUpdateContinuation(
 ) {
     when (val response = model.settingRepository.logout(data)) {
         is SuccessResult -> {
-            response.value?.let { model.updateState.g(it) }
+            response.value?.let { model.updateState.postValue(it) }
         }
 
         is ErrorResult -> {
             "Response Error : ${response.message}".value
             // Network failures go to errorState and all other failures go to notifyState.
-            if (response.isNetworkError) model.errorState.g(OneShot(response.message))
+            if (response.isNetworkError) model.errorState.postValue(OneShot(response.message))
             else model.notifyState.g(OneShot(response.message))
         }
     }

@@ -4,6 +4,12 @@ import app.metadata.OneShot
 import com.selbeto.fenvivan.viewmodel.SplashViewModel
 import network.ErrorResult
 import network.SuccessResult
+import kotlin.coroutines.Continuation
+
+/** The subscription fetch as the splash launches it. */
+class SplashConfigFetch(private val viewModel: SplashViewModel, completion: Continuation<*>?) : SplashJob() {
+    override suspend fun load() = splashConfigFetch(viewModel)
+}
 
 suspend fun splashConfigFetch(viewModel: SplashViewModel) {
 
@@ -11,22 +17,22 @@ suspend fun splashConfigFetch(viewModel: SplashViewModel) {
         is SuccessResult -> {
             // loadingState holds the subscription body; a null body leaves it unchanged.
             result.value?.let {
-                viewModel.loadingState.value = it
+                viewModel.loadingState.postValue(it)
             }
 
             // updateState is cleared on both outcomes.
-            viewModel.updateState.value = false
+            viewModel.updateState.postValue(false)
 
         }
 
         is ErrorResult -> {
-            viewModel.updateState.value = false
+            viewModel.updateState.postValue(false)
 
             // Network failures go to versionState; others go to configState.
             if (result.isNetworkError) {
-                viewModel.versionState.value = OneShot(result.message)
+                viewModel.versionState.postValue(OneShot(result.message))
             } else {
-                viewModel.configState.value = OneShot(result.message)
+                viewModel.configState.postValue(OneShot(result.message))
             }
 
             val errorLog = "Response Error : ${result.message}"

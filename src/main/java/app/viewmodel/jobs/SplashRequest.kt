@@ -26,29 +26,24 @@ class SplashRequest(
             is SuccessResult -> {
 
                 // updateState is cleared on both outcomes before any result is published.
-                viewModel.updateState.value =
-                    false
+                viewModel.updateState.postValue(false)
 
                 // The body is published as-is and may be null.
-                viewModel.tokenState.value =
-                    result.value
+                viewModel.tokenState.postValue(result.value)
             }
 
             is ErrorResult -> {
 
-                viewModel.updateState.value =
-                    false
+                viewModel.updateState.postValue(false)
 
                 // Network failures go to versionState and all other failures to configState.
                 if (result.isNetworkError) {
 
-                    viewModel.versionState.value =
-                        OneShot(result.message)
+                    viewModel.versionState.postValue(OneShot(result.message))
 
                 } else {
 
-                    viewModel.configState.value =
-                        OneShot(result.message)
+                    viewModel.configState.postValue(OneShot(result.message))
                 }
             }
         }

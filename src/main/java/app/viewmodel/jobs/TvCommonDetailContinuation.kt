@@ -14,7 +14,7 @@ internal suspend fun TvCommonViewModel.renewIsp(request: RenewIspRequest) {
             val response = result.value as RenewIspResponse?
             response?.let {
                 // A null success body leaves loadingState unchanged.
-                loadingState.g(response)
+                loadingState.postValue(response)
             }
         }
         is ErrorResult -> {

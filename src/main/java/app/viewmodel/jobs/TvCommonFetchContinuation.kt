@@ -14,7 +14,7 @@ internal suspend fun TvCommonViewModel.autoRenewIsp(request: AutoRenewIspRequest
             // A null success body sets no state.
             val response = result.value as AutoRenewalIspResponse?
             response?.let {
-                errorState.g(it)
+                errorState.postValue(it)
             }
         }
         is ErrorResult -> {
@@ -31,7 +31,7 @@ internal suspend fun TvCommonViewModel.autoRenewIsp(request: AutoRenewIspRequest
                 result.statusCode == 429 ->
                     refreshState.g(OneShot(true))
                 else ->
-                    resultState.g(OneShot(result.message))
+                    resultState.postValue(OneShot(result.message))
             }
         }
     }

@@ -50,8 +50,8 @@ suspend fun tvHomeLoadContinuation(model: TvHomeViewModel) {
                     "Response Error : ${response.message}".value
                     // Network failures post to detailLiveData and other failures post to
                     // playerLiveData.
-                    if (response.isNetworkError) model.detailLiveData.g(OneShot(response.message))
-                    else model.playerLiveData.g(OneShot(response.message))
+                    if (response.isNetworkError) model.detailLiveData.postValue(OneShot(response.message))
+                    else model.playerLiveData.postValue(OneShot(response.message))
                 }
             }
         }

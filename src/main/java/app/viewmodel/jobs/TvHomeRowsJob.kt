@@ -79,13 +79,13 @@ internal suspend fun tvHomeRowsJob(viewModel: TvHomeViewModel, activeWidgetsList
                     it.widgetCategoryTitle = activeWidgetsList[0].title ?: ""
                 }
 
-                viewModel.topTenLiveData.g(response)
+                viewModel.topTenLiveData.postValue(response)
             }
         }
         is ErrorResult -> {
             val errorMessage = "Response Error : " + result.message
             // Errors post the raw message.
-            viewModel.favouriteChannelsLiveData.g(result.message)
+            viewModel.favouriteChannelsLiveData.postValue(result.message)
 
 
         }

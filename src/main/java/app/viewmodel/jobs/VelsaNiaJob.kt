@@ -13,7 +13,7 @@ suspend fun velsaNiaJob(
     when (result) {
         is SuccessResult -> {
             // Success sets errorState to true, and errors emit nothing.
-            viewModel.errorState.g(true)
+            viewModel.errorState.postValue(true)
         }
         is ErrorResult -> {
             val errorMessage = "not added ${result.message}"

@@ -10,14 +10,14 @@ import network.SuccessResult
 internal suspend fun watchlistPageJob(viewModel: WatchlistViewModel) {
     // The status flag is raised only for pages after the first, and both outcomes lower it.
     if (viewModel.currentPage > 1) {
-        viewModel.statusState.g(true)
+        viewModel.statusState.postValue(true)
     }
     val result = viewModel.watchlistRepository.requestOtp(viewModel.buildHeaders(), viewModel.pageSize, viewModel.currentPage)
 
     when (result) {
         is SuccessResult -> {
             viewModel.isLoading = false
-            viewModel.statusState.g(false)
+            viewModel.statusState.postValue(false)
             val response = result.value as WidgetDataResponse?
             if (response != null) {
                 response.lastPage?.let {
@@ -34,17 +34,17 @@ internal suspend fun watchlistPageJob(viewModel: WatchlistViewModel) {
                     }
                 }
                 response.result = tempWatchListItems
-                viewModel.loadingState.g(response)
+                viewModel.loadingState.postValue(response)
 
             }
         }
         is ErrorResult -> {
-            viewModel.statusState.g(false)
+            viewModel.statusState.postValue(false)
             viewModel.isLoading = false
             val errorMessage = "" + result.message
             // Errors surface only on the first page. Later failures just clear the status.
             if (viewModel.currentPage == 1) {
-                viewModel.errorState.g(OneShot(result.message))
+                viewModel.errorState.postValue(OneShot(result.message))
 
             }
 

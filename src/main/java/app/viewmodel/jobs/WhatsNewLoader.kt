@@ -15,19 +15,19 @@ suspend fun whatsNewLoader(model: TvHomeViewModel) {
                     for (criteria in whatsNewResponse.whatsNewData!!) {
                         if (criteria.appVersion == "3.0.25") {
                             model.isRefreshing = true
-                            model.sportLiveData.g(criteria)
-                            model.pinLiveData.g(criteria)
+                            model.sportLiveData.postValue(criteria)
+                            model.pinLiveData.postValue(criteria)
                             break
                         }
                     }
                     // isRefreshing is only ever set to true here, so a match from an earlier call
                     // also skips this clearing.
                     if (!model.isRefreshing) {
-                        model.sportLiveData.g(null)
-                        model.pinLiveData.g(null)
+                        model.sportLiveData.postValue(null)
+                        model.pinLiveData.postValue(null)
                     }
                 } else
-                    model.pinLiveData.g(null)
+                    model.pinLiveData.postValue(null)
 
             }
         }
@@ -35,8 +35,8 @@ suspend fun whatsNewLoader(model: TvHomeViewModel) {
         if (mc is network.ErrorResult<*>) {
             val message = mc.message
             if (mc.isNetworkError)
-                model.detailLiveData.g(OneShot(message))
+                model.detailLiveData.postValue(OneShot(message))
             else
-                model.historyLiveData.g(OneShot(message))
+                model.historyLiveData.postValue(OneShot(message))
         }
 }

@@ -33,7 +33,7 @@ import helpers.CertificateUtils
 import app.metadata.ImageLoader
 import app.metadata.Navigator
 import app.model.AddProgress
-import model.ContentItem
+import app.model.ContentItem
 import app.model.Episode
 import app.model.MediaTitle
 import app.model.Playback

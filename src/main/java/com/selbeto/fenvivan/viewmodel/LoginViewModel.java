@@ -71,7 +71,7 @@ public final class LoginViewModel extends ViewModel {
 
     public final void checkLoginState() {
         // data5 receives TRUE before the state check is launched.
-        this.data5.g(Boolean.TRUE);
+        this.data5.postValue(Boolean.TRUE);
         w_2.w(c0_2.D(this), k0_2.b, new LoginStateCoroutine(this, null), 2);
     }
 

@@ -13,13 +13,12 @@ import com.bumptech.glide.c_2;
 import com.htlabs.fenvivan.R;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import app.binding.BrowseViews;
 import app.keyboard.KeyboardMarker;
 import app.metadata.EdgeSpacingDecoration;
 import app.tv.cards.ManageDevicesAdapter;
-
-import collections.CollectionUtils;
 
 import runtime.Intrinsics;
 
@@ -51,8 +50,8 @@ public final class TvCustomKeyboard extends FrameLayout {
         Intrinsics.checkNotNullParameter(context, "context");
         // 36 keys in four full rows of 9, then the five-key row.
         this.spanCount = 9;
-        this.upperCaseKeys = CollectionUtils.fromArray(new String[] {"A", "B", "C", "D", "E", "F", "G", "H", "I", "J", "K", "L", "M", "N", "O", "P", "Q", "R", "S", "T", "U", "V", "W", "X", "Y", "Z", "1", "2", "3", "4", "5", "6", "7", "8", "9", "0", "case", "@", ".", "_", "cut"});
-        this.lowerCaseKeys = CollectionUtils.fromArray(new String[] {"a", "b", "c", "d", "e", "f", "g", "h", "i", "j", "k", "l", "m", "n", "o", "p", "q", "r", "s", "t", "u", "v", "w", "x", "y", "z", "1", "2", "3", "4", "5", "6", "7", "8", "9", "0", "case", "@", ".", "_", "cut"});
+        this.upperCaseKeys = new ArrayList<>(Arrays.asList("A", "B", "C", "D", "E", "F", "G", "H", "I", "J", "K", "L", "M", "N", "O", "P", "Q", "R", "S", "T", "U", "V", "W", "X", "Y", "Z", "1", "2", "3", "4", "5", "6", "7", "8", "9", "0", "case", "@", ".", "_", "cut"));
+        this.lowerCaseKeys = new ArrayList<>(Arrays.asList("a", "b", "c", "d", "e", "f", "g", "h", "i", "j", "k", "l", "m", "n", "o", "p", "q", "r", "s", "t", "u", "v", "w", "x", "y", "z", "1", "2", "3", "4", "5", "6", "7", "8", "9", "0", "case", "@", ".", "_", "cut"));
         View inflatedView = LayoutInflater.from(context).inflate(R.layout.layout_tv_custom_keyboard, this, false);
         this.addView(inflatedView);
         BrowseFrameLayout browseLayout = (BrowseFrameLayout) c_2.q(inflatedView, R.id.bfl_alphanumeric_keyboard);

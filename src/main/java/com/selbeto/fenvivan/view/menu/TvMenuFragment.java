@@ -342,7 +342,7 @@ public final class TvMenuFragment extends HiltMenuFragment {
             if (errorLiveData != null) {
                 LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
                 MultiLambda multiLambda = new MultiLambda(this, 26);
-                errorLiveData.d(viewLifecycleOwner2, new FunctionHolder(28, multiLambda));
+                errorLiveData.observe(viewLifecycleOwner2, new FunctionHolder(28, multiLambda));
             }
         }
         PreviewLayoutViews previewLayoutViews3 = binding;

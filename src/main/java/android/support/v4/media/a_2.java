@@ -1,0 +1,46 @@
+package android.support.v4.media;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import app.ait.AitEntry;
+import app.ipc.RemoteCallbackData;
+
+/**
+ * The Parcelable creators that were merged under this name; kind says which class: 4 reads a
+ * RemoteCallbackData, 19 an AitEntry (its url, then its control code, as writeToParcel writes
+ * them).
+ */
+@SuppressWarnings("rawtypes")
+public final class a_2 implements Parcelable.Creator {
+    public final int kind;
+
+    public a_2(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object createFromParcel(Parcel parcel) {
+        switch (kind) {
+            case 4:
+                return new RemoteCallbackData(parcel);
+            case 19:
+                String url = parcel.readString();
+                return new AitEntry(parcel.readInt(), url);
+            default:
+                throw new IllegalStateException("No creator of kind " + kind);
+        }
+    }
+
+    @Override
+    public Object[] newArray(int size) {
+        switch (kind) {
+            case 4:
+                return new RemoteCallbackData[size];
+            case 19:
+                return new AitEntry[size];
+            default:
+                throw new IllegalStateException("No creator of kind " + kind);
+        }
+    }
+}
