@@ -1,5 +1,5 @@
 // Stands in for kotlin.jvm.internal.Reflection.getOrCreateKotlinClass under the names that the code
-// gives it (a, getOrCreateKotlinClass, kotlinClass, classOf, forClass, getKotlinClass, kotlinClassOf);
+// gives it (a, getOrCreateKotlinClass, kotlinClass, classOf, forClass, getKotlinClass, kotlinClassOf, of);
 // each hands on to it.
 package xn;
 
@@ -35,6 +35,10 @@ public class ClassReferenceKt {
     }
 
     public static KClass kotlinClassOf(Class javaClass) {
+        return Reflection.getOrCreateKotlinClass(javaClass);
+    }
+
+    public static KClass of(Class javaClass) {
         return Reflection.getOrCreateKotlinClass(javaClass);
     }
 }

@@ -2,8 +2,6 @@ package lifecycle;
 
 import android.content.Context;
 
-import app.account.ContentHelper;
-import app.adapters.AdapterHost;
 import concurrency.ExecutorProvider;
 import app.init.LogMessage;
 import app.init.PushInitTask;
@@ -25,23 +23,20 @@ public final class GlobalApplicationLifecycleHandler implements androidx.lifecyc
     }
 
     @Override
-    public final void j(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        AdapterHost adapterHost = Logger2.adapterHost;
-        // LifecycleHandlerLog kinds: 0 for n, 1 for onDestroy, 2 for v, 3 for j, 4 and 5 for
-        // onStart and onStop failures.
-        ContentHelper.logMoEngageWithDefaultLevel(5, new LifecycleHandlerLog(this, 3), 2);
+    public final void onResume(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        // LifecycleHandlerLog kinds: 0 for onCreate, 1 for onDestroy, 2 for onPause, 3 for onResume,
+        // 4 and 5 for onStart and onStop failures.
+        Logger2.logMoEngageWithDefaultLevel(5, new LifecycleHandlerLog(this, 3), 2);
     }
 
     @Override
-    public final void n(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        AdapterHost adapterHost = Logger2.adapterHost;
-        ContentHelper.logMoEngageWithDefaultLevel(5, new LifecycleHandlerLog(this, 0), 2);
+    public final void onCreate(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        Logger2.logMoEngageWithDefaultLevel(5, new LifecycleHandlerLog(this, 0), 2);
     }
 
     @Override
     public final void onDestroy(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        AdapterHost adapterHost = Logger2.adapterHost;
-        ContentHelper.logMoEngageWithDefaultLevel(5, new LifecycleHandlerLog(this, 1), 2);
+        Logger2.logMoEngageWithDefaultLevel(5, new LifecycleHandlerLog(this, 1), 2);
     }
 
     @Override
@@ -49,24 +44,21 @@ public final class GlobalApplicationLifecycleHandler implements androidx.lifecyc
         // The outer catch only sees exceptions raised outside the inner try, such as reading
         // entries or the inner catch's own logging.
         try {
-            Set set = ParentalSettingsFragment.entries;
+            Set set = LifecycleManager.observers;
             Context context = appContext;
             // This catch takes any Throwable, so errors from setting the flag or queuing the task
             // are logged and not rethrown.
             try {
-                AdapterHost adapterHost = Logger2.adapterHost;
-                ContentHelper.logMoEngageWithDefaultLevel(0, LogMessage.appForegroundLog, 3);
+                Logger2.logMoEngageWithDefaultLevel(0, LogMessage.appForegroundLog, 3);
                 // The flag is set on the calling thread before the task is handed to the executor.
                 SdkStatus.isForeground = true;
                 // The task gets 1 here and 2 in onStop.
                 ExecutorProvider.executor().execute(new PushInitTask(context, 1));
             } catch (Throwable t) {
-                AdapterHost adapterHost = Logger2.adapterHost;
-                ContentHelper.logMoEngage(1, t, LogMessage.appForegroundEmptyLog);
+                Logger2.logMoEngage(1, t, LogMessage.appForegroundEmptyLog);
             }
         } catch (Exception e) {
-            AdapterHost adapterHost = Logger2.adapterHost;
-            ContentHelper.logMoEngage(1, e, new LifecycleHandlerLog(this, 4));
+            Logger2.logMoEngage(1, e, new LifecycleHandlerLog(this, 4));
         }
     }
 
@@ -75,21 +67,18 @@ public final class GlobalApplicationLifecycleHandler implements androidx.lifecyc
         // Only Exception is caught here, so an Error thrown in this block reaches the caller,
         // unlike in onStart.
         try {
-            Set set = ParentalSettingsFragment.entries;
+            Set set = LifecycleManager.observers;
             Context context = this.appContext;
-            AdapterHost adapterHost = Logger2.adapterHost;
-            ContentHelper.logMoEngageWithDefaultLevel(0, LogMessage.appBackgroundLog, 3);
+            Logger2.logMoEngageWithDefaultLevel(0, LogMessage.appBackgroundLog, 3);
             SdkStatus.isForeground = false;
             ExecutorProvider.executor().execute(new PushInitTask(context, 2));
         } catch (Exception e) {
-            AdapterHost adapterHost = Logger2.adapterHost;
-            ContentHelper.logMoEngage(1, e, new LifecycleHandlerLog(this, 5));
+            Logger2.logMoEngage(1, e, new LifecycleHandlerLog(this, 5));
         }
     }
 
     @Override
-    public final void v(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        AdapterHost adapterHost = Logger2.adapterHost;
-        ContentHelper.logMoEngageWithDefaultLevel(5, new LifecycleHandlerLog(this, 2), 2);
+    public final void onPause(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        Logger2.logMoEngageWithDefaultLevel(5, new LifecycleHandlerLog(this, 2), 2);
     }
 }

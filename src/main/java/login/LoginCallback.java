@@ -14,7 +14,7 @@ import app.analytics2.AnalyticsTracker;
 import app.model.LogoutResponse;
 import checks.NullChecks;
 import app.coroutines.job.CommonUtils;
-import core.UnitValue;
+import kotlin.Unit;
 import app.dialog.DeviceLimitDialog;
 import app.util.EventParams;
 import app.functions.UnaryFunction;
@@ -134,7 +134,7 @@ public final class LoginCallback extends Lambda implements UnaryFunction {
      */
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.type) {
             // Logout: clear the stored session and analytics identity, then restart the login
             // screen.

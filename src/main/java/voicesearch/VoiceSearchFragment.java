@@ -99,7 +99,7 @@ public final class VoiceSearchFragment extends InjectedDialogFragment implements
         Intrinsics.h(parentFragment, "requireParentFragment(...)");
         // Scoped to the parent fragment, so this dialog and the screen hosting it share one
         // SearchViewModel instance.
-        this.viewModel = (SearchViewModel) (new androidx.lifecycle.ViewModelProvider(parentFragment)).b(SearchViewModel.class);
+        this.viewModel = (SearchViewModel) (new androidx.lifecycle.ViewModelProvider(parentFragment)).get(SearchViewModel.class);
         // Without RECORD_AUDIO granted, no recognizer is created and recognizer stays null.
         if (hasPermission(requireActivity(), "android.permission.RECORD_AUDIO")) {
             this.recognizer = SpeechRecognizer.createSpeechRecognizer(requireContext());

@@ -268,7 +268,7 @@ public final class AccountFragment extends BaseAccountFragment {
             Intrinsics.throwUninitializedPropertyAccessException("profileViewModal");
             throw null;
         }
-        profileModal.profileState.d(getViewLifecycleOwner(), new FunctionHolder(1, new AccountCallback(this, 3)));
+        profileModal.profileState.observe(getViewLifecycleOwner(), new FunctionHolder(1, new AccountCallback(this, 3)));
         ProfileViewModal updateModal = this.profileViewModal;
         if (updateModal == null) {
             Intrinsics.throwUninitializedPropertyAccessException("profileViewModal");

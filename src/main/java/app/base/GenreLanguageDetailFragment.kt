@@ -64,9 +64,9 @@ class GenreLanguageDetailFragment : HiltBaseFragment(), t0_2, s0_2 {
         // The grid uses columnCount columns, which is 7.
         gridPresenter.m(columnCount)
         gridPresenter.d = false
-        x(gridPresenter)
+        setGridPresenter(gridPresenter)
         q0 = this
-        w(movieShowListAdapter)
+        setAdapter(movieShowListAdapter)
         // Page 1 is requested here, before onViewCreated attaches observers. LiveData hands the
         // latest value to an observer when it starts observing.
         loadNextPage()

@@ -40,7 +40,7 @@ public final class ContentPreviewBinding extends ConstraintBaseBinding {
     public ContentPreviewBinding(View root) {
         // mapBindings fills 15 slots: index 0 is the root and 1 to 14 come from viewIndexMap. Only
         // the root is kept, as the ConstraintLayout.
-        super(null, root, (ConstraintLayout) androidx.databinding.ViewDataBinding.mapBindings(root, 15, null, viewIndexMap)[0]);
+        super(null, root, (ConstraintLayout) t0.n_2.i(root, 15, null, viewIndexMap)[0]);
         // -1 marks every bit dirty until invalidateAll below narrows the flag to 1.
         dirtyFlags = -1L;
 
@@ -51,14 +51,14 @@ public final class ContentPreviewBinding extends ConstraintBaseBinding {
     }
 
     @Override
-    public final void executeBindings() {
+    public final void b() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean e() {
         synchronized(this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -68,7 +68,7 @@ public final class ContentPreviewBinding extends ConstraintBaseBinding {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void g() {
         synchronized(this) {
             dirtyFlags = 1L;
         }
@@ -76,7 +76,7 @@ public final class ContentPreviewBinding extends ConstraintBaseBinding {
     }
 
     @Override
-    public final boolean onFieldChange(Object variable, int variableId, int fieldId) {
+    public final boolean j(Object variable, int variableId, int fieldId) {
         // No observable fields are bound, so a field change never asks for a rebind.
         return false;
     }

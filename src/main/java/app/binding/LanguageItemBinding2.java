@@ -27,7 +27,7 @@ public final class LanguageItemBinding2 extends LanguageItemBinding {
     public LanguageItemBinding2(View root) {
         // There are four slots: the root at 0 and the three mapped views at 1 to 3. The trailing 0
         // is passed through unchanged.
-        super(null, root, (RelativeLayout) androidx.databinding.ViewDataBinding.mapBindings(root, 4, null, viewIndexMap)[0], 0);
+        super(null, root, (RelativeLayout) t0.n_2.i(root, 4, null, viewIndexMap)[0], 0);
         dirtyFlags = -1L;
 
         rootLayout.setTag(null);
@@ -38,14 +38,14 @@ public final class LanguageItemBinding2 extends LanguageItemBinding {
     }
 
     @Override
-    public final void executeBindings() {
+    public final void b() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean e() {
         synchronized(this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -55,7 +55,7 @@ public final class LanguageItemBinding2 extends LanguageItemBinding {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void g() {
         synchronized(this) {
             dirtyFlags = 1L;
         }
@@ -63,7 +63,7 @@ public final class LanguageItemBinding2 extends LanguageItemBinding {
     }
 
     @Override
-    public final boolean onFieldChange(Object variable, int variableId, int fieldId) {
+    public final boolean j(Object variable, int variableId, int fieldId) {
         return false;
     }
 

@@ -15,7 +15,7 @@ import com.selbeto.fenvivan.widget.Loader;
  */
 public abstract class SplashScreenBinding extends t0.n_2 {
 
-    public static final int DEFAULT_FLAGS = 0;
+    public static final int LAYOUT_STATE = 0;
 
     public final ConstraintLayout defaultLogoLayout; // Layout for default logo
     public final ConstraintLayout excitelLayout;

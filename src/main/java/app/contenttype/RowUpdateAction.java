@@ -7,7 +7,7 @@ import java.util.Collection;
 
 import kotlin.Unit;
 import app.functions.UnaryFunction;
-import app.kotlin.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.model.MovieShowInfo;
 import app.model.MovieShowListResponse;
 

@@ -1,10 +1,8 @@
 package app.context
 
-import app.fenvivan.callbacks.DataStoreParsers
-import app.common.Preconditions
-import app.functions.BinaryFunction
-import app.text.ToStringHelper
 import java.io.Serializable
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
 
 class CombinedContext(
     val element: CoroutineContext.Element,
@@ -30,10 +28,10 @@ class CombinedContext(
 
     override fun <R> fold(
         initial: R,
-        operation: BinaryFunction<CoroutineContext.Element, R>
+        operation: (R, CoroutineContext.Element) -> R
     ): R {
         // Folds the left side first, so the operation sees elements from oldest to newest.
-        return operation.invoke2(left.fold(initial, operation), element)
+        return operation(left.fold(initial, operation), element)
     }
 
     override fun minusKey(key: CoroutineContext.Key<*>): CoroutineContext {
@@ -43,9 +41,9 @@ class CombinedContext(
         return when {
             // Returning this when nothing was removed keeps identity and avoids a new node.
             newLeft === left -> this
-            // When the left side reduces to ClickListener2, only this element remains, so no
+            // When the left side reduces to the empty context, only this element remains, so no
             // wrapper node is built.
-            newLeft === ClickListener2 -> element
+            newLeft === EmptyCoroutineContext -> element
             else -> CombinedContext(element, newLeft)
         }
     }
@@ -98,9 +96,6 @@ class CombinedContext(
     }
 
     override fun toString(): String =
-        ToStringHelper.appendAndBuild(StringBuilder("["), fold("", DataStoreParsers.MONTH_PARSER), ']')
-
-    override fun plus(context: CoroutineContext): CoroutineContext =
-        Preconditions.combine(this, context)
+        "[" + fold("") { acc, element -> if (acc.isEmpty()) element.toString() else "$acc, $element" } + "]"
 
 }

@@ -19,7 +19,7 @@ import app.di.NetworkModule;
  * homeRepository is id 1 (ContentRepository2) and contentRepository is id 14
  * (AnalyticsRepository).
  */
-public final class AppComponent implements CyneRenHolder, AnalyticsEntryPoint, RepositoryEntryPoint, InjectionEntryPoint, ApplicationEntryPoint, gm.a_2, dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
+public final class AppComponent implements dagger.hilt.components.SingletonComponent, AnalyticsEntryPoint, RepositoryEntryPoint, InjectionEntryPoint, ApplicationEntryPoint, dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint, dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
     public final AppComponent componentSelf;
     public javax.inject.Provider okHttpCacheFile;
     public javax.inject.Provider httpCache;
@@ -64,6 +64,8 @@ public final class AppComponent implements CyneRenHolder, AnalyticsEntryPoint, R
     public javax.inject.Provider eventRepository;
     public javax.inject.Provider trailerRepository;
     public javax.inject.Provider streamRepository;
+    /** The names the injecting bases read analyticsHelper (the AnalyticsTracker) under. */
+    public javax.inject.Provider analyticsTrackerProvider, analyticsHelperProvider, trackerProvider, analyticsTracker;
     public final AppModule appModule;
     public final km.a_2 contextModule;
     public final androidx.datastore.preferences.protobuf.h_2 databaseModule;
@@ -113,6 +115,7 @@ public final class AppComponent implements CyneRenHolder, AnalyticsEntryPoint, R
         this.switchingProviderLazy = !(delegate instanceof dagger.internal.DoubleCheck) && !(delegate instanceof dagger.internal.SingleCheck) ? dagger.internal.DoubleCheck.provider(scopedProvider) : delegate;
         this.firebaseAnalytics = ProviderFactory.create(this, 13);
         this.analyticsHelper = ProviderFactory.create(this, 12);
+        this.analyticsTrackerProvider = this.analyticsHelperProvider = this.trackerProvider = this.analyticsTracker = this.analyticsHelper;
         this.contentRepository = ProviderFactory.create(this, 14);
         this.remoteConfig = ProviderFactory.create(this, 16);
         this.remoteConfigRepository = ProviderFactory.create(this, 15);
@@ -142,5 +145,17 @@ public final class AppComponent implements CyneRenHolder, AnalyticsEntryPoint, R
         this.eventRepository = ProviderFactory.create(this, 40);
         this.trailerRepository = ProviderFactory.create(this, 41);
         this.streamRepository = ProviderFactory.create(this, 42);
+    }
+
+    /** Each activity's retained part of the graph starts here (Hilt's entry point). */
+    @Override
+    public ViewModelComponent retainedComponentBuilder() {
+        return new ViewModelComponent(this);
+    }
+
+    /** No flag set: Hilt's fragment context fix stays on. */
+    @Override
+    public java.util.Set<Boolean> getDisableFragmentGetContextFix() {
+        return java.util.Collections.emptySet();
     }
 }

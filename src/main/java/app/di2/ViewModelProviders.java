@@ -4,10 +4,48 @@ package app.di2;
  * Holds one ViewModelFactory per view model. Each factory keeps a reference back to this object
  * and reads appComponent through it.
  */
-public final class ViewModelProviders implements im.e_2, dagger.hilt.internal.GeneratedComponent {
+public final class ViewModelProviders implements dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint,
+        dagger.hilt.android.internal.builders.ViewModelComponentBuilder, dagger.hilt.android.components.ViewModelComponent,
+        dagger.hilt.internal.GeneratedComponent {
+    /** The view models' class names, in the order of ViewModelFactory's indexes. */
+    public static final String[] NAMES = {
+            "com.selbeto.fenvivan.viewmodel.ChannelsAndCategoriesViewModel",
+            "com.selbeto.fenvivan.viewmodel.GenreLanguageDetailViewModel",
+            "com.selbeto.fenvivan.viewmodel.HotAndNewViewModel",
+            "com.selbeto.fenvivan.viewmodel.LiveTvViewModel",
+            "com.selbeto.fenvivan.viewmodel.LoginViewModel",
+            "com.selbeto.fenvivan.mongoDBTracking.MongoDBViewModel",
+            "com.selbeto.fenvivan.viewmodel.MoviesVerticalGridViewModel",
+            "com.selbeto.fenvivan.viewmodel.MultipleProfilesViewModel",
+            "com.selbeto.fenvivan.viewmodel.OttPartnerDetailRowsViewModel",
+            "com.selbeto.fenvivan.viewmodel.OttPartnerDetailVerticalGridViewModel",
+            "com.selbeto.fenvivan.viewmodel.PlansViewModel",
+            "com.selbeto.fenvivan.viewmodel.ProfileViewModal",
+            "com.selbeto.fenvivan.viewmodel.PurchaseJourneyViewModel",
+            "com.selbeto.fenvivan.viewmodel.VelsaNiaLiveViewModel",
+            "com.selbeto.fenvivan.viewmodel.VelsaNiaViewModel",
+            "com.selbeto.fenvivan.viewmodel.SearchViewModel",
+            "com.selbeto.fenvivan.viewmodel.SeasonEpisodeViewModel",
+            "com.selbeto.fenvivan.viewmodel.SeeAllViewModel",
+            "com.selbeto.fenvivan.viewmodel.SettingViewModal",
+            "com.selbeto.fenvivan.viewmodel.ShowVerticalGridViewModel",
+            "com.selbeto.fenvivan.viewmodel.SplashViewModel",
+            "com.selbeto.fenvivan.viewmodel.SportsTabViewModel",
+            "com.selbeto.fenvivan.sqs.SqsViewModel",
+            "com.selbeto.fenvivan.view.subscriptionPlans.SubscriptionViewModel",
+            "com.selbeto.fenvivan.viewmodel.SupportViewModel",
+            "com.selbeto.fenvivan.viewmodel.TvCommonViewModel",
+            "com.selbeto.fenvivan.viewmodel.TvHomeViewModel",
+            "com.selbeto.fenvivan.viewmodel.TvNewDetailViewModel",
+            "com.selbeto.fenvivan.view.player.TvPlayerViewModel",
+            "com.selbeto.fenvivan.viewmodel.WatchlistViewModel",
+    };
+    /** The view models that Hilt's factory builds through getHiltViewModelMap. */
+    public static final java.util.Set<String> KEYS = new java.util.HashSet<>(java.util.Arrays.asList(NAMES));
+
     public final AppComponent appComponent;
 
-    public ViewModelProviders(AppComponent appComponent, FocusListener focusListener) {
+    public ViewModelProviders(AppComponent appComponent, ViewModelComponent activityComponent) {
         // This is assigned before the factories are built, so the reference they receive already
         // carries appComponent.
         this.appComponent = appComponent;
@@ -75,4 +113,29 @@ public final class ViewModelProviders implements im.e_2, dagger.hilt.internal.Ge
     public ViewModelFactory tvNewDetailProvider;
     public ViewModelFactory tvPlayerProvider;
     public ViewModelFactory watchlistProvider;
+
+    /** Each view model's provider under its class name, as Hilt's view-model factory looks them up. */
+    @Override
+    public java.util.Map<String, javax.inject.Provider<androidx.lifecycle.ViewModel>> getHiltViewModelMap() {
+        java.util.Map<String, javax.inject.Provider<androidx.lifecycle.ViewModel>> map = new java.util.HashMap<>();
+        for (int index = 0; index < NAMES.length; index++) {
+            map.put(NAMES[index], new ViewModelFactory(appComponent, this, index));
+        }
+        return map;
+    }
+
+    @Override
+    public ViewModelProviders savedStateHandle(androidx.lifecycle.SavedStateHandle handle) {
+        return this;
+    }
+
+    @Override
+    public ViewModelProviders viewModelLifecycle(dagger.hilt.android.ViewModelLifecycle lifecycle) {
+        return this;
+    }
+
+    @Override
+    public ViewModelProviders build() {
+        return this;
+    }
 }

@@ -15,7 +15,7 @@ import app.base2.InjectedDialogFragment;
 import app.functions.NullaryFunction;
 import dialogs.CommonDialog;
 import intrinsics.Intrinsics;
-import internal.Reflection;
+import kotlin.jvm.internal.Reflection;
 import unnamed.WindowUtils;
 
 /**

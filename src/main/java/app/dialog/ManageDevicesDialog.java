@@ -257,35 +257,35 @@ public final class ManageDevicesDialog extends BaseDialogFragment implements Otp
                             // Each StreamingLimitObserver index from 0 to 8 selects the stream it
                             // handles. An index must stay paired with the stream it is registered
                             // on.
-                            settingViewModal2.deviceList.d(this, new FunctionHolder(8, new StreamingLimitObserver(this, 0)));
+                            settingViewModal2.deviceList.observe(this, new FunctionHolder(8, new StreamingLimitObserver(this, 0)));
                             SettingViewModal settingViewModal3 = this.settingViewModal;
                             if (settingViewModal3 != null) {
                                 // This registration and the later profile and login ones use the
                                 // view lifecycle owner. The deviceList, errorMessage and loading
                                 // ones use the fragment itself, so the two groups end at different
                                 // times.
-                                settingViewModal3.logoutDevice.d(getViewLifecycleOwner(), new FunctionHolder(8, new StreamingLimitObserver(this, 1)));
+                                settingViewModal3.logoutDevice.observe(getViewLifecycleOwner(), new FunctionHolder(8, new StreamingLimitObserver(this, 1)));
                                 SettingViewModal settingViewModal4 = this.settingViewModal;
                                 if (settingViewModal4 != null) {
-                                    settingViewModal4.errorMessage.d(this, new FunctionHolder(8, new StreamingLimitObserver(this, 2)));
+                                    settingViewModal4.errorMessage.observe(this, new FunctionHolder(8, new StreamingLimitObserver(this, 2)));
                                     SettingViewModal settingViewModal5 = this.settingViewModal;
                                     if (settingViewModal5 != null) {
-                                        settingViewModal5.loading.d(this, new FunctionHolder(8, new StreamingLimitObserver(this, 3)));
+                                        settingViewModal5.loading.observe(this, new FunctionHolder(8, new StreamingLimitObserver(this, 3)));
                                         ProfileViewModal profileViewModal = this.profileViewModal;
                                         if (profileViewModal != null) {
-                                            profileViewModal.profileData.d(getViewLifecycleOwner(), new FunctionHolder(8, new StreamingLimitObserver(this, 4)));
+                                            profileViewModal.profileData.observe(getViewLifecycleOwner(), new FunctionHolder(8, new StreamingLimitObserver(this, 4)));
                                             ProfileViewModal profileViewModal2 = this.profileViewModal;
                                             if (profileViewModal2 != null) {
-                                                profileViewModal2.profileError.d(getViewLifecycleOwner(), new FunctionHolder(8, new StreamingLimitObserver(this, 5)));
+                                                profileViewModal2.profileError.observe(getViewLifecycleOwner(), new FunctionHolder(8, new StreamingLimitObserver(this, 5)));
                                                 LoginViewModel loginViewModel = this.loginViewModel;
                                                 if (loginViewModel != null) {
-                                                    loginViewModel.logoutResponse.d(getViewLifecycleOwner(), new FunctionHolder(8, new StreamingLimitObserver(this, 6)));
+                                                    loginViewModel.logoutResponse.observe(getViewLifecycleOwner(), new FunctionHolder(8, new StreamingLimitObserver(this, 6)));
                                                     LoginViewModel loginViewModel2 = this.loginViewModel;
                                                     if (loginViewModel2 != null) {
-                                                        loginViewModel2.loginResponse.d(getViewLifecycleOwner(), new FunctionHolder(8, new StreamingLimitObserver(this, 7)));
+                                                        loginViewModel2.loginResponse.observe(getViewLifecycleOwner(), new FunctionHolder(8, new StreamingLimitObserver(this, 7)));
                                                         LoginViewModel loginViewModel3 = this.loginViewModel;
                                                         if (loginViewModel3 != null) {
-                                                            loginViewModel3.loginError.d(getViewLifecycleOwner(), new FunctionHolder(8, new StreamingLimitObserver(this, 8)));
+                                                            loginViewModel3.loginError.observe(getViewLifecycleOwner(), new FunctionHolder(8, new StreamingLimitObserver(this, 8)));
                                                             return;
                                                         } else {
                                                             ja.d_2.I("loginViewModel");

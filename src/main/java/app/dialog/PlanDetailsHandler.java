@@ -22,7 +22,7 @@ import app.coroutines.launch.Launchers;
 import unnamed.WindowUtils;
 import app.fragment.FragmentCallback;
 import app.functions.UnaryFunction;
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.items.ItemCallback;
 import kotlin.jvm.internal.Lambda;
 import app.metadata.OneShot;

@@ -11,7 +11,7 @@ import app.metadata.OneShot;
 import app.functions.UnaryFunction;
 import lang.Intrinsics;
 import app.model.RenewIspResponse;
-import support.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Single-argument callback for UnsubscribedUserDialog2. Mode 0 receives a RenewIspResponse

@@ -1,11 +1,11 @@
 package app.holder;
 
-import config.RemoteConfigSource;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 public final class FragmentHolder {
-    public final RemoteConfigSource target;
+    public final FirebaseRemoteConfig target;
 
-    public FragmentHolder(RemoteConfigSource appRemote) {
+    public FragmentHolder(FirebaseRemoteConfig appRemote) {
         this.target = appRemote;
     }
 }

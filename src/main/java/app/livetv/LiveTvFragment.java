@@ -55,7 +55,7 @@ import creation.CreationExtras;
 
 import app.binding.CarouselBinding;
 
-import delegates.Lazy;
+import kotlin.Lazy;
 
 import app.tv.detail.SafeListProvider;
 

@@ -43,7 +43,7 @@ public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
         int itemHeight = recyclerView.getResources().getDimensionPixelSize(R.dimen.menu_item_height);
         int itemCount;
         if (recyclerView.getAdapter() != null) {
-            itemCount = recyclerView.getAdapter().a();
+            itemCount = recyclerView.getAdapter().getItemCount();
         } else {
             // Without an adapter, the menu is assumed to have 8 items.
             itemCount = 8;
@@ -56,17 +56,17 @@ public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public final void a(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+    public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         switch (this.mode) {
             case 0:
                 Intrinsics.checkNotNullParameter(outRect, "outRect");
                 Intrinsics.checkNotNullParameter(view, "view");
                 Intrinsics.checkNotNullParameter(parent, "parent");
                 Intrinsics.checkNotNullParameter(state, "state");
-                super.a(outRect, view, parent, state);
-                RecyclerView.ViewHolder holder = RecyclerView.L(view);
+                super.getItemOffsets(outRect, view, parent, state);
+                RecyclerView.ViewHolder holder = parent.getChildViewHolder(view);
                 // Position -1 (no holder) and position 0 both get no left gap.
-                if ((holder != null ? holder.f() : -1) > 0) {
+                if ((holder != null ? holder.getAbsoluteAdapterPosition() : -1) > 0) {
                     outRect.left = this.spacing;
                     return;
                 } else {
@@ -75,8 +75,8 @@ public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
                 }
             case 1:
                 parent.getClass();
-                RecyclerView.ViewHolder holder2 = RecyclerView.L(view);
-                int position = holder2 != null ? holder2.f() : -1;
+                RecyclerView.ViewHolder holder2 = parent.getChildViewHolder(view);
+                int position = holder2 != null ? holder2.getAbsoluteAdapterPosition() : -1;
                 if (position == 0) {
                     // Item 0 sits 30 px from the top. Item 1 and the last item get the centring
                     // offset less those 30 px.
@@ -86,7 +86,7 @@ public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
                 if (position == 1) {
                     outRect.top = centeredOffset(parent) - 30;
                     return;
-                } else if (position == state.b() - 1) {
+                } else if (position == state.getItemCount() - 1) {
                     outRect.top = centeredOffset(parent) - 30;
                     return;
                 } else {
@@ -98,7 +98,7 @@ public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
                 Intrinsics.checkNotNullParameter(view, "view");
                 Intrinsics.checkNotNullParameter(parent, "parent");
                 Intrinsics.checkNotNullParameter(state, "state");
-                super.a(outRect, view, parent, state);
+                super.getItemOffsets(outRect, view, parent, state);
                 int spacing = this.spacing;
                 outRect.set(spacing, spacing, spacing, spacing);
                 return;

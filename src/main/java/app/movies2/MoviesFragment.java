@@ -36,12 +36,12 @@ import lifecycle.ObservableValue;
 import androidx.lifecycle.ViewModelProvider;
 import lifecycle.ViewModelStorage;
 
-import nullchecks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import provider.CardHolderBinding;
 
 import reflect.ClassReferenceKt;
-import reflect.KotlinClassRef;
+import kotlin.reflect.KClass;
 
 import viewmodels.ContentViewModel;
 
@@ -119,7 +119,7 @@ public final class MoviesFragment extends HiltFragment implements FilterSelectLi
             Intrinsics.checkNotNullParameter(moviesViewModelFactory, "factory");
             Intrinsics.checkNotNullParameter(defaultViewModelCreationExtras, "defaultCreationExtras");
             CardHolderBinding moviesViewModelProvider = new CardHolderBinding(viewModelStore, moviesViewModelFactory, defaultViewModelCreationExtras);
-            KotlinClassRef modelClass = ClassReferenceKt.getKotlinClass(ContentViewModel.class);
+            KClass modelClass = ClassReferenceKt.getKotlinClass(ContentViewModel.class);
             String qualifiedName = modelClass.getQualifiedName();
             // Local and anonymous classes have no qualified name, so no key can be built for them.
             if (qualifiedName == null) {

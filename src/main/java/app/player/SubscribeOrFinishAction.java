@@ -12,7 +12,7 @@ import app.functions.NullaryFunction;
 import app.metadata.Navigator;
 import app.model.PostExpiryRenewalDetails;
 import kotlin.jvm.internal.Lambda;
-import values.UnitValue;
+import kotlin.Unit;
 
 /**
  * Kind 0 opens either the purchase flow or the subscribe menu; any other kind finishes the host
@@ -64,13 +64,13 @@ public final class SubscribeOrFinishAction extends Lambda implements NullaryFunc
         switch (this.kind) {
             case 0:
                 runAction();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 runAction();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 runAction();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -58,7 +58,7 @@ class VideoPlayerImpl2(
     var playerView: PlayerView? = null
     var trackSelector: m2.r_2? = null
     var player: v1.e0_2? = null
-    val drmSchemeUuid: UUID = o1.k_2.d
+    val drmSchemeUuid: UUID = androidx.media3.common.C.WIDEVINE_UUID
     var subtitleTracks: ArrayList<Subtitle>? = ArrayList()
     var audioTracks: ArrayList<String>? = ArrayList()
     var qualityTracks = ArrayList<Pair<String, Pair<*, *>?>>()

@@ -352,22 +352,22 @@ public final class AddProfileFragment extends HiltBaseFragmentWithCallback {
         // Each observer receives getViewLifecycleOwner() rather than the fragment itself.
         // ProfilesCallback indices 0–5 follow errors, nameChanged, avatarChanged, saved, loading
         // and finished in that order.
-        viewModel1.errors.d(getViewLifecycleOwner(), new ObserverFunctionAdapter(2, new ProfilesCallback(this, 0)));
+        viewModel1.errors.observe(getViewLifecycleOwner(), new ObserverFunctionAdapter(2, new ProfilesCallback(this, 0)));
 
         MultipleProfilesViewModel viewModel2 = this.getViewModel();
-        viewModel2.nameChanged.d(getViewLifecycleOwner(), new ObserverFunctionAdapter(2, new ProfilesCallback(this, 1)));
+        viewModel2.nameChanged.observe(getViewLifecycleOwner(), new ObserverFunctionAdapter(2, new ProfilesCallback(this, 1)));
 
         MultipleProfilesViewModel viewModel3 = this.getViewModel();
-        viewModel3.avatarChanged.d(getViewLifecycleOwner(), new ObserverFunctionAdapter(2, new ProfilesCallback(this, 2)));
+        viewModel3.avatarChanged.observe(getViewLifecycleOwner(), new ObserverFunctionAdapter(2, new ProfilesCallback(this, 2)));
 
         MultipleProfilesViewModel viewModel4 = this.getViewModel();
-        viewModel4.saved.d(getViewLifecycleOwner(), new ObserverFunctionAdapter(2, new ProfilesCallback(this, 3)));
+        viewModel4.saved.observe(getViewLifecycleOwner(), new ObserverFunctionAdapter(2, new ProfilesCallback(this, 3)));
 
         MultipleProfilesViewModel viewModel5 = this.getViewModel();
-        viewModel5.loading.d(getViewLifecycleOwner(), new ObserverFunctionAdapter(2, new ProfilesCallback(this, 4)));
+        viewModel5.loading.observe(getViewLifecycleOwner(), new ObserverFunctionAdapter(2, new ProfilesCallback(this, 4)));
 
         MultipleProfilesViewModel viewModel6 = this.getViewModel();
-        viewModel6.finished.d(getViewLifecycleOwner(), new ObserverFunctionAdapter(2, new ProfilesCallback(this, 5)));
+        viewModel6.finished.observe(getViewLifecycleOwner(), new ObserverFunctionAdapter(2, new ProfilesCallback(this, 5)));
     }
 
 

@@ -152,10 +152,10 @@ public final class SearchFragment extends HiltLeanbackFragment implements s0_2, 
         // The column count comes from numColumns, which the constructor fixes at 4.
         gridPresenter.m(this.numColumns);
         gridPresenter.d = false;
-        x(gridPresenter);
+        setGridPresenter(gridPresenter);
         q0 = this;
         y(this);
-        w(this.rowsAdapter);
+        setAdapter(this.rowsAdapter);
         // The view model is taken from the parent fragment's store, so parent and child share one
         // SearchViewModel. This throws if there is no parent fragment.
         Fragment parent = requireParentFragment();

@@ -7,11 +7,11 @@ import java.util.List;
 
 import app.functions.UnaryFunction;
 import app.intrinsics.Intrinsics;
-import app.jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.model.Rank;
 import app.model.SearchResult;
 import app.model.WidgetDataResponse;
-import app.unit.Unit;
+import kotlin.Unit;
 
 /**
  * One callback class serves SearchFragment's three streams, chosen by kind. Kind 0 handles rank

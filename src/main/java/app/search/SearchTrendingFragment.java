@@ -124,7 +124,7 @@ public final class SearchTrendingFragment extends Flag implements s0_2, t0_2 {
         MultiLambda qw = new MultiLambda(this, 29);
         // The observer is bound to the view's lifecycle, not the fragment's, so each recreated
         // view registers with its own owner.
-        searchViewModel.queryState.d(lifecycleOwner, new ObserverFunctionAdapter(26, qw));
+        searchViewModel.queryState.observe(lifecycleOwner, new ObserverFunctionAdapter(26, qw));
     }
 
 

@@ -192,7 +192,7 @@ public final class SeeAllGridFragment extends VerticalGridSupportFragment {
         } else {
             adapter = new ArrayObjectAdapter(new GeneralWidget(null, 0));
         }
-        w(adapter);
+        setAdapter(adapter);
         VerticalGridPresenter tvGridPresenter = new TvGridPresenter();
         // Landscape, episode and highlight widgets use 4 columns, and every other type uses 5.
         int i = 5;
@@ -200,7 +200,7 @@ public final class SeeAllGridFragment extends VerticalGridSupportFragment {
             i = 4;
         }
         tvGridPresenter.m(i);
-        x(tvGridPresenter);
+        setGridPresenter(tvGridPresenter);
         y(new l_2(seeAllGridFragment, 8));
         this.q0 = new l_2(seeAllGridFragment, 9);
     }

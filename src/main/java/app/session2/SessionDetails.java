@@ -1,6 +1,6 @@
 package app.session2;
 
-import qp.ToStringHelper;
+import app.text.ToStringHelper;
 
 /**
  * Two instances are equal exactly when their sessionId strings are equal.

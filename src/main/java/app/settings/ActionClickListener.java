@@ -4,7 +4,7 @@ import android.view.View;
 
 import checks.Checks;
 import app.functions.NullaryFunction;
-import results.VoidResult;
+import kotlin.Unit;
 
 /**
  * Click handler for DeleteAccountFragment2. Index 0 runs onDismissCallback, when one is set,
@@ -30,7 +30,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     Checks.requireParameter(fragment, "this$0");
                     NullaryFunction  nullaryFunction = fragment.onDismissCallback;
                     if (nullaryFunction != null) {
-                        VoidResult result = (VoidResult) nullaryFunction.invoke();
+                        Unit result = (Unit) nullaryFunction.invoke();
                     }
                     fragment.dismiss();
                     return;

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
 import app.metadata.OneShot;
 import app.model.GetPinVerifyResponse;
 import text.StringUtils;
-import units.Unit;
+import kotlin.Unit;
 
 /**
  * One handler class serves several ParentalControlDialog callbacks. actionIndex picks the
@@ -167,23 +167,23 @@ public final class DialogActionHandler extends Lambda implements UnaryFunction {
             case 0:
                 GetPinVerifyResponse getPinVerifyResponse = (GetPinVerifyResponse) obj;
                 onContinue();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 GetPinVerifyResponse getPinVerifyResponse2 = (GetPinVerifyResponse) obj;
                 onContinue();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 handleResult((OneShot) obj);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 handleResult((OneShot) obj);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
                 handleResult((OneShot) obj);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 handleResult((OneShot) obj);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

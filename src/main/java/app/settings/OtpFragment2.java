@@ -27,7 +27,7 @@ import app.functions.NullaryFunction;
 import app.coroutines.job.CommonUtils;
 import app.coroutines.job.CoroutineDispatchers;
 import app.viewmodel.jobs.SettingsFetchTask;
-import lang.ClassRef;
+import kotlin.reflect.KClass;
 import lang.ClassReferenceKt;
 import lifecycle.LifecycleHost;
 import lifecycle.ModelStore;
@@ -158,7 +158,7 @@ public final class OtpFragment2 extends InjectableFragment2 {
         Checks.requireParameter(defaultViewModelProviderFactory, "factory");
         Checks.requireParameter(defaultViewModelCreationExtras, "defaultCreationExtras");
         CardHolderBinding cardHolderBinding = new CardHolderBinding(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
-        ClassRef a = ClassReferenceKt.classOf(SettingViewModal.class);
+        KClass a = ClassReferenceKt.classOf(SettingViewModal.class);
         String b = a.qualifiedName();
         // qualifiedName is null for local and anonymous classes, and that case ends in the
         // IllegalArgumentException below.

@@ -9,12 +9,12 @@ import app.tv.cards.MultiTypeAdapter;
 import checks.Checks;
 import app.functions.UnaryFunction;
 import app.coroutines.job.CommonUtils;
-import lang.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import layouts.FragmentPinSetupBinding;
 import app.metadata.OneShot;
 import app.model.DeleteAccountProductResponse;
 import app.model.DeleteAccountProductsData;
-import results.VoidResult;
+import kotlin.Unit;
 
 import java.util.Collection;
 
@@ -22,7 +22,7 @@ import java.util.Collection;
  * One handler for several DeleteAccountFragment2 results. Index 0 fills the screen from a product
  * response, while index 1 and every other index show an error toast.
  */
-public final class ResultHandler extends LambdaBase implements UnaryFunction {
+public final class ResultHandler extends Lambda implements UnaryFunction {
     public final int index;
     public final DeleteAccountFragment2 owner;
     public ResultHandler(DeleteAccountFragment2 deleteAccountFragment2, int i) {
@@ -57,7 +57,7 @@ public final class ResultHandler extends LambdaBase implements UnaryFunction {
 
     @Override
     public final Object invoke(Object obj) {
-        VoidResult unit = VoidResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (index) {
             case 1:
                 showErrorToast((OneShot) obj);

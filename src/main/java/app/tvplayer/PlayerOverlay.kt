@@ -93,7 +93,7 @@ class PlayerOverlay(
     private val formViews: OtpFormViews
     private var playWhenReady = true
     private var windowIndex = -1
-    private val widevineUuid: UUID = o1.k_2.d
+    private val widevineUuid: UUID = androidx.media3.common.C.WIDEVINE_UUID
     private val widevineProxyUrl = "https://widevine-proxy.drm.technology/proxy"
     private val playerListener = PlayerListener(this)
     private val playerEventListener = PlayerEventListener(this, 1)
@@ -368,7 +368,7 @@ class PlayerOverlay(
             builder.b(selector)
             val newPlayer = builder.a()
             player = newPlayer
-            o1.h_2.g
+            androidx.media3.common.AudioAttributes.DEFAULT
             newPlayer.Z()
             player?.s(playerListener)
             player?.r(playerEventListener)
@@ -435,7 +435,7 @@ class PlayerOverlay(
         trackingUrl = config.trackingUrl
         subtitleChosen = false
         seekDone = false
-        repeatMode = o1.l1_2.b
+        repeatMode = androidx.media3.common.Tracks.EMPTY
         audioGroupIndex = 0
         trackIndex = 0
 
@@ -579,7 +579,7 @@ class PlayerOverlay(
         val adEventListener = u3_2(this, 1)
         val adErrorListener = AdErrorHandler(this)
         val imaSettings: ImaSdkSettings = ImaSdkFactory.getInstance().createImaSdkSettings()
-        imaSettings.setLanguage(r1.b0_2.D()[0])
+        imaSettings.setLanguage(androidx.media3.common.util.Util.getSystemLanguageCodes()[0])
         imaSettings.isDebugMode()
         val adsConfiguration = d2.c0_2(
             playerView,
@@ -610,11 +610,11 @@ class PlayerOverlay(
         val apiData = config?.apiData
         if (apiData != null) {
             val requestHeaders = HashMap<String, String>()
-            o1.k_2.a
+            androidx.media3.common.C.UUID_NIL
             val drmProvider = a2.b0_2.V
             val clearTrackTypes = IntArray(0)
             val errorPolicy = mg.m_2()
-            val drmUuid = o1.k_2.d
+            val drmUuid = androidx.media3.common.C.WIDEVINE_UUID
             val licenseUrl = config?.drmLicenseUrl ?: ""
             val drmCallback = ManifestHeartbeatInterceptor(licenseUrl, httpFactory, apiData)
             val drmSessionManager = a2.g_2(
@@ -641,7 +641,7 @@ class PlayerOverlay(
 
         player?.let { exoPlayer ->
             val videoUri = Uri.parse(playbackUrl)
-            val inferredType = r1.b0_2.I(videoUri)
+            val inferredType = androidx.media3.common.util.Util.inferContentType(videoUri)
             var mediaItemBuilder = o1.y_2()
             mediaItemBuilder.b = videoUri
 

@@ -15,7 +15,7 @@ import model.EncryptionKey;
 
 import org.json.JSONObject;
 
-import text.ToStringHelper;
+import app.text.ToStringHelper;
 
 /**
  * Value holder for one HTTP request. All eleven fields take part in equals(), hashCode() and

@@ -31,10 +31,10 @@ public final class InitMessageSupplier extends Lambda implements NullaryFunction
     // Any type other than 0 falls through to the config message.
     switch(messageType) {
       case 0:
-        return sdkHolder.tag + " initialiseSdk() : Max instance count reached, rejecting instance. App-id: " + instance.instanceMeta.appId;
+        return sdkHolder.tag + " initialiseSdk() : Max instance count reached, rejecting instance. App-id: " + instance.instanceMeta.instanceId;
 
       default:
-        return sdkHolder.tag + " initialiseSdk() : Config: " + instance.config;
+        return sdkHolder.tag + " initialiseSdk() : Config: " + instance.initConfig;
     }
   }
 

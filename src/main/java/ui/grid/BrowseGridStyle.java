@@ -37,13 +37,13 @@ public final class BrowseGridStyle extends VerticalGridPresenter {
     }
 
     @Override
-    public final void j(VerticalGridPresenter.ViewHolder viewHolder) {
+    protected final void initializeGridViewHolder(VerticalGridPresenter.ViewHolder viewHolder) {
         switch (this.mode) {
             case 0:
-            VerticalGridView verticalGridView = viewHolder.c;
+            VerticalGridView verticalGridView = viewHolder.getGridView();
             // Settings made after super.j take precedence over anything it set on the same
             // properties.
-            super.j(viewHolder);
+            super.initializeGridViewHolder(viewHolder);
             new app.dispatch2.ItemSpacing(-1);
             verticalGridView.setPadding(40, 30, 20, 20);
             verticalGridView.setVerticalSpacing(verticalSpacing);
@@ -58,8 +58,8 @@ public final class BrowseGridStyle extends VerticalGridPresenter {
             break;
 
             default:
-            VerticalGridView verticalGridView1 = viewHolder.c;
-            super.j(viewHolder);
+            VerticalGridView verticalGridView1 = viewHolder.getGridView();
+            super.initializeGridViewHolder(viewHolder);
             int stable = CryptoConstants.stable;
             Context context = AppPackageHelper.getInstance().context;
             d_2.h(context, "provideContext(...)");

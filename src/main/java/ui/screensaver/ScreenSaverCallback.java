@@ -9,18 +9,18 @@ import java.util.ArrayList;
 import app.model.WidgetDataResponse;
 import app.model.Rank;
 
-import app.core.VoidResult;
+import kotlin.Unit;
 
 import app.metadata.OneShot;
 
 import app.functions.UnaryFunction;
 
-import app.lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import app.checks.Checks;
 
 // Mode 0 consumes the rank response; the other modes close the screen saver once an event arrives.
-public final class ScreenSaverCallback extends LambdaBase implements UnaryFunction {
+public final class ScreenSaverCallback extends Lambda implements UnaryFunction {
     public final ScreenSaverActivity activity;
     public final int mode;
 
@@ -36,7 +36,7 @@ public final class ScreenSaverCallback extends LambdaBase implements UnaryFuncti
 
     @Override
     public final Object invoke(Object obj) {
-        VoidResult unit = VoidResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.mode) {
             case 0:
                 // obj must be a WidgetDataResponse here, or the cast throws ClassCastException.

@@ -183,8 +183,8 @@ public final class LiveTvDetailFragment extends HiltNavBaseFragment {
     public void onViewCreated(View view, Bundle bundle) {
         ja.d_2.i(view, "view");
         super.onViewCreated(view, bundle);
-        ((LiveTvViewModel) this.viewModel.getValue()).channelEpgLiveData.d(getViewLifecycleOwner(), new FunctionHolder(13, new MultiLambda(this, 22)));
-        ((LiveTvViewModel) this.viewModel.getValue()).stateLiveData.d(getViewLifecycleOwner(), new FunctionHolder(13, ConfigLambda.IGNORE_RG_TWO));
+        ((LiveTvViewModel) this.viewModel.getValue()).channelEpgLiveData.observe(getViewLifecycleOwner(), new FunctionHolder(13, new MultiLambda(this, 22)));
+        ((LiveTvViewModel) this.viewModel.getValue()).stateLiveData.observe(getViewLifecycleOwner(), new FunctionHolder(13, ConfigLambda.IGNORE_RG_TWO));
         Bundle arguments = getArguments();
         // Without arguments nothing loads, and a missing "fenvivan_id" loads with an empty string.
         // Each request carries a fresh random UUID.

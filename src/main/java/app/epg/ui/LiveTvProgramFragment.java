@@ -213,8 +213,8 @@ public final class LiveTvProgramFragment extends HiltAppBaseFragment<SimpleProgr
     public void onViewCreated(View view, Bundle bundle) {
         ja.d_2.i(view, "view");
         super.onViewCreated(view, bundle);
-        ((LiveTvViewModel) this.viewModel.getValue()).liveTvEpgLiveData.d(getViewLifecycleOwner(), new FunctionHolder(14, new MultiLambda(this, 23)));
-        ((LiveTvViewModel) this.viewModel.getValue()).stateLiveData.d(getViewLifecycleOwner(), new FunctionHolder(14, ConfigLambda.IGNORE_RG_THREE));
+        ((LiveTvViewModel) this.viewModel.getValue()).liveTvEpgLiveData.observe(getViewLifecycleOwner(), new FunctionHolder(14, new MultiLambda(this, 23)));
+        ((LiveTvViewModel) this.viewModel.getValue()).stateLiveData.observe(getViewLifecycleOwner(), new FunctionHolder(14, ConfigLambda.IGNORE_RG_THREE));
         // Runs on every view creation, so a recreated view starts again from the unfiltered list.
         loadLiveTv("", "", false);
     }

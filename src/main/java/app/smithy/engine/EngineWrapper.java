@@ -9,8 +9,8 @@ import client.ContextElement;
 import client.EngineConfigHolder;
 
 import kotlin.coroutines.Continuation;
-import context.CoroutineContext;
-import context.EmptyCoroutineContext;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import execution.ExecuteBlock;
 
@@ -18,7 +18,7 @@ import handler.Engine;
 
 import job.AnalyticsHost;
 import app.coroutines.job.CommonUtils;
-import job.CoroutineName;
+import kotlinx.coroutines.CoroutineName;
 import job.Deferred;
 import job.PlaybackHeader;
 

@@ -82,7 +82,7 @@ public final class ContentPresenter extends androidx.leanback.widget.Presenter {
     }
 
     @Override
-    public final void c(androidx.leanback.widget.Presenter.ViewHolder viewHolder, Object item) {
+    public final void onBindViewHolder(androidx.leanback.widget.Presenter.ViewHolder viewHolder, Object item) {
         ContentCardViewHolder contentCardViewHolder;
         // Other holder types are ignored. A non-Rank item binds as null, and only the focus
         // listener is set.
@@ -218,7 +218,7 @@ public final class ContentPresenter extends androidx.leanback.widget.Presenter {
     }
 
     @Override
-    public final androidx.leanback.widget.Presenter.ViewHolder e(ViewGroup parent) {
+    public final androidx.leanback.widget.Presenter.ViewHolder onCreateViewHolder(ViewGroup parent) {
         // attachToRoot is false because the row adds the view itself. Passing the parent still
         // lets the layout's params apply.
         View inflate = LayoutInflater.from(parent != null ? parent.getContext() : null).inflate(R.layout.upcoming_releases_card_view, parent, false);
@@ -227,6 +227,6 @@ public final class ContentPresenter extends androidx.leanback.widget.Presenter {
     }
 
     @Override
-    public final void f(androidx.leanback.widget.Presenter.ViewHolder viewHolder) {
+    public final void onUnbindViewHolder(androidx.leanback.widget.Presenter.ViewHolder viewHolder) {
     }
 }

@@ -39,10 +39,10 @@ public final class ContentRowPresenter extends androidx.leanback.widget.ListRowP
     }
 
     @Override
-    public final androidx.leanback.widget.ListRowPresenter.ViewHolder j(ViewGroup parent) {
+    protected final androidx.leanback.widget.RowPresenter.ViewHolder createRowViewHolder(ViewGroup parent) {
         a = new AutoHideTask();
-        androidx.leanback.widget.ListRowPresenter.ViewHolder rowViewHolder = super.j(parent);
-        androidx.leanback.widget.HorizontalGridView gridView = rowViewHolder.n;
+        androidx.leanback.widget.ListRowPresenter.ViewHolder rowViewHolder = (androidx.leanback.widget.ListRowPresenter.ViewHolder) super.createRowViewHolder(parent);
+        androidx.leanback.widget.HorizontalGridView gridView = rowViewHolder.getGridView();
         gridView.setWindowAlignment(2);
         gridView.setWindowAlignmentOffsetPercent(-1.0F);
         gridView.setWindowAlignmentOffsetPercent(0.0F);

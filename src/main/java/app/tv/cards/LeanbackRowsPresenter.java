@@ -12,11 +12,11 @@ public final class LeanbackRowsPresenter extends androidx.leanback.widget.ListRo
     private static final String TAG = LeanbackRowsPresenter.class.getSimpleName();
 
     @Override
-    public final androidx.leanback.widget.ListRowPresenter.ViewHolder j(ViewGroup viewGroup) {
+    protected final androidx.leanback.widget.RowPresenter.ViewHolder createRowViewHolder(ViewGroup viewGroup) {
         // A new Top10RowPresenter is created on every call, before super.j runs.
         a = new Top10RowPresenter();
-        androidx.leanback.widget.ListRowPresenter.ViewHolder rowViewHolder = super.j(viewGroup);
-        androidx.leanback.widget.BaseGridView gridView = rowViewHolder.n;
+        androidx.leanback.widget.ListRowPresenter.ViewHolder rowViewHolder = (androidx.leanback.widget.ListRowPresenter.ViewHolder) super.createRowViewHolder(viewGroup);
+        androidx.leanback.widget.BaseGridView gridView = rowViewHolder.getGridView();
         // Align the row's items to the start edge at the browse padding.
         gridView.setWindowAlignment(1);
         gridView.setWindowAlignmentOffsetPercent(-1.0f);

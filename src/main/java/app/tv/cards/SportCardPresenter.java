@@ -62,7 +62,7 @@ public final class SportCardPresenter extends androidx.leanback.widget.Presenter
     }
 
     @Override
-    public final void c(androidx.leanback.widget.Presenter.ViewHolder holder, Object item) {
+    public final void onBindViewHolder(androidx.leanback.widget.Presenter.ViewHolder holder, Object item) {
         ContentCardHolder3 contentCardHolder3;
         if (holder instanceof ContentCardHolder3) {
             contentCardHolder3 = (ContentCardHolder3) holder;
@@ -152,7 +152,7 @@ public final class SportCardPresenter extends androidx.leanback.widget.Presenter
     }
 
     @Override
-    public final androidx.leanback.widget.Presenter.ViewHolder e(ViewGroup parent) {
+    public final androidx.leanback.widget.Presenter.ViewHolder onCreateViewHolder(ViewGroup parent) {
         View view = LayoutInflater.from(parent != null ? parent.getContext() : null)
                 .inflate(R.layout.continue_watching_card_view, parent, false);
         Intrinsics.f(view);
@@ -160,7 +160,7 @@ public final class SportCardPresenter extends androidx.leanback.widget.Presenter
     }
 
     @Override
-    public final void f(androidx.leanback.widget.Presenter.ViewHolder holder) {
+    public final void onUnbindViewHolder(androidx.leanback.widget.Presenter.ViewHolder holder) {
 
     }
 

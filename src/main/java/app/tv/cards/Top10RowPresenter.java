@@ -16,10 +16,10 @@ import app.account.ContentHelper;
 public final class Top10RowPresenter extends androidx.leanback.widget.RowHeaderPresenter {
 
     @Override
-    public final void c(androidx.leanback.widget.Presenter.ViewHolder viewHolder, Object obj) {
+    public final void onBindViewHolder(androidx.leanback.widget.Presenter.ViewHolder viewHolder, Object obj) {
         // Assigned inside the null check below.
         String headerText;
-        super.c(viewHolder, obj);
+        super.onBindViewHolder(viewHolder, obj);
         if (obj != null) {
             try {
                 TitledCard titledCard = obj instanceof TitledCard ? (TitledCard) obj : null;
@@ -51,11 +51,11 @@ public final class Top10RowPresenter extends androidx.leanback.widget.RowHeaderP
     }
 
     @Override
-    public final void i(androidx.leanback.widget.RowHeaderPresenter.ViewHolder viewHolder) {
+    protected final void onSelectLevelChanged(androidx.leanback.widget.RowHeaderPresenter.ViewHolder viewHolder) {
     }
 
     @Override
-    public final androidx.leanback.widget.Presenter.ViewHolder e(ViewGroup viewGroup) {
+    public final androidx.leanback.widget.Presenter.ViewHolder onCreateViewHolder(ViewGroup viewGroup) {
         // The header view is inflated from the parent's context. A null parent leaves the context
         // null.
         Context context;

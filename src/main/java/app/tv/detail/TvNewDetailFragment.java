@@ -65,7 +65,7 @@ public final class TvNewDetailFragment extends androidx.leanback.app.RowsSupport
             if (activityDefaultKey != null) {
                 ContentViewModel contentViewModel = (ContentViewModel) presenterSelector.r(activityModelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + activityDefaultKey);
                 ArrayObjectAdapter rowAdapter = new ArrayObjectAdapter(new ContentRowPresenter());
-                v(rowAdapter);
+                setAdapter(rowAdapter);
                 androidx.leanback.app.l_2 rowEventHandler = new androidx.leanback.app.l_2(this, 3);
                 y(rowEventHandler);
                 androidx.leanback.app.l_2 groupEventHandler = new androidx.leanback.app.l_2(this, 4);

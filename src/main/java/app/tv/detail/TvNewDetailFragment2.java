@@ -126,7 +126,7 @@ public final class TvNewDetailFragment2 extends RowsSupportFragment {
                 ContentViewModel contentViewModel = (ContentViewModel) cardHolderBinding2.get(orCreateKotlinClass2, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName2));
                 final ContentRowPresenter contentRowPresenter = new ContentRowPresenter();
                 androidx.leanback.widget.ArrayObjectAdapter arrayObjectAdapter = new androidx.leanback.widget.ArrayObjectAdapter(contentRowPresenter);
-                v(arrayObjectAdapter);
+                setAdapter(arrayObjectAdapter);
                 // A selector already set is kept, so the row presenters are not replaced when
                 // onCreate runs again.
                 if (this.presenterSelector == null) {

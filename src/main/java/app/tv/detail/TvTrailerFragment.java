@@ -58,7 +58,7 @@ public final class TvTrailerFragment extends androidx.leanback.app.RowsSupportFr
         ContentViewModel viewModel = (ContentViewModel) cardHolderBinding.r(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(defaultKey));
 
         ArrayObjectAdapter adapter = new ArrayObjectAdapter(new ContentRowPresenter());
-        v(adapter);
+        setAdapter(adapter);
         // Created only when absent, so a repeat onCreate on this instance keeps the same selector.
         if (this.presenter == null) {
             this.presenter = new ContentPresenterSelector(this);

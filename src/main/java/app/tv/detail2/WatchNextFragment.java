@@ -53,7 +53,7 @@ import text.StringUtils;
 
 import jvmsupport.Intrinsics;
 
-import base.Lazy;
+import kotlin.Lazy;
 import base.QualityOption;
 
 import lifecycle.SearchDefaults;

@@ -10,7 +10,7 @@ import app.ui.menu.AppMenuHelper;
 import events.ContentViewModel;
 import kotlin.jvm.internal.Lambda;
 import nullcheck.NullChecks;
-import results.VoidResult;
+import kotlin.Unit;
 
 public final class TvFragmentAction extends Lambda implements NullaryFunction {
     public final int index;
@@ -46,7 +46,7 @@ public final class TvFragmentAction extends Lambda implements NullaryFunction {
 
     @Override
     public final Object invoke() {
-        VoidResult result = VoidResult.INSTANCE;
+        Unit result = Unit.INSTANCE;
         switch (this.index) {
             case 0: {
                 dispatch();

@@ -4,7 +4,7 @@ import com.selbeto.fenvivan.view.home.TvNewHomeActivity;
 
 import app.functions.NullaryFunction;
 import kotlin.jvm.internal.Lambda;
-import results.VoidResult;
+import kotlin.Unit;
 
 public final class TvHomeExitAction extends Lambda implements NullaryFunction {
     public final int index;
@@ -38,7 +38,7 @@ public final class TvHomeExitAction extends Lambda implements NullaryFunction {
 
     @Override
     public final Object invoke() {
-        VoidResult result = VoidResult.INSTANCE;
+        Unit result = Unit.INSTANCE;
         switch (this.index) {
             case 0: {
                 dispatch();

@@ -8,7 +8,7 @@ import java.util.Iterator;
 
 import app.model.SearchResult;
 
-import app.parser.JsonParser;
+import json.JsonParser;
 
 import app.dao.SearchHistoryItem;
 

@@ -1,0 +1,76 @@
+package app.di2;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+/**
+ * A fragment's (or a view's) part of the dependency graph, as Hilt's generated code builds it,
+ * its own builder. The injecting bases read the app's graph from it (app, appComponent,
+ * singletonComponent: one AppComponent under the names they use) and the analytics tracker.
+ */
+public final class SubComponent implements dagger.hilt.internal.GeneratedComponent, app.base2.FragmentComponent,
+        app.base2.DialogComponent,
+        FragmentComponentBuilder, dagger.hilt.android.components.FragmentComponent,
+        ViewComponentBuilder, dagger.hilt.android.components.ViewComponent,
+        ViewWithFragmentComponentBuilder, dagger.hilt.android.components.ViewWithFragmentComponent,
+        DefaultViewModelFactories.FragmentEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+        ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint {
+    public final ViewModelComponent activityComponent;
+    public final AppComponent app;
+    public final AppComponent appComponent;
+    public final AppComponent singletonComponent;
+    public final SubComponent fragmentCImpl;
+    public final javax.inject.Provider analyticsProvider;
+    public Fragment fragment;
+    public View view;
+
+    public SubComponent(ViewModelComponent activityComponent) {
+        this.activityComponent = activityComponent;
+        this.app = this.appComponent = this.singletonComponent = activityComponent.appComponent;
+        this.fragmentCImpl = this;
+        this.analyticsProvider = app.analyticsHelper;
+    }
+
+    @Override
+    public SubComponent fragment(Fragment fragment) {
+        this.fragment = fragment;
+        return this;
+    }
+
+    @Override
+    public SubComponent view(View view) {
+        this.view = view;
+        return this;
+    }
+
+    @Override
+    public SubComponent build() {
+        return this;
+    }
+
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(ViewModelProviders.KEYS,
+                new ViewModelProviders(app, activityComponent));
+    }
+
+    /** A child fragment's component. */
+    @Override
+    public SubComponent fragmentComponentBuilder() {
+        return new SubComponent(activityComponent);
+    }
+
+    @Override
+    public SubComponent viewWithFragmentComponentBuilder() {
+        return new SubComponent(activityComponent);
+    }
+}
