@@ -92,7 +92,7 @@ public final class LoginFormClickListener implements View.OnClickListener {
             if (activity != null) {
                 FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                 if (supportFragmentManager != null) {
-                    supportFragmentManager.R();
+                    supportFragmentManager.popBackStack();
                     return;
                 }
                 return;

@@ -59,7 +59,7 @@ class GenreLanguageDetailFragment : HiltBaseFragment(), t0_2, s0_2 {
 
         movieShowListAdapter = a_2(ContinueWatchingPresenter2())
 
-        y(this)
+        setOnItemViewClickedListener(this)
         val gridPresenter: l2_2 = GridPresenter(4, 0)
         // The grid uses columnCount columns, which is 7.
         gridPresenter.m(columnCount)
@@ -93,12 +93,12 @@ class GenreLanguageDetailFragment : HiltBaseFragment(), t0_2, s0_2 {
                 if (!movieShowListResponse.movieShowInfo.isNullOrEmpty()) {
                     setSeeAllVisibility(true)
                     for (item in movieShowListResponse.movieShowInfo!!) {
-                        movieShowListAdapter.d(item)
+                        movieShowListAdapter.add(item)
                     }
                 } else {
                     // The parental-control dialog opens only when b() is 0 and the stored flag is
                     // set. Null responses follow the same path below.
-                    if (movieShowListAdapter.b() == 0 && k0_2.p("is_parental_control", false)) {
+                    if (movieShowListAdapter.size() == 0 && k0_2.p("is_parental_control", false)) {
                         val dialog = ExtraControlViews(null)
                         dialog.show(
                             requireActivity().supportFragmentManager,
@@ -109,7 +109,7 @@ class GenreLanguageDetailFragment : HiltBaseFragment(), t0_2, s0_2 {
                 }
             }
             if (movieShowListResponse == null) {
-                if (movieShowListAdapter.b() == 0 && k0_2.p("is_parental_control", false)) {
+                if (movieShowListAdapter.size() == 0 && k0_2.p("is_parental_control", false)) {
                     val dialog = ExtraControlViews(null)
                     dialog.show(
                         requireActivity().supportFragmentManager,
@@ -208,7 +208,7 @@ class GenreLanguageDetailFragment : HiltBaseFragment(), t0_2, s0_2 {
         if (item is NewMovieShowInfo) {
             genreLanguageDetailViewModel.selectedMovie.f(item)
         }
-        val view = viewHolder?.a ?: return
+        val view = viewHolder?.view ?: return
         val movieShowInfo = item as NewMovieShowInfo
         view.setOnKeyListener(
             DpadKeyListener(0,this,item,movieShowInfo)
@@ -229,7 +229,7 @@ class GenreLanguageDetailFragment : HiltBaseFragment(), t0_2, s0_2 {
         if (activity is GenreLanguageDetailActivity) {
             // The empty state is shown only when b() is 0, so an empty later page leaves loaded
             // items visible.
-            if (movieShowListAdapter.b() == 0) {
+            if (movieShowListAdapter.size() == 0) {
                 (activity as GenreLanguageDetailActivity).showEmptyState(true)
             }
         }

@@ -81,7 +81,7 @@ public abstract class HiltBaseFragment extends VerticalGridSupportFragment imple
             this.injected = true;
             // The injector has no members to inject into this fragment; only the casts remain
             AccountFragmentInjector injector = (AccountFragmentInjector) d();
-            AccountFragment fragment = (AccountFragment) this;
+            GenreLanguageDetailFragment fragment = (GenreLanguageDetailFragment) this;
             injector.getClass();
         }
     }
@@ -106,7 +106,7 @@ public abstract class HiltBaseFragment extends VerticalGridSupportFragment imple
             this.injected = true;
             // The injector has no members to inject into this fragment; only the casts remain
             AccountFragmentInjector injector = (AccountFragmentInjector) d();
-            AccountFragment fragment = (AccountFragment) this;
+            GenreLanguageDetailFragment fragment = (GenreLanguageDetailFragment) this;
             injector.getClass();
         }
     }

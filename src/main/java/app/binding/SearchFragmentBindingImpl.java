@@ -113,10 +113,10 @@ public final class SearchFragmentBindingImpl extends SearchFragmentBinding {
 
          this.n(queryData);
          if(queryData != null) {
-            Object data = queryData.e;
-            // When the stored data equals androidx.lifecycle.LiveData.k_3, value stays null and the edit text is given
+            Object data = queryData.getValue();
+            // When no value was ever set (getValue gives null), value stays null and the edit text is given
             // null.
-            if(data != androidx.lifecycle.LiveData.k_3) {
+            if(data != null) {
                value = data;
             }
 

@@ -98,4 +98,6 @@ class CombinedContext(
     override fun toString(): String =
         "[" + fold("") { acc, element -> if (acc.isEmpty()) element.toString() else "$acc, $element" } + "]"
 
+    override fun plus(context: CoroutineContext): CoroutineContext = super.plus(context)
+
 }

@@ -37,8 +37,8 @@ public final class CyleLioHolder implements Loader2, Closeable {
    @Override
    public void close() throws IOException {
       kotlin.Lazy lazy = cyleLio;
-      // The client is closed only when lazy.a() holds. Otherwise close() never calls getValue.
-      if (lazy.a()) {
+      // The client is closed only when lazy.isInitialized() holds. Otherwise close() never calls getValue.
+      if (lazy.isInitialized()) {
          Client client = (Client)lazy.getValue();
          client.close();
       }

@@ -66,6 +66,8 @@ public final class AppComponent implements dagger.hilt.components.SingletonCompo
     public javax.inject.Provider streamRepository;
     /** The names the injecting bases read analyticsHelper (the AnalyticsTracker) under. */
     public javax.inject.Provider analyticsTrackerProvider, analyticsHelperProvider, trackerProvider, analyticsTracker;
+    /** contentRepository (the AnalyticsRepository), remoteConfigRepository and appService under the names they read. */
+    public javax.inject.Provider analyticsRepositoryProvider, sessionHelperProvider, apiServiceProvider;
     public final AppModule appModule;
     public final km.a_2 contextModule;
     public final androidx.datastore.preferences.protobuf.h_2 databaseModule;
@@ -145,6 +147,9 @@ public final class AppComponent implements dagger.hilt.components.SingletonCompo
         this.eventRepository = ProviderFactory.create(this, 40);
         this.trailerRepository = ProviderFactory.create(this, 41);
         this.streamRepository = ProviderFactory.create(this, 42);
+        this.analyticsRepositoryProvider = this.contentRepository;
+        this.sessionHelperProvider = this.remoteConfigRepository;
+        this.apiServiceProvider = this.appService;
     }
 
     /** Each activity's retained part of the graph starts here (Hilt's entry point). */

@@ -18,7 +18,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * singletonComponent: one AppComponent under the names they use) and the analytics tracker.
  */
 public final class SubComponent implements dagger.hilt.internal.GeneratedComponent, app.base2.FragmentComponent,
-        app.base2.DialogComponent,
+        app.base2.DialogComponent, app.base.AccountFragmentInjector,
         FragmentComponentBuilder, dagger.hilt.android.components.FragmentComponent,
         ViewComponentBuilder, dagger.hilt.android.components.ViewComponent,
         ViewWithFragmentComponentBuilder, dagger.hilt.android.components.ViewWithFragmentComponent,

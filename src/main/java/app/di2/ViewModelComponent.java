@@ -20,6 +20,8 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * view-model factory (ViewModelProviders) and the fragment and view components (SubComponent) on.
  */
 public final class ViewModelComponent implements dagger.hilt.internal.GeneratedComponent, app.base2.ActivityComponent,
+        app.splash.SplashInjector, app.player.PlayerComponent, app.tvplayer.TvNewPlayerComponent,
+        ui.screensaver.ScreensaverComponent,
         ActivityRetainedComponentBuilder, dagger.hilt.android.components.ActivityRetainedComponent,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
         ActivityComponentManager.ActivityComponentBuilderEntryPoint, ActivityComponentBuilder,

@@ -25,7 +25,7 @@ import com.selbeto.fenvivan.widget.TvCustomTextView;
 
 import eb.Preconditions;
 import ja.Intrinsics;
-import jn.OwnerProvider;
+import kotlin.Lazy;
 
 
 import qp.ToStringHelper;
@@ -46,7 +46,7 @@ public final class WhatsNewDialogFragment extends InjectedDialogFragment {
 
     public WhatsNewDialogFragment() {
         // One shared owner provider backs the store, extras and factory of the view model.
-        OwnerProvider ownerProvider = ToStringHelper.p(new androidx.fragment.app.a2_2(this, 5), 7);
+        Lazy ownerProvider = ToStringHelper.p(new androidx.fragment.app.a2_2(this, 5), 7);
         // androidx.lifecycle.ViewModelLazy resolves the view model on the first getValue() call, not here in the
         // constructor.
         this.viewModel = com.bumptech.glide.c_2.l(this, ClassReferenceKt.a(TvHomeViewModel.class), new FetchContinuation(ownerProvider, 4), new ContentFocusListener(ownerProvider, 4), new OtpFragment(this, ownerProvider, 4));

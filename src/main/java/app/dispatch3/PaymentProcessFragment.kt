@@ -409,7 +409,7 @@ class PaymentProcessFragment : GeneratedComponentFragment() {
             requireContext(),
             exception ?: getString(R.string.something_went_wrong)
         )
-        requireActivity().supportFragmentManager.R()
+        requireActivity().supportFragmentManager.popBackStack()
     }
 
 

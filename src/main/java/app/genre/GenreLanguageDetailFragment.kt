@@ -127,12 +127,12 @@ class GenreLanguageDetailFragment : BaseGridFragment(), t0_2, s0_2 {
                 if (movieShowInfo != null && movieShowInfo.isNotEmpty()) {
                     setSeeAllVisible(true)
                     movieShowInfo.forEach {
-                        movieShowListAdapter.d(it)
+                        movieShowListAdapter.add(it)
                     }
                 } else {
                     // The parental-control dialog is shown only when nothing at all has been
                     // listed, not when a later page comes back empty.
-                    if (movieShowListAdapter.b() == 0 && k0_2.p("is_parental_control", false)) {
+                    if (movieShowListAdapter.size() == 0 && k0_2.p("is_parental_control", false)) {
                         val dialogParentalControl = ExtraControlViews(null)
                         dialogParentalControl.show(requireActivity().supportFragmentManager, "")
                     }
@@ -141,7 +141,7 @@ class GenreLanguageDetailFragment : BaseGridFragment(), t0_2, s0_2 {
                     //show empty state here, if movieShowList is still empty
                 }
             } else {
-                if (movieShowListAdapter.b() == 0 && k0_2.p("is_parental_control", false)) {
+                if (movieShowListAdapter.size() == 0 && k0_2.p("is_parental_control", false)) {
                     val dialogParentalControl = ExtraControlViews(null)
                     dialogParentalControl.show(requireActivity().supportFragmentManager, "")
                 }
@@ -211,7 +211,7 @@ class GenreLanguageDetailFragment : BaseGridFragment(), t0_2, s0_2 {
         if (activity is GenreLanguageDetailActivity) {
             // The empty state is shown only when the adapter holds no items, so earlier pages
             // remain on screen.
-            if (movieShowListAdapter.b() == 0) {
+            if (movieShowListAdapter.size() == 0) {
                 activity.setListVisible(true)
             }
         }
@@ -228,9 +228,9 @@ class GenreLanguageDetailFragment : BaseGridFragment(), t0_2, s0_2 {
         if (item is MovieShowInfo)
             viewModel.selectedMovieLiveData.f(item)
 
-        if (itemViewHolder?.a != null) {
+        if (itemViewHolder?.view != null) {
             val itemInfo = item as MovieShowInfo
-            itemViewHolder.a.setOnKeyListener(
+            itemViewHolder.view.setOnKeyListener(
                 DpadKeyListener(
                     2,
                     this,

@@ -3,9 +3,9 @@ package app.holder;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 public final class FragmentHolder {
-    public final FirebaseRemoteConfig target;
+    public final FirebaseRemoteConfig remoteConfig;
 
     public FragmentHolder(FirebaseRemoteConfig appRemote) {
-        this.target = appRemote;
+        this.remoteConfig = appRemote;
     }
 }

@@ -52,7 +52,7 @@ class LiveTvGridFragment : HiltLeanbackGridFragment(), t0_2, s0_2 {
             val parent = grid.parentFragment
             // Nothing happens unless the grid is hosted inside a LiveTvFragment.
             if (parent is LiveTvFragment) {
-                if (grid.mAdapter.b() == 0) {
+                if (grid.mAdapter.size() == 0) {
                     parent.showResults(true)
                 }
             }
@@ -133,12 +133,12 @@ class LiveTvGridFragment : HiltLeanbackGridFragment(), t0_2, s0_2 {
         viewHolder: d1_2?,
         row: Any?
     ) {
-        if (itemViewHolder?.a != null) {
+        if (itemViewHolder?.view != null) {
             // Assumes every grid item is a NewMovieShowInfo; any other type makes the cast throw.
             val item = obj as NewMovieShowInfo
-            val position = mAdapter.f(obj)
+            val position = mAdapter.indexOf(obj)
             // Fetch the next page once selection gets close to the end of the loaded items
-            if (position >= mAdapter.b() - prefetchThreshold) {
+            if (position >= mAdapter.size() - prefetchThreshold) {
                 loadNextPage()
             }
         }
@@ -155,7 +155,7 @@ class LiveTvGridFragment : HiltLeanbackGridFragment(), t0_2, s0_2 {
                 "livetv",
                 null,
                 rankRes.widgetCategoryTitle,
-                mAdapter.f(obj),
+                mAdapter.indexOf(obj),
                 false,
                 null,
                 400

@@ -2,7 +2,7 @@ package app.livetv
 
 import androidx.leanback.widget.a_2
 import androidx.leanback.widget.f0_2
-import androidx.leanback.widget.x_2
+import androidx.leanback.widget.HeaderItem
 import app.analytics.AnalyticsRepository
 import app.di2.AppComponent
 import app.di2.AppPackageHelper
@@ -38,11 +38,11 @@ class LiveTvWidgetCallback(private val detailFragment: LiveTvHomeFragment, priva
                     // itself is not added.
                     val widgetRow = a_2(detailFragment.presenter)
                     activeWidget.rank?.forEach {
-                        widgetRow.d(it)
+                        widgetRow.add(it)
                     }
                     // Uses the same header id that invoke searches for when it sets
                     // selectedRowIndex, so the rebuilt row is still found after this update.
-                    val header = x_2(activeWidget.title, 191919L)
+                    val header = HeaderItem(191919L, activeWidget.title)
                     detailFragment.getRowAdapter()?.h(detailFragment.selectedRowIndex, f0_2(header, widgetRow))
                 } else if (detailFragment.selectedRowIndex != -1) {
                     val row = detailFragment.getRowAdapter()?.a(detailFragment.selectedRowIndex)
@@ -95,12 +95,12 @@ class LiveTvWidgetCallback(private val detailFragment: LiveTvHomeFragment, priva
                     if (rowIndex != -1 && headerId != -1L) {
                         val widgetRow = a_2(detailFragment.presenter)
                         activeWidget.rank?.forEach {
-                            widgetRow.d(it)
+                            widgetRow.add(it)
                         }
                         detailFragment.getRowAdapter()?.h(rowIndex, f0_2(header, widgetRow))
                     } else if (rowIndex != -1 && headerId == -1L) {
                         val widgetRow = a_2(detailFragment.presenter)
-                        widgetRow.d(activeWidget)
+                        widgetRow.add(activeWidget)
                         detailFragment.getRowAdapter()?.h(rowIndex, f0_2(widgetRow))
                     }
                 }
@@ -162,7 +162,7 @@ class LiveTvWidgetCallback(private val detailFragment: LiveTvHomeFragment, priva
                                 ) {
                                     if (CryptoConstants.getKeySizeBits()) {
                                         val row = a_2(GeneralWidget())
-                                        row.d(postExpiryRenewalDetailsPost)
+                                        row.add(postExpiryRenewalDetailsPost)
                                         val adapter = detailFragment.getRowAdapter()
                                         // Inserted at index 0, before the widget rows are appended
                                         // below it.
@@ -188,10 +188,10 @@ class LiveTvWidgetCallback(private val detailFragment: LiveTvHomeFragment, priva
                                     true
                                 )
                             ) {
-                                widgetRow.d(activeWidget)
+                                widgetRow.add(activeWidget)
                             } else {
                                 activeWidget.rank?.forEach {
-                                    widgetRow.d(it)
+                                    widgetRow.add(it)
                                 }
                             }
 

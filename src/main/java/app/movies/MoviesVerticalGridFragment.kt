@@ -248,11 +248,11 @@ class MoviesVerticalGridFragment : HiltActivityBase(), s0_2, t0_2 {
             }
         }
 
-        if (itemViewHolder?.a != null) {
+        if (itemViewHolder?.view != null) {
             val movieShowInfo = item as NewMovieShowInfo
             // Both lambdas return true. Left and Up from any card move focus to the parent's grid
             // header.
-            itemViewHolder.a.setOnKeyListener(DpadKeyListener(onMoveLeft = {
+            itemViewHolder.view.setOnKeyListener(DpadKeyListener(onMoveLeft = {
                 if (this.parentFragment is MoviesDetailFragment) {
                     (this.parentFragment as MoviesDetailFragment?)?.mBinding?.moviesHorizontalGridHeader?.requestFocus()
                 }
@@ -282,11 +282,11 @@ class MoviesVerticalGridFragment : HiltActivityBase(), s0_2, t0_2 {
                     eventScheduleStartDate = item.eventScheduleStartDate,  eventScheduleEndDate = item.eventScheduleEndDate, shortSynopsis = item.short_synopsis, fullSynopsis = item.fullSynopsis, contentType = item.contentType, format = item.format, year = item.releaseYear, _id = item.id, backdrops = item.backdrops as? ArrayList<Backdrops?>, certifications = item.certifications as? ArrayList<Certifications?>, fenvivanId = item.fenvivanId, posters = item.posters, whereToWatch = item.whereToWatch as? ArrayList<WhereToWatch?>
                 )
                 val rank = Rank(null,null, null, null, null, false, sport, null)
-                q0_2.r(requireContext(), rank, null, "Movies", null, rank.widgetCategoryTitle, mAdapter.f(rank), false, null, 400)
+                q0_2.r(requireContext(), rank, null, "Movies", null, rank.widgetCategoryTitle, mAdapter.indexOf(rank), false, null, 400)
             }
             else {
                 val rank = Rank(null,item, null, null, null, false, null, null)
-                q0_2.r(requireContext(), rank, null, "Movies", null, rank.widgetCategoryTitle, mAdapter.f(rank), false, null, 400)
+                q0_2.r(requireContext(), rank, null, "Movies", null, rank.widgetCategoryTitle, mAdapter.indexOf(rank), false, null, 400)
             }
         }
     }
@@ -295,11 +295,11 @@ class MoviesVerticalGridFragment : HiltActivityBase(), s0_2, t0_2 {
         const val DEFAULT_INDEX = 0
 
         /**
-         * Turns the parent's progress on only when it is a MoviesDetailFragment and mAdapter.b()
+         * Turns the parent's progress on only when it is a MoviesDetailFragment and mAdapter.size()
          * is 0.
          */
         private fun notifyIfEmpty(fragment: MoviesVerticalGridFragment) {
-            if (fragment.parentFragment is MoviesDetailFragment && fragment.mAdapter.b() == 0) {
+            if (fragment.parentFragment is MoviesDetailFragment && fragment.mAdapter.size() == 0) {
                 (fragment.parentFragment as MoviesDetailFragment).setProgressVisible(true)
             }
         }

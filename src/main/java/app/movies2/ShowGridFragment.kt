@@ -205,10 +205,10 @@ class ShowGridFragment : HiltLeanbackFragment(), t0_2, s0_2 {
                 frag.previewTagsAdapter.e()
             }
         }
-        if (name?.a != null) {
-            // A non-null name.a requires item to be a MovieShowInfo, or this cast fails.
+        if (name?.view != null) {
+            // A non-null name.view requires item to be a MovieShowInfo, or this cast fails.
             val show = item as MovieShowInfo
-            name.a.setOnKeyListener(DpadKeyListener(4, this, item, show))
+            name.view.setOnKeyListener(DpadKeyListener(4, this, item, show))
         }
     }
 
@@ -246,7 +246,7 @@ class ShowGridFragment : HiltLeanbackFragment(), t0_2, s0_2 {
                 "Shows",
                 null,
                 rankItem.widgetCategoryTitle,
-                adapter.f(rankItem),
+                adapter.indexOf(rankItem),
                 false,
                 null,
                 400
@@ -258,7 +258,7 @@ class ShowGridFragment : HiltLeanbackFragment(), t0_2, s0_2 {
         val parent = parentFragment
         // Acts only when the adapter holds no items, so a later empty page doesn't affect a grid
         // that already shows content.
-        if (parent is MoviesFragment && adapter.b() == 0) {
+        if (parent is MoviesFragment && adapter.size() == 0) {
             parent.setLoading(true)
         }
     }

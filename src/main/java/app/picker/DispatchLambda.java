@@ -41,7 +41,7 @@ import app.viewmodel.jobs.SettingFetchContinuation2;
  * expected class depends on kind. A target of the wrong class fails with ClassCastException at the
  * cast in the matching branch.
  */
-public final class DispatchLambda extends xn.LambdaBase implements app.functions.NoArgFunction {
+public final class DispatchLambda extends kotlin.jvm.internal.Lambda implements app.functions.NoArgFunction {
     public final int kind;
     public final Object target;
 
@@ -215,7 +215,7 @@ public final class DispatchLambda extends xn.LambdaBase implements app.functions
     @Override
     public final Object invoke() {
         try {
-            jn.UnitValue unit = jn.UnitValue.INSTANCE;
+            kotlin.Unit unit = kotlin.Unit.INSTANCE;
             int kind = this.kind;
             Object target = this.target;
             switch (kind) {
@@ -295,7 +295,7 @@ public final class DispatchLambda extends xn.LambdaBase implements app.functions
                             }
                             URL url = (URL) iterator.next();
                             Intrinsics.checkNotNull(url);
-                            jn.ValuePair root;
+                            kotlin.Pair root;
                             // Only "file:" roots become directory roots and other protocols are
                             // dropped. Jar contents are reached through their manifests below.
                             if (!Intrinsics.areEqual(url.getProtocol(), "file")) {
@@ -304,7 +304,7 @@ public final class DispatchLambda extends xn.LambdaBase implements app.functions
                                 String separator = ep.PathName.separator;
                                 URI uri = url.toURI();
                                 ep.PathName path = yo.PathFactory.fromFile(new File(uri));
-                                root = new jn.ValuePair(systemFileSystem, path);
+                                root = new kotlin.Pair(systemFileSystem, path);
                             }
                             if (root != null) {
                                 directoryRoots.add(root);
@@ -324,7 +324,7 @@ public final class DispatchLambda extends xn.LambdaBase implements app.functions
                             String urlText = url.toString();
                             Intrinsics.checkNotNullExpressionValue(urlText, "toString(...)");
                             ep.BaseFileSystem currentFileSystem;
-                            jn.ValuePair root;
+                            kotlin.Pair root;
                             resolve: {
                                 // A manifest URL looks like
                                 // "jar:file:/a/b.jar!/META-INF/MANIFEST.MF". The text from index 4
@@ -603,7 +603,7 @@ public final class DispatchLambda extends xn.LambdaBase implements app.functions
                                                 }
                                                 cg.CommonExtensions.closeFinally(handle, null);
                                                 ep.PathName rootPath = fp.ClasspathFileSystem.ROOT;
-                                                root = new jn.ValuePair(zipFileSystem, rootPath);
+                                                root = new kotlin.Pair(zipFileSystem, rootPath);
                                                 break resolve;
                                             }
                                             try {

@@ -144,7 +144,7 @@ public final class AvatarEditHandler extends kotlin.jvm.internal.Lambda implemen
                     if (activity != null) {
                         FragmentManager fragmentManager = activity.getSupportFragmentManager();
                         if (fragmentManager != null) {
-                            fragmentManager.R();
+                            fragmentManager.popBackStack();
                         }
                     }
                     return unit;
@@ -192,7 +192,7 @@ public final class AvatarEditHandler extends kotlin.jvm.internal.Lambda implemen
                             if (activity != null) {
                                 FragmentManager fragmentManager = activity.getSupportFragmentManager();
                                 if (fragmentManager != null) {
-                                    fragmentManager.R();
+                                    fragmentManager.popBackStack();
                                     return unit;
                                 }
                             }

@@ -28,13 +28,13 @@ public final class PopBackStackAction extends Lambda implements a_2 {
                 FragmentActivity activity = this.fragment.getActivity();
                 // Does nothing when the fragment has no activity, such as after it is detached.
                 if (activity != null && (supportFragmentManager = activity.getSupportFragmentManager()) != null) {
-                    supportFragmentManager.R();
+                    supportFragmentManager.popBackStack();
                 }
                 return;
             default:
                 FragmentActivity activity2 = this.fragment.getActivity();
                 if (activity2 != null && (supportFragmentManager = activity2.getSupportFragmentManager()) != null) {
-                    supportFragmentManager.R();
+                    supportFragmentManager.popBackStack();
                 }
                 return;
         }

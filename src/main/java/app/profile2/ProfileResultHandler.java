@@ -141,7 +141,7 @@ public final class ProfileResultHandler extends Lambda implements Function1 {
                             if (activity != null) {
                                 FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                                 if (supportFragmentManager != null) {
-                                    supportFragmentManager.R();
+                                    supportFragmentManager.popBackStack();
                                     return unit;
                                 }
                             }

@@ -154,7 +154,7 @@ public final class SearchFragment extends HiltLeanbackFragment implements s0_2, 
         gridPresenter.d = false;
         setGridPresenter(gridPresenter);
         q0 = this;
-        y(this);
+        setOnItemViewClickedListener(this);
         setAdapter(this.rowsAdapter);
         // The view model is taken from the parent fragment's store, so parent and child share one
         // SearchViewModel. This throws if there is no parent fragment.

@@ -51,7 +51,7 @@ class SearchResultFragment : HiltLeanbackBaseFragment(), s0_2, t0_2 {
         if (item is SearchResult) {
             // setOnKeyListener replaces any earlier listener, so a reused card view gets the key
             // handler of the result now selected.
-            itemViewHolder?.a?.setOnKeyListener(
+            itemViewHolder?.view?.setOnKeyListener(
                 FilterKeyListener(2, this, item)
             )
         }
@@ -83,7 +83,7 @@ class SearchResultFragment : HiltLeanbackBaseFragment(), s0_2, t0_2 {
                 }
 
                 val tracker = analyticsHelper
-                val featuredIndex = resultsAdapter.f(item)
+                val featuredIndex = resultsAdapter.indexOf(item)
                 try {
                     // Each field goes into both the Bundle and EventParams. EventParams.a takes
                     // the value first and the key second, the reverse of putString.
@@ -147,7 +147,7 @@ class SearchResultFragment : HiltLeanbackBaseFragment(), s0_2, t0_2 {
                     null,
                     preferredProvidersName,
                     searchTextbox,
-                    resultsAdapter.f(item),
+                    resultsAdapter.indexOf(item),
                     null,
                     null,
                     null,
@@ -172,7 +172,7 @@ class SearchResultFragment : HiltLeanbackBaseFragment(), s0_2, t0_2 {
                         null,
                         preferredProvidersName,
                         null,
-                        resultsAdapter.f(item),
+                        resultsAdapter.indexOf(item),
                         null,
                         null,
                         null,
@@ -210,7 +210,7 @@ class SearchResultFragment : HiltLeanbackBaseFragment(), s0_2, t0_2 {
                         null,
                         preferredProvidersName,
                         null,
-                        resultsAdapter.f(item),
+                        resultsAdapter.indexOf(item),
                         null,
                         null,
                         null,

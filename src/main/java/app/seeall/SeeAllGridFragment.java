@@ -201,7 +201,7 @@ public final class SeeAllGridFragment extends VerticalGridSupportFragment {
         }
         tvGridPresenter.m(i);
         setGridPresenter(tvGridPresenter);
-        y(new l_2(seeAllGridFragment, 8));
+        setOnItemViewClickedListener(new l_2(seeAllGridFragment, 8));
         this.q0 = new l_2(seeAllGridFragment, 9);
     }
 

@@ -51,7 +51,7 @@ class SplashStartup(
             CryptoConstants.keySizeBits
         }
 
-        val remoteConfigUtil = activity.remoteConfigUtil
+        val remoteConfigUtil = activity.sessionHelper
         val settingsBuilder = if_.e_2()
         ConfigLambda.REMOTE_CONFIG_SETTINGS.invoke(settingsBuilder)
         val settings = p2.p_2(settingsBuilder)

@@ -41,7 +41,7 @@ class HotAndNewRowUpdater(
                             CryptoConstants.keySizeBits
                             if (ContentHelper.isAndroidTv()) {
                                 val a = ArrayObjectAdapter(GeneralWidget(fragment, 1))
-                                a.d(e)
+                                a.add(e)
                                 // The renewal row goes in at position 0, above every widget row.
                                 fragment.getRowsAdapter()?.c(0, ListRow(a))
                             }
@@ -55,7 +55,7 @@ class HotAndNewRowUpdater(
                     val k = item
                     val h = fragment.cardPresenter
                     val r = ArrayObjectAdapter(h)
-                    k.getRank()?.forEach { r.d(it) }
+                    k.getRank()?.forEach { r.add(it) }
                     val m = HeaderItem(k.getTitle())
                     fragment.getRowsAdapter()?.d(ListRow(m, r))
                 }
@@ -138,7 +138,7 @@ class HotAndNewRowUpdater(
                 // row adds nothing.
                 if (a != -1) {
                     val q = ArrayObjectAdapter(fragment.cardPresenter)
-                    k.getRank()?.forEach { q.d(it) }
+                    k.getRank()?.forEach { q.add(it) }
                     val m = HeaderItem(k.getTitle())
                     fragment.getRowsAdapter()?.h(a, ListRow(m, q))
                 }

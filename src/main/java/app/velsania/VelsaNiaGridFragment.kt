@@ -443,7 +443,7 @@ class VelsaNiaGridFragment : BaseGridFragment(), s0_2, t0_2 {
             val dateInMillis = ReminderUtils.getReleaseDateMillis(item)
             val reminderStatus = ReminderUtils.daysUntil(dateInMillis)
             if (itemViewHolder != null) {
-                val view = itemViewHolder.a
+                val view = itemViewHolder.view
                 val found = view.findViewById<View>(R.id.ll_reminder_image)
                 val reminderImage = found  as LinearLayout
                 // The reminder control shows only for releases today or later (daysUntil at least
@@ -461,8 +461,8 @@ class VelsaNiaGridFragment : BaseGridFragment(), s0_2, t0_2 {
                     val startDate = weekRanges[currentWeekIndex].startDate
                     val endDate = weekRanges[currentWeekIndex].endDate
                     velsaNiaViewModel.loadReleases(startDate, endDate, contentType)
-                }else if (itemViewHolder?.a != null){
-                    itemViewHolder.a.setOnKeyListener (BackKeyListener())
+                }else if (itemViewHolder?.view != null){
+                    itemViewHolder.view.setOnKeyListener (BackKeyListener())
                 }
             }
         }
@@ -503,7 +503,7 @@ class VelsaNiaGridFragment : BaseGridFragment(), s0_2, t0_2 {
                             contentPreferencesRequest =
                                 ContentPreferencesRequest(showInfo.contentType ?: "", showInfo.id, null)
                         }
-                        val view = itemViewHolder.a
+                        val view = itemViewHolder.view
                         val found = view.findViewById<TextView>(R.id.reminder_tv_view)
                         val tvReminder = found
                         val ivReminderTick =

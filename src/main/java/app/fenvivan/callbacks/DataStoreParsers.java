@@ -52,8 +52,6 @@ public final class DataStoreParsers extends Lambda implements Function2 {
     public static final DataStoreParsers ZONE_PARSER = new DataStoreParsers(6);
     public static final DataStoreParsers ITEM_SELECTOR = new DataStoreParsers(7);
     public static final DataStoreParsers CONTEXT_FORMATTER = new DataStoreParsers(8);
-    // CombinedContext's toString folds its elements with this one under another name.
-    public static final DataStoreParsers MONTH_PARSER = CONTEXT_FORMATTER;
     public static final DataStoreParsers CONTEXT_COMBINER = new DataStoreParsers(9);
     public static final DataStoreParsers CONTEXT_ADDER = new DataStoreParsers(10);
     public static final DataStoreParsers FLAG_PASSTHROUGH = new DataStoreParsers(11);

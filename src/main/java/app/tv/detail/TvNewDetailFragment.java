@@ -67,9 +67,9 @@ public final class TvNewDetailFragment extends androidx.leanback.app.RowsSupport
                 ArrayObjectAdapter rowAdapter = new ArrayObjectAdapter(new ContentRowPresenter());
                 setAdapter(rowAdapter);
                 androidx.leanback.app.l_2 rowEventHandler = new androidx.leanback.app.l_2(this, 3);
-                y(rowEventHandler);
+                setOnItemViewClickedListener(rowEventHandler);
                 androidx.leanback.app.l_2 groupEventHandler = new androidx.leanback.app.l_2(this, 4);
-                z(groupEventHandler);
+                setOnItemViewSelectedListener(groupEventHandler);
                 // Arguments are read from the parent fragment, not from this one.
                 Bundle args = requireParentFragment().getArguments();
                 if (args != null) {

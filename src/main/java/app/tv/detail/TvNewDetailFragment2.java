@@ -133,8 +133,8 @@ public final class TvNewDetailFragment2 extends RowsSupportFragment {
                     this.presenterSelector = new ContentPresenterSelector(this);
                 }
 
-                y(new androidx.leanback.app.l_2(this, 5));
-                z(new androidx.leanback.app.l_2(this, 6));
+                setOnItemViewClickedListener(new androidx.leanback.app.l_2(this, 5));
+                setOnItemViewSelectedListener(new androidx.leanback.app.l_2(this, 6));
                 // Arguments come from the parent fragment, not from this one.
                 Bundle arguments = requireParentFragment().getArguments();
                 if (arguments != null) {

@@ -63,8 +63,8 @@ public final class TvTrailerFragment extends androidx.leanback.app.RowsSupportFr
         if (this.presenter == null) {
             this.presenter = new ContentPresenterSelector(this);
         }
-        y(new androidx.leanback.app.l_2(this, 4));
-        z(new androidx.leanback.app.l_2(this, 5));
+        setOnItemViewClickedListener(new androidx.leanback.app.l_2(this, 4));
+        setOnItemViewSelectedListener(new androidx.leanback.app.l_2(this, 5));
 
         Bundle arguments = getArguments();
         if (arguments != null) {

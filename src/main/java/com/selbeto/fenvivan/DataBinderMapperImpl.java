@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.htlabs.fenvivan.R;
@@ -123,7 +124,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * either returns the binding or throws, when the view has no tag or the tag does not match.
      */
     @Override
-    public final ViewDataBinding b(View view, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         // SparseIntArray.get returns 0 for a layout id it does not hold, which is why the case
         // numbers start at 1 and any value of 0 or less means the layout is not handled here.
         int localizedLayoutId = layoutIdMap.get(layoutId);
@@ -349,7 +350,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * Lookup for an array of views sharing one layout id.
      */
     @Override
-    public final ViewDataBinding c(View[] views, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         // Returns null for an empty array, an unmapped layout or a first view that has a tag; only
         // views[0] is checked. A null array throws NullPointerException at views.length. This
         // method never builds a binding: a mapped layout whose first view has no tag ends in the
@@ -358,5 +359,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return null;
         }
         throw new RuntimeException("view must have a tag");
+    }
+
+    /** No layout here is looked up by its tag (none is included in another by data binding). */
+    @Override
+    public final int getLayoutId(String tag) {
+        return 0;
+    }
+
+    /** The layouts bind no variables: only BR's _all (0) has a name. */
+    @Override
+    public final String convertBrIdToString(int localId) {
+        return localId == 0 ? "_all" : null;
     }
 }

@@ -41,8 +41,8 @@ class TimerButton(context: Context, attrs: AttributeSet?) : RelativeLayout(conte
 
     init {
         LayoutInflater.from(context).inflate(R.layout.layout_timer_button, this, true)
-        timerView = findViewById<View>(R.id.timer_base_button)
-        textView = findViewById<TvCustomTextView>(R.id.tv_timer)
+        timerView = requireViewById<View>(R.id.timer_base_button)
+        textView = requireViewById<TvCustomTextView>(R.id.tv_timer)
         val typedArray = context.obtainStyledAttributes(attrs, com.selbeto.fenvivan.R.styleable.TimerButton)
         val buttonBackground = typedArray.getResourceId(com.selbeto.fenvivan.R.styleable.TimerButton_buttonBackground, 0)
         if (buttonBackground != 0) setBackgroundResource(buttonBackground)
