@@ -88,9 +88,9 @@ def committed_ids():
     for f in committed_r_files():
         typ = None
         for line in open(f, encoding="utf-8"):
-            m = re.search(r"class R\$?(\w*)", line)
-            if m and "class" in line:
-                typ = m.group(1) or typ
+            m = re.search(r"class R\$(\w+)|static (?:final )?class (\w+)", line)
+            if m:
+                typ = m.group(1) or m.group(2)
             m = re.search(r"(\w+) = (0x[0-9a-fA-F]+|\d+);", line)
             if m and typ:
                 ids[(typ, m.group(1))] = int(m.group(2), 0)
@@ -98,16 +98,17 @@ def committed_ids():
 
 
 def defined_resources(res_dirs):
-    found = set()
+    """(type, name as R spells it) -> name as the res files spell it."""
+    found = {}
     for r in res_dirs:
         for d in os.listdir(r):
             typ = d.split("-")[0]
             for f in os.listdir(os.path.join(r, d)):
                 if typ != "values":
-                    found.add((typ, f.split(".")[0]))
+                    found[(typ, f.split(".")[0])] = f.split(".")[0]
                     if typ == "layout" or typ == "menu":
                         for i in re.findall(r'"@\+id/(\w+)"', open(os.path.join(r, d, f), encoding="utf-8").read()):
-                            found.add(("id", i))
+                            found[("id", i)] = i
                     continue
                 x = open(os.path.join(r, d, f), encoding="utf-8").read()
                 for tag, name in re.findall(r'<(\w+)[^>]*?\bname="([^"]+)"', x):
@@ -118,7 +119,7 @@ def defined_resources(res_dirs):
                     t = {"declare-styleable": None, "string-array": "array", "integer-array": "array",
                          "enum": "id", "flag": "id"}.get(tag, tag)
                     if t and not name.startswith("android:"):
-                        found.add((t, name.replace(".", "_")))
+                        found[(t, name.replace(".", "_"))] = name
     return found
 
 
@@ -134,7 +135,7 @@ def package_resources():
             decl.append('  <item type="id" name="%s"/>' % name)
         elif (typ, name) not in defined:
             continue
-        real = name.replace("_", ".") if typ == "style" else name
+        real = defined.get((typ, name), name)
         pins.append('  <public type="%s" name="%s" id="0x%08x"/>' % (typ, real, swap(i)))
     os.makedirs(os.path.join(app_res, "values"), exist_ok=True)
     open(os.path.join(app_res, "values", "public.xml"), "w").write(

@@ -27,12 +27,12 @@ public final class ProgressUpdateTask implements Runnable {
                 Intrinsics.i(customVideoAdPlayer, "this$0");
                 ExoPlayer exoPlayer = customVideoAdPlayer.player;
                 // With no player attached, the cached value is reset to 0 rather than left stale.
-                customVideoAdPlayer.position = exoPlayer != null ? exoPlayer.I() : 0L;
+                customVideoAdPlayer.position = exoPlayer != null ? exoPlayer.getCurrentPosition() : 0L;
                 break;
             default:
                 Intrinsics.i(customVideoAdPlayer, "this$0");
                 ExoPlayer exoPlayer2 = customVideoAdPlayer.player;
-                customVideoAdPlayer.duration = exoPlayer2 != null ? exoPlayer2.D() : 0L;
+                customVideoAdPlayer.duration = exoPlayer2 != null ? exoPlayer2.getDuration() : 0L;
                 break;
         }
     }

@@ -304,7 +304,7 @@ public final class VideoAdManager implements AdsLoader.AdsLoadedListener, AdEven
                 if (videoPlayerImpl2 != null) {
                     ExoPlayer exoPlayer = videoPlayerImpl2.player;
                     if (exoPlayer != null) {
-                        exoPlayer.c0(false);
+                        exoPlayer.setPlayWhenReady(false);
                     }
                     // Content is marked PAUSED and its UI is told, while the ad plays.
                     videoPlayerImpl2.playbackState = ProfileEditFragment.PAUSED;

@@ -51,7 +51,7 @@ public final class ContentTypeClickListener implements View.OnClickListener {
                 ProviderSearch providerSearch = new ProviderSearch(activity.partnerName, activity.partnerId);
                 EventChannel eventChannel = EventHub.eventBus;
                 EventHub.subscribe(new ContentEvent(7, new AppMenuHelper().getSearchMenuItem()));
-                EventHub.stateBus.emit(providerSearch);
+                EventHub.stateBus.setValue(providerSearch);
                 Intent intent = new Intent();
                 intent.putExtra("isSearchClicked", activity.isSearchClicked);
                 // -1 is Activity.RESULT_OK. It is set before finish so the result goes back with

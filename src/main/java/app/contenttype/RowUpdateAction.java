@@ -39,7 +39,7 @@ public final class RowUpdateAction extends Lambda implements UnaryFunction {
                 // response order, not swapped in.
                 if (!(movieShowInfo == null || movieShowInfo.isEmpty())) {
                     for (MovieShowInfo info : movieShowListResponse.getMovieShowInfo()) {
-                        ObjectAdapter objectAdapter = fragment.n0;
+                        ObjectAdapter objectAdapter = fragment.getAdapter();
                         // If n0 is not an ArrayObjectAdapter, the items are dropped without error.
                         ArrayObjectAdapter arrayAdapter = objectAdapter instanceof ArrayObjectAdapter ? (ArrayObjectAdapter) objectAdapter : null;
                         if (arrayAdapter != null) {
@@ -53,7 +53,7 @@ public final class RowUpdateAction extends Lambda implements UnaryFunction {
                 // The Boolean is not read, so true and false both clear the adapter.
                 Boolean value = (Boolean) obj;
                 int firstIndex = OttPartnerVerticalGridFragment.FIRST_INDEX;
-                ObjectAdapter objectAdapter = fragment.n0;
+                ObjectAdapter objectAdapter = fragment.getAdapter();
                 ArrayObjectAdapter arrayAdapter = objectAdapter instanceof ArrayObjectAdapter ? (ArrayObjectAdapter) objectAdapter : null;
                 if (arrayAdapter != null) {
                     arrayAdapter.clear();

@@ -82,7 +82,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     // Selection uses the captured position, but the item is read through
                     // itemViewHolder.e(). Both must point to the same row for the highlight and
                     // the reported Issue to agree.
-                    Object item = reportItemAdapter.items.get(itemViewHolder.e());
+                    Object item = reportItemAdapter.items.get(itemViewHolder.getBindingAdapterPosition());
                     Intrinsics.checkNotNullExpressionValue(item, "get(...)");
                     itemSelectionCallback.onItemSelected((Issue) item);
                 }
@@ -102,7 +102,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 }
                 ReviewSelectionListener reviewSelectionListener = (ReviewSelectionListener) reportItemAdapter2.listener;
                 if (reviewSelectionListener != null) {
-                    Object item2 = reportItemAdapter2.items.get(itemViewHolder2.e());
+                    Object item2 = reportItemAdapter2.items.get(itemViewHolder2.getBindingAdapterPosition());
                     Intrinsics.checkNotNullExpressionValue(item2, "get(...)");
                     Feedback feedback = (Feedback) item2;
                     // The listener is cast to TellUsWhatDialog, so any other
@@ -162,7 +162,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     if (maturityRatingListener != null) {
                         ArrayList arrayList = reportItemAdapter3.items;
                         Intrinsics.checkNotNull(arrayList);
-                        ProfileMaturityRatings profileMaturityRatings = (ProfileMaturityRatings) arrayList.get(itemViewHolder3.e());
+                        ProfileMaturityRatings profileMaturityRatings = (ProfileMaturityRatings) arrayList.get(itemViewHolder3.getBindingAdapterPosition());
                         MaturityRatingDialog maturityRatingDialog = (MaturityRatingDialog) maturityRatingListener;
                         // A null rating entry leaves the previous selection and the button state
                         // unchanged.
@@ -206,7 +206,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 if (continueEnabledListener != null) {
                     ArrayList arrayList2 = reportItemAdapter4.items;
                     Intrinsics.checkNotNull(arrayList2);
-                    Object item4 = arrayList2.get(itemViewHolder4.e());
+                    Object item4 = arrayList2.get(itemViewHolder4.getBindingAdapterPosition());
                     Intrinsics.checkNotNullExpressionValue(item4, "get(...)");
                     PreviewOption previewOption = (PreviewOption) item4;
                     // The listener is cast to DeleteAccountFragment. Continue is enabled only for

@@ -241,7 +241,7 @@ public final class PlansFragmentCallback extends Lambda implements Function1 {
 				Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
 				final int spacing = (int) ContentHelper.dpToPx(10.0F, context);
 				// Uses the same 9 as the GridLayoutManager below.
-				recyclerView.g(new GridSpacingDecoration(9, spacing, 2));
+				recyclerView.addItemDecoration(new GridSpacingDecoration(9, spacing, 2));
 				final PlanDetailBinding binding17 = fragment.binding;
 				if (binding17 == null) {
 					Intrinsics.throwUninitializedPropertyAccessException("mBinding");

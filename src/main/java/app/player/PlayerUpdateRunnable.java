@@ -22,12 +22,12 @@ public final class PlayerUpdateRunnable implements Runnable {
             case 0:
                 ExoPlayer exoPlayer = videoPlayerImpl2.player;
                 // With no engine, duration is reset to 0 rather than keeping an earlier value.
-                videoPlayerImpl2.duration = exoPlayer != null ? exoPlayer.durationMs() : 0L;
+                videoPlayerImpl2.duration = exoPlayer != null ? exoPlayer.getDuration() : 0L;
                 return;
             case 1:
                 ExoPlayer exoPlayer2 = videoPlayerImpl2.player;
                 // With no engine, position is reset to 0 in the same way.
-                videoPlayerImpl2.position = exoPlayer2 != null ? exoPlayer2.positionMs() : 0L;
+                videoPlayerImpl2.position = exoPlayer2 != null ? exoPlayer2.getCurrentPosition() : 0L;
                 return;
             default:
                 videoPlayerImpl2.updateAudioTracks();

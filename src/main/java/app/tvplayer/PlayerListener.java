@@ -231,7 +231,7 @@ public final class PlayerListener implements o1.w0_2 {
                 hidden = true;
             } else {
                 androidx.media3.exoplayer.ExoPlayer player = playerController.player;
-                hidden = (player != null ? player.D() : 0L) >= 0L;
+                hidden = (player != null ? player.getDuration() : 0L) >= 0L;
             }
             liveBadge.setVisibility(hidden ? 8 : 0);
         }
