@@ -49,7 +49,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 errorDialogFragment32.dismiss();
                 // Only reload also logs analytics, after the dialog is already dismissed. A null
                 // analyticsHelper never reaches the try block.
-                AnalyticsTracker analyticsHelper = errorDialogFragment32.analyticsHelper;
+                AnalyticsTracker analyticsHelper = errorDialogFragment32.listener;
                 if (analyticsHelper == null) {
                     ja.d_2.I("analyticsHelper");
                     throw null;

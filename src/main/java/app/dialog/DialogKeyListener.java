@@ -50,7 +50,7 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener {
                 break;
             case 2:
                 ErrorDialogFragment errorDialogFragment = (ErrorDialogFragment) fragment;
-                int i4 = ErrorDialogFragment.FLAG_NONE;
+                int i4 = ErrorDialogFragment.$stable;
                 Intrinsics.checkNotNullParameter(errorDialogFragment, "this$0");
                 // This reacts only to the up event (action 1) and only for dialogs of type
                 // "f1_dialog". The back press is passed to the activity instead of dismissing this

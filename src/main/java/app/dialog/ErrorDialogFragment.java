@@ -16,7 +16,6 @@ import android.widget.TextView;
 
 import app.base2.InjectedDialogFragment;
 import com.htlabs.fenvivan.R;
-import errors.ErrorDialogTagHolder;
 import unnamed.WindowUtils;
 
 /**
@@ -25,7 +24,7 @@ import unnamed.WindowUtils;
  * and a missing type, falls through to the generic retry/back layout at the end of onViewCreated.
  */
 public final class ErrorDialogFragment extends InjectedDialogFragment {
-    public static final int DEFAULT_FLAGS;
+    public static final int $stable;
     public String dialogType;
     public kotlin.jvm.functions.Function0 callback;
     public Bundle arguments;
@@ -41,9 +40,9 @@ public final class ErrorDialogFragment extends InjectedDialogFragment {
     public boolean isProfileLocked;
 
     static {
-        DEFAULT_FLAGS = 0;
+        $stable = 0;
         // Resolves the Kotlin class reference; the result is not kept.
-        xn.u_2.a(ErrorDialogTagHolder.class).getSimpleName();
+        xn.u_2.a(ErrorDialogFragment.class).getSimpleName();
     }
 
     /**

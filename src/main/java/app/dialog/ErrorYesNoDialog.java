@@ -13,7 +13,6 @@ import com.htlabs.fenvivan.R;
 
 import app.base2.InjectedDialogFragment;
 import app.functions.NullaryFunction;
-import dialogs.CommonDialog;
 import intrinsics.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import unnamed.WindowUtils;
@@ -23,7 +22,7 @@ import unnamed.WindowUtils;
  * is wired to yes and 1 to no.
  */
 public final class ErrorYesNoDialog extends InjectedDialogFragment {
-    public static final int $stable;
+    public static final int REQUEST_CODE;
     public Button noButton;
     public String errorMessage;
     public NullaryFunction onConfirm;
@@ -34,8 +33,8 @@ public final class ErrorYesNoDialog extends InjectedDialogFragment {
     }
 
     static {
-        $stable = 0;
-        Reflection.getOrCreateKotlinClass(CommonDialog.class).getSimpleName();
+        REQUEST_CODE = 0;
+        Reflection.getOrCreateKotlinClass(ErrorYesNoDialog.class).getSimpleName();
     }
 
     @Override
@@ -70,11 +69,11 @@ public final class ErrorYesNoDialog extends InjectedDialogFragment {
         }
         Button button = this.yesButton;
         if (button != null) {
-            button.setOnClickListener(new YesNoDialogClickListener(this, 0));
+            button.setOnClickListener(new DismissClickListener(this, 0));
         }
         Button button2 = this.noButton;
         if (button2 != null) {
-            button2.setOnClickListener(new YesNoDialogClickListener(this, 1));
+            button2.setOnClickListener(new DismissClickListener(this, 1));
         }
     }
 }

@@ -40,7 +40,7 @@ public final class InvokeClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                int stable = ErrorDialogFragment2.$stable;
+                int stable = ErrorDialogFragment2.FLAG_NONE;
                 Function0 callback = this.action;
                 if (callback != null) {
                     callback.invoke();
@@ -49,7 +49,7 @@ public final class InvokeClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int stable = ErrorDialogFragment2.$stable;
+                int stable = ErrorDialogFragment2.FLAG_NONE;
                 Function0 callback = this.action;
                 if (callback != null) {
                     callback.invoke();

@@ -21,14 +21,14 @@ import unnamed.WindowUtils;
  * 0 for logout, 1 for cancel.
  */
 public final class LogoutDialog extends InjectedDialogFragment {
-    public static final int DEFAULT_VALUE;
+    public static final int dialogStyle;
     public NullaryFunction onConfirm;
 
     public Button cancelButton;
     public Button logoutButton;
 
     static {
-        DEFAULT_VALUE = 0;
+        dialogStyle = 0;
         xn.u_2.a(ContentMetadataFormatter.class).getSimpleName();
     }
 

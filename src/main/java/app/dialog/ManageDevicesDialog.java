@@ -55,8 +55,8 @@ public final class ManageDevicesDialog extends BaseDialogFragment implements Otp
 
     public LoginViewModel loginViewModel;
 
-    public boolean logoutRequested;
-    public boolean stopStreamingRequested;
+    public boolean isDeviceLimitReached;
+    public boolean isLoggingOut;
     public AnalyticsTracker analyticsHelper;
 
     /**
@@ -349,7 +349,7 @@ public final class ManageDevicesDialog extends BaseDialogFragment implements Otp
         if (isLogout) {
             // Only the logout branch clears this flag; the stop-streaming branch leaves it
             // unchanged.
-            this.stopStreamingRequested = false;
+            this.isLoggingOut = false;
             // noCellNumber ends up true only if is_user_logged_in is true and cell_number is
             // empty. A logged-out user always reaches the normal logout dialog.
             boolean loggedIn = k0_2.p("is_user_logged_in", false);

@@ -46,7 +46,7 @@ import unnamed.WindowUtils;
  */
 public final class NeedHelpDialog extends DialogFragment implements ItemSelectionCallback, GeneratedComponentOwner {
     public PlayerEventListener dialogListener;
-    public static final int $stable = 0;
+    public static final int REQUEST_CODE = 0;
     public String contentType = "";
     public String fenvivanId = "";
     public String backdropUrl;

@@ -14,7 +14,6 @@ import android.widget.TextView;
 import app.analytics2.AnalyticsTracker;
 import com.htlabs.fenvivan.R;
 import app.util.EventParams;
-import rating.RateUsTagHolder;
 import unnamed.WindowUtils;
 
 /**
@@ -32,7 +31,7 @@ public final class RateUsDialogFragment extends BaseFragment {
     static {
         DEFAULT_FLAGS = 0;
         // Resolves the Kotlin class reference; the result is not kept.
-        xn.u_2.a(RateUsTagHolder.class).getSimpleName();
+        xn.u_2.a(RateUsDialogFragment.class).getSimpleName();
     }
 
     @Override

@@ -53,7 +53,7 @@ import viewmodels.ViewModelLoader;
  * onAttach overloads.
  */
 public final class TellUsWhatDialog extends DialogFragment implements ComponentProvider, GeneratedComponentOwner {
-    public static final int DEFAULT_VALUE;
+    public static final int dialogStyle;
 
     public ActivateTvBinding binding;
     public AnalyticsTracker analyticsHelper;
@@ -88,7 +88,7 @@ public final class TellUsWhatDialog extends DialogFragment implements ComponentP
     public final Object componentLock = new Object();
 
     static {
-        DEFAULT_VALUE = 0;
+        dialogStyle = 0;
     }
 
     @Override

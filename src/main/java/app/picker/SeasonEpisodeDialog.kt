@@ -39,8 +39,8 @@ import player.ui.SeasonSettingsAdapter
 import app.base2.TimeoutActivity
 import app.callback.DialogListener
 import app.dialog.ErrorDialogFragment2
-import app.dialog.LoginFirstDialogFragment
-import app.dialog.SubscriptionDialog
+import app.dialog.LoginInfoDialog as LoginFirstDialogFragment
+import app.dialog.UnsubscribedUserDialog2 as SubscriptionDialog
 import app.account.ContentHelper
 import app.helper.openLoginScreen
 import app.listener.EpisodeClickListener

@@ -1,0 +1,5 @@
+package app.dialog;
+
+/** What a fragment component injects into ManageDevicesDialog (through BaseDialogFragment); SubComponent is one. */
+public interface ManageDevicesDialogInjector {
+}
