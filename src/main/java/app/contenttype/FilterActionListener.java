@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
 
-import app.databinding.ConfirmPinBinding;
+import app.binding.ConfirmPinBinding;
 import app.filter.ContentTypeCallbacks;
 import app.model.GenreFilter;
 import app.model.LanguageFilter;

@@ -27,7 +27,7 @@ import app.account.ContentHelper;
 import app.base2.InjectedDialogFragment;
 import app.collections.CollectionSizes;
 import app.collections.IterableHelper;
-import app.databinding.ConfirmPinBinding;
+import app.binding.ConfirmPinBinding;
 import app.filter.ContentTypeCallbacks;
 import app.filter.FilterCountListener;
 import app.kotlin.ClassRefs;
@@ -230,7 +230,7 @@ public final class FilterDialogFragment extends InjectedDialogFragment implement
         setCancelable(true);
         // The binding is created here, before onViewCreated reads it. Every later access still
         // checks it for null.
-        ConstraintLayout constraintLayout = (this.binding = ConfirmPinBinding.inflate(layoutInflater, viewGroup)).getRoot();
+        ConstraintLayout constraintLayout = (this.binding = ConfirmPinBinding.inflateFilterSearch(layoutInflater, viewGroup)).getRoot();
         Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
         return constraintLayout;
     }

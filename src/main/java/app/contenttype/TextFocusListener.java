@@ -5,7 +5,7 @@ import android.view.View;
 import com.htlabs.fenvivan.R;
 import com.selbeto.fenvivan.widget.TvCustomTextView;
 
-import app.views.ConfirmPinBinding;
+import app.binding.ConfirmPinBinding;
 
 import app.colors.ContextColors;
 

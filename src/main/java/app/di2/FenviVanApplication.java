@@ -14,7 +14,6 @@ import app.adapters.AppModule;
 import app.adapters.DispatchingHandler;
 import app.di.NetworkModule;
 import app.init.PushInitTask;
-import app.network.ContentRepository2;
 import app.startup.AppInitializer;
 import concurrency.ExecutorProvider;
 
@@ -32,7 +31,8 @@ public final class FenviVanApplication extends Application
         super.onCreate();
         AppPackageHelper.init(this);
         AppInitializer.initialize(this);
-        component = new AppComponent(new DispatchingHandler(), new km.a_2(this),
+        // The Firebase module is only null-checked; any kind serves.
+        component = new AppComponent(new DispatchingHandler(0), new km.a_2(this),
                 new androidx.datastore.preferences.protobuf.h_2(), new NetworkModule(), new AppModule());
         // Any type past 2 is the SDK's initialisation.
         ExecutorProvider.executor().execute(new PushInitTask(this, 3));
@@ -49,7 +49,7 @@ public final class FenviVanApplication extends Application
             @Override
             public ListenableWorker createWorker(Context context, String workerClassName, WorkerParameters params) {
                 if (HomeRecommendedWorker.class.getName().equals(workerClassName)) {
-                    return new HomeRecommendedWorker(context, params, (ContentRepository2) component.homeRepository.get());
+                    return ((ScopedHolder) component.switchingProviderLazy.get()).create(context, params);
                 }
                 // Other workers are built by WorkManager's default factory.
                 return null;

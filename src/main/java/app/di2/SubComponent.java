@@ -19,6 +19,9 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  */
 public final class SubComponent implements dagger.hilt.internal.GeneratedComponent, app.base2.FragmentComponent,
         app.base2.DialogComponent, app.base.AccountFragmentInjector,
+        app.dialog.ManageDevicesDialogInjector, app.dialog.RateUsDialogFragmentInjector, app.dialog.GeneratedComponents2,
+        app.dialog.Logger2, app.dialog.ChannelNumberBinding, app.dialog.UpgradeCardAdapter,
+        app.dialog.DialogActionListener2, login.Marker, app.dispatch3.PlanDetailListener, app.profile2.EditAvatarListener,
         FragmentComponentBuilder, dagger.hilt.android.components.FragmentComponent,
         ViewComponentBuilder, dagger.hilt.android.components.ViewComponent,
         ViewWithFragmentComponentBuilder, dagger.hilt.android.components.ViewWithFragmentComponent,

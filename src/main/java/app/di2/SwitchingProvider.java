@@ -51,9 +51,6 @@ import network.ApiService;
 import network.CurlLoggingInterceptor;
 import network.HeaderInterceptor;
 
-import qf.n_2;
-import qf.t_2;
-import qf.v_2;
 
 import app.dao.ContentDao;
 import app.dao.UserDao;
@@ -116,23 +113,8 @@ public final class SwitchingProvider implements javax.inject.Provider {
                 RxJava2CallAdapterFactory rxJava2CallAdapterFactory = (RxJava2CallAdapterFactory) component.rxJavaCallAdapterFactory.get();
                 GsonConverterFactory gsonConverterFactory = (GsonConverterFactory) component.gsonConverterFactory.get();
                 networkModule2.getClass();
-                sf.e_2 retrofitDefaults = sf.e_2.U;
-                t_2 callAdapterFactory = v_2.DEFAULT;
-                qf.b_2 identityCallAdapter = qf.h_2.IDENTITY;
-                HashMap hashMap = new HashMap();
-                ArrayList arrayList = new ArrayList();
-                ArrayList arrayList2 = new ArrayList();
-                // With both lists empty, the capacity is 0 + 0 + 3 = 3. arrayList3 is the first
-                // list reversed, followed by the second list reversed, so it stays empty here. If
-                // either list had entries, they would come last-added-first.
-                int size = arrayList.size() + arrayList2.size() + 3;
-                ArrayList arrayList3 = new ArrayList(size);
-                arrayList3.addAll(arrayList);
-                Collections.reverse(arrayList3);
-                ArrayList arrayList4 = new ArrayList(arrayList2);
-                Collections.reverse(arrayList4);
-                arrayList3.addAll(arrayList4);
-                n_2 jsonParser = new n_2(retrofitDefaults, identityCallAdapter, hashMap, true, true, callAdapterFactory, arrayList, arrayList2, arrayList3);
+                // Gson with its default settings.
+                com.google.gson.Gson jsonParser = new com.google.gson.GsonBuilder().create();
                 // Retrofit's build() throws IllegalStateException without a base URL. The client
                 // passed here is the one built by id 4.
                 Retrofit builtRetrofit = new Retrofit.Builder().baseUrl("https://api2.media-app.example").client(okHttpClient).addConverterFactory(GsonConverterFactory.create(jsonParser)).build();
@@ -148,26 +130,26 @@ public final class SwitchingProvider implements javax.inject.Provider {
                 Builder okHttpClientBuilder = new Builder();
                 // Interceptors are added in this order: the authorization header interceptor
                 // first, then the logging interceptor.
-                okHttpClientBuilder.c.add(authorizationHeaderInterceptor);
-                okHttpClientBuilder.c.add(httpLoggingInterceptor);
+                okHttpClientBuilder.interceptors().add(authorizationHeaderInterceptor);
+                okHttpClientBuilder.interceptors().add(httpLoggingInterceptor);
                 // In runs and tests, -Dbackend.url=http://127.0.0.1:<port> sends every request to
                 // that server whatever host the code names; unset, the code's own hosts stand.
                 String backendUrl = System.getProperty("backend.url");
                 if (backendUrl != null) {
-                    okHttpClientBuilder.c.add(new network.BaseUrlInterceptor(backendUrl));
+                    okHttpClientBuilder.interceptors().add(new network.BaseUrlInterceptor(backendUrl));
                 }
                 TimeUnit timeUnit = TimeUnit.MINUTES;
-                // A and z each get a value computed from 1 minute. They are set separately, so
-                // changing one leaves the other at a minute.
-                okHttpClientBuilder.A = qo.h_2.b(1L, timeUnit);
-                okHttpClientBuilder.z = qo.h_2.b(1L, timeUnit);
-                return new OkHttpClient(okHttpClientBuilder);
+                // The write and read timeouts are set separately, so changing one leaves the other
+                // at a minute.
+                okHttpClientBuilder.writeTimeout(1L, timeUnit);
+                okHttpClientBuilder.readTimeout(1L, timeUnit);
+                return okHttpClientBuilder.build();
             case 5:
                 AppComponent appComponent5 = component;
                 NetworkModule networkModule4 = appComponent5.networkModule;
                 File cacheFile = (File) appComponent5.okHttpCacheFile.get();
                 networkModule4.getClass();
-                return new okhttp3.Cache(cacheFile);
+                return new okhttp3.Cache(cacheFile, 10L * 1024 * 1024);
             case 6:
                 component.networkModule.getClass();
                 // This is a relative path, so java.io.File resolves it against the process working
@@ -179,7 +161,8 @@ public final class SwitchingProvider implements javax.inject.Provider {
             case 8:
                 component.networkModule.getClass();
                 okhttp3.logging.HttpLoggingInterceptor httpLoggingInterceptor2 = new okhttp3.logging.HttpLoggingInterceptor();
-                httpLoggingInterceptor2.c = 1;
+                // Level 1 is the first of the levels: NONE, nothing is logged.
+                httpLoggingInterceptor2.setLevel(okhttp3.logging.HttpLoggingInterceptor.Level.NONE);
                 return httpLoggingInterceptor2;
             case 9:
                 component.networkModule.getClass();
@@ -318,7 +301,7 @@ public final class SwitchingProvider implements javax.inject.Provider {
                 Context context = appComponent19.contextModule.a;
                 if (context != null) {
                     appModule12.getClass();
-                    return (AppDatabase) qa.c_2.c(context, AppDatabase.class, "SelbeTo").b();
+                    return (AppDatabase) androidx.room.Room.databaseBuilder(context, AppDatabase.class, "SelbeTo").build();
                 }
                 throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
             case 28:

@@ -21,7 +21,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  */
 public final class ViewModelComponent implements dagger.hilt.internal.GeneratedComponent, app.base2.ActivityComponent,
         app.splash.SplashInjector, app.player.PlayerComponent, app.tvplayer.TvNewPlayerComponent,
-        ui.screensaver.ScreensaverComponent,
+        ui.screensaver.ScreensaverComponent, app.tv.home.Marker, app.contenttype.PartnerDetailTag,
         ActivityRetainedComponentBuilder, dagger.hilt.android.components.ActivityRetainedComponent,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
         ActivityComponentManager.ActivityComponentBuilderEntryPoint, ActivityComponentBuilder,

@@ -69,7 +69,7 @@ public abstract class BaseAnalyticsDialogFragment extends InjectedDialogFragment
             JuspayQrPackInfoDialog dialog = (JuspayQrPackInfoDialog) this;
             AppComponent appComponent = ((SubComponent) injector).appComponent;
             dialog.analyticsHelper = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
-            dialog.analyticsRepository = (AnalyticsRepository) appComponent.analyticsRepositoryProvider.get();
+            dialog.mongodbRepository = (AnalyticsRepository) appComponent.analyticsRepositoryProvider.get();
         }
     }
 

@@ -16,7 +16,7 @@ import com.selbeto.fenvivan.widget.TvCustomTextView;
 
 import app.base2.InjectedDialogFragment;
 import checks.NullChecks;
-import dialogbinding.ConfirmPinBinding;
+import app.binding.ConfirmPinBinding;
 import app.functions.NullaryFunction;
 import plans.SubscriptionPlans;
 import reflect.ClassLookup;

@@ -6,7 +6,7 @@ import com.htlabs.fenvivan.R;
 import com.selbeto.fenvivan.widget.TvCustomTextView;
 import compat.ContextColors;
 import lang.Intrinsics;
-import layouts.ConfirmPinBinding;
+import app.binding.ConfirmPinBinding;
 
 /**
  * Focus listener for the two EpgFilterDialog options. Mode 0 recolors option1Text and any other

@@ -22,7 +22,7 @@ import app.profile2.SmsFragment;
 import app.base2.InjectedDialogFragment;
 import checks.NullChecks;
 import app.account.ContentHelper;
-import dialogbinding.ConfirmPinBinding;
+import app.binding.ConfirmPinBinding;
 import app.functions.NullaryFunction;
 import helpers.ResendTextConfig;
 import listeners.KeyboardCallback;

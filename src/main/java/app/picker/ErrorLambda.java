@@ -9,7 +9,7 @@ import app.metadata.OneShot;
 
 import com.htlabs.fenvivan.R;
 
-import databinding.ConfirmPinBinding;
+import app.binding.ConfirmPinBinding;
 
 import ja.d_2;
 

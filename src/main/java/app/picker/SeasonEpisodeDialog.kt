@@ -22,7 +22,7 @@ import androidx.lifecycle.ViewModelProvider
 
 import com.google.android.gms.internal.play_billing.k0_2
 import com.htlabs.fenvivan.R
-import com.htlabs.fenvivan.databinding.DialogSeasonEpisodeListBinding
+import app.binding.ConfirmPinBinding as DialogSeasonEpisodeListBinding
 import com.selbeto.fenvivan.model.Episodes
 import app.model.Video
 import com.selbeto.fenvivan.mongoDBTracking.MongoDBViewModel

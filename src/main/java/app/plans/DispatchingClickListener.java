@@ -18,7 +18,7 @@ import app.analytics2.AnalyticsTracker;
 import app.fenvivan.callback.FocusRunnable;
 import app.fenvivan.callback.MySubscriptionFragment;
 import app.fenvivan.callback.UpgradeHolder;
-import app.pin.ConfirmPinBinding;
+import app.binding.ConfirmPinBinding;
 import app.picker.SeasonEpisodeDialog;
 import app.plans2.PlanButtonViewHolder;
 import app.plans2.UpgradePlanAdapter;

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.Group
 import androidx.constraintlayout.widget.Guideline
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import databinding.ConfirmPinBinding
+import app.binding.ConfirmPinBinding
 import com.bumptech.glide.c_2
 import com.htlabs.fenvivan.R
 import com.selbeto.fenvivan.widget.AppCustomButton

@@ -18,7 +18,7 @@ import app.dialog.ViewModelFactoryProvider;
 import app.dialog.ViewModelStoreOwnerProvider;
 import app.dispatch.FocusSearchListener;
 import app.functions.NullaryFunction;
-import databinding.ConfirmPinBinding;
+import app.binding.ConfirmPinBinding;
 import com.htlabs.fenvivan.R;
 import com.selbeto.fenvivan.viewmodel.MultipleProfilesViewModel;
 import com.selbeto.fenvivan.widget.AppCustomButton;

@@ -3,7 +3,7 @@ package app.tasks;
 import app.picker.FocusRunnable;
 import app.picker.SeasonEpisodeDialog;
 import app.binding.PreviewLayoutViews;
-import app.databinding.ConfirmPinBinding;
+import app.binding.ConfirmPinBinding;
 import app.ui.clicks.GuideFragment;
 import unnamed.WindowUtils;
 import app.web.VolumeWebView;

@@ -20,7 +20,7 @@ import app.listitems.DeviceViewHolder;
 import app.metadata.CryptoConstants;
 import app.picker.BindingViewHolder;
 import app.picker.SeasonEpisodeDialog;
-import app.pin.ConfirmPinBinding;
+import app.binding.ConfirmPinBinding;
 import app.plans2.PlanLayoutViewHolder;
 import app.search.SearchFragment2;
 import app.settings.OtpFragment2;

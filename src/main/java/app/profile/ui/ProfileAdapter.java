@@ -22,7 +22,7 @@ import app.metadata.ImageLoader;
 import app.model.MultipleProfilesData;
 import app.model.ProfileAvatar;
 
-import bindings.ConfirmPinBinding;
+import app.binding.ConfirmPinBinding;
 
 import util.ToStringHelper;
 

@@ -1,6 +1,6 @@
 package app.profile.ui;
 
-import bindings.ConfirmPinBinding;
+import app.binding.ConfirmPinBinding;
 
 import recycler.ItemViewHolder;
 

@@ -35,7 +35,7 @@ import app.account.ContentHelper;
 import app.account.MenuViewHolder;
 import app.account.MoreOptionAction;
 import app.binding.CardViewHolder;
-import app.binding.FaqBinding;
+import app.binding.FaqItemBinding;
 import app.devices.ManageDevicesListener;
 import app.help.SimpleItemViewHolder;
 import app.help.SupportFaqFragment;
@@ -482,7 +482,7 @@ public final class ManageDevicesAdapter extends RecyclerAdapter {
                         } else {
                             question = null;
                         }
-                        FaqBinding binding = faqHolder.binding;
+                        FaqItemBinding binding = faqHolder.binding;
                         binding.questionText.setText(question != null ? question.getQuestion() : null);
                         // The answer is HTML, converted to styled text and trimmed before display.
                         CharSequence answer = StringUtils.trim(ContentHelper.fromHtml(question != null ? question.getAnswer() : null));
@@ -757,7 +757,7 @@ public final class ManageDevicesAdapter extends RecyclerAdapter {
                 {
                     NullChecks.checkParameter(parent, "parent");
                     LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                    FaqBinding binding = (FaqBinding) BindingInflater.inflate(inflater, R.layout.new_child_faq, parent);
+                    FaqItemBinding binding = (FaqItemBinding) BindingInflater.inflate(inflater, R.layout.new_child_faq, parent);
                     NullChecks.checkExpression(binding, "inflate(...)");
                     return new SimpleItemViewHolder(binding);
                 }

@@ -17,7 +17,7 @@ import app.model.WhereToWatch;
 import app.coroutines.job.CommonUtils;
 import app.metadata.ContentMetadataFormatter;
 import app.metadata.ImageLoader;
-import viewbinding.ConfirmPinBinding;
+import app.binding.ConfirmPinBinding;
 
 /**
  * classId 0 takes a Rank and fills the preview; any other value takes a Boolean and toggles

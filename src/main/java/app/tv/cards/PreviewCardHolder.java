@@ -2,7 +2,7 @@ package app.tv.cards;
 
 import androidx.leanback.widget.Presenter;
 
-import viewbinding.ConfirmPinBinding;
+import app.binding.ConfirmPinBinding;
 
 /**
  * Preview row holder rooted at the binding's root view; keeps the presenter that created it.

@@ -11,7 +11,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.binding.WidgetSingleCardBinding
+import app.binding.ConfirmPinBinding as WidgetSingleCardBinding
 import app.model.ActiveWidget
 import app.viewmodel.ContentViewModel
 import com.bumptech.glide.c_2

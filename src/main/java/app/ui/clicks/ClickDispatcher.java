@@ -31,7 +31,7 @@ import com.selbeto.fenvivan.widget.AlphaNumericKeyboardWhite;
 import com.selbeto.fenvivan.widget.ProfileAlphaNumericKeyboard;
 
 import app.contenttype.FilterDialogFragment;
-import databinding.FaqItemBinding;
+import app.binding.FaqItemBinding;
 import app.dialog.EpgFilterDialog;
 import dialog.ErrorDialogFragment;
 import app.ui.adapter.FilterListAdapter;

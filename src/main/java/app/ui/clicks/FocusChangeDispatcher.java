@@ -47,7 +47,7 @@ import app.util.DataManager;
 import app.util.FragmentBinding;
 import cardanim.CardAnimationUtils;
 import cardholder.CardHolderBinding;
-import confirmpin.ConfirmPinBinding;
+import app.binding.ConfirmPinBinding;
 import login.LoginNewPasswordFragment;
 import pinsetup.FragmentPinSetupBinding;
 import runnables.ViewRunnable;

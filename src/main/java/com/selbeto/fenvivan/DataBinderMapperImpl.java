@@ -28,7 +28,7 @@ import app.binding.LanguageTypeFilterBinding;
 import app.binding.LoaderBinding;
 import app.binding.LoginScreenBinding;
 import app.binding.MyPlanBinding;
-import app.binding.NewChildFaqBinding;
+import app.binding.FaqItemBinding;
 import app.binding.PackInfoBinding;
 import app.binding.PlanCardBinding;
 import app.binding.QuestionAnswerBinding;
@@ -316,7 +316,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException("The tag for layout_search_preview is invalid. Received: " + tag);
                 case 35:
                     if ("layout/new_child_faq_0".equals(tag)) {
-                        return new NewChildFaqBinding(view);
+                        return new FaqItemBinding(view);
                     }
                     throw new IllegalArgumentException("The tag for new_child_faq is invalid. Received: " + tag);
                 case 36:
