@@ -18,7 +18,7 @@ import app.tv.cards.FunctionHolder;
 import app.tv.cards.TvKeyListener;
 import focus.FocusSearchListener;
 import helpers.ToStringHelper;
-import layouts.FragmentPinSetupBinding;
+import app.binding.FragmentPinSetupBinding;
 import app.dialog.ViewModelCreationExtras;
 import app.dialog.ViewModelFactoryProvider;
 import app.dialog.ViewModelStoreOwnerProvider;

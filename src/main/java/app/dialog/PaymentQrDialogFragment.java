@@ -28,7 +28,7 @@ import app.base2.InjectedDialogFragment;
 import app.dispatch3.ResetAction;
 import app.metadata.ContentMetadataFormatter;
 import app.ui.tasks.ViewActionTask;
-import md.FragmentPinSetupBinding;
+import app.binding.FragmentPinSetupBinding;
 import unnamed.WindowUtils;
 
 /**

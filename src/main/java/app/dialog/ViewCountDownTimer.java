@@ -30,7 +30,7 @@ import listeners.KeyboardHandler;
 import login.LoginOtpFragment;
 import media.PlayerEngine;
 import app.util.FragmentBinding;
-import pinbinding.FragmentPinSetupBinding;
+import app.binding.FragmentPinSetupBinding;
 import playback.OverlayController;
 import app.player.SubtitleSettingsListener;
 import app.tvplayer.PlayerControllerRef;

@@ -53,7 +53,7 @@ import app.tvplayer.PlayerEventListener;
 import jm.ComponentManager;
 import jm.HiltContextWrapper;
 
-import md.FragmentPinSetupBinding;
+import app.binding.FragmentPinSetupBinding;
 
 import cg.CommonExtensions;
 

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.databinding.FragmentPinSetupBinding
+import app.binding.FragmentPinSetupBinding
 import app.metadata.ImageLoader
 import app.tvplayer.PlayerEventListener
 import app.util.dpToPx

@@ -22,7 +22,7 @@ import com.selbeto.fenvivan.viewmodel.MultipleProfilesViewModel
 import app.metadata.AnalyticsEntryPoint
 import app.metadata.Navigator
 import dagger.hilt.android.EntryPointAccessors
-import databinding.ProfileBinding
+import app.binding.MultiLayoutBinding as ProfileBinding
 import dialogs.ErrorDialogFragment
 import dialogs.LoadingDialog
 import events.EventProperties

@@ -20,7 +20,7 @@ import app.tv.cards.MultiTypeAdapter;
 import app.contenttype.LiveDataObserver;
 import app.coroutines.job.CommonUtils;
 import app.coroutines.job.Dispatchers;
-import databinding.FragmentPinSetupBinding;
+import app.binding.FragmentPinSetupBinding;
 import app.functions.NullaryFunction;
 import intrinsics.Intrinsics;
 import app.viewmodel.jobs.SettingFetchContinuation;

@@ -10,7 +10,7 @@ import checks.Checks;
 import app.functions.UnaryFunction;
 import app.coroutines.job.CommonUtils;
 import kotlin.jvm.internal.Lambda;
-import layouts.FragmentPinSetupBinding;
+import app.binding.FragmentPinSetupBinding;
 import app.metadata.OneShot;
 import app.model.DeleteAccountProductResponse;
 import app.model.DeleteAccountProductsData;

@@ -13,7 +13,7 @@ import androidx.media3.exoplayer.mediacodec.MediaCodecRenderer.DecoderInitializa
 import androidx.media3.exoplayer.source.BehindLiveWindowException;
 
 import app.analytics2.AnalyticsTracker;
-import app.databinding.FragmentPinSetupBinding;
+import app.binding.FragmentPinSetupBinding;
 import app.metadata.Navigator;
 import app.model.PlayerConfig;
 import app.model.Video;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.FragmentPinSetupBinding;
+import app.binding.FragmentPinSetupBinding;
 
 import cards.ClickDispatcher;
 import app.tv.cards.FocusHighlightListener;
@@ -379,7 +379,7 @@ public final class TrackOptionsAdapter extends f4.e0_2 {
                 return new SettingsItemHolder((PlayerSettingsFragment) this.owner, inflate);
             }
             case 1: {
-                FragmentPinSetupBinding inflate2 = FragmentPinSetupBinding.inflate(LayoutInflater.from(recyclerView.getContext()), recyclerView);
+                FragmentPinSetupBinding inflate2 = FragmentPinSetupBinding.inflateProviderCard(LayoutInflater.from(recyclerView.getContext()), recyclerView);
                 return new ProgramViewHolder(inflate2);
             }
             case 2: {

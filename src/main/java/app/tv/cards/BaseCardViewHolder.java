@@ -1,6 +1,6 @@
 package app.tv.cards;
 
-import screens.FragmentPinSetupBinding;
+import app.binding.FragmentPinSetupBinding;
 
 /**
  * Item holder that keeps the UpgradePlanBannerPresenter with its binding; the binding's root is

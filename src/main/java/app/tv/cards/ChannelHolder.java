@@ -1,6 +1,6 @@
 package app.tv.cards;
 
-import md.FragmentPinSetupBinding;
+import app.binding.FragmentPinSetupBinding;
 
 public final class ChannelHolder extends androidx.leanback.widget.Presenter.ViewHolder {
     public final ProviderCardPresenter owner;

@@ -58,7 +58,7 @@ import app.model.Rank;
 import app.model.WidgetDataResponse;
 import app.model.WidgetListResponse;
 import app.fenvivan.callbacks.MultiLambda;
-import app.providers.ProviderCardBinding;
+import app.binding.FragmentPinSetupBinding;
 import app.search.SearchFragment2;
 import app.tv.RecentSearchCallback;
 import app.tv.SuggestionViewHolder;
@@ -239,7 +239,7 @@ public final class ManageDevicesAdapter extends RecyclerAdapter {
                         Rank rank = (Rank) item;
                         int layoutPosition = cardHolder.getLayoutPosition();
                         ManageDevicesAdapter adapter = cardHolder.adapter;
-                        ProviderCardBinding binding = cardHolder.binding;
+                        FragmentPinSetupBinding binding = cardHolder.binding;
                         // Only the first card gets the key listener. Other positions clear it
                         // explicitly, because a recycled holder that was once at position 0 would
                         // otherwise keep it.
@@ -680,7 +680,7 @@ public final class ManageDevicesAdapter extends RecyclerAdapter {
             case 0:
                 {
                     NullChecks.checkParameter(parent, "parent");
-                    ProviderCardBinding binding = ProviderCardBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
+                    FragmentPinSetupBinding binding = FragmentPinSetupBinding.inflateProviderCard(LayoutInflater.from(parent.getContext()), parent);
                     return new TvCardHolder(this, binding);
                 }
             case 1:

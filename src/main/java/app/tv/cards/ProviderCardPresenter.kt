@@ -9,7 +9,7 @@ import app.metadata.ImageLoader
 import app.model.Rank
 import app.model.WhereToWatch
 import app.ui.clicks.FocusChangeDispatcher
-import app.views.FragmentPinSetupBinding
+import app.binding.FragmentPinSetupBinding
 import com.selbeto.fenvivan.widget.CustomImageView
 import com.selbeto.fenvivan.widget.TvCustomTextView
 
@@ -22,7 +22,7 @@ class ProviderCardPresenter : Presenter() {
     public override fun onCreateViewHolder(parent: ViewGroup?): Presenter.ViewHolder {
         val inflater = parent?.context
             ?.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-        val binding: FragmentPinSetupBinding = FragmentPinSetupBinding.inflate(inflater, parent)
+        val binding: FragmentPinSetupBinding = FragmentPinSetupBinding.inflateProviderCard(inflater, parent)
         return ChannelHolder(this, binding)
     }
 

@@ -9,7 +9,7 @@ import com.htlabs.fenvivan.R;
 import com.selbeto.fenvivan.widget.TvCustomTextView;
 
 import app.animation.CardAnimationUtils;
-import app.databinding.FragmentPinSetupBinding;
+import app.binding.FragmentPinSetupBinding;
 import app.functions.UnaryFunction;
 import app.model.Rank;
 import app.util4.DeferredTask;

@@ -1,6 +1,6 @@
 package app.tv.cards;
 
-import app.databinding.FragmentPinSetupBinding;
+import app.binding.FragmentPinSetupBinding;
 import app.list.ItemViewHolder;
 
 /**

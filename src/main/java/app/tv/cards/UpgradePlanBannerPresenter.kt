@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.RelativeLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.leanback.widget.Presenter
-import app.databinding.FragmentPinSetupBinding
+import app.binding.FragmentPinSetupBinding
 import app.model.Rank
 import app.ui.clicks.FocusChangeDispatcher
 import com.bumptech.glide.c_2

@@ -49,7 +49,7 @@ import cardanim.CardAnimationUtils;
 import cardholder.CardHolderBinding;
 import app.binding.ConfirmPinBinding;
 import login.LoginNewPasswordFragment;
-import pinsetup.FragmentPinSetupBinding;
+import app.binding.FragmentPinSetupBinding;
 import runnables.ViewRunnable;
 import v4.ActivitySeeAllBinding;
 import viewext.ViewExtensions;
