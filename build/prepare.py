@@ -149,8 +149,16 @@ def package_resources():
            "-I", FRAMEWORK, "-S", app_res]
     for o in overlays:
         cmd += ["-S", o]
+    assets = os.path.join(T, "assets")
+    shutil.rmtree(assets, ignore_errors=True)
     if os.path.isdir(os.path.join(ROOT, "src/main/assets")):
-        cmd += ["-A", os.path.join(ROOT, "src/main/assets")]
+        shutil.copytree(os.path.join(ROOT, "src/main/assets"), assets)
+    for jar in open(os.path.join(T, "classpath.txt")).read().strip().split(os.pathsep):
+        if "/threetenbp-" in jar:  # the time-zone rules that AssetTzdbProvider reads from the assets
+            with zipfile.ZipFile(jar) as z:
+                z.extract("org/threeten/bp/TZDB.dat", assets)
+    os.makedirs(assets, exist_ok=True)
+    cmd += ["-A", assets]
     cmd += ["-J", gen, "-F", os.path.join(T, "resources.ap_")]
     r = subprocess.run(cmd, capture_output=True, text=True)
     if r.returncode:

@@ -5,13 +5,14 @@ import android.content.Context;
 import java.io.IOException;
 import java.io.InputStream;
 
-import tp.d_2;
-import tp.j_2;
+import org.threeten.bp.zone.TzdbZoneRulesProvider;
+import org.threeten.bp.zone.ZoneRulesInitializer;
+import org.threeten.bp.zone.ZoneRulesProvider;
 
-public final class AssetTzdbProvider extends j_2 {
+public final class AssetTzdbProvider extends ZoneRulesInitializer {
 
     /**
-     * This path is resolved inside the app's assets. If the file is absent, a() throws
+     * This path is resolved inside the app's assets. If the file is absent, initializeProviders() throws
      * IllegalStateException naming it.
      */
     public final String assetPath = "org/threeten/bp/TZDB.dat";
@@ -23,12 +24,12 @@ public final class AssetTzdbProvider extends j_2 {
 
     // Loads the time-zone database from the app's assets and registers it.
     @Override
-    public final void a() {
+    protected final void initializeProviders() {
         InputStream is = null;
-        d_2 provider;
+        TzdbZoneRulesProvider provider;
         try {
             is = context.getAssets().open(assetPath);
-            provider = new d_2(is);
+            provider = new TzdbZoneRulesProvider(is);
         } catch (IOException ex) {
             throw new IllegalStateException(assetPath + " missing from assets", ex);
         } finally {
@@ -39,7 +40,7 @@ public final class AssetTzdbProvider extends j_2 {
                 }
             }
         }
-        // Registration runs only after d_2 was built without error and the stream is closed.
-        d_2.c(provider);
+        // Registration runs only after the provider was built without error and the stream is closed.
+        ZoneRulesProvider.registerProvider(provider);
     }
 }
