@@ -1,3 +1,5 @@
+@file:OptIn(aws.smithy.kotlin.runtime.InternalApi::class, aws.sdk.kotlin.runtime.InternalSdkApi::class)
+
 package com.bumptech.glide
 
 import android.content.Context
@@ -12,13 +14,30 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.databinding.library.baseAdapters.R
+import aws.sdk.kotlin.runtime.endpoint.functions.Partition
+import aws.sdk.kotlin.runtime.endpoint.functions.PartitionConfig
+import aws.smithy.kotlin.runtime.client.endpoints.Endpoint
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.operation.HttpOperationContext
+import aws.smithy.kotlin.runtime.http.operation.OperationRequest
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.io.buffer
+import aws.smithy.kotlin.runtime.io.readToBuffer
+import aws.smithy.kotlin.runtime.net.Host
 import aws.smithy.kotlin.runtime.serde.DeserializationException
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.xml.XmlAliasName
+import aws.smithy.kotlin.runtime.serde.xml.XmlNamespace
+import aws.smithy.kotlin.runtime.serde.xml.XmlSerialName
+import aws.smithy.kotlin.runtime.serde.xml.XmlToken
 import kotlin.reflect.KClass
 import kotlinx.coroutines.withContext
 
 /**
  * Subclasses supply compare-and-set and plain writes for the listeners, value and waiter links of
- * two holder types.
+ * two holder types. The holders are WorkManager's AbstractFuture and concurrent-futures'
+ * AbstractResolvableFuture; their Listener and Waiter nodes are package-private there, so the
+ * nodes are typed Any here.
  */
 abstract class c_2 : j0.l1_2 {
 
@@ -32,25 +51,25 @@ abstract class c_2 : j0.l1_2 {
 
     abstract fun derive(value: Any?): c_2
 
-    abstract fun casListeners(holder: f5.h_2, expected: f5.c_2?, updated: f5.c_2?): Boolean
+    abstract fun casListeners(holder: androidx.work.impl.utils.futures.AbstractFuture<*>, expected: Any?, updated: Any?): Boolean
 
-    abstract fun casResolvableListeners(holder: q.h_2, expected: q.d_2?, updated: q.d_2?): Boolean
+    abstract fun casResolvableListeners(holder: androidx.concurrent.futures.AbstractResolvableFuture<*>, expected: Any?, updated: Any?): Boolean
 
-    abstract fun casValue(holder: f5.h_2, expected: Any?, updated: Any?): Boolean
+    abstract fun casValue(holder: androidx.work.impl.utils.futures.AbstractFuture<*>, expected: Any?, updated: Any?): Boolean
 
-    abstract fun casResolvableValue(holder: q.h_2, expected: Any?, updated: Any?): Boolean
+    abstract fun casResolvableValue(holder: androidx.concurrent.futures.AbstractResolvableFuture<*>, expected: Any?, updated: Any?): Boolean
 
-    abstract fun casWaiters(holder: f5.h_2, expected: f5.g_2?, updated: f5.g_2?): Boolean
+    abstract fun casWaiters(holder: androidx.work.impl.utils.futures.AbstractFuture<*>, expected: Any?, updated: Any?): Boolean
 
-    abstract fun casResolvableWaiters(holder: q.h_2, expected: q.g_2?, updated: q.g_2?): Boolean
+    abstract fun casResolvableWaiters(holder: androidx.concurrent.futures.AbstractResolvableFuture<*>, expected: Any?, updated: Any?): Boolean
 
-    abstract fun putNext(node: f5.g_2, next: f5.g_2?)
+    abstract fun putNext(node: Any, next: Any?)
 
-    abstract fun putResolvableNext(node: q.g_2, next: q.g_2?)
+    abstract fun putResolvableNext(node: Any, next: Any?)
 
-    abstract fun putThread(node: f5.g_2, thread: Thread?)
+    abstract fun putThread(node: Any, thread: Thread?)
 
-    abstract fun putResolvableThread(node: q.g_2, thread: Thread?)
+    abstract fun putResolvableThread(node: Any, thread: Thread?)
 
     companion object {
         // Shared by all callers; the shown code only ever sets it to false, so one failed call
@@ -162,9 +181,6 @@ abstract class c_2 : j0.l1_2 {
                 "view_search_results"
             )
 
-        @JvmField
-        val defaultInstance: cd.g_2 = cd.g_2(14)
-
         // Calls the view's text setter only when the new text differs; null replacing empty text
         // and the same instance both count as no change.
         @JvmStatic
@@ -248,72 +264,74 @@ abstract class c_2 : j0.l1_2 {
         // True only when one of the parsed names' a() equals other; a descriptor with no name
         // trait throws instead of returning false.
         @JvmStatic
-        fun h8.i_2.hasQualifiedName(other: String): Boolean {
-            val qualifiedNames: Set<k8.p_2> = parseXmlNames(this)
+        fun SdkFieldDescriptor.hasQualifiedName(other: String): Boolean {
+            val qualifiedNames: Set<XmlToken.QualifiedName> = parseXmlNames(this)
             if (qualifiedNames.isEmpty()) return false
-            return qualifiedNames.any { it.a() == other }
+            return qualifiedNames.any { it.tag == other }
         }
 
         // The Host header is the request's optional prefix attribute followed by the endpoint
         // host, so prefix "abc." and host "h" give "abc.h"; with no prefix it is the bare host.
         @JvmStatic
-        fun setHostHeader(req: u7.u_2, endpoint: h7.a_2) {
-            val hostPrefix = (req.a.a(u7.j_2.a) as String?).orEmpty()
-            val updatedHostProp = "$hostPrefix${endpoint.a.b}"
-            val builder = req.b as v7.b_2
-            za.a_2.G(builder, a4.a_2(7, endpoint, updatedHostProp))
-            builder.U.o(updatedHostProp, "Host")
-            val scheme = endpoint.b
+        fun setHostHeader(req: OperationRequest<HttpRequestBuilder>, endpoint: Endpoint) {
+            val hostPrefix = req.context.getOrNull(HttpOperationContext.HostPrefix).orEmpty()
+            val updatedHostProp = "$hostPrefix${endpoint.uri.host}"
+            val builder = req.subject
+            builder.url.copyFrom(endpoint.uri)
+            builder.url.host = Host.parse(updatedHostProp)
+            builder.headers["Host"] = updatedHostProp
+            val scheme = endpoint.headers
             if (scheme != null) {
-                val headers = builder.U
-                scheme.d(i7.q_2(headers, 0))
+                val headers = builder.headers
+                scheme.forEach { name, values -> headers.appendAll(name, values) }
             }
         }
 
         @JvmStatic
         fun resolvePartitionConfig(
             regionName: String?,
-            partitions: List<k6.a_2>
-        ): k6.b_2? {
+            partitions: List<Partition>
+        ): PartitionConfig? {
             if (regionName == null) return null
 
             // A partition that lists the region explicitly wins; each field then comes from the
             // region's override, falling back to the partition default.
             val partition = partitions.firstOrNull {
-                it.b.containsKey(regionName)
+                it.regions.containsKey(regionName)
             }
 
             if (partition != null) {
-                val override = partition.b[regionName]!!
+                val override = partition.regions[regionName]!!
 
-                val default = partition.d
-                return k6.b_2(
-                    override.d ?: default.d,
-                    override.e ?: default.e,
-                    override.a ?: default.a,
-                    override.b ?: default.b,
-                    override.c ?: default.c
+                val default = partition.baseConfig
+                return PartitionConfig(
+                    override.name ?: default.name,
+                    override.dnsSuffix ?: default.dnsSuffix,
+                    override.dualStackDnsSuffix ?: default.dualStackDnsSuffix,
+                    override.supportsFIPS ?: default.supportsFIPS,
+                    override.supportsDualStack ?: default.supportsDualStack,
+                    override.implicitGlobalRegion ?: default.implicitGlobalRegion
                 )
             }
 
             // Otherwise the first partition whose c matches the name is used, then the partition
             // named "aws"; with neither, the result is null.
             val fallback = partitions.firstOrNull {
-                it.c.b(regionName)
+                it.regionRegex.matches(regionName)
             } ?: partitions.firstOrNull {
-                it.a == "aws"
+                it.id == "aws"
             }
 
-            return fallback?.d
+            return fallback?.baseConfig
         }
 
         /** Collects the qualified names of a field descriptor: its own name followed by its aliases. */
         @JvmStatic
-        fun parseXmlNames(descriptor: h8.i_2): Set<k8.p_2> {
-            val declaredNs = descriptor.c.firstOrNull { it::class == k8.g_2::class } as? k8.g_2
-            val embeddedNs = descriptor.c.firstOrNull { it::class == k8.g_2::class } as? k8.g_2
-            val rawName = (descriptor.c.firstOrNull { it::class == k8.h_2::class } as? k8.h_2)?.a
-            // A descriptor without a k8.h_2 name trait cannot be named and is rejected.
+        fun parseXmlNames(descriptor: SdkFieldDescriptor): Set<XmlToken.QualifiedName> {
+            val declaredNs = descriptor.traits.firstOrNull { it::class == XmlNamespace::class } as? XmlNamespace
+            val embeddedNs = descriptor.traits.firstOrNull { it::class == XmlNamespace::class } as? XmlNamespace
+            val rawName = (descriptor.traits.firstOrNull { it::class == XmlSerialName::class } as? XmlSerialName)?.name
+            // A descriptor without a XmlSerialName name trait cannot be named and is rejected.
             if (rawName == null) {
                 throw DeserializationException("Unable to parse qualified name from $rawName")
             }
@@ -322,18 +340,18 @@ abstract class c_2 : j0.l1_2 {
 
             val namespace = when {
                 // with a namespace trait the prefix is kept only when it matches the trait's
-                embeddedNs != null -> k8.p_2(localName, if (prefix == embeddedNs.b) prefix else null)
+                embeddedNs != null -> XmlToken.QualifiedName(localName, if (prefix == embeddedNs.prefix) prefix else null)
 
-                prefix != null -> k8.p_2(localName, prefix)
+                prefix != null -> XmlToken.QualifiedName(localName, prefix)
 
                 // no prefix at all
-                else -> k8.p_2(localName, null)
+                else -> XmlToken.QualifiedName(localName, null)
             }
 
             // any aliases
-            val aliases = descriptor.c
-                .filter { it::class == k8.c_2::class }
-                .map { it as k8.c_2 }
+            val aliases = descriptor.traits
+                .filter { it::class == XmlAliasName::class }
+                .map { it as XmlAliasName }
                 .toSet()
                 .map { it.parseQualifiedName() }
 
@@ -395,9 +413,9 @@ abstract class c_2 : j0.l1_2 {
 
         /** Drops every trigger whose name starts with room_fts_content_sync_. */
         @JvmStatic
-        fun dropFtsTriggers(db: l4.c_2) {
+        fun dropFtsTriggers(db: androidx.sqlite.db.SupportSQLiteDatabase) {
             val triggers = buildList<String> {
-                db.j("SELECT name FROM sqlite_master WHERE type = 'trigger'").use { cursor ->
+                db.query("SELECT name FROM sqlite_master WHERE type = 'trigger'").use { cursor ->
                     while (cursor.moveToNext()) {
                         add(cursor.getString(0))
                     }
@@ -407,7 +425,7 @@ abstract class c_2 : j0.l1_2 {
             // dropped, so sqlite_master is not changed while it is being read.
             for (trigger in triggers) {
                 if (trigger.startsWith("room_fts_content_sync_")) {
-                    db.t("DROP TRIGGER IF EXISTS $trigger")
+                    db.execSQL("DROP TRIGGER IF EXISTS $trigger")
                 }
             }
         }
@@ -455,14 +473,14 @@ abstract class c_2 : j0.l1_2 {
 
         @JvmStatic
         @JvmName("y")
-        fun query(db: g4.x_2, sqlQuery: g4.a0_2?): Cursor = db.l(sqlQuery, null)
+        fun query(db: androidx.room.RoomDatabase, sqlQuery: androidx.sqlite.db.SupportSQLiteQuery): Cursor = db.query(sqlQuery, null)
 
         @JvmStatic
-        suspend fun z(body: u7.g0_2): ByteArray? = when (body) {
-            is m7.j_2 -> null
-            is o7.a_2 -> body.f
-            is m7.m_2 -> j6.v_2.x(body.g).h()
-            is m7.k_2 -> withContext(go.k0_2.b, y7.z_2(body.M(), null))
+        suspend fun z(body: HttpBody): ByteArray? = when (body) {
+            is HttpBody.Empty -> null
+            is HttpBody.Bytes -> body.bytes()
+            is HttpBody.SourceContent -> body.readFrom().buffer().readByteArray()
+            is HttpBody.ChannelContent -> withContext(go.k0_2.b) { body.readFrom().readToBuffer().readByteArray() }
             else -> throw NoWhenBranchMatchedException()
         }
 
@@ -474,7 +492,7 @@ abstract class c_2 : j0.l1_2 {
             this to null
         }
 
-        private fun k8.c_2.parseQualifiedName(): k8.p_2 =
-            a.parsePrefix().let { (name, ns) -> k8.p_2(name, ns) }
+        private fun XmlAliasName.parseQualifiedName(): XmlToken.QualifiedName =
+            name.parsePrefix().let { (name, ns) -> XmlToken.QualifiedName(name, ns) }
     }
 }
