@@ -127,9 +127,8 @@ class MediaProgressRepository(private val api: ApiService) {
         } catch (e: Exception) {
             val message = e.localizedMessage ?: "Error"
             when (e) {
-                is UnknownHostException -> ErrorResult(message, true)
+                is UnknownHostException, is ConnectException -> ErrorResult(message, true)
                 is IOException -> ErrorResult(message, false)
-                is ConnectException -> ErrorResult(message, true)
                 else -> ErrorResult(message, false)
             }
         }
