@@ -20,6 +20,11 @@ class k_2(val config: r6.b_2) : Closeable {
         return ReceiveMessageResponse(messages)
     }
 
+    /** deleteQueue: drops the request's queue and what it holds. */
+    fun deleteQueue(request: app.queue.DeleteQueueRequest) {
+        queues.remove(request.queueUrl)
+    }
+
     override fun close() {}
 
     companion object {

@@ -59,6 +59,10 @@ public class JsonParser {
         return parse(type, json);
     }
 
+    public <T> T parseClass(Class<T> type, String json) {
+        return parse(type, json);
+    }
+
     public String toJson(Object value) {
         return gson.toJson(value);
     }

@@ -29,6 +29,10 @@ public final class InstanceHandler {
                 () -> new AttributeSaver(sdkInstance, 1).save(context, new DeviceAttribute(name, value, 0))));
     }
 
+    /** The first-run (install) check: the stand-in tracks no install, so there is nothing to do. */
+    public void checkFirstRun() {
+    }
+
     /** Run by the "LOGOUT_USER" job: forgets the user's attributes and the events not yet sent. */
     public void logoutUser(Context context) {
         InstanceProvider.getInstance(context, sdkInstance).clearData();

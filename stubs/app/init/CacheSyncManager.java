@@ -17,4 +17,14 @@ public final class CacheSyncManager {
     /** The periodic flush: there is no server to send the held data to, so nothing is sent. */
     public void syncData(Context context) {
     }
+
+    /** The held events stay in the instance's storage: no batches are made of them. */
+    public void createBatches(Context context) {
+    }
+
+    public void sendBatches(Context context) {
+    }
+
+    public void syncWithStatus(Context context, String status) {
+    }
 }

@@ -2,7 +2,7 @@ package config;
 
 import java.util.Set;
 
-import app.collections.CollectionUtils;
+import app.util.CollectionUtils;
 import app.collections.TrackingDefaults;
 
 import app.text.ToStringHelper;

@@ -11,7 +11,7 @@ import com.selbeto.fenvivan.view.home.TvNewHomeActivity;
 
 import app.binding.SearchFragmentBinding;
 
-import fg.ContentViewModel;
+import app.viewmodel.ContentViewModel;
 
 import app.velsania.VelsaNiaLiveFragment;
 

@@ -28,7 +28,7 @@ import coroutines.CoroutineLauncher;
 import app.binding.ActivateTvBinding;
 import delegates.LazyFactory;
 import app.dialog.ViewModelCreationExtras;
-import app.dialog.ViewModelFactoryProvider;
+import app.livetv.ViewModelFactoryProvider;
 import app.dialog.ViewModelStoreOwnerProvider;
 import app.account.ContentHelper;
 import app.viewmodel.jobs.LoginRequestJob;

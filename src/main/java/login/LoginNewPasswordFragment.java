@@ -14,7 +14,7 @@ import androidx.fragment.app.a2_2;
 import app.account.ContentHelper;
 import app.analytics2.AnalyticsTracker;
 import app.dialog.ViewModelCreationExtras;
-import app.dialog.ViewModelFactoryProvider;
+import app.livetv.ViewModelFactoryProvider;
 import app.dialog.ViewModelStoreOwnerProvider;
 import app.dispatch.FocusSearchListener;
 import app.dispatch3.ActionHandler;
@@ -37,10 +37,10 @@ import kotlin.Lazy;
 
 import jvmsupport.ClassReferenceKt;
 
-import lazyinit.ToStringHelper;
+import util.ToStringHelper;
 
-import lifecycle.LifecycleOwner;
-import lifecycle.ViewModelLazy;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelLazy;
 
 import runtime.Intrinsics;
 

@@ -24,7 +24,7 @@ import app.model.VerifyGeneratedCodeData;
 
 import com.google.android.gms.internal.play_billing.k0_2;
 import com.htlabs.fenvivan.R;
-import com.selbeto.fenvivan.view.detail.TvNewDetailActivity;
+import com.selbeto.fenvivan.view.newDetail.TvDetailActivity;
 import com.selbeto.fenvivan.viewmodel.TvHomeViewModel;
 import com.selbeto.fenvivan.widget.TvCustomTextView;
 
@@ -33,7 +33,7 @@ import unnamed.WindowUtils;
 import kotlin.jvm.internal.Lambda;
 import runtime.Intrinsics;
 import session.SessionManager2;
-import text.StringUtils;
+import app.util.StringUtils;
 
 import java.util.Date;
 import java.util.List;
@@ -199,7 +199,7 @@ public final class LoginResultCallback extends Lambda implements UnaryFunction {
                 // return to login. Content types other than movie, show or sport get no
                 // source_page extra.
                 if (Intrinsics.areEqual("detail", fragment.screenName)) {
-                    Intent intent = new Intent(fragment.requireActivity(), TvNewDetailActivity.class);
+                    Intent intent = new Intent(fragment.requireActivity(), TvDetailActivity.class);
                     intent.putExtra("seo_url", fragment.seoUrl);
                     intent.putExtra("contentType", fragment.contentType);
                     intent.putExtra("show_id", fragment.showId);

@@ -24,7 +24,7 @@ import app.account.ContentHelper;
 
 import com.google.android.gms.internal.play_billing.k0_2;
 import com.htlabs.fenvivan.R;
-import com.selbeto.fenvivan.view.detail.TvNewDetailActivity;
+import com.selbeto.fenvivan.view.newDetail.TvDetailActivity;
 import com.selbeto.fenvivan.viewmodel.LoginViewModel;
 import com.selbeto.fenvivan.viewmodel.TvHomeViewModel;
 
@@ -205,7 +205,7 @@ implements Function1 {
                 // content extras. finishAffinity then closes this activity and those below it in
                 // the task.
                 if ("detail".equals(fragment.screenName)) {
-                    Intent intent = new Intent(fragment.requireActivity(), TvNewDetailActivity.class);
+                    Intent intent = new Intent(fragment.requireActivity(), TvDetailActivity.class);
                     intent.putExtra("seo_url", fragment.seoUrl);
                     intent.putExtra("contentType", fragment.contentType);
                     intent.putExtra("show_id", fragment.showId);

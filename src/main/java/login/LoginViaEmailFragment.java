@@ -17,10 +17,10 @@ import app.dispatch3.ActionHandler;
 import app.tv.cards.FunctionHolder;
 import app.tv.cards.TvKeyListener;
 import focus.FocusSearchListener;
-import helpers.ToStringHelper;
+import util.ToStringHelper;
 import app.binding.FragmentPinSetupBinding;
 import app.dialog.ViewModelCreationExtras;
-import app.dialog.ViewModelFactoryProvider;
+import app.livetv.ViewModelFactoryProvider;
 import app.dialog.ViewModelStoreOwnerProvider;
 import app.ui.tasks.ViewActionTask;
 

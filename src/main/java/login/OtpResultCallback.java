@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.gms.internal.play_billing.k0_2;
 import com.htlabs.fenvivan.R;
-import com.selbeto.fenvivan.view.detail.TvNewDetailActivity;
+import com.selbeto.fenvivan.view.newDetail.TvDetailActivity;
 import com.selbeto.fenvivan.view.multipleProfiles.MultipleProfilesActivity;
 
 import app.analytics2.AnalyticsTracker;
@@ -209,7 +209,7 @@ public final class OtpResultCallback extends kotlin.jvm.internal.Lambda implemen
                 // A login started from a detail screen returns there with the same content, and
                 // any other screenName goes to profile selection.
                 if (ja.d_2.a("detail", loginOtpFragment3.screenName)) {
-                    Intent intent = new Intent(loginOtpFragment3.requireActivity(), TvNewDetailActivity.class);
+                    Intent intent = new Intent(loginOtpFragment3.requireActivity(), TvDetailActivity.class);
                     intent.putExtra("seo_url", loginOtpFragment3.seoUrl);
                     intent.putExtra("contentType", loginOtpFragment3.contentType);
                     intent.putExtra("show_id", loginOtpFragment3.showId);

@@ -11,7 +11,7 @@ import app.model.VerifyEmailAndPassResponse
 import com.google.android.gms.internal.play_billing.k0_2
 import com.htlabs.fenvivan.R
 import com.selbeto.fenvivan.base.TvBaseActivity
-import com.selbeto.fenvivan.view.detail.TvNewDetailActivity
+import com.selbeto.fenvivan.view.newDetail.TvDetailActivity as TvNewDetailActivity
 import com.selbeto.fenvivan.viewmodel.TvHomeViewModel
 import java.io.Serializable
 import java.util.Date

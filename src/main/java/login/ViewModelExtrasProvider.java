@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import app.functions.NullaryFunction;
 import kotlin.jvm.internal.Lambda;
-import lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import runtime.Intrinsics;
 
 /**

@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import app.model.MediaTitle;
 
 import lifecycle.LiveData;
-import lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 import runtime.Intrinsics;
 import app.fenvivan.callback.DispatchListener;
@@ -42,10 +42,10 @@ import app.account.TvEventDispatcher;
 import app.plans.DispatchingClickListener;
 import app.picker.FocusChangeListener;
 import sessions.ConfigLambda;
-import analytics.AnalyticsHelper;
+import app.analytics.AnalyticsHelper;
 import callbacks.HostActivityCallbacks;
 import home.HomeActivityHost;
-import content.ContentViewModel;
+import app.viewmodel.ContentViewModel;
 
 /**
  * Watchlist screen for the TV home. onCreateView builds the view binding, sets the back-button

@@ -1,6 +1,6 @@
 package unnamed
 
-import analytics.AnalyticsHelper
+import app.analytics2.AnalyticsTracker as AnalyticsHelper
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -51,7 +51,7 @@ import app.profile2.EditAvatarFragment
 import app.profile2.MaturityRatingDialog
 import provider.ContextProvider
 import app.model2.PinResetRequest
-import util.CollectionUtils
+import app.util.CollectionUtils
 import v1.e0_2
 
 /**

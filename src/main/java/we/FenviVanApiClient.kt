@@ -23,6 +23,7 @@ import app.model.RenewIspResponse
 import app.model.ReportPlayerErrorRequest
 import k5.LogMessage
 import app.model2.SupportTicketRequest
+import app.model2.TvDeviceRequest
 import app.account.ContentHelper
 import network.ApiService
 import network.ErrorResult
@@ -643,6 +644,20 @@ class FenviVanApiClient : EventLogger, qm.o_2, qm.f_2, qm.b_2, qm.c_2 {
             // 899 becomes 999.
             val randomNumber = Random().nextInt(900) + 100
             handleResponse(service.getFavouriteStatus(nonce, randomNumber.toString()))
+        } catch (ex: Exception) {
+            handleException(ex)
+        }
+    }
+
+    /** Registers this TV and its sign-in token with the user service (auth/login). */
+    suspend fun registerDevice(request: TvDeviceRequest): Any {
+        return try {
+            if (!hasInternet()) return ErrorResult(
+                res = "No Internet Connection",
+                isError = true,
+                statusCode = 0
+            )
+            handleResponse(service.loginUser(request))
         } catch (ex: Exception) {
             handleException(ex)
         }

@@ -7,10 +7,11 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
 public final class DbHelper extends SQLiteOpenHelper {
+    public static final int DATABASE_VERSION = 1;
     public final String tag = "Core_MoEDatabaseHelper";
 
     public DbHelper(Context context, Object sdkInstance, String name) {
-        super(context, name, null, 1);
+        super(context, name, null, DATABASE_VERSION);
     }
 
     @Override

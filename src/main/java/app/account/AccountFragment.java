@@ -16,10 +16,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.analytics.AnalyticsRepository;
 import app.analytics2.AnalyticsTracker;
 import app.base2.TimeoutActivity;
-import app.content.ContentViewModel;
+import app.viewmodel.ContentViewModel;
 import app.di2.AppPackageHelper;
 import app.dispatch.FocusSearchListener;
-import app.home.TvHomeHost;
+import home.TvHomeHost;
 import app.metadata.CryptoConstants;
 import app.metadata.ImageLoader;
 import app.model.ConfigResponseData;
@@ -34,10 +34,10 @@ import com.selbeto.fenvivan.viewmodel.ProfileViewModal;
 import com.selbeto.fenvivan.widget.AppCustomButton;
 import com.selbeto.fenvivan.widget.TvCustomTextView;
 
-import lifecycle.ViewModelProvider;
-import lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 import runtime.Intrinsics;
-import viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import java.util.ArrayList;
 

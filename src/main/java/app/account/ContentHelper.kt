@@ -72,13 +72,13 @@ import app.process.ProcessComponent
 import app.retry.RetryOptions
 import app.retry.RetrySelection
 import app.runnables.ContextTask
-import app.services.PlayServicesChecker
+import com.google.android.gms.common.GoogleApiAvailability
 import app.storage.MigrationApi
 import app.storage.MigrationStep
-import app.tasks.BackgroundJob
+import tasks.SyncTask as BackgroundJob
 import app.text.TextChecks
 import app.time.TimeText
-import app.util4.NetworkMonitor
+import androidx.media3.exoplayer.upstream.LoadErrorHandlingPolicy.LoadErrorInfo as NetworkMonitor
 import com.google.android.gms.internal.pal.we_2
 import com.google.android.gms.internal.play_billing.k0_2
 import com.htlabs.fenvivan.R
@@ -208,12 +208,12 @@ class ContentHelper() : PlaybackComponent, LifecycleComponent, LoggingApi, Corou
 
         @JvmStatic
         fun buildDeviceInfo() = DeviceSpecification(
-            modelId = getDeviceType(),
-            manufacturer = Build.MANUFACTURER,
-            brand = Build.BRAND,
-            model = Build.MODEL,
-            sdkInt = Build.VERSION.SDK_INT.toString(),
-            androidVersion = Build.VERSION.RELEASE,
+            devicePlatform = getDeviceType(),
+            deviceManufacturer = Build.MANUFACTURER,
+            deviceBrand = Build.BRAND,
+            deviceModel = Build.MODEL,
+            SDK = Build.VERSION.SDK_INT.toString(),
+            release = Build.VERSION.RELEASE,
         )
 
         /**
@@ -223,7 +223,7 @@ class ContentHelper() : PlaybackComponent, LifecycleComponent, LoggingApi, Corou
          */
         @JvmStatic
         fun chooseRetryBackoff(options: RetryOptions, failure: NetworkMonitor): RetrySelection? {
-            val error = (failure.error as IOException)
+            val error = (failure.exception as IOException)
             val isHardFailure =
                 error is InvalidResponseCodeException && (error.responseCode == 403 || error.responseCode == 404 || error.responseCode == 410 || error.responseCode == 416 || error.responseCode == 500 || error.responseCode == 503)
             if (!isHardFailure) return null
@@ -231,8 +231,8 @@ class ContentHelper() : PlaybackComponent, LifecycleComponent, LoggingApi, Corou
                 // Option 1 is preferred for 300_000 ms (five minutes). Option 2 is used only when
                 // 1 is unavailable, for 60_000 ms (one minute). If neither is available the result
                 // is null.
-                options.isAvailable(1) -> RetrySelection(1, 300_000L)
-                options.isAvailable(2) -> RetrySelection(2, 60_000L)
+                options.isFallbackAvailable(1) -> RetrySelection(1, 300_000L)
+                options.isFallbackAvailable(2) -> RetrySelection(2, 60_000L)
                 else -> null
             }
         }
@@ -319,7 +319,7 @@ class ContentHelper() : PlaybackComponent, LifecycleComponent, LoggingApi, Corou
          */
         @JvmStatic
         fun getRetryDelayMs(failure: NetworkMonitor): Long {
-            val error = (failure.error as IOException)
+            val error = (failure.exception as IOException)
             return if (error is ParserException || error is FileNotFoundException || error is CleartextNotPermittedException || error is UnexpectedLoaderException) {
                 -9223372036854775807L
             } else {
@@ -343,7 +343,7 @@ class ContentHelper() : PlaybackComponent, LifecycleComponent, LoggingApi, Corou
                 } else {
                     // The delay grows 1 s per attempt after the first and is capped at 5 s.
                     // Attempt 1 gives 0, attempt 3 gives 2000, and attempt 7 or later gives 5000.
-                    Math.min((failure.attemptCount - 1) * 1000, 5000).toLong()
+                    Math.min((failure.errorCount - 1) * 1000, 5000).toLong()
                 }
             }
         }
@@ -483,12 +483,12 @@ class ContentHelper() : PlaybackComponent, LifecycleComponent, LoggingApi, Corou
                             movieShowInfo.seoUrl,
                             movieShowInfo.eventScheduleStartDate,
                             movieShowInfo.eventScheduleEndDate,
-                            short_synopsis = movieShowInfo.short_synopsis,
+                            shortSynopsis = movieShowInfo.short_synopsis,
                             fullSynopsis = movieShowInfo.fullSynopsis,
                             contentType = movieShowInfo.contentType,
                             format = movieShowInfo.format,
                             releaseYear = movieShowInfo.releaseYear,
-                            id = movieShowInfo.id,
+                            Id = movieShowInfo.id,
                             backdrops = movieShowInfo.backdrops as? ArrayList<Backdrops>,
                             certifications = movieShowInfo.certifications as? ArrayList<Certifications>,
                             fenvivanId = movieShowInfo.fenvivanId,
@@ -506,23 +506,21 @@ class ContentHelper() : PlaybackComponent, LifecycleComponent, LoggingApi, Corou
                         title = movieShowInfo.name,
                         fenviVanId = movieShowInfo.fenvivanId,
                         contentType = movieShowInfo.contentType,
-                        providerId = movieShowInfo.whereToWatch?.get(0)?.provider?.id,
-                        duration = 0L,
-                        runTime = "",
-                        showId = "",
+                        providerID = movieShowInfo.whereToWatch?.get(0)?.provider?.id,
+                        progressInSec = 0L,
+                        runTimeInMins = "",
+                        show_id = "",
                         defaultLanguage = movieShowInfo.primaryLanguage?.name,
                         providerName = movieShowInfo.whereToWatch?.get(0)?.provider?.name,
                         seoUrl = movieShowInfo.seoUrl,
                         title_id = movieShowInfo.id ?: "",
                         preferred_languages = movieShowInfo.primaryLanguage?.name ?: "",
-                        certification = if (!certifications.isNullOrEmpty()) certifications[0]?.certification ?: "" else "",
-                        isLive = isLive,
-                        titleImageUrl = titleImage,
-                        backdropUrl = getMovieBackdropUrl(movieShowInfo),
+                        certificateName = if (!certifications.isNullOrEmpty()) certifications[0]?.certification ?: "" else "",
+                        isLiveContent = isLive,
+                        poster = titleImage,
+                        backdrop = getMovieBackdropUrl(movieShowInfo),
                         id = movieShowInfo.id,
-                        isContinueWatch = isContinueWatch,
-                        isPlayable = false,
-                        format = movieShowInfo.format
+                        sportFormat = movieShowInfo.format
                     )
                 } else null
             } else if (sport != null) {
@@ -534,24 +532,22 @@ class ContentHelper() : PlaybackComponent, LifecycleComponent, LoggingApi, Corou
                         title = sport.name,
                         fenviVanId = sport.fenvivanId,
                         contentType = sport.contentType,
-                        providerId = sport.whereToWatch?.get(0)?.provider?.id,
-                        duration = 0L,
-                        runTime = "",
-                        showId = "",
+                        providerID = sport.whereToWatch?.get(0)?.provider?.id,
+                        progressInSec = 0L,
+                        runTimeInMins = "",
+                        show_id = "",
                         defaultLanguage = sport.primaryLanguage?.name,
                         providerName = sport.whereToWatch?.get(0)?.provider?.name,
                         seoUrl = sport.seoUrl,
-                        title_id = sport.id ?: "",
+                        title_id = sport.Id ?: "",
                         preferred_languages = sport.primaryLanguage?.name ?: "",
-                        certification = ContentMetadataFormatter.getSportLandscapeImage(sport),
-                        isLive = isLive,
-                        titleImageUrl = ContentMetadataFormatter.getSportTitleImage(sport),
-                        backdropUrl = getSportBackdropUrl(sport),
-                        id = sport.id,
-                        isPreview = false,
-                        isContinueWatch = isContinueWatch,
-                        isPlayable = false,
-                        format = sport.format
+                        certificateName = ContentMetadataFormatter.getSportLandscapeImage(sport),
+                        isLiveContent = isLive,
+                        poster = ContentMetadataFormatter.getSportTitleImage(sport),
+                        backdrop = getSportBackdropUrl(sport),
+                        id = sport.Id,
+                        isTrailer = false,
+                        sportFormat = sport.format
                     )
                 } else null
             } else if (liveTv != null) {
@@ -562,22 +558,20 @@ class ContentHelper() : PlaybackComponent, LifecycleComponent, LoggingApi, Corou
                         title = liveTv.name,
                         fenviVanId = liveTv.fenvivanId,
                         contentType = liveTv.contentType,
-                        providerId = liveTv.whereToWatch!![0].provider?.id,
-                        duration = 0L,
-                        runTime = "",
-                        showId = "",
+                        providerID = liveTv.whereToWatch!![0].provider?.id,
+                        progressInSec = 0L,
+                        runTimeInMins = "",
+                        show_id = "",
                         defaultLanguage = liveTv.primaryLanguage?.name,
                         providerName = liveTv.whereToWatch!![0].provider?.name,
                         seoUrl = liveTv.seoUrl,
-                        title_id = liveTv.id ?: "",
+                        title_id = liveTv.Id ?: "",
                         preferred_languages = liveTv.primaryLanguage?.name ?: "",
-                        certification = ContentMetadataFormatter.getLandscapeImage(liveTv = liveTv),
-                        isLive = true,
-                        titleImageUrl = ContentMetadataFormatter.getTitleImage(liveTv = liveTv),
-                        backdropUrl = if (!liveTv.backdrops.isNullOrEmpty()) liveTv.backdrops!![0].url else "",
-                        id = liveTv.id,
-                        isContinueWatch = isContinueWatch,
-                        isPlayable = true
+                        certificateName = ContentMetadataFormatter.getLandscapeImage(liveTv = liveTv),
+                        isLiveContent = true,
+                        poster = ContentMetadataFormatter.getTitleImage(liveTv = liveTv),
+                        backdrop = if (!liveTv.backdrops.isNullOrEmpty()) liveTv.backdrops!![0].url else "",
+                        id = liveTv.Id,
                     )
                 } else null
             } else if (channel != null) {
@@ -590,23 +584,21 @@ class ContentHelper() : PlaybackComponent, LifecycleComponent, LoggingApi, Corou
                         title = channel.name,
                         fenviVanId = channel.fenvivanId,
                         contentType = channel.content_type,
-                        providerId = channel.whereToWatch?.get(0)?.provider?.id,
-                        duration = 0L,
-                        runTime = "",
-                        showId = "",
+                        providerID = channel.whereToWatch?.get(0)?.provider?.id,
+                        progressInSec = 0L,
+                        runTimeInMins = "",
+                        show_id = "",
                         defaultLanguage = channel.primaryLanguage?.name,
                         providerName = channel.whereToWatch?.get(0)?.provider?.name,
                         seoUrl = channel.seoUrl,
                         title_id = channel._id ?: "",
                         preferred_languages = channel.primaryLanguage?.name ?: "",
-                        certification = ContentMetadataFormatter.getLandscapeImage(channel = channel),
-                        isLive = isLive,
-                        titleImageUrl = ContentMetadataFormatter.getTitleImage(channel = channel),
-                        backdropUrl = if (!channel.backdrops.isNullOrEmpty()) channel.backdrops?.get(0)?.url else "",
+                        certificateName = ContentMetadataFormatter.getLandscapeImage(channel = channel),
+                        isLiveContent = isLive,
+                        poster = ContentMetadataFormatter.getTitleImage(channel = channel),
+                        backdrop = if (!channel.backdrops.isNullOrEmpty()) channel.backdrops?.get(0)?.url else "",
                         id = channel._id,
-                        isContinueWatch = isContinueWatch,
-                        isPlayable = true,
-                        format = channel.format,
+                        sportFormat = channel.format,
                         isFromVideoAlbum = channel.isFromVideoAlbum,
                         videoAlbumId = channel.videoAlbumId
                     )
@@ -619,22 +611,20 @@ class ContentHelper() : PlaybackComponent, LifecycleComponent, LoggingApi, Corou
                         title = videoSong.name,
                         fenviVanId = videoSong.fenvivanId,
                         contentType = videoSong.contentType,
-                        providerId = if (!videoSong.whereToWatch.isNullOrEmpty()) videoSong.whereToWatch?.get(0)?.provider?.id else "",
-                        duration = 0L,
-                        runTime = if (videoSong.runTime != null) videoSong.runTime.toString() else "0",
-                        showId = "",
+                        providerID = if (!videoSong.whereToWatch.isNullOrEmpty()) videoSong.whereToWatch?.get(0)?.provider?.id else "",
+                        progressInSec = 0L,
+                        runTimeInMins = if (videoSong.runTime != null) videoSong.runTime.toString() else "0",
+                        show_id = "",
                         defaultLanguage = videoSong.primaryLanguage?.name,
                         providerName = if (!videoSong.whereToWatch.isNullOrEmpty()) videoSong.whereToWatch?.get(0)?.provider?.name else "",
                         seoUrl = videoSong.albumSeoUrl,
-                        title_id = videoSong.id ?: "",
+                        title_id = videoSong.Id ?: "",
                         preferred_languages = videoSong.primaryLanguage?.name ?: "",
-                        certification = ContentMetadataFormatter.getLandscapeImage(videoSong = videoSong),
-                        isLive = false,
-                        titleImageUrl = ContentMetadataFormatter.getTitleImage(videoSong = videoSong),
-                        backdropUrl = if (!videoSong.backdrops.isNullOrEmpty()) videoSong.backdrops?.get(0)?.url else "",
-                        id = videoSong.id,
-                        isContinueWatch = isContinueWatch,
-                        isPlayable = true,
+                        certificateName = ContentMetadataFormatter.getLandscapeImage(videoSong = videoSong),
+                        isLiveContent = false,
+                        poster = ContentMetadataFormatter.getTitleImage(videoSong = videoSong),
+                        backdrop = if (!videoSong.backdrops.isNullOrEmpty()) videoSong.backdrops?.get(0)?.url else "",
+                        id = videoSong.Id,
                         isFromVideoAlbum = true,
                         videoAlbumId = videoSong.albumId
                     )
@@ -774,22 +764,20 @@ class ContentHelper() : PlaybackComponent, LifecycleComponent, LoggingApi, Corou
                     title = liveTvName,
                     fenviVanId = fenviVanId,
                     contentType = "live_tv",
-                    providerId = providerName,
-                    duration = 0L,
-                    runTime = "",
-                    showId = "",
+                    providerID = providerName,
+                    progressInSec = 0L,
+                    runTimeInMins = "",
+                    show_id = "",
                     defaultLanguage = pageType,
                     seoUrl = providerId,
                     title_id = lang,
                     preferred_languages = pageType,
-                    certification = duration,
-                    isLive = true,
-                    titleImageUrl = title,
-                    backdropUrl = eventId,
+                    certificateName = duration,
+                    isLiveContent = true,
+                    poster = title,
+                    backdrop = eventId,
                     id = previousPageName,
-                    isPreview = false,
-                    isContinueWatch = false,
-                    isPlayable = true
+                    isTrailer = false,
                 )
                 openContentDetails(context, isISPUser, item, "EPG", false)
             }
@@ -808,7 +796,7 @@ class ContentHelper() : PlaybackComponent, LifecycleComponent, LoggingApi, Corou
 
         @JvmStatic
         fun isPlayServicesAvailable(context: Context): Boolean {
-            return PlayServicesChecker.instance.getAvailability(context) == 0
+            return GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context) == 0
         }
 
         // The device type is fixed per build flavour
@@ -863,7 +851,7 @@ class ContentHelper() : PlaybackComponent, LifecycleComponent, LoggingApi, Corou
 
                 val sdk = SdkInstanceRegistry.defaultInstance
                 if (sdk != null) {
-                    val controller = SdkComponentProvider.getController(sdk)
+                    val controller = SdkComponentProvider.getInstanceHandler(sdk)
                     val sdkInstance = controller.sdkInstance
                     try {
                         sdkInstance.taskHandler.execute(
@@ -1271,15 +1259,15 @@ class ContentHelper() : PlaybackComponent, LifecycleComponent, LoggingApi, Corou
             random.nextBytes(salt)
 
             // Derive the key and IV from the passphrase and salt
-            val key = ByteArray(CryptoConstants.KEY_SIZE / 8)
-            val iv = ByteArray(CryptoConstants.IV_SIZE / 8)
+            val key = ByteArray(CryptoConstants.keySizeBits / 8)
+            val iv = ByteArray(CryptoConstants.blockSizeBits / 8)
             val passwordBytes =
                 "<ENCRYPTION_PASSPHRASE>".toByteArray(StandardCharsets.UTF_8)
-            val keyWords = CryptoConstants.KEY_SIZE / 32
-            val ivWords = CryptoConstants.IV_SIZE / 32
+            val keyWords = CryptoConstants.keySizeBits / 32
+            val ivWords = CryptoConstants.blockSizeBits / 32
             val totalWords = keyWords + ivWords
             val derivedBytes = ByteArray(totalWords * 4)
-            val digest = MessageDigest.getInstance(CryptoConstants.DIGEST_ALGORITHM)
+            val digest = MessageDigest.getInstance(CryptoConstants.digestAlgorithm)
             var prevHash: ByteArray? = null
             var word = 0
             // Derived bytes are chained digests. Block 1 is H(passphrase + salt), block n is
@@ -1313,8 +1301,8 @@ class ContentHelper() : PlaybackComponent, LifecycleComponent, LoggingApi, Corou
             System.arraycopy(derivedBytes, keyWords * 4, iv, 0, ivWords * 4)
 
             // Initialize cipher for encryption
-            val keySpec = SecretKeySpec(key, CryptoConstants.KEY_ALGORITHM)
-            val cipher = Cipher.getInstance(CryptoConstants.CIPHER_TRANSFORMATION)
+            val keySpec = SecretKeySpec(key, CryptoConstants.algorithm)
+            val cipher = Cipher.getInstance(CryptoConstants.transformation)
             val ivSpec = IvParameterSpec(iv)
             cipher.init(Cipher.ENCRYPT_MODE, keySpec, ivSpec)
 
@@ -1322,7 +1310,7 @@ class ContentHelper() : PlaybackComponent, LifecycleComponent, LoggingApi, Corou
             val encryptedData = cipher.doFinal(plainText.toByteArray(StandardCharsets.UTF_8))
 
             // Construct the output: prefix, salt, cipher text
-            val prefix = CryptoConstants.SALT_PREFIX.toByteArray(StandardCharsets.UTF_8)
+            val prefix = CryptoConstants.saltHeader.toByteArray(StandardCharsets.UTF_8)
             // Layout is prefix bytes, then the 8 salt bytes, then the cipher text. The 8 here must
             // stay equal to the salt array length. Base64.DEFAULT wraps lines and appends a
             // newline to the encoded result.
@@ -1638,13 +1626,13 @@ class ContentHelper() : PlaybackComponent, LifecycleComponent, LoggingApi, Corou
          */
         @JvmStatic
         fun getAndroidId(): String? {
-            if (CryptoConstants.androidId == null) {
-                CryptoConstants.androidId = Settings.Secure.getString(
+            if (CryptoConstants.cachedValue == null) {
+                CryptoConstants.cachedValue = Settings.Secure.getString(
                     AppPackageHelper.getInstance().provideContext().contentResolver,
                     Settings.Secure.ANDROID_ID
                 )
             }
-            return CryptoConstants.androidId
+            return CryptoConstants.cachedValue
         }
     }
 }

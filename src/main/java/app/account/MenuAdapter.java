@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.htlabs.fenvivan.R;
 
-import app.layout.ToStringHelper;
+import util.ToStringHelper;
 import app.tv.cards.ClickDispatcher;
 import app.tv.cards.FocusHighlightListener;
 

@@ -35,10 +35,10 @@ import app.tv.home2.ChannelsAndCategoriesFragment
 import app.viewmodel.jobs.LiveTvStatusCheck
 import app.viewmodel.jobs.TvHomeStatusTask
 import eb.w_2
-import events.ContentEvent
+import app.events.ContentEvent
 import app.coroutines.job.c0_2
 import app.coroutines.job.k0_2
-import observers.Observer
+import androidx.lifecycle.Observer
 import op.t_2
 import qp.b_2
 import qp.u_2

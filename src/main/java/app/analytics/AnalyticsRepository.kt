@@ -103,7 +103,8 @@ class AnalyticsRepository(
         detailsMongo.keyword = keyword
         detailsMongo.suggestion = suggestion
         detailsMongo.episode_id = null
-        detailsMongo.widgetNames = widgetNames
+        @Suppress("UNCHECKED_CAST")
+        detailsMongo.widgetNames = widgetNames as List<String>?
         // The stored flag is sent as the strings "On" or "Off", not as a boolean.
         detailsMongo.parental_control =
             if (k0_2.p("is_parental_control", false)) "On" else "Off"
@@ -112,7 +113,7 @@ class AnalyticsRepository(
         detailsMongo.profilePinEnabled = profilePinEnabled
         detailsMongo.planType = planType
         detailsMongo.coupon = coupon
-        val mongoRequest = MongoRequest(context, detailsMongo, action = eventName)
+        val mongoRequest = MongoRequest(context, detailsMongo, event = eventName)
         // Fire-and-forget: trackEvent returns before the request is sent, and the Result is
         // discarded. The new scope is tied to no lifecycle, so nothing cancels it.
         CoroutineScope(Dispatchers.IO).launch {
@@ -124,7 +125,7 @@ class AnalyticsRepository(
      * Never throws. Every exception inside the try is converted by mapException, so callers only
      * ever see SuccessResult or ErrorResult.
      */
-    suspend fun postAnalytics(param: MongoRequest?): Result {
+    suspend fun postAnalytics(param: MongoRequest?): Result<Any?> {
         return try {
             val context = AppPackageHelper.getInstance().context
             val connectivityManager =
@@ -387,7 +388,7 @@ class AnalyticsRepository(
         }
     }
 
-    private fun mapException(e: Exception): Result {
+    private fun mapException(e: Exception): Result<Any?> {
         // A null localizedMessage becomes "Error", so ErrorResult always has a message.
         val message = e.localizedMessage ?: "Error"
         // UnknownHostException is matched before IOException, its supertype, so DNS failures are
@@ -413,5 +414,27 @@ class AnalyticsRepository(
                 isNetworkError = false
             )
         }
+    }
+
+    companion object {
+        /**
+         * trackEvent as the Java callers call it: every argument, then the mask of those left at
+         * their defaults. The callers pass null or false there, which are the defaults.
+         */
+        @JvmStatic
+        fun `trackEvent$default`(
+            repository: AnalyticsRepository, eventName: String, pageName: String?, name: String?,
+            titleId: String?, contentType: String?, widgetName: String?, preferredLanguages: String?,
+            preferredProviders: String?, sessionEndTime: Long?, sessionStartTime: Long?,
+            planName: String?, keyword: String?, suggestion: String?, sessionDuration: Long?,
+            loggedIn: Boolean, position: Int?, widgetNames: ArrayList<String?>?,
+            profilePinEnabled: Boolean, formatted_id: String?, planType: String?, coupon: String?,
+            @Suppress("UNUSED_PARAMETER") mask: Int,
+        ) = repository.trackEvent(
+            eventName, pageName, name, titleId, contentType, widgetName, preferredLanguages,
+            preferredProviders, sessionEndTime, sessionStartTime, planName, keyword, suggestion,
+            sessionDuration, loggedIn, position, widgetNames, profilePinEnabled, formatted_id,
+            planType, coupon,
+        )
     }
 }

@@ -23,7 +23,7 @@ class TrackEventJob(
                 }
             }
 
-            is ErrorResult -> {
+            is ErrorResult<*> -> {
                 // Network failures and all other failures go to separate LiveData, each message
                 // wrapped in a new OneShot.
                 if (result.isNetworkError) {

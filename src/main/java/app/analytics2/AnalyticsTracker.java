@@ -3,7 +3,6 @@ package app.analytics2;
 import android.content.Context;
 import android.os.Bundle;
 
-import application.AnalyticsComponent;
 import app.di2.AppPackageHelper;
 
 import builders.StringBuilderFactory;
@@ -51,7 +50,7 @@ import session.SessionManager2;
 
 import tasks.SyncTask;
 
-import text.ToStringHelper;
+import util.ToStringHelper;
 
 import user.ComponentProvider;
 
@@ -63,7 +62,7 @@ import v4.LogoutRunnable;
  * only on the EventParams side, such as Device_Platform and the title_* fields, so a change to one
  * payload must be mirrored on the other.
  */
-public final class AnalyticsTracker {
+public class AnalyticsTracker {
     public final FirebaseAnalytics analytics;
 
     public AnalyticsTracker(FirebaseAnalytics analytics) {
@@ -528,7 +527,7 @@ public final class AnalyticsTracker {
      */
     public static String getDevicePlatform() {
         // The value is not used.
-        int constantsValue = CryptoConstants.value;
+        int constantsValue = CryptoConstants.keySizeBits;
         String device;
         if (ContentHelper.isJioDevice()) {
             device = "Jio";
@@ -613,10 +612,10 @@ public final class AnalyticsTracker {
         sendEvent("lifetime_non_subscriber", eventParams);
         Context provideContext = AppPackageHelper.getInstance().context;
         // Keep the null and false arguments in step with the mask if the parameter list of
-        // logWithDefaults changes.
-        AnalyticsRepository.logWithDefaults(
-                ((AnalyticsComponent) CommonUtils.getApplicationComponent(provideContext, AnalyticsEntryPoint.class))
-                        .getEventTracker(),
+        // trackEvent changes.
+        AnalyticsRepository.trackEvent$default(
+                ((AnalyticsEntryPoint) CommonUtils.getApplicationComponent(provideContext, AnalyticsEntryPoint.class))
+                        .getContentRepository(),
                 "lifetime_non_subscriber", "home", null, null, null, null, null, null, null, null, null, null, null,
                 null, false, null, null, false, null, null, null, 16777212);
     }
@@ -858,7 +857,7 @@ public final class AnalyticsTracker {
             // null result into "null".
             String deviceId = k0_2.o("device_id", "");
             if (deviceId.length() == 0) {
-                int constantsValue = CryptoConstants.value;
+                int constantsValue = CryptoConstants.keySizeBits;
                 deviceId = String.valueOf(ContentHelper.getDeviceId());
             }
             bundle.putString("eventValue", deviceId);
@@ -866,7 +865,7 @@ public final class AnalyticsTracker {
             // fallback.
             String deviceId2 = k0_2.o("device_id", "");
             if (deviceId2.length() == 0) {
-                int constantsValue = CryptoConstants.value;
+                int constantsValue = CryptoConstants.keySizeBits;
                 deviceId2 = String.valueOf(ContentHelper.getDeviceId());
             }
             eventParams.addAttribute(deviceId2, "eventValue");
@@ -1057,6 +1056,11 @@ public final class AnalyticsTracker {
         }
     }
 
+    /** setUserProperties under the name the splash and the account screens call it by. */
+    public final void updateUserProperties() {
+        setUserProperties();
+    }
+
     /**
      * Pushes the same user properties to Firebase and to ComponentProvider. Login state,
      * languages, unique id, platform, parental control and subscription status are written to
@@ -1091,13 +1095,13 @@ public final class AnalyticsTracker {
             String userId = SessionManager2.getUserId();
             // An empty user id falls back to the device id, so guests still get a user_unique_id.
             if (userId.length() == 0) {
-                int constantsValue = CryptoConstants.value;
+                int constantsValue = CryptoConstants.keySizeBits;
                 userId = ContentHelper.getDeviceId();
             }
             firebaseAnalytics.setUserProperty("user_unique_id", userId);
             String id = SessionManager2.getUserId();
             if (id.length() == 0) {
-                int constantsValue = CryptoConstants.value;
+                int constantsValue = CryptoConstants.keySizeBits;
                 id = ContentHelper.getDeviceId();
             }
             // The fallback id is only passed to ComponentProvider when non-null. The Firebase

@@ -22,9 +22,9 @@ import app.tv.cards.ContinueWatchingPresenter2
 import com.google.android.gms.internal.measurement.q0_2
 import com.google.android.gms.internal.play_billing.k0_2
 import com.htlabs.fenvivan.R
-import com.selbeto.fenvivan.model.CollectionItem
+import app.model.Rank as CollectionItem
 import app.model.MovieShowListResponse
-import com.selbeto.fenvivan.model.NewMovieShowInfo
+import app.model.NewMovieShowInfo
 import com.selbeto.fenvivan.view.genrelanguage.GenreLanguageDetailActivity
 import com.selbeto.fenvivan.viewmodel.GenreLanguageDetailViewModel
 import ui.grid.GridPresenter

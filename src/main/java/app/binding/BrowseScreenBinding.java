@@ -14,7 +14,7 @@ import com.htlabs.fenvivan.R;
 import com.selbeto.fenvivan.widget.Loader;
 import com.selbeto.fenvivan.widget.TvCustomTextView;
 
-import card.CardHolderBinding;
+import app.dao.CardHolderBinding;
 import app.util.SdkHolder;
 
 public final class BrowseScreenBinding extends BrowseBaseBinding2 {

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.htlabs.fenvivan.R;
 
-import app.common.CardHolderBinding;
+import app.dao.CardHolderBinding;
 
 /**
  * Slots 1, 2 and 4 are not in sViewsWithIds. Slot 4 is the included profile_my_plan layout,

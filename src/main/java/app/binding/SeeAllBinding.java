@@ -14,7 +14,7 @@ import com.htlabs.fenvivan.R;
 import com.selbeto.fenvivan.widget.Loader;
 import com.selbeto.fenvivan.widget.TvCustomTextView;
 
-import app.common.CardHolderBinding;
+import app.dao.CardHolderBinding;
 import app.util.SdkHolder;
 
 /**

@@ -8,13 +8,13 @@ import androidx.fragment.app.FragmentManager;
 import com.google.android.gms.internal.play_billing.k0_2;
 import com.selbeto.fenvivan.view.ottPartnerDetail.ContentTypeDetailActivity;
 
-import app.events.EventChannel;
+import lifecycle.EventChannel;
 
 import app.model2.ProviderSearch;
 
 import app.di2.EventHub;
 
-import app.content.ContentEvent;
+import app.events.ContentEvent;
 
 import app.ui.menu.AppMenuHelper;
 
@@ -77,7 +77,7 @@ public final class ContentTypeClickListener implements View.OnClickListener {
                     throw null;
                 }
                 AnalyticsTracker.trackEventWithDefaults(analyticsTracker, screenName, path, null, 12);
-                AnalyticsRepository analyticsRepository = activity.mMongodbRepository;
+                AnalyticsRepository analyticsRepository = activity.analyticsRepository;
                 if (analyticsRepository == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mMongodbRepository");
                     throw null;

@@ -31,7 +31,7 @@ import app.binding.ConfirmPinBinding;
 import app.filter.ContentTypeCallbacks;
 import app.filter.FilterCountListener;
 import app.kotlin.ClassRefs;
-import app.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 import app.model.LanguageFilter;
 import app.model.RatingFilter;
 import app.model.SportsCategoryFilter;

@@ -16,7 +16,7 @@ import app.tv.cards.GeneralWidget
 import app.tv.cards.LabelItem
 import app.tv.cards.TitledCard
 import app.util2.CommonUtils
-import app.ipc.CollectionUtils
+import app.util.CollectionUtils
 import com.htlabs.fenvivan.R
 import com.selbeto.fenvivan.view.ottPartnerDetail.OttPartnerDetailActivity
 import dagger.hilt.android.EntryPointAccessors

@@ -7,7 +7,7 @@ import com.selbeto.fenvivan.widget.TvCustomTextView;
 
 import app.binding.ConfirmPinBinding;
 
-import app.colors.ContextColors;
+import compat.ContextColors;
 
 import kotlin.jvm.internal.Intrinsics;
 

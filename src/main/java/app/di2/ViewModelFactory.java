@@ -12,7 +12,6 @@ import app.network.AuthRepository2;
 import app.network.ApiRepository2;
 import app.network.EpisodeSeoRepository;
 import app.network.LiveTvApiClient;
-import app.network.LoginRepository;
 import app.network.MediaProgressRepository;
 import app.network.NetworkRepository;
 import app.network.NetworkRequestHandler;
@@ -98,7 +97,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
             case 0: return new ChannelsAndCategoriesViewModel((RemoteDataSource) this.appComponent.categoryRepository.get());
             case 1: return new GenreLanguageDetailViewModel((SafeLoginCall) this.appComponent.channelRepository.get());
             case 2: return new HotAndNewViewModel((SafeApiCaller2) this.appComponent.sportsRepository.get(), (ContentRepository2) this.appComponent.homeRepository.get());
-            case 4: return new LoginViewModel((LoginRepository) this.appComponent.videoRepository.get());
+            case 4: return new LoginViewModel((app.network.ApiRepository) this.appComponent.videoRepository.get());
             case 5: return new MongoDBViewModel((AnalyticsRepository) this.appComponent.contentRepository.get());
             case 6: return new MoviesVerticalGridViewModel((SafeRequestCall) this.appComponent.liveRepository.get());
             case 7: return new MultipleProfilesViewModel((ProfileRepository) this.appComponent.searchRepository.get());

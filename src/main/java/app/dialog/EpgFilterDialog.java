@@ -24,7 +24,7 @@ import java.util.Iterator;
 
 import app.analytics2.AnalyticsTracker;
 import app.base2.InjectedDialogFragment;
-import app.binding.CardHolderBinding;
+import app.dao.CardHolderBinding;
 import app.binding.ConfirmPinBinding;
 import app.epg.ui.LiveTvProgramFragment;
 import app.epg.ui.LiveTvSearchFragment;

@@ -26,7 +26,7 @@ import app.base2.InjectedDialogFragment;
 import app.binding.ConfirmDialogBinding;
 import app.functions.NullaryFunction;
 import reflection.ClassReferenceKt;
-import strings.StringUtils;
+import app.util.StringUtils;
 import unnamed.WindowStyles;
 
 /**

@@ -36,7 +36,7 @@ import app.tv.cards.FunctionHolder;
 import app.analytics.AnalyticsRepository;
 import app.analytics2.AnalyticsTracker;
 import app.coroutines2.DialogStyle;
-import app.helpers.CollectionUtils;
+import app.util.CollectionUtils;
 import app.lazy.LazyFactory;
 import app.model.LightningDealInfo;
 import app.model.SubscriptionPlan;

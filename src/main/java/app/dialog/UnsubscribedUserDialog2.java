@@ -27,7 +27,7 @@ import app.model.UserSubscriptionDetails;
 import app.tv.cards.FunctionHolder;
 import unnamed.ClickActionListener;
 import app.util.StringUtils;
-import app.util.ToStringHelper;
+import util.ToStringHelper;
 import unnamed.WindowUtils;
 
 import kotlin.Lazy;

@@ -28,7 +28,7 @@ import ja.Intrinsics;
 import kotlin.Lazy;
 
 
-import qp.ToStringHelper;
+import util.ToStringHelper;
 import xn.ClassReferenceKt;
 
 import java.util.ArrayList;

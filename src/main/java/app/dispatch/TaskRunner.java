@@ -48,7 +48,7 @@ import prefs.SharedPrefsHolder;
 import reporting.Sender;
 import tasks.Holder;
 import timing.TraceTimer;
-import viewmodel.ContentViewModel;
+import app.viewmodel.ContentViewModel;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;

@@ -140,7 +140,7 @@ public abstract class GeneratedComponentActivity extends e.l_2 implements lm.b_2
                     ApplyCouponActivity applyCouponActivity = (ApplyCouponActivity) this;
                     AppComponent appComponent = ((ViewModelComponent) component).appComponent;
                     applyCouponActivity.analyticsHelper = (AnalyticsTracker) appComponent.analyticsHelper.get();
-                    applyCouponActivity.mongodbRepository = (AnalyticsRepository) appComponent.contentRepository.get();
+                    applyCouponActivity.analyticsRepository = (AnalyticsRepository) appComponent.contentRepository.get();
                 }
                 return;
             default:

@@ -1,6 +1,6 @@
 package app.dispatch3
 
-import analytics.AnalyticsHelper
+import app.analytics2.AnalyticsTracker as AnalyticsHelper
 import android.animation.ObjectAnimator
 import android.app.Activity
 import android.content.Context

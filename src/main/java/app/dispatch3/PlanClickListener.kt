@@ -305,3 +305,7 @@ class PlanClickListener(
         }
     }
 }
+
+/** PaymentViaFragment's binding and view model under the names the Kotlin callers read. */
+internal val PaymentViaFragment.mBinding get() = binding
+internal val PaymentViaFragment.mViewModel get() = viewModel

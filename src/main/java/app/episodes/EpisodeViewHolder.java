@@ -1,7 +1,7 @@
 package app.episodes;
 
 import app.binding.EpisodeBinding;
-import app.recycler.ItemViewHolder;
+import recycler.ItemViewHolder;
 
 public final class EpisodeViewHolder extends ItemViewHolder {
     public final EpisodeBinding binding;

@@ -7,12 +7,12 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks.SeasonClickListener;
-import app.collections.CollectionUtils;
+import app.util.CollectionUtils;
 import app.keyvalue.ComponentHolder;
 import app.kotlin.Intrinsics;
 import menu.ItemFocusListener;
-import app.recycler.ItemViewHolder;
-import app.recycler.PreviewTagsAdapter;
+import recycler.ItemViewHolder;
+import recycler.PreviewTagsAdapter;
 import app.tv.home2.KeyEventListener;
 import app.views.ViewInflater;
 

@@ -1,7 +1,7 @@
 package app.episodes;
 
 import app.keyvalue.ComponentHolder;
-import app.recycler.ItemViewHolder;
+import recycler.ItemViewHolder;
 
 /**
  * The item view is the binding's root layout, and the binding is kept for access at bind time.

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.htlabs.fenvivan.R;
 import com.selbeto.fenvivan.widget.TvCustomTextView;
 
-import app.binding.CardHolderBinding;
+import app.dao.CardHolderBinding;
 import app.callbacks.EpisodeClickListener;
 import app.episodes.BucketFocusListener;
 import app.episodes.InjectableFragment;

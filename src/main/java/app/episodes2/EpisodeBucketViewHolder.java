@@ -2,7 +2,7 @@ package app.episodes2;
 
 import android.widget.RelativeLayout;
 
-import app.binding.CardHolderBinding;
+import app.dao.CardHolderBinding;
 
 public final class EpisodeBucketViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final CardHolderBinding binding;

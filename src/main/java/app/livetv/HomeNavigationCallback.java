@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import app.ui.menu.AppMenuHelper;
-import navigation.ContentViewModel;
+import app.viewmodel.ContentViewModel;
 
 import com.selbeto.fenvivan.view.home.TvNewHomeActivity;
 

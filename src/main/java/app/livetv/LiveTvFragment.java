@@ -41,17 +41,17 @@ import app.base2.TimeoutActivity;
 
 import app.tv.cards.ContentAdapter;
 
-import collections.CardHolderBinding;
-import collections.CollectionUtils;
+import app.dao.CardHolderBinding;
+import app.util.CollectionUtils;
 
 import app.account.ContentHelper;
 import app.account.TvEventDispatcher;
 
-import content.ContentViewModel;
+import app.viewmodel.ContentViewModel;
 
 import coroutines.Preconditions;
 
-import creation.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import app.binding.CarouselBinding;
 
@@ -67,15 +67,15 @@ import focussearch.DefaultFocusListener;
 
 import formatting.FormatterProvider;
 
-import host.TvHomeHost;
+import home.TvHomeHost;
 
 import app.viewmodel.jobs.LiveTvSearchTask;
 
-import lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import lifecycle.SearchDefaults;
 import androidx.lifecycle.ViewModelProvider;
-import lifecycle.ViewModelLazy;
-import lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelStore;
 
 import app.metadata.AnimatedLayoutUpdater;
 import app.metadata.CarouselButton;
@@ -94,9 +94,9 @@ import app.profile2.ViewModelProviderFactory;
 import recycler.QrCountDownTimer;
 
 import reflection.ClassReferenceKt;
-import reflection.KClass;
+import kotlin.reflect.KClass;
 
-import strings.StringUtils;
+import app.util.StringUtils;
 
 import app.parcel.HideControlsTask;
 
@@ -749,32 +749,32 @@ public final class LiveTvFragment extends HiltFragment implements LiveTvListener
                                                                                                                                     LifecycleOwner t = getViewLifecycleOwner();
                                                                                                                                     TvHomeCallback channelObserver2 = new TvHomeCallback(this, 0);
                                                                                                                                     ObserverFunctionAdapter channelObserver3 = new ObserverFunctionAdapter(20, channelObserver2);
-                                                                                                                                    channelObserver.channelsLiveData.observe(t, channelObserver3);
+                                                                                                                                    channelObserver.rankLiveData.observe(t, channelObserver3);
                                                                                                                                     LiveTvViewModel favouritesObserver = getViewModel();
                                                                                                                                     LifecycleOwner t2 = getViewLifecycleOwner();
                                                                                                                                     TvHomeCallback favouritesObserver2 = new TvHomeCallback(this, 1);
                                                                                                                                     ObserverFunctionAdapter favouritesObserver3 = new ObserverFunctionAdapter(20, favouritesObserver2);
-                                                                                                                                    favouritesObserver.favouriteChannelsLiveData.observe(t2, favouritesObserver3);
+                                                                                                                                    favouritesObserver.rankErrorLiveData.observe(t2, favouritesObserver3);
                                                                                                                                     LiveTvViewModel searchObserver = getViewModel();
                                                                                                                                     LifecycleOwner t3 = getViewLifecycleOwner();
                                                                                                                                     TvHomeCallback searchObserver2 = new TvHomeCallback(this, 2);
                                                                                                                                     ObserverFunctionAdapter searchObserver3 = new ObserverFunctionAdapter(20, searchObserver2);
-                                                                                                                                    searchObserver.searchResultsLiveData.observe(t3, searchObserver3);
+                                                                                                                                    searchObserver.networkErrorState.observe(t3, searchObserver3);
                                                                                                                                     LiveTvViewModel categoryObserver = getViewModel();
                                                                                                                                     LifecycleOwner t4 = getViewLifecycleOwner();
                                                                                                                                     TvHomeCallback categoryObserver2 = new TvHomeCallback(this, 3);
                                                                                                                                     ObserverFunctionAdapter categoryObserver3 = new ObserverFunctionAdapter(20, categoryObserver2);
-                                                                                                                                    categoryObserver.filterLiveData.observe(t4, categoryObserver3);
+                                                                                                                                    categoryObserver.errorState.observe(t4, categoryObserver3);
                                                                                                                                     LiveTvViewModel errorObserver = getViewModel();
                                                                                                                                     LifecycleOwner t5 = getViewLifecycleOwner();
                                                                                                                                     TvHomeCallback errorObserver2 = new TvHomeCallback(this, 4);
                                                                                                                                     ObserverFunctionAdapter errorObserver3 = new ObserverFunctionAdapter(20, errorObserver2);
-                                                                                                                                    errorObserver.errorLiveData.observe(t5, errorObserver3);
+                                                                                                                                    errorObserver.channelDetails.observe(t5, errorObserver3);
                                                                                                                                     LiveTvViewModel loadingObserver = getViewModel();
                                                                                                                                     LifecycleOwner t6 = getViewLifecycleOwner();
                                                                                                                                     TvHomeCallback loadingObserver2 = new TvHomeCallback(this, 5);
                                                                                                                                     ObserverFunctionAdapter loadingObserver3 = new ObserverFunctionAdapter(20, loadingObserver2);
-                                                                                                                                    loadingObserver.loadingLiveData.observe(t6, loadingObserver3);
+                                                                                                                                    loadingObserver.channelNotFound.observe(t6, loadingObserver3);
                                                                                                                                     ConstraintLayout root = binding.root;
                                                                                                                                     return root;
                                                                                                                                 }

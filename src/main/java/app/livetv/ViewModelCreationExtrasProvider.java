@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
  * Supplies creation extras from the same owner lookup as ViewModelStoreProvider. All seven
  * branches are identical, so the variant never changes the result.
  */
-public final class ViewModelCreationExtrasProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+public class ViewModelCreationExtrasProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
   public final int variant;
   public final kotlin.Lazy owner;
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelStore;
  * Every variant returns the store of com.bumptech.glide.c_2.d(owner). The variant never changes
  * the result.
  */
-public final class ViewModelStoreProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+public class ViewModelStoreProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
   public final int variant;
   public final kotlin.Lazy owner;
 

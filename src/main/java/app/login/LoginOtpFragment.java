@@ -27,7 +27,7 @@ import app.analytics2.AnalyticsTracker;
 import app.binding.AddProfileBinding;
 import app.dialog.ViewCountDownTimer;
 import app.dialog.ViewModelCreationExtras;
-import app.dialog.ViewModelFactoryProvider;
+import app.livetv.ViewModelFactoryProvider;
 import app.dialog.ViewModelStoreOwnerProvider;
 import app.dispatch.FocusSearchListener;
 import app.dispatch3.ActionHandler;

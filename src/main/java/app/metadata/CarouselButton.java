@@ -9,10 +9,10 @@ public final class CarouselButton {
     /**
      * equals compares buttonType by reference, not with equals().
      */
-    public final ParentalSettingsFragment buttonType;
+    public final CarouselButtonType buttonType;
     public final String buttonText;
 
-    public CarouselButton(ParentalSettingsFragment buttonType, String buttonText) {
+    public CarouselButton(CarouselButtonType buttonType, String buttonText) {
         // Only buttonText is null-checked; buttonType may arrive null.
         Intrinsics.checkNotNullParameter(buttonText, "buttonText");
         this.buttonType = buttonType;

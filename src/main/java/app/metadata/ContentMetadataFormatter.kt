@@ -1,8 +1,12 @@
 package app.metadata
 
+import app.model.ChannelDetails
+import app.model.LiveTv
 import app.model.MovieShowInfo
 import app.model.Sport
+import app.model.SportInfo
 import app.model.Video
+import app.model.VideoSong
 import app.model.WhereToWatch
 import java.net.IDN
 import java.util.Locale
@@ -110,6 +114,24 @@ class ContentMetadataFormatter {
         @JvmStatic
         fun getMovieTitleImage(content: MovieShowInfo): String =
             content.titleImages?.firstOrNull()?.url ?: ""
+
+        @JvmStatic
+        fun getSportTitleImage(sport: SportInfo): String = sport.titleImages?.firstOrNull()?.url ?: ""
+
+        @JvmStatic
+        fun getSportLandscapeImage(sport: SportInfo): String = sport.titleLandscape?.firstOrNull()?.url ?: ""
+
+        /** The title image of a channel; live TV entries and video songs carry none and give "". */
+        @JvmStatic
+        @JvmOverloads
+        fun getTitleImage(liveTv: LiveTv? = null, channel: ChannelDetails? = null, videoSong: VideoSong? = null): String =
+            channel?.titleImages?.firstOrNull()?.url ?: ""
+
+        /** The landscape title image of a channel, as getTitleImage. */
+        @JvmStatic
+        @JvmOverloads
+        fun getLandscapeImage(liveTv: LiveTv? = null, channel: ChannelDetails? = null, videoSong: VideoSong? = null): String =
+            channel?.titleLandscape?.firstOrNull()?.url ?: ""
 
         /**
          * A host as OkHttp keeps it: IDN in ASCII, lower case, an IPv6 literal without brackets;

@@ -14,7 +14,9 @@ import com.selbeto.fenvivan.widget.CustomImageView;
 
 import io.ParcelHelper;
 
-import j9.u_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -77,15 +79,10 @@ public abstract class ImageLoader {
         // With no application context nothing is loaded. The same holds for every loader below
         // except loadWebp.
         if (context != null) {
-            q9.a_2 thumbnail = com.bumptech.glide.b_2.c(context).b(context).l().p(0.1f);
-            Intrinsics.checkNotNullExpressionValue(thumbnail, "sizeMultiplier(...)");
-            com.bumptech.glide.RequestBuilder lVar = (com.bumptech.glide.RequestBuilder) thumbnail;
-            com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.b_2.c(context).b(context);
+            com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.b_2.c(context).get(context);
             // Fall back to the placeholder drawable when there is no image url
             Object model = url == null ? Integer.valueOf(R.drawable.default_backdrop_placholder) : url;
-            com.bumptech.glide.RequestBuilder request = requestManager.l().B(model);
-            ((q9.e_2) ((q9.e_2) q9.e_2.v().d(c9.o_2.a)).j()).e();
-            request.z(imageView);
+            requestManager.load(model).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)).into(imageView);
         }
     }
 
@@ -96,7 +93,7 @@ public abstract class ImageLoader {
         AppPackageHelper appPackageHelper = AppPackageHelper.getInstance();
         Context context = appPackageHelper.context;
         if (context != null) {
-            com.bumptech.glide.b_2.c(context).b(context).n(url).w(((q9.e_2) q9.e_2.v().d(c9.o_2.a)).q()).z(imageView);
+            com.bumptech.glide.b_2.c(context).get(context).load(url).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop()).into(imageView);
         }
     }
 
@@ -115,9 +112,8 @@ public abstract class ImageLoader {
         AppPackageHelper appPackageHelper = AppPackageHelper.getInstance();
         Context context = appPackageHelper.context;
         if (context != null) {
-            com.bumptech.glide.RequestBuilder request = com.bumptech.glide.b_2.c(context).b(context).n(url);
-            q9.a_2 aVar = (q9.e_2) ((q9.e_2) q9.e_2.v().d(c9.o_2.a)).q();
-            ((com.bumptech.glide.RequestBuilder) request.w(aVar.s(j9.o_2.b, new j9.j_2())).f()).z(imageView);
+            com.bumptech.glide.b_2.c(context).get(context).load(url)
+                    .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop()).into(imageView);
         }
     }
 
@@ -135,8 +131,8 @@ public abstract class ImageLoader {
         AppPackageHelper appPackageHelper = AppPackageHelper.getInstance();
         Context context = appPackageHelper.context;
         if (context != null) {
-            ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.b_2.c(context).b(context).n(public_part)
-                    .w(((q9.e_2) ((q9.e_2) ((q9.e_2) q9.e_2.v().d(c9.o_2.a)).q()).j()).e()).f()).z(imageView);
+            com.bumptech.glide.b_2.c(context).get(context).load(public_part)
+                    .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop()).into(imageView);
         }
     }
 
@@ -151,9 +147,8 @@ public abstract class ImageLoader {
         AppPackageHelper appPackageHelper = AppPackageHelper.getInstance();
         Context context = appPackageHelper.context;
         if (context != null) {
-            q9.a_2 thumbnail = com.bumptech.glide.b_2.c(context).b(context).l().p(0.015f);
-            Intrinsics.checkNotNullExpressionValue(thumbnail, "sizeMultiplier(...)");
-            com.bumptech.glide.b_2.c(context).b(context).n(url2).w((com.bumptech.glide.RequestBuilder) thumbnail).z(appCompatImageView);
+            com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.b_2.c(context).get(context);
+            requestManager.load(url2).thumbnail(requestManager.load(url2).sizeMultiplier(0.015f)).into(appCompatImageView);
         }
     }
 
@@ -170,12 +165,8 @@ public abstract class ImageLoader {
             AppPackageHelper appPackageHelper = AppPackageHelper.getInstance();
             Context context = appPackageHelper.context;
             if (context != null) {
-                q9.a_2 thumbnail = com.bumptech.glide.b_2.c(context).b(context).l().p(0.1f);
-                Intrinsics.checkNotNullExpressionValue(thumbnail, "sizeMultiplier(...)");
-                com.bumptech.glide.RequestBuilder lVar = (com.bumptech.glide.RequestBuilder) thumbnail;
-                com.bumptech.glide.RequestBuilder request = com.bumptech.glide.b_2.c(context).b(context).n(url);
-                ((q9.e_2) ((q9.e_2) q9.e_2.v().d(c9.o_2.a)).j()).e();
-                request.z(imageView);
+                com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.b_2.c(context).get(context);
+                requestManager.load(url).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)).into(imageView);
             }
         }
     }
@@ -190,13 +181,10 @@ public abstract class ImageLoader {
             AppPackageHelper appPackageHelper = AppPackageHelper.getInstance();
             Context context = appPackageHelper.context;
             if (context != null) {
-                q9.a_2 lVar = (com.bumptech.glide.RequestBuilder) com.bumptech.glide.b_2.c(context).b(context).n(webpUrl)
-                        .w(((q9.e_2) q9.e_2.v().d(c9.o_2.a)).q()).f();
-                com.bumptech.glide.RequestBuilder aVar = (com.bumptech.glide.RequestBuilder) lVar.l(j9.o_2.a, new u_2(), true);
-                k9.c_2 transitionOptions = new k9.c_2();
-                c0.d_2 fadeConfig = new c0.d_2(0);
-                transitionOptions.S = new s9.a_2(fadeConfig.a, fadeConfig.b);
-                aVar.D(transitionOptions).z(imageView);
+                // A cross-fade from the placeholder to the loaded picture.
+                com.bumptech.glide.b_2.c(context).get(context).load(webpUrl)
+                        .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).fitCenter())
+                        .transition(DrawableTransitionOptions.withCrossFade()).into(imageView);
             }
         }
     }
@@ -208,7 +196,19 @@ public abstract class ImageLoader {
     public static void loadWebp(String str, ImageView imageView) {
         Intrinsics.checkNotNullParameter(imageView, "imageView");
         String url = str.concat("?format=webp&quality=50");
-        com.bumptech.glide.b_2.f(imageView.getContext().getApplicationContext()).n(url)
-                .w(((q9.e_2) q9.e_2.v().d(c9.o_2.c)).q()).z(imageView);
+        com.bumptech.glide.b_2.f(imageView.getContext().getApplicationContext()).load(url)
+                .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.DATA).centerCrop()).into(imageView);
+    }
+
+    /** A backdrop: the home preview's width, the placeholder when there is no url. */
+    public static void loadBackdrop(String str, ImageView imageView) {
+        loadHomePreview(str, imageView);
+    }
+
+    /** Any other picture (an avatar, a detail backdrop): format and quality only, cross-faded. */
+    public static void loadImage(String str, ImageView imageView) {
+        if (str != null) {
+            loadTransformed(str, imageView);
+        }
     }
 }

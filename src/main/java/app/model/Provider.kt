@@ -11,7 +11,7 @@ import io.ParcelHelper
  */
 data class Provider(
     @SerializedName("_id", alternate = ["id"])
-    val Id: String? = null,
+    val id: String? = null,
     @SerializedName("name")
     val name: String? = null,
     @SerializedName("logo_url")
@@ -51,7 +51,7 @@ data class Provider(
      * null.
      */
     override fun writeToParcel(out: Parcel, flags: Int) {
-        out.writeString(Id)
+        out.writeString(id)
         out.writeString(name)
         out.writeString(logoUrl)
         out.writeString(fenvivan_id)

@@ -38,12 +38,12 @@ import lifecycle.ViewModelStorage;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import provider.CardHolderBinding;
+import app.dao.CardHolderBinding;
 
 import reflect.ClassReferenceKt;
 import kotlin.reflect.KClass;
 
-import viewmodels.ContentViewModel;
+import app.viewmodel.ContentViewModel;
 
 import java.util.ArrayList;
 

@@ -37,7 +37,7 @@ import java.net.UnknownHostException
  * watchlist, continue-watching and progress. Each checks connectivity, makes one ApiService call
  * and maps the status the way the other repositories do.
  */
-class MediaProgressRepository(private val api: ApiService) {
+class MediaProgressRepository(val api: ApiService) {
 
     suspend fun fetchMovieDetails(contentId: String, contentType: String): Result<NewDetailResponse> =
         call { api.fetchUrlWithVersion("$HOST/api/v4.5/web/$contentType/seo/url?seourl=$contentId&user_flags=true", 2) }
@@ -164,7 +164,7 @@ class MediaProgressRepository(private val api: ApiService) {
         }
     }
 
-    private companion object {
+    companion object {
         const val HOST = "https://api2.vodservice.example"
         val FALLBACK = mapOf(
             400 to "Something went wrong", 403 to "Something went wrong", 404 to "Not Found",

@@ -2,7 +2,7 @@ package app.picker;
 
 import android.view.View;
 
-import animation.CardAnimationUtils;
+import app.animation.CardAnimationUtils;
 
 import ja.d_2;
 

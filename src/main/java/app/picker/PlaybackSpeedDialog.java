@@ -46,7 +46,7 @@ import app.analytics.AnalyticsRepository;
 import app.di2.AppComponent;
 import app.di2.SubComponent;
 
-import yi.PlaybackSpeed;
+import speed.PlaybackSpeed;
 
 import app.tvplayer.PlayerEventListener;
 

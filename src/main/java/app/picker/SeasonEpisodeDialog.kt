@@ -23,7 +23,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.google.android.gms.internal.play_billing.k0_2
 import com.htlabs.fenvivan.R
 import app.binding.ConfirmPinBinding as DialogSeasonEpisodeListBinding
-import com.selbeto.fenvivan.model.Episodes
+import app.model.Episodes
 import app.model.Video
 import com.selbeto.fenvivan.mongoDBTracking.MongoDBViewModel
 import com.selbeto.fenvivan.viewmodel.SeasonEpisodeViewModel

@@ -29,8 +29,8 @@ import app.analytics2.AnalyticsTracker;
 import app.base2.TimeoutActivity;
 import app.binding.PlanDetailBinding;
 import app.contenttype.LiveDataObserver;
-import app.filters.ContentViewModel;
-import app.home.TvHomeHost;
+import app.viewmodel.ContentViewModel;
+import home.TvHomeHost;
 import app.metadata.Navigator;
 import app.model.PlanMetaData;
 import app.fenvivan.callback.DispatchListener;
@@ -53,12 +53,12 @@ public final class PlansFragment extends InjectableFragment implements PlanClick
     public AnalyticsTracker analyticsHelper ;
 
     public Button actionButton;
-    public PlansViewModel mViewModel;
+    public PlansViewModel viewModel;
     public ContentViewModel filtersViewModel;
 
     public ArrayList<PlanMetaData> plansList;
 
-    public PlanDetailBinding mBinding;
+    public PlanDetailBinding binding;
     public static final int DEFAULT_INDEX = 0;
     public PlanMetaData subscriptionState;
 
@@ -256,7 +256,7 @@ public final class PlansFragment extends InjectableFragment implements PlanClick
             // Arguments must follow the PlanDetailBinding constructor order, because several share
             // a type and a swap would still compile. The root is cast to ConstraintLayout, so the
             // layout root must be one.
-            this.mBinding = new PlanDetailBinding((ConstraintLayout) view, browseFrame, btnMonthly, btnMySubscription,
+            this.binding = new PlanDetailBinding((ConstraintLayout) view, browseFrame, btnMonthly, btnMySubscription,
                     btnQuarterly, btnYearly, clCurrentPlan, clPostExpiryRenewCard, expiry, glStart, groupFilters,
                     ivMultiScreen, moreShows, moreShowsText, multiscreen, packInfo, packageMessage, purchaseDate,
                     rvPlanPartners, rvPlans, shimmerFilters, shimmerPlans, svMySubscription, tvDiscountPrice, tvFree,
@@ -279,14 +279,14 @@ public final class PlansFragment extends InjectableFragment implements PlanClick
             }
             // The key follows the library's default key format. Any other default-key request for
             // PlansViewModel in this store gets this same instance.
-            this.mViewModel = (PlansViewModel) provider.r(modelClass,
+            this.viewModel = (PlansViewModel) provider.r(modelClass,
                     "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
-            PlanDetailBinding binding = this.mBinding;
-            if (binding == null) {
+            PlanDetailBinding planBinding = this.binding;
+            if (planBinding == null) {
                 ja.d_2.I("mBinding");
                 throw null;
             }
-            final ConstraintLayout root = binding.root;
+            final ConstraintLayout root = planBinding.root;
             ja.d_2.h(root, "getRoot(...)");
             return root;
         }
@@ -300,7 +300,7 @@ public final class PlansFragment extends InjectableFragment implements PlanClick
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         ja.d_2.i(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        PlansViewModel mViews = this.mViewModel;
+        PlansViewModel mViews = this.viewModel;
         if (mViews != null) {
             // The plans load is handed off before any observer below is registered.
             eb.w_2.w(go.c0_2.D(mViews), go.k0_2.b, new PlansLoadCoroutine(mViews, null), 2);
@@ -349,7 +349,7 @@ public final class PlansFragment extends InjectableFragment implements PlanClick
             if (host != null) {
                 ((TvNewHomeActivity) host).setActiveFragment(this);
             }
-            PlansViewModel mView = this.mViewModel;
+            PlansViewModel mView = this.viewModel;
             if (mView == null) {
                 ja.d_2.I("mViewModel");
                 throw null;
@@ -361,7 +361,7 @@ public final class PlansFragment extends InjectableFragment implements PlanClick
             PlansFragmentCallback callback = new PlansFragmentCallback(this, 0);
             LiveDataObserver observer = new LiveDataObserver(1, callback);
             mView.loadingState.observe(owner, observer);
-            PlansViewModel mView1 = this.mViewModel;
+            PlansViewModel mView1 = this.viewModel;
             if (mView1 == null) {
                 ja.d_2.I("mViewModel");
                 throw null;
@@ -370,69 +370,69 @@ public final class PlansFragment extends InjectableFragment implements PlanClick
                 PlansFragmentCallback callback1 = new PlansFragmentCallback(this, 1);
                 LiveDataObserver observer1 = new LiveDataObserver(1, callback1);
                 mView1.selectedPlanState.d(owner1, observer1);
-                PlansViewModel mView2 = this.mViewModel;
+                PlansViewModel mView2 = this.viewModel;
                 if (mView2 != null) {
                     androidx.lifecycle.LifecycleOwner owner2 = this.getViewLifecycleOwner();
                     PlansFragmentCallback callback2 = new PlansFragmentCallback(this, 2);
                     LiveDataObserver observer2 = new LiveDataObserver(1, callback2);
                     mView2.errorState.observe(owner2, observer2);
-                    PlansViewModel mView3 = this.mViewModel;
+                    PlansViewModel mView3 = this.viewModel;
                     if (mView3 != null) {
                         androidx.lifecycle.LifecycleOwner owner3 = this.getViewLifecycleOwner();
                         PlansFragmentCallback callback3 = new PlansFragmentCallback(this, 3);
                         LiveDataObserver observer3 = new LiveDataObserver(1, callback3);
                         mView3.plansState.d(owner3, observer3);
-                        PlansViewModel mView4 = this.mViewModel;
+                        PlansViewModel mView4 = this.viewModel;
                         if (mView4 != null) {
                             androidx.lifecycle.LifecycleOwner owner4 = this.getViewLifecycleOwner();
                             PlansFragmentCallback callback4 = new PlansFragmentCallback(this, 4);
                             LiveDataObserver observer4 = new LiveDataObserver(1, callback4);
                             mView4.couponState.d(owner4, observer4);
-                            PlansViewModel mView5 = this.mViewModel;
+                            PlansViewModel mView5 = this.viewModel;
 
                             if (mView5 != null) {
                                 androidx.lifecycle.LifecycleOwner owner5 = this.getViewLifecycleOwner();
                                 PlansFragmentCallback callback5 = new PlansFragmentCallback(this, 5);
                                 LiveDataObserver observer5 = new LiveDataObserver(1, callback5);
                                 mView5.paymentState.d(owner5, observer5);
-                                PlanDetailBinding mBinding = this.mBinding;
-                                // this.mBinding is read again before every listener. A null at any
+                                PlanDetailBinding binding = this.binding;
+                                // this.binding is read again before every listener. A null at any
                                 // point throws, even though the listeners set before it stay
                                 // installed. Focus listener indices are monthly 0, my subscription
                                 // 1, quarterly 2 and yearly 3.
-                                if (mBinding != null) {
-                                    ((AppCustomButton) mBinding.btnMonthly).setOnFocusChangeListener(new PlanTabFocusListener(this, 0));
-                                    mBinding = this.mBinding;
-                                    if (mBinding != null) {
-                                        mBinding.btnMySubscription.setOnFocusChangeListener(new PlanTabFocusListener(this, 1));
-                                        mBinding = this.mBinding;
-                                        if (mBinding != null) {
-                                            mBinding.btnQuarterly.setOnFocusChangeListener(new PlanTabFocusListener(this, 2));
-                                            mBinding = this.mBinding;
-                                            if (mBinding != null) {
-                                                mBinding.btnYearly.setOnFocusChangeListener(new PlanTabFocusListener(this, 3));
-                                                mBinding = this.mBinding;
-                                                if (mBinding != null) {
+                                if (binding != null) {
+                                    ((AppCustomButton) binding.btnMonthly).setOnFocusChangeListener(new PlanTabFocusListener(this, 0));
+                                    binding = this.binding;
+                                    if (binding != null) {
+                                        binding.btnMySubscription.setOnFocusChangeListener(new PlanTabFocusListener(this, 1));
+                                        binding = this.binding;
+                                        if (binding != null) {
+                                            binding.btnQuarterly.setOnFocusChangeListener(new PlanTabFocusListener(this, 2));
+                                            binding = this.binding;
+                                            if (binding != null) {
+                                                binding.btnYearly.setOnFocusChangeListener(new PlanTabFocusListener(this, 3));
+                                                binding = this.binding;
+                                                if (binding != null) {
                                                     // Key listener indices do not match the focus ones:
                                                     // my subscription 0, monthly 1, quarterly 2, yearly
                                                     // 3, and the current plan card 4.
-                                                    mBinding.btnMySubscription.setOnKeyListener(new KeyNavigationListener(this, 0));
-                                                    mBinding = this.mBinding;
-                                                    if (mBinding != null) {
-                                                        ((AppCustomButton) mBinding.btnMonthly).setOnKeyListener(new KeyNavigationListener(this, 1));
-                                                        mBinding = this.mBinding;
+                                                    binding.btnMySubscription.setOnKeyListener(new KeyNavigationListener(this, 0));
+                                                    binding = this.binding;
+                                                    if (binding != null) {
+                                                        ((AppCustomButton) binding.btnMonthly).setOnKeyListener(new KeyNavigationListener(this, 1));
+                                                        binding = this.binding;
 
-                                                        if (mBinding != null) {
-                                                            mBinding.btnQuarterly.setOnKeyListener(new KeyNavigationListener(this, 2));
-                                                            mBinding = this.mBinding;
-                                                            if (mBinding != null) {
-                                                                mBinding.btnYearly.setOnKeyListener(new KeyNavigationListener(this, 3));
-                                                                mBinding = this.mBinding;
-                                                                if (mBinding != null) {
-                                                                    ((ConstraintLayout) mBinding.clCurrentPlan).setOnKeyListener(new KeyNavigationListener(this, 4));
-                                                                    mBinding = this.mBinding;
-                                                                    if (mBinding != null) {
-                                                                        ((BrowseFrameLayout) mBinding.browseFrame).setOnFocusSearchListener(new DispatchListener(this,8));
+                                                        if (binding != null) {
+                                                            binding.btnQuarterly.setOnKeyListener(new KeyNavigationListener(this, 2));
+                                                            binding = this.binding;
+                                                            if (binding != null) {
+                                                                binding.btnYearly.setOnKeyListener(new KeyNavigationListener(this, 3));
+                                                                binding = this.binding;
+                                                                if (binding != null) {
+                                                                    ((ConstraintLayout) binding.clCurrentPlan).setOnKeyListener(new KeyNavigationListener(this, 4));
+                                                                    binding = this.binding;
+                                                                    if (binding != null) {
+                                                                        ((BrowseFrameLayout) binding.browseFrame).setOnFocusSearchListener(new DispatchListener(this,8));
 
                                                                         // Runs only after every listener is in place. It
                                                                         // throws if analyticsHelper was never set.

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.selbeto.fenvivan.view.home.TvNewHomeActivity;
 
-import app.filters.ContentViewModel;
+import app.viewmodel.ContentViewModel;
 import app.ui.menu.AppMenuHelper;
 
 import kotlin.Unit;

@@ -12,7 +12,7 @@ import com.selbeto.fenvivan.videoplayer.VideoPlayerActivity;
 import com.selbeto.fenvivan.view.home.TvNewHomeActivity;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
-import text.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Click handler shared by several player buttons. The mode is fixed at construction and picks the

@@ -64,7 +64,7 @@ import playback.SpeedUtils;
 import app.recommendation.RecommendationAdapter;
 import seek.ControlsSeekBarListener;
 import speed.PlaybackSpeed;
-import strings.StringUtils;
+import app.util.StringUtils;
 import app.parcel.HideControlsTask;
 import player.ui.TrackOptionsAdapter;
 import util.TimeUtils;

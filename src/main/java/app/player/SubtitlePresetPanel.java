@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.leanback.widget.BrowseFrameLayout;
 
 import app.binding.SubtitlePresetBinding;
-import app.compat.ContextDrawables;
+import compat.ContextDrawables;
 import app.ui.tasks.ViewActionTask;
 
 import com.bumptech.glide.c_2;

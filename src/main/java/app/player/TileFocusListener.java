@@ -11,8 +11,8 @@ import com.htlabs.fenvivan.R;
 import com.selbeto.fenvivan.widget.CustomTimerButton;
 import com.selbeto.fenvivan.widget.TvCustomTextView;
 
-import content.ContextColors;
-import content.ContextDrawables;
+import compat.ContextColors;
+import compat.ContextDrawables;
 
 import app.binding.HomeLayoutViews;
 import app.binding.HomeSectionViews;

@@ -67,7 +67,7 @@ import network.ErrorResult;
 
 import resources.Drawables;
 
-import text.StringUtils;
+import app.util.StringUtils;
 
 import unnamed.WindowUtils;
 

@@ -15,7 +15,7 @@ import com.google.android.gms.internal.measurement.q0_2
 import com.google.android.gms.internal.pal.u3_2
 import com.google.android.gms.internal.play_billing.k0_2
 import com.htlabs.fenvivan.R
-import common.CollectionUtils
+import app.util.CollectionUtils
 import app.model.PlayerConfig
 import app.model.Subtitle
 import app.model.Video

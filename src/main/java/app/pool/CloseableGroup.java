@@ -12,7 +12,7 @@ import providers.Provider;
 
 import dispatch.Dispatcher;
 
-import collections.CollectionUtils;
+import app.util.CollectionUtils;
 import app.util.ThrowableUtils;
 
 public final class CloseableGroup implements Closeable {

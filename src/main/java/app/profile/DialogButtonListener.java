@@ -15,11 +15,11 @@ import app.viewmodel.jobs.ProfileFetchContinuation;
 import com.htlabs.fenvivan.R;
 import com.selbeto.fenvivan.viewmodel.ProfileViewModal;
 
-import common.CollectionUtils;
+import app.util.CollectionUtils;
 
 import runtime.Intrinsics;
 
-import strings.StringUtils;
+import app.util.StringUtils;
 
 import util.Preconditions;
 

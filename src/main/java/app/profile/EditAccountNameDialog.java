@@ -22,7 +22,7 @@ import com.selbeto.fenvivan.widget.AppCustomButton;
 import com.selbeto.fenvivan.widget.ProfileAlphaNumericKeyboard;
 import com.selbeto.fenvivan.widget.TvCustomTextView;
 
-import lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 import runtime.Intrinsics;
 

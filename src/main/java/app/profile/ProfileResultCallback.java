@@ -10,7 +10,7 @@ import app.model.UpdateProfileNameResponse;
 import com.google.android.gms.internal.play_billing.k0_2;
 import com.htlabs.fenvivan.R;
 
-import common.CollectionUtils;
+import app.util.CollectionUtils;
 
 import kotlin.Unit;
 

@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.viewModels
-import app.base2.TvBaseActivity
+import com.selbeto.fenvivan.base.TvBaseActivity
 import app.coroutines.job.CommonUtils
 import com.htlabs.fenvivan.R
 import com.htlabs.fenvivan.databinding.FragmentAddMobileNumberBinding

@@ -13,7 +13,7 @@ import androidx.fragment.app.a2_2;
 import app.analytics2.AnalyticsTracker;
 import app.binding.AddProfileBinding;
 import app.dialog.ViewModelCreationExtras;
-import app.dialog.ViewModelFactoryProvider;
+import app.livetv.ViewModelFactoryProvider;
 import app.dialog.ViewModelStoreOwnerProvider;
 import app.metadata.ImageLoader;
 import app.viewmodel.jobs.MultipleProfilesLoader;

@@ -19,7 +19,7 @@ import app.model.AvatarsResponse;
 import app.model.MultipleProfilesResponse;
 import app.model.ProfileAvatar;
 import app.profile.ui.AvatarAdapter;
-import app.tracking.AnalyticsHelper;
+import app.analytics.AnalyticsHelper;
 import app.tv.cards.CallbackRunnable;
 import app.utils.CollectionUtils;
 import com.google.android.gms.internal.play_billing.k0_2;

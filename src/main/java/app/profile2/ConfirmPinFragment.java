@@ -14,7 +14,7 @@ import androidx.leanback.app.l_2;
 
 import app.dialog.DialogKeyListener;
 import app.dialog.ViewModelCreationExtras;
-import app.dialog.ViewModelFactoryProvider;
+import app.livetv.ViewModelFactoryProvider;
 import app.dialog.ViewModelStoreOwnerProvider;
 import app.dispatch.FocusSearchListener;
 import app.functions.NullaryFunction;
@@ -26,7 +26,7 @@ import com.selbeto.fenvivan.widget.NumberKeyboard;
 import com.selbeto.fenvivan.widget.TvCustomTextView;
 import functional.LazyValue;
 import lazyinit.LazyFactory;
-import lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 import login.PasswordTransformation;
 import reflect.ClassReferences;
 import unnamed.ClickActionListener;

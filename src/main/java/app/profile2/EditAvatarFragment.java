@@ -12,11 +12,11 @@ import androidx.leanback.widget.BrowseFrameLayout;
 import androidx.leanback.widget.HorizontalGridView;
 
 import app.dialog.ViewModelCreationExtras;
-import app.dialog.ViewModelFactoryProvider;
+import app.livetv.ViewModelFactoryProvider;
 import app.dialog.ViewModelStoreOwnerProvider;
 import app.profile.ui.AvatarAdapter;
 import app.profile.ui.AvatarSelectionListener;
-import app.tracking.AnalyticsHelper;
+import app.analytics.AnalyticsHelper;
 import app.viewmodel.jobs.MultipleProfilesFetcher;
 import com.google.android.gms.internal.play_billing.k0_2;
 import com.htlabs.fenvivan.R;

@@ -14,7 +14,7 @@ import androidx.leanback.app.l_2;
 
 import app.analytics2.AnalyticsTracker;
 import app.dialog.ViewModelCreationExtras;
-import app.dialog.ViewModelFactoryProvider;
+import app.livetv.ViewModelFactoryProvider;
 import app.dialog.ViewModelStoreOwnerProvider;
 import app.dispatch.SwitchingDispatcher;
 import app.metadata.ImageLoader;

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import app.base2.InjectedDialogFragment;
 import app.di2.SubComponent;
-import app.tracking.AnalyticsHelper;
+import app.analytics.AnalyticsHelper;
 import com.google.android.gms.internal.measurement.y4_2;
 
 /**

@@ -9,7 +9,7 @@ import androidx.fragment.app.a2_2
 import app.binding.MultiLayoutBinding
 import app.dialog.ErrorDialogFragment
 import app.dialog.ViewModelCreationExtras
-import app.dialog.ViewModelFactoryProvider
+import app.livetv.ViewModelFactoryProvider
 import app.dialog.ViewModelStoreOwnerProvider
 import app.lifecycle.LazyProviders
 import app.metadata.Navigator

@@ -45,7 +45,7 @@ import kotlin.jvm.internal.Reflection;
 import lazies.LazyHelpers;
 import app.model.ProfileMaturityRatings;
 import app.dialog.ViewModelCreationExtras;
-import app.dialog.ViewModelFactoryProvider;
+import app.livetv.ViewModelFactoryProvider;
 import app.dialog.ViewModelStoreOwnerProvider;
 
 /**

@@ -28,7 +28,7 @@ import app.metadata.OneShot;
 import app.model.GenerateOtpResponse;
 import app.model.Message2;
 import app.model.MultipleProfilesResponse;
-import app.text.StringUtils;
+import app.util.StringUtils;
 import app.util.EventParams;
 import app.viewmodel.jobs.ProfilesLoader2;
 import com.google.android.gms.internal.play_billing.k0_2;

@@ -17,7 +17,7 @@ import app.analytics2.AnalyticsTracker;
 import app.binding.DeleteAccountOtpBinding;
 import app.dialog.ViewCountDownTimer;
 import app.dialog.ViewModelCreationExtras;
-import app.dialog.ViewModelFactoryProvider;
+import app.livetv.ViewModelFactoryProvider;
 import app.dialog.ViewModelStoreOwnerProvider;
 import app.dispatch.FocusSearchListener;
 import app.functions.NullaryFunction;
@@ -26,7 +26,7 @@ import app.sqs.RandomUtils;
 import app.ui.clicks.FocusChangeDispatcher;
 
 import callback.ItemCallback;
-import cards.CardHolderBinding;
+import app.dao.CardHolderBinding;
 import com.htlabs.fenvivan.R;
 import com.selbeto.fenvivan.viewmodel.LoginViewModel;
 import com.selbeto.fenvivan.viewmodel.MultipleProfilesViewModel;
@@ -34,13 +34,13 @@ import com.selbeto.fenvivan.widget.NumberKeyboard;
 import com.selbeto.fenvivan.widget.TvCustomTextView;
 
 import kotlin.Lazy;
-import extras.CreationExtras;
-import lifecycle.LifecycleOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelProvider;
-import lifecycle.ViewModelLazy;
-import lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelStore;
 import reflect.ClassReferenceKt;
-import reflect.KClass;
+import kotlin.reflect.KClass;
 import runtime.Intrinsics;
 
 public final class OtpVerificationFragment extends Hilt_OtpVerificationFragment {

@@ -24,7 +24,7 @@ import com.selbeto.fenvivan.widget.TvCustomTextView;
 import app.binding.OtpFormViews;
 import app.dialog.DialogKeyListener;
 import app.dialog.ViewModelCreationExtras;
-import app.dialog.ViewModelFactoryProvider;
+import app.livetv.ViewModelFactoryProvider;
 import app.dialog.ViewModelStoreOwnerProvider;
 import dispatch.FocusSearchListener;
 import app.sqs.RandomUtils;

@@ -2,7 +2,7 @@ package app.profile2
 
 import android.os.Bundle
 import android.view.View
-import app.base2.TvBaseActivity
+import com.selbeto.fenvivan.base.TvBaseActivity
 import com.google.android.gms.internal.play_billing.k0_2
 import com.htlabs.fenvivan.R
 import com.selbeto.fenvivan.view.multipleProfiles.MultipleProfilesActivity

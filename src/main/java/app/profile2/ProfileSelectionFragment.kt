@@ -1,6 +1,6 @@
 package app.profile2
 
-import analytics.AnalyticsHelper
+import app.analytics2.AnalyticsTracker as AnalyticsHelper
 import android.content.Intent
 import android.os.Bundle
 import android.view.KeyEvent
@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import app.AppContextProvider
 import attributes.UserAttributeHelper
-import base.TvBaseActivity
+import com.selbeto.fenvivan.base.TvBaseActivity
 import callbacks.NavigationHelper
 import callbacks.ProfileSelectionListener
 import com.google.android.gms.internal.measurement.q0_2

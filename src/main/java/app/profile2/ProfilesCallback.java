@@ -32,7 +32,7 @@ import app.model.ProfileCategories;
 import app.model.ProfileCategoriesResponse;
 import app.model.ProfileMaturityRatings;
 import app.analytics.AnalyticsRepository;
-import util.CollectionUtils;
+import app.util.CollectionUtils;
 
 /**
  * One callback type serves several observers, and id picks the branch: 0 profile creation, 1

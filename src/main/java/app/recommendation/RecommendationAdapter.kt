@@ -24,7 +24,7 @@ import com.selbeto.fenvivan.widget.CustomImageView
 import com.selbeto.fenvivan.widget.TvCustomTextView
 import recycler.ItemViewHolder
 import recycler.PreviewTagsAdapter
-import strings.StringUtils
+import app.util.StringUtils
 import subscription.SubscriptionStatus
 
 /**

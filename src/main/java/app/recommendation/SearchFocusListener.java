@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.anim.CardAnimationUtils;
+import app.animation.CardAnimationUtils;
 
 import app.binding.MultiLayoutBinding;
 

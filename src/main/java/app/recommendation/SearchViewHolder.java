@@ -2,7 +2,7 @@ package app.recommendation;
 
 import app.binding.MultiLayoutBinding;
 
-import app.list.ItemViewHolder;
+import recycler.ItemViewHolder;
 
 /**
  * Keeps the item binding and its adapter. The item view is the binding's constraint root.

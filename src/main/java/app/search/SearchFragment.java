@@ -29,7 +29,7 @@ import app.tv.cards.CardPresenter;
 import app.tv.grid.GridPresenter;
 import app.util.Preconditions;
 import app.viewmodel.jobs.SearchRecentContinuation;
-import app.viewmodels.CardHolderBinding;
+import app.dao.CardHolderBinding;
 
 import com.google.android.gms.internal.play_billing.k0_2;
 import com.selbeto.fenvivan.view.newDetail.TvDetailActivity;

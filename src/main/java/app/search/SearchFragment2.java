@@ -53,11 +53,11 @@ import app.util.EventParams;
 import app.util2.CommonUtils;
 
 import base.BaseActivity;
-import cards.CardHolderBinding;
-import content.ContentViewModel;
+import app.dao.CardHolderBinding;
+import app.viewmodel.ContentViewModel;
 import databinding.BindingBase;
-import host.TvHomeHost;
-import text.StringUtils;
+import home.TvHomeHost;
+import app.util.StringUtils;
 import voicesearch.VoiceSearchFragment;
 
 import com.google.android.gms.internal.play_billing.k0_2;
@@ -73,7 +73,7 @@ import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 
 import lifecycle.EventChannel;
-import lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import lifecycle.ModelStore;
 import lifecycle.SearchDefaults;
 import androidx.lifecycle.ViewModelProvider;

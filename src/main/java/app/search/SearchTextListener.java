@@ -6,8 +6,8 @@ import app.binding.SearchFragmentBinding;
 import app.coroutines.job.SuggestionCallback;
 import app.events.ContentEvent;
 import app.intrinsics.Intrinsics;
-import app.lifecycle.Observer;
-import app.text.StringUtils;
+import androidx.lifecycle.Observer;
+import app.util.StringUtils;
 import app.util.Preconditions;
 
 import v4.ScopeUtils;

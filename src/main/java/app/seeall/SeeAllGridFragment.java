@@ -30,10 +30,10 @@ import app.tv.cards.HighlightCardPresenter;
 import app.tv.cards.MovieCardPresenter;
 import app.tv.cards.ShowCardPresenter;
 import intrinsics.Intrinsics;
-import lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 import login.ViewModelExtrasProvider;
 import runtime.ClassReferenceKt;
-import text.StringUtils;
+import app.util.StringUtils;
 import ui.grid.TvGridPresenter;
 
 /**

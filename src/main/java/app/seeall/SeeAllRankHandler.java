@@ -13,7 +13,7 @@ import app.functions.UnaryFunction;
 import app.model.Rank;
 import app.model.WidgetDataResponse;
 import kotlin.Unit;
-import helpers.CollectionUtils;
+import app.util.CollectionUtils;
 import intrinsics.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 

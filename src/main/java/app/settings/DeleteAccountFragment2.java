@@ -24,9 +24,9 @@ import app.binding.FragmentPinSetupBinding;
 import app.functions.NullaryFunction;
 import intrinsics.Intrinsics;
 import app.viewmodel.jobs.SettingFetchContinuation;
-import lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import lifecycle.SearchDefaults;
-import lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 import app.metadata.SpacingItemDecoration;
 import preconditions.Preconditions;
 

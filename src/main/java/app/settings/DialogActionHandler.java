@@ -15,7 +15,7 @@ import intrinsics.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.metadata.OneShot;
 import app.model.GetPinVerifyResponse;
-import text.StringUtils;
+import app.util.StringUtils;
 import kotlin.Unit;
 
 /**

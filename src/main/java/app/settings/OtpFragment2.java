@@ -33,7 +33,7 @@ import lifecycle.LifecycleHost;
 import lifecycle.ModelStore;
 import androidx.lifecycle.ViewModelProvider;
 import app.contenttype.LiveDataObserver;
-import provider.CardHolderBinding;
+import app.dao.CardHolderBinding;
 import app.dialog.ViewCountDownTimer;
 
 /**

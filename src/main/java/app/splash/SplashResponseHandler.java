@@ -39,7 +39,7 @@ import kotlin.jvm.internal.Lambda;
 
 import session.SessionManager2;
 
-import text.StringUtils;
+import app.util.StringUtils;
 
 import unnamed.WindowUtils;
 

@@ -40,7 +40,7 @@ import app.binding.AddProfileBinding;
 
 import app.util.Preconditions;
 
-import app.adapter.PreviewTagsAdapter;
+import recycler.PreviewTagsAdapter;
 
 import app.adapter.QrCountDownTimer;
 
@@ -49,9 +49,9 @@ import app.coroutines.job.CommonUtils;
 import app.tv.cards.ContentAdapter;
 import app.tv.cards.TvKeyListener;
 
-import app.content.ContentViewModel;
+import app.viewmodel.ContentViewModel;
 
-import app.tv.TvHomeHost;
+import home.TvHomeHost;
 
 import app.tv.TvFocusListener;
 

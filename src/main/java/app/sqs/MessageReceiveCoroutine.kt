@@ -6,15 +6,20 @@ import f7.k_2
 import m5.b_2
 import qf.n_2
 import app.queue.h_2
+import app.viewmodel.jobs.SplashJob
+import kotlin.coroutines.Continuation
 
 class MessageReceiveCoroutine(
     private val viewModel: SqsViewModel,
-    private val client: h_2
-) {
+    private val client: h_2,
+    completion: Continuation<*>?,
+) : SplashJob() {
+    override suspend fun load() = receive()
+
     suspend fun receive() {
         try {
             val builder = b_2(3)
-            ClientSetup(viewModel, 1).invoke(builder.p())
+            SqsConfigurer(viewModel, 1).invoke(builder.p())
             val sqs = builder.build() as k_2
 
             // The client is closed when this block ends, whether it returns or throws.

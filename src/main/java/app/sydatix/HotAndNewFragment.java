@@ -58,13 +58,13 @@ import app.account.TvEventDispatcher;
 
 import app.fenvivan.callback.DispatchListener;
 
-import viewmodels.CardHolderBinding;
+import app.dao.CardHolderBinding;
 
 import eb.w_2;
 
 import app.coroutines.job.k0_2;
 
-import shared.ContentViewModel;
+import app.viewmodel.ContentViewModel;
 
 @AndroidEntryPoint
 public final class HotAndNewFragment extends BaseHiltFragment {

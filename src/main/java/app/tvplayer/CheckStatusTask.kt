@@ -9,10 +9,10 @@ class CheckStatusTask(private val viewModel: TvPlayerViewModel, private val slug
     suspend fun execute() {
         // Neither outcome of this lookup updates the view model.
         when (val result = viewModel.apiClient.fetchByIdentifier(slug)) {
-            is SuccessResult -> {
+            is SuccessResult<*> -> {
 
             }
-            is ErrorResult -> {
+            is ErrorResult<*> -> {
             }
         }
 

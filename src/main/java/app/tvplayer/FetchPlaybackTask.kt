@@ -9,13 +9,13 @@ class FetchPlaybackTask(private val viewModel: TvPlayerViewModel, private val co
 
     suspend fun execute() {
         when (val incomingResult = viewModel.apiClient.fetchNextSong(contentId, token)) {
-            is SuccessResult -> {
+            is SuccessResult<*> -> {
                 // A success with a null body posts nothing to playbackLiveData.
                 incomingResult.value?.let { data ->
                     viewModel.playbackLiveData.consume(data)
                 }
             }
-            is ErrorResult -> {
+            is ErrorResult<*> -> {
                 // Only a 404 reaches the view model; any other error status produces no update.
                 when (incomingResult.statusCode) {
                     404 -> viewModel.notFoundLiveData.consume(OneShot(incomingResult.message))

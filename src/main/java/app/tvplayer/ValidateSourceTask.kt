@@ -10,9 +10,9 @@ class ValidateSourceTask(private val viewModel: TvPlayerViewModel, private val i
     suspend fun execute() {
         // Neither outcome touches the view model; only the request itself is made.
         when (val result = viewModel.apiClient.requestWithArgs(item, title, url)) {
-            is SuccessResult -> {
+            is SuccessResult<*> -> {
             }
-            is ErrorResult -> {
+            is ErrorResult<*> -> {
             }
         }
 

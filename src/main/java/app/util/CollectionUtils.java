@@ -1,9 +1,21 @@
 package app.util;
 
 import android.content.Context;
+import android.os.Looper;
 import android.widget.Toast;
 
-/** Short messages of the detail, live TV and payment screens, and a list walk's index guard. */
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import speed.PlaybackSpeed;
+
+/**
+ * Short messages of the detail, live TV and payment screens, a list walk's index guard, Kotlin's
+ * list helpers under the names the code calls, and a playback speed's rate.
+ */
 public final class CollectionUtils {
 
     private CollectionUtils() {
@@ -21,5 +33,52 @@ public final class CollectionUtils {
     /** An index counted past Integer.MAX_VALUE while walking a list. */
     public static void throwIndexOverflow() {
         throw new ArithmeticException("Index overflow has happened.");
+    }
+
+    /** Kotlin's listOf(vararg). */
+    public static <T> List<T> listOf(T[] items) {
+        return CollectionsKt.listOf(items);
+    }
+
+    /** Kotlin's asList for an array. */
+    public static <T> List<T> asList(T[] items) {
+        return Arrays.asList(items);
+    }
+
+    /** Kotlin's toList for a collection. */
+    public static <T> List<T> toList(Iterable<? extends T> items) {
+        return CollectionsKt.toList(items);
+    }
+
+    /** Kotlin's arrayListOf(vararg). */
+    public static <T> ArrayList<T> toArrayList(T[] items) {
+        return CollectionsKt.arrayListOf(items);
+    }
+
+    public static <T> ArrayList<T> fromArray(T[] items) {
+        return toArrayList(items);
+    }
+
+    /**
+     * Kotlin's joinToString with its defaults mask: the masked arguments (passed as null) keep their
+     * defaults, separator ", ", no prefix or postfix, no transform.
+     */
+    public static <T> String joinToString(Iterable<? extends T> items, CharSequence separator, CharSequence prefix,
+                                          CharSequence postfix, Function1<? super T, ? extends CharSequence> transform, int mask) {
+        return CollectionsKt.joinToString(items, separator != null ? separator : ", ", prefix != null ? prefix : "",
+                postfix != null ? postfix : "", -1, "...", transform);
+    }
+
+    public static boolean isMainThread() {
+        return Looper.myLooper() == Looper.getMainLooper();
+    }
+
+    /** The rate that a playback speed option stands for. */
+    public static float getSpeedValue(PlaybackSpeed speed) {
+        return speed.value;
+    }
+
+    public static float speedValue(PlaybackSpeed speed) {
+        return speed.value;
     }
 }

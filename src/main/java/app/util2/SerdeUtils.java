@@ -16,7 +16,7 @@ import android.view.View;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.runtime.R;
 
-import app.collections.CollectionUtils;
+import app.util.CollectionUtils;
 import app.encoding.ByteEncoder;
 import app.hashing.AnalyticsHelper;
 import app.hashing.MutableAnalyticsHelper;
@@ -30,7 +30,7 @@ import app.serde.SerialType;
 import app.serde.Serializer;
 import app.serde.StructDescriptor;
 import app.serde.StructWriter;
-import app.strings.ToStringHelper;
+import util.ToStringHelper;
 import app.sts.PolicyDescriptorType;
 import app.traits.SerialNameTrait;
 import app.util.SdkHolder;

@@ -1,6 +1,6 @@
 package app.util2;
 
-import app.collections.CollectionUtils;
+import app.util.CollectionUtils;
 import app.serde.FieldDescriptor;
 import app.serde.FieldTrait;
 import app.serde.SerialType;

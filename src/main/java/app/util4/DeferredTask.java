@@ -31,13 +31,13 @@ import media.BackdropsCreator;
 import messages.MessageForwarder;
 import messages.MessageReceiver;
 
-import models.Provider;
+import app.model.Provider;
 import app.model.Rank;
 
 import playback.EventReceiver;
 import playback.PendingEvent;
 
-import viewmodel.ContentViewModel;
+import app.viewmodel.ContentViewModel;
 
 /**
  * Runs one deferred action chosen by kind. target, index and payload mean something different for

@@ -2,11 +2,11 @@ package app.youtube2;
 
 import com.selbeto.fenvivan.view.freeContent.FreeContentPlayerActivity;
 
-import common.CardHolderBinding;
+import app.dao.CardHolderBinding;
 
 import eventbus.EventBus;
 
-import events.ContentEvent;
+import app.events.ContentEvent;
 
 import listeners.YouTubePlayerListener;
 

@@ -40,7 +40,7 @@ import app.picker.SettingsOptionItemHolder;
 import app.picker.SettingsOptionRowHolder;
 import app.picker.SettingsOptionViewHolder;
 
-import playback.CollectionUtils;
+import app.util.CollectionUtils;
 
 import speed.PlaybackSpeed;
 

@@ -6,7 +6,7 @@ import app.functions.NullaryFunction;
 
 import kotlin.jvm.internal.Lambda;
 
-import helpers.CollectionUtils;
+import app.util.CollectionUtils;
 
 import unnamed.WindowUtils;
 

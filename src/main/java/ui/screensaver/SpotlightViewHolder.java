@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import com.htlabs.fenvivan.R;
 
-import app.ItemViewHolder;
+import recycler.ItemViewHolder;
 
 import app.checks.Checks;
 

@@ -6,7 +6,7 @@ import app.profile2.EditProfileNameFragment
 import app.profile2.OtpVerificationFragment
 import app.profile2.PinEntryDialogFragment
 import app.profile2.SmsFragment
-import adapters.LiveDataObserver
+import app.contenttype.LiveDataObserver
 import app.tv.cards.TvKeyListener
 import android.content.Context
 import android.content.Intent
@@ -47,7 +47,7 @@ import app.metadata.ImageLoader
 import common.MetadataFormatter
 import app.metadata.Navigator
 import app.tv.detail.TvNewDetailFragment
-import app.tv.detail.TvNewDetailFragment2
+import app.tv.detail.TvNewDetailFragment as TvNewDetailFragment2
 import app.tv.detail.TvTrailerFragment
 import dialog.ErrorDialogFragment
 import app.dialog.JuspayQrPackInfoDialog
@@ -69,17 +69,17 @@ import loaders.LoadSportsWidgetsTask
 import app.model.ActiveWidget
 import app.model.Backdrops
 import app.model.Certifications
-import model.LiveTv
+import app.model.LiveTv
 import app.model.MediaTitle
-import model.MovieShowInfo
-import model.PostExpiryRenewalDetails
-import model.RankItem
-import model.Sport
+import app.model.MovieShowInfo
+import app.model.PostExpiryRenewalDetails
+import app.model.RankItem
+import app.model.Sport
 import app.model.UserSubscriptionDetails
 import app.model.Video
-import model.VideoSong
+import app.model.VideoSong
 import app.model.VideosTrailers
-import model.WhereToWatch
+import app.model.WhereToWatch
 import app.contenttype.OttPartnerVerticalGridFragment
 import app.profile.EditAccountNameDialog
 import reminder.ReminderUtils

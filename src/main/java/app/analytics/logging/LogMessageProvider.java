@@ -1,6 +1,6 @@
 package app.analytics.logging;
 
-import app.core.db.DatabaseHelper;
+import app.core.db.DbHelper;
 
 import com.moengage.pushbase.internal.fragments.DatePickerFragment;
 import com.moengage.pushbase.internal.fragments.LaterDialogFragment;
@@ -31,61 +31,61 @@ public final class LogMessageProvider implements Function0 {
             case 1:
                 return "Core_EventUtils getDataPointJson()";
             case 2:
-                int n2 = DatabaseHelper.DATABASE_VERSION;
+                int n2 = DbHelper.DATABASE_VERSION;
                 return "Core_MoEDatabaseHelper onCreate() Database Created";
             case 3:
-                int n3 = DatabaseHelper.DATABASE_VERSION;
+                int n3 = DbHelper.DATABASE_VERSION;
                 return "Core_MoEDatabaseHelper onUpgrade() Updating DB";
             case 4:
-                int n4 = DatabaseHelper.DATABASE_VERSION;
+                int n4 = DbHelper.DATABASE_VERSION;
                 return "Core_MoEDatabaseHelper onUpgrade() Database Upgrade.";
             case 5:
-                int n5 = DatabaseHelper.DATABASE_VERSION;
+                int n5 = DbHelper.DATABASE_VERSION;
                 return "Core_MoEDatabaseHelperfailed to port data. FROM V2.";
             case 6:
-                int n6 = DatabaseHelper.DATABASE_VERSION;
+                int n6 = DbHelper.DATABASE_VERSION;
                 return "Core_MoEDatabaseHelper: failed to add column INAPPS";
             case 7:
-                int n7 = DatabaseHelper.DATABASE_VERSION;
+                int n7 = DbHelper.DATABASE_VERSION;
                 return "Core_MoEDatabaseHelper failed to add columns to MESSAGES";
             case 8:
-                int n8 = DatabaseHelper.DATABASE_VERSION;
+                int n8 = DbHelper.DATABASE_VERSION;
                 return "Core_MoEDatabaseHelperonUpgrade() Upgrading to version 14";
             case 9:
-                int n9 = DatabaseHelper.DATABASE_VERSION;
+                int n9 = DbHelper.DATABASE_VERSION;
                 return "Core_MoEDatabaseHelperonUpgrade() Upgrading to version 15";
             case 10:
-                int n10 = DatabaseHelper.DATABASE_VERSION;
+                int n10 = DbHelper.DATABASE_VERSION;
                 return "Core_MoEDatabaseHelperonUpgrade() Upgrading to version 16";
             case 11:
-                int n11 = DatabaseHelper.DATABASE_VERSION;
+                int n11 = DbHelper.DATABASE_VERSION;
                 return "Core_MoEDatabaseHelperonUpgrade() Upgrading to version 17";
             case 12:
-                int n12 = DatabaseHelper.DATABASE_VERSION;
+                int n12 = DbHelper.DATABASE_VERSION;
                 return "Core_MoEDatabaseHelperonUpgrade() Upgrading to version 18";
             case 13:
-                int n13 = DatabaseHelper.DATABASE_VERSION;
+                int n13 = DbHelper.DATABASE_VERSION;
                 return "Core_MoEDatabaseHelperonUpgrade() Upgrading to version 19";
             case 14:
-                int n14 = DatabaseHelper.DATABASE_VERSION;
+                int n14 = DbHelper.DATABASE_VERSION;
                 // Ends with a colon and a space, leaving room for text appended after it.
                 return "Core_MoEDatabaseHelper isTableExists(): ";
             case 15:
-                int n15 = DatabaseHelper.DATABASE_VERSION;
+                int n15 = DbHelper.DATABASE_VERSION;
                 return "Core_MoEDatabaseHelper addMSGTagIfRequiredInbox()  updating inbox table";
             case 16:
-                int n16 = DatabaseHelper.DATABASE_VERSION;
+                int n16 = DbHelper.DATABASE_VERSION;
                 // Variants 16 and 17 differ only in which in-app table is missing, V3 here and V2
                 // next.
                 return "Core_MoEDatabaseHelper portInAppV2ToV3() : InAppV3 table does not exist. Cannot migrate data";
             case 17:
-                int n17 = DatabaseHelper.DATABASE_VERSION;
+                int n17 = DbHelper.DATABASE_VERSION;
                 return "Core_MoEDatabaseHelper portInAppV2ToV3(): InAppV2 table does not exist. Cannot migrate data";
             case 18:
-                int n18 = DatabaseHelper.DATABASE_VERSION;
+                int n18 = DbHelper.DATABASE_VERSION;
                 return "Core_MoEDatabaseHelper portInAppV2ToV3() : Could generate in-appv3 payload. Will not migrate the campaign.";
             case 19:
-                int n19 = DatabaseHelper.DATABASE_VERSION;
+                int n19 = DbHelper.DATABASE_VERSION;
                 return "Core_MoEDatabaseHelper portInAppV2ToV3() ";
             case 20:
                 return DatePickerFragment.x();

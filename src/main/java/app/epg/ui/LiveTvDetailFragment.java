@@ -22,7 +22,7 @@ import app.tv.detail.TvDetailFragment;
 
 import app.dialog.EpgUpNextDialog;
 import app.dialog.ViewModelCreationExtras;
-import app.dialog.ViewModelFactoryProvider;
+import app.livetv.ViewModelFactoryProvider;
 import app.dialog.ViewModelStoreOwnerProvider;
 
 import guide.EpgChannelItem;
@@ -30,7 +30,6 @@ import guide.ItemClickInfo;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.UUID;
 
 import kotlin.Lazy;
 
@@ -187,13 +186,13 @@ public final class LiveTvDetailFragment extends HiltNavBaseFragment {
         ((LiveTvViewModel) this.viewModel.getValue()).stateLiveData.observe(getViewLifecycleOwner(), new FunctionHolder(13, ConfigLambda.IGNORE_RG_TWO));
         Bundle arguments = getArguments();
         // Without arguments nothing loads, and a missing "fenvivan_id" loads with an empty string.
-        // Each request carries a fresh random UUID.
+        // The channel's programmes of today are asked for.
         if (arguments != null) {
             String string = arguments.getString("fenvivan_id", "");
             ja.d_2.f(string);
             LiveTvViewModel liveTvViewModel = (LiveTvViewModel) this.viewModel.getValue();
-            String uuid = UUID.randomUUID().toString();
-            eb.w_2.w(go.c0_2.D(liveTvViewModel), go.k0_2.b, new LiveTvChannelLoader(liveTvViewModel, uuid, Integer.valueOf(this.pageSize), 1, string, null), 2);
+            String today = RequestParams.of(0L).toString();
+            eb.w_2.w(go.c0_2.D(liveTvViewModel), go.k0_2.b, new LiveTvChannelLoader(liveTvViewModel, today, Integer.valueOf(this.pageSize), 1, string, null), 2);
         }
     }
 }

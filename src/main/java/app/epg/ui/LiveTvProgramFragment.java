@@ -22,7 +22,7 @@ import com.selbeto.fenvivan.viewmodel.LiveTvViewModel;
 
 import app.dialog.EpgUpNextDialog;
 import app.dialog.ViewModelCreationExtras;
-import app.dialog.ViewModelFactoryProvider;
+import app.livetv.ViewModelFactoryProvider;
 import app.dialog.ViewModelStoreOwnerProvider;
 
 import guide.EpgChannelItem;
@@ -30,7 +30,6 @@ import guide.ItemClickInfo;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.UUID;
 
 import kotlin.Lazy;
 
@@ -50,7 +49,7 @@ import sessions.ConfigLambda;
 
 /**
  * Grid of live channels. It loads unfiltered when the view is created and reloads through
- * loadLiveTv. programEpg is searched for the program that comes next.
+ * loadEpg. programEpg is searched for the program that comes next.
  */
 public final class LiveTvProgramFragment extends HiltAppBaseFragment<SimpleProgram> {
     public static final int DEFAULT_MODE = 0;
@@ -199,14 +198,14 @@ public final class LiveTvProgramFragment extends HiltAppBaseFragment<SimpleProgr
     }
 
     /**
-     * Records isFiltered before starting the request. Every call asks for page 1 with pageSize 100
-     * under a new random UUID.
+     * Records isFiltered before starting the request. Every call asks for today's page 1 with
+     * pageSize 100.
      */
-    public final void loadLiveTv(String filter, String secondaryFilter, boolean isFiltered) {
+    public final void loadEpg(String filter, String secondaryFilter, boolean isFiltered) {
         this.filtered = isFiltered;
         LiveTvViewModel liveTvViewModel = (LiveTvViewModel) this.viewModel.getValue();
-        String uuid = UUID.randomUUID().toString();
-        eb.w_2.w(go.c0_2.D(liveTvViewModel), go.k0_2.b, new LiveTvLoader2(liveTvViewModel, uuid, filter, Integer.valueOf(this.pageSize), 1, secondaryFilter, null), 2);
+        String today = RequestParams.of(0L).toString();
+        eb.w_2.w(go.c0_2.D(liveTvViewModel), go.k0_2.b, new LiveTvLoader2(liveTvViewModel, today, filter, Integer.valueOf(this.pageSize), 1, secondaryFilter, null), 2);
     }
 
     @Override // app.epg.ui.HiltAppBaseFragment, androidx.fragment.app.Fragment
@@ -216,6 +215,6 @@ public final class LiveTvProgramFragment extends HiltAppBaseFragment<SimpleProgr
         ((LiveTvViewModel) this.viewModel.getValue()).liveTvEpgLiveData.observe(getViewLifecycleOwner(), new FunctionHolder(14, new MultiLambda(this, 23)));
         ((LiveTvViewModel) this.viewModel.getValue()).stateLiveData.observe(getViewLifecycleOwner(), new FunctionHolder(14, ConfigLambda.IGNORE_RG_THREE));
         // Runs on every view creation, so a recreated view starts again from the unfiltered list.
-        loadLiveTv("", "", false);
+        loadEpg("", "", false);
     }
 }

@@ -19,7 +19,7 @@ import app.coroutines.job.CommonUtils;
 import app.coroutines.job.Dispatchers;
 import app.dialog.EpgUpNextDialog;
 import app.dialog.ViewModelCreationExtras;
-import app.dialog.ViewModelFactoryProvider;
+import app.livetv.ViewModelFactoryProvider;
 import app.dialog.ViewModelStoreOwnerProvider;
 import app.model.ChannelData;
 import app.model.Epg;
@@ -32,7 +32,7 @@ import app.viewmodel.jobs.LiveTvLoader2;
 import common.Preconditions;
 import factory.LazyFactory;
 import lazy.LazyValue;
-import lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 import reflection.ClassReferenceKt;
 import sessions.ConfigLambda;
 

@@ -23,7 +23,7 @@ import app.account.TvEventDispatcher
 import app.analytics.AnalyticsRepository
 import app.analytics2.AnalyticsTracker
 import app.binding.ManageProfilesCallback
-import app.fragment.ContentViewModel
+import app.viewmodel.ContentViewModel
 import app.model.Provider
 import app.model.Status
 import app.model.UpgradePlanData

@@ -43,7 +43,7 @@ import kotlin.Unit;
 
 import kotlin.collections.EmptyList;
 
-import qp.ToStringHelper;
+import util.ToStringHelper;
 
 import unnamed.WindowUtils;
 

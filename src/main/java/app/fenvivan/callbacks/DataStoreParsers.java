@@ -34,7 +34,7 @@ import parsing.Parsers;
 import parsing.SequenceParser;
 import parsing.Time;
 import player.PlaybackNode;
-import text.StringUtils;
+import app.util.StringUtils;
 import threads.Accumulator;
 
 // Several two-argument functions sharing one class; classId selects the behaviour.

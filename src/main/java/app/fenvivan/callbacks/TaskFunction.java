@@ -54,7 +54,7 @@ import app.profile2.AddProfileFragment;
 import app.profile2.ManageProfilesFragment;
 import session.Sessions;
 import app.fenvivan.callback.MySubscriptionFragment;
-import text.ToStringHelper;
+import util.ToStringHelper;
 import app.analytics2.AnalyticsTracker;
 import transform.Transform;
 

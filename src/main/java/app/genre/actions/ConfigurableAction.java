@@ -23,7 +23,7 @@ import app.binding.CardBinding;
 
 import callbacks.FailureHandler;
 
-import textutils.StringUtils;
+import app.util.StringUtils;
 
 import app.coroutines.job.CommonUtils;
 import common.FetchContinuation;

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import app.tasks.FontLoader;
 
-import app.metadata.CardAnimationUtils;
+import app.animation.CardAnimationUtils;
 
 import com.htlabs.fenvivan.R;
 import com.selbeto.fenvivan.widget.TvCustomTextView;

@@ -2,7 +2,7 @@ package app.smithy.engine;
 
 import attributes.AttributeKey;
 
-import text.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Shared attribute keys, all named with the aws.smithy.kotlin# prefix. Code that reads or writes

@@ -3,7 +3,7 @@ package app.tv.cards
 import android.content.Context
 import android.view.View
 import app.account.ContentHelper
-import app.anim.CardAnimationUtils
+import app.animation.CardAnimationUtils
 import app.binding.CardBinding
 import app.coroutines.CoroutineLauncher
 import app.coroutines.job.CommonUtils
@@ -50,7 +50,7 @@ import app.youtube.YouTubePlayerHolder
 import app.model.OptionItem
 import app.model.ProfileAvatar
 import app.model.PurchaseRequest
-import com.selbeto.fenvivan.model.Rank
+import app.model.Rank
 import com.selbeto.fenvivan.sqs.SqsViewModel
 import com.selbeto.fenvivan.view.epg.EPGActivity
 import com.selbeto.fenvivan.widget.CustomImageView

@@ -74,7 +74,7 @@ import app.picker.SpeedPicker;
 import app.picker.StringCallback;
 import app.picker.SubtitleDialogFragment;
 import app.picker.SubtitlePicker;
-import app.playback.CollectionUtils;
+import app.util.CollectionUtils;
 import app.playback.speed.SpeedOption;
 import app.player.PlayerControls;
 import app.plans.PlansFragment;
@@ -304,8 +304,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 9: {
-                app.menu.MenuItemViewHolder holder = (app.menu.MenuItemViewHolder) target;
-                app.menu.MenuAdapter this_ = (app.menu.MenuAdapter) payload;
+                menu.MenuItemViewHolder holder = (menu.MenuItemViewHolder) target;
+                menu.MenuAdapter this_ = (menu.MenuAdapter) payload;
                 // Positions outside the list, such as -1, are ignored, so a click on a row that is
                 // no longer bound does nothing.
                 if (holder.e() > -1 && holder.e() < ((ArrayList) (this_.items)).size()) {
@@ -323,7 +323,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 10: {
                 SwitchProfileViewHolder holder = (SwitchProfileViewHolder) target;
-                app.menu.MenuAdapter this_ = (app.menu.MenuAdapter) payload;
+                menu.MenuAdapter this_ = (menu.MenuAdapter) payload;
                 // The same bounds check as the menu rows; out-of-range positions are ignored.
                 if (holder.e() > -1 && holder.e() < ((ArrayList) (this_.items)).size()) {
                     Object item = ((ArrayList) (this_.items)).get(holder.e());

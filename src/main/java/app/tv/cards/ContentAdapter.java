@@ -14,8 +14,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.account.ContentHelper;
-import app.list.ItemViewHolder;
-import app.list.PreviewTagsAdapter;
+import recycler.ItemViewHolder;
+import recycler.PreviewTagsAdapter;
 import app.metadata.ImageLoader;
 import app.metadata.ImageSizes;
 import app.model.MovieShowInfo;

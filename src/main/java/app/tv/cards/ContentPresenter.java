@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.content.ContentViewModel;
+import app.viewmodel.ContentViewModel;
 import app.metadata.ContentMetadataFormatter;
 import app.metadata.ImageLoader;
 import app.model.MovieShowInfo;
@@ -17,7 +17,7 @@ import app.model.Provider;
 import app.model.Rank;
 import app.model.Sport;
 import app.model.WhereToWatch;
-import app.text.StringUtils;
+import app.util.StringUtils;
 import app.util2.SerdeUtils;
 import app.util3.MiscUtils;
 import com.htlabs.fenvivan.R;

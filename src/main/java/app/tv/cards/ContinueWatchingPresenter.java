@@ -22,7 +22,7 @@ import app.model.Rank;
 import app.model.Sport;
 import app.model.WhereToWatch;
 import app.util3.MiscUtils;
-import viewmodel.ContentViewModel;
+import app.viewmodel.ContentViewModel;
 
 import java.util.ArrayList;
 import java.util.List;

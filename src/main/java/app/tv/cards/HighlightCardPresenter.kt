@@ -20,8 +20,8 @@ import app.metadata.ContentMetadataFormatter
 import app.metadata.ImageLoader
 import app.model.Rank
 import app.util3.MiscUtils
-import viewmodel.ContentViewModel
-import lifecycle.ViewModelProvider
+import app.viewmodel.ContentViewModel
+import androidx.lifecycle.ViewModelProvider
 import app.model.WhereToWatch
 
 class HighlightCardPresenter(val fragment: k_2?) : Presenter() {

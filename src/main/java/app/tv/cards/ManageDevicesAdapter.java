@@ -73,12 +73,12 @@ import app.util.CardBinding;
 import app.util.PlayerController;
 import bindings.BindingInflater;
 import checks.NullChecks;
-import collections.CollectionUtils;
-import colors.ContextColors;
+import app.util.CollectionUtils;
+import compat.ContextColors;
 import app.tasks.FontLoader;
 import recycler.ItemViewHolder;
 import recycler.RecyclerAdapter;
-import strings.StringUtils;
+import app.util.StringUtils;
 import views.ViewInflater;
 
 public final class ManageDevicesAdapter extends RecyclerAdapter {

@@ -22,7 +22,7 @@ import app.model.Provider
 import app.model.Rank
 import app.account.ContentHelper
 import app.listitems.ProductViewHolder
-import qp.ToStringHelper
+import util.ToStringHelper
 import app.metadata.ContentMetadataFormatter
 import app.metadata.ImageLoader
 import app.tv.TvFocusListener

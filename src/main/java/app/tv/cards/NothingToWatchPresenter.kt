@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.leanback.widget.Presenter
 import androidx.lifecycle.ViewModelProvider
 import com.htlabs.fenvivan.R
-import viewmodel.ContentViewModel
+import app.viewmodel.ContentViewModel
 
 /**
  * Card with two entries, searchLayout as 0 and channelLayout as 1. Each index is passed to that

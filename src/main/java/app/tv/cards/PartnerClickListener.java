@@ -3,8 +3,8 @@ package app.tv.cards;
 import android.app.Activity;
 import android.view.View;
 
-import app.content.ContentEvent;
-import app.content.ContentViewModel;
+import app.events.ContentEvent;
+import app.viewmodel.ContentViewModel;
 import app.di2.EventHub;
 import app.ui.menu.AppMenuHelper;
 import com.selbeto.fenvivan.view.ottPartnerDetail.OttPartnerDetailActivity;

@@ -23,7 +23,7 @@ import app.model.Sport;
 import app.model.WhereToWatch;
 import app.metadata.ContentMetadataFormatter;
 import app.metadata.ImageLoader;
-import viewmodel.ContentViewModel;
+import app.viewmodel.ContentViewModel;
 
 /**
  * Portrait card presenter that sets the poster, the subscription icon, the free tag and the live

@@ -11,7 +11,7 @@ import com.google.android.material.imageview.ShapeableImageView
 import com.htlabs.fenvivan.R
 import com.selbeto.fenvivan.widget.TvCustomTextView
 import app.binding.MultiLayoutBinding
-import fg.ContentViewModel
+import app.viewmodel.ContentViewModel
 import app.model.VideosTrailers
 import app.metadata.ImageLoader
 import app.ui.clicks.FocusChangeDispatcher

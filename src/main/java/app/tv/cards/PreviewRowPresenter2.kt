@@ -9,7 +9,7 @@ import androidx.leanback.widget.HorizontalGridView
 import androidx.leanback.widget.Presenter
 import com.htlabs.fenvivan.R
 import com.selbeto.fenvivan.widget.TvCustomTextView
-import fg.ContentViewModel
+import app.viewmodel.ContentViewModel
 import app.coroutines.job.CommonUtils
 import app.model.ActiveWidget
 import app.account.ContentHelper

@@ -4,7 +4,7 @@ import androidx.leanback.widget.Presenter;
 
 import com.google.android.material.card.MaterialCardView;
 
-import viewbinding.CardHolderBinding;
+import app.dao.CardHolderBinding;
 
 /**
  * The binding's root must be a MaterialCardView; it becomes this holder's view.

@@ -19,7 +19,7 @@ import com.selbeto.fenvivan.widget.AppCustomButton
 import com.selbeto.fenvivan.widget.TvCustomTextView
 import app.model.ActiveWidget
 import app.model.MediaTitle
-import viewmodel.ContentViewModel
+import app.viewmodel.ContentViewModel
 
 /**
  * Row presenter for a provider box. The upper grid lists provider tiles, and clicking one narrows

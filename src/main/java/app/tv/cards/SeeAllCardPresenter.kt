@@ -8,12 +8,12 @@ import androidx.leanback.app.k_2
 import androidx.leanback.widget.Presenter
 import androidx.lifecycle.ViewModelProvider
 import app.ui.clicks.FocusChangeDispatcher
-import binding.CardHolderBinding
+import app.dao.CardHolderBinding
 import com.bumptech.glide.c_2
 import com.google.android.material.card.MaterialCardView
 import com.htlabs.fenvivan.R
 import com.selbeto.fenvivan.widget.TvCustomTextView
-import viewmodel.ContentViewModel
+import app.viewmodel.ContentViewModel
 
 /**
  * Card that leads to a full listing. Binding uses no item data.

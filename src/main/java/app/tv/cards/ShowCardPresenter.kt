@@ -16,7 +16,7 @@ import app.model.WhereToWatch
 import app.smithy.engine.CarouselView
 import app.util3.MiscUtils
 import com.htlabs.fenvivan.R
-import viewmodel.ContentViewModel
+import app.viewmodel.ContentViewModel
 
 /**
  * Binds Rank items to cards. The view model and image loader stay null when the fragment is null,

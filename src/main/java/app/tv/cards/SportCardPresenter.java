@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.htlabs.fenvivan.R;
 import com.selbeto.fenvivan.widget.CustomImageView;
-import fg.ContentViewModel;
+import app.viewmodel.ContentViewModel;
 import ja.Intrinsics;
 import app.model.Rank;
 import app.model.Sport;

@@ -22,7 +22,7 @@ import app.model.Provider;
 import app.model.Rank;
 import app.model.Sport;
 import app.model.WhereToWatch;
-import app.text.StringUtils;
+import app.util.StringUtils;
 import app.util3.MiscUtils;
 import app.viewmodel.ContentViewModel;
 

@@ -1,7 +1,7 @@
 package app.tv.cards;
 
 import app.binding.FragmentPinSetupBinding;
-import app.list.ItemViewHolder;
+import recycler.ItemViewHolder;
 
 /**
  * Recycler holder whose item view is the binding root. Its view type is always 0.

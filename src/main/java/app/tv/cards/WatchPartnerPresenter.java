@@ -14,7 +14,7 @@ import app.metadata.ImageLoader;
 import app.model.Provider;
 import app.model.Rank;
 import app.model.WhereToWatch;
-import viewmodel.ContentViewModel;
+import app.viewmodel.ContentViewModel;
 
 /**
  * Binds provider logos for Rank and WhereToWatch items, and shows the upgrade-plan layout instead

@@ -44,7 +44,7 @@ import app.viewmodel.jobs.TvNewDetailCoroutine
 import app.viewmodel.jobs.WatchlistAddTask
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.common.CollectionUtils
+import app.util.CollectionUtils
 import app.session.SessionManager
 import unnamed.ProfileSelectDialog
 

@@ -8,7 +8,7 @@ import com.htlabs.fenvivan.R;
 import com.selbeto.fenvivan.widget.TvCustomTextView;
 
 import app.account.ContentHelper;
-import animation.CardAnimationUtils;
+import app.animation.CardAnimationUtils;
 import app.binding.PlayerScreenBinding;
 import kotlin.jvm.internal.Intrinsics;
 import app.metadata.CryptoConstants;

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda
  * shows; 5 and 6 rebuild all rows; 7 appends episodes; 8 resets dataLoaded. Always returns Unit.
  */
 internal class RowsCallback(
-    @JvmField val `this$0`: TvNewDetailFragment2,
+    @JvmField val `this$0`: TvNewDetailFragment,
     @JvmField val `$type`: Int
 ) : Lambda<Any>(1), (Any?) -> Any {
     override fun invoke(value: Any?): Any {
@@ -49,7 +49,7 @@ internal class RowsCallback(
                         for (row in rows) {
                             val catPresenter = self.presenterSelector
                             val rowAdapter = ArrayObjectAdapter(catPresenter)
-                            val rankList = row.getRank()
+                            val rankList = row.rank
                             // A null rank list still adds a row with this header, but the row has
                             // no items.
                             if (rankList != null) {
@@ -58,7 +58,7 @@ internal class RowsCallback(
                                     rowAdapter.add(iterator.next())
                                 }
                             }
-                            val headerItem = HeaderItem(row.getName())
+                            val headerItem = HeaderItem(row.name)
                             val rowAdapter2 = self.getRowsAdapter()
                             if (rowAdapter2 != null) rowAdapter2.add(ListRow(headerItem, rowAdapter))
                         }
@@ -74,7 +74,7 @@ internal class RowsCallback(
                     // header.
                     for (row in newHomeRows.entries) {
                         val widgetResponce = row.value
-                        val list1 = widgetResponce?.getLiveTvDetailPageWidgetData()
+                        val list1 = widgetResponce?.liveTvDetailPageWidgetData
 
                         // The first non-empty source wins, in this order: live TV detail widget
                         // data, then rank, then result. If all three are null or empty, this key
@@ -88,7 +88,7 @@ internal class RowsCallback(
                             val rowAdapter2 = self.getRowsAdapter()
                             if (rowAdapter2 != null) rowAdapter2.add(ListRow(headerItem, rowAdapter))
                         } else {
-                            val n = widgetResponce?.getRank()
+                            val n = widgetResponce?.rank
                             if (n != null && n.isNotEmpty()) {
                                 val rowAdapter = ArrayObjectAdapter(self.presenterSelector)
                                 for (item in n) {
@@ -98,7 +98,7 @@ internal class RowsCallback(
                                 val rowAdapter2 = self.getRowsAdapter()
                                 if (rowAdapter2 != null) rowAdapter2.add(ListRow(headerItem, rowAdapter))
                             } else {
-                                val result = widgetResponce?.getResult()
+                                val result = widgetResponce?.result
                                 if (result != null && result.isNotEmpty()) {
                                     val rowAdapter = ArrayObjectAdapter(self.presenterSelector)
                                     for (item in result) {
@@ -137,7 +137,7 @@ internal class RowsCallback(
             8 -> {
                 // The flag is reset for both true and false. Only a null from take() leaves it
                 // unchanged.
-                val value2 = (value as OneShot<*>).take() as Boolean?
+                val value2 = (value as OneShot).take() as Boolean?
                 if (value2 != null) self.dataLoaded = false
             }
             else -> {
@@ -152,17 +152,17 @@ internal class RowsCallback(
      */
     private fun bindMediaRow(response: NewDetailResponse?) {
         if (`$type` == 1) {
-            val firstMovie = response?.getMovies()?.takeIf { it.isNotEmpty() }?.get(0) ?: return
+            val firstMovie = response?.movies?.takeIf { it.isNotEmpty() }?.get(0) ?: return
         } else {
-            val firstShow = response?.getShows()?.takeIf { it.isNotEmpty() }?.get(0) ?: return
+            val firstShow = response?.shows?.takeIf { it.isNotEmpty() }?.get(0) ?: return
         }
     }
 
     private fun addResultRow(response: WidgetDataResponse?) {
         // A null response, or a null or empty result, adds nothing.
-        if (response?.getResult()?.isNotEmpty() == true) {
-            response.getResult()?.let { result ->
-                TvNewDetailFragment2.populateRows(`this$0`, result)
+        if (response?.result?.isNotEmpty() == true) {
+            response.result?.let { result ->
+                TvNewDetailFragment.populateRows(`this$0`, result)
             }
         }
     }

@@ -20,14 +20,63 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelProvider;
 
 import xn.u_2;
+import androidx.leanback.widget.ListRow;
+import androidx.leanback.widget.ObjectAdapter;
+import app.model.MediaTitle;
+import app.tv.cards.ContentPresenterSelector;
+import java.util.ArrayList;
+import java.util.Iterator;
+import kotlin.reflect.KClass;
 
 /**
  * Detail rows screen that must sit inside a parent fragment. requireParentFragment throws if it is
- * added straight to an activity.
+ * added straight to an activity. The view model is shared with the parent fragment, a second model
+ * comes from the activity, and only "source_widget" is kept from the parent's arguments.
  */
 public final class TvNewDetailFragment extends androidx.leanback.app.RowsSupportFragment {
     public static final int DEFAULT_ALIGNMENT;
     public TvNewDetailViewModel tvNewDetailViewModel;
+    public String sourceWidget;
+    public ContentPresenterSelector presenterSelector;
+    public boolean dataLoaded;
+
+    /**
+     * Builds one card row from the movie and show items in the list and hands it to the rows
+     * adapter at index 0. Items of any other content type are dropped. If none match, the row is
+     * still built, just empty.
+     */
+    public static final void populateRows(TvNewDetailFragment fragment, ArrayList items) {
+        // Fails with NullPointerException at once when fragment is null, before the list is
+        // touched.
+        fragment.getClass();
+        // Only movies and shows go into the row.
+        ArrayList filtered = new ArrayList();
+        for (Object obj : items) {
+            MediaTitle it = (MediaTitle) obj;
+            if (ja.d_2.a(it.getContent_type(), "movie") || ja.d_2.a(it.getContent_type(), "show")) {
+                filtered.add(obj);
+            }
+        }
+        // Cards use the selector made in onCreate, so this must not run before onCreate.
+        androidx.leanback.widget.ArrayObjectAdapter cardListRowAdapter = new androidx.leanback.widget.ArrayObjectAdapter(fragment.presenterSelector);
+        Iterator it2 = filtered.iterator();
+        while (it2.hasNext()) {
+            cardListRowAdapter.add((MediaTitle) it2.next());
+        }
+        androidx.leanback.widget.ArrayObjectAdapter rowsAdapter = fragment.getRowsAdapter();
+        // When the rows adapter is not an a_2, the row is discarded without error.
+        if (rowsAdapter != null) {
+            rowsAdapter.add(0, new ListRow(null, cardListRowAdapter));
+        }
+    }
+
+    /**
+     * Returns S only when it is an a_2. A null S or any other adapter type gives null.
+     */
+    public final androidx.leanback.widget.ArrayObjectAdapter getRowsAdapter() {
+        ObjectAdapter adapter = S;
+        return adapter instanceof androidx.leanback.widget.ArrayObjectAdapter ? (androidx.leanback.widget.ArrayObjectAdapter) adapter : null;
+    }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -66,9 +115,14 @@ public final class TvNewDetailFragment extends androidx.leanback.app.RowsSupport
                 ContentViewModel contentViewModel = (ContentViewModel) presenterSelector.r(activityModelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + activityDefaultKey);
                 ArrayObjectAdapter rowAdapter = new ArrayObjectAdapter(new ContentRowPresenter());
                 setAdapter(rowAdapter);
-                androidx.leanback.app.l_2 rowEventHandler = new androidx.leanback.app.l_2(this, 3);
+                // A selector already set is kept, so the row presenters are not replaced when
+                // onCreate runs again.
+                if (this.presenterSelector == null) {
+                    this.presenterSelector = new ContentPresenterSelector(this);
+                }
+                androidx.leanback.app.l_2 rowEventHandler = new androidx.leanback.app.l_2(this, 5);
                 setOnItemViewClickedListener(rowEventHandler);
-                androidx.leanback.app.l_2 groupEventHandler = new androidx.leanback.app.l_2(this, 4);
+                androidx.leanback.app.l_2 groupEventHandler = new androidx.leanback.app.l_2(this, 6);
                 setOnItemViewSelectedListener(groupEventHandler);
                 // Arguments are read from the parent fragment, not from this one.
                 Bundle args = requireParentFragment().getArguments();
@@ -78,7 +132,9 @@ public final class TvNewDetailFragment extends androidx.leanback.app.RowsSupport
                     args.getString("contentType", "");
                     args.getString("module_name", "");
                     args.getString("source_page", "");
-                    args.getString("source_widget", "");
+                    // getString falls back to "" for a missing or null value. sourceWidget stays
+                    // null only when the parent has no arguments at all.
+                    this.sourceWidget = args.getString("source_widget", "");
                     args.getString("fenvivan_id", "");
                     args.getString("sport_format", "");
                     return;
@@ -118,6 +174,62 @@ public final class TvNewDetailFragment extends androidx.leanback.app.RowsSupport
         MultiLambda multiLambda = new MultiLambda(this, 27);
         ObserverFunctionAdapter observerFunctionAdapter = new ObserverFunctionAdapter(15, multiLambda);
         tvNewDetailViewModel.detailLiveData.observe(viewLifecycleOwner, observerFunctionAdapter);
+        // The int passed to RowsCallback picks the handler, 2 to 9 here and 0 for liveDataJ2.
+        TvNewDetailViewModel tvNewDetailViewModel2 = this.tvNewDetailViewModel;
+        if (tvNewDetailViewModel2 == null) {
+            ja.d_2.I("tvNewDetailViewModel");
+            throw null;
+        }
+        tvNewDetailViewModel2.liveDataJ.observe(getViewLifecycleOwner(), new ObserverFunctionAdapter(17, new RowsCallback(this, 2)));
+        TvNewDetailViewModel tvNewDetailViewModel3 = this.tvNewDetailViewModel;
+        if (tvNewDetailViewModel3 == null) {
+            ja.d_2.I("tvNewDetailViewModel");
+            throw null;
+        }
+        tvNewDetailViewModel3.liveDataK.observe(getViewLifecycleOwner(), new ObserverFunctionAdapter(17, new RowsCallback(this, 3)));
+        TvNewDetailViewModel tvNewDetailViewModel4 = this.tvNewDetailViewModel;
+        if (tvNewDetailViewModel4 == null) {
+            ja.d_2.I("tvNewDetailViewModel");
+            throw null;
+        }
+        tvNewDetailViewModel4.liveDataL.observe(getViewLifecycleOwner(), new ObserverFunctionAdapter(17, new RowsCallback(this, 4)));
+        TvNewDetailViewModel tvNewDetailViewModel5 = this.tvNewDetailViewModel;
+        if (tvNewDetailViewModel5 == null) {
+            ja.d_2.I("tvNewDetailViewModel");
+            throw null;
+        }
+        tvNewDetailViewModel5.detailItems.observe(getViewLifecycleOwner(), new ObserverFunctionAdapter(17, new RowsCallback(this, 5)));
+        TvNewDetailViewModel tvNewDetailViewModel6 = this.tvNewDetailViewModel;
+        if (tvNewDetailViewModel6 == null) {
+            ja.d_2.I("tvNewDetailViewModel");
+            throw null;
+        }
+        tvNewDetailViewModel6.liveDataN.observe(getViewLifecycleOwner(), new ObserverFunctionAdapter(17, new RowsCallback(this, 6)));
+        TvNewDetailViewModel tvNewDetailViewModel7 = this.tvNewDetailViewModel;
+        if (tvNewDetailViewModel7 == null) {
+            ja.d_2.I("tvNewDetailViewModel");
+            throw null;
+        }
+        tvNewDetailViewModel7.liveDataS.observe(getViewLifecycleOwner(), new ObserverFunctionAdapter(17, new RowsCallback(this, 7)));
+        TvNewDetailViewModel tvNewDetailViewModel8 = this.tvNewDetailViewModel;
+        if (tvNewDetailViewModel8 == null) {
+            ja.d_2.I("tvNewDetailViewModel");
+            throw null;
+        }
+        tvNewDetailViewModel8.liveDataT.observe(getViewLifecycleOwner(), new ObserverFunctionAdapter(17, new RowsCallback(this, 8)));
+        TvNewDetailViewModel tvNewDetailViewModel9 = this.tvNewDetailViewModel;
+        if (tvNewDetailViewModel9 == null) {
+            ja.d_2.I("tvNewDetailViewModel");
+            throw null;
+        }
+        tvNewDetailViewModel9.liveDataI2.observe(getViewLifecycleOwner(), new ObserverFunctionAdapter(17, new RowsCallback(this, 9)));
+        TvNewDetailViewModel tvNewDetailViewModel10 = this.tvNewDetailViewModel;
+        if (tvNewDetailViewModel10 != null) {
+            tvNewDetailViewModel10.liveDataJ2.observe(getViewLifecycleOwner(), new ObserverFunctionAdapter(17, new RowsCallback(this, 0)));
+        } else {
+            ja.d_2.I("tvNewDetailViewModel");
+            throw null;
+        }
     }
 
     static {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import app.common.CollectionUtils;
+import app.util.CollectionUtils;
 import app.metadata.OneShot;
 
 import kotlin.Unit;

@@ -44,12 +44,12 @@ import app.sqs.RandomUtils;
 import app.tv.cards.ContentAdapter;
 import app.tv.detail.SafeListProvider;
 
-import common.CardHolderBinding;
-import common.CollectionUtils;
+import app.dao.CardHolderBinding;
+import app.util.CollectionUtils;
 
 import focus.FocusSearchLambda;
 
-import text.StringUtils;
+import app.util.StringUtils;
 
 import jvmsupport.Intrinsics;
 
@@ -58,17 +58,17 @@ import base.QualityOption;
 
 import lifecycle.SearchDefaults;
 import androidx.lifecycle.ViewModelProvider;
-import lifecycle.ViewModelLazy;
-import lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelStore;
 
-import viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import sessions.ConfigLambda;
 
 import unnamed.WindowUtils;
 
 import reflect.ClassReferenceKt;
-import reflect.KClass;
+import kotlin.reflect.KClass;
 
 import java.util.ArrayList;
 

@@ -13,7 +13,7 @@ import app.binding.DeleteAccountOtpBinding;
 import app.dispatch3.ActionHandler;
 import app.util.PlayerController;
 import app.youtube2.PlayerStateListener;
-import holders.CardHolderBinding;
+import app.dao.CardHolderBinding;
 import nullcheck.NullChecks;
 import options.PlayerOptions;
 import options.PlayerOptionsBuilder;

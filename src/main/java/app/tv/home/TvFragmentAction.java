@@ -7,7 +7,7 @@ import com.selbeto.fenvivan.view.home.TvNewHomeActivity;
 
 import app.functions.NullaryFunction;
 import app.ui.menu.AppMenuHelper;
-import events.ContentViewModel;
+import app.viewmodel.ContentViewModel;
 import kotlin.jvm.internal.Lambda;
 import nullcheck.NullChecks;
 import kotlin.Unit;

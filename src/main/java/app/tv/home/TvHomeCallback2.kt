@@ -6,7 +6,7 @@ import app.metadata.OneShot
 import app.model2.ShowPopupResponse
 import com.htlabs.fenvivan.R
 import com.selbeto.fenvivan.view.home.TvNewHomeActivity
-import events.ContentEvent
+import app.events.ContentEvent
 import kotlin.jvm.internal.Lambda
 import menu.MenuItemModel
 

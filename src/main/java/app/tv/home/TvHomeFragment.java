@@ -35,7 +35,7 @@ import com.selbeto.fenvivan.widget.CustomImageView;
 import com.selbeto.fenvivan.widget.Loader;
 import com.selbeto.fenvivan.widget.TvCustomTextView;
 
-import navigation.TvHomeHost;
+import home.TvHomeHost;
 
 import app.account.ContentHelper;
 import app.account.TvEventDispatcher;
@@ -69,14 +69,14 @@ import app.viewmodel.jobs.TvHomeFetchCoroutine;
 import app.viewmodel.jobs.TvHomeLoadContinuation;
 import app.viewmodel.jobs.WhatsNewLoader;
 
-import viewmodels.CardHolderBinding;
+import app.dao.CardHolderBinding;
 
 import coroutines.CoroutineLauncher;
 
 import recycler.QrCountDownTimer;
 
-import content.ContentEvent;
-import content.ContentViewModel;
+import app.events.ContentEvent;
+import app.viewmodel.ContentViewModel;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -43,9 +43,9 @@ import app.tv.cards.TvKeyListener
 import app.dialog.PostExpiryDialogFragment
 import app.coroutines2.DialogStyle
 import app.events.ContentEvent
-import app.events.ContentViewModel
+import app.viewmodel.ContentViewModel
 import app.focus.FocusSearchHandler
-import app.holders.CardHolderBinding
+import app.dao.CardHolderBinding
 import app.recycler.PostContinuation
 import app.runnable.AutoScrollRunnable
 import app.fenvivan.callbacks.TaskFunction

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.w_2;
 
 import com.selbeto.fenvivan.view.home.TvNewHomeActivity;
 
-import events.ContentViewModel;
+import app.viewmodel.ContentViewModel;
 import nullcheck.NullChecks;
 
 public final class TvViewEventTask implements Runnable {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
-import viewmodel.ContentViewModel;
+import app.viewmodel.ContentViewModel;
 
 import app.ui.menu.AppMenuHelper;
 

@@ -2,7 +2,7 @@ package app.tv.home2;
 
 import android.support.v4.media.d_2;
 
-import app.widget.ItemViewHolder;
+import recycler.ItemViewHolder;
 
 /**
  * View holder that keeps the binding its root view comes from.

@@ -2,7 +2,7 @@ package app.tv.home2;
 
 import androidx.appcompat.widget.w_2;
 
-import app.widget.ItemViewHolder;
+import recycler.ItemViewHolder;
 
 /**
  * View holder that keeps the binding its root view comes from.

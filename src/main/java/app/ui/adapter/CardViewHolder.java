@@ -2,7 +2,7 @@ package app.ui.adapter;
 
 import app.keyvalue.ComponentHolder;
 
-import app.ui.recycler.ItemViewHolder;
+import recycler.ItemViewHolder;
 
 import app.profile.ui.AvatarAdapter;
 

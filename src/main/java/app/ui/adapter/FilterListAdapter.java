@@ -12,8 +12,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.keyvalue.ComponentHolder;
 
-import app.ui.recycler.ItemViewHolder;
-import app.ui.recycler.PreviewTagsAdapter;
+import recycler.ItemViewHolder;
+import recycler.PreviewTagsAdapter;
 
 import java.util.ArrayList;
 

@@ -2,7 +2,7 @@ package app.ui.adapter;
 
 import app.keyvalue.ComponentHolder;
 
-import app.ui.recycler.ItemViewHolder;
+import recycler.ItemViewHolder;
 
 /**
  * Holder the adapter creates when its viewType is 0; it binds LanguageFilter items.

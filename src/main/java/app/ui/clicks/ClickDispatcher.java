@@ -22,7 +22,7 @@ import app.tv.cards.MultiTypeAdapter;
 import app.tv.cards.PreviewRowPresenter;
 import app.tv.cards.TvCardHolder;
 import app.tv.cards.WatchOptionsHolder;
-import colors.ContextColors;
+import compat.ContextColors;
 
 import com.google.android.gms.internal.measurement.q0_2;
 import com.google.android.gms.internal.pal.u3_2;
@@ -75,7 +75,7 @@ import session.SessionManager2;
 import state.GuideState;
 import app.fenvivan.callback.MySubscriptionFragment;
 import app.fenvivan.callback.UpgradeHolder;
-import text.ToStringHelper;
+import util.ToStringHelper;
 import app.keyvalue.ComponentHolder;
 
 /* Shared click listener; kind selects which handler runs on the three captured objects. */

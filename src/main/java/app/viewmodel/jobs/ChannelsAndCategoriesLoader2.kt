@@ -15,7 +15,7 @@ import com.selbeto.fenvivan.viewmodel.ChannelsAndCategoriesViewModel
 suspend fun channelsAndCategoriesLoader2(model: ChannelsAndCategoriesViewModel) {
         model.isLoading.g(true)
         val mc = model.repository.fetchMenuWidgets("Subscription")
-        if (mc is network.SuccessResult<*, *>) {
+        if (mc is network.SuccessResult<*>) {
             val widgets = mc.value as WidgetListResponse?
             val listResult = widgets?.result?.get(0)
             if (listResult?.active != null) {
@@ -39,7 +39,7 @@ suspend fun channelsAndCategoriesLoader2(model: ChannelsAndCategoriesViewModel) 
                         (500000..999999).random(),
                         activeWidgetList[0].end_point
                     )
-                    if (mc2 is network.SuccessResult<*, *>) {
+                    if (mc2 is network.SuccessResult<*>) {
                         run {
                             model.isLoading.g(false)
                             (mc2.value as WidgetDataResponse?)?.let { response: WidgetDataResponse ->

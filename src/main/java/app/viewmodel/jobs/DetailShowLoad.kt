@@ -32,7 +32,7 @@ suspend fun detailShowLoad(
                     // Runs on the IO dispatcher, and this function waits for it before posting
                     // showDetailLiveData.
                     withContext(CoroutineScope(Dispatchers.IO).coroutineContext) {
-                        loadDetailContentAsync(shows, viewModel, providerId, pageTitle, displayId)
+                        TvDetailContentLoader(shows, viewModel, providerId, pageTitle, displayId).load()
                     }
                 }
             }

@@ -138,7 +138,7 @@ public final class DislikeToggleLaunchBlock extends SuspendLambda implements Fun
             }
         }
         // Published only after the database work, so observers see a state that matches the table.
-        tvNewDetailViewModel.dislikeState.setValue(disliked);
+        tvNewDetailViewModel.dislikeState.postValue(disliked);
         return Unit.INSTANCE;
     }
 }

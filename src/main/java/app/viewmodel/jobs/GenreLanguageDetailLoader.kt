@@ -17,7 +17,7 @@ suspend fun genreLanguageDetailLoader(flowDisplayComponent: Int, model: GenreLan
         k0_2.o("client_id", "")
         val modelResult =
             model.repository.loginSafely(animatedVisibility, s, s1, position, flow, ssn, sourceScreen, flowDisplayComponent)
-        if (modelResult is network.SuccessResult<*, *>) {
+        if (modelResult is network.SuccessResult<*>) {
             (modelResult.value as MovieShowListResponse?)?.let { response ->
                 model.movieShowList.g(
                     response

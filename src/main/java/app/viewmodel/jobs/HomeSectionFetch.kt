@@ -19,12 +19,12 @@ suspend fun homeSectionFetch(
         (row.is_pinned),
         RandomUtils.nextInt(Random.Default, 500000..999999),
         (row.language),
-        (row.language_id),
+        (row.language_id ?: ""),
         (row.genre),
-        (row.genre_id),
+        (row.genre_id ?: ""),
         (row.provider),
-        (row.provider_id),
-        (row.end_point),
+        (row.provider_id ?: ""),
+        (row.end_point ?: ""),
         (row.content_type)
     )
     when (response) {

@@ -10,8 +10,11 @@ import network.SuccessResult
 
 class HotAndNewLoader(
 
-    private val viewModel: HotAndNewViewModel
-) {
+    private val viewModel: HotAndNewViewModel,
+    continuation: kotlin.coroutines.Continuation<*>? = null,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = load()
 
     suspend fun load() {
 
@@ -29,7 +32,7 @@ class HotAndNewLoader(
 
                         viewModel.viewModelScope.launch(Dispatchers.Default) {
 
-                            HotAndNewFilterTask(viewModel).invoke()
+                            HotAndNewFilterTask(viewModel).filter()
                         }
 
                     } else {
@@ -49,11 +52,11 @@ class HotAndNewLoader(
                 // Network failures go to sectionLiveData and all other failures to pageLiveData.
                 if (result.isNetworkError) {
 
-                    viewModel.sectionLiveData.value = OneShot(result.message)
+                    viewModel.sectionLiveData.postValue(OneShot(result.message))
 
                 } else {
 
-                    viewModel.pageLiveData.value = OneShot(result.message)
+                    viewModel.pageLiveData.postValue(OneShot(result.message))
                 }
             }
         }

@@ -51,7 +51,7 @@ suspend fun HotAndNewPaginationLoader(
                     // the page is not stored on the widget but is still posted below.
                     widget.rank?.addAll(rankList)
 
-                    model._errorLiveData.value = rankList
+                    model._errorLiveData.postValue(rankList)
                 }
             }
         }
@@ -59,7 +59,7 @@ suspend fun HotAndNewPaginationLoader(
         is ErrorResult -> {
             Log.e("value", "Horizontal Rail Pagination Error : ${result.message}")
             // On failure, OneShot(true) is posted instead of the message, which is only logged.
-            model._filterLiveData.value = OneShot(true)
+            model._filterLiveData.postValue(OneShot(true))
         }
     }
 }

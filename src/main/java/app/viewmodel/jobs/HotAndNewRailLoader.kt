@@ -48,7 +48,7 @@ suspend fun HotAndNewRailLoader(
 
                 // This is posted only for a non-null body. Errors are only logged, so observers
                 // keep the previous widget.
-                model._contentLiveData.value = widget
+                model._contentLiveData.postValue(widget)
             }
         }
 

@@ -5,7 +5,7 @@ import com.selbeto.fenvivan.viewmodel.LiveTvViewModel
 
 suspend fun liveTvDetailLoader(model: LiveTvViewModel, id: String?) {
         val mc = model.repository.getChannel(id)
-        if (mc is network.SuccessResult<*, *>) {
+        if (mc is network.SuccessResult<*>) {
             mc.value?.let { response ->
                 model.channelDetails.g(response)
             }

@@ -30,9 +30,9 @@ suspend fun loadLiveTvRank(model: LiveTvViewModel, items: List<ActiveWidget>) {
                     rank.widgetCategoryTitle = items[0].title?:""
                 }
             }
-            model.rankLiveData.setValue(contentData)
+            model.rankLiveData.postValue(contentData)
         }
     } else if (result is ErrorResult) {
-        model.rankErrorLiveData.setValue(result.message)
+        model.rankErrorLiveData.postValue(result.message)
     }
 }

@@ -1,6 +1,6 @@
 package app.viewmodel.jobs
 
-import app.model.MyChannel
+import app.model.ActiveWidget as MyChannel
 import com.selbeto.fenvivan.viewmodel.LiveTvViewModel
 
 suspend fun liveTvRefreshContinuation(

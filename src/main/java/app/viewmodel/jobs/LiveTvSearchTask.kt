@@ -24,7 +24,7 @@ suspend fun searchLiveTv(viewModel: LiveTvViewModel) {
                     // Runs in its own IO coroutine on viewModelScope, so this returns before the
                     // ranks load.
                     viewModel.viewModelScope.launch(Dispatchers.IO) {
-                        loadMixRanks(viewModel, mixWidgets)
+                        loadLiveTvRank(viewModel, mixWidgets)
                     }
                 }
             }
@@ -37,4 +37,10 @@ suspend fun searchLiveTv(viewModel: LiveTvViewModel) {
             }
         }
     }
+}
+
+/** searchLiveTv as the live TV tab launches it. */
+class LiveTvSearchTask(private val viewModel: LiveTvViewModel, continuation: kotlin.coroutines.Continuation<*>?) :
+    suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = searchLiveTv(viewModel)
 }

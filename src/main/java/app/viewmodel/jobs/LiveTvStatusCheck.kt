@@ -30,3 +30,11 @@ fun LiveTvViewModel.LiveTvStatusCheck(payload: AddFavouriteLiveTvModel) {
         }
     }
 }
+
+/** The favourite-channel request as the card menu launches it. */
+class LiveTvStatusCheck(
+    private val viewModel: LiveTvViewModel, private val payload: AddFavouriteLiveTvModel,
+    continuation: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = viewModel.LiveTvStatusCheck(payload)
+}

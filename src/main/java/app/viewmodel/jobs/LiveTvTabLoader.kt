@@ -10,33 +10,41 @@ import network.SuccessResult
 suspend fun loadLiveTvTab(mode: Int, model: LiveTvViewModel, firstKey: String, secondKey: String, limit: Int) {
     // Mode 1 shows the main loader; any other mode shows only the load-more loader.
     if (mode == 1) {
-        model.loadingLiveData.setValue(true)
-        model.moreLoadingLiveData.setValue(false)
+        model.loadingLiveData.postValue(true)
+        model.moreLoadingLiveData.postValue(false)
     } else {
-        model.moreLoadingLiveData.setValue(true)
+        model.moreLoadingLiveData.postValue(true)
     }
     when (val result: ApiResult<Any> =
         model.liveTvRepository.getLiveTvList(limit, mode, firstKey, secondKey)) {
         is SuccessResult<*> -> {
             result.value?.let {
                 val liveTvList = result.value as WidgetDataResponse
-                model.liveTvListLiveData.setValue(liveTvList)
+                model.liveTvListLiveData.postValue(liveTvList)
 
             }
             // Both loaders are cleared whether or not the value is null.
-            model.loadingLiveData.setValue(false)
-            model.moreLoadingLiveData.setValue(false)
+            model.loadingLiveData.postValue(false)
+            model.moreLoadingLiveData.postValue(false)
 
         }
         is ErrorResult -> {
-            model.loadingLiveData.setValue(false)
-            model.moreLoadingLiveData.setValue(false)
+            model.loadingLiveData.postValue(false)
+            model.moreLoadingLiveData.postValue(false)
             // Network failures and API failures go to separate one-shot events.
             if (result.isNetworkError)
-                model.networkErrorLiveData.setValue(OneShot(result.message))
+                model.networkErrorLiveData.postValue(OneShot(result.message))
             else
-                model.apiErrorLiveData.setValue(OneShot(result.message))
+                model.apiErrorLiveData.postValue(OneShot(result.message))
 
         }
     }
+}
+
+/** loadLiveTvTab as the live TV grid runs it for a page. */
+class LiveTvTabLoader(
+    private val mode: Int, private val model: LiveTvViewModel,
+    private val firstKey: String, private val secondKey: String, private val limit: Int,
+) {
+    suspend fun run() = loadLiveTvTab(mode, model, firstKey, secondKey, limit)
 }

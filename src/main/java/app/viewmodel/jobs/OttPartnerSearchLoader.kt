@@ -9,7 +9,7 @@ suspend fun ottPartnerSearchLoader(model: OttPartnerDetailRowsViewModel, slug: S
         val mc = model.repository.fetchWidgetList(slug)
         // Only the first result list is read. Its "mix_search" widgets (any case) are handed to
         // PartnerRowsFetch in a new coroutine.
-        if (mc is network.SuccessResult<*, *>) {
+        if (mc is network.SuccessResult<*>) {
             (mc.value as WidgetListResponse?)?.let { response ->
                 response.result?.get(0)?.let { listResult ->
                     listResult.active?.let { list ->

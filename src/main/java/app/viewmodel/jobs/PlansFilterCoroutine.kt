@@ -4,7 +4,7 @@ import app.metadata.OneShot
 import app.model.Provider
 import app.model.SubscriptionPlan
 import com.selbeto.fenvivan.viewmodel.PlansViewModel
-import helpers.ToStringHelper
+import util.ToStringHelper
 import network.ErrorResult
 import network.SuccessResult
 
@@ -16,9 +16,9 @@ internal suspend fun plansFilterCoroutine(vm: PlansViewModel) {
             // Plans without showOnUI are dropped, then each remaining plan keeps only providers
             // with visibilityOnFrontend; a null plan list stays null.
             it.value?.let { value ->
-                value.plans = value.plans?.filter { it.showOnUI } as java.util.ArrayList<SubscriptionPlan>?
+                value.plans = value.plans?.filter { it?.showOnUI == true } as java.util.ArrayList<SubscriptionPlan?>?
                 value.plans?.forEach { plan ->
-                    plan.providers = plan.providers?.filter { provider -> provider.visibilityOnFrontend } as java.util.ArrayList<Provider>?
+                    plan?.providers = plan?.providers?.filter { provider -> provider.visibilityOnFrontend } as java.util.ArrayList<Provider>?
                 }
                 vm.loadingState.value = value
             }

@@ -1,8 +1,9 @@
 package app.viewmodel.jobs
 
+import kotlin.coroutines.Continuation
 import app.metadata.OneShot
 import com.selbeto.fenvivan.viewmodel.PlansViewModel
-import helpers.ToStringHelper
+import util.ToStringHelper
 import network.ErrorResult
 import network.SuccessResult
 
@@ -21,4 +22,9 @@ internal suspend fun plansLoadCoroutine(vm: PlansViewModel) {
             ToStringHelper.emitMessage("", vm.paymentState)
         }
     }
+}
+
+/** Loads the plans' texts. */
+class PlansLoadCoroutine(private val vm: PlansViewModel, completion: Continuation<*>?) : SplashJob() {
+    override suspend fun load() = plansLoadCoroutine(vm)
 }

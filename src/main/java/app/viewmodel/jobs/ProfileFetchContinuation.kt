@@ -32,3 +32,12 @@ internal suspend fun ProfileViewModal.updateProfileName(request: UpdateProfileNa
         }
     }
 }
+
+/** The launch block of the account-name dialog: sends the new name. */
+class ProfileFetchContinuation(
+    private val model: ProfileViewModal,
+    private val request: UpdateProfileNameRequest,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : SplashJob() {
+    override suspend fun load() = model.updateProfileName(request)
+}

@@ -46,3 +46,12 @@ suspend fun loadProfilePlan(modal: ProfileViewModal, request: TvDeviceRequest) {
         }
     }
 }
+
+/** The launch block of ProfileRegisterLaunchBlock: loads the profile plan with the request. */
+class ProfilePlanFetcher(
+    private val modal: ProfileViewModal,
+    private val request: TvDeviceRequest,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : SplashJob() {
+    override suspend fun load() = loadProfilePlan(modal, request)
+}

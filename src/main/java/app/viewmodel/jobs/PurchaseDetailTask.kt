@@ -1,5 +1,6 @@
 package app.viewmodel.jobs
 
+import kotlin.coroutines.Continuation
 import app.metadata.OneShot
 import app.model.GetRenewCouponRequest
 import com.selbeto.fenvivan.viewmodel.PurchaseJourneyViewModel
@@ -14,4 +15,13 @@ suspend fun fetchPurchaseDetail(viewModel: PurchaseJourneyViewModel, request: Ge
             viewModel.couponStatusState.postValue(OneShot(result.message))
         }
     }
+}
+
+/** Reads a renewal coupon. */
+class PurchaseDetailTask(
+    private val viewModel: PurchaseJourneyViewModel,
+    private val request: GetRenewCouponRequest,
+    completion: Continuation<*>?,
+) : SplashJob() {
+    override suspend fun load() = fetchPurchaseDetail(viewModel, request)
 }

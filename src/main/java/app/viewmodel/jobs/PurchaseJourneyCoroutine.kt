@@ -13,13 +13,13 @@ import network.SuccessResult
  * nothing.
  */
 internal suspend fun PurchaseJourneyViewModel.restorePurchase(request: RestorePurchaseRequest) {
-    val result = repository.postForAccount(request)
+    val result = repository.postRestoreForPlatform(request)
     if (result is SuccessResult<*>) {
         val response = result.value as CreatePurchaseResponse?
         response?.let { paymentState.value = OneShot(it) }
     } else if (result is ErrorResult) {
         val errorResult = result as ErrorResult
-        Log.e("value", errorResult.message)
+        Log.e("value", "${errorResult.message}")
         planState.value = OneShot(errorResult.message)
     }
 }

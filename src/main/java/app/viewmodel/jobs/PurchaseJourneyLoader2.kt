@@ -7,7 +7,7 @@ import com.selbeto.fenvivan.viewmodel.PurchaseJourneyViewModel
 
 suspend fun purchaseJourneyLoader2(model: PurchaseJourneyViewModel, purchaseRequest: PurchaseRequest, key: String) {
         val mc = model.repository.postWithQuery(key, purchaseRequest)
-        if (mc is network.SuccessResult<*, *>) {
+        if (mc is network.SuccessResult<*>) {
             (mc.value as PurchaseResponse?)?.let { response ->
                 if (response.success)
                     model.purchaseResponse.g(OneShot(response))

@@ -1,5 +1,6 @@
 package app.viewmodel.jobs
 
+import kotlin.coroutines.Continuation
 import app.metadata.OneShot
 import app.model.PurchaseRequest
 import com.selbeto.fenvivan.viewmodel.PurchaseJourneyViewModel
@@ -19,4 +20,14 @@ suspend fun fetchPurchaseStatus(viewModel: PurchaseJourneyViewModel, request: Pu
             }
         }
     }
+}
+
+/** Sends a purchase (label: the device type). */
+class PurchaseStatusTask(
+    private val viewModel: PurchaseJourneyViewModel,
+    private val request: PurchaseRequest,
+    private val label: String,
+    completion: Continuation<*>?,
+) : SplashJob() {
+    override suspend fun load() = fetchPurchaseStatus(viewModel, request, label)
 }

@@ -36,19 +36,19 @@ suspend fun TvHomeViewModel.loadRailPagination(widget: ActiveWidget, offset: Int
                 widget.is_pinned,
                 Random.nextInt(500000..999999),
                 widget.language,
-                widget.language_id,
+                widget.language_id ?: "",
                 widget.genre,
-                widget.genre_id,
+                widget.genre_id ?: "",
                 widget.provider,
-                widget.provider_id,
-                widget.end_point,
+                widget.provider_id ?: "",
+                widget.end_point ?: "",
                 widget.content_type,
                 offset
             )
         else premiumRepository.fetchModule(
             "Languages",
             getItemLimit(widget),
-            widget.end_point
+            widget.end_point ?: ""
         )) {
         is SuccessResult -> {
             // The template name is posted on success and on error alike, so observers can end that

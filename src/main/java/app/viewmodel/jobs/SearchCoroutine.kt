@@ -3,16 +3,16 @@ package app.viewmodel.jobs
 import app.model.RankItem
 import com.selbeto.fenvivan.viewmodel.SearchViewModel
 import app.account.ContentHelper
-import helpers.ToStringHelper
+import util.ToStringHelper
 import network.ErrorResult
 import network.SuccessResult
 
 internal suspend fun searchCoroutine(vm: SearchViewModel) {
-    vm.topState.value = true
+    vm.topState.postValue(true)
     vm.searchRepository.fetchJustReleased().let {
         if (it is SuccessResult) {
             // topState is cleared on both outcomes.
-            vm.topState.value = false
+            vm.topState.postValue(false)
             it.value?.let { value ->
                 if (ContentHelper.shouldHideLiveTv()) {
                     // When live TV is hidden and rank is null, queryState is not updated.
@@ -20,15 +20,21 @@ internal suspend fun searchCoroutine(vm: SearchViewModel) {
                         val newRank: ArrayList<RankItem> =
                             ArrayList(ranks.filter { item -> item.contentType != "live_tv" && item.contentType != "live TV" })
                         value.rank = newRank
-                        vm.queryState.value = value
+                        vm.queryState.postValue(value)
                     }
                 } else {
-                    vm.queryState.value = value
+                    vm.queryState.postValue(value)
                 }
             }
         } else if (it is ErrorResult) {
-            vm.topState.value = false
+            vm.topState.postValue(false)
             ToStringHelper.appendMessage(StringBuilder("Response Error : "), it.message, "value")
         }
     }
+}
+
+/** searchCoroutine as the trending section launches it. */
+class SearchCoroutine(private val viewModel: SearchViewModel, continuation: kotlin.coroutines.Continuation<*>?) :
+    suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) { searchCoroutine(viewModel) }
 }

@@ -29,3 +29,9 @@ import network.SuccessResult
     }
 
 }
+
+/** searchLanguages as the trending section launches it. */
+class SearchLanguagesCoroutine(private val viewModel: SearchViewModel, continuation: kotlin.coroutines.Continuation<*>?) :
+    suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) { viewModel.searchLanguages() }
+}

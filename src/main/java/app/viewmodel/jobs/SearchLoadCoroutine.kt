@@ -25,3 +25,9 @@ fun SearchViewModel.searchLoad()
 
 
 }
+
+/** searchLoad as the trending section launches it. */
+class SearchLoadCoroutine(private val viewModel: SearchViewModel, continuation: kotlin.coroutines.Continuation<*>?) :
+    suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) { viewModel.searchLoad() }
+}

@@ -30,12 +30,14 @@ class SearchRequest(
     private val limit: Int,
 
     private val sortOrder: String
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = load()
 
     suspend fun load() {
 
         // topState stays true for the whole request and is cleared on both outcomes.
-        viewModel.topState.value = true
+        viewModel.topState.postValue(true)
 
         when (val result =
             viewModel.searchRepository.requestTvItemsPaged(
@@ -143,27 +145,24 @@ class SearchRequest(
 
                     // The filtered list is published even when every item was dropped and it is
                     // empty.
-                    viewModel.sortState.value =
-                        tempList
+                    viewModel.sortState.postValue(tempList)
                 }
 
-                viewModel.topState.value = false
+                viewModel.topState.postValue(false)
             }
 
             is ErrorResult -> {
 
-                viewModel.topState.value = false
+                viewModel.topState.postValue(false)
 
                 // Network failures go to emptyState and all other failures to countState.
                 if (result.isNetworkError) {
 
-                    viewModel.emptyState.value =
-                        OneShot(result.message)
+                    viewModel.emptyState.postValue(OneShot(result.message))
 
                 } else {
 
-                    viewModel.countState.value =
-                        OneShot(result.message)
+                    viewModel.countState.postValue(OneShot(result.message))
                 }
             }
         }

@@ -22,7 +22,7 @@ suspend fun searchRequest2(
     searchType: String,
 ) {
     // True while the request runs; cleared in both result branches.
-    viewModel.topState.value = true
+    viewModel.topState.postValue(true)
     when (val response = viewModel.searchRepository.requestTvItems(
         query,
         action,
@@ -57,23 +57,35 @@ suspend fun searchRequest2(
                                     !it.content_type.equals("live_tv", true) && !it.content_type.equals("live TV", true)
                         }
                     }
-                    viewModel.sortState.value = filtered
+                    viewModel.sortState.postValue(filtered)
                     val resultLog = filtered.toString()
                 }
             }
-            viewModel.topState.value = false
+            viewModel.topState.postValue(false)
         }
 
         is ErrorResult -> {
             val errorMessage = response.message
             val errorLog = "Response Error : $errorMessage"
-            viewModel.topState.value = false
+            viewModel.topState.postValue(false)
             // Network failures go to emptyState; all others go to countState.
             if (response.isNetworkError) {
-                viewModel.emptyState.value = OneShot(errorMessage)
+                viewModel.emptyState.postValue(OneShot(errorMessage))
             } else {
-                viewModel.countState.value = OneShot(errorMessage)
+                viewModel.countState.postValue(OneShot(errorMessage))
             }
         }
     }
+}
+
+/** searchRequest2 as the search box launches it. */
+class SearchRequest2(
+    private val viewModel: SearchViewModel, private val query: String, private val action: String,
+    private val offset: Int, private val limit: Int, private val sort: String, private val profileType: String,
+    private val isAdult: Boolean, private val appName: Boolean, private val orderBy: String,
+    private val searchMode: Int, private val platform: String, private val searchType: String,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = searchRequest2(
+        viewModel, query, action, offset, limit, sort, profileType, isAdult, appName, orderBy, searchMode, platform, searchType,
+    )
 }

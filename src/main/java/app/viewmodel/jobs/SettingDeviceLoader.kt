@@ -1,5 +1,6 @@
 package app.viewmodel.jobs
 
+import kotlin.coroutines.Continuation
 import app.account.ContentHelper
 import app.metadata.OneShot
 import app.model.LogoutAllDeviceRequest
@@ -37,5 +38,21 @@ suspend fun registerDevice(modal: SettingViewModal) {
                 modal.notifyState.g(OneShot(result.message))
             }
         }
+    }
+}
+
+/**
+ * The devices screens' logout job as the Java callers launch it: with a session id it stops that
+ * stream, without one it logs out every device.
+ */
+class SettingDeviceLoader(
+    private val modal: SettingViewModal,
+    private val sessionId: String?,
+    completion: Continuation<*>?,
+) : SplashJob() {
+    constructor(modal: SettingViewModal, completion: Continuation<*>?) : this(modal, null, completion)
+
+    override suspend fun load() {
+        if (sessionId == null) registerDevice(modal) else settingsFetchContinuation(modal, sessionId)
     }
 }

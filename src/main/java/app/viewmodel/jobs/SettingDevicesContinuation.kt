@@ -14,7 +14,7 @@ internal suspend fun SettingViewModal.loadDevices() {
             val response = result.value as DeviceListResponse?
             response?.let {
                 // Only devices with a token are kept
-                val activeDevices = mutableListOf<Devices>()
+                val activeDevices = ArrayList<Devices>()
                 // Devices whose token is null or empty are dropped; the rest keep their order.
                 it.devices.forEach { device ->
                     if (device.token != "" && device.token != null) {

@@ -1,5 +1,6 @@
 package app.viewmodel.jobs
 
+import kotlin.coroutines.Continuation
 import app.metadata.OneShot
 import app.model.DeleteAccountProductResponse
 import com.selbeto.fenvivan.viewmodel.SettingViewModal
@@ -31,4 +32,9 @@ internal suspend fun SettingViewModal.fetchDeleteProducts() {
             )
         }
     }
+}
+
+/** Loads the products shown before an account is deleted. */
+class SettingFetchContinuation(private val model: SettingViewModal, completion: Continuation<*>?) : SplashJob() {
+    override suspend fun load() = model.fetchDeleteProducts()
 }

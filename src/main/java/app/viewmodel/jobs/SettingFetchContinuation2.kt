@@ -1,8 +1,11 @@
 package app.viewmodel.jobs
 
 import com.selbeto.fenvivan.viewmodel.SettingViewModal
+import kotlin.coroutines.Continuation
 
-class SettingFetchContinuation2(private val modal: SettingViewModal) {
+class SettingFetchContinuation2(private val modal: SettingViewModal, completion: Continuation<*>?) : SplashJob() {
+    override suspend fun load() = invoke()
+
 
     suspend operator fun invoke() {
         // Network failures go to errorState and other failures to notifyState; a success whose

@@ -1,5 +1,6 @@
 package app.viewmodel.jobs
 
+import kotlin.coroutines.Continuation
 import app.metadata.OneShot
 import app.model.GetPinVerifyResponse
 import app.model2.ParentalControlRequest
@@ -29,4 +30,13 @@ internal suspend fun settingRequestJob(
         }
 
     }
+}
+
+/** Turns parental control on or off. */
+class SettingRequestJob(
+    private val viewModel: SettingViewModal,
+    private val request: ParentalControlRequest,
+    completion: Continuation<*>?,
+) : SplashJob() {
+    override suspend fun load() = settingRequestJob(viewModel, request)
 }

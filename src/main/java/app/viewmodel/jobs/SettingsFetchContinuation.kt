@@ -1,5 +1,6 @@
 package app.viewmodel.jobs
 
+import kotlin.coroutines.Continuation
 import app.metadata.OneShot
 import com.selbeto.fenvivan.viewmodel.SettingViewModal
 import network.ErrorResult
@@ -28,3 +29,16 @@ suspend fun settingsFetchContinuation(
             }
         }
     }
+
+/** The same job as SettingDeviceLoader, under the name other callers launch it by. */
+class SettingsFetchContinuation(
+    private val model: SettingViewModal,
+    private val sessionId: String?,
+    completion: Continuation<*>?,
+) : SplashJob() {
+    constructor(model: SettingViewModal, completion: Continuation<*>?) : this(model, null, completion)
+
+    override suspend fun load() {
+        if (sessionId == null) registerDevice(model) else settingsFetchContinuation(model, sessionId)
+    }
+}

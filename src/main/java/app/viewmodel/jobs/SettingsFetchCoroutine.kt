@@ -1,5 +1,6 @@
 package app.viewmodel.jobs
 
+import kotlin.coroutines.Continuation
 import android.util.Log
 import app.metadata.OneShot
 import app.model.GenerateParentalOtpVerifyResponse
@@ -21,4 +22,13 @@ internal suspend fun SettingViewModal.fetchSettings(request: ProfileOtpVerificat
         }
         else -> Unit
     }
+}
+
+/** Checks the profile OTP. */
+class SettingsFetchCoroutine(
+    private val model: SettingViewModal,
+    private val request: ProfileOtpVerificationRequest,
+    completion: Continuation<*>?,
+) : SplashJob() {
+    override suspend fun load() = model.fetchSettings(request)
 }

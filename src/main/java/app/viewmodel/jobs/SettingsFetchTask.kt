@@ -1,5 +1,6 @@
 package app.viewmodel.jobs
 
+import kotlin.coroutines.Continuation
 import app.metadata.OneShot
 import com.selbeto.fenvivan.viewmodel.SettingViewModal
 import network.ErrorResult
@@ -14,4 +15,9 @@ suspend fun fetchSettings(modal: SettingViewModal) {
             else modal.notifyState.postValue(OneShot(result.message))
         }
     }
+}
+
+/** Sends the OTP that confirms the account deletion. */
+class SettingsFetchTask(private val modal: SettingViewModal, completion: Continuation<*>?) : SplashJob() {
+    override suspend fun load() = fetchSettings(modal)
 }

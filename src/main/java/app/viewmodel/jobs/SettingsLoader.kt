@@ -1,5 +1,6 @@
 package app.viewmodel.jobs
 
+import kotlin.coroutines.Continuation
 import app.metadata.OneShot
 import app.model2.DeleteAccountVerifyOtpRequest
 import app.model.VerifyDeleteAccountOTPResponseData
@@ -7,7 +8,7 @@ import com.selbeto.fenvivan.viewmodel.SettingViewModal
 
 suspend fun settingsLoader(model: SettingViewModal, request: DeleteAccountVerifyOtpRequest) {
         val modelResult = model.repository.verifyDeleteOtp(request)
-        if (modelResult is network.SuccessResult<*, *>) {
+        if (modelResult is network.SuccessResult<*>) {
             (modelResult.value as VerifyDeleteAccountOTPResponseData?)?.let { response ->
                 model.verifyOtpResponse.g(
                     response
@@ -25,4 +26,13 @@ suspend fun settingsLoader(model: SettingViewModal, request: DeleteAccountVerify
 
         }
 
+}
+
+/** Verifies the OTP of the account deletion. */
+class SettingsLoader(
+    private val model: SettingViewModal,
+    private val request: DeleteAccountVerifyOtpRequest,
+    completion: Continuation<*>?,
+) : SplashJob() {
+    override suspend fun load() = settingsLoader(model, request)
 }

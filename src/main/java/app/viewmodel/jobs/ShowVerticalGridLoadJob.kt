@@ -7,7 +7,7 @@ import network.ErrorResult
 import network.SuccessResult
 import util.ToStringHelper
 
-private suspend fun ShowVerticalGridViewModel.loadShowVerticalGrid(
+internal suspend fun ShowVerticalGridViewModel.loadShowVerticalGrid(
     pageType: Int,
     contentId: String,
     page: Int,
@@ -15,31 +15,40 @@ private suspend fun ShowVerticalGridViewModel.loadShowVerticalGrid(
     // pageType 1 raises the filter flag and clears the date flag. Any other value raises only the
     // date flag.
     if (pageType == 1) {
-        filterState.value = true
-        selectedDateState.value = false
+        filterState.postValue(true)
+        selectedDateState.postValue(false)
     } else {
-        selectedDateState.value = true
+        selectedDateState.postValue(true)
     }
     when (val result = showsTabRepository.performRequest(contentId, page, pageType)) {
         is SuccessResult -> {
             (result.value as MoviesTabResponse?)?.let {
                 // A null response leaves the previous view state in place.
-                viewStateLiveData.value = it
+                viewStateLiveData.postValue(it)
             }
             // Both flags are cleared on success and on error, so the indicator raised before the
             // request never stays on.
-            filterState.value = false
-            selectedDateState.value = false
+            filterState.postValue(false)
+            selectedDateState.postValue(false)
         }
         is ErrorResult -> {
-            filterState.value = false
-            selectedDateState.value = false
+            filterState.postValue(false)
+            selectedDateState.postValue(false)
             if (result.isNetworkError) {
-                networkErrorState.value = OneShot(result.message)
+                networkErrorState.postValue(OneShot(result.message))
             } else {
-                errorState.value = OneShot(result.message)
+                errorState.postValue(OneShot(result.message))
             }
             ToStringHelper.appendValue(StringBuilder("Response Error : "), result.message, "value")
         }
     }
+}
+
+/** A page of the shows grid (pageSize shows), as the grid launches it. */
+class ShowVerticalGridLoadJob(
+    private val page: Int, private val viewModel: ShowVerticalGridViewModel, private val pageSize: Int,
+    private val filterName: String?, continuation: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) =
+        viewModel.loadShowVerticalGrid(page, filterName ?: "", pageSize)
 }

@@ -3,7 +3,7 @@ package app.viewmodel.jobs
 import androidx.lifecycle.viewModelScope
 import app.model.ActiveWidget
 import com.selbeto.fenvivan.viewmodel.SportsTabViewModel
-import helpers.ToStringHelper
+import util.ToStringHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import network.ErrorResult

@@ -3,7 +3,7 @@ package app.viewmodel.jobs
 import app.model.ActiveWidget
 import com.google.android.gms.internal.play_billing.k0_2
 import com.selbeto.fenvivan.viewmodel.SportsTabViewModel
-import helpers.ToStringHelper
+import util.ToStringHelper
 import network.ErrorResult
 import network.SuccessResult
 

@@ -1,5 +1,6 @@
 package app.viewmodel.jobs
 
+import kotlin.coroutines.Continuation
 import app.metadata.OneShot
 import app.model.AutoRenewIspRequest
 import app.model.AutoRenewalIspResponse
@@ -35,4 +36,13 @@ internal suspend fun TvCommonViewModel.autoRenewIsp(request: AutoRenewIspRequest
             }
         }
     }
+}
+
+/** Raises the ISP subscriber's auto-renewal request. */
+class TvCommonFetchContinuation(
+    private val viewModel: TvCommonViewModel,
+    private val request: AutoRenewIspRequest,
+    completion: Continuation<*>?,
+) : SplashJob() {
+    override suspend fun load() = viewModel.autoRenewIsp(request)
 }

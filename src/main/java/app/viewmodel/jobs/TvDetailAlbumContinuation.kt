@@ -15,7 +15,7 @@ internal suspend fun TvNewDetailViewModel.fetchVideoSong(id: String) {
             // A null response, null albums and an empty album list all post an empty message to
             // videoSongsErrorState.
             val response = result.value as NewDetailResponse?
-            if (response?.videoSongsAlbums != null && response.videoSongsAlbums.isNotEmpty()) {
+            if (!response?.videoSongsAlbums.isNullOrEmpty()) {
                 // The albums are handled on the IO dispatcher
                 withContext(Dispatchers.IO) {
                     // applyVideoSongs receives the whole result, not just the albums, and runs on

@@ -60,7 +60,7 @@ class TvDetailContentLoader(
 
             episode.season_number as Int to episode.number_of_episodes as Int
 
-        }
+        }?.toMutableMap()
 
         // A resume episode is built only when the progress record has a non-empty fenvivanId.
         watchProgress?.let { progress ->
@@ -70,19 +70,21 @@ class TvDetailContentLoader(
             ) {
                 currentContent.lastPlayedEpisode = Episode(
 
-                    episodeName = progress.episodeDetails?.name,
+                    _id = null, airDate = null, short_synopsis = null, full_synopsis = null, posterUrl = null, playback_details = null,
 
-                    fenviVanId = progress.fenvivanId,
+                    name = progress.episodeDetails?.name,
 
-                    runtime = progress.duration?.toDouble()?.toInt(),
+                    fenvivan_id = progress.fenvivanId,
+
+                    run_time = progress.duration?.toDouble()?.toInt(),
 
                     seasonNumber = progress.episodeDetails?.seasonNumber,
 
                     episodeNumber = progress.episodeDetails?.episodeNumber,
 
-                    subtitles = progress.subtitleLanguageCode,
+                    subtitleLanguageCode = progress.subtitleLanguageCode,
 
-                    language = progress.audioLanguageCode
+                    audioLanguageCode = progress.audioLanguageCode
                 )
             }
         }

@@ -18,7 +18,7 @@ suspend fun tvDetailJob(viewModel: TvNewDetailViewModel, contentId: String) {
             }
         }
         is ErrorResult -> {
-            val errorMessage: String = result.message
+            val errorMessage: String? = result.message
             // A network error is checked before any status code. After that, 307 emits true, 404
             // goes to liveDataH, and any other status goes to liveDataG.
             if (result.isNetworkError) {

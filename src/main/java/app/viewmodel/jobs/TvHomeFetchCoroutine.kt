@@ -3,7 +3,7 @@ package app.viewmodel.jobs
 import android.util.Log
 import com.selbeto.fenvivan.viewmodel.TvHomeViewModel
 
-internal suspend fun TvHomeViewModel.fetchTvHome() {
+suspend fun TvHomeViewModel.fetchTvHome() {
     when (val result = tvMainRepository.fetchSubscriptionExpiryNotification()) {
         is network.SuccessResult<*> -> {
             // Assigned without a cast or null check, so languageLiveData receives whatever the

@@ -7,7 +7,7 @@ import network.SuccessResult
 
 suspend fun tvHomeLoad(viewModel: TvHomeViewModel) {
 
-    when (val result = viewModel.tvMainRepository.fetchAppRatingReviews()) {
+    when (val result = viewModel.tvMainRepository.fetchAppRatingReview()) {
         is SuccessResult -> {
             // Posted even when the value is null.
             viewModel.genreLiveData.value = result.value

@@ -10,7 +10,7 @@ private suspend fun TvHomeViewModel.loadTvHome() {
     // Paging restarts from the first widget on every load.
     pageStart = 0
     val profileType = getProfileType()
-    when (val result = premiumRepository.fetchWidgets(profileType)) {
+    when (val result = premiumRepository.fetchWidgetList(profileType)) {
         is SuccessResult -> {
             // A missing first result or active list returns without changing widgets or paging.
             val response = result.value as WidgetListResponse?
@@ -33,3 +33,6 @@ private suspend fun TvHomeViewModel.loadTvHome() {
         }
     }
 }
+
+/** The home rows load as the view model and its continuation start it. */
+suspend fun tvHomeLoadJob(model: TvHomeViewModel) = model.loadTvHome()

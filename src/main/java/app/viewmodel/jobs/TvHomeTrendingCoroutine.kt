@@ -3,7 +3,7 @@ package app.viewmodel.jobs
 import app.model.ActiveWidget
 import app.model.RankItem
 import com.selbeto.fenvivan.viewmodel.TvHomeViewModel
-import helpers.ToStringHelper
+import util.ToStringHelper
 import network.ErrorResult
 import network.SuccessResult
 

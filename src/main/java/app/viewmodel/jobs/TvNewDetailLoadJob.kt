@@ -8,13 +8,13 @@ import network.ErrorResult
 import network.Result
 import network.SuccessResult
 
-private suspend fun TvNewDetailViewModel.loadTvNewDetail(
-    result: Result,
+internal suspend fun TvNewDetailViewModel.loadTvNewDetail(
+    result: Result<*>,
     contentId: String,
 ) {
     // The cast assumes callers pass only a SuccessResult. Anything else throws here. A null
     // response returns without posting.
-    val movie = (result as SuccessResult).value as NewDetailResponse?
+    val movie = (result as SuccessResult<*>).value as NewDetailResponse?
     val content = movie?.movies?.get(0) ?: return
     // A null fenvivanId is sent as an empty string to the trailer and progress requests.
     val fenvivanId = content.fenvivanId ?: ""
@@ -28,15 +28,15 @@ private suspend fun TvNewDetailViewModel.loadTvNewDetail(
 
     // Watch progress is only requested for signed-in users
     if (!k0_2.p("is_user_logged_in", false)) {
-        detailLiveData.value = result.value
+        detailLiveData.postValue(movie)
         return
     }
     // A progress failure still posts the detail, just without contentProgress set.
     when (val progressResult = repository.fetchMediaProgress(fenvivanId)) {
         is SuccessResult -> {
             content.contentProgress = progressResult.value as WatchProgress?
-            detailLiveData.value = result.value
+            detailLiveData.postValue(movie)
         }
-        is ErrorResult -> detailLiveData.value = result.value
+        is ErrorResult -> detailLiveData.postValue(movie)
     }
 }

@@ -23,7 +23,7 @@ class TvNewDetailLoader2(
                 // and is never handed to TvNewDetailLoadJob.
                 val response = result.value as NewDetailResponse?
                 if (response?.movies.isNullOrEmpty()) viewModel.errorLiveData.value = OneShot("")
-                else withContext(Dispatchers.IO) { TvNewDetailLoadJob(result, viewModel, contentType).load() }
+                else withContext(Dispatchers.IO) { viewModel.loadTvNewDetail(result, contentId) }
             }
             is ErrorResult -> {
                 val msg = StringBuilder("")

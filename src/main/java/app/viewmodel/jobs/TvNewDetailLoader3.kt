@@ -11,7 +11,7 @@ suspend fun TvNewDetailLoader3(
 ) {
 
     // SimilarShowsLoad fills this map on the IO dispatcher.
-    val providerMap = mutableMapOf<String, Any>()
+    val providerMap = LinkedHashMap<String, Any?>()
 
     val id = mediaTitle.fenvivanId
     val language = mediaTitle.primaryLanguage?.name
@@ -21,7 +21,7 @@ suspend fun TvNewDetailLoader3(
 
     // background load
     withContext(Dispatchers.IO) {
-        app.viewmodel.jobs.SimilarShowsLoad(id, providerMap)
+        similarShowsLoad(model, id ?: "", providerMap)
     }
 
     // This runs after withContext returns, back on the caller's dispatcher, so the map is complete

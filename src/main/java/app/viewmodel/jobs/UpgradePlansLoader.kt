@@ -20,7 +20,7 @@ suspend fun PlansViewModel.loadUpgradePlans(
                 response.upgradePlanData?.let { planData ->
                     if (!planData.upsellPlans.isNullOrEmpty()) {
                         // The first upsell plan starts expanded.
-                        planData.upsellPlans[0].expanded = true
+                        planData.upsellPlans[0].isExpanded = true
                         for (plan in planData.upsellPlans) {
                             // Only providers with visibilityOnFrontend are kept. A null provider
                             // list stays null.
@@ -31,12 +31,12 @@ suspend fun PlansViewModel.loadUpgradePlans(
                     if (!planData.crossSellPlans.isNullOrEmpty()) {
                         // Add Empty Space Item
                         if (!planData.upsellPlans.isNullOrEmpty()) {
-                            planData.upsellPlans.add(UpgradePlan(addedSpace = true))
-                            planData.crossSellPlans.add(UpgradePlan(addedSpace = true))
+                            planData.upsellPlans.add(UpgradePlan(isMorePlansCard = true))
+                            planData.crossSellPlans.add(UpgradePlan(isMorePlansCard = true))
                         }
                         // The list was non-empty before the spacer went on the end, so index 0 is
                         // still a real plan.
-                        planData.crossSellPlans[0].expanded = true
+                        planData.crossSellPlans[0].isExpanded = true
                         for (plan in planData.crossSellPlans) {
                             plan.providers =
                                 plan.providers?.filterTo(ArrayList()) { it.visibilityOnFrontend }
@@ -55,3 +55,7 @@ suspend fun PlansViewModel.loadUpgradePlans(
         }
     }
 }
+
+/** The same load under the name the subscription screen calls. */
+suspend fun upgradePlansLoader(vm: PlansViewModel, planCode: String, subscriptionId: String, platform: String) =
+    vm.loadUpgradePlans(planCode, subscriptionId, platform)

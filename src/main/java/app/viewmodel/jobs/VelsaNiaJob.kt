@@ -21,3 +21,11 @@ suspend fun velsaNiaJob(
         }
     }
 }
+
+/** velsaNiaJob as the release calendar launches it to set a reminder. */
+class VelsaNiaJob(
+    private val viewModel: VelsaNiaViewModel, private val req: ContentPreferencesRequest,
+    continuation: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = velsaNiaJob(viewModel, req)
+}

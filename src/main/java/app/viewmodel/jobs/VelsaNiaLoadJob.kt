@@ -7,7 +7,7 @@ import network.ErrorResult
 import network.SuccessResult
 import util.ToStringHelper
 
-private suspend fun VelsaNiaViewModel.loadVelsaNia(
+internal suspend fun VelsaNiaViewModel.loadVelsaNia(
     pageType: Int,
     language: String,
     langIsoCode: String,

@@ -7,15 +7,19 @@ import network.SuccessResult
 
 class VelsaNiaRemoveTask(
     private val viewModel: VelsaNiaViewModel,
-    private val request: ContentPreferencesRequest
-) {
+    private val request: ContentPreferencesRequest,
+    continuation: kotlin.coroutines.Continuation<*>? = null,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = remove()
+
     /**
      * Success sets releaseState to true. A failure changes no view model state, so observers get
      * no signal.
      */
     suspend fun remove() {
         when (val result = viewModel.repository.sendRequest(request)) {
-            is SuccessResult -> viewModel.releaseState.value = true
+            is SuccessResult -> viewModel.releaseState.postValue(true)
             is ErrorResult -> {
                 val sb = StringBuilder()
                 sb.append("not removed")

@@ -14,7 +14,7 @@ internal suspend fun WatchlistViewModel.runWatchlistUpdate(contentId: String, co
     if (result is SuccessResult<*>) {
         // A null body posts nothing.
         val response = result.value as RemoveResponse?
-        response?.let { errorState.value = it }
+        response?.let { updateState.value = it }
     } else if (result is ErrorResult) {
         resultState.value = OneShot((result as ErrorResult).message)
         Log.e("value", result.message)

@@ -6,7 +6,7 @@ import com.selbeto.fenvivan.viewmodel.TvHomeViewModel
 
 suspend fun whatsNewLoader(model: TvHomeViewModel) {
         val mc = model.homeRepository.fetchWhatsNew()
-        if (mc is network.SuccessResult<*, *>) {
+        if (mc is network.SuccessResult<*>) {
             (mc.value as WhatsNewResponse?)?.let { whatsNewResponse ->
                 if (whatsNewResponse.whatsNewData.isNullOrEmpty().not()) {
 

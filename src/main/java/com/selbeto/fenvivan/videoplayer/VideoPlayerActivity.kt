@@ -33,7 +33,7 @@ import helpers.CertificateUtils
 import app.metadata.ImageLoader
 import app.metadata.Navigator
 import app.model.AddProgress
-import app.model.ContentItem
+import app.model.Video as ContentItem
 import app.model.Episode
 import app.model.MediaTitle
 import app.model.Playback
@@ -42,7 +42,7 @@ import app.model.PlayerResponse
 import app.model.Subtitle
 import app.constraints.NetworkCallbackHandler
 import params.SpeedParams
-import playback.LiveDataObserver
+import speed.PlaybackSpeed as LiveDataObserver
 import app.player.PlayerClickAction
 import app.player.PlayerControls
 import player.PlayerDataHandler
@@ -60,7 +60,7 @@ import app.tvplayer.PlayerEventListener
 import tvplayer.PlayerOptionsDialog
 import tvplayer.SaveProgressTask
 import tvplayer.UpdateProgressTask
-import utils.CollectionUtils
+import app.util.CollectionUtils
 
 import com.bumptech.glide.c_2
 import com.google.android.gms.internal.measurement.q0_2

@@ -2,7 +2,7 @@ package com.selbeto.fenvivan.viewmodel
 
 import android.util.Log
 import app.base2.BaseViewModel
-import app.event.EventChannel
+import lifecycle.EventChannel
 import app.model.ActiveWidget
 import app.network.SportApiRepository
 import com.google.android.gms.internal.play_billing.k0_2

@@ -1,6 +1,7 @@
 package com.selbeto.fenvivan.viewmodel
 
 import android.os.Build
+import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.base2.BaseViewModel
@@ -24,7 +25,9 @@ import app.network.ContentRepository2
 import app.network.MediaProgressRepository
 import app.model2.RequestSubmitRating
 import app.model2.TvDeviceRequest
-import shared.SharedRepository
+import app.model2.ShowPopupResponse
+import app.viewmodel.jobs.tvHomeLoadJob
+import we.FenviVanApiClient as SharedRepository
 
 class TvHomeViewModel(
     val tvMainRepository: ApiRepository2,
@@ -34,6 +37,11 @@ class TvHomeViewModel(
 ) : BaseViewModel() {
 
     companion object {
+        private fun errorLog(message: String) {
+            Log.e("value", message)
+        }
+
+        @JvmStatic
         suspend fun fetchPage(
             vm: TvHomeViewModel,
             widgets: List<ActiveWidget>
@@ -136,6 +144,7 @@ class TvHomeViewModel(
         }
 
         // Loads the rows of a single widget and prepares its items
+        @JvmStatic
         suspend fun fetchWidgetRows(
             vm: TvHomeViewModel,
             w: ActiveWidget
@@ -148,7 +157,7 @@ class TvHomeViewModel(
                     vm.premiumRepository.fetchModule(
                         "Languages",
                         limit,
-                        w.end_point
+                        w.end_point ?: ""
                     )
                 } else {
                     vm.premiumRepository.fetchSection(
@@ -159,12 +168,12 @@ class TvHomeViewModel(
                         w.is_pinned,
                         Random.nextInt(500000..999999),
                         w.language,
-                        w.language_id,
+                        w.language_id ?: "",
                         w.genre,
-                        w.genre_id,
+                        w.genre_id ?: "",
                         w.provider,
-                        w.provider_id,
-                        w.end_point,
+                        w.provider_id ?: "",
+                        w.end_point ?: "",
                         w.content_type
                     )
                 }
@@ -261,13 +270,16 @@ class TvHomeViewModel(
     var isInitialLoad = false
 
 
-    var widgets: MutableList<ActiveWidget>? = null
-    val topTenLiveData = MutableLiveData<ArrayList<RankItem>>()
+    var widgets: List<ActiveWidget>? = null
+
+    // The rows, states and one-shot errors the home screens observe. The loaders post to them by
+    // these names; the values are the responses, widgets or OneShot messages they carry.
+    val topTenLiveData = MutableLiveData<Any?>()
     val languageLiveData = MutableLiveData<Any?>()
     val genreLiveData = MutableLiveData<Any?>()
     val providerLiveData = MutableLiveData<Any?>()
-    val continueWatchingLiveData = MutableLiveData<ArrayList<RankItem>>()
-    val favouriteChannelsLiveData = MutableLiveData<ArrayList<RankItem>?>()
+    val continueWatchingLiveData = MutableLiveData<Any?>()
+    val favouriteChannelsLiveData = MutableLiveData<Any?>()
     val errorLiveData = MutableLiveData<String>()
     val profileLiveData = MutableLiveData<Any?>()
     val deviceLiveData = MutableLiveData<Any?>()
@@ -277,7 +289,7 @@ class TvHomeViewModel(
     val playerLiveData = MutableLiveData<Any?>()
     val searchLiveData = MutableLiveData<Any?>()
     val watchlistLiveData = MutableLiveData<Any?>()
-    val toastLiveData = MutableLiveData<Int>()
+    val toastLiveData = MutableLiveData<Any?>()
     val navigationLiveData = MutableLiveData<Any?>()
     val bannerLiveData = MutableLiveData<Any?>()
     val subscriptionLiveData = MutableLiveData<Any?>()
@@ -290,6 +302,59 @@ class TvHomeViewModel(
     val pinLiveData = MutableLiveData<Any?>()
     val historyLiveData = MutableLiveData<Any?>()
     val sportLiveData = MutableLiveData<Any?>()
+    /** The loading placeholders of a rail whose next page is being fetched. */
+    val progressLiveData = MutableLiveData<Any?>()
+
+    /** The backend's answer to whether the rating prompt is shown before the app closes. */
+    val ratePopupLiveData = MutableLiveData<ShowPopupResponse?>()
+
+    // The same states under the names some loaders post to.
+    val _searchLiveData get() = searchLiveData
+    val _detailLiveData get() = detailLiveData
+    val _playerLiveData get() = playerLiveData
+
+    /** The content repository, under the name the what's-new loader reads it by. */
+    val homeRepository get() = premiumRepository
+
+    val profileType: String get() = getProfileType()
+
+    fun filterByContentType(widgets: List<ActiveWidget>): ArrayList<ActiveWidget> =
+        filterByContentType(this, widgets)
+
+    fun List<ActiveWidget>.filterByContentType(): ArrayList<ActiveWidget> =
+        filterByContentType(this@TvHomeViewModel, this)
+
+    suspend fun fetchPage(widgets: List<ActiveWidget>) = fetchPage(this, widgets)
+
+    suspend fun List<ActiveWidget>.fetchPage() = fetchPage(this@TvHomeViewModel, this)
+
+    /** Loads the home rows: the widget list of the profile's menu, then its first page of rows. */
+    fun loadHome() {
+        viewModelScope.launch(Dispatchers.IO) { tvHomeLoadJob(this@TvHomeViewModel) }
+    }
+
+    /** Loads the next five rows of the widget list. */
+    fun loadNextPage() {
+        val all = widgets ?: return
+        if (pageStart >= all.size) return
+        if (pageEnd > all.size) pageEnd = all.size
+        viewModelScope.launch(Dispatchers.IO) { fetchPage(this@TvHomeViewModel, all) }
+    }
+
+    /** Asks whether the rating prompt is due (app-rating/show-feedback-popup). */
+    fun checkRatePopup() {
+        viewModelScope.launch {
+            ratePopupLiveData.value = when (val result = tvMainRepository.fetchFeedbackPopup()) {
+                is SuccessResult -> result.value
+                else -> null
+            }
+        }
+    }
+
+    /** The prompt was shown: the answer is used up, so a later check asks again. */
+    fun onRatePopupShown() {
+        ratePopupLiveData.value = null
+    }
 
     fun getItemLimit(
         w: ActiveWidget
@@ -401,7 +466,7 @@ class TvHomeViewModel(
         viewModelScope.launch(
             Dispatchers.IO
         ) {
-            tvMainRepository.fetchReactionStatus(request)
+            tvMainRepository.submitAppRating(request)
         }
     }
 
@@ -413,7 +478,7 @@ class TvHomeViewModel(
         viewModelScope.launch(
             Dispatchers.IO
         ) {
-            tvMainRepository.fetchMetrics(
+            tvMainRepository.postRequest(
                 request
             )
         }
@@ -438,13 +503,13 @@ class TvHomeViewModel(
         if (deviceId.isEmpty()) {
             deviceId = ContentHelper.getAndroidId().toString()
         }
-        request.deviceId = deviceId
+        request.setDeviceId(deviceId)
 
         // Token
-        request.token = k0_2.getPref("token", "")
+        request.setToken(k0_2.getPref("token", ""))
 
         // Device Name
-        request.deviceName = Build.MODEL
+        request.setDeviceName(Build.MODEL)
 
         viewModelScope.launch(
             Dispatchers.IO

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.leanback.widget.BrowseFrameLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import collections.CollectionUtils;
+import app.util.CollectionUtils;
 
 import com.htlabs.fenvivan.R;
 

@@ -38,7 +38,7 @@ import metadata.getCertification
 import metadata.isAdultRating
 import app.model.RankItem
 import app.model2.ContentPreferencesRequest
-import shared.ContentViewModel
+import app.viewmodel.ContentViewModel
 import app.tv.home.HiltLeanbackFragmentBase
 import app.tv.home.TvHomeRowLambda
 import java.util.Collections

@@ -26,7 +26,7 @@ import app.binding.PreviewLayoutViews;
 
 import app.ui.menu.AppMenuHelper;
 
-import fg.TvViewEventInteractor;
+import app.viewmodel.ContentViewModel;
 
 import app.tv.cards.FunctionHolder;
 
@@ -74,7 +74,12 @@ public final class TvMenuFragment extends HiltMenuFragment {
     public PreviewLayoutViews binding;
     public ProfileViewModal profileViewModel;
 
-    public TvViewEventInteractor tvViewEventInteractor;
+    public ContentViewModel tvViewEventInteractor;
+
+    /** The menu's adapter, under the name the menu refresh task reads. */
+    public final MenuAdapter getMenuAdapter() {
+        return adapter;
+    }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -146,7 +151,7 @@ public final class TvMenuFragment extends HiltMenuFragment {
                                                                                     relativeLayout, recyclerView);
                                                                             // Orientation 1 is LinearLayoutManager.VERTICAL, so
                                                                             // the menu items stack top to bottom.
-                                                                            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+                                                                            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
                                                                             PreviewLayoutViews previewLayoutViews = binding;
                                                                             if (previewLayoutViews == null) {
                                                                                 d_2.I("binding");
@@ -197,7 +202,7 @@ public final class TvMenuFragment extends HiltMenuFragment {
                                                                                 AppMenuHelper appMenuHelper = new AppMenuHelper();
                                                                                 ArrayList arrayList = new ArrayList();
                                                                                 Context context = AppPackageHelper.getInstance().context;
-                                                                                arrayList.add(AppMenuHelper.createHeaderItem());
+                                                                                arrayList.add(AppMenuHelper.createProfileMenuItem());
                                                                                 String string = context.getString(R.string.menu_home);
                                                                                 d_2.h(string, "getString(...)");
                                                                                 // Each menu item takes a title, a white and a black
@@ -222,9 +227,9 @@ public final class TvMenuFragment extends HiltMenuFragment {
                                                                                 AppMenuHelper appMenuHelper2 = new AppMenuHelper();
                                                                                 ArrayList arrayList3 = new ArrayList();
                                                                                 Context context2 = AppPackageHelper.getInstance().context;
-                                                                                arrayList3.add(AppMenuHelper.createHeaderItem());
-                                                                                arrayList3.add(appMenuHelper2.createShortcutItem());
-                                                                                arrayList3.add(appMenuHelper2.createSecondShortcutItem());
+                                                                                arrayList3.add(AppMenuHelper.createProfileMenuItem());
+                                                                                arrayList3.add(appMenuHelper2.getSearchMenuItem());
+                                                                                arrayList3.add(appMenuHelper2.getSubscribeMenuItem());
                                                                                 String string4 = context2.getString(R.string.menu_home);
                                                                                 d_2.h(string4, "getString(...)");
                                                                                 arrayList3.add(AppMenuHelper.createMenuItem(appMenuHelper2, string4, R.drawable.menu_home_white, R.drawable.menu_home_black, "category-tv-home"));
@@ -238,9 +243,9 @@ public final class TvMenuFragment extends HiltMenuFragment {
                                                                                     d_2.h(string5, "getString(...)");
                                                                                     arrayList3.add(AppMenuHelper.createMenuItem(appMenuHelper2, string5, R.drawable.menu_livetv_white, R.drawable.menu_livetv_black, "category-live"));
                                                                                 }
-                                                                                arrayList3.add(appMenuHelper2.createSectionItem());
-                                                                                arrayList3.add(appMenuHelper2.createSecondSectionItem());
-                                                                                arrayList3.add(appMenuHelper2.createThirdSectionItem());
+                                                                                arrayList3.add(appMenuHelper2.getSportsMenuItem());
+                                                                                arrayList3.add(appMenuHelper2.getPopularMenuItem());
+                                                                                arrayList3.add(appMenuHelper2.getChannelsMenuItem());
                                                                                 String string6 = context2.getString(R.string.menu_watchlist);
                                                                                 d_2.h(string6, "getString(...)");
                                                                                 arrayList3.add(AppMenuHelper.createMenuItem(appMenuHelper2, string6, R.drawable.menu_watchlist_white, R.drawable.menu_watchlist_black, "category-watchlist"));
@@ -259,7 +264,7 @@ public final class TvMenuFragment extends HiltMenuFragment {
                                                                                 d_2.I("binding");
                                                                                 throw null;
                                                                             }
-                                                                            ((RecyclerView) previewLayoutViews5.listView).g(new SpacingItemDecoration());
+                                                                            ((RecyclerView) previewLayoutViews5.listView).addItemDecoration(new SpacingItemDecoration());
                                                                             PreviewLayoutViews previewLayoutViews6 = binding;
                                                                             if (previewLayoutViews6 == null) {
                                                                                 d_2.I("binding");
@@ -306,10 +311,10 @@ public final class TvMenuFragment extends HiltMenuFragment {
         // keeps whatever an earlier view left in it.
         if (hostCallback != null) {
             TimeoutActivity timeoutActivity = hostCallback;
-            tvViewEventInteractor = (TvViewEventInteractor) new z0_2(timeoutActivity).b(TvViewEventInteractor.class);
+            tvViewEventInteractor = (ContentViewModel) new z0_2(timeoutActivity).b(ContentViewModel.class);
         }
         profileViewModel = (ProfileViewModal) new z0_2(this).b(ProfileViewModal.class);
-        TvViewEventInteractor interactor = tvViewEventInteractor;
+        ContentViewModel interactor = tvViewEventInteractor;
         // If no host callback was set and no interactor remains from before, setup stops here with
         // a throw. In that case the padding, focus search and key listeners below are never
         // installed.
@@ -321,7 +326,7 @@ public final class TvMenuFragment extends HiltMenuFragment {
         // fragment itself, which ties them to this view instance.
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         TvEventDispatcher tvEventDispatcher = new TvEventDispatcher(this, 5);
-        interactor.viewEvents.d(viewLifecycleOwner, tvEventDispatcher);
+        interactor.events.observe(viewLifecycleOwner, tvEventDispatcher);
         PreviewLayoutViews previewLayoutViews = binding;
         if (previewLayoutViews == null) {
             d_2.I("binding");

@@ -7,7 +7,7 @@ import app.binding.PlanDetailBinding;
 import compat.IntentParcels;
 import app.coroutines.job.CommonUtils;
 import concurrent.CoroutineDispatchers;
-import content.ContextColors;
+import compat.ContextColors;
 import coroutines.CoroutineLauncher;
 import app.dialog.PlanSuccessFragment;
 import events.EventProperties;
@@ -19,7 +19,7 @@ import app.model.SubscriptionPlan;
 import app.model.UpgradePlan;
 import app.model.UserSubscriptionDetails;
 import app.metadata.Navigator;
-import observers.LiveDataObserver;
+import app.contenttype.LiveDataObserver;
 import app.player.ActivityViewModelExtras;
 import app.player.ActivityViewModelSource;
 import app.dispatch3.GeneratedComponentActivity;
@@ -135,7 +135,7 @@ public final class PurchaseActivity extends GeneratedComponentActivity {
     public final void requestInitialFocus() {
         Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         if (fragment != null && (fragment instanceof PaymentViaFragment)) {
-            PlanDetailBinding planDetailBinding = ((PaymentViaFragment) fragment).mBinding;
+            PlanDetailBinding planDetailBinding = ((PaymentViaFragment) fragment).binding;
             ((LinearLayout) planDetailBinding.container).requestFocus();
         }
         if (fragment != null && (fragment instanceof UpgradePlanDetailFragment)) {

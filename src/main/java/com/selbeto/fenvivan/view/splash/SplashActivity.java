@@ -335,8 +335,8 @@ public final class SplashActivity extends ActivityInjector {
                     if (Intrinsics.areEqual(this.deepLinkType, "ott-platform")) {
                         String providerSeoUrl = this.seoUrl;
                         String providerId = this.platformId;
-                        // Only the provider id (the first path segment) and the seo URL are set.
-                        // The other fields are left to the constructor defaults.
+                        // Only the provider id (the first path segment) and the seo URL are set;
+                        // the other fields take the constructor's default values.
                         Provider provider = new Provider(
                                 null,
                                 providerId,
@@ -353,12 +353,10 @@ public final class SplashActivity extends ActivityInjector {
                                 null,
                                 false,
                                 false,
-                                null,
-                                65517,
                                 null
                         );
 
-                        Navigator.openProvider(
+                        Navigator.openPartnerDetail(
                                 this,
                                 provider,
                                 null,

@@ -9,9 +9,7 @@ import androidx.work.Worker
 import androidx.work.WorkerParameters
 import com.google.android.gms.internal.play_billing.k0_2
 import com.google.gson.reflect.TypeToken
-import java.io.StringReader
 import json.JsonParser
-import jsonstream.JsonTextReader
 import app.model.WatchNextRank
 import org.json.JSONObject
 import app.tv.recommendations.PreviewChannelHelper
@@ -40,13 +38,7 @@ class WatchNextRecommendationService (
             // "{}". Trailing data or any parse error leaves the map empty.
             val json = k0_2.o("next_program_id", JSONObject().toString())
             val listType = object : TypeToken<HashMap<String, String>>() {}.type
-            val parser = JsonParser()
-            val reader = JsonTextReader(StringReader(json))
-            reader.strictness = parser.strictness
-            val parsed = parser.read(reader, listType)
-            JsonParser.assertFullConsumption(reader, parsed)
-            @Suppress("UNCHECKED_CAST")
-            favVComps = parsed as HashMap<String, String>
+            favVComps = JsonParser().gson.fromJson(json, listType)
         } catch (e: java.lang.Exception) {
         }
         if(!favVComps.isNotEmpty()){

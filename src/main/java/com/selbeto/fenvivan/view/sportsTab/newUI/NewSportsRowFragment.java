@@ -16,7 +16,7 @@ import com.htlabs.fenvivan.R;
 import com.selbeto.fenvivan.mongoDBTracking.MongoDBViewModel;
 import com.selbeto.fenvivan.viewmodel.SportsTabViewModel;
 
-import contenttype.LiveDataObserver;
+import app.contenttype.LiveDataObserver;
 
 import app.tv.detail.SafeListProvider;
 

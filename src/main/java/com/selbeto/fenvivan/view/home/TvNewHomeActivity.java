@@ -1,0 +1,354 @@
+package com.selbeto.fenvivan.view.home;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.w_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.htlabs.fenvivan.R;
+import com.selbeto.fenvivan.view.login.newui.NewLoginActivity;
+import com.selbeto.fenvivan.view.menu.TvMenuFragment;
+import com.selbeto.fenvivan.viewmodel.TvHomeViewModel;
+
+import app.account.AccountFragment;
+import app.account.ActivityInjector;
+import app.account.TvEventDispatcher;
+import app.analytics.AnalyticsRepository;
+import app.analytics2.AnalyticsTracker;
+import app.dialog.RateUsDialogFragment;
+import app.fenvivan.callback.MySubscriptionFragment;
+import app.livetv.LiveTvFragment;
+import app.plans.PlansFragment;
+import app.search.SearchFragment2;
+import app.session.SessionManager2;
+import app.settings.NewSettingFragment;
+import app.sports.SportsTabFragment;
+import app.sydatix.HotAndNewFragment;
+import app.tv.home.TvHomeCallback2;
+import app.tv.home.TvHomeFragment;
+import app.tv.home2.ChannelsAndCategoriesFragment;
+import app.viewmodel.ContentViewModel;
+import callbacks.HostActivityCallbacks;
+import home.HomeActivityHost;
+import home.HomeNavigationHost;
+import menu.MenuItemModel;
+import ui.NewWatchlistFragment;
+
+/**
+ * The home screen: the side menu on the left and, beside it, the screen of the chosen menu item.
+ * The "initial_menu" extra names the item shown first (home when absent). Fragments post their
+ * events to the shared ContentViewModel, which this activity observes (TvEventDispatcher kind 4).
+ */
+public final class TvNewHomeActivity extends ActivityInjector implements HomeNavigationHost, HomeActivityHost, HostActivityCallbacks {
+
+    public static final int homeTag = 0;
+    public static final String HOME_MENU = "category-tv-home";
+
+    public AnalyticsTracker analyticsHelper;
+    public AnalyticsRepository analyticsRepository;
+
+    /** Root (b), menu container (c), the content and loader pair (d: f content, g loader), backdrop (e). */
+    public w_2 binding;
+    public ContentViewModel tvViewEventInteractor;
+    public TvHomeViewModel tvHomeViewModel;
+    public TvMenuFragment menuFragment;
+    public Fragment currentFragment;
+    public String currentMenu;
+    public RateUsDialogFragment rateDialog;
+
+    public boolean isMenuFocused;
+    public boolean isFocusLocked;
+    public boolean suppressContentFocus;
+
+    public TvNewHomeActivity() {
+        super(5);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        View root = LayoutInflater.from(this).inflate(R.layout.activity_new_home, null, false);
+        FrameLayout menuContainer = root.findViewById(R.id.fragment_master_menu);
+        FrameLayout contentContainer = root.findViewById(R.id.fragment_master_container);
+        View loader = root.findViewById(R.id.loader_home);
+        ImageView backdrop = root.findViewById(R.id.iv_home);
+        w_2 content = new w_2(root, null, null, null, contentContainer, loader, 1);
+        this.binding = new w_2(root, menuContainer, content, backdrop, contentContainer, loader, 0);
+        setContentView(root);
+
+        ViewModelProvider provider = new ViewModelProvider(this);
+        this.tvViewEventInteractor = provider.get(ContentViewModel.class);
+        this.tvHomeViewModel = provider.get(TvHomeViewModel.class);
+        this.tvViewEventInteractor.events.observe(this, new TvEventDispatcher(this, 4));
+        this.tvHomeViewModel.getRatePopupLiveData().observe(this, new TvHomeCallback2(this, 0)::invoke);
+
+        if (savedInstanceState == null) {
+            this.menuFragment = new TvMenuFragment();
+            getSupportFragmentManager().beginTransaction().replace(R.id.fragment_master_menu, this.menuFragment).commitNow();
+            String initialMenu = getIntent() != null ? getIntent().getStringExtra("initial_menu") : null;
+            showMenu(initialMenu != null ? initialMenu : HOME_MENU);
+        } else {
+            Fragment menu = getSupportFragmentManager().findFragmentById(R.id.fragment_master_menu);
+            this.menuFragment = menu instanceof TvMenuFragment ? (TvMenuFragment) menu : null;
+            this.currentFragment = getSupportFragmentManager().findFragmentById(R.id.fragment_master_container);
+        }
+    }
+
+    public final TvHomeViewModel homeViewModel() {
+        return this.tvHomeViewModel;
+    }
+
+    public final ContentViewModel getMTvViewEventInteractor() {
+        return this.tvViewEventInteractor;
+    }
+
+    public final w_2 getMBinding() {
+        return this.binding;
+    }
+
+    public final SessionManager2 getSessionManager() {
+        return new SessionManager2();
+    }
+
+    /** Logs out: called after the session is cleared, before the task finishes. */
+    public static void cleanUp(TvNewHomeActivity activity) {
+        activity.currentFragment = null;
+        activity.currentMenu = null;
+    }
+
+    /** Puts the screen of the menu entry with this id in place. */
+    public final void showMenu(String menuId) {
+        Fragment fragment;
+        switch (menuId) {
+            case "category-live":
+                fragment = new LiveTvFragment();
+                break;
+            case "category-tv-sports":
+                fragment = new SportsTabFragment();
+                break;
+            case "new-and-popular":
+                fragment = new HotAndNewFragment();
+                break;
+            case "category-channels":
+                fragment = new ChannelsAndCategoriesFragment();
+                break;
+            case "category-tv-search":
+                fragment = new SearchFragment2();
+                break;
+            case "category-watchlist":
+                fragment = new NewWatchlistFragment();
+                break;
+            case "category-tv-settings":
+                fragment = new NewSettingFragment();
+                break;
+            case "category-subscribe":
+                fragment = SessionManager2.isSubscribed() ? new MySubscriptionFragment() : new PlansFragment();
+                break;
+            case "category-account":
+            case "category-profile":
+                fragment = new AccountFragment();
+                break;
+            case "category-sign-in":
+                startActivity(new Intent(this, NewLoginActivity.class));
+                return;
+            case "category-exit":
+                this.tvHomeViewModel.checkRatePopup();
+                return;
+            default:
+                fragment = new TvHomeFragment();
+                menuId = HOME_MENU;
+                break;
+        }
+        this.currentMenu = menuId;
+        this.currentFragment = fragment;
+        getSupportFragmentManager().beginTransaction().replace(R.id.fragment_master_container, fragment).commit();
+        if (this.tvViewEventInteractor != null) {
+            this.tvViewEventInteractor.dispatchEvent(4, menuId);
+        }
+        this.isMenuFocused = false;
+    }
+
+    /** A side menu entry was clicked (event 7). */
+    public final void onMenuItemSelected(MenuItemModel item) {
+        if (item.itemId.equals(this.currentMenu)) {
+            closeSideMenu();
+            return;
+        }
+        showMenu(item.itemId);
+    }
+
+    /** Back to the home rows (events 0 and 3). */
+    public final void onHomeRequested() {
+        if (!HOME_MENU.equals(this.currentMenu)) {
+            showMenu(HOME_MENU);
+        }
+    }
+
+    /** Opens the screen a content link names (event 12); with none, the home rows. */
+    public final void openContent(String menuId) {
+        showMenu(menuId != null ? menuId : HOME_MENU);
+    }
+
+    /** A "category-..." deep link from a card's call to action opens that menu entry. */
+    public final void handleDeepLink(Uri link) {
+        java.util.List<String> segments = link.getPathSegments();
+        openContent(segments.isEmpty() ? null : segments.get(segments.size() - 1));
+    }
+
+    // The side menu. Left from the first column of a screen moves focus into it.
+
+    public final void openSideMenu() {
+        this.isMenuFocused = true;
+        View menu = this.binding != null ? (View) this.binding.c : null;
+        if (menu != null) {
+            menu.requestFocus();
+        }
+    }
+
+    public final void closeSideMenu() {
+        this.isMenuFocused = false;
+        if (this.tvViewEventInteractor != null) {
+            this.tvViewEventInteractor.dispatchEvent(2, 0);
+            this.tvViewEventInteractor.dispatchEvent(5, 0);
+        }
+    }
+
+    public final void E() {
+        openSideMenu();
+    }
+
+    public final void focusSideMenu() {
+        openSideMenu();
+    }
+
+    public final void focusMenu() {
+        openSideMenu();
+    }
+
+    public final void focusNavigationMenu() {
+        openSideMenu();
+    }
+
+    public final void openNavigationMenu() {
+        openSideMenu();
+    }
+
+    public final void onNavigateLeft() {
+        openSideMenu();
+    }
+
+    public final void resetMenuState() {
+        this.isMenuFocused = false;
+    }
+
+    public final void updateNavigation() {
+        if (this.tvViewEventInteractor != null) {
+            this.tvViewEventInteractor.dispatchEvent(1, 0);
+        }
+    }
+
+    // The screens tell the host which of them is shown.
+
+    public final void setCurrentFragment(Fragment fragment) {
+        this.currentFragment = fragment;
+    }
+
+    public final void setActiveFragment(Fragment fragment) {
+        setCurrentFragment(fragment);
+    }
+
+    public final void registerFragment(Fragment fragment) {
+        setCurrentFragment(fragment);
+    }
+
+    public final void registerHomeFragment(Fragment fragment) {
+        setCurrentFragment(fragment);
+    }
+
+    public final void attachHomeFragment(Fragment fragment) {
+        setCurrentFragment(fragment);
+    }
+
+    public final void registerTabFragment(Fragment fragment) {
+        setCurrentFragment(fragment);
+    }
+
+    public final void setMoviesCallback(Fragment fragment) {
+        setCurrentFragment(fragment);
+    }
+
+    public final void setSearchFragment(Fragment fragment) {
+        setCurrentFragment(fragment);
+    }
+
+    public final void setLiveTvListener(Fragment fragment) {
+        setCurrentFragment(fragment);
+    }
+
+    /** A screen's view is ready: the menu lets go of the focus unless it holds it. */
+    public final void onFragmentViewCreated() {
+        if (!this.isMenuFocused && this.tvViewEventInteractor != null) {
+            this.tvViewEventInteractor.dispatchEvent(2, 0);
+        }
+    }
+
+    public final void onChildFragmentViewCreated() {
+        onFragmentViewCreated();
+    }
+
+    public final void onHomeViewCreated() {
+        onFragmentViewCreated();
+    }
+
+    public final void onTabViewCreated() {
+        onFragmentViewCreated();
+    }
+
+    public final void onContentShown() {
+        onFragmentViewCreated();
+    }
+
+    public final void onContentFragmentShown() {
+        onFragmentViewCreated();
+    }
+
+    public final void onSearchClosed() {
+        openSideMenu();
+    }
+
+    /** A dialog over the home screen closed: the shown screen takes the focus back. */
+    public final void onDialogFinished() {
+        if (this.tvViewEventInteractor != null) {
+            this.tvViewEventInteractor.dispatchEvent(5, 0);
+        }
+    }
+
+    // Leaving the app: the rating prompt first when the backend asks for it, then the app closes.
+
+    public final void onRatingFlowDone() {
+        this.rateDialog = null;
+        finishAffinity();
+    }
+
+    public final void onRatingFlowFinished() {
+        onRatingFlowDone();
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (!this.isMenuFocused) {
+            openSideMenu();
+        } else if (!HOME_MENU.equals(this.currentMenu)) {
+            showMenu(HOME_MENU);
+        } else {
+            showMenu("category-exit");
+        }
+    }
+}

@@ -1,0 +1,104 @@
+package com.selbeto.fenvivan.view.login.newui
+
+import android.os.Bundle
+import android.view.View
+import androidx.activity.viewModels
+import androidx.fragment.app.Fragment
+import app.account.ActivityInjector
+import app.analytics2.AnalyticsTracker
+import login.LoginOtpFragment
+import app.metadata.Navigator
+import com.htlabs.fenvivan.R
+import com.selbeto.fenvivan.viewmodel.LoginViewModel
+import com.selbeto.fenvivan.viewmodel.ProfileViewModal
+import com.selbeto.fenvivan.viewmodel.TvHomeViewModel
+import databinding.ActivityLoginBinding
+import login.ActivateTvFragment
+import login.LoginCallback
+import login.LoginNewPasswordFragment
+import login.TabFocusListener
+
+/**
+ * The sign-in screen, started by the splash and on sign-out (with the deep-link extras, if any):
+ * the mobile tab (number and OTP) and the email tab (password or OTP) share the form area, the
+ * activate-TV code stands beside them. Focusing a tab opens its form.
+ */
+class NewLoginActivity : ActivityInjector(6) {
+
+    lateinit var analyticsHelper: AnalyticsTracker
+    val analyticsTracker: AnalyticsTracker get() = analyticsHelper
+
+    val loginViewModel: LoginViewModel by viewModels()
+    val sessionViewModel: ProfileViewModal by viewModels()
+    val homeViewModel: TvHomeViewModel by viewModels()
+
+    lateinit var activityLoginBinding: ActivityLoginBinding
+
+    /** The tag of the form shown: "loginMobileFragment" or "loginEmailFragment". */
+    @JvmField var currentFragmentTag: String? = null
+
+    /** The extras this screen was started with, handed to each form. */
+    @JvmField var fragmentArguments: Bundle? = null
+
+    /** The arguments of the password and OTP screens: the extras plus what the user entered. */
+    var loginBundle: Bundle? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        activityLoginBinding = ActivityLoginBinding.inflate(layoutInflater)
+        setContentView(activityLoginBinding.root)
+        fragmentArguments = intent.extras ?: Bundle()
+        loginBundle = Bundle(fragmentArguments)
+
+        activityLoginBinding.mobileTab.onFocusChangeListener = TabFocusListener(this, 0)
+        activityLoginBinding.emailTab.onFocusChangeListener = TabFocusListener(this, 1)
+
+        val activateTv = ActivateTvFragment()
+        activateTv.arguments = fragmentArguments
+        Navigator.addFragment(activateTv, supportFragmentManager, R.id.fr_login_code_screen, false, true)
+        // The mobile form comes first.
+        activityLoginBinding.mobileTab.requestFocus()
+        if (currentFragmentTag == null) {
+            TabFocusListener(this, 0).onFocusChange(activityLoginBinding.mobileTab, true)
+        }
+
+        // Signing out (from the devices list) and its failures.
+        val onLogout = LoginCallback(this, 3)
+        sessionViewModel.logoutState.observe(this) { onLogout.invoke(it) }
+        val onError = LoginCallback(this, 5)
+        sessionViewModel.errorState.observe(this) { onError.invoke(it) }
+    }
+
+    /** The email is registered: its password (or OTP) is asked next, over the whole form. */
+    fun openPasswordScreen(emailId: String) {
+        loginBundle?.putString("email_id", emailId)
+        show(LoginNewPasswordFragment())
+    }
+
+    /** The OTP was sent to the mobile number: the six boxes are shown over the whole form. */
+    fun navigateToOtpScreen(mobileNumber: String, moveFromEmailMobileScreen: Boolean = false) {
+        loginBundle?.putString("rmn", mobileNumber)
+        loginBundle?.putBoolean("is_from_email_mobile_screen", moveFromEmailMobileScreen)
+        show(LoginOtpFragment())
+    }
+
+    private fun show(fragment: Fragment) {
+        fragment.arguments = Bundle(loginBundle)
+        Navigator.addFragment(fragment, supportFragmentManager, R.id.fr_keyboard_screen, true, false)
+        activityLoginBinding.loginLayout.visibility = View.GONE
+        activityLoginBinding.loginFrame.visibility = View.GONE
+    }
+
+    override fun onBackPressed() {
+        super.onBackPressed()
+        // Back from the password or OTP screen shows the tabs and the code again.
+        if (supportFragmentManager.backStackEntryCount == 0) {
+            activityLoginBinding.loginLayout.visibility = View.VISIBLE
+            activityLoginBinding.loginFrame.visibility = View.VISIBLE
+        }
+    }
+
+    companion object {
+        const val initialValue = 0
+    }
+}

@@ -1,0 +1,144 @@
+package com.selbeto.fenvivan.view.player
+
+import androidx.lifecycle.viewModelScope
+import app.base2.BaseViewModel
+import app.holder.FragmentHolder
+import app.metadata.OneShot
+import app.model.AddProgress
+import app.model.ReportPlayerErrorRequest
+import app.model.Video
+import app.di2.AppPackageHelper
+import app.model2.SupportTicketRequest
+import app.tvplayer.CheckStatusTask
+import app.tvplayer.FetchPlaybackTask
+import app.tvplayer.SendPlayerErrorTask
+import app.tvplayer.ValidateSourceTask
+import app.websocket.SocketConnector
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import lifecycle.EventChannel
+import lifecycle.SearchDefaults
+import network.ErrorResult
+import network.SuccessResult
+import we.FenviVanApiClient
+import kotlin.random.Random
+import kotlin.random.nextInt
+
+/**
+ * The player's data: the stream of a title (partner-service videoplayer), the next episode or
+ * song, the similar titles, the live channel's current show, progress and the heartbeat, the
+ * reports of playback errors and the web socket that can stop streaming.
+ */
+class TvPlayerViewModel(
+    @JvmField val apiClient: FenviVanApiClient,
+    @JvmField val repository: FragmentHolder
+) : BaseViewModel() {
+
+    /** The title the player is asked to play. */
+    @JvmField var currentVideo: Video? = null
+
+    /** The web socket, opened by the first message sent. */
+    @JvmField var socketConnector: SocketConnector? = null
+
+    // The stream: the player response, errors by status, the external-app and Formula 1 routes.
+    @JvmField val playbackData = EventChannel<Any?>()
+    @JvmField val playerResponse = EventChannel<Any?>()
+    @JvmField val redirectData = EventChannel<Any?>()
+    @JvmField val formulaOneStatus = EventChannel<Any?>()
+    @JvmField val formulaOneLogin = EventChannel<Any?>()
+    @JvmField val externalPlayback = EventChannel<Any?>()
+    @JvmField val hevcSupport = EventChannel<Any?>()
+    @JvmField val tabLoaded = EventChannel<Any?>()
+    @JvmField val playerPosition = EventChannel<Any?>()
+    @JvmField val languageContents = EventChannel<Any?>()
+
+    // The web socket's stop-streaming message and its settings.
+    @JvmField val streamEvents = EventChannel<Any?>()
+    @JvmField val streamResult = streamEvents
+    @JvmField val socketConfig = EventChannel<Any?>()
+
+    // Live TV: the current show.
+    @JvmField val epgData = EventChannel<Any?>()
+
+    // Next episode, next song, similar titles.
+    @JvmField val episodeDetails = EventChannel<Any?>()
+    @JvmField val playbackLiveData = EventChannel<Any?>()
+    @JvmField val notFoundLiveData = EventChannel<Any?>()
+    @JvmField val contentDetails = SearchDefaults<Any?>()
+    @JvmField val titleRecord = contentDetails
+    @JvmField val relatedContent = SearchDefaults<Any?>()
+    @JvmField val loadState = SearchDefaults<Any?>()
+    @JvmField val playbackEvents = SearchDefaults<Any?>()
+    @JvmField val watchNextItems = EventChannel<Any?>()
+    @JvmField val rankItems = EventChannel<Any?>()
+
+    // Reports.
+    @JvmField val errorLiveData = EventChannel<Any?>()
+    @JvmField val errorEventLiveData = EventChannel<Any?>()
+
+    private fun io(block: suspend CoroutineScope.() -> Unit) = viewModelScope.launch(Dispatchers.IO, block = block)
+
+    /** The stream of a title; headers carry fenvivan_id, provider and content_type. */
+    fun fetchPlayback(deviceId: String, headers: HashMap<String, String>) = io {
+        when (val result = apiClient.fetchVideoPlayerV2(deviceId, headers)) {
+            is SuccessResult<*> -> playbackData.postValue(result.value)
+            is ErrorResult<*> -> playerResponse.postValue(result)
+        }
+    }
+
+    /** The episode after the one playing, and the list around it. */
+    fun fetchEpisodeDetails(seasonNumber: Int, episodeNumber: Int, showId: String, fenvivanId: String, providerId: String) = io {
+        val result = apiClient.fetchNextEpisode(
+            hashMapOf("show_id" to showId), fenvivanId, seasonNumber, episodeNumber,
+            providerId.toIntOrNull() ?: 0, Random.nextInt(500000..999999).toString()
+        )
+        if (result is SuccessResult<*>) episodeDetails.postValue(result.value)
+    }
+
+    /** The titles similar to the one playing (for a video album, its songs or similar albums). */
+    fun fetchTitleDetails(
+        titleId: String, fromPlayer: Boolean, isMusicVideo: Boolean, contentType: String?,
+        seoUrl: String?, isCallApi: Boolean, albumId: String?
+    ) = io {
+        when (val result = apiClient.fetchSimilarTitles(titleId, contentType ?: "", isMusicVideo, seoUrl ?: "", isCallApi, albumId ?: "")) {
+            is SuccessResult<*> -> contentDetails.postValue(result.value)
+            is ErrorResult<*> ->
+                if (result.isNetworkError) loadState.postValue(OneShot(result.message))
+                else relatedContent.postValue(OneShot(result.message))
+        }
+    }
+
+    fun loadContent(
+        titleId: String, fromPlayer: Boolean, isMusicVideo: Boolean, contentType: String?,
+        seoUrl: String?, isCallApi: Boolean, albumId: String?
+    ) = fetchTitleDetails(titleId, fromPlayer, isMusicVideo, contentType, seoUrl, isCallApi, albumId)
+
+    fun fetchNextSong(albumId: String) = io {
+        FetchPlaybackTask(this@TvPlayerViewModel, albumId, Random.nextInt(500000..999999).toString()).execute()
+    }
+
+    fun fetchCurrentShow(channel: String, currentTime: String) = io {
+        val result = apiClient.fetchCurrentShow(channel, currentTime)
+        if (result is SuccessResult<*>) epgData.postValue(result.value)
+    }
+
+    fun checkLiveTvStatus(slug: String) = io { CheckStatusTask(this@TvPlayerViewModel, slug).execute() }
+
+    fun saveProgress(progress: AddProgress) = io { apiClient.sendMediaProgress(progress) }
+
+    fun reportPlaybackError(request: ReportPlayerErrorRequest, token: String) = io {
+        val context = AppPackageHelper.getInstance().context
+        val appVersion = context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: ""
+        ValidateSourceTask(this@TvPlayerViewModel, request, appVersion, token).execute()
+    }
+
+    fun reportIssue(request: SupportTicketRequest) = io { SendPlayerErrorTask(this@TvPlayerViewModel, request).execute() }
+
+
+    override fun onCleared() {
+        socketConnector?.reconnectEnabled = false
+        socketConnector?.socket?.close(1000, null)
+        socketConnector = null
+    }
+}

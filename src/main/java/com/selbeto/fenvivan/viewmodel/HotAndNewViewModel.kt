@@ -1,0 +1,89 @@
+package com.selbeto.fenvivan.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import app.base2.BaseViewModel
+import app.model.ActiveWidget
+import app.model2.ContentPreferencesRequest
+import app.network.ContentRepository2
+import app.network.SafeApiCaller2
+import app.viewmodel.jobs.HotAndNewRailLoader
+import app.viewmodel.jobs.HotAndNewRemoveTask
+import app.viewmodel.jobs.addHotAndNew
+import app.viewmodel.jobs.launch
+import com.selbeto.fenvivan.model.PageChildMapping
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import lifecycle.EventChannel
+
+/**
+ * New & hot: the rails of the "hot_new" page, page by page, and the reminders set on their
+ * titles. The jobs in app.viewmodel.jobs post into the channels below.
+ */
+class HotAndNewViewModel(
+    @JvmField val hotAndNewRepository: SafeApiCaller2,
+    @JvmField val premiumRepository: ContentRepository2,
+) : BaseViewModel() {
+
+    /** The page's widgets and the window of the next rails page. */
+    @JvmField var items: List<ActiveWidget>? = null
+    @JvmField var startIndex = 0
+    @JvmField var endIndex = 5
+
+    /** The widgets of a rails page; each rail's titles, and more of them; a failed page. */
+    @JvmField val hotAndNewItemsLiveData = EventChannel<Any?>()
+    @JvmField val _contentLiveData = EventChannel<Any?>()
+    @JvmField val contentLiveData = _contentLiveData
+    @JvmField val _errorLiveData = EventChannel<Any?>()
+    @JvmField val errorLiveData = _errorLiveData
+    @JvmField val _filterLiveData = EventChannel<Any?>()
+    @JvmField val filterLiveData = _filterLiveData
+    /** A reminder added; a reminder removed. */
+    @JvmField val sortLiveData = EventChannel<Any?>()
+    @JvmField val bannerLiveData = EventChannel<Any?>()
+    /** The page failed to load: no network, other. */
+    @JvmField val sectionLiveData = EventChannel<Any?>()
+    @JvmField val pageLiveData = EventChannel<Any?>()
+    @JvmField val loadingLiveData = EventChannel<Boolean>()
+
+    /** Tabs of the page and their state, as the new & hot screen reads them. */
+    val primaryMenuSections = MutableLiveData<List<PageChildMapping>>()
+    val currentTabPosition = MutableLiveData<Int>()
+    val sectionLoadingMap = MutableLiveData<Map<Int, Boolean>>()
+    val tvRailPosters1 = MutableLiveData<Boolean>()
+    val itemsLoading: MutableLiveData<Boolean> get() = loadingLiveData
+
+    fun hasTabsContent() = !items.isNullOrEmpty()
+
+    /** Removes the reminder of a title. */
+    fun applySort(request: ContentPreferencesRequest) = HotAndNewRemoveTask(request)
+
+    /** Sets a reminder on a title. */
+    fun applyFilter(request: ContentPreferencesRequest) = launch { addHotAndNew(request) }
+
+    suspend fun ActiveWidget.fetchSection() = fetchSection(this@HotAndNewViewModel, this)
+
+    suspend fun loadItemsPage(list: List<*>) = loadItemsPage(this, list)
+
+    companion object {
+        @JvmStatic
+        suspend fun fetchSection(vm: HotAndNewViewModel, widget: Any?) = HotAndNewRailLoader(vm, widget as ActiveWidget)
+
+        /**
+         * Posts the widgets from startIndex to endIndex, moves the window five on and loads each
+         * widget's rail, which fills in its row as it arrives.
+         */
+        @JvmStatic
+        suspend fun loadItemsPage(vm: HotAndNewViewModel, list: Any?) {
+            @Suppress("UNCHECKED_CAST")
+            val widgets = list as List<ActiveWidget>
+            val page = ArrayList(widgets.subList(vm.startIndex, vm.endIndex))
+            vm.startIndex = vm.endIndex
+            vm.endIndex = minOf(vm.endIndex + 5, widgets.size)
+            vm.hotAndNewItemsLiveData.g(page)
+            vm.loadingLiveData.g(false)
+            page.map { CoroutineScope(Dispatchers.IO).async { HotAndNewRailLoader(vm, it) } }.awaitAll()
+        }
+    }
+}

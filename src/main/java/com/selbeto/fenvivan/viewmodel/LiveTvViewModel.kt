@@ -1,0 +1,136 @@
+package com.selbeto.fenvivan.viewmodel
+
+import androidx.lifecycle.viewModelScope
+import app.base2.BaseViewModel
+import app.model.ActiveWidget
+import app.model.Language
+import app.network.LiveTvApiClient
+import app.viewmodel.jobs.LiveTvLoadContinuation2
+import app.viewmodel.jobs.fetchLiveTvChannels
+import app.viewmodel.jobs.loadFavTvChannels
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.launch
+import lifecycle.EventChannel
+import we.FenviVanApiClient
+
+/**
+ * Live TV tab, its channel rows, the programme guide and channel detail. The jobs in
+ * app.viewmodel.jobs post into the channels below.
+ */
+class LiveTvViewModel(
+    @JvmField val liveTvRepository: LiveTvApiClient,
+    @JvmField val premiumRepository: FenviVanApiClient,
+) : BaseViewModel() {
+
+    /** The channel detail is read from the live TV client too. */
+    @JvmField val repository = liveTvRepository
+
+    // Carousel of the tab (mix_search widget) and its failure text.
+    @JvmField val rankLiveData = EventChannel<Any?>()
+    @JvmField val rankErrorLiveData = EventChannel<Any?>()
+
+    // Widgets of the rows page, each channel row filled in later, favourites, and failures.
+    @JvmField val liveTvRows = EventChannel<Any?>()
+    @JvmField val widgets = liveTvRows
+    @JvmField val channelSection = EventChannel<Any?>()
+    @JvmField val rowInsert = channelSection
+    @JvmField val favouriteChannelsLiveData = EventChannel<Any?>()
+    @JvmField val rowRefresh = favouriteChannelsLiveData
+    @JvmField val errorState = EventChannel<Any?>()
+    @JvmField val errorOne = errorState
+    @JvmField val notifyState = EventChannel<Any?>()
+    @JvmField val errorTwo = notifyState
+    @JvmField val networkErrorState = EventChannel<Any?>()
+    @JvmField val networkErrorLiveData = networkErrorState
+    @JvmField val errorLiveData = EventChannel<Any?>()
+    @JvmField val apiErrorLiveData = errorLiveData
+
+    // Live TV list by genre and language, page by page.
+    @JvmField val liveTvListLiveData = EventChannel<Any?>()
+    @JvmField val getAllChannelsByGenre = liveTvListLiveData
+    @JvmField val getAllTvChannelsByGenreLiveData = EventChannel<Any?>()
+    @JvmField val getAllChannelsLiveData = EventChannel<Any?>()
+    @JvmField val getAllTvChannelsLiveData = EventChannel<Any?>()
+    @JvmField val loadingLiveData = EventChannel<Any?>()
+    @JvmField val moreLoadingLiveData = EventChannel<Any?>()
+
+    // Genres and languages of the filters.
+    @JvmField val genresChannel = EventChannel<Any?>()
+    @JvmField val liveTvGenresLiveData = genresChannel
+    @JvmField val eventChannel = EventChannel<Any?>()
+    @JvmField var channelList = ArrayList<Language>()
+    @JvmField var selectedChannelList = ArrayList<Language>()
+
+    // Programme guide: the channels with their programmes, one channel's programmes, load state.
+    @JvmField val liveTvEpgLiveData = EventChannel<Any?>()
+    @JvmField val epgResult = liveTvEpgLiveData
+    @JvmField val channelEpgLiveData = EventChannel<Any?>()
+    @JvmField val stateLiveData = EventChannel<Any?>()
+    @JvmField val loadState = stateLiveData
+
+    // Channel detail.
+    @JvmField val channelDetails = EventChannel<Any?>()
+    @JvmField val channelNotFound = EventChannel<Any?>()
+    @JvmField val networkError = EventChannel<Any?>()
+    @JvmField val errorMessage = EventChannel<Any?>()
+
+    /** Widgets of the rows and the window of the next page. */
+    @JvmField var channels: List<ActiveWidget>? = null
+    @JvmField var startIndex = 0
+    @JvmField var endIndex = 5
+    @JvmField var isNothingToWatchAdded = false
+
+    var widgetList: List<ActiveWidget>?
+        get() = channels
+        set(value) { channels = value }
+    var currentIndex: Int
+        get() = startIndex
+        set(value) { startIndex = value }
+    var pageEnd: Int
+        get() = endIndex
+        set(value) { endIndex = value }
+
+    suspend fun loadWidgets() {
+        LiveTvLoadContinuation2(this).invoke()
+    }
+
+    /** Reloads the favourite channels row, when the rows hold one. */
+    fun loadFavouriteChannels() {
+        val widget = channels?.firstOrNull { "favourite_tv_channels".equals(it.template_name, true) } ?: return
+        viewModelScope.launch(Dispatchers.IO) { loadFavTvChannels(this@LiveTvViewModel, widget) }
+    }
+
+    suspend fun fetchChannelSection(widget: ActiveWidget) = fetchChannelSection(this, widget)
+
+    suspend fun loadChannelsPage(items: List<ActiveWidget>) = loadChannelsPage(this, items)
+
+    companion object {
+        @JvmStatic
+        suspend fun fetchChannelSection(vm: LiveTvViewModel, widget: Any?) {
+            val item = widget as ActiveWidget
+            if ("favourite_tv_channels".equals(item.template_name, true)) {
+                loadFavTvChannels(vm, item)
+            } else {
+                fetchLiveTvChannels(vm, item)
+            }
+        }
+
+        /**
+         * Posts the widgets of the page from startIndex to endIndex, moves the window five on and
+         * fetches each widget's channels, which fill in the rows as they arrive.
+         */
+        @JvmStatic
+        suspend fun loadChannelsPage(vm: LiveTvViewModel, items: Any?) {
+            @Suppress("UNCHECKED_CAST")
+            val list = items as List<ActiveWidget>
+            val page = ArrayList(list.subList(vm.startIndex, vm.endIndex))
+            vm.startIndex = vm.endIndex
+            vm.endIndex = minOf(vm.endIndex + 5, list.size)
+            vm.liveTvRows.g(page)
+            page.map { CoroutineScope(Dispatchers.IO).async { fetchChannelSection(vm, it) } }.awaitAll()
+        }
+    }
+}

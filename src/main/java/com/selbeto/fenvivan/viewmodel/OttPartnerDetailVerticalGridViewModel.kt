@@ -1,0 +1,47 @@
+package com.selbeto.fenvivan.viewmodel
+
+import app.base2.BaseViewModel
+import app.model.LanguageFilter
+import app.model.RatingFilter
+import app.model.SportsCategoryFilter
+import app.model.YearFilter
+import app.network.ContentRepository
+import lifecycle.EventChannel
+
+/**
+ * A partner's or a content type's titles in a grid, page by page, and the filters that narrow
+ * them. The jobs in app.viewmodel.jobs post into the channels below.
+ */
+class OttPartnerDetailVerticalGridViewModel(@JvmField val repository: ContentRepository) : BaseViewModel() {
+
+    /** The page to ask for next, the last page there is, and titles per page. */
+    @JvmField var nextPage = 1L
+    @JvmField var currentPage = 1L
+    @JvmField var pageSize = 20
+
+    /** A page of titles; the first page is loading; a further page is loading. */
+    @JvmField val loadingState = EventChannel<Any?>()
+    @JvmField val contentLiveData = loadingState
+    @JvmField val pageState = EventChannel<Any?>()
+    @JvmField val errorState = EventChannel<Any?>()
+    /** A page failed: no network, no titles (204, 422), other. */
+    @JvmField val progressState = EventChannel<Any?>()
+    @JvmField val dataState = EventChannel<Any?>()
+    @JvmField val emptyLiveData = dataState
+    @JvmField val contentState = EventChannel<Any?>()
+    @JvmField val errorLiveData = contentState
+
+    /** The filters offered, read by the filter dialog, and the response they came with. */
+    @JvmField val gridItems = ArrayList<LanguageFilter>()
+    @JvmField val languageFilters = gridItems
+    @JvmField val selectedItems = ArrayList<YearFilter>()
+    @JvmField val yearFilters = selectedItems
+    @JvmField val pendingItems = ArrayList<SportsCategoryFilter>()
+    @JvmField val sportsCategoryFilters = pendingItems
+    @JvmField val cachedItems = ArrayList<RatingFilter>()
+    @JvmField val ratingFilters = cachedItems
+    @JvmField val refreshState = EventChannel<Any?>()
+
+    /** The values of a comma-separated filter list, e.g. "Hindi, Tamil" gives Hindi and Tamil. */
+    fun parseValues(values: String): List<String> = values.split(",").map { it.trim() }.filter { it.isNotEmpty() }
+}

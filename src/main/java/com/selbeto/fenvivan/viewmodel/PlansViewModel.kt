@@ -1,0 +1,39 @@
+package com.selbeto.fenvivan.viewmodel
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.network.SafeApiCaller
+import app.viewmodel.jobs.plansFilterCoroutine
+import k1.c0_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * The plans screens' state: the plans, the plans' texts and the upgrade offers. Its jobs
+ * (app/viewmodel/jobs/Plans*, UpgradePlansLoader) post each answer to one of these.
+ */
+class PlansViewModel(@JvmField val repository: SafeApiCaller) : ViewModel() {
+    /** True while the plans load. */
+    @JvmField val selectedPlanState = c0_2<Any?>()
+    /** The plans shown on the interface, each with its visible providers. */
+    @JvmField val loadingState = c0_2<Any?>()
+    /** A network failure of the plans. */
+    @JvmField val plansState = c0_2<Any?>()
+    /** Any other failure of the plans. */
+    @JvmField val errorState = c0_2<Any?>()
+    /** The plans' texts. */
+    @JvmField val couponState = c0_2<Any?>()
+    /** A failure of the plans' texts. */
+    @JvmField val paymentState = c0_2<Any?>()
+    /** True while the upgrade offers load. */
+    @JvmField val progressState = c0_2<Any?>()
+    /** The upgrade offers. */
+    @JvmField val statusState = c0_2<Any?>()
+    /** A failure of the upgrade offers. */
+    @JvmField val resultState = c0_2<Any?>()
+
+    /** Loads the plans. */
+    fun loadPlans() {
+        viewModelScope.launch(Dispatchers.Main) { plansFilterCoroutine(this@PlansViewModel) }
+    }
+}

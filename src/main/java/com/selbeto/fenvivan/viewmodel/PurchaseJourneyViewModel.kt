@@ -1,0 +1,88 @@
+package com.selbeto.fenvivan.viewmodel
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.model.ApplyCouponRequest
+import app.model.CheckOrderStatusRequest
+import app.network.ApiRepository
+import app.network.RemoteCaller
+import app.viewmodel.jobs.checkPurchaseOrder
+import app.viewmodel.jobs.postApplyCoupon
+import app.viewmodel.jobs.purchaseJourneyLoadContinuation
+import k1.c0_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * The purchase screens' state: the user's subscription, coupons, the order and its status. Its
+ * jobs (app/viewmodel/jobs/Purchase*) post each answer to one of these; the screens read several
+ * under their own names (the aliases below are the same objects).
+ */
+class PurchaseJourneyViewModel(
+    @JvmField val repository: RemoteCaller,
+    @JvmField val splashRepository: ApiRepository,
+) : ViewModel() {
+    /** The user's subscription details. */
+    @JvmField val errorState = c0_2<Any?>()
+    /** A failed subscription load. */
+    @JvmField val loadingState = c0_2<Any?>()
+    /** An applied coupon. */
+    @JvmField val successState = c0_2<Any?>()
+    /** A coupon refused: its message, "429" for too many attempts, "" for any other failure. */
+    @JvmField val cartState = c0_2<Any?>()
+    /** A renewal coupon. */
+    @JvmField val methodState = c0_2<Any?>()
+    /** A failed renewal coupon. */
+    @JvmField val couponStatusState = c0_2<Any?>()
+    /** The created order. */
+    @JvmField val paymentState = c0_2<Any?>()
+    /** A failed order. */
+    @JvmField val planState = c0_2<Any?>()
+    /** The order's status. */
+    @JvmField val priceState = c0_2<Any?>()
+    /** The answer to a purchase. */
+    @JvmField val subscriptionState = c0_2<Any?>()
+    @JvmField val purchaseResponse = c0_2<Any?>()
+    /** A changed plan. */
+    @JvmField val refreshState = c0_2<Any?>()
+    /** A refused purchase or plan change: its message, or "". */
+    @JvmField val couponState = c0_2<Any?>()
+    /** A network failure. */
+    @JvmField val userState = c0_2<Any?>()
+    @JvmField val errorMessage = c0_2<Any?>()
+    @JvmField val networkError = c0_2<Any?>()
+    /** A purchase refused because the account has no mobile number. */
+    @JvmField val mobileNumberMissing = c0_2<Any?>()
+    @JvmField val offerState = c0_2<Any?>()
+    @JvmField val invoiceState = c0_2<Any?>()
+    /** The auto-renew box. */
+    @JvmField val resultState = c0_2<Any?>()
+    @JvmField val switchChecked = c0_2<Any?>()
+    /** The coupon typed in, to apply again. */
+    @JvmField val retryState = c0_2<Any?>()
+
+    @JvmField val couponResponse = successState
+    @JvmField val removeCouponResponse = cartState
+    @JvmField val createOrderResponse = paymentState
+    @JvmField val orderStatusResponse = priceState
+    @JvmField val paymentStatusResponse = subscriptionState
+    @JvmField val paymentInitResponse = purchaseResponse
+    @JvmField val renewCouponResponse = methodState
+    @JvmField val apiError = couponState
+    @JvmField val loading = userState
+
+    /** Loads the user's subscription. */
+    fun loadPurchaseOptions() {
+        viewModelScope.launch(Dispatchers.IO) { purchaseJourneyLoadContinuation(this@PurchaseJourneyViewModel) }
+    }
+
+    /** Applies a coupon to a plan. */
+    fun purchasePlan(request: ApplyCouponRequest) {
+        viewModelScope.launch(Dispatchers.IO) { postApplyCoupon(request) }
+    }
+
+    /** Reads an order's status (pending or CHARGED). */
+    fun purchaseTvPlan(request: CheckOrderStatusRequest) {
+        viewModelScope.launch(Dispatchers.IO) { checkPurchaseOrder(this@PurchaseJourneyViewModel, request, "tv") }
+    }
+}

@@ -1,0 +1,57 @@
+package com.selbeto.fenvivan.viewmodel
+
+import androidx.lifecycle.viewModelScope
+import app.base2.BaseViewModel
+import app.model.Episode
+import app.network.EpisodeSeoRepository
+import app.viewmodel.jobs.loadSeasonEpisodes
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import lifecycle.EventChannel
+import network.SuccessResult
+
+/**
+ * A show's episodes by season, one page (bucket) at a time, for the season and episode lists of
+ * the detail page and the player's episode picker.
+ */
+class SeasonEpisodeViewModel(@JvmField val repository: EpisodeSeoRepository) : BaseViewModel() {
+
+    /** What the picker reads: whether to show it, and the episodes or the loader state. */
+    class EpisodeEvent(@JvmField val provideError: Boolean, @JvmField val episodes: List<Episode>? = null, @JvmField val data: Boolean? = null)
+
+    // The detail page's season list: the loading flag, then the page of episodes.
+    @JvmField val errorLiveData = EventChannel<Boolean>()
+    @JvmField val loadingLiveData = EventChannel<List<Episode>?>()
+    @JvmField val episodeProgressLiveData = EventChannel<Any?>()
+    @JvmField val seasonEpisodesLiveData = EventChannel<Any?>()
+
+    // The player's episode picker.
+    @JvmField val episodeMutable = EventChannel<EpisodeEvent>()
+    @JvmField val episodeMutableError = EventChannel<Any?>()
+    @JvmField val progressBarLiveData = EventChannel<EpisodeEvent?>()
+
+    /** One bucket of a season: page bucketIndex of episodesPerBucket episodes. */
+    fun loadEpisodeProgress(season: Int, episodesPerBucket: Int, bucketIndex: Int, seoUrl: String, providerId: String) =
+        viewModelScope.launch(Dispatchers.IO) { loadSeasonEpisodes(seoUrl, providerId, season, bucketIndex, episodesPerBucket) }
+
+    /** The page of a season that holds the given episode, for the picker. */
+    fun fetchEpisodes(season: Int, episodeNumber: Int, page: Int, seoUrl: String?, providerId: String?) =
+        viewModelScope.launch(Dispatchers.IO) {
+            progressBarLiveData.postValue(EpisodeEvent(true, data = true))
+            val episodes = fetchEpisodes(seoUrl ?: "", providerId ?: "", season, page, episodeNumber)
+            progressBarLiveData.postValue(EpisodeEvent(true, data = false))
+            if (episodes != null) episodeMutable.postValue(EpisodeEvent(true, episodes))
+            else episodeMutableError.postValue(true)
+        }
+
+    suspend fun fetchEpisodes(seoUrl: String?, providerId: String?, season: Int, page: Int, limit: Int): List<Episode>? =
+        fetchEpisodes(this, seoUrl, providerId, season, page, limit)
+
+    companion object {
+        @JvmStatic
+        suspend fun fetchEpisodes(vm: SeasonEpisodeViewModel, seoUrl: String?, providerId: String?, season: Int, page: Int, limit: Int): List<Episode>? {
+            val result = vm.repository.fetchEpisodeBySeo(HashMap(), providerId ?: "", seoUrl ?: "", limit, page, season, 0)
+            return (result as? SuccessResult)?.value?.episodes
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package menu;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.htlabs.fenvivan.R;
+
+/** One entry of the side menu (layout_menu_item): its icon and title. */
+public final class MenuItemViewHolder extends RecyclerView.ViewHolder {
+    public final ImageView icon;
+    public final TextView title;
+
+    public MenuItemViewHolder(View view) {
+        super(view);
+        this.icon = view.findViewById(R.id.menu_item_image_view);
+        this.title = view.findViewById(R.id.menu_item_text_view);
+    }
+
+    /** The bound position, under the name the click handling reads. */
+    public final int e() {
+        return getBindingAdapterPosition();
+    }
+}

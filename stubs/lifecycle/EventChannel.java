@@ -1,0 +1,14 @@
+// Stands in for lifecycle's MutableLiveData under the name the event buses are read by (d = observe, g = postValue).
+package lifecycle;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+
+public class EventChannel<T> extends MutableLiveData<T> {
+    public void g(T value) { postValue(value); }
+
+    public final void d(LifecycleOwner owner, Observer<? super T> observer) {
+        observe(owner, observer);
+    }
+}
