@@ -1,11 +1,7 @@
-// Stands in for RxJava's BiFunction as the merged API client implements it (b = apply).
+// Stands in for RxJava's BiFunction as the merged API client implements it (b = apply; values
+// don't cross to RxJava there).
 package qm;
 
-public interface c_2 extends io.reactivex.functions.BiFunction<Object, Object, Object> {
+public interface c_2 {
     Object b(Object first, Object second);
-
-    @Override
-    default Object apply(Object first, Object second) {
-        return b(first, second);
-    }
 }

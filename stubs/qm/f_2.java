@@ -1,11 +1,7 @@
-// Stands in for RxJava's Consumer as the merged API client implements it (a = accept).
+// Stands in for RxJava's Consumer as the merged API client implements and calls it (a = accept;
+// values don't cross to RxJava there).
 package qm;
 
-public interface f_2 extends io.reactivex.functions.Consumer<Object> {
+public interface f_2 {
     void a(Object value);
-
-    @Override
-    default void accept(Object value) {
-        a(value);
-    }
 }

@@ -1,5 +1,10 @@
 package callbacks;
 
-/** The home activity as a screen hosted by it calls it back when its content is shown. */
-public interface HostActivityCallbacks {
+import androidx.lifecycle.ViewModelStoreOwner;
+
+/**
+ * The home activity as a screen hosted by it calls it back when its content is shown; its store
+ * holds the view models the screens share.
+ */
+public interface HostActivityCallbacks extends ViewModelStoreOwner {
 }

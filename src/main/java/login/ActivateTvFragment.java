@@ -23,10 +23,10 @@ import checks.NullChecks;
 import common.AppDispatchers;
 import app.coroutines.job.CommonUtils;
 import core.LazyMode;
-import core.LazyValue;
+import lazyinit.LazyValue;
 import coroutines.CoroutineLauncher;
 import app.binding.ActivateTvBinding;
-import delegates.LazyFactory;
+import lazyinit.LazyFactory;
 import app.dialog.ViewModelCreationExtras;
 import app.livetv.ViewModelFactoryProvider;
 import app.dialog.ViewModelStoreOwnerProvider;
@@ -211,32 +211,32 @@ public final class ActivateTvFragment extends BaseTvFragment {
         super.onViewCreated(view, savedInstanceState);
         LoginViewModel loginViewModel = getLoginViewModel();
         LifecycleHost viewLifecycleOwner = getViewLifecycleOwner();
-        // The int passed to ValidateEmailValidator picks which handler runs: 0 code, 1 status, 2
-        // loading, 3 error, 4 failure. Every observer is tied to the view lifecycle, so it
+        // The int passed to LoginResultCallback picks which handler runs: 2 code, 3 status, 4
+        // subscription, 0 error, 1 no connection. Every observer is tied to the view lifecycle, so it
         // detaches when the view is destroyed.
-        ValidateEmailValidator validateEmailValidator = new ValidateEmailValidator(this, 0);
+        LoginResultCallback validateEmailValidator = new LoginResultCallback(this, 2);
         FunctionHolder functionHolder = new FunctionHolder(22, validateEmailValidator);
-        loginViewModel.codeEvent.observe(viewLifecycleOwner, functionHolder);
+        loginViewModel.codeState.observe(viewLifecycleOwner, functionHolder);
         LoginViewModel loginViewModel2 = getLoginViewModel();
         LifecycleHost viewLifecycleOwner2 = getViewLifecycleOwner();
-        ValidateEmailValidator validateEmailValidator2 = new ValidateEmailValidator(this, 1);
+        LoginResultCallback validateEmailValidator2 = new LoginResultCallback(this, 3);
         FunctionHolder functionHolder2 = new FunctionHolder(22, validateEmailValidator2);
-        loginViewModel2.statusEvent.observe(viewLifecycleOwner2, functionHolder2);
+        loginViewModel2.codeStatusState.observe(viewLifecycleOwner2, functionHolder2);
         LoginViewModel loginViewModel3 = getLoginViewModel();
         LifecycleHost viewLifecycleOwner3 = getViewLifecycleOwner();
-        ValidateEmailValidator validateEmailValidator3 = new ValidateEmailValidator(this, 2);
+        LoginResultCallback validateEmailValidator3 = new LoginResultCallback(this, 4);
         FunctionHolder functionHolder3 = new FunctionHolder(22, validateEmailValidator3);
-        loginViewModel3.loadingEvent.observe(viewLifecycleOwner3, functionHolder3);
+        loginViewModel3.subscriptionState.observe(viewLifecycleOwner3, functionHolder3);
         LoginViewModel loginViewModel4 = getLoginViewModel();
         LifecycleHost viewLifecycleOwner4 = getViewLifecycleOwner();
-        ValidateEmailValidator validateEmailValidator4 = new ValidateEmailValidator(this, 3);
+        LoginResultCallback validateEmailValidator4 = new LoginResultCallback(this, 0);
         FunctionHolder functionHolder4 = new FunctionHolder(22, validateEmailValidator4);
-        loginViewModel4.errorEvent.observe(viewLifecycleOwner4, functionHolder4);
+        loginViewModel4.errorState.observe(viewLifecycleOwner4, functionHolder4);
         LoginViewModel loginViewModel5 = getLoginViewModel();
         LifecycleHost viewLifecycleOwner5 = getViewLifecycleOwner();
-        ValidateEmailValidator validateEmailValidator5 = new ValidateEmailValidator(this, 4);
+        LoginResultCallback validateEmailValidator5 = new LoginResultCallback(this, 1);
         FunctionHolder functionHolder5 = new FunctionHolder(22, validateEmailValidator5);
-        loginViewModel5.failureEvent.observe(viewLifecycleOwner5, functionHolder5);
+        loginViewModel5.networkErrorState.observe(viewLifecycleOwner5, functionHolder5);
         LoginViewModel loginViewModel6 = getLoginViewModel();
         DeviceInfoRequest deviceInfo = buildDeviceInfo();
         // The request runs in the view model's scope on the background dispatcher. It is tied to

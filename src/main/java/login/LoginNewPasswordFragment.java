@@ -201,28 +201,28 @@ public final class LoginNewPasswordFragment extends BaseLoginFragment {
             LifecycleOwner owner = getViewLifecycleOwner();
             TvSubscriptionHandler handler = new TvSubscriptionHandler(this, 0);
             FunctionHolder e = new FunctionHolder(0x1b, handler);
-            vm.loginLiveData.observe(owner, e);
+            vm.emailLoginState.observe(owner, e);
         }
         {
             LoginViewModel vm = getLoginViewModel();
             LifecycleOwner owner = getViewLifecycleOwner();
             TvSubscriptionHandler handler = new TvSubscriptionHandler(this, 1);
             FunctionHolder e = new FunctionHolder(0x1b, handler);
-            vm.sendOtpLiveData.observe(owner, e);
+            vm.subscriptionState.observe(owner, e);
         }
         {
             LoginViewModel vm = getLoginViewModel();
             LifecycleOwner owner = getViewLifecycleOwner();
             TvSubscriptionHandler handler = new TvSubscriptionHandler(this, 2);
             FunctionHolder e = new FunctionHolder(0x1b, handler);
-            vm.resetLiveData.observe(owner, e);
+            vm.errorState.observe(owner, e);
         }
         {
             LoginViewModel vm = getLoginViewModel();
             LifecycleOwner owner = getViewLifecycleOwner();
             TvSubscriptionHandler handler = new TvSubscriptionHandler(this, 3);
             FunctionHolder e = new FunctionHolder(0x1b, handler);
-            vm.loadingLiveData.observe(owner, e);
+            vm.networkErrorState.observe(owner, e);
         }
 
         // Continue starts disabled and stays so until something calls setSubmitEnabled(true).

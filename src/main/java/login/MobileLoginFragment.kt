@@ -10,8 +10,10 @@ import androidx.appcompat.widget.AppCompatEditText
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.leanback.widget.BrowseFrameLayout
+import app.account.ContentHelper
 import app.analytics2.AnalyticsTracker
-import app.tv.cards.FunctionHolder
+import app.dispatch3.ActionHandler
 import com.bumptech.glide.c_2
 import com.htlabs.fenvivan.R
 import com.selbeto.fenvivan.view.login.newui.NewLoginActivity
@@ -21,14 +23,14 @@ import com.selbeto.fenvivan.widget.AppCustomButton
 import com.selbeto.fenvivan.widget.TvCustomNumberKeyboard
 import com.selbeto.fenvivan.widget.TvCustomTextView
 
-class MobileLoginFragment : LiveDataObserver() {
+class MobileLoginFragment : HiltFragmentBaseC() {
     private var showId: String? = null
     private var contentType: String? = null
     private var fenvivanId: String? = null
     private var screenName: String? = null
-    private var callback: AnalyticsTracker? = null
+    @JvmField var callback: AnalyticsTracker? = null
     private var seoUrl: String? = null
-    private val loginViewModel: LoginViewModel by viewModels()
+    val loginViewModel: LoginViewModel by viewModels()
     /**
      * This view model is shared with the host activity, while loginViewModel is scoped to this
      * fragment.
@@ -37,11 +39,11 @@ class MobileLoginFragment : LiveDataObserver() {
     /**
      * This is assigned in onCreateView, so any use before then throws.
      */
-    private lateinit var mBinding: d_2
+    lateinit var binding: d_2
 
     // Moving down from the number field goes to the request button when it is enabled, otherwise to the keyboard
     private val focusSearchListener =
-        OnFocusSearchListener { focusedView: View, direction: Int ->
+        BrowseFrameLayout.OnFocusSearchListener { focusedView: View, direction: Int ->
             if (direction != View.FOCUS_DOWN) return@OnFocusSearchListener null
 
             // Only FOCUS_DOWN is redirected. From the number field it goes to the button only
@@ -49,13 +51,13 @@ class MobileLoginFragment : LiveDataObserver() {
             when (focusedView.id) {
                 R.id.et_rmn -> {
                     return@OnFocusSearchListener when {
-                        (mBinding.c as AppCustomButton).isEnabled -> mBinding.c as AppCustomButton
-                        else -> mBinding.f as TvCustomNumberKeyboard
+                        (binding.c as AppCustomButton).isEnabled -> binding.c as AppCustomButton
+                        else -> binding.f as TvCustomNumberKeyboard
                     }
                 }
 
                 R.id.end_barrier -> {
-                    return@OnFocusSearchListener mBinding.f as TvCustomNumberKeyboard
+                    return@OnFocusSearchListener binding.f as TvCustomNumberKeyboard
                 }
             }
 
@@ -96,7 +98,7 @@ class MobileLoginFragment : LiveDataObserver() {
                                 val tvRmnErrorMessage =
                                     c_2.q(v, R.id.tv_rmn_error_message) as TvCustomTextView?
                                 if (tvRmnErrorMessage != null) {
-                                    mBinding = d_2(
+                                    binding = d_2(
                                         v as ConstraintLayout,
                                         btnRequestOtp,
                                         etRmn,
@@ -107,7 +109,7 @@ class MobileLoginFragment : LiveDataObserver() {
                                         tvRmnErrorMessage,
                                         10
                                     )
-                                    return mBinding.d()
+                                    return binding.d()
                                 }
                             }
                         }
@@ -151,98 +153,57 @@ class MobileLoginFragment : LiveDataObserver() {
      * queue.
      */
     private fun setListeners() {
-        (mBinding.d as AppCompatEditText).addTextChangedListener(TextChangeListener {
-            // Null text gives a length of null, which is not 10, so the button stays disabled.
-            setRequestOtpEnabled(it?.length == 10)
-        })
+        (binding.d as AppCompatEditText).addTextChangedListener(TextChangeListener(this, 1))
 
-        (mBinding.c as AppCustomButton).setOnClickListener {
-            val mobileNumber = (mBinding.d as AppCompatEditText).text?.toString()
+        (binding.c as AppCustomButton).setOnClickListener {
+            val mobileNumber = (binding.d as AppCompatEditText).text?.toString()
 
             // The button is enabled only at exactly 10 characters, but the number is checked again
             // here. Blank or wrong-length input shows the error and never calls generateOtp.
             if (mobileNumber.isNullOrBlank() || mobileNumber.length != 10) {
                 showErrorMessage("Please enter a valid mobile number.")
             } else {
-                loginViewModel.generateOtp(mobileNumber)
+                loginViewModel.generateOtp("91$mobileNumber", ContentHelper.getAndroidId().toString())
             }
         }
 
-        (mBinding.f as TvCustomNumberKeyboard).postDelayed({
-            (mBinding.d as AppCompatEditText).requestFocus()
+        (binding.f as TvCustomNumberKeyboard).postDelayed({
+            (binding.d as AppCompatEditText).requestFocus()
         }, 1000)
 
-        (mBinding.f as TvCustomNumberKeyboard).setOnFocusSearchListener(focusSearchListener)
+        (binding.f as TvCustomNumberKeyboard).setOnFocusSearchListener(focusSearchListener)
 
-        (mBinding.f as TvCustomNumberKeyboard).setKeyboardItemClickListener(object :
-            TvCustomNumberKeyboard.KeyboardClickListener {
-            override fun onKeyBoardItemClick(key: String) {
-                // An empty key clears the whole number instead of deleting one digit. Every other
-                // key is appended at the end.
-                if (key == "") {
-                    (mBinding.d as AppCompatEditText).setText("")
-                } else {
-                    (mBinding.d as AppCompatEditText).append(key)
-                }
-            }
-        })
+        // The keys go to ActionHandler (kind 0), which types them into the number field.
+        (binding.f as TvCustomNumberKeyboard).setKeyboardItemClickListener(ActionHandler(this, 0))
     }
 
-    private fun showErrorMessage(message: String) {
-        (mBinding.i as TvCustomTextView).text = message
-        (mBinding.e as LinearLayout).visibility = View.VISIBLE
+    fun showErrorMessage(message: String) {
+        (binding.i as TvCustomTextView).text = message
+        (binding.e as LinearLayout).visibility = View.VISIBLE
     }
 
+    /**
+     * The OTP answer (a registered number goes to the OTP screen, a new one to the sign-up OTP),
+     * the two kinds of failure and the subscription are handled by LoginResultHandler.
+     */
     private fun registerObservers() {
-        loginViewModel.observeMobileSuccessResult().observe(
-            viewLifecycleOwner,
-            FunctionHolder {
-                // Success opens the OTP screen with the trimmed typed number and the flag set to
-                // true. The moveToOtpScreen path passes false.
-                openOtpScreen((mBinding.d as AppCompatEditText).text.toString().trim(), true)
-
-                val map = hashMapOf<String, Any?>(
-                    "name" to "logged in",
-                    Constants.buttonName to "logged in",
-                    Constants.providerName to "mobile"
-                )
-                // The login event is sent only when a tracker has been assigned to callback.
-                callback?.sendLoginStatusEvent(map)
-            }
-        )
-
-        loginViewModel.observeMobileErrorResult().observe(
-            viewLifecycleOwner,
-            FunctionHolder {
-                // An error with a null message falls back to a generic text.
-                showErrorMessage(it?.message ?: "Something went wrong")
-            }
-        )
-
-        loginViewModel.moveToOtpScreen().observe(
-            viewLifecycleOwner,
-            FunctionHolder {
-                openOtpScreen((mBinding.d as AppCompatEditText).text.toString().trim(), false)
-            }
-        )
-
-        loginViewModel.observeLoadingState().observe(
-            viewLifecycleOwner,
-            FunctionHolder { }
-        )
+        loginViewModel.otpState.observe(viewLifecycleOwner) { LoginResultHandler(this, 0).invoke(it) }
+        loginViewModel.errorState.observe(viewLifecycleOwner) { LoginResultHandler(this, 1).invoke(it) }
+        loginViewModel.networkErrorState.observe(viewLifecycleOwner) { LoginResultHandler(this, 2).invoke(it) }
+        loginViewModel.subscriptionState.observe(viewLifecycleOwner) { LoginResultHandler(this, 3).invoke(it) }
     }
 
     /**
      * Half alpha marks the disabled state. The focus listener reads isEnabled to decide where
      * down-navigation goes.
      */
-    private fun setRequestOtpEnabled(enabled: Boolean) {
+    fun setRequestOtpEnabled(enabled: Boolean) {
         if (enabled) {
-            (mBinding.c as AppCustomButton).isEnabled = true
-            (mBinding.c as AppCustomButton).alpha = 1.0f
+            (binding.c as AppCustomButton).isEnabled = true
+            (binding.c as AppCustomButton).alpha = 1.0f
         } else {
-            (mBinding.c as AppCustomButton).isEnabled = false
-            (mBinding.c as AppCustomButton).alpha = 0.5f
+            (binding.c as AppCustomButton).isEnabled = false
+            (binding.c as AppCustomButton).alpha = 0.5f
         }
     }
 
@@ -250,13 +211,10 @@ class MobileLoginFragment : LiveDataObserver() {
      * Navigation happens only while the fragment is attached to a NewLoginActivity. Otherwise the
      * call does nothing.
      */
-    private fun openOtpScreen(mobileNumber: String, moveFromEmailMobileScreen: Boolean) {
+    fun openOtpScreen(mobileNumber: String, isSignup: Boolean) {
         activity?.let {
             if (it is NewLoginActivity) {
-                it.navigateToOtpScreen(
-                    mobileNumber,
-                    moveFromEmailMobileScreen = moveFromEmailMobileScreen
-                )
+                it.navigateToOtpScreen(mobileNumber, isSignup)
             }
         }
     }

@@ -4,10 +4,10 @@ package sessions;
  * Pairs a value with its expiry. Equality and hash use both fields, and value may be null.
  */
 public final class ExpiringValue {
-    public final t8.c_2 expiresAt;
+    public final aws.smithy.kotlin.runtime.time.Instant expiresAt;
     public final Object value;
 
-    public ExpiringValue(Object obj, t8.c_2 expiresAt) {
+    public ExpiringValue(Object obj, aws.smithy.kotlin.runtime.time.Instant expiresAt) {
         ja.d_2.i(expiresAt, "expiresAt");
         this.value = obj;
         this.expiresAt = expiresAt;

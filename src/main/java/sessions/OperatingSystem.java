@@ -1,10 +1,10 @@
 package sessions;
 
 public final class OperatingSystem {
-    public final ParentalSettingsFragment family;
+    public final aws.smithy.kotlin.runtime.util.OsFamily family;
     public final String version;
 
-    public OperatingSystem(ParentalSettingsFragment family, String version) {
+    public OperatingSystem(aws.smithy.kotlin.runtime.util.OsFamily family, String version) {
         this.family = family;
         this.version = version;
     }

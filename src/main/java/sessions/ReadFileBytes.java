@@ -7,7 +7,7 @@ import java.util.Arrays;
 /**
  * Reads the whole file into one array and allows for the file changing size during the read.
  */
-public final class ReadFileBytes extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ReadFileBytes extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final String $this_readBytes;
 
     public ReadFileBytes(String str, kotlin.coroutines.Continuation continuation) {

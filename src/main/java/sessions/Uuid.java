@@ -5,7 +5,7 @@ package sessions;
  */
 public final class Uuid {
     public static final char[] HEX_DIGITS;
-    public static final zn.c_2 NIL_UUID;
+    public static final kotlin.uuid.Uuid NIL_UUID;
     public static final long VARIANT_BITS;
     public static final long VARIANT_MASK;
     public static final long VERSION_FOUR_BIT;
@@ -18,7 +18,7 @@ public final class Uuid {
         char[] charArray = "0123456789abcdef".toCharArray();
         ja.d_2.h(charArray, "this as java.lang.String).toCharArray()");
         HEX_DIGITS = charArray;
-        NIL_UUID = zn.d_2.S;
+        NIL_UUID = kotlin.uuid.Uuid.Companion.getNIL();
         // In hex, VERSION_MASK is 0xF000 and VERSION_FOUR_BIT is 0x4000. VARIANT_MASK covers the
         // top two bits of a long, and VARIANT_BITS is just the top bit.
         VERSION_MASK = 61440 & 4294967295L;

@@ -7,7 +7,7 @@ import java.io.FileOutputStream;
  * Writes the array to the path and replaces any existing contents; an empty array leaves an empty
  * file.
  */
-public final class WriteFileBytes extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class WriteFileBytes extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final String $this_writeBytes;
     public final byte[] $array;
 

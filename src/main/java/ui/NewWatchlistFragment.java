@@ -32,7 +32,7 @@ import java.util.ArrayList;
 
 import app.model.MediaTitle;
 
-import lifecycle.LiveData;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 
 import runtime.Intrinsics;
@@ -182,7 +182,7 @@ public final class NewWatchlistFragment extends BaseFragment {
                                                                                                 // throws IllegalStateException if the fragment is
                                                                                                 // not attached at this point.
                                                                                                 requireContext();
-                                                                                                ((RecyclerView) binding2.gridView).setLayoutManager(new LinearLayoutManager(0));
+                                                                                                ((RecyclerView) binding2.gridView).setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
                                                                                                 ContentAdapter contentAdapter2 = this.previewTagsAdapter;
                                                                                                 if (contentAdapter2 != null) {
                                                                                                     ((RecyclerView) binding2.gridView).setAdapter(contentAdapter2);

@@ -9,7 +9,7 @@ import com.google.android.gms.internal.measurement.z5_2
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigFetchThrottledException
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigServerException
 import com.selbeto.fenvivan.view.home.TvNewHomeActivity
-import lb.Task
+import com.google.android.gms.tasks.Task
 import app.livetv.LiveTvFragment
 import app.livetv.LiveTvGridFragment
 import java.io.IOException

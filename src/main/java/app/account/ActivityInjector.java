@@ -4,7 +4,7 @@ import com.selbeto.fenvivan.myAccount.ManageAccountActivity;
 import com.selbeto.fenvivan.myAccount.MoreOptionActivity;
 import com.selbeto.fenvivan.view.detail.ReadMoreActivity;
 import com.selbeto.fenvivan.view.epg.EPGActivity;
-import com.selbeto.fenvivan.view.genrelanguage.GenreLanguageDetailActivity;
+import com.selbeto.fenvivan.view.newGenreLanguage.GenreLanguageDetailActivity;
 import com.selbeto.fenvivan.view.home.TvNewHomeActivity;
 import com.selbeto.fenvivan.view.login.newui.NewLoginActivity;
 import com.selbeto.fenvivan.view.multipleProfiles.MultipleProfilesActivity;

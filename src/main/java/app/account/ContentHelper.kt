@@ -1634,5 +1634,52 @@ class ContentHelper() : PlaybackComponent, LifecycleComponent, LoggingApi, Corou
             }
             return CryptoConstants.cachedValue
         }
+
+        // The same helpers under the other names that callers give them.
+        @JvmStatic
+        fun fromHtml(text: String?): Spanned = fromHtmlCompat(text)
+
+        @JvmStatic
+        fun getDeviceId(): String? = getAndroidId()
+
+        @JvmStatic
+        fun generateDeviceId(): String? = getAndroidId()
+
+        @JvmStatic
+        fun styleMetaInfo(context: Context, text: String): SpannableString = colorBullets(context, text)
+
+        @JvmStatic
+        fun styleMetadata(context: Context, text: String): SpannableString = colorBullets(context, text)
+
+        @JvmStatic
+        fun styleGenreText(context: Context, text: String): SpannableString = colorBullets(context, text)
+
+        @JvmStatic
+        fun formatMetadata(context: Context, text: String): SpannableString = colorBullets(context, text)
+
+        @JvmStatic
+        fun setImageTint(icon: AppCompatImageView, colorResId: Int) = tintIcon(icon, colorResId)
+
+        @JvmStatic
+        fun isAmazonDevice(context: Context): Boolean = isFireTv(context)
+
+        @JvmStatic
+        fun isJioDevice(): Boolean = isJioTv()
+
+        @JvmStatic
+        fun prefixRedStar(text: String): SpannableStringBuilder = buildRequiredLabel(text)
+
+        @JvmStatic
+        fun toPixels(dp: Float, context: Context): Float = dpToPx(dp, context)
+
+        @JvmStatic
+        fun colorSpan(start: Int, end: Int, fullText: String?, color: String): SpannableString =
+            applyColorSpan(start, end, fullText, color)
+
+        @JvmStatic
+        fun backdropUrl(movieShowInfo: MovieShowInfo): String = getMovieBackdropUrl(movieShowInfo)
+
+        @JvmStatic
+        fun sportBackdropUrl(sport: SportInfo): String = getSportBackdropUrl(sport)
     }
 }

@@ -19,7 +19,7 @@ import com.google.android.gms.internal.measurement.y7_2
 import com.google.android.gms.internal.measurement.z9_2
 import app.adapters.a0_2
 import kotlinx.coroutines.tasks.await
-import lb.Task
+import com.google.android.gms.tasks.Task
 import org.json.JSONObject
 import org.threeten.bp.DateTimeException
 

@@ -17,7 +17,7 @@ import app.newgenre.NewGenreLanguageDetailFragment
 import app.search.SearchFragment2
 import app.search.SearchTrendingFragment
 import app.tv.cards.ManageDevicesAdapter
-import com.selbeto.fenvivan.view.genrelanguage.GenreLanguageDetailActivity
+import com.selbeto.fenvivan.view.newGenreLanguage.GenreLanguageDetailActivity
 import com.selbeto.fenvivan.view.login.newui.NewLoginActivity
 import com.selbeto.fenvivan.widget.NumberKeyboard
 import com.selbeto.fenvivan.widget.ProfileAlphaNumericKeyboard

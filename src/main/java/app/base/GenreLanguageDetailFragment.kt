@@ -25,7 +25,7 @@ import com.htlabs.fenvivan.R
 import app.model.Rank as CollectionItem
 import app.model.MovieShowListResponse
 import app.model.NewMovieShowInfo
-import com.selbeto.fenvivan.view.genrelanguage.GenreLanguageDetailActivity
+import com.selbeto.fenvivan.view.newGenreLanguage.GenreLanguageDetailActivity
 import com.selbeto.fenvivan.viewmodel.GenreLanguageDetailViewModel
 import ui.grid.GridPresenter
 

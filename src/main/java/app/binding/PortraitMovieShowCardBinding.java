@@ -78,6 +78,12 @@ public final class PortraitMovieShowCardBinding {
   }
 
   @NonNull
+  public MaterialCardView getCardContainer() { return card; }
+  public ShapeableImageView getContentImage() { return contentImageView; }
+  public AppCompatImageView getSubscriptionImage() { return subscriptionImageView; }
+  public TvCustomTextView getChannelNumber() { return tvChannelNo; }
+  public TvCustomTextView getTitle() { return tvTitle; }
+
   public MaterialCardView getRoot() {
     return rootView;
   }

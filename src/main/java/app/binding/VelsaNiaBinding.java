@@ -14,7 +14,6 @@ import com.htlabs.fenvivan.R;
 import com.selbeto.fenvivan.widget.Loader;
 import com.selbeto.fenvivan.widget.TvCustomTextView;
 
-import app.util.CardBinding;
 
 /**
  * Slots 1 to 6 are not in sViewsWithIds. Slot 5 is an included layout that must contain gl_start,

@@ -2,7 +2,7 @@ package app.dialog
 
 import android.view.View
 import androidx.appcompat.widget.AppCompatEditText
-import app.common.showToast
+import app.extensions.showToast
 import app.model2.RequestSubmitRating
 import com.selbeto.fenvivan.view.home.TvNewHomeActivity
 

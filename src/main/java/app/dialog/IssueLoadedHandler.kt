@@ -10,7 +10,7 @@ import app.metadata.OneShot
 import app.model.GetIssueList
 import app.model.Issue
 import app.ui.tasks.ViewActionTask
-import app.utils.fromHtmlCompat
+import app.extensions.fromHtmlCompat
 import com.htlabs.fenvivan.R
 import com.selbeto.fenvivan.widget.TvCustomTextView
 import kotlin.jvm.internal.Lambda

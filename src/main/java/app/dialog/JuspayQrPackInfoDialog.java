@@ -37,7 +37,7 @@ import app.analytics.AnalyticsRepository;
 import app.analytics2.AnalyticsTracker;
 import app.coroutines2.DialogStyle;
 import app.util.CollectionUtils;
-import app.lazy.LazyFactory;
+import lazyinit.LazyFactory;
 import app.model.LightningDealInfo;
 import app.model.SubscriptionPlan;
 import app.screens.TaggedScreen;

@@ -25,7 +25,7 @@ import app.account.ContentHelper;
 import app.binding.ConfirmPinBinding;
 import app.functions.NullaryFunction;
 import helpers.ResendTextConfig;
-import listeners.KeyboardCallback;
+import app.keyboard.KeyboardCallback;
 import listeners.KeyboardHandler;
 import login.LoginOtpFragment;
 import media.PlayerEngine;

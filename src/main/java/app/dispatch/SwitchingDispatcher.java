@@ -101,7 +101,7 @@ import streams.StreamExtractor;
 import subscribers.NoOpSubscriber;
 
 import tasks.LoginContinuation;
-import tasks.Task;
+import com.google.android.gms.tasks.Task;
 import tasks.Task2;
 import tasks.TaskCompleteListener;
 

@@ -39,7 +39,7 @@ import models.UpgradePlanRequest
 import app.model.UserSubscriptionDetails
 import observers.FunctionObserver
 import repository.MongodbRepository
-import utils.showToast
+import app.extensions.showToast
 
 class PaymentProcessFragment : GeneratedComponentFragment() {
 

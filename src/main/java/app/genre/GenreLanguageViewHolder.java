@@ -2,7 +2,7 @@ package app.genre;
 
 import app.filter.GenreFilterFragment;
 
-import app.util.CardBinding;
+import app.binding.CardBinding;
 
 import androidx.recyclerview.widget.RecyclerView;
 

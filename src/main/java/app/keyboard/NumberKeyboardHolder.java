@@ -1,7 +1,7 @@
 package app.keyboard;
 
 import app.tv.cards.ManageDevicesAdapter;
-import app.util.CardBinding;
+import app.binding.CardBinding;
 
 import androidx.recyclerview.widget.RecyclerView;
 

@@ -25,7 +25,7 @@ import app.leanback.dispatch.TaskDispatcher
 import app.profile2.ObserverFunctionAdapter
 import app.model.NewMovieShowInfo
 import app.model.Rank
-import grid.GridPresenter
+import ui.grid.GridPresenter
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -754,13 +754,13 @@ public final class LoginOtpFragment extends BaseFragment {
                                                 // view is destroyed, and a recreated view registers
                                                 // a fresh set instead of stacking duplicates on the
                                                 // old ones.
-                                                this.getViewModel().loginOtpResponse.observe(this.getViewLifecycleOwner(), new FunctionHolder(26, new OtpResultCallback(this, 0)));
-                                                this.getViewModel().callOtpResponse.observe(this.getViewLifecycleOwner(), new FunctionHolder(26, new OtpResultCallback(this, 1)));
-                                                this.getViewModel().verifyOtpResponse.observe(this.getViewLifecycleOwner(), new FunctionHolder(26, new OtpResultCallback(this, 2)));
-                                                this.getViewModel().verifyOtpError.observe(this.getViewLifecycleOwner(), new FunctionHolder(26, new OtpResultCallback(this, 3)));
-                                                this.getViewModel().signupOtpResponse.observe(this.getViewLifecycleOwner(), new FunctionHolder(26, new OtpResultCallback(this, 4)));
-                                                this.getViewModel().loading.observe(this.getViewLifecycleOwner(), new FunctionHolder(26, new OtpResultCallback(this, 5)));
-                                                this.getViewModel().error.observe(this.getViewLifecycleOwner(), new FunctionHolder(26, new OtpResultCallback(this, 6)));
+                                                this.getViewModel().otpState.observe(this.getViewLifecycleOwner(), new FunctionHolder(26, new OtpResultCallback(this, 0)));
+                                                this.getViewModel().verifyState.observe(this.getViewLifecycleOwner(), new FunctionHolder(26, new OtpResultCallback(this, 1)));
+                                                this.getViewModel().emailOtpState.observe(this.getViewLifecycleOwner(), new FunctionHolder(26, new OtpResultCallback(this, 2)));
+                                                this.getViewModel().emailOtpLoginState.observe(this.getViewLifecycleOwner(), new FunctionHolder(26, new OtpResultCallback(this, 3)));
+                                                this.getViewModel().subscriptionState.observe(this.getViewLifecycleOwner(), new FunctionHolder(26, new OtpResultCallback(this, 4)));
+                                                this.getViewModel().errorState.observe(this.getViewLifecycleOwner(), new FunctionHolder(26, new OtpResultCallback(this, 5)));
+                                                this.getViewModel().networkErrorState.observe(this.getViewLifecycleOwner(), new FunctionHolder(26, new OtpResultCallback(this, 6)));
                                                 // Verify starts disabled because all six fields are
                                                 // empty at this point.
                                                 this.setVerifyButtonEnabled(false);

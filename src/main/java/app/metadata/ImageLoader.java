@@ -27,6 +27,8 @@ import kotlin.jvm.internal.Intrinsics;
 public abstract class ImageLoader {
 
     public static final int previewWidth;
+    /** The same width, under the name the adapters read it by. */
+    public static final int previewImageWidth;
     public static final int portraitCardWidth;
     public static final int screenWidth;
     public static final int landscapeCardWidth;
@@ -39,6 +41,7 @@ public abstract class ImageLoader {
         Context context = AppPackageHelper.getInstance().context;
         Intrinsics.checkNotNullExpressionValue(context, "provideContext(...)");
         previewWidth = (int) ContentHelper.dpToPx(dimension, context);
+        previewImageWidth = previewWidth;
         float dimension2 = AppPackageHelper.getInstance().context.getResources().getDimension(R.dimen.card_width_potrait);
         Context context2 = AppPackageHelper.getInstance().context;
         Intrinsics.checkNotNullExpressionValue(context2, "provideContext(...)");

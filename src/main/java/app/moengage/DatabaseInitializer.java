@@ -5,7 +5,7 @@ import android.content.Context;
 import kotlin.jvm.internal.Intrinsics;
 
 import lb.OnCompleteListener;
-import lb.Task;
+import com.google.android.gms.tasks.Task;
 
 import logging.Logger2;
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.FragmentPinSetupBinding
 import app.metadata.ImageLoader
 import app.tvplayer.PlayerEventListener
-import app.util.dpToPx
+import app.extensions.dpToPx
 import com.google.android.gms.internal.play_billing.k0_2
 import com.htlabs.fenvivan.R
 import player.ui.TrackOptionsAdapter

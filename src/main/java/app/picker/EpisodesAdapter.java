@@ -34,7 +34,7 @@ import java.util.Collection;
 import java.util.Date;
 import java.util.List;
 
-import listeners.EpisodeClickListener;
+import app.callbacks.EpisodeClickListener;
 
 import app.model.Episode;
 import app.model.PlaybackDetails;

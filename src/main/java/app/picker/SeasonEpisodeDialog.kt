@@ -23,7 +23,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.google.android.gms.internal.play_billing.k0_2
 import com.htlabs.fenvivan.R
 import app.binding.ConfirmPinBinding as DialogSeasonEpisodeListBinding
-import app.model.Episodes
+import app.model.Episode as Episodes
 import app.model.Video
 import com.selbeto.fenvivan.mongoDBTracking.MongoDBViewModel
 import com.selbeto.fenvivan.viewmodel.SeasonEpisodeViewModel
@@ -43,7 +43,7 @@ import app.dialog.LoginInfoDialog as LoginFirstDialogFragment
 import app.dialog.UnsubscribedUserDialog2 as SubscriptionDialog
 import app.account.ContentHelper
 import app.helper.openLoginScreen
-import app.listener.EpisodeClickListener
+import app.callbacks.EpisodeClickListener
 import app.listener.SeasonFocusListener
 import app.contenttype.LiveDataObserver
 import app.season.SeasonSelectListener

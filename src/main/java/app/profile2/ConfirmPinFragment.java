@@ -24,7 +24,7 @@ import com.selbeto.fenvivan.viewmodel.MultipleProfilesViewModel;
 import com.selbeto.fenvivan.widget.AppCustomButton;
 import com.selbeto.fenvivan.widget.NumberKeyboard;
 import com.selbeto.fenvivan.widget.TvCustomTextView;
-import functional.LazyValue;
+import lazyinit.LazyValue;
 import lazyinit.LazyFactory;
 import androidx.lifecycle.ViewModelLazy;
 import login.PasswordTransformation;

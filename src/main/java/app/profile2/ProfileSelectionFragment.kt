@@ -23,7 +23,7 @@ import app.metadata.AnalyticsEntryPoint
 import app.metadata.Navigator
 import dagger.hilt.android.EntryPointAccessors
 import app.binding.MultiLayoutBinding as ProfileBinding
-import dialogs.ErrorDialogFragment
+import app.dialog.ErrorDialogFragment
 import dialogs.LoadingDialog
 import events.EventProperties
 import app.model.MultipleProfilesData

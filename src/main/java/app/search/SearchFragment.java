@@ -26,7 +26,7 @@ import app.model.SearchResult;
 import app.model.WhereToWatch;
 import app.profile2.ObserverFunctionAdapter;
 import app.tv.cards.CardPresenter;
-import app.tv.grid.GridPresenter;
+import ui.grid.GridPresenter;
 import app.util.Preconditions;
 import app.viewmodel.jobs.SearchRecentContinuation;
 import app.dao.CardHolderBinding;

@@ -29,7 +29,7 @@ import app.fenvivan.callbacks.MultiLambda;
 import app.tv.cards.CardPresenter;
 import eb.w_2;
 import app.coroutines.job.c0_2;
-import grid.GridPresenter;
+import ui.grid.GridPresenter;
 import app.viewmodel.jobs.SearchCoroutine;
 import app.viewmodel.jobs.SearchLanguagesCoroutine;
 import app.viewmodel.jobs.SearchLoadCoroutine;

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * A body with a single step that never suspends. It finishes as soon as the details load has been
  * handed off.
  */
-public final class LaunchPlayerCoroutine extends SuspendLambda implements Function2 {
+public final class LaunchPlayerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TvPlayerViewModel viewModel;
 
     public LaunchPlayerCoroutine(TvPlayerViewModel tvPlayerViewModel, Continuation continuation) {

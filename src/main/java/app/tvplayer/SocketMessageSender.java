@@ -7,7 +7,7 @@ import model.SocketMessage;
 import app.websocket.SocketConnector;
 
 /** To send socket message */
-public final class SocketMessageSender extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class SocketMessageSender extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     /** Socket message */
     public final SocketMessage message;
     /** View model that owns the socket connection */

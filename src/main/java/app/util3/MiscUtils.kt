@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE")
 @file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
 
 package app.util3
@@ -16,12 +16,10 @@ import android.util.Log
 import com.bumptech.glide.c_2
 import com.google.android.gms.internal.measurement.n0_2
 import com.google.android.gms.internal.measurement.z5_2
-import app.util2.writeBytes
-import app.util2.writeString
-import fb.ServiceHandler
+import android.os.Handler as ServiceHandler
 import app.core.SdkComponentProvider
 import app.core.SdkInstanceRegistry
-import i2.TrackGroupArray
+import androidx.media3.exoplayer.source.TrackGroupArray
 import sequence.BufferCallback
 import app.adapters.MeasurementLogger
 import java.io.File
@@ -45,23 +43,24 @@ import kotlinx.coroutines.internal.UndeliveredElementException
 import kotlinx.coroutines.suspendCancellableCoroutine
 import m2.MappedTrackInfo
 import m2.MappingTrackSelector
-import m7.ChannelBody
-import m7.EmptyBody
-import m7.Headers
-import m7.HttpStatus
-import m7.WriterBody
+import aws.smithy.kotlin.runtime.http.HttpBody.ChannelContent as ChannelBody
+import aws.smithy.kotlin.runtime.http.HttpBody.Empty as EmptyBody
+import aws.smithy.kotlin.runtime.http.Headers
+import aws.smithy.kotlin.runtime.http.HttpStatusCode as HttpStatus
+import aws.smithy.kotlin.runtime.http.HttpBody.SourceContent as WriterBody
 import app.functions.UnaryFunction
-import o7.ByteBody
+import aws.smithy.kotlin.runtime.http.HttpBody.Bytes as ByteBody
+import aws.smithy.kotlin.runtime.http.toHttpBody
 import oc.IndexedList
 import po.RequestBuilder
 import app.sqs.LongBounds
 import sj.SdkStore
-import ta.Property
-import app.smithy.engine.HttpBody
+import com.google.android.gms.common.Feature as Property
+import aws.smithy.kotlin.runtime.http.HttpBody
 import unnamed.WindowUtils
 import app.fenvivan.callbacks.ElementCallback
-import w7.ResponseData
-import y7.ResponseBuffer
+import aws.smithy.kotlin.runtime.http.response.HttpResponse as ResponseData
+import aws.smithy.kotlin.runtime.io.SdkBuffer as ResponseBuffer
 
 @JvmField
 var keyListener: KeyListener? = null
@@ -101,7 +100,7 @@ fun <T> Iterable<T>.last(): T {
 }
 
 fun <T> List<T>.lastOrNull(): T? {
-    if (this is Collection) {
+    if (this is Collection<*>) {
         if (isEmpty()) return null
         else if (this is List<T>) return this[size - 1]
     }
@@ -145,16 +144,16 @@ fun isSupportedTrack(
 ): Boolean {
     var typeTrackGroupArray: TrackGroupArray? = null
     if (mappedTrackInfo != null) {
-        typeTrackGroupArray = mappedTrackInfo.rendererTrackGroups.get(TRACK_INDEX)
+        typeTrackGroupArray = mappedTrackInfo.getTrackGroups(TRACK_INDEX)
     }
 
     // True only when mappedTrackInfo is present, the renderer's group array is null or non-empty,
     // and its track type is 1, 2 or 3.
-    return (typeTrackGroupArray == null || typeTrackGroupArray.length != 0) && (((mappedTrackInfo != null) && mappedTrackInfo.rendererTrackTypes.get(
+    return (typeTrackGroupArray == null || typeTrackGroupArray.length != 0) && (((mappedTrackInfo != null) && mappedTrackInfo.getRendererType(
         TRACK_INDEX
-    ) == 2) || ((mappedTrackInfo != null) && mappedTrackInfo.rendererTrackTypes.get(
+    ) == 2) || ((mappedTrackInfo != null) && mappedTrackInfo.getRendererType(
         TRACK_INDEX
-    ) == 1) || ((mappedTrackInfo != null) && mappedTrackInfo.rendererTrackTypes.get(TRACK_INDEX) == 3))
+    ) == 1) || ((mappedTrackInfo != null) && mappedTrackInfo.getRendererType(TRACK_INDEX) == 3))
 
 }
 
@@ -234,7 +233,7 @@ fun logReportedException(message: String, t: Throwable) {
 
 fun <T> removeFilteredRange(
     list: MutableList<T>,
-    predicate: UnaryFunction<T, Boolean>,
+    predicate: UnaryFunction,
     start: Int, end: Int
 ) {
     // Walks from the end so each removal only shifts indices already visited. Indices above end
@@ -243,7 +242,7 @@ fun <T> removeFilteredRange(
     // stays.
     var j = list.size
     while (--j > end) {
-        if (predicate.apply(list[j])) {
+        if (predicate.invoke(list[j]) as Boolean) {
             list.removeAt(j)
         }
     }
@@ -414,7 +413,7 @@ fun ensureTableSchema(
 }
 
 fun createResponse(status: HttpStatus, headers: Headers, body: HttpBody?): ResponseData =
-    ResponseData(status, headers, body)
+    ResponseData(status, headers, body ?: HttpBody.Empty)
 
 fun <E> createUndeliveredElementCallback(
     onUndeliveredElement: (E) -> Unit,
@@ -521,20 +520,8 @@ fun checkState(errorMessage: String?, expression: Boolean) {
 
 @Suppress("UNCHECKED_CAST")
 fun RequestBuilder.setTag(type: KClass<*>, tag: Any?) {
-    // A null tag removes the entry for type. The first non-null tag replaces an empty map with a
-    // new LinkedHashMap. A non-empty map is cast and changed in place, so it must be mutable.
-    if (tag == null) {
-        if (tags.isNotEmpty()) {
-            (tags as MutableMap<KClass<*>, Any>).remove(type)
-        }
-    } else {
-        val mutableTags: MutableMap<KClass<*>, Any> = if (tags.isEmpty()) {
-            LinkedHashMap<KClass<*>, Any>().also { tags = it }
-        } else {
-            tags as MutableMap<KClass<*>, Any>
-        }
-        mutableTags[type] = tag
-    }
+    // A null tag removes the entry for type; any other tag replaces it. OkHttp keeps the tags.
+    tag(type as KClass<Any>, tag)
 }
 
 suspend fun delay(timeMillis: Long) {
@@ -552,11 +539,11 @@ suspend fun sendWithLogging(response: ResponseData, logBody: Boolean): Pair<Resp
     val buffer = ResponseBuffer()
 
     // Log Status Line
-    buffer.writeString("HTTP ${response.status}\r\n")
+    buffer.writeUtf8("HTTP ${response.status}\r\n")
 
     // Log Headers
     response.headers.forEach(BufferCallback(buffer, 4))
-    buffer.writeRange(0, 2, "\r\n")
+    buffer.writeUtf8("\r\n", 0, 2)
 
     // Log Body
     var bytes: ByteArray? = null
@@ -564,7 +551,7 @@ suspend fun sendWithLogging(response: ResponseData, logBody: Boolean): Pair<Resp
         val source = response.body
 
         when {
-            source is ByteBody -> buffer.writeBytes(source.bytes)
+            source is ByteBody -> buffer.write(source.bytes())
             // For ChannelBody and WriterBody, the returned response carries a ByteBody of the same
             // bytes that were logged.
             source is ChannelBody || source is WriterBody -> bytes = c_2.z(source) as ByteArray?
@@ -576,10 +563,10 @@ suspend fun sendWithLogging(response: ResponseData, logBody: Boolean): Pair<Resp
     var finalResponse = response
     if (bytes != null) {
         buffer.write(bytes, 0, bytes.size)
-        finalResponse = createResponse(response.status, response.headers, ByteBody(bytes))
+        finalResponse = createResponse(response.status, response.headers, bytes.toHttpBody())
     }
 
-    val logString = buffer.content.readUtf8()
+    val logString = buffer.readUtf8()
     return Pair(finalResponse, logString)
 }
 
@@ -595,8 +582,8 @@ fun collectVideoTrackIds(
             if (isSupportedTrack(info, i)) {
 
 
-                val trackType = info?.rendererTrackTypes?.get(i)
-                val trackGroArray = info?.rendererTrackGroups?.get(i)
+                val trackType = info?.getRendererType(i)
+                val trackGroArray = info?.getTrackGroups(i)
 
 
                 if (trackType == 1) {
@@ -609,7 +596,7 @@ fun collectVideoTrackIds(
                             // Only formats whose support value is 4 are listed; the HashSet drops
                             // duplicate languages, so the order of the result is not defined.
                             if (info!!.getTrackSupport(i, j, index) == 4) {
-                                val trackFormat = trackGroArray?.get(j)?.formats?.get(index)
+                                val trackFormat = trackGroArray?.get(j)?.getFormat(index)
                                 trackFormat?.language?.let {
                                     videoTrackIdSet.add(it)
                                 }
@@ -644,8 +631,8 @@ public fun collectSubtitleTracks(
             if (isSupportedTrack(info, i)) {
 
 
-                val trackType = info?.rendererTrackTypes?.get(i)
-                val trackGroArray = info?.rendererTrackGroups?.get(i)
+                val trackType = info?.getRendererType(i)
+                val trackGroArray = info?.getTrackGroups(i)
 
 
                 if (trackType == 3) {
@@ -656,7 +643,7 @@ public fun collectSubtitleTracks(
 
                         for (index in 0 until (trackSupportInfo?.length ?: 0)) {
                             if (info!!.getTrackSupport(i, j, index) == 4) {
-                                val trackFormat = trackGroArray?.get(j)?.formats?.get(index)
+                                val trackFormat = trackGroArray?.get(j)?.getFormat(index)
 
 
 
@@ -677,7 +664,7 @@ public fun collectSubtitleTracks(
                                         subtitleTrackSet.add(
                                             Subtitle(
                                                 language,
-                                                kind = id
+                                                langCode = id
                                             )
                                         )
 
@@ -735,8 +722,8 @@ public fun buildResolutionOptions(mappedTrackInfo: MappingTrackSelector): ArrayL
             if (isSupportedTrack(info, i)) {
 
 
-                val trackType = info?.rendererTrackTypes?.get(i)
-                val trackGroArray = info?.rendererTrackGroups?.get(i)
+                val trackType = info?.getRendererType(i)
+                val trackGroArray = info?.getTrackGroups(i)
                 val groupCount = trackGroArray?.length!!
 
 
@@ -748,7 +735,7 @@ public fun buildResolutionOptions(mappedTrackInfo: MappingTrackSelector): ArrayL
 
 
                             if (info!!.getTrackSupport(i, j, index) == 4) {
-                                val trackFormat = trackGroArray.get(j).formats[index]
+                                val trackFormat = trackGroArray.get(j).getFormat(index)
 
 
 
@@ -825,3 +812,28 @@ fun CoroutineContext.Element.getElement(key: CoroutineContext.Key<*>): Coroutine
  * Falls back to DefaultExecutor when the context's interceptor cannot schedule delays.
  */
 fun CoroutineContext.getContinuationInterceptor(): Delay = get(ContinuationInterceptor) as? Delay ?: DefaultExecutor
+
+/** The helpers above under the class name that callers give them. */
+object MiscUtils {
+    @JvmStatic
+    fun parseBoolean(value: String?): Boolean = value.toBoolean()
+
+    @JvmStatic
+    fun collectVideoTrackIds(selector: MappingTrackSelector): ArrayList<String> = app.util3.collectVideoTrackIds(selector)
+
+    @JvmStatic
+    fun collectSubtitleTracks(selector: MappingTrackSelector): ArrayList<Subtitle> = app.util3.collectSubtitleTracks(selector)
+
+    @JvmStatic
+    fun getSubtitleTracks(selector: MappingTrackSelector): ArrayList<Subtitle> = app.util3.collectSubtitleTracks(selector)
+
+    @JvmStatic
+    fun buildResolutionOptions(selector: MappingTrackSelector): ArrayList<Pair<String, Pair<Int, Int>>> =
+        app.util3.buildResolutionOptions(selector)
+
+    @JvmStatic
+    fun checkNotNull(reference: Any?) = checkNotNullReference(reference)
+
+    @JvmStatic
+    fun checkNotEmpty(string: String?) = app.util3.checkNotEmpty(string)
+}

@@ -6,7 +6,7 @@ import androidx.leanback.widget.ListRow
 import app.metadata.OneShot
 import app.model.MovieShowListResponse
 import app.tv.cards.CardPresenterSelector
-import app.utils.showToast
+import app.extensions.showToast
 import com.htlabs.fenvivan.R
 
 /**

@@ -31,6 +31,7 @@ import java.io.IOException;
 import parsers.Mutator;
 
 import logging.Logger2;
+import logging.SdkLogger;
 
 import model.DeviceAttribute;
 import model.EventRecord;
@@ -131,7 +132,7 @@ public final class PayloadTask implements Runnable {
                 Bundle payload = (Bundle) sdkInstanceObj;
                 ja.d_2.i(context, "$context");
                 ja.d_2.i(instance, "$sdkInstance");
-                Logger2 logger = instance.logger;
+                SdkLogger logger = instance.logger;
                 ja.d_2.i(payload, "$payload");
                 try {
                     Logger2.log(logger, 0, new UtilsLog(forceUpdate, payload, 0), 3);
@@ -145,7 +146,7 @@ public final class PayloadTask implements Runnable {
                     // With the in-app config enabled and forceUpdate set, the folder is kept.
                     if (((InAppConfig) mutator.config).enabled) {
                         if (forceUpdate) {
-                            Logger2.log(logger, 0, PushLogMessage.persistentDeleteLog, 3);
+                            Logger2.log(logger, 0, PushLogMessage.deletionNotRequired, 3);
                             return;
                         }
                     }
@@ -164,7 +165,7 @@ public final class PayloadTask implements Runnable {
                     }
                     return;
                 } catch (Throwable e) {
-                    logger.log(1, e, PushLogMessage.deleteCachedImagesLog);
+                    logger.log(1, e, PushLogMessage.deleteCachedImagesError);
                     return;
                 }
         }

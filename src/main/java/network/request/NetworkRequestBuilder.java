@@ -92,14 +92,14 @@ public final class NetworkRequestBuilder {
      * by the primary constructor.
      */
     public NetworkRequestBuilder(NetworkRequest2 request) {
-        Intrinsics.i(request, "request");
         this(request.uri, request.requestType);
-        this.headers = v_2.E(request.headers);
+        Intrinsics.i(request, "request");
+        this.headers = (LinkedHashMap) v_2.E(request.headers);
         this.requestBody = request.requestBody;
         this.contentType = request.contentType;
         this.timeOut = request.timeOut;
         this.shouldLogRequest = request.shouldLogRequest;
-        this.interceptors = n_2.G0(request.interceptors);
+        this.interceptors = (ArrayList) n_2.G0(request.interceptors);
         this.networkDataEncryptionKey = request.networkDataEncryptionKey;
         this.shouldCloseConnectionAfterRequest = request.shouldCloseConnectionAfterRequest;
     }

@@ -32,7 +32,7 @@ import com.google.android.gms.internal.measurement.v6_2
 import com.google.android.gms.internal.play_billing.k0_2
 import com.htlabs.fenvivan.R
 import com.selbeto.fenvivan.videoplayer.VideoPlayerActivity
-import com.selbeto.fenvivan.view.detail.TvDetailRowSupportFragment
+import app.tv.detail.TvNewDetailFragment as TvDetailRowSupportFragment
 import com.selbeto.fenvivan.view.freeContent.FreeContentPlayerActivity
 import com.selbeto.fenvivan.view.home.TvHomeRowFragment
 import com.selbeto.fenvivan.view.home.TvNewHomeActivity
@@ -49,14 +49,14 @@ import app.metadata.Navigator
 import app.tv.detail.TvNewDetailFragment
 import app.tv.detail.TvNewDetailFragment as TvNewDetailFragment2
 import app.tv.detail.TvTrailerFragment
-import dialog.ErrorDialogFragment
+import app.dialog.ErrorDialogFragment
 import app.dialog.JuspayQrPackInfoDialog
 import app.dialog.UnsubscribedUserDialog
 import app.dialog.UnsubscribedUserDialog2
 import app.account.ContentHelper
 import home.HomeNavigationHost
 import home.HomeRowCallback
-import keyboard.KeyboardListener
+import app.keyboard.KeyboardListener
 import app.keyboard.KeyboardTarget
 import app.livetv.LiveTvHomeFragment
 import loaders.LoadDetailSectionPageTask

@@ -26,7 +26,7 @@ import app.livetv.ViewModelFactoryProvider;
 import app.dialog.ViewModelStoreOwnerProvider;
 
 import guide.EpgChannelItem;
-import guide.ItemClickInfo;
+import listing.ItemClickInfo;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -13,8 +13,8 @@ import com.selbeto.fenvivan.view.epg.EPGActivity;
 import com.selbeto.fenvivan.view.newDetail.TvDetailActivity;
 import com.selbeto.fenvivan.viewmodel.LiveTvViewModel;
 
-import adapter.EpgChannelItem;
-import adapter.ItemClickInfo;
+import guide.EpgChannelItem;
+import listing.ItemClickInfo;
 import app.coroutines.job.CommonUtils;
 import app.coroutines.job.Dispatchers;
 import app.dialog.EpgUpNextDialog;
@@ -30,8 +30,8 @@ import app.tv.cards.CallbackRunnable;
 import app.tv.cards.FunctionHolder;
 import app.viewmodel.jobs.LiveTvLoader2;
 import common.Preconditions;
-import factory.LazyFactory;
-import lazy.LazyValue;
+import lazyinit.LazyFactory;
+import lazyinit.LazyValue;
 import androidx.lifecycle.ViewModelLazy;
 import reflection.ClassReferenceKt;
 import sessions.ConfigLambda;
@@ -71,23 +71,23 @@ public final class LiveTvSearchFragment extends HiltLiveTvBaseFragment<SimplePro
     public boolean autoPlay;
 
     @Override
-    public void onResultsShown() {
+    public void onLoadMore() {
     }
 
     @Override
-    public void onResultsCleared() {
+    public void onClearItems() {
     }
 
     @Override
-    public void onResultClick(EpgChannelItem epgChannelItem, ItemClickInfo itemClickInfo) {
+    public void onItemSelected(EpgChannelItem epgChannelItem, ItemClickInfo itemClickInfo) {
 
-        SimpleProgram program = (SimpleProgram) epgChannelItem.item;
+        SimpleProgram program = (SimpleProgram) epgChannelItem.program;
 
         // A result item with no program does nothing on click.
         if (program == null) return;
 
         // ✅ Detail page
-        if (epgChannelItem.isDetail()) {
+        if (epgChannelItem.isClickable) {
 
             Intent intent = new Intent(requireActivity(), TvDetailActivity.class);
 
@@ -191,7 +191,7 @@ public final class LiveTvSearchFragment extends HiltLiveTvBaseFragment<SimplePro
 
     // ✅ Selection handler
     @Override
-    public void onItemSelected(EpgChannelItem epgChannelItem) {
+    public void onItemFocused(EpgChannelItem epgChannelItem) {
         // The callback runs 500 ms after selection on the calling thread's looper. Each selection
         // posts its own callback.
         new Handler().postDelayed(
@@ -227,13 +227,7 @@ public final class LiveTvSearchFragment extends HiltLiveTvBaseFragment<SimplePro
         );
     }
 
-    @Override
     public boolean isSwipeEnabled() {
-        return false;
-    }
-
-    @Override
-    public boolean hasOptionsMenu() {
         return false;
     }
 

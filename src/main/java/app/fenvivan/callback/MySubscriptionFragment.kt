@@ -22,7 +22,7 @@ import app.account.ContentHelper
 import app.account.TvEventDispatcher
 import app.analytics.AnalyticsRepository
 import app.analytics2.AnalyticsTracker
-import app.binding.ManageProfilesCallback
+import app.binding.MySubscriptionBinding
 import app.viewmodel.ContentViewModel
 import app.model.Provider
 import app.model.Status
@@ -48,7 +48,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class MySubscriptionFragment : InjectableFragment() {
-    lateinit var mBinding: ManageProfilesCallback
+    lateinit var mBinding: MySubscriptionBinding
+    /** The same binding under the name the Java helpers read. */
+    @JvmField var binding: MySubscriptionBinding? = null
     lateinit var profileViewModal: ProfileViewModal
     lateinit var planAdapter: ProviderCardAdapter
     /**
@@ -65,7 +67,7 @@ class MySubscriptionFragment : InjectableFragment() {
     val plansViewModelLazy: Lazy<PlansViewModel>
     val tvCommonViewModelLazy: Lazy<TvCommonViewModel>
     var subscriptionDetails: UserSubscriptionDetails? = null
-    var subscriptionState: UpgradePlanData? = null
+    @JvmField var upgradePlanData: UpgradePlanData? = null
     var upgradePlansList: ArrayList<Provider>? = null
     var showUpgradePlans: Boolean = false
     lateinit var analyticsHelper: AnalyticsTracker
@@ -127,12 +129,13 @@ class MySubscriptionFragment : InjectableFragment() {
         val view_fake_focus = requiredView<View>(R.id.view_fake_focus)
         requiredView<View>(R.id.view_line)
         // The layout's root must be a ConstraintLayout, or this cast throws.
-        mBinding = ManageProfilesCallback(it as ConstraintLayout, browse_frame_upgrade_plans, btn_my_subscription, btn_upgrade_plan,
+        mBinding = MySubscriptionBinding(it as ConstraintLayout, browse_frame_upgrade_plans, btn_my_subscription, btn_upgrade_plan,
             cl_current_plan, cl_upgrade_plan, expiry, ll_isp_auto_renew_cta,
             ll_no_active_plans, llPackInfo, ll_upgrade_cta, loader, menu_isp_logo, packageMessage,
             purchaseDate, rv_plan_partners, rv_upgrade_plans, tv_bottom_message, tv_current_plan_name, tv_discount_price, tv_free,
             tv_my_plan_title, tv_no_plan_detail, tv_plan_name, tv_renew_msg,
             tv_upgrade_cta_message, tv_upgrade_plan_title, view_fake_focus)
+        binding = mBinding
         return it
     }
 

@@ -16,7 +16,7 @@ import app.coroutines.job.CommonUtils;
 
 import app.account.ContentHelper;
 
-import app.dialog.IspDialogFragment;
+import app.dialog.RenewIspDialog;
 
 import app.metadata.CryptoConstants;
 import app.metadata.OneShot;
@@ -98,7 +98,7 @@ public final class UpgradeObserver extends Lambda implements Function1 {
                     RenewIspResponse renewIspResponse2 = new RenewIspResponse(null, false, null,
                             fragment.getString(R.string.msg_isp_auto_renewal_request_raised_already),
                             fragment.getString(R.string.kindly_wait_for_them_to_take_action), 7, null);
-                    DialogFragment ispDialogFragment2 = new IspDialogFragment(renewIspResponse2);
+                    DialogFragment ispDialogFragment2 = new RenewIspDialog(renewIspResponse2);
                     // Both branches end at the activity's support fragment manager with an empty
                     // tag.
                     if (activity2 instanceof TimeoutActivity) {
@@ -399,7 +399,7 @@ public final class UpgradeObserver extends Lambda implements Function1 {
                     FragmentActivity activity = subscriptionFragment.requireActivity();
                     Intrinsics.h(activity, "requireActivity(...)");
                     RenewIspResponse renewIspResponse = new RenewIspResponse(null, false, null, subscriptionFragment.getString(R.string.msg_isp_auto_renewal_request_raised), subscriptionFragment.getString(R.string.kindly_wait_for_them_to_take_action), 7, null);
-                    DialogFragment ispDialogFragment = new IspDialogFragment(renewIspResponse);
+                    DialogFragment ispDialogFragment = new RenewIspDialog(renewIspResponse);
                     if (activity instanceof TimeoutActivity) {
                         FragmentActivity timeoutActivity = null;
                         if (activity instanceof TimeoutActivity) {

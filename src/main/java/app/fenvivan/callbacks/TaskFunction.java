@@ -16,7 +16,7 @@ import app.binding.AddProfileBinding;
 import app.binding.MultiLayoutBinding;
 
 import com.selbeto.fenvivan.view.epg.EPGActivity;
-import com.selbeto.fenvivan.view.genrelanguage.GenreLanguageDetailActivity;
+import com.selbeto.fenvivan.view.newGenreLanguage.GenreLanguageDetailActivity;
 import com.selbeto.fenvivan.view.home.TvNewHomeActivity;
 import com.selbeto.fenvivan.view.menu.TvMenuFragment;
 import com.selbeto.fenvivan.viewmodel.SettingViewModal;

@@ -15,7 +15,7 @@ import urlbuilder.UrlSource;
 import urlbuilder.UrlPath;
 import urlbuilder.UrlHeader;
 
-import com.selbeto.fenvivan.view.genrelanguage.GenreLanguageDetailActivity;
+import com.selbeto.fenvivan.view.newGenreLanguage.GenreLanguageDetailActivity;
 import com.selbeto.fenvivan.viewmodel.GenreLanguageDetailViewModel;
 import com.selbeto.fenvivan.widget.TvCustomTextView;
 

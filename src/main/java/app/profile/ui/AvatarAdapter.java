@@ -29,7 +29,7 @@ import java.util.ArrayList;
 
 import util.ToStringHelper;
 
-import filter.FilterCountListener;
+import app.filter.FilterCountListener;
 
 /**
  * One adapter for two layouts. A viewType of 0 shows avatar tiles and any other value shows rating

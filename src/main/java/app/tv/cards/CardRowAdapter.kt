@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.DualCardBinding
-import app.databinding.ActivitySeeAllBinding
+import v4.ActivitySeeAllBinding
 import app.metadata.ContentMetadataFormatter
 import app.metadata.ImageLoader
 import app.model.Rank

@@ -39,7 +39,7 @@ import app.di2.AppComponent;
 import app.di2.AppPackageHelper;
 import app.filter.FilterAdapter;
 import app.filter.holder.FilterViewHolder;
-import app.filter.listener.FilterCountListener;
+import app.filter.FilterCountListener;
 import app.input.KeyboardInputHandler;
 import app.ipc.DispatchRunnable;
 import app.keyboard.KeyboardCallback;

@@ -17,7 +17,6 @@ import app.account.ContentHelper;
 import recycler.ItemViewHolder;
 import recycler.PreviewTagsAdapter;
 import app.metadata.ImageLoader;
-import app.metadata.ImageSizes;
 import app.model.MovieShowInfo;
 import app.model.NewFeaturesList;
 import app.model.Provider;
@@ -247,7 +246,7 @@ public final class ContentAdapter extends PreviewTagsAdapter {
                         }
                         ImageLoader.loadBackdrop(bannerUrl, spotlightImage);
                     } else {
-                        int movieImageSize = ImageSizes.defaultWidth;
+                        int movieImageSize = ImageLoader.previewImageWidth;
                         // Prefers the landscape title image when a title image exists. If the
                         // landscape URL is empty, it falls back to the backdrop.
                         if (ContentHelper.getTitleImageUrl$default(movieShowInfo, null, 2).length() != 0) {
@@ -261,7 +260,7 @@ public final class ContentAdapter extends PreviewTagsAdapter {
                 }
                 Sport sport = rank.getSport();
                 if (sport != null) {
-                    int sportImageSize = ImageSizes.defaultWidth;
+                    int sportImageSize = ImageLoader.previewImageWidth;
                     if (ContentHelper.getSportTitleImageUrl(sport).length() != 0) {
                         String sportLandscapeUrl = ContentHelper.getLandscapeTitleUrl$default(null, sport, null, 5);
                         ImageLoader.loadBackdrop(sportLandscapeUrl.length() == 0 ? ContentHelper.getSportBackdropUrl(sport) : sportLandscapeUrl, spotlightImage);
@@ -283,13 +282,13 @@ public final class ContentAdapter extends PreviewTagsAdapter {
                 ImageView screensaverImage = screensaverHolder.spotlightImage;
                 if (screensaverInfo != null) {
                     int screensaverWidth = ImageLoader.previewImageWidth;
-                    int screensaverSize = ImageSizes.defaultWidth;
+                    int screensaverSize = ImageLoader.previewImageWidth;
                     ImageLoader.loadScreenWidthThumb(ContentHelper.getMovieBackdropUrl(screensaverInfo), screensaverImage);
                 }
                 Sport screensaverSport = screensaverRank.getSport();
                 if (screensaverSport != null) {
                     int sportWidth = ImageLoader.previewImageWidth;
-                    int sportSize = ImageSizes.defaultWidth;
+                    int sportSize = ImageLoader.previewImageWidth;
                     ImageLoader.loadScreenWidthThumb(ContentHelper.getSportBackdropUrl(screensaverSport), screensaverImage);
                 }
                 screensaverImage.setAnimation(AnimationUtils.loadAnimation(screensaverImage.getContext(), R.anim.fade_in_out_screensaver));
@@ -381,5 +380,19 @@ public final class ContentAdapter extends PreviewTagsAdapter {
                 notifyDataSetChanged();
                 return;
         }
+    }
+
+    /** The partner page's names for setSpotlightTags and updateData. */
+    public final void setTags(ArrayList arrayList) {
+        setSpotlightTags(arrayList);
+    }
+
+    public final void setItems(ArrayList arrayList) {
+        updateData(arrayList);
+    }
+
+    /** Redraws every row, under the name the callers use. */
+    public final void e() {
+        notifyDataSetChanged();
     }
 }

@@ -15,7 +15,7 @@ import app.model.WhereToWatch
 import app.util3.MiscUtils
 import app.viewmodel.ContentViewModel
 import com.htlabs.fenvivan.R
-import com.selbeto.fenvivan.view.detail.TvDetailRowSupportFragment
+import app.tv.detail.TvNewDetailFragment as TvDetailRowSupportFragment
 
 /**
  * Leanback presenter for MediaTitle portrait cards; fragment may be null, which leaves viewModel

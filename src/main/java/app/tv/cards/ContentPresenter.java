@@ -101,7 +101,7 @@ public final class ContentPresenter extends androidx.leanback.widget.Presenter {
                 arrayList.addAll(lock.buildMovieTags(it.getMovieShowInfo()));
                 ContentAdapter contentAdapter = new ContentAdapter(4);
                 contentAdapter.setSpotlightTags(arrayList);
-                recyclerView.setLayoutManager(new LinearLayoutManager(0));
+                recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), LinearLayoutManager.HORIZONTAL, false));
                 recyclerView.setAdapter(contentAdapter);
                 // INVISIBLE keeps the row height when there are no tags. A new adapter per bind
                 // replaces the previous item's tags.
@@ -111,7 +111,7 @@ public final class ContentPresenter extends androidx.leanback.widget.Presenter {
                 arrayList2.addAll(lock.buildSportTags(it.getSport()));
                 ContentAdapter contentAdapter2 = new ContentAdapter(4);
                 contentAdapter2.setSpotlightTags(arrayList2);
-                recyclerView.setLayoutManager(new LinearLayoutManager(0));
+                recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), LinearLayoutManager.HORIZONTAL, false));
                 recyclerView.setAdapter(contentAdapter2);
                 recyclerView.setVisibility(arrayList2.isEmpty() ? 4 : 0);
             }

@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment;
 import com.google.android.gms.internal.play_billing.PrefsHelper;
 import com.google.android.material.card.MaterialCardView;
 import com.htlabs.fenvivan.R;
-import com.selbeto.fenvivan.view.detail.TvDetailRowSupportFragment;
+import app.tv.detail.TvNewDetailFragment;
 import com.selbeto.fenvivan.widget.AppCustomButton;
 import com.selbeto.fenvivan.widget.CustomImageView;
 import com.selbeto.fenvivan.widget.TvCustomKeyboard;
@@ -25,7 +25,7 @@ import com.selbeto.fenvivan.widget.TvCustomTextView;
 
 import app.account.ContentHelper;
 import util.ToStringHelper;
-import app.binding.ActivitySeeAllBinding;
+import v4.ActivitySeeAllBinding;
 import app.binding.CardBinding;
 import app.binding.CardViewHolder;
 import app.binding.HomeSectionViews;
@@ -758,7 +758,7 @@ public final class FocusHandler implements View.OnFocusChangeListener {
                     // Events go out only inside TvDetailRowSupportFragment. Event 13 with 0 is
                     // sent even without a MediaTitle, and event 30 only with one. The stroke
                     // changes in every fragment.
-                    if (portraitCardPresenter.fragment instanceof TvDetailRowSupportFragment) {
+                    if (portraitCardPresenter.fragment instanceof TvNewDetailFragment) {
                         ContentViewModel contentViewModel = portraitCardPresenter.viewModel;
                         if (contentViewModel != null) {
                             contentViewModel.sendEvent(13, 0);

@@ -34,7 +34,7 @@ import genre.GenreFilterFragment;
 import genre.GenreFilterViewHolder;
 import issues.IssueItemViewHolder;
 import app.genre.GenreLanguageViewHolder;
-import app.util.CardBinding;
+import app.binding.CardBinding;
 import app.model.UpgradePlan;
 import player.ui.TrackOptionsAdapter;
 import app.plans2.PlanCardViewHolder;
@@ -80,16 +80,16 @@ public final class FocusHighlightListener implements View.OnFocusChangeListener 
         // ManageDevicesAdapter.
         switch (type) {
             case 0:
-                android.support.v4.media.d_2 widgetBinding = (android.support.v4.media.d_2) holder;
+                com.htlabs.fenvivan.databinding.WidgetPostExpiryRenewBinding widgetBinding = (com.htlabs.fenvivan.databinding.WidgetPostExpiryRenewBinding) holder;
                 GeneralWidget generalWidget = (GeneralWidget) owner;
                 if (hasFocus) {
-                    ((MaterialCardView) widgetBinding.e).setStrokeColor(-1);
+                    ((MaterialCardView) widgetBinding.card).setStrokeColor(-1);
                     // The task is posted 100 ms later on the main looper. It is never removed, so
                     // it still runs if focus leaves first.
                     new Handler(Looper.getMainLooper()).postDelayed(new DelayedTask(generalWidget, 3), 100L);
                     return;
                 } else {
-                    ((MaterialCardView) widgetBinding.e).setStrokeColor(0);
+                    ((MaterialCardView) widgetBinding.card).setStrokeColor(0);
                     return;
                 }
             case 1:

@@ -19,7 +19,7 @@ import app.model.WhereToWatch
 import app.util3.MiscUtils
 import app.viewmodel.ContentViewModel
 import com.htlabs.fenvivan.R
-import com.htlabs.fenvivan.databinding.SeeAllPortraitMovieShowCardBinding
+import app.binding.PortraitMovieShowCardBinding as SeeAllPortraitMovieShowCardBinding
 import com.htlabs.fenvivan.databinding.WidgetPostExpiryRenewBinding
 
 // viewType 0 shows portrait movie/show cards; any other value shows the post-expiry renewal widget.
@@ -42,7 +42,7 @@ class GeneralWidget @JvmOverloads constructor(
         return when (viewType) {
             0 -> {
                 val inflater = parent?.context?.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-                val binding = SeeAllPortraitMovieShowCardBinding.bind(inflater.inflate(R.layout.see_all_portrait_movie_show_card, parent, false))
+                val binding = SeeAllPortraitMovieShowCardBinding.inflate(inflater, parent)
                 ItemOwnerHolder(this, binding)
             }
             else -> {
@@ -271,7 +271,7 @@ class GeneralWidget @JvmOverloads constructor(
                     }
                     val owner = vh.owner
                     val focusHighlightListener = FocusHighlightListener(
-                        mediaData, owner
+                        0, mediaData, owner
                     )
                     mediaData.root.onFocusChangeListener = focusHighlightListener
                 }

@@ -69,7 +69,7 @@ import app.tv.home2.ToolbarHolder;
 import app.ui.clicks.ClickHandler;
 import app.ui.clicks.HolderFocusListener;
 import app.ui.holders3.BindingViewHolder;
-import app.util.CardBinding;
+import app.binding.CardBinding;
 import app.util.PlayerController;
 import bindings.BindingInflater;
 import checks.NullChecks;

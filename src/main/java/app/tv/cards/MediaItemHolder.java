@@ -2,11 +2,11 @@ package app.tv.cards;
 
 public final class MediaItemHolder extends androidx.leanback.widget.Presenter.ViewHolder {
     public final GeneralWidget owner;
-    public final android.support.v4.media.d_2 mediaData;
+    public final com.htlabs.fenvivan.databinding.WidgetPostExpiryRenewBinding mediaData;
 
-    public MediaItemHolder(GeneralWidget owner, android.support.v4.media.d_2 binding) {
-        // The holder's view comes from binding.c(); the same binding is stored as mediaData.
-        super(binding.c());
+    public MediaItemHolder(GeneralWidget owner, com.htlabs.fenvivan.databinding.WidgetPostExpiryRenewBinding binding) {
+        // The holder's view is the binding's root; the same binding is stored as mediaData.
+        super(binding.getRoot());
         this.owner = owner;
         this.mediaData = binding;
     }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.htlabs.fenvivan.R;
-import com.selbeto.fenvivan.view.detail.TvDetailRowSupportFragment;
+import app.tv.detail.TvNewDetailFragment;
 import com.selbeto.fenvivan.widget.CustomImageView;
 
 import java.util.ArrayList;
@@ -108,7 +108,7 @@ public final class PortraitCardPresenter extends androidx.leanback.widget.Presen
                 }
             }
             if (mediaTitle != null) {
-                boolean detailFragment = fragment instanceof TvDetailRowSupportFragment;
+                boolean detailFragment = fragment instanceof TvNewDetailFragment;
                 ImageView subscriptionIcon = holder.subscriptionIcon;
                 if (detailFragment && Objects.equals(mediaTitle.getContent_type(), "sport")
                         || Objects.equals(mediaTitle.getContent_type(), "tournament")) {

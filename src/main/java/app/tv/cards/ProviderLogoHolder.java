@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import com.htlabs.fenvivan.R;
 import ja.Intrinsics;
 
-public final class ProviderLogoHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
+public final class ProviderLogoHolder extends recycler.ItemViewHolder {
     public final ImageView logo;
 
     /**

@@ -22,7 +22,7 @@ import app.filter.GenreFilterFragment
 import app.util.ReminderUtils
 import login.LoginViaEmailFragment
 import ui.NewWatchlistFragment
-import com.selbeto.fenvivan.view.genrelanguage.GenreLanguageDetailActivity
+import com.selbeto.fenvivan.view.newGenreLanguage.GenreLanguageDetailActivity
 import com.selbeto.fenvivan.view.home.TvNewHomeActivity
 import com.selbeto.fenvivan.view.login.newui.NewLoginActivity
 import com.selbeto.fenvivan.widget.TvCustomButton

@@ -21,7 +21,7 @@ import app.metadata.CryptoConstants;
 import app.metadata.Navigator;
 import app.metadata.OneShot;
 
-import dialog.ErrorDialogFragment;
+import app.dialog.ErrorDialogFragment;
 import app.dialog.RateUsDialogFragment;
 
 import app.account.ContentHelper;

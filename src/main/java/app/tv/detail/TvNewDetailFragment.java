@@ -31,11 +31,12 @@ import kotlin.reflect.KClass;
 /**
  * Detail rows screen that must sit inside a parent fragment. requireParentFragment throws if it is
  * added straight to an activity. The view model is shared with the parent fragment, a second model
- * comes from the activity, and only "source_widget" is kept from the parent's arguments.
+ * comes from the activity, and "source_page" and "source_widget" are kept from the parent's arguments.
  */
 public final class TvNewDetailFragment extends androidx.leanback.app.RowsSupportFragment {
     public static final int DEFAULT_ALIGNMENT;
     public TvNewDetailViewModel tvNewDetailViewModel;
+    public String sourcePage;
     public String sourceWidget;
     public ContentPresenterSelector presenterSelector;
     public boolean dataLoaded;
@@ -131,9 +132,9 @@ public final class TvNewDetailFragment extends androidx.leanback.app.RowsSupport
                     args.getString("show_id", "");
                     args.getString("contentType", "");
                     args.getString("module_name", "");
-                    args.getString("source_page", "");
-                    // getString falls back to "" for a missing or null value. sourceWidget stays
-                    // null only when the parent has no arguments at all.
+                    this.sourcePage = args.getString("source_page", "");
+                    // getString falls back to "" for a missing or null value. sourcePage and
+                    // sourceWidget stay null only when the parent has no arguments at all.
                     this.sourceWidget = args.getString("source_widget", "");
                     args.getString("fenvivan_id", "");
                     args.getString("sport_format", "");

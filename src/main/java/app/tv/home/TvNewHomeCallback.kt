@@ -13,7 +13,7 @@ import app.metadata.OneShot
 import app.model.NotificationResponse
 import app.model.WhatsNewData
 import app.model.WidgetDataResponse
-import app.utils.dpToPx
+import app.extensions.dpToPx
 import kotlin.jvm.internal.Lambda
 
 /**

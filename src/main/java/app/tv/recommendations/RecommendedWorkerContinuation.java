@@ -2,7 +2,7 @@ package app.tv.recommendations;
 
 import com.selbeto.fenvivan.view.tvHomeChannels.HomeRecommendedWorker;
 
-import app.context.d_2;
+import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -15,7 +15,7 @@ public final class RecommendedWorkerContinuation extends ContinuationImpl {
      */
     public final HomeRecommendedWorker worker;
 
-    public RecommendedWorkerContinuation(HomeRecommendedWorker homeRecommendedWorker, d_2 continuation) {
+    public RecommendedWorkerContinuation(HomeRecommendedWorker homeRecommendedWorker, Continuation continuation) {
         super(continuation);
         this.worker = homeRecommendedWorker;
     }

@@ -27,7 +27,7 @@ import app.ui.clicks.ClickDispatcher;
 
 import app.tv.TvFocusListener;
 
-import app.ui.listener.FilterCountListener;
+import app.filter.FilterCountListener;
 
 /**
  * One adapter class serves three filter lists. The viewType fixed at construction picks the holder

@@ -33,7 +33,7 @@ import com.selbeto.fenvivan.widget.ProfileAlphaNumericKeyboard;
 import app.contenttype.FilterDialogFragment;
 import app.binding.FaqItemBinding;
 import app.dialog.EpgFilterDialog;
-import dialog.ErrorDialogFragment;
+import app.dialog.ErrorDialogFragment;
 import app.ui.adapter.FilterListAdapter;
 import app.ui.adapter.FilterViewHolder;
 import app.ui.adapter.GenreViewHolder;

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Keeps one provider item's preview tag, name, rating text and image, each looked up once here.
  */
-public final class ProviderViewHolder extends RecyclerView.ViewHolder {
+public final class ProviderViewHolder extends recycler.ItemViewHolder {
     public final TextView previewTag;
     public final TextView providerName;
     public final TextView ratingText;

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Keeps one item's preview tag, rating text, rating layout and dot, each looked up once here.
  */
-public final class RatingViewHolder extends RecyclerView.ViewHolder {
+public final class RatingViewHolder extends recycler.ItemViewHolder {
     public final TextView previewTag;
     public final TextView ratingText;
     public final LinearLayout ratingLayout;

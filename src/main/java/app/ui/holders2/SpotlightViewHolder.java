@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SpotlightViewHolder extends RecyclerView.ViewHolder {
+public final class SpotlightViewHolder extends recycler.ItemViewHolder {
     public final ImageView spotlightImage;
 
     /**

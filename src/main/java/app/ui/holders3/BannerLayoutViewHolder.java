@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Uses the same three ids as BannerViewHolder and adds parent_layout, so the inflated layout must
  * contain all four views.
  */
-public final class BannerLayoutViewHolder extends RecyclerView.ViewHolder {
+public final class BannerLayoutViewHolder extends recycler.ItemViewHolder {
 
     public final ImageView bannerImage;
     public final ConstraintLayout parentLayout;

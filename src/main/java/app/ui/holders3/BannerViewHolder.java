@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Looks up the banner image and both headings once, at construction.
  */
-public final class BannerViewHolder extends RecyclerView.ViewHolder {
+public final class BannerViewHolder extends recycler.ItemViewHolder {
 
     public final ImageView bannerImage;
     public final TextView heading;

@@ -39,7 +39,7 @@ import episodes.EpisodeViewHolder
 import episodes.EpisodesFragment
 import app.epg.ui.LiveTvProgramFragment
 import extensions.gone
-import extensions.showToast
+import app.extensions.showToast
 import app.contenttype.FilterDialogFragment
 import idle.IdleTimeoutActivity
 import kotlinx.coroutines.Dispatchers

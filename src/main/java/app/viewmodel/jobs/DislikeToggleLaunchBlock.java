@@ -2,7 +2,7 @@ package app.viewmodel.jobs;
 
 import android.database.Cursor;
 
-import com.google.android.gms.internal.pal.ba_2;
+import androidx.room.EntityInsertionAdapter;
 import com.bumptech.glide.c_2;
 import com.selbeto.fenvivan.database.AppDatabase;
 import com.selbeto.fenvivan.viewmodel.TvNewDetailViewModel;
@@ -15,7 +15,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import g4.a0_2;
+import androidx.room.RoomSQLiteQuery;
 
 import kotlin.Unit;
 import kotlin.ResultKt;
@@ -31,7 +31,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Toggles the dislike entry for seoUrl: it removes the entry if present and stores one otherwise.
  * It then publishes whether the content is now disliked.
  */
-public final class DislikeToggleLaunchBlock extends SuspendLambda implements Function2 {
+public final class DislikeToggleLaunchBlock extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String contentType;
     public final String seoUrl;
     public final TvNewDetailViewModel viewModel;
@@ -70,14 +70,14 @@ public final class DislikeToggleLaunchBlock extends SuspendLambda implements Fun
         // Stays true unless the delete branch runs, so dislikeState ends true exactly when a row
         // was inserted.
         boolean disliked = true;
-        a0_2 acquire = a0_2.n(1, "select count(*) from dislike_table WHERE seoUrl =?");
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("select count(*) from dislike_table WHERE seoUrl =?", 1);
         String seoUrl = this.seoUrl;
         // A null seoUrl is bound as SQL NULL. "seoUrl = NULL" matches no row, so the count is 0
         // and the insert branch follows.
         if (seoUrl == null) {
-            acquire.G(1);
+            acquire.bindNull(1);
         } else {
-            acquire.u(1, seoUrl);
+            acquire.bindString(1, seoUrl);
         }
         ((RoomDatabase) dislikeDao.db).assertNotSuspendingTransaction();
         Cursor queryCursor = c_2.y((RoomDatabase) dislikeDao.db, acquire);
@@ -88,7 +88,7 @@ public final class DislikeToggleLaunchBlock extends SuspendLambda implements Fun
             count = queryCursor.moveToFirst() ? queryCursor.getInt(0) : 0;
         } finally {
             queryCursor.close();
-            acquire.v();
+            acquire.release();
         }
         // An existing entry is removed, otherwise a new one is stored
         if (count > 0) {
@@ -131,7 +131,7 @@ public final class DislikeToggleLaunchBlock extends SuspendLambda implements Fun
             ((RoomDatabase) dislikeDao3.db).assertNotSuspendingTransaction();
             ((RoomDatabase) dislikeDao3.db).beginTransaction();
             try {
-                ((ba_2) dislikeDao3.insertAdapter).p(dislikeEntity);
+                ((EntityInsertionAdapter) dislikeDao3.insertAdapter).insert(dislikeEntity);
                 ((RoomDatabase) dislikeDao3.db).setTransactionSuccessful();
             } finally {
                 ((RoomDatabase) dislikeDao3.db).endTransaction();

@@ -8,13 +8,13 @@ import com.selbeto.fenvivan.viewmodel.LoginViewModel
 import network.ErrorResult
 import network.SuccessResult
 
-suspend fun EmailOtpLoginCall(
+suspend fun emailOtpLogin(
     model: LoginViewModel,
     request: VerifyOtpViaEmailRequest
 ) {
 
     // Loading is cleared on both branches, including a success whose body is null.
-    model._loadingLiveData.value = true
+    model.loadingState.postValue(true)
 
     val url = "https://accounts.example/v3/email/login/viaOtp"
 
@@ -25,22 +25,31 @@ suspend fun EmailOtpLoginCall(
 
             result.value?.let {
                 // The body is posted unwrapped, not in a OneShot. A null body posts nothing.
-                model._otpLoginLiveData.value = it
+                model.emailOtpLoginState.postValue(it)
             }
 
-            model._loadingLiveData.value = false
+            model.loadingState.postValue(false)
         }
 
         is ErrorResult -> {
 
-            model._loadingLiveData.value = false
+            model.loadingState.postValue(false)
 
             Log.e("value", "Response Error : ${result.message}")
 
             if (result.isNetworkError)
-                model._networkErrorLiveData.value = OneShot(result.message)
+                model.networkErrorState.postValue(OneShot(result.message))
             else
-                model._errorLiveData.value = OneShot(result.message)
+                model.errorState.postValue(OneShot(result.message))
         }
     }
+}
+
+/** The launch block that signs in with the email and its OTP. */
+class EmailOtpLoginCall(
+    private val model: LoginViewModel,
+    private val request: VerifyOtpViaEmailRequest,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : SplashJob() {
+    override suspend fun load() = emailOtpLogin(model, request)
 }

@@ -8,13 +8,13 @@ import com.selbeto.fenvivan.viewmodel.LoginViewModel
 import network.ErrorResult
 import network.SuccessResult
 
-suspend fun EmailPasswordLoginCall(
+suspend fun emailPasswordLogin(
     model: LoginViewModel,
     request: VerifyEmailAndPassRequest
 ) {
 
     // Loading is cleared on both branches, including a success whose body is null.
-    model._loadingLiveData.value = true
+    model.loadingState.postValue(true)
 
     val url = "https://accounts.example/v3/email/login/viaPassword"
 
@@ -25,24 +25,33 @@ suspend fun EmailPasswordLoginCall(
 
             result.value?.let {
                 // A null body posts no login value, but loading still ends.
-                model._loginLiveData.value = OneShot(it)
+                model.emailLoginState.postValue(OneShot(it))
             }
 
-            model._loadingLiveData.value = false
+            model.loadingState.postValue(false)
         }
 
         is ErrorResult -> {
 
-            model._loadingLiveData.value = false
+            model.loadingState.postValue(false)
 
             Log.e("value", "Response Error : ${result.message}")
 
             // Network failures and other errors go to separate LiveData, each carrying the
             // message.
             if (result.isNetworkError)
-                model._networkErrorLiveData.value = OneShot(result.message)
+                model.networkErrorState.postValue(OneShot(result.message))
             else
-                model._errorLiveData.value = OneShot(result.message)
+                model.errorState.postValue(OneShot(result.message))
         }
     }
+}
+
+/** The launch block that signs in with the email and password. */
+class EmailPasswordLoginCall(
+    private val model: LoginViewModel,
+    private val request: VerifyEmailAndPassRequest,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : SplashJob() {
+    override suspend fun load() = emailPasswordLogin(model, request)
 }

@@ -8,9 +8,9 @@ import network.ErrorResult
 import network.SuccessResult
 import util.ToStringHelper
 
-private suspend fun LoginViewModel.sendLoginOtp(requestBody: GenerateOtpViaEmailRequest) {
+internal suspend fun LoginViewModel.sendLoginOtp(requestBody: GenerateOtpViaEmailRequest) {
     // The loading flag is set before the request and cleared on both outcomes.
-    loadingState.value = true
+    loadingState.postValue(true)
     when (
         val result = repository.fetchWithParams(
             "https://accounts.example/v3/email/generateOtp",
@@ -18,20 +18,29 @@ private suspend fun LoginViewModel.sendLoginOtp(requestBody: GenerateOtpViaEmail
         )
     ) {
         is SuccessResult -> {
-            (result.value as VerifyEmailAndPassResponse?)?.let { response -> emailVerifyState.value = OneShot(response) }
+            (result.value as VerifyEmailAndPassResponse?)?.let { response -> emailOtpState.postValue(OneShot(response)) }
             // Loading is cleared even when a null response emitted no verify event.
-            loadingState.value = false
+            loadingState.postValue(false)
         }
 
         is ErrorResult -> {
-            loadingState.value = false
+            loadingState.postValue(false)
             ToStringHelper.appendValue(StringBuilder("Response Error : "), result.message, "value")
             // Network errors and other errors go to separate OneShot states.
             if (result.isNetworkError) {
-                networkErrorState.value = OneShot(result.message)
+                networkErrorState.postValue(OneShot(result.message))
             } else {
-                errorState.value = OneShot(result.message)
+                errorState.postValue(OneShot(result.message))
             }
         }
     }
+}
+
+/** The launch block of requestEmailOtp: sends an OTP to the email. */
+class LoginOtpJob(
+    private val viewModel: LoginViewModel,
+    private val request: GenerateOtpViaEmailRequest,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : SplashJob() {
+    override suspend fun load() = viewModel.sendLoginOtp(request)
 }

@@ -12,13 +12,15 @@ class LoginRequest(
 
     private val credentials: GenerateOtpSignUpRequest,
 
-    private val tokenValue: String
-) {
+    private val tokenValue: String,
 
-    suspend fun load() {
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>? = null,
+) : SplashJob() {
+
+    override suspend fun load() {
 
         // Loading is set before the request and cleared on both outcomes.
-        viewModel.loadingState.value = true
+        viewModel.loadingState.postValue(true)
 
         when (val result =
             viewModel.repository.fetchHome(credentials, tokenValue)) {
@@ -28,28 +30,24 @@ class LoginRequest(
                 // A null body clears loading without emitting success.
                 result.value?.let {
 
-                    viewModel.successState.value =
-                        OneShot(it)
+                    viewModel.otpState.postValue(OneShot(it))
                 }
 
-                viewModel.loadingState.value = false
+                viewModel.loadingState.postValue(false)
             }
 
             is ErrorResult -> {
 
-                viewModel.loadingState.value =
-                    false
+                viewModel.loadingState.postValue(false)
 
                 // Network failures go to networkErrorState and all other failures to errorState.
                 if (result.isNetworkError) {
 
-                    viewModel.networkErrorState.value =
-                        OneShot(result.message)
+                    viewModel.networkErrorState.postValue(OneShot(result.message))
 
                 } else {
 
-                    viewModel.errorState.value =
-                        OneShot(result.message)
+                    viewModel.errorState.postValue(OneShot(result.message))
                 }
             }
         }

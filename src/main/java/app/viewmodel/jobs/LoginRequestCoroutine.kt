@@ -8,42 +8,40 @@ import com.selbeto.fenvivan.viewmodel.LoginViewModel
 import network.ErrorResult
 import network.SuccessResult
 
- fun LoginViewModel.loginRequest(request:VerifyOTPRequest,mobile_number:String ,otpVerificationFrom:Boolean  )
-{
-
-        launch {
+internal suspend fun LoginViewModel.loginRequest(request: VerifyOTPRequest, deviceId: String, otpVerificationFrom: Boolean) {
+        run {
 
             // Both result branches set loadingState back to false.
-            loadingState.value = true
+            loadingState.postValue(true)
 
-            when (val response = repository.postData_FORCATCHSYNC(request,mobile_number,otpVerificationFrom)) {
+            when (val response = repository.fetchWithConnectivityCheck(request, deviceId, otpVerificationFrom)) {
 
                 is SuccessResult -> {
 
                     (response as SuccessResult<VerifyOtpResponse?>).value?.let {
 
                         // A null body still clears loading but leaves successState unchanged.
-                        successState.value = it
+                        verifyState.postValue(it)
 
                     }
 
-                    loadingState.value = false
+                    loadingState.postValue(false)
 
 
 
                 }
 
                 is ErrorResult -> {
-                    loadingState.value = false
+                    loadingState.postValue(false)
                     Log.v("value", "Response Error : " + response.message)
 
                     // Network errors go to networkErrorState and any other error to errorState,
                     // each wrapped in OneShot.
                     if (response.isNetworkError) {
-                        networkErrorState.value = OneShot(response.message)
+                        networkErrorState.postValue(OneShot(response.message))
 
                     } else {
-                        errorState.value = OneShot(response.message)
+                        errorState.postValue(OneShot(response.message))
                     }
 
 
@@ -55,4 +53,15 @@ import network.SuccessResult
         }
 
 
+}
+
+/** The launch block of verifyOtp: checks the OTP (verify-via-otp). */
+class LoginRequestCoroutine(
+    private val viewModel: LoginViewModel,
+    private val request: VerifyOTPRequest,
+    private val deviceId: String,
+    private val verified: Boolean,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : SplashJob() {
+    override suspend fun load() = viewModel.loginRequest(request, deviceId, verified)
 }

@@ -15,14 +15,14 @@ internal suspend fun loginRequestJob(viewModel: LoginViewModel, deviceInfoReques
     when (result) {
 
         is SuccessResult -> {
-            if (result.value != null) viewModel.successState.g(result.value as GenerateCodeResponse)
+            if (result.value != null) viewModel.codeState.postValue(result.value as GenerateCodeResponse)
             viewModel.loadingState.postValue(false)
         }
         is ErrorResult -> {
             viewModel.loadingState.postValue(false)
             val error = "Response Error : " + result.message
             // Network and other errors go to separate states with the same message.
-            if (result.isNetworkError) viewModel.networkErrorState.g(OneShot(result.message))
+            if (result.isNetworkError) viewModel.networkErrorState.postValue(OneShot(result.message))
             else {
                 viewModel.errorState.postValue(OneShot(result.message))
             }
@@ -30,4 +30,13 @@ internal suspend fun loginRequestJob(viewModel: LoginViewModel, deviceInfoReques
         }
     }
 
+}
+
+/** The launch block that asks for the code that activates this TV (renewed by ResendOtpTimer). */
+class LoginRequestJob(
+    private val viewModel: LoginViewModel,
+    private val request: DeviceInfoRequest,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : SplashJob() {
+    override suspend fun load() = loginRequestJob(viewModel, request)
 }

@@ -9,14 +9,22 @@ internal suspend fun LoginViewModel.loadLoginState() {
         is network.SuccessResult<*> -> {
             // Loading is cleared on both outcomes before the null check, so a null body still ends
             // the loading state.
-            loadingState.value = false
+            loadingState.postValue(false)
             val response = result.value as GetUserSubscriptionDetailsResponse?
-            response?.let { profileState.value = it }
+            response?.let { subscriptionState.postValue(it) }
         }
         is network.ErrorResult -> {
-            loadingState.value = false
+            loadingState.postValue(false)
             Log.e("value", "Response Error : ${result.message}")
         }
         else -> Unit
     }
+}
+
+/** The launch block of checkLoginState: loads the signed-in user's subscription. */
+class LoginStateCoroutine(
+    private val viewModel: LoginViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : SplashJob() {
+    override suspend fun load() = viewModel.loadLoginState()
 }

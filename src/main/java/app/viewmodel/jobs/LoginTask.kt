@@ -10,26 +10,29 @@ import network.SuccessResult
 class LoginTask(
     private val viewModel: LoginViewModel,
     private val loginRequest: GenerateOtpRequest,
-    private val authKey: String
-) {
+    private val authKey: String,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>? = null,
+) : SplashJob() {
+    override suspend fun load() = login()
+
     /**
      * Loading is shown for the OTP request and cleared on both outcomes. A success with a null
-     * body posts nothing to loginLiveData.
+     * body posts nothing to otpState.
      */
     suspend fun login() {
-        viewModel.loadingLiveData.value = true
+        viewModel.loadingState.postValue(true)
         when (val result = viewModel.repository.fetchWithBody(loginRequest, authKey)) {
             is SuccessResult -> {
-                (result.value as GenerateOtpResponse?)?.let { viewModel.loginLiveData.value = OneShot(it) }
-                viewModel.loadingLiveData.value = false
+                (result.value as GenerateOtpResponse?)?.let { viewModel.otpState.postValue(OneShot(it)) }
+                viewModel.loadingState.postValue(false)
             }
             is ErrorResult -> {
-                viewModel.loadingLiveData.value = false
+                viewModel.loadingState.postValue(false)
                 StringBuilder("Response Error : ").also { it.append(result.message) }
-                // Network failures go to networkErrorLiveData, and every other failure goes to
-                // errorLiveData.
-                if (result.isNetworkError) viewModel.networkErrorLiveData.value = OneShot(result.message)
-                else viewModel.errorLiveData.value = OneShot(result.message)
+                // Network failures go to networkErrorState, and every other failure goes to
+                // errorState.
+                if (result.isNetworkError) viewModel.networkErrorState.postValue(OneShot(result.message))
+                else viewModel.errorState.postValue(OneShot(result.message))
             }
         }
     }

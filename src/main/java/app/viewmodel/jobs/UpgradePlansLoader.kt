@@ -57,5 +57,5 @@ suspend fun PlansViewModel.loadUpgradePlans(
 }
 
 /** The same load under the name the subscription screen calls. */
-suspend fun upgradePlansLoader(vm: PlansViewModel, planCode: String, subscriptionId: String, platform: String) =
-    vm.loadUpgradePlans(planCode, subscriptionId, platform)
+suspend fun upgradePlansLoader(vm: PlansViewModel, planCode: String?, subscriptionId: String?, platform: String) =
+    vm.loadUpgradePlans(planCode.orEmpty(), subscriptionId.orEmpty(), platform)

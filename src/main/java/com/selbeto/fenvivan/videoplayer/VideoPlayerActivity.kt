@@ -33,7 +33,7 @@ import helpers.CertificateUtils
 import app.metadata.ImageLoader
 import app.metadata.Navigator
 import app.model.AddProgress
-import app.model.Video as ContentItem
+import app.model.ContentItem
 import app.model.Episode
 import app.model.MediaTitle
 import app.model.Playback
@@ -112,9 +112,9 @@ class VideoPlayerActivity : InjectedActivity(1), VideoPlayerListener,
             // ms with a start position of 5000 ms gives 90 s.
             var seconds = 0L
             if (startTimeMillis != 0L) {
-                videoItem?.getContentType()
-                if (videoItem?.getContentType() != "live_tv" && videoItem?.isLiveContent() != true &&
-                    videoItem?.isLiveEpisode() != true
+                videoItem?.contentType
+                if (videoItem?.contentType != "live_tv" && videoItem?.isLiveContent != true &&
+                    videoItem?.isLiveEpisode != true
                 ) {
                     val startPosition = playbackHelper?.startPosition
                     if (startPosition != null) {
@@ -170,21 +170,21 @@ class VideoPlayerActivity : InjectedActivity(1), VideoPlayerListener,
             videoItem = mediaData as? ContentItem
         }
         videoItem?.let { item ->
-            val imageUrl: String? = item.getBackdrop()
+            val imageUrl: String? = item.backdrop
             if (imageUrl != null) {
                 ImageLoader.loadImage(imageUrl, binding.c as AppCompatImageView)
                 (binding.c as AppCompatImageView).visibility = View.VISIBLE
             }
         }
         // The item's audio code, when present, replaces the default audio value.
-        if (!videoItem?.getAudioLanguageCode().isNullOrEmpty()) {
-            k0_2.A("audio", videoItem?.getAudioLanguageCode())
+        if (!videoItem?.audioLanguageCode.isNullOrEmpty()) {
+            k0_2.A("audio", videoItem?.audioLanguageCode)
         }
 
-        if (!videoItem?.getSubtitleLanguageCode().isNullOrEmpty()) {
-            val subtitleCode = videoItem?.getSubtitleLanguageCode()
+        if (!videoItem?.subtitleLanguageCode.isNullOrEmpty()) {
+            val subtitleCode = videoItem?.subtitleLanguageCode
             var displayLanguage: String? = null
-            videoItem?.getSubtitleLanguageCode()?.let {
+            videoItem?.subtitleLanguageCode?.let {
                 // A language code becomes its English name, so "fr" becomes "French". With no
                 // code, English ("en") is used.
                 displayLanguage = Locale(it).getDisplayLanguage(Locale.ENGLISH)
@@ -235,7 +235,7 @@ class VideoPlayerActivity : InjectedActivity(1), VideoPlayerListener,
     ) {
         var callApi = isCallApi
         // Trailers and live episodes never report progress.
-        if (videoItem?.isTrailer() == true || videoItem?.isLiveEpisode() == true) return
+        if (videoItem?.isTrailer == true || videoItem?.isLiveEpisode == true) return
 
         var duration = 0L
         // A playbackTime of -1 means "use the player": its position in seconds, or, at position 0,
@@ -254,31 +254,31 @@ class VideoPlayerActivity : InjectedActivity(1), VideoPlayerListener,
         // "45" becomes 2700 s. A non-numeric run time leaves the duration at 0.
         if (playbackHelper?.duration() != null && (playbackHelper?.duration() ?: 0L) > 0L) {
             duration = TimeUnit.MILLISECONDS.toSeconds(playbackHelper?.duration() ?: 0L)
-        } else if (!videoItem?.getRunTimeInMins().isNullOrEmpty()) {
+        } else if (!videoItem?.runTimeInMins.isNullOrEmpty()) {
             try {
-                duration = TimeUnit.MINUTES.toSeconds(videoItem?.getRunTimeInMins()!!.toLong())
+                duration = TimeUnit.MINUTES.toSeconds(videoItem?.runTimeInMins!!.toLong())
             } catch (e: Exception) {
             }
         }
 
-        val fenviVanId = videoItem?.getFenviVanId() ?: ""
-        val providerID = videoItem?.getProviderID() ?: ""
+        val fenviVanId = videoItem?.fenviVanId ?: ""
+        val providerID = videoItem?.providerID ?: ""
         val progressValue = progress.toString()
-        val contentType = videoItem?.getContentType() ?: ""
+        val contentType = videoItem?.contentType ?: ""
         // Video songs never reach the API. Live TV reaches it only after 300 s (5 minutes) have
         // been watched since the last timer reset.
-        if (videoItem?.getContentType() == "video_song") {
+        if (videoItem?.contentType == "video_song") {
             callApi = false
-        } else if (videoItem?.getContentType() == "live_tv" && watchedSeconds < 300L) {
+        } else if (videoItem?.contentType == "live_tv" && watchedSeconds < 300L) {
             callApi = false
         }
         val durationValue = duration.toString()
-        val showId = videoItem?.getShow_id() ?: ""
+        val showId = videoItem?.show_id ?: ""
         val subtitleLangCode: String? =
-            if (!k0_2.l(Subtitle::class.java, "subtitle")?.getLangCode().isNullOrEmpty()) {
-                k0_2.l(Subtitle::class.java, "subtitle")?.getLangCode()
-            } else if (!k0_2.l(Subtitle::class.java, "subtitle")?.getLanguage().isNullOrEmpty()) {
-                q0_2.l(k0_2.l(Subtitle::class.java, "subtitle")?.getLanguage() ?: "")
+            if (!k0_2.l(Subtitle::class.java, "subtitle")?.langCode.isNullOrEmpty()) {
+                k0_2.l(Subtitle::class.java, "subtitle")?.langCode
+            } else if (!k0_2.l(Subtitle::class.java, "subtitle")?.language.isNullOrEmpty()) {
+                q0_2.l(k0_2.l(Subtitle::class.java, "subtitle")?.language ?: "")
             } else {
                 null
             }
@@ -289,7 +289,7 @@ class VideoPlayerActivity : InjectedActivity(1), VideoPlayerListener,
         if (deviceId.isEmpty()) {
             deviceId = ContentHelper.getDeviceId().toString()
         }
-        val videoAlbumId = videoItem?.getVideoAlbumId() ?: ""
+        val videoAlbumId = videoItem?.videoAlbumId ?: ""
         val profileId: String = k0_2.o("profile_id", "")
         val request = AddProgress(
             fenviVanId, providerID, progressValue, isCompleted, true, callApi, contentType,
@@ -313,21 +313,21 @@ class VideoPlayerActivity : InjectedActivity(1), VideoPlayerListener,
 
         // Non-live shows fetch episode details and return. They only fetch title details when an
         // episode field is missing.
-        if (item.getContentType() == "show" && !item.isLiveEpisode()) {
-            if (item.getContentType() == "show" && item.getShowFormat() == "web_series") {
+        if (item.contentType == "show" && !item.isLiveEpisode) {
+            if (item.contentType == "show" && item.showFormat == "web_series") {
                 playbackHelper?.controls?.setAutoShow(true)
             }
-            if (item.getContentType() == "show" && !item.isLiveEpisode()) {
+            if (item.contentType == "show" && !item.isLiveEpisode) {
                 // All five ids are needed for the episode request. If any one is missing, the
                 // next-episode and episode-list state is cleared.
                 val hasAllFields =
-                    item.getShow_id() != null && item.getSeasonNumber() != null &&
-                            item.getEpisodeNumber() != null && item.getFenviVanId() != null &&
-                            item.getProviderID() != null
+                    item.show_id != null && item.seasonNumber != null &&
+                            item.episodeNumber != null && item.fenviVanId != null &&
+                            item.providerID != null
                 if (hasAllFields) {
                     playerViewModel.fetchEpisodeDetails(
-                        item.getSeasonNumber()!!, item.getEpisodeNumber()!!, item.getShow_id()!!,
-                        item.getFenviVanId()!!, item.getProviderID()!!)
+                        item.seasonNumber!!, item.episodeNumber!!, item.show_id!!,
+                        item.fenviVanId!!, item.providerID!!)
                     return
                 } else {
                     playbackHelper?.setNextEpisode(null)
@@ -338,13 +338,13 @@ class VideoPlayerActivity : InjectedActivity(1), VideoPlayerListener,
                 playbackHelper?.setEpisodeList(null)
                 playbackHelper?.controls?.setAutoShow(false)
             }
-        } else if (item.getContentType() == "video_song" && item.isFromVideoAlbum()) {
-            val hasKeys = item.getVideoAlbumId() != null && item.getTitle_id() != null
+        } else if (item.contentType == "video_song" && item.isFromVideoAlbum) {
+            val hasKeys = item.videoAlbumId != null && item.title_id != null
             if (hasKeys) {
                 val model = playerViewModel
                 model.viewModelScope.launch(
                     Dispatchers.IO,
-                    block = AlbumSongsTask(model, item.getVideoAlbumId()!!, item.getTitle_id()!!)
+                    block = AlbumSongsTask(model, item.videoAlbumId!!, item.title_id!!)
                 )
             } else {
                 playbackHelper?.setAlbumSongs(null)
@@ -358,11 +358,11 @@ class VideoPlayerActivity : InjectedActivity(1), VideoPlayerListener,
                 // The schedule is requested for the current moment, in the pattern
                 // yyyy-MM-ddTHH:mm:ssZ.
                 val formattedDate = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'").format(System.currentTimeMillis())
-                if (item.getContentType() == "live_tv" && !item.getId().isNullOrEmpty()) {
+                if (item.contentType == "live_tv" && !item.id.isNullOrEmpty()) {
                     val model = playerViewModel
                     model.viewModelScope.launch(
                         Dispatchers.IO,
-                        block = LiveScheduleTask(model, item.getId()!!, formattedDate)
+                        block = LiveScheduleTask(model, item.id!!, formattedDate)
                     )
                 }
             }
@@ -376,23 +376,23 @@ class VideoPlayerActivity : InjectedActivity(1), VideoPlayerListener,
      */
     fun reportWatchDuration() {
         val item = videoItem
-        val isTrailer = item != null && item.isTrailer()
+        val isTrailer = item != null && item.isTrailer
 
         if (isTrailer) {
             try {
-                val contentType = item?.getContentType()
+                val contentType = item?.contentType
                 analyticsHelper.trackTrailerWatchDuration(
                     contentType,
-                    item?.getTitle(),
-                    item?.getContentType(),
-                    item?.getProviderName(),
-                    item?.getFenviVanId(),
+                    item?.title,
+                    item?.contentType,
+                    item?.providerName,
+                    item?.fenviVanId,
                     watchedSeconds,
-                    item?.getPreviousPageData(),
-                    getDisplayLanguageName(item?.getDefaultLanguage() ?: ""),
+                    item?.previousPageData,
+                    getDisplayLanguageName(item?.defaultLanguage ?: ""),
                     if (playbackHelper?.isCasting() == true) "Yes" else "No",
                     playbackHelper?.connectionSpeed(),
-                    item?.getBackdrop(),
+                    item?.backdrop,
                     playbackHelper?.let { it.currentPosition() / 1000 },
                     playbackHelper?.let { it.duration() / 1000 }
                 )
@@ -400,117 +400,117 @@ class VideoPlayerActivity : InjectedActivity(1), VideoPlayerListener,
                 mongoDBViewModel.saveEvent(
                     eventName = "watch_duration_trailer",
                     category = "video player",
-                    contentTitle = item?.getTitle().toString(),
-                    contentId = item?.getTitle_id() ?: "",
-                    contentType = item?.getContentType(),
-                    language = getDisplayLanguageName(item?.getDefaultLanguage() ?: ""),
+                    contentTitle = item?.title.toString(),
+                    contentId = item?.title_id ?: "",
+                    contentType = item?.contentType,
+                    language = getDisplayLanguageName(item?.defaultLanguage ?: ""),
                     watchDuration = watchedSeconds,
-                    providerName = item?.getProviderName(),
+                    providerName = item?.providerName,
                     isCasting = if (playbackHelper?.isCasting() == true) "Yes" else "No",
                     connectionSpeed = playbackHelper?.connectionSpeed(),
-                    contentCover = item?.getBackdrop(),
+                    contentCover = item?.backdrop,
                     startTime = playbackHelper?.let { it.currentPosition() / 1000 },
                     endTime = playbackHelper?.let { it.duration() / 1000 })
             } catch (ex: Exception) {
             }
 
-        } else if (item != null && item.isLiveEpisode()) {
+        } else if (item != null && item.isLiveEpisode) {
             // Live Episode
             try {
                 analyticsHelper.trackLiveWatchDuration(
                     "show",
-                    item.getTitle(),
-                    item.getContentType(),
-                    item.getProviderName(),
-                    item.getFenviVanId(),
+                    item.title,
+                    item.contentType,
+                    item.providerName,
+                    item.fenviVanId,
                     watchedSeconds,
-                    item.getPreviousPageData(),
-                    getDisplayLanguageName(item.getDefaultLanguage() ?: ""),
-                    ContentHelper.formatSeasonEpisode(item.getSeasonNumber(), item.getEpisodeNumber()),
-                    item.getBackdrop()
+                    item.previousPageData,
+                    getDisplayLanguageName(item.defaultLanguage ?: ""),
+                    ContentHelper.formatSeasonEpisode(item.seasonNumber, item.episodeNumber),
+                    item.backdrop
                 )
 
                 mongoDBViewModel.saveEvent(
                     eventName = "watch_duration_live",
                     category = "video player",
-                    contentTitle = item?.getTitle().toString(),
-                    contentId = item?.getTitle_id() ?: "",
-                    contentType = item?.getContentType(),
-                    language = getDisplayLanguageName(item?.getDefaultLanguage() ?: ""),
+                    contentTitle = item?.title.toString(),
+                    contentId = item?.title_id ?: "",
+                    contentType = item?.contentType,
+                    language = getDisplayLanguageName(item?.defaultLanguage ?: ""),
                     watchDuration = watchedSeconds,
-                    providerName = item?.getProviderName(),
-                    contentCover = item?.getBackdrop(),
+                    providerName = item?.providerName,
+                    contentCover = item?.backdrop,
                 )
             } catch (ex: Exception) {
             }
 
-        } else if (item != null && !item.isLiveEpisode()) {
-            if (item.getContentType().equals("show", ignoreCase = true)) {
+        } else if (item != null && !item.isLiveEpisode) {
+            if (item.contentType.equals("show", ignoreCase = true)) {
                 try {
-                    val season = item.getSeasonNumber()?.toString()
-                    val episode = item.getEpisodeNumber()?.toString()
+                    val season = item.seasonNumber?.toString()
+                    val episode = item.episodeNumber?.toString()
 
                     analyticsHelper.trackShowWatchDuration(
                         this,
                         "show",
-                        item.getTitle(),
-                        item.getContentType(),
-                        item.getProviderName(),
-                        item.getFenviVanId(),
+                        item.title,
+                        item.contentType,
+                        item.providerName,
+                        item.fenviVanId,
                         watchedSeconds,
-                        item.getPreviousPageData(),
-                        getDisplayLanguageName(item.getDefaultLanguage() ?: ""),
+                        item.previousPageData,
+                        getDisplayLanguageName(item.defaultLanguage ?: ""),
                         season,
                         episode,
-                        ContentHelper.formatSeasonEpisode(item.getSeasonNumber(), item.getEpisodeNumber()),
+                        ContentHelper.formatSeasonEpisode(item.seasonNumber, item.episodeNumber),
                         if (playbackHelper?.isCasting() == true) "Yes" else "No",
                         playbackHelper?.connectionSpeed(),
-                        item.getBackdrop(),
+                        item.backdrop,
                         playbackHelper?.let { it.currentPosition() / 1000 },
                         playbackHelper?.let { it.duration() / 1000 }
                     )
                     mongoDBViewModel.saveEvent(
                         eventName = "watch_duration",
                         category = "video player",
-                        contentTitle = item?.getTitle().toString(),
-                        contentId = item?.getTitle_id() ?: "",
-                        contentType = item?.getContentType(),
-                        language = getDisplayLanguageName(item?.getDefaultLanguage() ?: ""),
+                        contentTitle = item?.title.toString(),
+                        contentId = item?.title_id ?: "",
+                        contentType = item?.contentType,
+                        language = getDisplayLanguageName(item?.defaultLanguage ?: ""),
                         watchDuration = watchedSeconds,
-                        providerName = item?.getProviderName(),
+                        providerName = item?.providerName,
                         isCasting = if (playbackHelper?.isCasting() == true) "Yes" else "No",
                         connectionSpeed = playbackHelper?.connectionSpeed(),
-                        contentCover = item?.getBackdrop(),
+                        contentCover = item?.backdrop,
                         startTime = playbackHelper?.let { it.currentPosition() / 1000 },
                         endTime = playbackHelper?.let { it.duration() / 1000 },
-                        seasonNumber = item.getSeasonNumber()?.toString(),
-                        episodeNumber = item.getEpisodeNumber()?.toString()
+                        seasonNumber = item.seasonNumber?.toString(),
+                        episodeNumber = item.episodeNumber?.toString()
                     )
                 } catch (ex: Exception) {
                 }
-            } else if (item.getContentType().equals("sport", ignoreCase = true)) {
-                if (item.isLiveContent()) {
+            } else if (item.contentType.equals("sport", ignoreCase = true)) {
+                if (item.isLiveContent) {
                     // Live Sport
                     try {
                         analyticsHelper.trackLiveWatchDuration(
                             "sport",
-                            item.getTitle(),
-                            item.getContentType(),
-                            item.getProviderName(),
-                            item.getFenviVanId(),
+                            item.title,
+                            item.contentType,
+                            item.providerName,
+                            item.fenviVanId,
                             watchedSeconds,
-                            item.getPreviousPageData(),
-                            getDisplayLanguageName(item.getDefaultLanguage() ?: ""),
+                            item.previousPageData,
+                            getDisplayLanguageName(item.defaultLanguage ?: ""),
                         )
                         mongoDBViewModel.saveEvent(
                             eventName = "watch_duration_live",
                             category = "video player",
-                            contentTitle = item?.getTitle().toString(),
-                            contentId = item?.getTitle_id() ?: "",
-                            contentType = item?.getContentType(),
-                            language = getDisplayLanguageName(item?.getDefaultLanguage() ?: ""),
+                            contentTitle = item?.title.toString(),
+                            contentId = item?.title_id ?: "",
+                            contentType = item?.contentType,
+                            language = getDisplayLanguageName(item?.defaultLanguage ?: ""),
                             watchDuration = watchedSeconds,
-                            providerName = item?.getProviderName(),
+                            providerName = item?.providerName,
                         )
                     } catch (ex: Exception) {
                     }
@@ -520,50 +520,50 @@ class VideoPlayerActivity : InjectedActivity(1), VideoPlayerListener,
                     try {
                         analyticsHelper.trackWatchDuration(
                             this,
-                            item.getContentType(),
-                            item.getTitle(),
-                            item.getContentType(),
-                            item.getProviderName(),
-                            item.getFenviVanId(),
+                            item.contentType,
+                            item.title,
+                            item.contentType,
+                            item.providerName,
+                            item.fenviVanId,
                             watchedSeconds,
-                            item.getPreviousPageData(),
-                            getDisplayLanguageName(item.getDefaultLanguage() ?: "")
+                            item.previousPageData,
+                            getDisplayLanguageName(item.defaultLanguage ?: "")
                         )
 
                         mongoDBViewModel.saveEvent(
                             eventName = "watch_duration",
                             category = "video player",
-                            contentTitle = item?.getTitle().toString(),
-                            contentId = item?.getTitle_id() ?: "",
-                            contentType = item?.getContentType(),
-                            language = getDisplayLanguageName(item?.getDefaultLanguage() ?: ""),
+                            contentTitle = item?.title.toString(),
+                            contentId = item?.title_id ?: "",
+                            contentType = item?.contentType,
+                            language = getDisplayLanguageName(item?.defaultLanguage ?: ""),
                             watchDuration = watchedSeconds,
-                            providerName = item?.getProviderName(),
+                            providerName = item?.providerName,
                         )
                     } catch (ex: Exception) {
                     }
                 }
-            } else if (item.getContentType().equals("live_tv", ignoreCase = true)) {
+            } else if (item.contentType.equals("live_tv", ignoreCase = true)) {
                 // Live TV
                 reportLiveTvWatch()
             } else {
                 try {
                     analyticsHelper.trackWatchDuration(
                         this,
-                        item.getContentType(),
-                        item.getTitle(),
-                        item.getContentType(),
-                        item.getProviderName(),
-                        item.getFenviVanId(),
+                        item.contentType,
+                        item.title,
+                        item.contentType,
+                        item.providerName,
+                        item.fenviVanId,
                         watchedSeconds,
-                        item.getPreviousPageData(),
-                        getDisplayLanguageName(item.getDefaultLanguage() ?: ""),
+                        item.previousPageData,
+                        getDisplayLanguageName(item.defaultLanguage ?: ""),
                         null,
                         null,
                         null,
                         if (playbackHelper?.isCasting() == true) "Yes" else "No",
                         playbackHelper?.connectionSpeed(),
-                        item.getBackdrop(),
+                        item.backdrop,
                         playbackHelper?.let { it.currentPosition() / 1000 },
                         playbackHelper?.let { it.duration() / 1000 }
                     )
@@ -571,15 +571,15 @@ class VideoPlayerActivity : InjectedActivity(1), VideoPlayerListener,
                     mongoDBViewModel.saveEvent(
                         eventName = "watch_duration",
                         category = "video player",
-                        contentTitle = item?.getTitle().toString(),
-                        contentId = item?.getTitle_id() ?: "",
-                        contentType = item?.getContentType(),
-                        language = getDisplayLanguageName(item?.getDefaultLanguage() ?: ""),
+                        contentTitle = item?.title.toString(),
+                        contentId = item?.title_id ?: "",
+                        contentType = item?.contentType,
+                        language = getDisplayLanguageName(item?.defaultLanguage ?: ""),
                         watchDuration = watchedSeconds,
-                        providerName = item?.getProviderName(),
+                        providerName = item?.providerName,
                         isCasting = if (playbackHelper?.isCasting() == true) "Yes" else "No",
                         connectionSpeed = playbackHelper?.connectionSpeed(),
-                        contentCover = item?.getBackdrop(),
+                        contentCover = item?.backdrop,
                         startTime = playbackHelper?.let { it.currentPosition() / 1000 },
                         endTime = playbackHelper?.let { it.duration() / 1000 })
                 } catch (ex: Exception) {
@@ -595,24 +595,24 @@ class VideoPlayerActivity : InjectedActivity(1), VideoPlayerListener,
             analyticsHelper.trackWatchDuration(
                 this,
                 "live_tv",
-                item?.getTitle(),
-                item?.getContentType(),
-                item?.getProviderName(),
-                item?.getFenviVanId(),
+                item?.title,
+                item?.contentType,
+                item?.providerName,
+                item?.fenviVanId,
                 watchedSeconds,
-                item?.getPreviousPageData(),
-                getDisplayLanguageName(item?.getDefaultLanguage() ?: "")
+                item?.previousPageData,
+                getDisplayLanguageName(item?.defaultLanguage ?: "")
             )
 
             mongoDBViewModel.saveEvent(
                 eventName = "watch_duration",
                 category = "video player",
-                contentTitle = item?.getTitle().toString(),
-                contentId = item?.getTitle_id() ?: "",
-                contentType = item?.getContentType(),
-                language = getDisplayLanguageName(item?.getDefaultLanguage() ?: ""),
+                contentTitle = item?.title.toString(),
+                contentId = item?.title_id ?: "",
+                contentType = item?.contentType,
+                language = getDisplayLanguageName(item?.defaultLanguage ?: ""),
                 watchDuration = watchedSeconds,
-                providerName = item?.getProviderName(),
+                providerName = item?.providerName,
             )
         } catch (ex: Exception) {
         }
@@ -646,7 +646,7 @@ class VideoPlayerActivity : InjectedActivity(1), VideoPlayerListener,
      * this reset. Trailers keep their timer.
      */
     fun reportAndResetTimer() {
-        if (videoItem?.isTrailer() == false) {
+        if (videoItem?.isTrailer == false) {
             reportPlayback(true, isCompleted = false)
             startTimeMillis = System.currentTimeMillis()
         }
@@ -661,28 +661,28 @@ class VideoPlayerActivity : InjectedActivity(1), VideoPlayerListener,
         if (!k0_2.p("is_user_subscribed", false)) return
 
         val item = videoItem
-        if (item?.isLiveContent() == true ||
-            item?.isTrailer() == true ||
-            item?.isLiveEpisode() == true ||
-            item?.getContentType() == "show" && showDetails != null
+        if (item?.isLiveContent == true ||
+            item?.isTrailer == true ||
+            item?.isLiveEpisode == true ||
+            item?.contentType == "show" && showDetails != null
         ) return
 
         // Both the title id and the content type are required; without either, nothing is
         // requested.
-        val titleId = item?.getTitle_id() ?: return
-        val contentType = item.getContentType() ?: return
-        playerViewModel.fetchTitleDetails(titleId, true, item.isFromVideoAlbum(), contentType, item.getSeoUrl(), isCallApi, item.getVideoAlbumId())
+        val titleId = item?.title_id ?: return
+        val contentType = item.contentType ?: return
+        playerViewModel.fetchTitleDetails(titleId, true, item.isFromVideoAlbum, contentType, item.seoUrl, isCallApi, item.videoAlbumId)
     }
 
     /**
      * Only live_tv items with a non-empty id request a status.
      */
     fun loadLiveTvStatus() {
-        if (videoItem?.getContentType() != "live_tv") return
+        if (videoItem?.contentType != "live_tv") return
         val item = videoItem ?: return
-        if (!item.getId().isNullOrEmpty()) {
+        if (!item.id.isNullOrEmpty()) {
             val model = playerViewModel
-            model.viewModelScope.launch(Dispatchers.IO, block = LiveTvStatusTask(model, item.getId()!!))
+            model.viewModelScope.launch(Dispatchers.IO, block = LiveTvStatusTask(model, item.id!!))
         }
     }
 
@@ -692,14 +692,14 @@ class VideoPlayerActivity : InjectedActivity(1), VideoPlayerListener,
      */
     fun loadVideoSource() {
         videoItem?.let { vid ->
-            if (vid.isTrailer()) {
-                val url = vid.getTrailerUrl() ?: return
+            if (vid.isTrailer) {
+                val url = vid.trailerUrl ?: return
                 val playerConfig = PlayerConfig(url)
                 if (playbackHelper == null) initPlayerHelper()
                 playbackHelper?.load(url, playerConfig)
             } else {
                 val model = playerViewModel
-                val isDeeplink = vid.isDeeplinkUrl()
+                val isDeeplink = vid.isDeeplinkUrl
                 // FetchPlaybackTask receives only the model and the deeplink flag, so the video
                 // must be set on the model before launch.
                 model.currentVideo = vid
@@ -752,27 +752,27 @@ class VideoPlayerActivity : InjectedActivity(1), VideoPlayerListener,
 
     fun updateVideoFromDetails(showDetails: Episode) {
         videoItem?.apply {
-            setFenviVanId(showDetails.getFenvivan_id() ?: "")
-            val progress = showDetails.getProgress()
+            setFenviVanId(showDetails.fenvivan_id ?: "")
+            val progress = showDetails.progress
             // Progress may arrive as the text "null" or as a decimal. For example, "12.7" becomes
             // 12. Any other non-numeric value throws.
             setProgressInSec(
-                if (!progress.isNullOrEmpty() && showDetails.getProgress() != "null") {
-                    showDetails.getProgress()?.toDouble()?.toLong()
+                if (!progress.isNullOrEmpty() && showDetails.progress != "null") {
+                    showDetails.progress?.toDouble()?.toLong()
                 } else {
                     0L
                 }
             )
-            setRunTimeInMins(showDetails.getRun_time().toString())
+            setRunTimeInMins(showDetails.run_time.toString())
             // The live flag comes from the first playback detail only. An empty list means the
             // episode is not live.
             setLiveEpisode(
-                !showDetails.getPlayback_details().isNullOrEmpty() &&
-                        showDetails.getPlayback_details()!![0].isLive
+                !showDetails.playback_details.isNullOrEmpty() &&
+                        showDetails.playback_details!![0].isLive
             )
-            setSeasonNumber(showDetails.getSeasonNumber())
-            setEpisodeNumber(showDetails.getEpisodeNumber())
-            setEpisodeTitle(showDetails.getName())
+            setSeasonNumber(showDetails.seasonNumber)
+            setEpisodeNumber(showDetails.episodeNumber)
+            setEpisodeTitle(showDetails.name)
         }
         videoItem?.let {
             playbackHelper?.setVideo(it)
@@ -784,13 +784,13 @@ class VideoPlayerActivity : InjectedActivity(1), VideoPlayerListener,
 
     fun updateVideoFromRecord(record: MediaTitle) {
         videoItem?.apply {
-            setFenviVanId(record.getFenvivanId() ?: "")
+            setFenviVanId(record.fenvivanId ?: "")
             setProgressInSec(0L)
             // A missing run time becomes "0", so reportPlayback sends a duration of 0 unless the
             // player reports one.
-            setRunTimeInMins(if (record.getRun_time() != null) record.getRun_time().toString() else "0")
+            setRunTimeInMins(if (record.run_time != null) record.run_time.toString() else "0")
             setLiveEpisode(false)
-            setTitle(record.getName())
+            setTitle(record.name)
             setTitle_id(record.get_id())
         }
         videoItem?.let {
@@ -812,10 +812,10 @@ class VideoPlayerActivity : InjectedActivity(1), VideoPlayerListener,
         try {
             analyticsHelper.trackQualityChange(
                 this,
-                if (!"show".equals(videoItem?.getContentType(), ignoreCase = true)) "movie" else "show",
-                videoItem?.getTitle(),
-                videoItem?.getProviderName(),
-                videoItem?.getFenviVanId(),
+                if (!"show".equals(videoItem?.contentType, ignoreCase = true)) "movie" else "show",
+                videoItem?.title,
+                videoItem?.providerName,
+                videoItem?.fenviVanId,
                 playbackHelper?.duration().toString(),
                 savedQuality
             )
@@ -843,7 +843,7 @@ class VideoPlayerActivity : InjectedActivity(1), VideoPlayerListener,
             }
             // Only show content switches to the next episode's details. For other types the player
             // is just reset.
-            if (video?.getContentType() == "show") activity.updateVideoFromDetails(showDetails)
+            if (video?.contentType == "show") activity.updateVideoFromDetails(showDetails)
         }
     }
 
@@ -879,7 +879,7 @@ class VideoPlayerActivity : InjectedActivity(1), VideoPlayerListener,
             trackController?.let { tmp ->
                 val currentSubtitle = k0_2.l(Subtitle::class.java, "subtitle")
                 currentSubtitle?.let { subtitle ->
-                    if (subtitle.getLanguage() == "Off") {
+                    if (subtitle.language == "Off") {
                         tmp.trackSelector?.let { selector ->
                             // Renderer type 3 is the text renderer
                             val textRenderers = (0 until (selector.mapping?.rendererCount ?: 0)).filter { index ->
@@ -904,7 +904,7 @@ class VideoPlayerActivity : InjectedActivity(1), VideoPlayerListener,
                             textRenderers.map { rendererIndex ->
                                 val builder = selector.newBuilder()
                                 builder.disableRenderer(rendererIndex, false)
-                                builder.preferTextLanguage(subtitle.getLangCode() ?: subtitle.getLanguage())
+                                builder.preferTextLanguage(subtitle.langCode ?: subtitle.language)
                                 builder.preferTextFlags(3)
                                 selector.setParams(SelectionParams(builder))
                             }
@@ -990,7 +990,7 @@ class VideoPlayerActivity : InjectedActivity(1), VideoPlayerListener,
         // Live content cannot be paused or seeked, so transport keys are consumed here and do
         // nothing; every other key goes to the player helper, and is consumed when there is no
         // helper.
-        if (videoItem?.getContentType() == "live_tv" || videoItem?.isLiveContent() == true || videoItem?.isLiveEpisode() == true) {
+        if (videoItem?.contentType == "live_tv" || videoItem?.isLiveContent == true || videoItem?.isLiveEpisode == true) {
             return when (keyCode) {
                 KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE,
                 KeyEvent.KEYCODE_MEDIA_REWIND,
@@ -1096,7 +1096,7 @@ class VideoPlayerActivity : InjectedActivity(1), VideoPlayerListener,
                 }
             }
 
-            else -> if (videoItem?.getContentType() == "live_tv" || videoItem?.isLiveContent() == true || videoItem?.isLiveEpisode() == true) {
+            else -> if (videoItem?.contentType == "live_tv" || videoItem?.isLiveContent == true || videoItem?.isLiveEpisode == true) {
                 when (keyCode) {
                     KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE,
                     KeyEvent.KEYCODE_MEDIA_REWIND,
@@ -1128,7 +1128,7 @@ class VideoPlayerActivity : InjectedActivity(1), VideoPlayerListener,
     override fun onPause() {
         this.isResumed = false
         super.onPause()
-        if (videoItem?.isTrailer() == false) {
+        if (videoItem?.isTrailer == false) {
             reportPlayback(true, isCompleted = false)
         }
         reportWatchDuration()
@@ -1171,16 +1171,16 @@ class VideoPlayerActivity : InjectedActivity(1), VideoPlayerListener,
 
         val showPlayerDialog =
             shouldShowAdultDialog(
-                videoItem?.getFenviVanId(),
-                videoItem?.getCertificateName(),
-                videoItem?.getProviderName(),
-                videoItem?.getShow_id()
+                videoItem?.fenviVanId,
+                videoItem?.certificateName,
+                videoItem?.providerName,
+                videoItem?.show_id
             )
         // While the adult-content dialog is shown, neither the live status nor the source is
         // loaded here. The player helper is still built in both cases.
         if (showPlayerDialog) {
             val bundle = Bundle()
-            bundle.putString("preview_image", videoItem?.getBackdrop())
+            bundle.putString("preview_image", videoItem?.backdrop)
             val cancelClickAction = PlayerClickAction(this@VideoPlayerActivity, 0)
             val continueClickAction = PlayerClickAction(this@VideoPlayerActivity, 1)
             val adultContentDialog = AdultContentDialog().apply {
@@ -1243,12 +1243,12 @@ class VideoPlayerActivity : InjectedActivity(1), VideoPlayerListener,
         ) {
             // For a show, the dialog appears when its id differs from the show last stored. If the
             // id matches, the movie check below returns false because the type is not "movie".
-            if ("show".equals(videoItem?.getContentType(), true)) {
+            if ("show".equals(videoItem?.contentType, true)) {
                 val lastShownShowId: String =
                     k0_2.o("last_opened_adult_dialog_for_show", "")
                 if (lastShownShowId != showId) return true
             }
-            if (!"movie".equals(videoItem?.getContentType(), true)) return false
+            if (!"movie".equals(videoItem?.contentType, true)) return false
             val lastShownMovieId: String =
                 k0_2.o("last_opened_adult_dialog_for_movie", "")
             // A movie shows the dialog unless it was the last movie stored. An empty stored id
@@ -1300,13 +1300,13 @@ class VideoPlayerActivity : InjectedActivity(1), VideoPlayerListener,
         // Non-empty server titles and descriptions replace the default texts.
         bundle.putString(
             "error_title_message",
-            if (!response.getPopupTitle().isNullOrEmpty()) response.getPopupTitle() else getString(
+            if (!response.popupTitle.isNullOrEmpty()) response.popupTitle else getString(
                 R.string.how_to_play
             )
         )
         bundle.putString(
             "error_message",
-            if (!response.getPopupDescription().isNullOrEmpty()) response.getPopupDescription() else getString(
+            if (!response.popupDescription.isNullOrEmpty()) response.popupDescription else getString(
                 R.string.generic_deeplink_redirect_popup_desc
             )
         )
@@ -1328,16 +1328,16 @@ class VideoPlayerActivity : InjectedActivity(1), VideoPlayerListener,
         // package name in the Play Store link. Amazon devices get the Amazon link. All others get
         // the Play Store link, or the playback's app store link when that is missing.
         val storeLink: String? = if (k0_2.p("is_CloudTv_Device", false)) {
-            "cwmarket://appstore?package=" + ContentHelper.extractPackageName(response.getPlayStoreLink() ?: "")
+            "cwmarket://appstore?package=" + ContentHelper.extractPackageName(response.playStoreLink ?: "")
         } else if (ContentHelper.isAmazonDevice(this)) {
-            response.getAmazonStoreLink()
+            response.amazonStoreLink
         } else {
-            response.getPlayStoreLink() ?: playback.getAppStoreLink()
+            response.playStoreLink ?: playback.appStoreLink
         }
         // A fixed playback time of 7, not completed, is reported before the user leaves for the
         // external app.
         reportPlayback(true, 7L, false)
-        Navigator.openExternalApp(this, playback.getPlaybackUrl(), storeLink)
+        Navigator.openExternalApp(this, playback.playbackUrl, storeLink)
     }
 
     companion object {

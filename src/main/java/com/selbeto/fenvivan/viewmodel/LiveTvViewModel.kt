@@ -61,8 +61,11 @@ class LiveTvViewModel(
     @JvmField val genresChannel = EventChannel<Any?>()
     @JvmField val liveTvGenresLiveData = genresChannel
     @JvmField val eventChannel = EventChannel<Any?>()
-    @JvmField var channelList = ArrayList<Language>()
-    @JvmField var selectedChannelList = ArrayList<Language>()
+    @JvmField val channelList = ArrayList<Language>()
+    @JvmField val selectedChannelList = ArrayList<Language>()
+    /** The same languages and genres, as the guide's clear-filters action reads them. */
+    @JvmField val todayItems = channelList
+    @JvmField val tomorrowItems = selectedChannelList
 
     // Programme guide: the channels with their programmes, one channel's programmes, load state.
     @JvmField val liveTvEpgLiveData = EventChannel<Any?>()

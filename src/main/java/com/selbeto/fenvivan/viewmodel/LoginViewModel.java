@@ -6,7 +6,6 @@ import eb.w_2;
 
 import encoding.ByteUtils;
 
-import app.coroutines.job.c0_2;
 import app.coroutines.job.k0_2;
 
 import java.nio.charset.Charset;
@@ -22,7 +21,7 @@ import app.viewmodel.jobs.LoginRequestCoroutine;
 import app.viewmodel.jobs.LoginStateCoroutine;
 import app.viewmodel.jobs.LoginTask;
 
-import androidx.lifecycle.MutableLiveData;
+import k1.c0_2;
 import androidx.lifecycle.ViewModel;
 
 import app.metadata.CryptoConstants;
@@ -45,34 +44,52 @@ public final class LoginViewModel extends ViewModel {
         this.repository = repository;
     }
 
-    public final MutableLiveData data1 = new MutableLiveData();
-    public final MutableLiveData data2 = new MutableLiveData();
-    public final MutableLiveData data3 = new MutableLiveData();
-    public final MutableLiveData data4 = new MutableLiveData();
-    public final MutableLiveData data5 = new MutableLiveData();
-    public final MutableLiveData data6 = new MutableLiveData();
-    public final MutableLiveData data7 = new MutableLiveData();
-    public final MutableLiveData data8 = new MutableLiveData();
-    public final MutableLiveData data9 = new MutableLiveData();
-    public final MutableLiveData data10 = new MutableLiveData();
-    public final MutableLiveData data11 = new MutableLiveData();
+    /** True while a request runs. */
+    public final c0_2 loadingState = new c0_2();
+    /** The server refused: its message, once (OneShot). */
+    public final c0_2 errorState = new c0_2();
+    /** No connection: the message, once (OneShot). */
+    public final c0_2 networkErrorState = new c0_2();
+    /** An OTP was sent to the mobile number, by SMS, by call or for sign-up (OneShot of GenerateOtpResponse). */
+    public final c0_2 otpState = new c0_2();
+    /** The OTP was checked (VerifyOtpResponse). */
+    public final c0_2 verifyState = new c0_2();
+    /** The signed-in user's subscription (GetUserSubscriptionDetailsResponse). */
+    public final c0_2 subscriptionState = new c0_2();
+    /** An OTP was sent to the email, which also tells whether it is registered (OneShot of VerifyEmailAndPassResponse). */
+    public final c0_2 emailOtpState = new c0_2();
+    /** Signed in with the email and its OTP (VerifyEmailAndPassResponse). */
+    public final c0_2 emailOtpLoginState = new c0_2();
+    /** Signed in with the email and password (OneShot of VerifyEmailAndPassResponse). */
+    public final c0_2 emailLoginState = new c0_2();
+    /** The code that activates this TV (GenerateCodeResponse). */
+    public final c0_2 codeState = new c0_2();
+    /** Whether the code was entered on another device yet (VerifyGenerateCodeResponse). */
+    public final c0_2 codeStatusState = new c0_2();
+
+    // The settings, devices and PIN screens read the OTP, refusal and no-connection states under
+    // these names.
+    public final c0_2 logoutResponse = otpState, profileState = otpState, callOtpResult = otpState, otpLiveData = otpState;
+    public final c0_2 resendOtpResult = verifyState;
+    public final c0_2 loginResponse = errorState, deviceState = errorState, verifyOtpResult = errorState;
+    public final c0_2 loginError = networkErrorState, accountState = networkErrorState, otpErrorResult = networkErrorState, logoutState = networkErrorState;
 
     public final void requestEmailOtp(String email) {
         // The email, phone and resend requests all fix "OTT" and "LOGIN"; only the sign-up request
         // uses "SIGN_UP".
         GenerateOtpViaEmailRequest generateOtpViaEmailRequest = new GenerateOtpViaEmailRequest(email, "OTT", "LOGIN");
-        w_2.w(c0_2.D(this), k0_2.b, new LoginOtpJob(this, generateOtpViaEmailRequest, null), 2);
+        w_2.w(app.coroutines.job.c0_2.D(this), k0_2.b, new LoginOtpJob(this, generateOtpViaEmailRequest, null), 2);
     }
 
     public final void requestOtp(String cellNumber, String deviceId) {
         GenerateOtpRequest generateOtpRequest = new GenerateOtpRequest(cellNumber, "OTT", "LOGIN");
-        w_2.w(c0_2.D(this), k0_2.b, new LoginTask(this, generateOtpRequest, deviceId, null), 2);
+        w_2.w(app.coroutines.job.c0_2.D(this), k0_2.b, new LoginTask(this, generateOtpRequest, deviceId, null), 2);
     }
 
     public final void checkLoginState() {
-        // data5 receives TRUE before the state check is launched.
-        this.data5.postValue(Boolean.TRUE);
-        w_2.w(c0_2.D(this), k0_2.b, new LoginStateCoroutine(this, null), 2);
+        // Loading is shown before the state check is launched.
+        this.loadingState.postValue(Boolean.TRUE);
+        w_2.w(app.coroutines.job.c0_2.D(this), k0_2.b, new LoginStateCoroutine(this, null), 2);
     }
 
     public final void requestSignUpOtp(String cellNumber, Boolean flag) {
@@ -96,23 +113,85 @@ public final class LoginViewModel extends ViewModel {
         }
         Log.v("signature", "signature is ".concat(signature));
         // The request is launched whether or not signing succeeded.
-        w_2.w(c0_2.D(this), k0_2.b, new LoginRequest(this, generateOtpSignUpRequest, signature, null), 2);
+        w_2.w(app.coroutines.job.c0_2.D(this), k0_2.b, new LoginRequest(this, generateOtpSignUpRequest, signature, null), 2);
     }
 
     public final void resendOtp(String cellNumber, String deviceId) {
         GenerateOtpRequest generateOtpRequest = new GenerateOtpRequest(cellNumber, "OTT", "LOGIN");
         // This builds the same request as requestOtp but runs it through LoginRequest2.
-        w_2.w(c0_2.D(this), k0_2.b, new LoginRequest2(this, generateOtpRequest, deviceId, null), 2);
+        w_2.w(app.coroutines.job.c0_2.D(this), k0_2.b, new LoginRequest2(this, generateOtpRequest, deviceId, null), 2);
     }
 
     public final void verifyOtp(String otp, String deviceId, String cellNumber, boolean verified) {
         VerifyOTPRequest verifyOTPRequest;
         // The two requests differ only in the fourth argument, which follows verified.
         if (!verified) {
-            verifyOTPRequest = new VerifyOTPRequest(cellNumber, "OTT", false, false, false, otp, null, null, 192, null);
+            verifyOTPRequest = new VerifyOTPRequest(cellNumber, "OTT", false, false, false, otp, "tv", "Android TV");
         } else {
-            verifyOTPRequest = new VerifyOTPRequest(cellNumber, "OTT", false, true, false, otp, null, null, 192, null);
+            verifyOTPRequest = new VerifyOTPRequest(cellNumber, "OTT", false, true, false, otp, "tv", "Android TV");
         }
-        w_2.w(c0_2.D(this), k0_2.b, new LoginRequestCoroutine(this, verifyOTPRequest, deviceId, verified, null), 2);
+        w_2.w(app.coroutines.job.c0_2.D(this), k0_2.b, new LoginRequestCoroutine(this, verifyOTPRequest, deviceId, verified, null), 2);
+    }
+
+    /** The email OTP screens name requestEmailOtp so: the answer also says whether the email is registered. */
+    public final void sendEmailOtp(String email) {
+        requestEmailOtp(email);
+    }
+
+    public final void verifyEmail(String email) {
+        requestEmailOtp(email);
+    }
+
+    /** requestOtp under the names the sign-in, settings and devices screens call it by. */
+    public final void generateOtp(String cellNumber, String deviceId) {
+        requestOtp(cellNumber, deviceId);
+    }
+
+    public final void sendLoginOtp(String cellNumber, String deviceId) {
+        requestOtp(cellNumber, deviceId);
+    }
+
+    public final void logoutDevice(String cellNumber, String deviceId) {
+        requestOtp(cellNumber, deviceId);
+    }
+
+    public final void sendOtp(String cellNumber, String deviceId) {
+        requestOtp(cellNumber, deviceId);
+    }
+
+    /** requestSignUpOtp under the names the sign-in screens call it by. */
+    public final void generateOtp(String cellNumber, Boolean flag) {
+        requestSignUpOtp(cellNumber, flag);
+    }
+
+    public final void sendSignupOtp(String cellNumber, Boolean flag) {
+        requestSignUpOtp(cellNumber, flag);
+    }
+
+    /** resendOtp (by voice call) under the names the OTP screens call it by. */
+    public final void sendOtpOnCall(String cellNumber, String deviceId) {
+        resendOtp(cellNumber, deviceId);
+    }
+
+    public final void resendOtpByCall(String cellNumber, String deviceId) {
+        resendOtp(cellNumber, deviceId);
+    }
+
+    /** checkLoginState under the names the screens call it by once signed in. */
+    public final void fetchUserSubscriptionDetails() {
+        checkLoginState();
+    }
+
+    public final void fetchSubscriptionDetails() {
+        checkLoginState();
+    }
+
+    public final void onLoginSuccess() {
+        checkLoginState();
+    }
+
+    /** Sign-in starts over after the device limit was left as it is: nothing is loading. */
+    public final void resetLogin() {
+        loadingState.postValue(Boolean.FALSE);
     }
 }

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout
 import androidx.core.content.res.ResourcesCompat
 import app.dialog.ViewCountDownTimer
 import com.htlabs.fenvivan.R
-import listeners.KeyboardCallback
+import app.keyboard.KeyboardCallback
 
 /**
  * The next-episode button of the player's controls: a fill sweeps across it for the countdown,

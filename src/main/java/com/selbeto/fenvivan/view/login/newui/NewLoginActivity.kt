@@ -75,10 +75,10 @@ class NewLoginActivity : ActivityInjector(6) {
         show(LoginNewPasswordFragment())
     }
 
-    /** The OTP was sent to the mobile number: the six boxes are shown over the whole form. */
-    fun navigateToOtpScreen(mobileNumber: String, moveFromEmailMobileScreen: Boolean = false) {
+    /** The OTP was sent to the mobile number (a new one signs up): the six boxes are shown. */
+    fun navigateToOtpScreen(mobileNumber: String, isSignup: Boolean = false) {
         loginBundle?.putString("rmn", mobileNumber)
-        loginBundle?.putBoolean("is_from_email_mobile_screen", moveFromEmailMobileScreen)
+        loginBundle?.putBoolean("is_signup", isSignup)
         show(LoginOtpFragment())
     }
 

@@ -1,0 +1,5 @@
+package app.movies;
+
+/** What a fragment component injects into MoviesFragment; SubComponent is one. */
+public interface MoviesFragmentInjector {
+}

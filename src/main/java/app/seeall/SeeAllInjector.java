@@ -1,0 +1,5 @@
+package app.seeall;
+
+/** What an activity component injects into SeeAllActivity; ViewModelComponent is one. */
+public interface SeeAllInjector {
+}

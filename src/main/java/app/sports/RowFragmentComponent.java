@@ -1,0 +1,5 @@
+package app.sports;
+
+/** What a fragment component injects into NewSportsRowFragment; SubComponent is one. */
+public interface RowFragmentComponent {
+}

@@ -1,0 +1,5 @@
+package app.sydatix;
+
+/** What a fragment component injects into HotAndNewFragment; SubComponent is one. */
+public interface HotAndNewFragmentEntryPoint {
+}

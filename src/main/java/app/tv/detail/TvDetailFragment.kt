@@ -1,0 +1,435 @@
+package app.tv.detail
+
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.speech.tts.TextToSpeech
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import app.analytics2.AnalyticsTracker
+import app.base2.TimeoutActivity
+import app.binding.PlayerScreenBinding
+import app.episodes2.SeasonEpisodeFragment
+import app.metadata.ImageLoader
+import app.metadata.Navigator
+import app.model.MediaTitle
+import app.model.MovieShowInfo
+import app.model.Sport
+import app.model.Video
+import app.model.WhereToWatch
+import app.player.PlayerListener
+import app.util.PlayerController
+import app.util.SessionCache
+import com.google.android.gms.internal.play_billing.k0_2
+import com.htlabs.fenvivan.R
+import com.selbeto.fenvivan.mongoDBTracking.MongoDBViewModel
+import com.selbeto.fenvivan.viewmodel.TvNewDetailViewModel
+import java.util.Locale
+
+/**
+ * The detail page of a title (movie, show, sport, tournament, live channel, video song or album):
+ * title, synopsis, metadata and the play button whose label follows sign-in and subscription;
+ * tabs for episodes, more like this, trailers and the album's songs; watchlist, like and
+ * continue-watching actions; the synopsis read aloud. Its arguments are the ones TvDetailActivity
+ * copies from its intent.
+ */
+class TvDetailFragment : HiltFragment() {
+
+    @JvmField var analytics: AnalyticsTracker? = null
+    lateinit var binding: PlayerScreenBinding
+
+    // The arguments.
+    @JvmField var sourceName: String? = null
+    @JvmField var contentType: String? = null
+    @JvmField var showIdArg: String? = null
+    @JvmField var moduleName: String? = null
+    @JvmField var sourcePage: String? = null
+    @JvmField var sourceWidget: String? = null
+    @JvmField var isFromSeeAll = false
+    @JvmField var fenvivanIdArg: String? = null
+    @JvmField var sportFormat: String? = null
+    @JvmField var providerIdArg: String? = null
+    @JvmField var screenLogin: String? = null
+
+    // What is shown: a movie, show or album (content), a sport or tournament (playbackInfo), a live
+    // channel (episodeInfo); the item the play button hands to the player (videoContent).
+    @JvmField var content: MovieShowInfo? = null
+    @JvmField var playbackInfo: Sport? = null
+    @JvmField var episodeInfo: MediaTitle? = null
+    @JvmField var detailsUiModel: Video? = null
+    @JvmField var emptyDetails: Video = Video()
+    @JvmField var seasonId: String? = null
+    @JvmField var title: String? = null
+    @JvmField var pendingTitle: String? = null
+    @JvmField var providerName: String? = null
+    @JvmField var languageName: String? = null
+    @JvmField var certificateLabel: String? = null
+
+    // Screen state.
+    @JvmField var isLiked = false
+    @JvmField var isInWatchlist = false
+    @JvmField var isDescriptionExpanded = false
+    @JvmField var isSeriesView = false
+    @JvmField var isPlaybackPending = false
+    @JvmField var freeForAll = false
+    @JvmField var areActionsShown = false
+    @JvmField var isSelectedMore = false
+    @JvmField var focusDetailButtonJ = false
+    @JvmField var exitMoreInfoOnUp = false
+
+    // Helpers that the listeners reach through this fragment.
+    @JvmField var timeoutActivity: TimeoutActivity? = null
+    @JvmField var refreshHandler: Handler? = null
+    @JvmField var textToSpeech: TextToSpeech? = null
+    @JvmField var speechHandler: Handler? = null
+    @JvmField var eventTracker: PlayerController? = null
+    @JvmField var playerListener: PlayerListener? = null
+    @JvmField val itemSelectedListener: Runnable = DetailUpdateRunnable(this, 4)
+
+    var videoContent: Video?
+        get() = detailsUiModel
+        set(value) { detailsUiModel = value }
+
+    var isFreeForAll: Boolean
+        get() = freeForAll
+        set(value) { freeForAll = value }
+
+    val episodeInfoUnused: MediaTitle?
+        get() = episodeInfo
+
+    private var detailViewModel: TvNewDetailViewModel? = null
+    private var mongoViewModel: MongoDBViewModel? = null
+
+    fun getDetailViewModel(): TvNewDetailViewModel =
+        detailViewModel ?: ViewModelProvider(this)[TvNewDetailViewModel::class.java].also { detailViewModel = it }
+
+    fun getMongoViewModel(): MongoDBViewModel =
+        mongoViewModel ?: ViewModelProvider(this)[MongoDBViewModel::class.java].also { mongoViewModel = it }
+
+    fun getAnalyticsHelper(): AnalyticsTracker = analytics!!
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let {
+            sourceName = it.getString("seo_url")
+            contentType = it.getString("contentType")
+            showIdArg = it.getString("show_id")
+            moduleName = it.getString("module_name")
+            sourcePage = it.getString("source_page")
+            sourceWidget = it.getString("source_widget")
+            isFromSeeAll = it.getBoolean("is_navigate_from_see_all_page", false)
+            fenvivanIdArg = it.getString("fenvivan_id")
+            sportFormat = it.getString("sport_format")
+            providerIdArg = it.getString("provider_id")
+            screenLogin = it.getString("screen_login")
+        }
+        timeoutActivity = activity as? TimeoutActivity
+        refreshHandler = Handler(Looper.getMainLooper())
+        textToSpeech = TextToSpeech(requireContext()) { status ->
+            if (status == TextToSpeech.SUCCESS) textToSpeech?.language = Locale.ENGLISH
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = PlayerScreenBinding.inflate(inflater, container, false)
+        return binding.rootLayout
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        observe()
+        setListeners()
+        load()
+    }
+
+    private fun observe() {
+        val vm = getDetailViewModel()
+        val owner = viewLifecycleOwner
+        vm.errorLiveData.observe(owner) { DetailCallbacks(this, 0).invoke(it) }
+        vm.liveDataY.observe(owner) { DetailCallbacks(this, 1).invoke(it) }
+        vm.detailItems.observe(owner) { DetailCallbacks(this, 2).invoke(it) }
+        vm.liveDataN.observe(owner) { DetailCallbacks(this, 3).invoke(it) }
+        vm.requestResult.observe(owner) { DetailCallbacks(this, 4).invoke(it) }
+        vm.liveDataB.observe(owner) { DetailCallbacks(this, 5).invoke(it) }
+        vm.redirectLiveData.observe(owner) { DetailCallbacks(this, 6).invoke(it) }
+        vm.networkErrorLiveData.observe(owner) { DetailCallbacks(this, 7).invoke(it) }
+        vm.apiErrorLiveData.observe(owner) { DetailCallbacks(this, 8).invoke(it) }
+        vm.videoSongsErrorState.observe(owner) { DetailCallbacks(this, 9).invoke(it) }
+        vm.detailLiveData.observe(owner) { DetailCallbacks(this, 10).invoke(it) }
+        vm.showDetailLiveData.observe(owner) { DetailCallbacks(this, 13).invoke(it) }
+        vm.similarContentLiveData.observe(owner) { DetailCallbacks(this, 14).invoke(it) }
+        vm.similarAlbumsLiveData.observe(owner) { DetailCallbacks(this, 15).invoke(it) }
+        vm.sportLiveData.observe(owner) { DetailCallbacks(this, 17).invoke(it) }
+        vm.similarContentData.observe(owner) { DetailCallbacks(this, 18).invoke(it) }
+        vm.liveDataX.observe(owner) { DetailCallbacks(this, 19).invoke(it) }
+        vm.likeAddedState.observe(owner) { DetailCallbacks(this, 20).invoke(it) }
+        vm.deleteLikeResponse.observe(owner) { DetailCallbacks(this, 21).invoke(it) }
+        vm.notFoundLiveData.observe(owner) { DetailCallbacks(this, 22).invoke(it) }
+    }
+
+    private fun setListeners() {
+        binding.tvEpisodes.setOnClickListener(DetailClickListener(this, 0))
+        binding.menuImage.setOnClickListener(DetailClickListener(this, 1))
+        binding.ivWatchLive.setOnClickListener(DetailClickListener(this, 2))
+        binding.tvMoreInfo.setOnClickListener(DetailClickListener(this, 3))
+        binding.closeImage.setOnClickListener(DetailClickListener(this, 4))
+        binding.ivAddToFav.setOnClickListener(DetailClickListener(this, 5))
+        binding.includedLayout.playButton.setOnClickListener(DetailClickListener(this, 6))
+        binding.tvPlaylist.setOnClickListener(DetailClickListener(this, 7))
+        binding.ivAddToWatchlist.setOnClickListener(DetailClickListener(this, 8))
+        binding.iconImage.setOnClickListener(DetailClickListener(this, 9))
+        binding.tvBonusTrailer.setOnClickListener(DetailClickListener(this, 10))
+        binding.ivPlay.setOnClickListener(DetailClickListener(this, 11))
+        binding.ivPlayFromBeginning.setOnClickListener(DetailClickListener(this, 12))
+        binding.ivRemoveFromContinueWatching.setOnClickListener(DetailClickListener(this, 13))
+        binding.logoImage.setOnClickListener(DetailClickListener(this, 14))
+        binding.tvMoreLikeThis.setOnClickListener(DetailClickListener(this, 15))
+
+        binding.logoImage.onFocusChangeListener = DetailFocusListener(this, 0)
+        binding.detailText9.onFocusChangeListener = DetailFocusListener(this, 1)
+        binding.detailText15.onFocusChangeListener = DetailFocusListener(this, 2)
+        binding.includedLayout.playButton.onFocusChangeListener = DetailFocusListener(this, 3)
+        binding.menuImage.onFocusChangeListener = DetailFocusListener(this, 4)
+        binding.titleText.onFocusChangeListener = DetailFocusListener(this, 5)
+        binding.subtitleText.onFocusChangeListener = DetailFocusListener(this, 6)
+        binding.iconImage.onFocusChangeListener = DetailFocusListener(this, 7)
+        binding.cardImage.onFocusChangeListener = DetailFocusListener(this, 8)
+        binding.arrowImage.onFocusChangeListener = DetailFocusListener(this, 9)
+        binding.shareImage.onFocusChangeListener = DetailFocusListener(this, 10)
+        binding.detailText13.onFocusChangeListener = DetailFocusListener(this, 11)
+        binding.detailText17.onFocusChangeListener = DetailFocusListener(this, 12)
+        binding.detailText4.onFocusChangeListener = DetailFocusListener(this, 13)
+        binding.detailText2.onFocusChangeListener = DetailFocusListener(this, 14)
+
+        binding.logoImage.setOnKeyListener(KeyNavigationListener(this, 0))
+        binding.detailText2.setOnKeyListener(KeyNavigationListener(this, 1))
+        binding.cardImage.setOnKeyListener(KeyNavigationListener(this, 2))
+        binding.arrowImage.setOnKeyListener(KeyNavigationListener(this, 3))
+        binding.titleText.setOnKeyListener(KeyNavigationListener(this, 4))
+        binding.subtitleText.setOnKeyListener(KeyNavigationListener(this, 5))
+        binding.arrowImage.setOnKeyListener(KeyNavigationListener(this, 6))
+        binding.iconImage.setOnKeyListener(KeyNavigationListener(this, 7))
+        binding.detailText4.setOnKeyListener(KeyNavigationListener(this, 10))
+        binding.browseFrameLayout.onFocusSearchListener = DetailFocusFinder(this, 0)
+    }
+
+    /** Asks for the title by its content type. */
+    private fun load() {
+        showLoader(true)
+        val vm = getDetailViewModel()
+        val seoUrl = sourceName ?: ""
+        when (contentType) {
+            "show" -> vm.loadShowDetail(seoUrl, k0_2.o("language", "en"), "")
+            "sport" -> vm.loadSportDetail(seoUrl)
+            "tournament" -> vm.loadTournamentDetail(seoUrl)
+            "live_tv" -> vm.loadLiveTvDetail(fenvivanIdArg ?: seoUrl)
+            "video_song", "video_album" -> vm.loadVideoSong(fenvivanIdArg ?: seoUrl)
+            else -> vm.loadMovieDetail(seoUrl, contentType ?: "movie")
+        }
+    }
+
+    fun showLoader(show: Boolean) {
+        binding.loader.visibility = if (show) View.VISIBLE else View.GONE
+    }
+
+    /** Marks the tab that is open. */
+    fun setActionStates(
+        showPlay: Boolean = false,
+        showEpisodes: Boolean = false,
+        showMoreLikeThis: Boolean = false,
+        showMusicVideos: Boolean = false,
+        showTrailers: Boolean = false,
+        showLiveTv: Boolean = false
+    ) {
+        areActionsShown = showPlay
+        binding.tvMoreInfo.isSelected = showPlay
+        binding.tvEpisodes.isSelected = showEpisodes
+        binding.tvMoreLikeThis.isSelected = showMoreLikeThis
+        binding.tvPlaylist.isSelected = showMusicVideos
+        binding.tvBonusTrailer.isSelected = showTrailers
+        binding.ivWatchLive.isSelected = showLiveTv
+    }
+
+    /** Opens a tab's list under the actions: episodes, more like this, trailers or the album. */
+    fun openRowFragment(tag: String) {
+        val child = when (tag) {
+            "Season Episodes" -> {
+                SessionCache.show = content
+                SessionCache.isSubscribed = k0_2.p("is_user_subscribed", false)
+                SessionCache.isCached = false
+                SessionCache.isSportsContent = contentType == "sport"
+                SeasonEpisodeFragment()
+            }
+            "bonus_trailer" -> TvTrailerFragment().also {
+                it.arguments = Bundle().apply {
+                    putString("backdrop", content?.backdrops?.firstOrNull()?.url)
+                    putParcelableArrayList("video_trailers", content?.videos_trailers?.let { list -> ArrayList(list) })
+                    putString("provider", providerName)
+                    putString("language", languageName)
+                    putString("title", title)
+                }
+            }
+            else -> TvNewDetailFragment()
+        }
+        Navigator.addFragment(child, childFragmentManager, binding.browseFrameLayout.id, false, false)
+    }
+
+    /** Hides the tab lists and puts focus back on the actions. */
+    fun hideDetails() {
+        binding.browseFrameLayout.visibility = View.GONE
+        binding.listBrowseFrame.visibility = View.GONE
+        binding.contentLayout.visibility = View.VISIBLE
+    }
+
+    /** Focuses the first visible action, in on-screen order. */
+    fun requestFocusOnVisibleButton() {
+        listOf<View>(binding.ivPlay, binding.ivPlayFromBeginning, binding.ivWatchLive, binding.ivAddToWatchlist, binding.iconImage)
+            .firstOrNull { it.visibility == View.VISIBLE }?.requestFocus()
+    }
+
+    fun stopSpeech() {
+        textToSpeech?.stop()
+        speechHandler?.removeCallbacksAndMessages(null)
+        showLoader(false)
+    }
+
+    /** Copies what the page shows into the item the player gets. */
+    fun updateDetailsModel() {
+        val video = detailsUiModel ?: return
+        video.title = title
+        video.contentType = contentType
+        video.seoUrl = sourceName
+        video.providerName = providerName
+        video.defaultLanguage = languageName
+        video.certificateName = certificateLabel
+    }
+
+    fun trackVideoLike(item: MovieShowInfo?) {
+        AnalyticsTracker.trackLike(getAnalyticsHelper(), "detail page", item?.name, contentType, providerName, item?.fenvivanId, sourcePage, false)
+    }
+
+    fun trackVideoAddToWatchlist(item: MovieShowInfo?) {
+        getMongoViewModel().trackEvent("add_to_watchlist", "detail page", item?.name, item?.id, contentType)
+    }
+
+    /** Shows a title: its texts, images, the actions it has and the label of the play button. */
+    fun bindItem(movie: MovieShowInfo? = null, sport: Sport? = null, channel: MediaTitle? = null) {
+        val whereToWatch: List<WhereToWatch>? = movie?.whereToWatch ?: sport?.whereToWatch ?: channel?.whereToWatch
+        title = movie?.name ?: sport?.name ?: channel?.name
+        providerName = whereToWatch?.firstOrNull()?.provider?.name
+        languageName = (movie?.primaryLanguage ?: sport?.primaryLanguage ?: channel?.primaryLanguage)?.name
+        certificateLabel = (movie?.certifications ?: sport?.certifications ?: channel?.certifications)?.firstOrNull()?.certification
+        isLiked = movie?.like ?: sport?.like ?: false
+        isInWatchlist = movie?.watchlist ?: sport?.watchlist ?: false
+        freeForAll = whereToWatch?.firstOrNull()?.freeForAll == true
+
+        binding.titleText.text = title
+        binding.subtitleText.text = movie?.fullSynopsis ?: movie?.short_synopsis ?: sport?.fullSynopsis ?: channel?.fullSynopsis ?: ""
+        binding.detailText1.text = listOfNotNull(
+            (movie?.releaseYear ?: sport?.releaseYear ?: channel?.releaseYear)?.toString(),
+            certificateLabel,
+            languageName,
+            movie?.genres?.joinToString(", ") { it.name ?: "" }
+        ).filter { it.isNotEmpty() }.joinToString(" | ")
+        val backdrop = movie?.backdrops?.firstOrNull()?.url ?: sport?.backdropUrl ?: channel?.backdropUrl
+        if (backdrop != null) ImageLoader.loadImage(backdrop, binding.posterImage)
+        whereToWatch?.firstOrNull()?.provider?.logoUrl?.let { ImageLoader.loadImage(it, binding.logoImage) }
+        binding.tvEpisodes.visibility = if (contentType == "show" && !movie?.seasons.isNullOrEmpty()) View.VISIBLE else View.GONE
+        binding.tvPlaylist.visibility = if (contentType == "video_album") View.VISIBLE else View.GONE
+        binding.tvBonusTrailer.visibility = if (!movie?.videos_trailers.isNullOrEmpty()) View.VISIBLE else View.GONE
+        binding.ivWatchLive.visibility = if (contentType == "live_tv") View.VISIBLE else View.GONE
+        binding.captionText.text = getString(if (isLiked) R.string.liked else R.string.like)
+        binding.detailText19.text = getString(R.string.remove_from_continue_watching)
+        binding.ivRemoveFromContinueWatching.visibility = if (movie?.contentProgress != null) View.VISIBLE else View.GONE
+
+        detailsUiModel = Video(
+            title = title,
+            fenviVanId = movie?.fenvivanId ?: sport?.fenvivanId ?: channel?.fenvivanId,
+            contentType = contentType,
+            providerID = whereToWatch?.firstOrNull()?.provider?.id,
+            progressInSec = movie?.contentProgress?.progress?.toDoubleOrNull()?.toLong() ?: 0L,
+            show_id = showIdArg ?: movie?.id,
+            providerName = providerName,
+            seoUrl = sourceName,
+            title_id = movie?.id ?: sport?.Id ?: channel?._id,
+            backdrop = backdrop,
+            isLiveContent = contentType == "live_tv",
+            isContentLiked = isLiked,
+        )
+        binding.watchButtonText.text = getString(playLabel(whereToWatch, movie))
+        binding.detailText12.text = binding.watchButtonText.text
+    }
+
+    /**
+     * The play button's label: a title whose play button is turned off is watched elsewhere; a
+     * signed-in subscriber watches or resumes; a free title is watched; an expired plan renews; a
+     * plan without this provider upgrades; anyone else unlocks premium.
+     */
+    private fun playLabel(whereToWatch: List<WhereToWatch>?, movie: MovieShowInfo?): Int {
+        val where = whereToWatch?.firstOrNull()
+        val subscribed = k0_2.p("is_user_logged_in", false) && k0_2.p("is_user_subscribed", false)
+        return when {
+            where?.playCtaIsEnabled == false -> R.string.how_to_watch
+            freeForAll || subscribed -> if (movie?.contentProgress != null) R.string.resume else R.string.watch_now
+            k0_2.p("is_subscription_expired", false) -> R.string.renew_play
+            k0_2.p("is_user_subscribed", false) -> R.string.upgrade_unlock
+            else -> R.string.unlock_premium
+        }
+    }
+
+    override fun onDestroyView() {
+        refreshHandler?.removeCallbacksAndMessages(null)
+        stopSpeech()
+        super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        textToSpeech?.shutdown()
+        textToSpeech = null
+        super.onDestroy()
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+
+        @JvmStatic
+        fun hideBanner(fragment: TvDetailFragment) {
+            fragment.showLoader(false)
+        }
+
+        @JvmStatic
+        fun showContent(fragment: TvDetailFragment) {
+            val binding = fragment.binding
+            binding.contentLayout.visibility = View.VISIBLE
+            binding.titleText.visibility = View.VISIBLE
+            binding.subtitleText.visibility = View.VISIBLE
+            binding.tagLayout.visibility = View.GONE
+            binding.noResultLayout.visibility = View.GONE
+            fragment.requestFocusOnVisibleButton()
+        }
+
+        /** bindItem with its defaults, as Java calls it: bit 0 movie, 1 sport, 2 channel left out. */
+        @JvmStatic
+        fun `bindItem$default`(fragment: TvDetailFragment, movie: MovieShowInfo?, sport: Sport?, channel: MediaTitle?, mask: Int) {
+            fragment.bindItem(
+                if (mask and 1 != 0) null else movie,
+                if (mask and 2 != 0) null else sport,
+                if (mask and 4 != 0) null else channel
+            )
+        }
+
+        /** After a title has been watched, asks the analytics service whether to ask for a rating. */
+        @JvmStatic
+        fun promptRatingIfNeeded(fragment: TvDetailFragment) {
+            if (k0_2.p("is_user_logged_in", false)) fragment.getAnalyticsHelper().record()
+        }
+
+        @JvmStatic
+        fun logPlaybackFailure(fragment: TvDetailFragment) {
+            fragment.getMongoViewModel().trackEvent("detail_error", "detail page", fragment.title, fragment.seasonId, fragment.contentType)
+        }
+    }
+}

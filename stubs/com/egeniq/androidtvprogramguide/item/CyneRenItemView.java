@@ -1,0 +1,59 @@
+// Stands in for the program-guide library's programme cell (com.egeniq.androidtvprogramguide is not
+// served): a programme's title and time, as wide as the programme lasts on the guide's time grid.
+package com.egeniq.androidtvprogramguide.item;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+import guide.EpgChannelItem;
+
+public final class CyneRenItemView extends LinearLayout {
+    private final TextView titleView;
+    private final TextView timeView;
+
+    public CyneRenItemView(Context context) {
+        this(context, null);
+    }
+
+    public CyneRenItemView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setOrientation(VERTICAL);
+        setGravity(Gravity.CENTER_VERTICAL);
+        setFocusable(true);
+        setClickable(true);
+        titleView = new TextView(context);
+        titleView.setSingleLine(true);
+        titleView.setEllipsize(TextUtils.TruncateAt.END);
+        titleView.setTextColor(Color.WHITE);
+        timeView = new TextView(context);
+        timeView.setSingleLine(true);
+        timeView.setTextColor(Color.LTGRAY);
+        addView(titleView);
+        addView(timeView);
+    }
+
+    public TextView getTitleView() {
+        return titleView;
+    }
+
+    public TextView getTimeView() {
+        return timeView;
+    }
+
+    /** Shows a programme: its title and its hours, e.g. 20:00 - 20:30. */
+    public void bind(EpgChannelItem<?> item) {
+        titleView.setText(item.displayTitle);
+        SimpleDateFormat format = new SimpleDateFormat("HH:mm", Locale.getDefault());
+        timeView.setText(format.format(new Date(item.startsAtMillis)) + " - " + format.format(new Date(item.endsAtMillis)));
+        setActivated(item.isCurrentProgram());
+    }
+}
