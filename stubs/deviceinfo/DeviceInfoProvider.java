@@ -1,5 +1,6 @@
 // Stands in for the marketing and push SDK's device-info collector of an instance (the SDK is not
-// served): the repository where it would keep what it reads.
+// served): the repository where it would keep what it reads, and whether collecting is on (off:
+// the stand-in reads nothing).
 package deviceinfo;
 
 import android.content.Context;
@@ -11,6 +12,7 @@ public final class DeviceInfoProvider {
     public final Context context;
     public final InstanceRepository repository;
     public final SdkInstance sdkInstance;
+    public boolean enabled;
 
     public DeviceInfoProvider(Context context, InstanceRepository repository, SdkInstance sdkInstance) {
         this.context = context;

@@ -1,7 +1,8 @@
-// Stands in for Kotlin's lazy(LazyThreadSafetyMode.NONE, producer) as fragment-ktx builds a view
-// model's owner with it; kind is the producer's and changes nothing.
+// Stands in for Kotlin's lazy(NONE) (the owner of fragment-ktx's viewModels()) under the name the
+// screens call; kind is the number of the lambda the code passes it as.
 package lazyinit;
 
+import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.functions.Function0;
@@ -10,7 +11,7 @@ public final class LazyFactory {
     private LazyFactory() {
     }
 
-    public static <T> LazyValue<T> create(Function0<? extends T> producer, int kind) {
-        return new LazyValue<>(LazyKt.lazy(LazyThreadSafetyMode.NONE, producer));
+    public static Lazy create(Function0 producer, int kind) {
+        return LazyKt.lazy(LazyThreadSafetyMode.NONE, producer);
     }
 }

@@ -1,11 +1,13 @@
 // Stands in for the marketing and push SDK's logger (the SDK is not served): builds each message
-// only when it is written, and writes it to the Android log.
+// only when it is written, and writes it to the Android log (yj.f_2 under its readable names).
 package logging
 
 import android.util.Log
 import app.functions.NullaryFunction
 
-class SdkLogger(val tag: String) {
+class SdkLogger(val tag: String) : yj.f_2() {
+    override fun a(level: Int, throwable: Throwable?, message: Any?) = log(level, throwable, message)
+
     fun log(level: Int = 5, throwable: Throwable? = null, message: Any?) {
         val text = try {
             when (message) {

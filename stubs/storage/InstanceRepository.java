@@ -24,6 +24,11 @@ public final class InstanceRepository {
         storage.preferences.edit().putString(attribute.name, attribute.value).apply();
     }
 
+    /** storeAttribute under the name the attribute tracking calls. */
+    public void insert(AttributeEntity attribute) {
+        storeAttribute(attribute);
+    }
+
     public void addEvent(String name, Map<String, Object> attributes) {
         synchronized (storage.events) {
             storage.events.add(new AbstractMap.SimpleImmutableEntry<>(name, new LinkedHashMap<>(attributes)));

@@ -219,7 +219,7 @@ public final class FilterKeyListener implements View.OnKeyListener {
             case 3: {
                 String str = (String) this.receiver;
                 SearchKeyboardFragment searchKeyboardFragment = (SearchKeyboardFragment) this.argument;
-                int viewType = KeyboardButtonViewHolder.viewType;
+                int viewType = KeyboardButtonViewHolder.VIEW_TYPE;
                 // This branch uses the keyCode parameter and null-checks keyEvent, unlike branches
                 // 0 to 2.
                 if (keyCode != 22 || keyEvent == null || keyEvent.getAction() != 0) {
@@ -245,7 +245,7 @@ public final class FilterKeyListener implements View.OnKeyListener {
                         if (leftEdge) {
                             // keyCallback must be a SearchFragment2, or the cast throws. The key
                             // is consumed even when the callback is null.
-                            SearchKeyCallback callback = searchKeyboardFragment.keyCallback;
+                            SearchKeyCallback callback = searchKeyboardFragment.callback;
                             if (callback != null) {
                                 ((SearchFragment2) callback).closeSearch();
                                 return true;
@@ -301,7 +301,7 @@ public final class FilterKeyListener implements View.OnKeyListener {
                         }
                         // Up from the top row targets the voice button only while it is VISIBLE
                         // (0). Otherwise the key is still consumed and focus stays put.
-                        SearchKeyCallback callback = searchKeyboardFragment.keyCallback;
+                        SearchKeyCallback callback = searchKeyboardFragment.callback;
                         if (callback != null) {
                             SearchFragment2 searchFragment2 = (SearchFragment2) callback;
                             SearchFragmentBinding binding = searchFragment2.mBinding;
@@ -322,7 +322,7 @@ public final class FilterKeyListener implements View.OnKeyListener {
                     // other key returns false and moves normally inside the keyboard.
                     case 54: {
                         if (str.equals("6")) {
-                            SearchKeyCallback callback = searchKeyboardFragment.keyCallback;
+                            SearchKeyCallback callback = searchKeyboardFragment.callback;
                             if (callback != null) {
                                 ((SearchFragment2) callback).focusVisibleResult();
                                 return true;
@@ -333,7 +333,7 @@ public final class FilterKeyListener implements View.OnKeyListener {
                     }
                     case 104: {
                         if (str.equals("h")) {
-                            SearchKeyCallback callback = searchKeyboardFragment.keyCallback;
+                            SearchKeyCallback callback = searchKeyboardFragment.callback;
                             if (callback != null) {
                                 ((SearchFragment2) callback).focusVisibleResult();
                                 return true;
@@ -344,7 +344,7 @@ public final class FilterKeyListener implements View.OnKeyListener {
                     }
                     case 112: {
                         if (str.equals("p")) {
-                            SearchKeyCallback callback = searchKeyboardFragment.keyCallback;
+                            SearchKeyCallback callback = searchKeyboardFragment.callback;
                             if (callback != null) {
                                 ((SearchFragment2) callback).focusVisibleResult();
                                 return true;
@@ -355,7 +355,7 @@ public final class FilterKeyListener implements View.OnKeyListener {
                     }
                     case 120: {
                         if (str.equals("x")) {
-                            SearchKeyCallback callback = searchKeyboardFragment.keyCallback;
+                            SearchKeyCallback callback = searchKeyboardFragment.callback;
                             if (callback != null) {
                                 ((SearchFragment2) callback).focusVisibleResult();
                                 return true;

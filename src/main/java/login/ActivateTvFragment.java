@@ -22,8 +22,8 @@ import app.tv.cards.FunctionHolder;
 import checks.NullChecks;
 import common.AppDispatchers;
 import app.coroutines.job.CommonUtils;
-import core.LazyMode;
-import lazyinit.LazyValue;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 import coroutines.CoroutineLauncher;
 import app.binding.ActivateTvBinding;
 import lazyinit.LazyFactory;
@@ -32,8 +32,8 @@ import app.livetv.ViewModelFactoryProvider;
 import app.dialog.ViewModelStoreOwnerProvider;
 import app.account.ContentHelper;
 import app.viewmodel.jobs.LoginRequestJob;
-import lifecycle.LazyViewModel;
-import lifecycle.LifecycleHost;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.LifecycleOwner;
 import app.model2.DeviceInfoRequest;
 import runtime.ClassRefs;
 import app.metadata.CryptoConstants;
@@ -48,9 +48,9 @@ public final class ActivateTvFragment extends BaseTvFragment {
 
     public ActivateTvBinding mBinding;
 
-    public final LazyViewModel loginViewModel;
+    public final ViewModelLazy loginViewModel;
 
-    public final LazyViewModel tvHomeViewModel;
+    public final ViewModelLazy tvHomeViewModel;
     public Boolean format;
     public AnalyticsTracker analyticsTracker;
 
@@ -71,8 +71,8 @@ public final class ActivateTvFragment extends BaseTvFragment {
      */
     public ActivateTvFragment() {
         a2_2 ownerProducer = new a2_2(this, 11);
-        LazyMode[] lazyModes = LazyMode.$VALUES;
-        LazyValue ownerLazy = LazyFactory.create(ownerProducer, 11);
+        LazyThreadSafetyMode[] lazyModes = LazyThreadSafetyMode.values();
+        Lazy ownerLazy = LazyFactory.create(ownerProducer, 11);
         this.loginViewModel = c_2.l(this, ClassRefs.classOf(LoginViewModel.class), new ViewModelStoreOwnerProvider(ownerLazy, 8), new ViewModelCreationExtras(ownerLazy, 8), new ViewModelFactoryProvider(this, ownerLazy, 8));
         this.tvHomeViewModel = c_2.l(this, ClassRefs.classOf(TvHomeViewModel.class), new a2_2(this, 9), new ViewModelExtrasProvider(this, 0), new a2_2(this, 10));
         // Not read anywhere in this class.
@@ -210,7 +210,7 @@ public final class ActivateTvFragment extends BaseTvFragment {
         NullChecks.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         LoginViewModel loginViewModel = getLoginViewModel();
-        LifecycleHost viewLifecycleOwner = getViewLifecycleOwner();
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         // The int passed to LoginResultCallback picks which handler runs: 2 code, 3 status, 4
         // subscription, 0 error, 1 no connection. Every observer is tied to the view lifecycle, so it
         // detaches when the view is destroyed.
@@ -218,22 +218,22 @@ public final class ActivateTvFragment extends BaseTvFragment {
         FunctionHolder functionHolder = new FunctionHolder(22, validateEmailValidator);
         loginViewModel.codeState.observe(viewLifecycleOwner, functionHolder);
         LoginViewModel loginViewModel2 = getLoginViewModel();
-        LifecycleHost viewLifecycleOwner2 = getViewLifecycleOwner();
+        LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
         LoginResultCallback validateEmailValidator2 = new LoginResultCallback(this, 3);
         FunctionHolder functionHolder2 = new FunctionHolder(22, validateEmailValidator2);
         loginViewModel2.codeStatusState.observe(viewLifecycleOwner2, functionHolder2);
         LoginViewModel loginViewModel3 = getLoginViewModel();
-        LifecycleHost viewLifecycleOwner3 = getViewLifecycleOwner();
+        LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
         LoginResultCallback validateEmailValidator3 = new LoginResultCallback(this, 4);
         FunctionHolder functionHolder3 = new FunctionHolder(22, validateEmailValidator3);
         loginViewModel3.subscriptionState.observe(viewLifecycleOwner3, functionHolder3);
         LoginViewModel loginViewModel4 = getLoginViewModel();
-        LifecycleHost viewLifecycleOwner4 = getViewLifecycleOwner();
+        LifecycleOwner viewLifecycleOwner4 = getViewLifecycleOwner();
         LoginResultCallback validateEmailValidator4 = new LoginResultCallback(this, 0);
         FunctionHolder functionHolder4 = new FunctionHolder(22, validateEmailValidator4);
         loginViewModel4.errorState.observe(viewLifecycleOwner4, functionHolder4);
         LoginViewModel loginViewModel5 = getLoginViewModel();
-        LifecycleHost viewLifecycleOwner5 = getViewLifecycleOwner();
+        LifecycleOwner viewLifecycleOwner5 = getViewLifecycleOwner();
         LoginResultCallback validateEmailValidator5 = new LoginResultCallback(this, 1);
         FunctionHolder functionHolder5 = new FunctionHolder(22, validateEmailValidator5);
         loginViewModel5.networkErrorState.observe(viewLifecycleOwner5, functionHolder5);
@@ -245,7 +245,7 @@ public final class ActivateTvFragment extends BaseTvFragment {
         long j = this.totalDurationMillis;
         // The timer starts only after the request is launched. It is stored so that onDestroyView
         // can cancel it.
-        CountDownTimer start = new ActivateCodeTimer(this, j, j).start();
+        CountDownTimer start = new ResendOtpTimer(this, j, j).start();
         NullChecks.checkNotNullExpressionValue(start, "start(...)");
         this.loginCodeTimer = start;
         // With no arguments bundle, these fields keep their earlier values; null on first

@@ -476,7 +476,7 @@ class ClickActionListener(val target: Any, val actionId: Int) : View.OnClickList
 
 
                 // factory runs after dismiss, and analytics are logged only for a selected rating.
-                it.factory?.invoke()
+                it.dismissAction?.invoke()
                 //Log Analytics Event
                 val profileTypeKey = it.selectedRating?.profileTypeKey
                 if(profileTypeKey != null){

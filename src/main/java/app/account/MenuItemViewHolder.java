@@ -33,4 +33,5 @@ public final class MenuItemViewHolder extends androidx.recyclerview.widget.Recyc
         ja.d_2.h(contentImage, "findViewById(...)");
         this.contentImageView = (ImageView)contentImage;
     }
+    public final int e() { return getBindingAdapterPosition(); }
 }

@@ -34,4 +34,5 @@ public final class MenuViewHolder extends androidx.recyclerview.widget.RecyclerV
         ja.d_2.h(contentImage, "findViewById(...)");
         this.contentImageView = (ImageView)contentImage;
     }
+    public final int e() { return getBindingAdapterPosition(); }
 }

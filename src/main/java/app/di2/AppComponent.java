@@ -67,7 +67,7 @@ public final class AppComponent implements dagger.hilt.components.SingletonCompo
     /** The names the injecting bases read analyticsHelper (the AnalyticsTracker) under. */
     public javax.inject.Provider analyticsTrackerProvider, analyticsHelperProvider, trackerProvider, analyticsTracker;
     /** contentRepository (the AnalyticsRepository), remoteConfigRepository and appService under the names they read. */
-    public javax.inject.Provider analyticsRepositoryProvider, sessionHelperProvider, apiServiceProvider;
+    public javax.inject.Provider analyticsRepositoryProvider, sessionHelperProvider, apiServiceProvider, accountDependencyProvider;
     public final AppModule appModule;
     public final km.a_2 contextModule;
     public final androidx.datastore.preferences.protobuf.h_2 databaseModule;
@@ -150,6 +150,7 @@ public final class AppComponent implements dagger.hilt.components.SingletonCompo
         this.analyticsRepositoryProvider = this.contentRepository;
         this.sessionHelperProvider = this.remoteConfigRepository;
         this.apiServiceProvider = this.appService;
+        this.accountDependencyProvider = this.remoteConfigRepository;
     }
 
     /** Each activity's retained part of the graph starts here (Hilt's entry point). */

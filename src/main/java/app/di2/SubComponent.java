@@ -22,7 +22,7 @@ public final class SubComponent implements dagger.hilt.internal.GeneratedCompone
         app.dialog.ManageDevicesDialogInjector, app.dialog.RateUsDialogFragmentInjector, app.dialog.GeneratedComponents2,
         app.dialog.Logger2, app.dialog.ChannelNumberBinding, app.dialog.UpgradeCardAdapter,
         app.dialog.DialogActionListener2, login.Marker, app.dispatch3.PlanDetailListener, app.profile2.EditAvatarListener,
-        app.epg.ui.LiveTvProgramFragmentInjector, app.epg.ui.LiveTvSearchFragmentInjector, app.epg.ui.LiveTvDetailFragmentInjector, app.livetv.LiveTvFragmentInjector, app.livetv.KeypadInfoDialogInjector, app.movies.MoviesFragmentInjector, app.movies.MoviesVerticalGridFragmentInjector, app.sports.GridFragmentComponent, app.sports.RowFragmentComponent, app.sydatix.HotAndNewFragmentEntryPoint, app.sydatix.HotAndNewRowFragmentEntryPoint, app.search.SearchFragmentInjector,
+        app.epg.ui.LiveTvProgramFragmentInjector, app.epg.ui.LiveTvSearchFragmentInjector, app.epg.ui.LiveTvDetailFragmentInjector, app.livetv.LiveTvFragmentInjector, app.livetv.KeypadInfoDialogInjector, app.movies.MoviesFragmentInjector, app.movies.MoviesVerticalGridFragmentInjector, app.sports.GridFragmentComponent, app.sports.RowFragmentComponent, app.sydatix.HotAndNewFragmentEntryPoint, app.sydatix.HotAndNewRowFragmentEntryPoint, app.search.SearchFragmentInjector, app.genre.GenreLanguageDetailFragmentInjector,
         FragmentComponentBuilder, dagger.hilt.android.components.FragmentComponent,
         ViewComponentBuilder, dagger.hilt.android.components.ViewComponent,
         ViewWithFragmentComponentBuilder, dagger.hilt.android.components.ViewWithFragmentComponent,

@@ -43,7 +43,7 @@ import app.model.SubscriptionPlan;
 import app.screens.TaggedScreen;
 import app.ui.clicks.FocusChangeDispatcher;
 import app.util.FragmentBinding;
-import app.views.ViewExtensions;
+import app.view.ViewExtensions;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;

@@ -52,7 +52,7 @@ import viewmodels.ViewModelLoader;
  * Component injection is wired by hand through componentManager, componentContext and the two
  * onAttach overloads.
  */
-public final class TellUsWhatDialog extends DialogFragment implements ComponentProvider, GeneratedComponentOwner {
+public final class TellUsWhatDialog extends DialogFragment implements ComponentProvider, GeneratedComponentOwner, app.ui.holders3.ReviewSelectionListener {
     public static final int dialogStyle;
 
     public ActivateTvBinding binding;

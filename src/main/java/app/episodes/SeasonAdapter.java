@@ -14,7 +14,7 @@ import menu.ItemFocusListener;
 import recycler.ItemViewHolder;
 import recycler.PreviewTagsAdapter;
 import app.tv.home2.KeyEventListener;
-import app.views.ViewInflater;
+import app.ui.ViewInflater;
 
 import com.htlabs.fenvivan.R;
 import com.selbeto.fenvivan.widget.TvCustomTextView;

@@ -12,7 +12,7 @@ import app.account.TvEventDispatcher
 import app.analytics2.AnalyticsTracker
 import app.tv.cards.ContentPresenterSelector
 import app.tv.cards.ContentRowPresenter
-import app.tv.home.ReloadCallback
+import app.tv.home.FragmentCallback as ReloadCallback
 import app.viewmodel.ContentViewModel
 import com.htlabs.fenvivan.R
 import com.selbeto.fenvivan.mongoDBTracking.MongoDBViewModel

@@ -15,7 +15,7 @@ import ja.d_2;
 
 import java.util.ArrayList;
 
-import sorting.SortComparator;
+import app.sorting.SortComparator;
 
 import app.functions.l_2;
 

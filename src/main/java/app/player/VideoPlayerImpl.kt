@@ -386,6 +386,14 @@ class VideoPlayerImpl(
     fun getDuration(): Long = player?.getDuration() ?: 0L
     fun getPosition(): Long = player?.getPosition() ?: 0L
 
+    // The names the activity and the callbacks call these by.
+    fun duration(): Long = getDuration()
+    fun currentPosition(): Long = getPosition()
+    fun setVideo(item: ContentItem) = bindContent(item)
+    fun handleKey(keyCode: Int): Boolean = onKeyEvent(keyCode)
+    fun startPlayback(url: String, data: PlayerConfig) = load(url, data)
+    fun setEpisodeList(episodes: ArrayList<Episode>?) = setEpisodes(episodes ?: ArrayList())
+
     fun getProgressPercent(): Float {
         val pos = getPosition()
         val dur = getDuration()

@@ -39,6 +39,8 @@ public final class AddProfileFragment extends HiltBaseFragmentWithCallback {
      * read before the view has been created.
      */
     public AddProfileBinding binding;
+    /** The same binding, under the name the listeners and callbacks read it by. */
+    public AddProfileBinding mBinding;
     /**
      * These three fields are filled only from the arguments bundle in onViewCreated. Without a
      * bundle they keep their earlier values, which are null on a fresh instance.
@@ -53,9 +55,9 @@ public final class AddProfileFragment extends HiltBaseFragmentWithCallback {
      */
     public int kidsMode;
 
-    public boolean familyModeEnabled;
+    public boolean familyModeAvailable;
 
-    public AnalyticsTracker analyticsTracker;
+    public AnalyticsTracker analyticsHelper;
 
 
     public static final int DEFAULT_FLAG = 0;
@@ -210,7 +212,7 @@ public final class AddProfileFragment extends HiltBaseFragmentWithCallback {
                                                                                                         // must match the AddProfileBinding constructor
                                                                                                         // exactly, because several arguments share a type
                                                                                                         // and a swap would still compile.
-                                                                                                        ConstraintLayout rootLayout = (this.binding = new AddProfileBinding(
+                                                                                                        ConstraintLayout rootLayout = (this.mBinding = this.binding = new AddProfileBinding(
                                                                                                                 (ConstraintLayout)view,
                                                                                                                 btnAddProfile,
                                                                                                                 btnDiscardProfile,
@@ -350,24 +352,24 @@ public final class AddProfileFragment extends HiltBaseFragmentWithCallback {
 
         MultipleProfilesViewModel viewModel1 = this.getViewModel();
         // Each observer receives getViewLifecycleOwner() rather than the fragment itself.
-        // ProfilesCallback indices 0–5 follow errors, nameChanged, avatarChanged, saved, loading
-        // and finished in that order.
-        viewModel1.errors.observe(getViewLifecycleOwner(), new ObserverFunctionAdapter(2, new ProfilesCallback(this, 0)));
+        // ProfilesCallback indices 0–5 follow the created profile, the categories, the maturity
+        // ratings, a refused name, a refusal and no connection, in that order.
+        viewModel1.profileAddedState.observe(getViewLifecycleOwner(), new ObserverFunctionAdapter(2, new ProfilesCallback(this, 0)));
 
         MultipleProfilesViewModel viewModel2 = this.getViewModel();
-        viewModel2.nameChanged.observe(getViewLifecycleOwner(), new ObserverFunctionAdapter(2, new ProfilesCallback(this, 1)));
+        viewModel2.categoriesState.observe(getViewLifecycleOwner(), new ObserverFunctionAdapter(2, new ProfilesCallback(this, 1)));
 
         MultipleProfilesViewModel viewModel3 = this.getViewModel();
-        viewModel3.avatarChanged.observe(getViewLifecycleOwner(), new ObserverFunctionAdapter(2, new ProfilesCallback(this, 2)));
+        viewModel3.maturityRatingsState.observe(getViewLifecycleOwner(), new ObserverFunctionAdapter(2, new ProfilesCallback(this, 2)));
 
         MultipleProfilesViewModel viewModel4 = this.getViewModel();
-        viewModel4.saved.observe(getViewLifecycleOwner(), new ObserverFunctionAdapter(2, new ProfilesCallback(this, 3)));
+        viewModel4.unprocessableState.observe(getViewLifecycleOwner(), new ObserverFunctionAdapter(2, new ProfilesCallback(this, 3)));
 
         MultipleProfilesViewModel viewModel5 = this.getViewModel();
-        viewModel5.loading.observe(getViewLifecycleOwner(), new ObserverFunctionAdapter(2, new ProfilesCallback(this, 4)));
+        viewModel5.errorState.observe(getViewLifecycleOwner(), new ObserverFunctionAdapter(2, new ProfilesCallback(this, 4)));
 
         MultipleProfilesViewModel viewModel6 = this.getViewModel();
-        viewModel6.finished.observe(getViewLifecycleOwner(), new ObserverFunctionAdapter(2, new ProfilesCallback(this, 5)));
+        viewModel6.networkErrorState.observe(getViewLifecycleOwner(), new ObserverFunctionAdapter(2, new ProfilesCallback(this, 5)));
     }
 
 

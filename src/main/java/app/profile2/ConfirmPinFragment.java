@@ -24,10 +24,10 @@ import com.selbeto.fenvivan.viewmodel.MultipleProfilesViewModel;
 import com.selbeto.fenvivan.widget.AppCustomButton;
 import com.selbeto.fenvivan.widget.NumberKeyboard;
 import com.selbeto.fenvivan.widget.TvCustomTextView;
-import lazyinit.LazyValue;
+import kotlin.Lazy;
 import lazyinit.LazyFactory;
 import androidx.lifecycle.ViewModelLazy;
-import login.PasswordTransformation;
+import login.PasswordMaskTransformation;
 import reflect.ClassReferences;
 import unnamed.ClickActionListener;
 
@@ -45,7 +45,7 @@ public final class ConfirmPinFragment extends HiltBaseDialog {
 
     public ConfirmPinFragment() {
         // The ViewModel is scoped to the owner produced lazily from this fragment
-        LazyValue owner = LazyFactory.create(new a2_2(this, 23), 19);
+        Lazy owner = LazyFactory.create(new a2_2(this, 23), 19);
         this.viewModel = com.bumptech.glide.c_2.l(this, ClassReferences.forClass(MultipleProfilesViewModel.class),
                 new ViewModelStoreOwnerProvider(owner, 16), new ViewModelCreationExtras(owner, 16),
                 new ViewModelFactoryProvider(this, owner, 16));
@@ -179,10 +179,10 @@ public final class ConfirmPinFragment extends HiltBaseDialog {
             isProfileLocked = args.getBoolean("is_profile_locked");
         }
 
-        ((AppCompatEditText) binding.etOtp1).setTransformationMethod(new PasswordTransformation(1));
-        ((AppCompatEditText) binding.etOtp2).setTransformationMethod(new PasswordTransformation(1));
-        ((AppCompatEditText) binding.etOtp3).setTransformationMethod(new PasswordTransformation(1));
-        ((AppCompatEditText) binding.etOtp4).setTransformationMethod(new PasswordTransformation(1));
+        ((AppCompatEditText) binding.etOtp1).setTransformationMethod(new PasswordMaskTransformation(1));
+        ((AppCompatEditText) binding.etOtp2).setTransformationMethod(new PasswordMaskTransformation(1));
+        ((AppCompatEditText) binding.etOtp3).setTransformationMethod(new PasswordMaskTransformation(1));
+        ((AppCompatEditText) binding.etOtp4).setTransformationMethod(new PasswordMaskTransformation(1));
         ((TvCustomTextView) binding.tvHeading).setText(getString(R.string.create_pin));
         ((AppCustomButton) binding.btnContinue).setText(getString(R.string.txt_continue));
         ((NumberKeyboard) binding.numberKeyboard).requestFocus();
@@ -190,17 +190,17 @@ public final class ConfirmPinFragment extends HiltBaseDialog {
         ((NumberKeyboard) binding.numberKeyboard).setKeyboardItemClickListener(new l_2(this, 2));
 
         // Observe ViewModel live data
-        getViewModel().pinCreated.observe(getViewLifecycleOwner(),
+        getViewModel().pinSetState.observe(getViewLifecycleOwner(),
                 new ObserverFunctionAdapter(3, new PinCreateResultHandler(this, 0)));
         // Observers are tied to the view lifecycle, so they are removed with the view and never
         // touch a binding from a destroyed view.
-        getViewModel().pinVerified.observe(getViewLifecycleOwner(),
+        getViewModel().badRequestState.observe(getViewLifecycleOwner(),
                 new ObserverFunctionAdapter(3, new PinCreateResultHandler(this, 1)));
-        getViewModel().loading.observe(getViewLifecycleOwner(),
+        getViewModel().errorState.observe(getViewLifecycleOwner(),
                 new ObserverFunctionAdapter(3, new PinCreateResultHandler(this, 2)));
-        getViewModel().errorMessage.observe(getViewLifecycleOwner(),
+        getViewModel().networkErrorState.observe(getViewLifecycleOwner(),
                 new ObserverFunctionAdapter(3, new PinCreateResultHandler(this, 3)));
-        getViewModel().profileLocked.observe(getViewLifecycleOwner(),
+        getViewModel().lockState.observe(getViewLifecycleOwner(),
                 new ObserverFunctionAdapter(3, new PinCreateResultHandler(this, 4)));
 
         // Continue button click:

@@ -221,22 +221,22 @@ public final class EditAvatarFragment extends BaseHiltFragment implements Avatar
         LiveDataObserver observer = new LiveDataObserver(4, new AvatarEditHandler(this, 0));
         // Each stream is tied to getViewLifecycleOwner(), so observation follows the view's
         // lifecycle rather than the fragment's.
-        viewModel.avatarsData.d(lifecycleOwner, observer);
+        viewModel.avatarsState.d(lifecycleOwner, observer);
 
         viewModel = getViewModel();
         lifecycleOwner = getViewLifecycleOwner();
         observer = new LiveDataObserver(4, new AvatarEditHandler(this, 1));
-        viewModel.profileUpdateData.d(lifecycleOwner, observer);
+        viewModel.updateState.d(lifecycleOwner, observer);
 
         viewModel = getViewModel();
         lifecycleOwner = getViewLifecycleOwner();
         observer = new LiveDataObserver(4, new AvatarEditHandler(this, 2));
-        viewModel.screenError.d(lifecycleOwner, observer);
+        viewModel.errorState.d(lifecycleOwner, observer);
 
         viewModel = getViewModel();
         lifecycleOwner = getViewLifecycleOwner();
         observer = new LiveDataObserver(4, new AvatarEditHandler(this, 3));
-        viewModel.networkError.d(lifecycleOwner, observer);
+        viewModel.networkErrorState.d(lifecycleOwner, observer);
 
         MultipleProfilesViewModel fetchModel = getViewModel();
         // The avatar fetch is started only after all four observers are registered.

@@ -24,7 +24,7 @@ import app.metadata.ImageLoader
 import app.di2.AppPackageHelper
 import app.account.ContentHelper
 import app.util.EventParams
-import app.picker.ParcelableArgs
+import app.picker.ParcelCompat as ParcelableArgs
 import dagger.hilt.EntryPoints
 import javax.inject.Inject
 

@@ -244,10 +244,10 @@ public final class EditProfileNameFragment extends BaseHiltFragmentAlt {
         ((ProfileAlphaNumericKeyboard) viewBinding15.c).setKeyboardItemClickListener(new l_2(this, 0));
         // Observers are tied to the view lifecycle owner, so a recreated view registers a fresh
         // set. Handler kinds 0 to 3 pair with the selected, update, create and delete streams.
-        getViewModel().selectedProfileLiveData.observe(getViewLifecycleOwner(), new ObserverFunctionAdapter(5, new ProfileResultHandler(this, 0)));
-        getViewModel().updateLiveData.observe(getViewLifecycleOwner(), new ObserverFunctionAdapter(5, new ProfileResultHandler(this, 1)));
-        getViewModel().createLiveData.observe(getViewLifecycleOwner(), new ObserverFunctionAdapter(5, new ProfileResultHandler(this, 2)));
-        getViewModel().deleteLiveData.observe(getViewLifecycleOwner(), new ObserverFunctionAdapter(5, new ProfileResultHandler(this, 3)));
+        getViewModel().updateState.observe(getViewLifecycleOwner(), new ObserverFunctionAdapter(5, new ProfileResultHandler(this, 0)));
+        getViewModel().unprocessableState.observe(getViewLifecycleOwner(), new ObserverFunctionAdapter(5, new ProfileResultHandler(this, 1)));
+        getViewModel().errorState.observe(getViewLifecycleOwner(), new ObserverFunctionAdapter(5, new ProfileResultHandler(this, 2)));
+        getViewModel().networkErrorState.observe(getViewLifecycleOwner(), new ObserverFunctionAdapter(5, new ProfileResultHandler(this, 3)));
     }
 
     /**

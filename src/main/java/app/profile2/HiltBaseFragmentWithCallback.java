@@ -62,9 +62,9 @@ public abstract class HiltBaseFragmentWithCallback extends InjectedFragment {
             injected18 = true;
             SearchFragment hiltFragment10 = (SearchFragment) generatedComponent();
             AddProfileFragment context = (AddProfileFragment) this;
-            // Assigned during attach, so dependencyLoader is set before the fragment's views are
+            // Assigned during attach, so analyticsHelper is set before the fragment's views are
             // created.
-            context.dependencyLoader = (AnalyticsTracker) ((SubComponent) hiltFragment10).app.trackerProvider.get();
+            context.analyticsHelper = (AnalyticsTracker) ((SubComponent) hiltFragment10).app.trackerProvider.get();
         }
     }
 

@@ -11,7 +11,6 @@ import app.dialog.ErrorDialogFragment
 import app.dialog.ViewModelCreationExtras
 import app.livetv.ViewModelFactoryProvider
 import app.dialog.ViewModelStoreOwnerProvider
-import app.lifecycle.LazyProviders
 import app.metadata.Navigator
 import app.model.MultipleProfilesData
 import app.fenvivan.callbacks.TaskFunction
@@ -44,7 +43,7 @@ class ManageProfilesFragment : BaseProfilesFragment(), ProfileActionListener {
      */
     val viewModelDelegate = run {
         val storeOwner = a2_2(this, 27)
-        val lazyOwner = LazyProviders.lazyOwner(storeOwner, 23)
+        val lazyOwner = qp.b0_2.p(storeOwner, 23)
         c_2.l(
             this,
             MultipleProfilesViewModel::class,

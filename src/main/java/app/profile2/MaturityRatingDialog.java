@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.analytics2.AnalyticsTracker;
 import app.smithy.engine.CarouselView;
-import callbacks.MaturityRatingCallback;
+import app.profile.ui.MaturityRatingListener;
 import com.google.android.gms.internal.measurement.y4_2;
 import com.google.android.gms.internal.play_billing.k0_2;
 import com.htlabs.fenvivan.R;
@@ -30,7 +30,7 @@ import com.selbeto.fenvivan.widget.AppCustomButton;
 import com.selbeto.fenvivan.widget.TvCustomTextView;
 import unnamed.ClickActionListener;
 import unnamed.WindowUtils;
-import core.AppUtils;
+import app.metadata.CryptoConstants;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import jm.FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -53,7 +53,7 @@ import app.dialog.ViewModelStoreOwnerProvider;
  * double-checked manager below and gets the profiles view model from the owner that ownerLazy
  * yields.
  */
-public final class MaturityRatingDialog extends DialogFragment implements MaturityRatingCallback, GeneratedComponentManager<Object> {
+public final class MaturityRatingDialog extends DialogFragment implements MaturityRatingListener, GeneratedComponentManager<Object> {
 
     public static final int DEFAULT_VALUE = 0;
     /**
@@ -77,7 +77,7 @@ public final class MaturityRatingDialog extends DialogFragment implements Maturi
     public final ViewModelLazy viewModel;
     public CarouselView mBinding;
 
-    public ProfileMaturityRatings maturityRatings;
+    public ProfileMaturityRatings selectedRating;
 
     public Function0 dismissAction;
 
@@ -252,7 +252,7 @@ public final class MaturityRatingDialog extends DialogFragment implements Maturi
         super.onStart();
         Dialog dialog = getDialog();
         if (dialog != null) {
-            int initToken = AppUtils.initToken;
+            int initToken = CryptoConstants.keySizeBits;
             // The dimension is converted from px to dp and then back to px. For example, on
             // density 2.0 a 500dp resource gives 1000px, then 500dp, then 1000px again.
             float widthDp = (float) (this.getResources().getDimension(R.dimen.dimen_500dp) / this.getResources().getDisplayMetrics().density);
@@ -285,20 +285,20 @@ public final class MaturityRatingDialog extends DialogFragment implements Maturi
                 // respectively.
                 ProfileListHandler ratingsHandler = new ProfileListHandler(this, 0);
                 ObserverFunctionAdapter ratingsObserver = new ObserverFunctionAdapter(8, ratingsHandler);
-                multipleProfilesViewModel.maturityRatingsData.observe(viewLifecycleOwner, ratingsObserver);
+                multipleProfilesViewModel.maturityRatingsState.observe(viewLifecycleOwner, ratingsObserver);
                 MultipleProfilesViewModel multipleProfilesViewModel2 = (MultipleProfilesViewModel) this.viewModel.getValue();
                 LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
                 ProfileListHandler messageHandler = new ProfileListHandler(this, 1);
                 ObserverFunctionAdapter messageObserver = new ObserverFunctionAdapter(8, messageHandler);
-                multipleProfilesViewModel2.messageEvent.observe(viewLifecycleOwner2, messageObserver);
+                multipleProfilesViewModel2.errorState.observe(viewLifecycleOwner2, messageObserver);
                 MultipleProfilesViewModel multipleProfilesViewModel3 = (MultipleProfilesViewModel) this.viewModel.getValue();
                 LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
                 ProfileListHandler errorHandler = new ProfileListHandler(this, 2);
                 ObserverFunctionAdapter errorObserver = new ObserverFunctionAdapter(8, errorHandler);
-                multipleProfilesViewModel3.errorEvent.observe(viewLifecycleOwner3, errorObserver);
-                // Save starts disabled. setSaveButtonEnabled(true) must be called to make it
+                multipleProfilesViewModel3.networkErrorState.observe(viewLifecycleOwner3, errorObserver);
+                // Save starts disabled. setButtonEnabled(true) must be called to make it
                 // usable.
-                setSaveButtonEnabled(false);
+                setButtonEnabled(false);
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -312,7 +312,7 @@ public final class MaturityRatingDialog extends DialogFragment implements Maturi
      * Enabled state and opacity change together: enabled at alpha 1.0, disabled at 0.5. This
      * throws if called before onCreateView has set mBinding.
      */
-    public final void setSaveButtonEnabled(boolean z) {
+    public final void setButtonEnabled(boolean z) {
         CarouselView carouselView;
         if (z) {
             CarouselView carouselView2 = mBinding;

@@ -2,7 +2,6 @@ package app.profile2;
 
 import ja.d_2;
 import k1.e0_2;
-import app.functions.l_2;
 import kotlin.jvm.internal.FunctionAdapter;
 
 /**
@@ -10,7 +9,7 @@ import kotlin.jvm.internal.FunctionAdapter;
  * Every method behaves the same for all kinds, so kind never changes behaviour.
  */
 public final class ObserverFunctionAdapter implements e0_2, FunctionAdapter {
-    public final l_2 delegate;
+    public final kotlin.jvm.functions.Function1 delegate;
     /**
      * Stored but never read outside the switches, whose cases are all identical.
      */
@@ -19,7 +18,7 @@ public final class ObserverFunctionAdapter implements e0_2, FunctionAdapter {
     /**
      * delegate is not checked for null here. b and hashCode dereference it.
      */
-    public ObserverFunctionAdapter(int i,l_2 unaryFunction) {
+    public ObserverFunctionAdapter(int i, kotlin.jvm.functions.Function1 unaryFunction) {
         this.kind = i;
         this.delegate = unaryFunction;
     }
@@ -29,7 +28,7 @@ public final class ObserverFunctionAdapter implements e0_2, FunctionAdapter {
      * wrapper identity.
      */
     @Override
-    public final l_2 getFunctionDelegate() {
+    public final kotlin.jvm.functions.Function1 getFunctionDelegate() {
         switch (this.kind) {
             case 0:
                 return this.delegate;

@@ -18,12 +18,9 @@ import app.di2.AppPackageHelper;
 import app.dialog.ViewCountDownTimer;
 import app.functions.NullaryFunction;
 import app.functions.UnaryFunction;
-import app.helpers.Identifiers;
-import app.inject.ComponentLookup;
 import app.jvm.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.metadata.AnalyticsEntryPoint;
-import app.metadata.AppConstants;
 import app.metadata.OneShot;
 import app.model.GenerateOtpResponse;
 import app.model.Message2;
@@ -162,14 +159,14 @@ public final class OtpResultCallback extends Lambda implements UnaryFunction {
                         Context appContext = AppPackageHelper.getInstance().context;
                         Intrinsics.h(appContext, "provideContext(...)");
                         AnalyticsRepository analyticsManager = ((AppComponent) (AnalyticsEntryPoint)
-                                ComponentLookup.get(appContext, AnalyticsEntryPoint.class)).getAnalyticsRepository();
+                                dagger.hilt.android.EntryPointAccessors.fromApplication(appContext, AnalyticsEntryPoint.class)).getAnalyticsRepository();
                         boolean isChildProfile = fragment.isPinCreated;
-                        int defaultMode = AppConstants.DEFAULT_MODE;
+                        int defaultMode = 0;
                         String clientId = k0_2.getPref("client_id", "");
                         Intrinsics.h(clientId, "getPref(...)");
                         AnalyticsRepository.trackEvent(analyticsManager, "delete_profile", "Who's Watching Page", null, null,
                                 null, null, null, null, null, null, null, null, null, null, false, null, null,
-                                isChildProfile, Identifiers.fromClientId(clientId), null, null, 13107196);
+                                isChildProfile, clientId, null, null, 13107196);
                         // Here onVerified runs before the dismiss, while the verify path dismisses
                         // first.
                         NullaryFunction onVerified32 = fragment.onVerified;

@@ -402,31 +402,31 @@ public final class OtpVerificationFragment extends Hilt_OtpVerificationFragment 
         LifecycleOwner viewLifecycleOwner2 = this.getViewLifecycleOwner();
         OtpResultCallback profilesObserver = new OtpResultCallback(this, 1);
         ObserverFunctionAdapter profilesAdapter = new ObserverFunctionAdapter(11, profilesObserver);
-        profileVm.profilesLiveData.observe(viewLifecycleOwner2, profilesAdapter);
+        profileVm.parentalOtpState.observe(viewLifecycleOwner2, profilesAdapter);
 
         MultipleProfilesViewModel profileVm2 = this.getProfilesViewModel();
         LifecycleOwner viewLifecycleOwner3 = this.getViewLifecycleOwner();
         OtpResultCallback errObserver = new OtpResultCallback(this, 2);
         ObserverFunctionAdapter errAdapter = new ObserverFunctionAdapter(11, errObserver);
-        profileVm2.profilesError.observe(viewLifecycleOwner3, errAdapter);
+        profileVm2.parentalOtpErrorState.observe(viewLifecycleOwner3, errAdapter);
 
         MultipleProfilesViewModel profileVm3 = this.getProfilesViewModel();
         LifecycleOwner viewLifecycleOwner4 = this.getViewLifecycleOwner();
         OtpResultCallback loadingObserver = new OtpResultCallback(this, 3);
         ObserverFunctionAdapter loadingAdapter = new ObserverFunctionAdapter(11, loadingObserver);
-        profileVm3.loadingState.observe(viewLifecycleOwner4, loadingAdapter);
+        profileVm3.errorState.observe(viewLifecycleOwner4, loadingAdapter);
 
         MultipleProfilesViewModel profileVm4 = this.getProfilesViewModel();
         LifecycleOwner viewLifecycleOwner5 = this.getViewLifecycleOwner();
         OtpResultCallback selectedObserver = new OtpResultCallback(this, 4);
         ObserverFunctionAdapter selectedAdapter = new ObserverFunctionAdapter(11, selectedObserver);
-        profileVm4.selectedProfile.observe(viewLifecycleOwner5, selectedAdapter);
+        profileVm4.networkErrorState.observe(viewLifecycleOwner5, selectedAdapter);
 
         MultipleProfilesViewModel profileVm5 = this.getProfilesViewModel();
         LifecycleOwner viewLifecycleOwner6 = this.getViewLifecycleOwner();
         OtpResultCallback deleteObserver = new OtpResultCallback(this, 5);
         ObserverFunctionAdapter deleteAdapter = new ObserverFunctionAdapter(11, deleteObserver);
-        profileVm5.deleteResult.observe(viewLifecycleOwner6, deleteAdapter);
+        profileVm5.deleteState.observe(viewLifecycleOwner6, deleteAdapter);
 
         this.setSubmitEnabled(false);
     }

@@ -31,7 +31,7 @@ import app.sqs.RandomUtils;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
-import login.PinMaskTransformation;
+import login.PasswordMaskTransformation;
 import app.metadata.ImageLoader;
 
 public final class PinEntryDialogFragment extends HiltDialogFragment {
@@ -164,13 +164,13 @@ public final class PinEntryDialogFragment extends HiltDialogFragment {
             this.isSwitchProfile = arguments.getBoolean("is_switch_profile", false);
         }
         OtpFormViews otpFormViews = this.mBinding;
-        ((AppCompatEditText) otpFormViews.otpFieldOne).setTransformationMethod(new PinMaskTransformation(1));
+        ((AppCompatEditText) otpFormViews.otpFieldOne).setTransformationMethod(new PasswordMaskTransformation(1));
         OtpFormViews otpFormViews2 = this.mBinding;
-        ((AppCompatEditText) otpFormViews2.otpFieldTwo).setTransformationMethod(new PinMaskTransformation(1));
+        ((AppCompatEditText) otpFormViews2.otpFieldTwo).setTransformationMethod(new PasswordMaskTransformation(1));
         OtpFormViews otpFormViews3 = this.mBinding;
-        ((AppCompatEditText) otpFormViews3.otpFieldThree).setTransformationMethod(new PinMaskTransformation(1));
+        ((AppCompatEditText) otpFormViews3.otpFieldThree).setTransformationMethod(new PasswordMaskTransformation(1));
         OtpFormViews otpFormViews4 = this.mBinding;
-        ((AppCompatEditText) otpFormViews4.otpFieldFour).setTransformationMethod(new PinMaskTransformation(1));
+        ((AppCompatEditText) otpFormViews4.otpFieldFour).setTransformationMethod(new PasswordMaskTransformation(1));
         ImageLoader.loadImage(this.avatarUrl, this.mBinding.backIcon);
         OtpFormViews otpFormViews5 = this.mBinding;
         ((NumberKeyboard) otpFormViews5.keypadView).requestFocus();
@@ -181,21 +181,21 @@ public final class PinEntryDialogFragment extends HiltDialogFragment {
         MultipleProfilesViewModel model = getViewModel();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         // Observers are bound to the view lifecycle, so they stop with the view and are added
-        // again if the view is recreated. PinEntryCallback ids 0 to 4 go to the verify, switch,
-        // wrong-PIN, loading and error events in that order.
-        model.verifyPinEvent.observe(viewLifecycleOwner, new ObserverFunctionAdapter(10, new PinEntryCallback(this, 0)));
+        // again if the view is recreated. PinEntryCallback ids 0 to 4 go to the lock, switch,
+        // wrong-PIN, refusal and no-connection events in that order.
+        model.lockState.observe(viewLifecycleOwner, new ObserverFunctionAdapter(10, new PinEntryCallback(this, 0)));
         MultipleProfilesViewModel model1 = getViewModel();
         LifecycleOwner viewLifecycleOwner1 = getViewLifecycleOwner();
-        model1.switchProfileEvent.observe(viewLifecycleOwner1, new ObserverFunctionAdapter(10, new PinEntryCallback(this, 1)));
+        model1.switchState.observe(viewLifecycleOwner1, new ObserverFunctionAdapter(10, new PinEntryCallback(this, 1)));
         MultipleProfilesViewModel model2 = getViewModel();
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
-        model2.wrongPinEvent.observe(viewLifecycleOwner2, new ObserverFunctionAdapter(10, new PinEntryCallback(this, 2)));
+        model2.pinErrorState.observe(viewLifecycleOwner2, new ObserverFunctionAdapter(10, new PinEntryCallback(this, 2)));
         MultipleProfilesViewModel model3 = getViewModel();
         LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
-        model3.loadingEvent.observe(viewLifecycleOwner3, new ObserverFunctionAdapter(10, new PinEntryCallback(this, 3)));
+        model3.errorState.observe(viewLifecycleOwner3, new ObserverFunctionAdapter(10, new PinEntryCallback(this, 3)));
         MultipleProfilesViewModel model4 = getViewModel();
         LifecycleOwner viewLifecycleOwner4 = getViewLifecycleOwner();
-        model4.errorEvent.observe(viewLifecycleOwner4, new ObserverFunctionAdapter(10, new PinEntryCallback(this, 4)));
+        model4.networkErrorState.observe(viewLifecycleOwner4, new ObserverFunctionAdapter(10, new PinEntryCallback(this, 4)));
         OtpFormViews otpFormViews8 = this.mBinding;
         otpFormViews8.subtitleText.setOnClickListener(new PinClickListener(this, 0));
         OtpFormViews otpFormViews9 = this.mBinding;

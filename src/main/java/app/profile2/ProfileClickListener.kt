@@ -11,6 +11,7 @@ import com.htlabs.fenvivan.R
 import com.selbeto.fenvivan.base.TvBaseActivity
 import com.selbeto.fenvivan.view.multipleProfiles.MultipleProfilesActivity
 import com.selbeto.fenvivan.widget.TvCustomTextView
+import app.profile2.MaturityRatingDialog as MaturityRatingForKidsDialog
 import eb.w_2
 
 /**
@@ -92,7 +93,7 @@ class ProfileClickListener(
                     val activity = owner.requireActivity() as TvBaseActivity
                     val listener = TaskFunction(owner, 27)
                     val dialog = MaturityRatingForKidsDialog()
-                    dialog.listener = listener
+                    dialog.dismissAction = listener
                     activity.supportFragmentManager?.let {
                         dialog.show(it, "MaturityRatingForKidsDialog")
                     }

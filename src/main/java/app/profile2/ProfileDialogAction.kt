@@ -6,7 +6,6 @@ import app.analytics2.AnalyticsTracker
 import app.base2.TimeoutActivity
 import app.di2.AppPackageHelper
 import app.metadata.AnalyticsEntryPoint
-import app.tracking.ClientIdHelper
 import app.util.EventParams
 import com.google.android.gms.internal.play_billing.k0_2
 import com.selbeto.fenvivan.view.home.TvNewHomeActivity
@@ -81,9 +80,9 @@ class ProfileDialogAction(owner: ProfileSelectionFragment, caseIndex: Int) :
                     EntryPointAccessors.fromApplication(context, AnalyticsEntryPoint::class.java)
                         .analyticsRepository()
                 val clientId = k0_2.o("client_id", "")
-                analyticsRepository.logEvent(
+                analyticsRepository.trackEvent(
                     "create_profile_click", "Who's Watching Page",
-                    clientId = ClientIdHelper.toParam(clientId)
+                    formatted_id = clientId
                 )
             }
             else -> {

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
-import app.player.PlayerPreferences
+import app.coroutines.job.CommonUtils
 import com.google.android.gms.internal.play_billing.k0_2
 import com.htlabs.fenvivan.R
 import com.selbeto.fenvivan.view.multipleProfiles.MultipleProfilesActivity
@@ -34,7 +34,7 @@ class ProfileNameClickListener(
                 // counts as empty and only shows the enter_name message. This also rejects null
                 // text, so the valueOf calls below do not see null.
                 if ((owner.mBinding.f as AppCompatEditText).getText()?.trim().isNullOrEmpty()) {
-                    PlayerPreferences.showMessage(
+                    CommonUtils.showToast(
                         owner.requireActivity(), owner.getString(R.string.enter_name)
                     )
                 } else if (owner.isAddProfile) {

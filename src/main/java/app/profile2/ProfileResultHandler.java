@@ -12,11 +12,11 @@ import com.htlabs.fenvivan.R;
 
 import app.analytics2.AnalyticsTracker;
 import app.metadata.AnalyticsEntryPoint;
-import core.AppUtils;
+import app.metadata.CryptoConstants;
 import app.metadata.OneShot;
 import app.di2.AppComponent;
 import app.di2.AppPackageHelper;
-import dialogs.DialogUtils;
+import app.coroutines.job.CommonUtils;
 import dagger.hilt.EntryPoints;
 import helpers.CommonUtils;
 import kotlin.Unit;
@@ -25,7 +25,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 import app.model.MultipleProfilesResponse;
-import toasts.ToastUtils;
 import app.analytics.AnalyticsRepository;
 
 /**
@@ -57,14 +56,14 @@ public final class ProfileResultHandler extends Lambda implements Function1 {
                     // detached. The other branches use getActivity and do nothing in that case.
                     FragmentActivity requireActivity = fragment.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
-                    ToastUtils.showToast(requireActivity, (String) event.content);
+                    CommonUtils.showToast(requireActivity, (String) event.content);
                 }
                 return;
             case 2:
                 if (event.take() != null) {
                     FragmentActivity activity = fragment.getActivity();
                     if (activity != null) {
-                        DialogUtils.showMessage(activity, fragment.getString(R.string.something_went_wrong_screen_content));
+                        CommonUtils.showToast(activity, fragment.getString(R.string.something_went_wrong_screen_content));
                     }
                 }
                 return;
@@ -72,7 +71,7 @@ public final class ProfileResultHandler extends Lambda implements Function1 {
                 if (event.take() != null) {
                     FragmentActivity activity = fragment.getActivity();
                     if (activity != null) {
-                        DialogUtils.showMessage(activity, fragment.getString(R.string.something_went_wrong_network_connection));
+                        CommonUtils.showToast(activity, fragment.getString(R.string.something_went_wrong_network_connection));
                     }
                 }
                 return;
@@ -98,7 +97,7 @@ public final class ProfileResultHandler extends Lambda implements Function1 {
                             Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
                             String string = fragment.getString(R.string.profile_name_updated);
                             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                            ToastUtils.showToast(requireActivity, string);
+                            CommonUtils.showToast(requireActivity, string);
                             android.support.v4.media.d_2 binding = fragment.mBinding;
                             if (binding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -131,7 +130,7 @@ public final class ProfileResultHandler extends Lambda implements Function1 {
                             AnalyticsRepository analyticsRepository = ((AppComponent)
                                     (AnalyticsEntryPoint) EntryPoints.get(appContext, AnalyticsEntryPoint.class)).getContentRepository();
                             boolean pinCreated = fragment.isProfilePinCreated;
-                            int initToken = AppUtils.initToken;
+                            int initToken = CryptoConstants.keySizeBits;
                             AnalyticsRepository.trackEventWithDefaults(analyticsRepository, "profile_edited", "Who's Watching Page", null, null, null, null, null, null,
                                     null, null, null, null, null, null, false, null, null, pinCreated, CommonUtils.formatProfileId(fragment.profileId), null,
                                     null, 13107196);
@@ -153,7 +152,7 @@ public final class ProfileResultHandler extends Lambda implements Function1 {
                     Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity(...)");
                     String string2 = fragment.getString(R.string.something_went_wrong);
                     Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-                    ToastUtils.showToast(requireActivity2, string2);
+                    CommonUtils.showToast(requireActivity2, string2);
                     return unit;
                 }
             // Kinds 1, 2 and the default all delegate to handleEvent, which switches on kind again

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import app.AppContextProvider
+import app.di2.AppPackageHelper as AppContextProvider
 import attributes.UserAttributeHelper
 import com.selbeto.fenvivan.base.TvBaseActivity
 import callbacks.NavigationHelper

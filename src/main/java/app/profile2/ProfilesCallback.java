@@ -15,12 +15,11 @@ import java.util.Iterator;
 import java.util.Objects;
 
 import app.analytics2.AnalyticsTracker;
-import application.AppContextProvider;
-import application.ApplicationComponent;
+import app.di2.AppPackageHelper;
 import common.CommonUtils;
 import app.binding.AddProfileBinding;
 import dagger.hilt.android.EntryPointAccessors;
-import events.EventPayload;
+import app.util.EventParams;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -58,7 +57,7 @@ public final class ProfilesCallback extends Lambda implements Function1 {
             case 3:
                 if (oneShot.take() != null) {
                     FragmentActivity activity = fragment.requireActivity();
-                    CollectionUtils.showMessage(activity, (String) oneShot.content);
+                    CollectionUtils.showMessage(activity, (String) oneShot.value);
                 }
                 return;
             case 4:
@@ -103,7 +102,7 @@ public final class ProfilesCallback extends Lambda implements Function1 {
                     try {
                         Bundle bundle = new Bundle();
                         bundle.putString("eventCategory", "profile_created");
-                        EventPayload payload = new EventPayload(26);
+                        EventParams payload = new EventParams(26);
                         payload.put("profile_created", "eventCategory");
                         bundle.putString("eventAction", "kids_profile_/" + isKidsProfile);
                         payload.put("kids_profile_/" + isKidsProfile, "eventAction");
@@ -111,14 +110,14 @@ public final class ProfilesCallback extends Lambda implements Function1 {
                         payload.put("profile_pin_enabled/null", "eventLabel");
                         bundle.putString("eventValue", "null");
                         payload.put("null", "eventValue");
-                        analyticsHelper.eventLogger.logEvent("profile_created", bundle);
-                        AnalyticsTracker.trackEvent("profile_created", payload);
+                        analyticsHelper.analytics.logEvent("profile_created", bundle);
+                        AnalyticsTracker.sendEvent("profile_created", payload);
                         bundle.toString();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    Context context = AppContextProvider.getInstance().context;
-                    AnalyticsRepository contentRepository = ((ApplicationComponent) (AnalyticsEntryPoint) EntryPointAccessors.fromApplication(context, AnalyticsEntryPoint.class)).analyticsRepository();
+                    Context context = AppPackageHelper.getInstance().context;
+                    AnalyticsRepository contentRepository = ((AnalyticsEntryPoint) EntryPointAccessors.fromApplication(context, AnalyticsEntryPoint.class)).analyticsRepository();
                     // Falls back to an empty client id when the pref is unset.
                     String clientId = PrefsHelper.getPref("client_id", "");
                     AnalyticsRepository.trackEvent(contentRepository, "profile_created", "Who's Watching Page", null, null, null, null, null, null, null, null, null, null, null, null, false, null, null, false, clientId, null, null, 14155772);
@@ -167,7 +166,7 @@ public final class ProfilesCallback extends Lambda implements Function1 {
                         }
                     } while (!Objects.equals(it.next().getProfileTypeKey(), "adult_family"));
                     // Set even when the container below stays hidden.
-                    fragment.hasAdultFamilyRating = true;
+                    fragment.familyModeAvailable = true;
                     // A missing pref counts as a kid profile, so the container appears only when
                     // the pref is stored as false.
                     if (!PrefsHelper.getBooleanPref("is_this_kid_profile", true)) {

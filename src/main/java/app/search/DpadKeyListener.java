@@ -68,7 +68,7 @@ public final class DpadKeyListener implements View.OnKeyListener {
                 } else if (i == 20 && keyEvent != null && keyEvent.getAction() == 0) {
                     SearchFragmentBinding searchFragmentBinding = this.owner.binding;
                     if (searchFragmentBinding != null) {
-                        View view2 = searchFragmentBinding.suggestionList;
+                        View view2 = searchFragmentBinding.rvSearchSuggestion;
                         Intrinsics.checkNotNullExpressionValue(view2, "rvSearchSuggestion");
                         // Down is consumed even while the suggestion list is hidden, so focus does
                         // not move. Usage is tracked only when the list is shown.
@@ -76,7 +76,7 @@ public final class DpadKeyListener implements View.OnKeyListener {
                             this.owner.trackSearchUsage();
                             SearchFragmentBinding searchFragmentBinding2 = this.owner.binding;
                             if (searchFragmentBinding2 != null) {
-                                searchFragmentBinding2.suggestionList.requestFocus();
+                                searchFragmentBinding2.rvSearchSuggestion.requestFocus();
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                 throw null;

@@ -26,8 +26,7 @@ import app.analytics.AnalyticsRepository;
 import app.analytics2.AnalyticsTracker;
 import app.binding.SearchFragmentBinding;
 import app.binding.SearchFragmentBindingImpl;
-import app.coroutines.job.SearchResultCallback;
-import app.coroutines.job.SuggestionCallback;
+import kotlinx.coroutines.Job;
 import app.dispatch.SwitchingDispatcher;
 import app.di2.AppPackageHelper;
 import app.di2.EventHub;
@@ -150,7 +149,7 @@ public class SearchFragment2 extends BaseFragment implements SearchKeyCallback, 
      */
     public LoginContinuation recentSearchesFragment;
     public final int layoutMode = 1;
-    public SearchResultCallback suggestionsCallback;
+    public Job suggestionsCallback;
     public ManageDevicesAdapter resultsAdapter;
     /**
      * The last "Can't enter more text." toast is kept so it can be cancelled before a new one is
@@ -612,7 +611,7 @@ public class SearchFragment2 extends BaseFragment implements SearchKeyCallback, 
             }
             searchFragmentBinding1uery3.rvSearchResults.setVisibility(View.GONE);
 
-            SuggestionCallback suggestions = this.suggestionsCallback;
+            Job suggestions = this.suggestionsCallback;
             if (suggestions != null) {
                 // Cancels the pending suggestions job so results for the old text do not come back
                 // after the clear.
@@ -710,7 +709,7 @@ public class SearchFragment2 extends BaseFragment implements SearchKeyCallback, 
                     }
                     searchFragmentBinding1uery1.rvSearchResults.setVisibility(View.GONE);
 
-                    SuggestionCallback suggestions = this.suggestionsCallback;
+                    Job suggestions = this.suggestionsCallback;
                     if (suggestions != null) {
                         suggestions.cancel(null);
                     }

@@ -3,7 +3,7 @@ package app.search;
 import android.text.Editable;
 
 import app.binding.SearchFragmentBinding;
-import app.coroutines.job.SuggestionCallback;
+import kotlinx.coroutines.Job;
 import app.events.ContentEvent;
 import app.intrinsics.Intrinsics;
 import androidx.lifecycle.Observer;
@@ -62,7 +62,7 @@ public final class SearchTextListener  implements Observer {
                         throw null;
                     } else if (searchFragmentBinding3.searchInput.length() <= 100) {
                         // Cancel the pending suggestion lookup before starting a new one.
-                        SuggestionCallback previousJob = this.owner.suggestionsCallback;
+                        Job previousJob = this.owner.suggestionsCallback;
                         if (previousJob != null) {
                             previousJob.cancel(null);
                         }

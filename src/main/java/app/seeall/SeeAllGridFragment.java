@@ -202,7 +202,7 @@ public final class SeeAllGridFragment extends VerticalGridSupportFragment {
         tvGridPresenter.m(i);
         setGridPresenter(tvGridPresenter);
         setOnItemViewClickedListener(new l_2(seeAllGridFragment, 8));
-        this.q0 = new l_2(seeAllGridFragment, 9);
+        setOnItemViewSelectedListener(new l_2(seeAllGridFragment, 9));
     }
 
     /**

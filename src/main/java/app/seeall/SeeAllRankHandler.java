@@ -48,7 +48,7 @@ public final class SeeAllRankHandler extends Lambda implements UnaryFunction {
                         int initialValue = SeeAllGridFragment.INITIAL_VALUE;
                         seeAllGridFragment.getClass();
                         for (Rank rank2 : rank) {
-                            ObjectAdapter adapter = seeAllGridFragment.n0;
+                            ObjectAdapter adapter = seeAllGridFragment.getAdapter();
                             ArrayObjectAdapter arrayAdapter;
                             // If n0 is not an ArrayObjectAdapter, every rank is skipped without an error.
                             if (adapter instanceof ArrayObjectAdapter) {

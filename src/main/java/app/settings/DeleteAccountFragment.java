@@ -20,7 +20,7 @@ import com.selbeto.fenvivan.widget.TvCustomTextView;
 import app.binding.MultiLayoutBinding2;
 import app.contenttype.LiveDataObserver;
 import app.fenvivan.callback.DispatchListener;
-import app.listitems.ListItemCallback;
+import app.listitems.ContinueEnabledListener;
 import app.viewmodel.jobs.SettingsLoader2;
 import app.coroutines.builders.CoroutineLauncher;
 import app.coroutines.job.CommonUtils;
@@ -31,7 +31,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Screen that asks the user to confirm account deletion. The continue button stays disabled until
  * something calls setContinueEnabled(true).
  */
-public final class DeleteAccountFragment extends InjectableFragment implements ListItemCallback {
+public final class DeleteAccountFragment extends InjectableFragment implements ContinueEnabledListener {
     public static final int INITIAL_VALUE = 0;
 
     public MultiLayoutBinding2 binding;

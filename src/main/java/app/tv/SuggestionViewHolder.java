@@ -28,4 +28,13 @@ public final class SuggestionViewHolder extends RecyclerView.ViewHolder {
         Intrinsics.checkNotNullExpressionValue(viewFindViewById2, "findViewById(...)");
         this.parentLayout = (RelativeLayout) viewFindViewById2;
     }
+
+    /** The bound and the absolute position, under the names the click handling reads. */
+    public final int e() {
+        return getBindingAdapterPosition();
+    }
+
+    public final int d() {
+        return getAbsoluteAdapterPosition();
+    }
 }

@@ -1,6 +1,5 @@
 package app.coroutines.job;
 
-import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.PorterDuff;
@@ -11,7 +10,14 @@ import android.opengl.GLU;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+import androidx.media3.common.AdPlaybackState;
 import androidx.media3.common.util.GlUtil;
+import androidx.media3.common.util.Util;
+import androidx.media3.exoplayer.source.MediaSource;
+
+import aws.smithy.kotlin.runtime.telemetry.context.TelemetryContextElement;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.internal.measurement.m4_2;
@@ -39,13 +45,14 @@ import java.util.Set;
 import java.util.TimeZone;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
 public abstract class CommonUtils implements sdk.event.EventData {
-   public static final ye.LockPool lock = new ye.LockPool(10);
 
    /**
     * Maps a position inside an ad to a position in the stream that includes every ad. It adds the
@@ -54,17 +61,17 @@ public abstract class CommonUtils implements sdk.event.EventData {
     * 5s], and group 1 at 30s with ads [3s, 4s]: 2s into ad 1 of group 1 gives 2 + 30 + 10 + 3 =
     * 45s. computeReverseTimeUs undoes this.
     */
-   public static long computeForwardTimeUs(int groupIndex, int adIndex, long positionUs, o1.AdState state) {
-      o1.AdBreak group = state.getGroup(groupIndex);
+   public static long computeForwardTimeUs(int groupIndex, int adIndex, long positionUs, AdPlaybackState state) {
+      AdPlaybackState.AdGroup group = state.getAdGroup(groupIndex);
       long result = positionUs + group.timeUs;
-      int index = state.firstIndex;
+      int index = state.removedAdGroupCount;
       int sample;
       while (true) {
          sample = 0;
          if (index >= groupIndex) {
             break;
          }
-         o1.AdBreak previous = state.getGroup(index);
+         AdPlaybackState.AdGroup previous = state.getAdGroup(index);
          // A count of -1 reads as 0 here, so a group with an unknown ad count adds no duration.
          for (; sample < getSampleCount(state, index); sample++) {
             result += previous.durationsUs[sample];
@@ -85,14 +92,14 @@ public abstract class CommonUtils implements sdk.event.EventData {
     * Maps a content position to a stream position by adding the net ad time of every group that
     * starts at or before it. An endIndex of -1 walks all groups.
     */
-   public static long computeBackwardTimeUs(long positionUs, int endIndex, o1.AdState state) {
+   public static long computeBackwardTimeUs(long positionUs, int endIndex, AdPlaybackState state) {
       if (endIndex == -1) {
-         endIndex = state.groupCount;
+         endIndex = state.adGroupCount;
       }
-      int index = state.firstIndex;
+      int index = state.removedAdGroupCount;
       long offset = 0L;
       for (; index < endIndex; index++) {
-         o1.AdBreak group = state.getGroup(index);
+         AdPlaybackState.AdGroup group = state.getAdGroup(index);
          long timeUs = group.timeUs;
          // A group whose time is Long.MIN_VALUE stops the walk, so neither it nor any later group
          // is ever counted.
@@ -114,51 +121,30 @@ public abstract class CommonUtils implements sdk.event.EventData {
       return positionUs + offset;
    }
 
-   public static final m8.Dispatcher getDispatcherOrDefault(app.context.ScopeContext context) {
-      m8.DispatcherKey element = (m8.DispatcherKey) context.get(m8.DispatcherKey.KEY);
-      m8.Dispatcher dispatcher;
+   public static final aws.smithy.kotlin.runtime.telemetry.context.Context getDispatcherOrDefault(CoroutineContext context) {
+      TelemetryContextElement element = (TelemetryContextElement) context.get(TelemetryContextElement.Key);
+      aws.smithy.kotlin.runtime.telemetry.context.Context dispatcher;
       if (element != null) {
-         dispatcher = element.dispatcher;
+         dispatcher = element.getContext();
          if (dispatcher != null) {
             return dispatcher;
          }
       }
-      dispatcher = m8.DefaultDispatcher.INSTANCE;
+      dispatcher = aws.smithy.kotlin.runtime.telemetry.context.Context.Companion.getNone();
       return dispatcher;
    }
 
    /**
-    * The lock makes sure that only one scope is ever created and stored per model, even when
-    * several threads ask at once.
+    * Lifecycle keeps one scope per model (on the main dispatcher), created on first use.
     */
-   public static final m1.ViewModelScope getViewModelScope(k1.ScopedModel model) {
-      m1.ViewModelScope scope;
-      synchronized (lock) {
-         scope = (m1.ViewModelScope) model.getTag("androidx.lifecycle.viewmodel.internal.ViewModelCoroutineScope.JOB_KEY");
-         if (scope == null) {
-            app.context.ScopeContext context = app.context.EmptyContext.INSTANCE;
-            try {
-               mo.SchedulerDispatcher defaultDispatcher = DispatcherDefaults.DEFAULT;
-               // The main dispatcher is resolved lazily. When it is missing, the scope runs on the
-               // empty context.
-               context = ((ho.MainDispatcher) lo.DispatcherHolder.main).immediate;
-            } catch (kotlin.NotImplementedError | IllegalStateException e) {
-               // No main dispatcher available; the empty context is used instead.
-            }
-            scope = new m1.ViewModelScope(context.plus(new ScopeJob(null)));
-            model.setTag("androidx.lifecycle.viewmodel.internal.ViewModelCoroutineScope.JOB_KEY", scope);
-         }
-      }
-      return scope;
+   public static final CoroutineScope getViewModelScope(ViewModel model) {
+      return ViewModelKt.getViewModelScope(model);
    }
 
    public static final void hideShimmer(ShimmerFrameLayout layout) {
-      layout.b();
-      if (layout.U) {
-         layout.b();
-         layout.U = false;
-         layout.invalidate();
-      }
+      // Stops the animation, and hides the shimmer if it is shown.
+      layout.stopShimmer();
+      layout.hideShimmer();
       layout.setVisibility(8);
    }
 
@@ -226,12 +212,12 @@ public abstract class CommonUtils implements sdk.event.EventData {
    public static boolean isNotProvisionedError(Throwable error) {
       // Matches only on SDK version 34, using the constructor descriptor text in the
       // NoSuchMethodError message.
-      return app.util4.MediaUtil.sdkVersion == 34 && error instanceof NoSuchMethodError && error.getMessage() != null
+      return Util.SDK_INT == 34 && error instanceof NoSuchMethodError && error.getMessage() != null
             && error.getMessage().contains("Landroid/media/NotProvisionedException;.<init>(");
    }
 
    public static boolean isResourceBusyError(Throwable error) {
-      return app.util4.MediaUtil.sdkVersion == 34 && error instanceof NoSuchMethodError && error.getMessage() != null
+      return Util.SDK_INT == 34 && error instanceof NoSuchMethodError && error.getMessage() != null
             && error.getMessage().contains("Landroid/media/ResourceBusyException;.<init>(");
    }
 
@@ -276,12 +262,12 @@ public abstract class CommonUtils implements sdk.event.EventData {
       return target;
    }
 
-   public static final b8.ByteArrayWrapper parseIpAddress(String s) {
+   public static final aws.smithy.kotlin.runtime.net.IpV4Addr parseIpAddress(String s) {
       boolean hasInvalidPart = true;
       char[] delimiters = new char[1];
       int index = 0;
       delimiters[0] = '.';
-      List parts = eo.StringExtensions.split(s, delimiters, 0, 6);
+      List parts = kotlin.text.StringsKt.split(s, delimiters, false, 0);
       if (parts.size() == 4) {
          Iterable iterable = (Iterable) parts;
          checkParts: {
@@ -293,7 +279,7 @@ public abstract class CommonUtils implements sdk.event.EventData {
                      if (!iterator.hasNext()) {
                         break allValid;
                      }
-                     Integer integer = eo.NumberParser.parseIntOrNull((String) iterator.next());
+                     Integer integer = kotlin.text.StringsKt.toIntOrNull((String) iterator.next());
                      if (integer != null) {
                         intValue = integer;
                      } else {
@@ -333,7 +319,7 @@ public abstract class CommonUtils implements sdk.event.EventData {
                result[index] = ((Number) iterator.next()).byteValue();
                index++;
             }
-            return new b8.ByteArrayWrapper(result);
+            return new aws.smithy.kotlin.runtime.net.IpV4Addr(result);
          }
       }
       return null;
@@ -453,28 +439,21 @@ public abstract class CommonUtils implements sdk.event.EventData {
    }
 
    public static void setTint(Drawable drawable, int color) {
-      d0.DrawableTinting.setTint(drawable, color);
+      androidx.core.graphics.drawable.DrawableCompat.setTint(drawable, color);
    }
 
    public static void setTintList(Drawable drawable, ColorStateList list) {
-      d0.DrawableTinting.setTintList(drawable, list);
+      androidx.core.graphics.drawable.DrawableCompat.setTintList(drawable, list);
    }
 
    public static void setTintMode(Drawable drawable, PorterDuff.Mode mode) {
-      d0.DrawableTinting.setTintMode(drawable, mode);
+      androidx.core.graphics.drawable.DrawableCompat.setTintMode(drawable, mode);
    }
 
    public static final void showShimmer(ShimmerFrameLayout layout) {
       // The animator starts only when it is not already running and the drawable has a callback.
       // Calling this again while the shimmer is shown only sets visibility.
-      if (!layout.U) {
-         layout.U = true;
-         ba.ShimmerEffectDrawable drawable = layout.T;
-         ValueAnimator animator = drawable.animator;
-         if (animator != null && !animator.isStarted() && drawable.getCallback() != null) {
-            drawable.animator.start();
-         }
-      }
+      layout.showShimmer(true);
       layout.setVisibility(0);
    }
 
@@ -482,13 +461,58 @@ public abstract class CommonUtils implements sdk.event.EventData {
       Toast.makeText(context, message, 0).show();
    }
 
+   // The same helpers under the other names that callers give them.
+   public static final void showMessage(Context context, String message) {
+      showToast(context, message);
+   }
+
+   public static final void show(ShimmerFrameLayout layout) {
+      showShimmer(layout);
+   }
+
+   public static final void hide(ShimmerFrameLayout layout) {
+      hideShimmer(layout);
+   }
+
+   public static final void stopShimmer(ShimmerFrameLayout layout) {
+      hideShimmer(layout);
+   }
+
+   public static final CoroutineScope scopeOf(ViewModel model) {
+      return getViewModelScope(model);
+   }
+
+   public static final CoroutineScope viewModelScope(ViewModel model) {
+      return getViewModelScope(model);
+   }
+
+   public static final boolean isNullOrEmptyText(String s) {
+      return isBlankOrNullString(s);
+   }
+
+   public static void setViewText(TvCustomTextView view, String text) {
+      setTextWithFade(view, text);
+   }
+
+   public static void applyText(TvCustomTextView view, String text) {
+      setTextWithFade(view, text);
+   }
+
+   public static final void showAnimated(View view, long duration, app.functions.NullaryFunction onEnd) {
+      fadeIn(view, duration, onEnd);
+   }
+
+   public static void fadeOut$default(View view, long duration, int endVisibility, app.metadata.TextViewUpdater onEnd, int defaultsMask) {
+      fadeOut(view, duration, endVisibility, onEnd, defaultsMask);
+   }
+
    /**
     * Uses toString plus the identity hash. If toString throws, it falls back to the class name
     * plus the identity hash.
     */
-   public static final String toDebugString(app.context.Resumable resumable) {
+   public static final String toDebugString(kotlin.coroutines.Continuation resumable) {
       String result;
-      if (resumable instanceof lo.SelfDescribingResumable) {
+      if (resumable instanceof kotlinx.coroutines.internal.DispatchedContinuation) {
          result = resumable.toString();
       } else {
          Object described;
@@ -527,7 +551,7 @@ public abstract class CommonUtils implements sdk.event.EventData {
                indent = -1;
                break;
             }
-            if (!qa.CharUtils.isWhitespace(line.charAt(indent))) {
+            if (!kotlin.text.CharsKt.isWhitespace(line.charAt(indent))) {
                break;
             }
             indent++;
@@ -555,20 +579,20 @@ public abstract class CommonUtils implements sdk.event.EventData {
       int minIndent = minIndentValue != null ? minIndentValue.intValue() : 0;
       int length = s.length();
       int capacity = lines.size() * 0 + length;
-      app.functions.UnaryFunction transform = sessions.LineFunctions.LINE_IDENTITY;
-      int lastIndex = cg.SharedHelpers.lastIndex(lines);
+      app.functions.UnaryFunction transform = value -> value;
+      int lastIndex = kotlin.collections.CollectionsKt.getLastIndex(lines);
       ArrayList result = new ArrayList<>();
       int index = 0;
       for (Object o : iterable) {
          int next = index + 1;
          if (index < 0) {
-            cg.SharedHelpers.throwIndexOverflow();
+            kotlin.collections.CollectionsKt.throwIndexOverflow();
             throw null;
          }
          String line = (String) o;
          // Blank lines in the middle are kept; shorter lines just lose all of their characters.
          if (index != 0 && index != lastIndex || !eo.StringExtensions.isBlank(line)) {
-            String transformed = (String) transform.invoke(eo.StringSlicing.dropChars(minIndent, line));
+            String transformed = (String) transform.invoke(kotlin.text.StringsKt.drop(line, minIndent));
             if (transformed != null) {
                line = transformed;
             }
@@ -596,8 +620,8 @@ public abstract class CommonUtils implements sdk.event.EventData {
       List lines = eo.StringExtensions.lines(s);
       int length = s.length();
       int capacity = lines.size() * 0 + length;
-      app.functions.UnaryFunction transform = sessions.LineFunctions.LINE_IDENTITY;
-      int lastIndex = cg.SharedHelpers.lastIndex(lines);
+      app.functions.UnaryFunction transform = value -> value;
+      int lastIndex = kotlin.collections.CollectionsKt.getLastIndex(lines);
       Iterable iterable = (Iterable) lines;
       ArrayList result = new ArrayList<>();
       Iterator iterator = iterable.iterator();
@@ -611,7 +635,7 @@ public abstract class CommonUtils implements sdk.event.EventData {
          Object o = iterator.next();
          int next = index + 1;
          if (index < 0) {
-            cg.SharedHelpers.throwIndexOverflow();
+            kotlin.collections.CollectionsKt.throwIndexOverflow();
             throw null;
          }
          String line = (String) o;
@@ -623,7 +647,7 @@ public abstract class CommonUtils implements sdk.event.EventData {
                   firstNonWhitespace = -1;
                   break;
                }
-               if (!qa.CharUtils.isWhitespace(line.charAt(firstNonWhitespace))) {
+               if (!kotlin.text.CharsKt.isWhitespace(line.charAt(firstNonWhitespace))) {
                   break;
                }
                firstNonWhitespace++;
@@ -663,13 +687,13 @@ public abstract class CommonUtils implements sdk.event.EventData {
     * group goes after any existing group with the same or an earlier time, and before a
     * Long.MIN_VALUE group.
     */
-   public static o1.AdState addAdGroup(o1.AdState state, long positionUs, long contentResumeOffsetUs, long... durationsUs) {
+   public static AdPlaybackState addAdGroup(AdPlaybackState state, long positionUs, long contentResumeOffsetUs, long... durationsUs) {
       long timeUs = computeSeekTimeUs(positionUs, -1, state);
       int groupIndex;
-      for (groupIndex = state.firstIndex; groupIndex < state.groupCount && state.getGroup(groupIndex).timeUs != Long.MIN_VALUE
-            && state.getGroup(groupIndex).timeUs <= timeUs; groupIndex++) {
+      for (groupIndex = state.removedAdGroupCount; groupIndex < state.adGroupCount && state.getAdGroup(groupIndex).timeUs != Long.MIN_VALUE
+            && state.getAdGroup(groupIndex).timeUs <= timeUs; groupIndex++) {
       }
-      o1.AdState result = state.withAdGroupTimeUs(groupIndex, timeUs).withNewAdGroup(groupIndex)
+      AdPlaybackState result = state.withNewAdGroup(groupIndex, timeUs)
             .withAdCount(groupIndex, durationsUs.length).withAdDurationsUs(groupIndex, durationsUs)
             .withContentResumeOffsetUs(groupIndex, contentResumeOffsetUs);
       // Only the leading zero-duration ads are marked skipped. The first non-zero duration ends
@@ -679,19 +703,13 @@ public abstract class CommonUtils implements sdk.event.EventData {
       }
       // Later groups move by the resume offset minus the total ad duration. For example, ads [10s,
       // 5s] with offset 0 move them 15s earlier, while an offset of 15s leaves them in place.
-      long shiftUs = -app.util4.MediaUtil.sum(durationsUs) + contentResumeOffsetUs;
+      long shiftUs = -Util.sum(durationsUs) + contentResumeOffsetUs;
       groupIndex++;
-      for (; groupIndex < result.groupCount; groupIndex++) {
-         long groupTimeUs = result.getGroup(groupIndex).timeUs;
+      for (; groupIndex < result.adGroupCount; groupIndex++) {
+         long groupTimeUs = result.getAdGroup(groupIndex).timeUs;
          // Groups with a Long.MIN_VALUE time are not shifted.
          if (groupTimeUs != Long.MIN_VALUE) {
-            int arrayIndex = groupIndex - result.firstIndex;
-            o1.AdBreak[] groups = result.groups;
-            o1.AdBreak[] copy = (o1.AdBreak[]) app.util4.MediaUtil.copyOf(groups.length, groups);
-            o1.AdBreak group = groups[arrayIndex];
-            copy[arrayIndex] = new o1.AdBreak(groupTimeUs + shiftUs, group.count, group.originalCount, group.states,
-                  group.mediaItems, group.durationsUs, group.contentResumeOffsetUs, group.isServerSideInserted);
-            result = new o1.AdState(result.adGroupTimesUs, copy, result.contentDurationUs, result.adResumePositionUs, result.firstIndex);
+            result = result.withAdGroupTimeUs(groupIndex, groupTimeUs + shiftUs);
          }
       }
       return result;
@@ -768,7 +786,7 @@ public abstract class CommonUtils implements sdk.event.EventData {
     * A null resource is ignored and an IOException is swallowed. Any other exception still
     * propagates.
     */
-   public static void closeQuietly(t1.Resource resource) {
+   public static void closeQuietly(androidx.media3.datasource.DataSource resource) {
       if (resource != null) {
          try {
             resource.close();
@@ -834,25 +852,25 @@ public abstract class CommonUtils implements sdk.event.EventData {
    /**
     * Count -1 is treated as zero ads.
     */
-   public static int getSampleCount(o1.AdState state, int groupIndex) {
-      int count = state.getGroup(groupIndex).count;
+   public static int getSampleCount(AdPlaybackState state, int groupIndex) {
+      int count = state.getAdGroup(groupIndex).count;
       return count == -1 ? 0 : count;
    }
 
-   public static final network.request.HttpRequestBuilder buildRequest(Uri uri, zj.SdkSetup sdkInstance, authorization.AuthHandler authorizationHandler,
-         zj.EncryptionKey encryptionKey, boolean shouldAuthenticate) throws SdkNotInitializedException {
-      app.binding.StartupConfig initConfig = sdkInstance.initConfig;
+   public static final network.request.NetworkRequestBuilder buildRequest(Uri uri, sdk.SdkInstance sdkInstance, authorization.AuthorizationHandler authorizationHandler,
+         model.EncryptionKey encryptionKey, boolean shouldAuthenticate) throws SdkNotInitializedException {
+      sdk.SdkInstance.InitConfig initConfig = sdkInstance.initConfig;
       // A blank app id fails before any request is built.
       if (eo.StringExtensions.isBlank((String) initConfig.appId)) {
          throw new SdkNotInitializedException("App ID has not been set");
       }
-      network.request.HttpRequestBuilder builder = new network.request.HttpRequestBuilder(uri, 2);
-      builder.addHeader("MOE-APPKEY", (String) initConfig.appId);
+      network.request.NetworkRequestBuilder builder = new network.request.NetworkRequestBuilder(uri, 2);
+      builder.a("MOE-APPKEY", (String) initConfig.appId);
       // Interceptors are appended in this order: encryption 1 if enabled, then 2, then the no-op,
       // then encryption 0 if enabled.
       ArrayList interceptors = new ArrayList<>();
       Object networkConfig = initConfig.networkRequestConfig;
-      if (((config.RequestSettings) networkConfig).encryption.enabled) {
+      if (((config.NetworkRequestConfig) networkConfig).networkDataSecurityConfig.isEncryptionEnabled) {
          interceptors.add(new pk.IntInterceptor(1));
       }
       interceptors.add(new pk.IntInterceptor(2));
@@ -860,7 +878,7 @@ public abstract class CommonUtils implements sdk.event.EventData {
       requestInterceptors.addAll(interceptors);
       requestInterceptors.add(new pk.NoOpInterceptor());
       ArrayList trailingInterceptors = new ArrayList<>();
-      if (((config.RequestSettings) networkConfig).encryption.enabled) {
+      if (((config.NetworkRequestConfig) networkConfig).networkDataSecurityConfig.isEncryptionEnabled) {
          trailingInterceptors.add(new pk.IntInterceptor(0));
       }
       requestInterceptors.addAll(trailingInterceptors);
@@ -873,7 +891,7 @@ public abstract class CommonUtils implements sdk.event.EventData {
     * The host depends on the region ordinal. Adding a region without a case here throws
     * NoWhenBranchMatchedException.
     */
-   public static final Uri.Builder buildBaseUri(zj.SdkSetup sdkInstance) {
+   public static final Uri.Builder buildBaseUri(sdk.SdkInstance sdkInstance) {
       Uri.Builder builder = new Uri.Builder().scheme("https");
       ej.DataRegion region = (ej.DataRegion) sdkInstance.initConfig.dataRegion;
       String host;
@@ -902,9 +920,9 @@ public abstract class CommonUtils implements sdk.event.EventData {
       return builder.encodedAuthority(host);
    }
 
-   public static final AdapterHost buildDeviceAttributes(Context context, zj.SdkSetup sdkInstance) throws JSONException {
+   public static final AdapterHost buildDeviceAttributes(Context context, sdk.SdkInstance sdkInstance) throws JSONException {
       AdapterHost attributes = new AdapterHost((JSONObject) null);
-      lk.AnalyticsTracker tracker = app.core.SdkComponentProvider.getTokenManager(context, sdkInstance);
+      analytics.AnalyticsTracker tracker = app.core.SdkComponentProvider.getTokenManager(context, sdkInstance);
       // device_ts and device_tz_offset come from the same instant, so they always agree. The
       // offset is in milliseconds.
       long currentTimeMillis = System.currentTimeMillis();
@@ -964,23 +982,23 @@ public abstract class CommonUtils implements sdk.event.EventData {
     * Stream to media period: an ad group target uses the in-ad mapping, and any other target uses
     * the content mapping up to fallbackIndex.
     */
-   public static long computeReversePositionUs(long positionUs, i2.SeekTarget target, o1.AdState state) {
-      return target.isAdGroupSeek()
-            ? computeReverseTimeUs(target.adGroupIndex, target.adIndex, positionUs, state)
-            : computeSeekTimeUs(positionUs, target.fallbackIndex, state);
+   public static long computeReversePositionUs(long positionUs, MediaSource.MediaPeriodId target, AdPlaybackState state) {
+      return target.isAd()
+            ? computeReverseTimeUs(target.adGroupIndex, target.adIndexInAdGroup, positionUs, state)
+            : computeSeekTimeUs(positionUs, target.nextAdGroupIndex, state);
    }
 
-   public static long computeReverseTimeUs(int groupIndex, int adIndex, long positionUs, o1.AdState state) {
-      o1.AdBreak group = state.getGroup(groupIndex);
+   public static long computeReverseTimeUs(int groupIndex, int adIndex, long positionUs, AdPlaybackState state) {
+      AdPlaybackState.AdGroup group = state.getAdGroup(groupIndex);
       long result = positionUs - group.timeUs;
-      int index = state.firstIndex;
+      int index = state.removedAdGroupCount;
       int sample;
       while (true) {
          sample = 0;
          if (index >= groupIndex) {
             break;
          }
-         o1.AdBreak previous = state.getGroup(index);
+         AdPlaybackState.AdGroup previous = state.getAdGroup(index);
          for (; sample < getSampleCount(state, index); sample++) {
             result -= previous.durationsUs[sample];
          }
@@ -1000,14 +1018,14 @@ public abstract class CommonUtils implements sdk.event.EventData {
     * starts before it. A position inside an ad group or its resume window clamps to no earlier
     * than the group time.
     */
-   public static long computeSeekTimeUs(long positionUs, int endIndex, o1.AdState state) {
+   public static long computeSeekTimeUs(long positionUs, int endIndex, AdPlaybackState state) {
       if (endIndex == -1) {
-         endIndex = state.groupCount;
+         endIndex = state.adGroupCount;
       }
-      int index = state.firstIndex;
+      int index = state.removedAdGroupCount;
       long offset = 0L;
       for (; index < endIndex; index++) {
-         o1.AdBreak group = state.getGroup(index);
+         AdPlaybackState.AdGroup group = state.getAdGroup(index);
          long timeUs = group.timeUs;
          // The start is compared in content time, with the ad time passed so far removed from
          // positionUs.
@@ -1084,10 +1102,10 @@ public abstract class CommonUtils implements sdk.event.EventData {
     * Media period to stream: an ad group target uses the in-ad mapping, and any other target uses
     * the content mapping up to fallbackIndex.
     */
-   public static long computeForwardPositionUs(long positionUs, i2.SeekTarget target, o1.AdState state) {
-      return target.isAdGroupSeek()
-            ? computeForwardTimeUs(target.adGroupIndex, target.adIndex, positionUs, state)
-            : computeBackwardTimeUs(positionUs, target.fallbackIndex, state);
+   public static long computeForwardPositionUs(long positionUs, MediaSource.MediaPeriodId target, AdPlaybackState state) {
+      return target.isAd()
+            ? computeForwardTimeUs(target.adGroupIndex, target.adIndexInAdGroup, positionUs, state)
+            : computeBackwardTimeUs(positionUs, target.nextAdGroupIndex, state);
    }
 
    @Override

@@ -317,7 +317,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         this_.updateSelection(((MenuItemModel) (((ArrayList) (this_.items)).get(holder.e()))).itemId);
                     }
                     Object item = ((ArrayList) (this_.items)).get(holder.e());
-                    this_.viewModel.onItemSelected(7, item);
+                    this_.viewModel.dispatchEvent(7, item);
                 }
                 return;
             }
@@ -327,7 +327,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The same bounds check as the menu rows; out-of-range positions are ignored.
                 if (holder.e() > -1 && holder.e() < ((ArrayList) (this_.items)).size()) {
                     Object item = ((ArrayList) (this_.items)).get(holder.e());
-                    this_.viewModel.onItemSelected(7, item);
+                    this_.viewModel.dispatchEvent(7, item);
                 }
                 return;
             }

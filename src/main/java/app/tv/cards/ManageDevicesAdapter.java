@@ -79,7 +79,7 @@ import app.tasks.FontLoader;
 import recycler.ItemViewHolder;
 import recycler.RecyclerAdapter;
 import app.util.StringUtils;
-import views.ViewInflater;
+import app.ui.ViewInflater;
 
 public final class ManageDevicesAdapter extends RecyclerAdapter {
     // Selects which list this adapter backs; each constructor sets its own kind.

@@ -29,21 +29,12 @@ import app.epg.ui.LiveTvDetailFragment
 import app.model2.FreeTrialUserDetailsRequestBody
 import app.model.AddLikes
 import app.model.AddProgress
-import app.model.AddWatchlist
+import app.model.AddResult as AddWatchlist
 import app.model.PostExpiryRenewalDetails
 import app.model.RemoveContinueWatchingRequest
 import app.model.UserSubscriptionDetails
-import app.viewmodel.jobs.AddProgressTask
-import app.viewmodel.jobs.DetailFetchTask
-import app.viewmodel.jobs.TvDetailCoroutine
-import app.viewmodel.jobs.TvDetailFlagContinuation
-import app.viewmodel.jobs.TvDetailRequestContinuation
-import app.viewmodel.jobs.TvDetailWidgetLoader
+import app.viewmodel.jobs.TvNewDetailLoad
 import app.viewmodel.jobs.TvNewDetailByIdFetch
-import app.viewmodel.jobs.TvNewDetailCoroutine
-import app.viewmodel.jobs.WatchlistAddTask
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import app.util.CollectionUtils
 import app.session.SessionManager
 import unnamed.ProfileSelectDialog
@@ -161,7 +152,7 @@ class DetailClickListener(
                         fragment.providerName,
                         fragment.content?.primaryLanguage?.name
                     )
-                    AddWatchlist(fragment.contentType ?: "", getDeviceId(), null, null, fragment.playbackInfo?.id, null)
+                    AddWatchlist(fragment.contentType ?: "", getDeviceId(), null, null, fragment.playbackInfo?.Id, null)
                 }
 
                 "video_album" -> {
@@ -185,14 +176,14 @@ class DetailClickListener(
                 }
             }
             val vm = fragment.getDetailViewModel()
-            CommonUtils.getViewModelScope(vm).launch(Dispatchers.IO, block = WatchlistAddTask(vm, request, null))
+            vm.addToWatchlist(request)
         } else {
             // Sport removes by playbackInfo id; every other type removes by content id. When the
             // id, or for non-sport the type, is null, no removal is sent, but the analytics still
             // fire.
             fragment.getAnalyticsHelper().trackEventWithDefaults("remove_from_watchlist")
             if (fragment.contentType == "sport") {
-                fragment.playbackInfo?.id?.let { id ->
+                fragment.playbackInfo?.Id?.let { id ->
                     fragment.getDetailViewModel().removeFromWatchlist(id, fragment.contentType!!)
                 }
                 val tracker = fragment.getAnalyticsHelper()
@@ -209,7 +200,7 @@ class DetailClickListener(
                     "sports_removefromwatchlist",
                     "detail",
                     fragment.playbackInfo?.name,
-                    fragment.playbackInfo?.id,
+                    fragment.playbackInfo?.Id,
                     fragment.playbackInfo?.contentType,
                     fragment.providerName,
                     fragment.playbackInfo?.primaryLanguage?.name
@@ -315,7 +306,7 @@ class DetailClickListener(
 
                 "sport" -> {
                     fragment.getDetailViewModel().addLike(
-                        AddLikes(fragment.contentType, SessionManager.getUserId(), null, null, fragment.playbackInfo?.id)
+                        AddLikes(fragment.contentType, SessionManager.getUserId(), null, null, fragment.playbackInfo?.Id)
                     )
                     fragment.getAnalyticsHelper().trackLike(
                         fragment.playbackInfo?.contentType,
@@ -379,7 +370,7 @@ class DetailClickListener(
                 fragment.playbackInfo?.fenvivanId,
                 fragment.playbackInfo?.primaryLanguage?.name
             )
-            fragment.playbackInfo?.id?.let { id ->
+            fragment.playbackInfo?.Id?.let { id ->
                 fragment.contentType?.let { type ->
                     fragment.getDetailViewModel().removeLike(id, type)
                 }
@@ -444,8 +435,8 @@ class DetailClickListener(
         fragment.videoContent?.seoUrl = fragment.sourceName
         fragment.videoContent?.previousPageData =
             "${fragment.languageName}/${fragment.providerName}"
-        fragment.videoContent?.contentLiked = fragment.isLiked
-        fragment.videoContent?.contentDisliked = false
+        fragment.videoContent?.isContentLiked = fragment.isLiked
+        fragment.videoContent?.isContentDisliked = false
         fragment.updateDetailsModel()
         if (!fragment.binding.watchButtonText.text.contentEquals(fragment.getString(R.string.unlock_premium)) &&
             !fragment.binding.watchButtonText.text.contentEquals(fragment.getString(R.string.renew_play))
@@ -670,12 +661,12 @@ class DetailClickListener(
                         val playbackDetails = watchEpisode.playbackDetails
                         val isFree =
                             playbackDetails?.isNotEmpty() == true && (playbackDetails[0].isFree == true)
-                        fragment.videoContent?.contentLiked = fragment.isLiked
-                        fragment.videoContent?.contentDisliked = false
+                        fragment.videoContent?.isContentLiked = fragment.isLiked
+                        fragment.videoContent?.isContentDisliked = false
                         fragment.videoContent?.seoUrl = fragment.sourceName
                         fragment.videoContent?.previousPageData =
                             "${fragment.languageName}/${fragment.providerName}"
-                        fragment.videoContent?.liveEpisode = true
+                        fragment.videoContent?.isLiveEpisode = true
                         fragment.videoContent?.title = fragment.content?.name ?: ""
                         // The content type is forced to "show" and the ids are copied from
                         // content, so the player gets the show and the episode fields together.
@@ -928,8 +919,8 @@ class DetailClickListener(
                 fragment.videoContent?.seoUrl = fragment.sourceName
                 fragment.videoContent?.previousPageData =
                     "${fragment.languageName}/${fragment.providerName}"
-                fragment.videoContent?.contentLiked = fragment.isLiked
-                fragment.videoContent?.contentDisliked = false
+                fragment.videoContent?.isContentLiked = fragment.isLiked
+                fragment.videoContent?.isContentDisliked = false
                 fragment.updateDetailsModel()
                 // The free-trial request carries the values stored under "cell_number" and
                 // "email"; either may be "".
@@ -941,10 +932,7 @@ class DetailClickListener(
                         setCellNumber(cellNumber)
                         setEmail(email)
                     }
-                    CommonUtils.getViewModelScope(vm).launch(
-                        Dispatchers.IO,
-                        block = TvDetailFlagContinuation(vm, body, null)
-                    )
+                    vm.startFreeTrial(body)
                 } else if (
                     fragment.binding.detailText12.text.contentEquals(fragment.getString(R.string.unlock_premium)) ||
                     fragment.binding.detailText12.text.contentEquals(fragment.getString(R.string.renew_play))
@@ -1030,10 +1018,7 @@ class DetailClickListener(
                             fragment.contentType,
                             fragment.seasonId
                         )
-                        CommonUtils.getViewModelScope(vm).launch(
-                            Dispatchers.IO,
-                            block = TvDetailRequestContinuation(vm, removeRequest, null)
-                        )
+                        vm.removeContinueWatching(removeRequest)
                     } else {
                         val vm = fragment.getDetailViewModel()
                         val removeRequest = RemoveContinueWatchingRequest(
@@ -1042,10 +1027,7 @@ class DetailClickListener(
                             fragment.contentType,
                             null
                         )
-                        CommonUtils.getViewModelScope(vm).launch(
-                            Dispatchers.IO,
-                            block = TvDetailRequestContinuation(vm, removeRequest, null)
-                        )
+                        vm.removeContinueWatching(removeRequest)
                     }
                 } else {
                     // For a show the restored entry points at the last played episode's fenvivan
@@ -1079,10 +1061,7 @@ class DetailClickListener(
                     )
 
                     val vm = fragment.getDetailViewModel()
-                    CommonUtils.getViewModelScope(vm).launch(
-                        Dispatchers.IO,
-                        block = AddProgressTask(vm, addProgress, null)
-                    )
+                    vm.postProgress(addProgress)
                 }
                 fragment.getAnalyticsHelper().trackEventWithDefaults(
                     "remove_from_continue_watching_detail_page"
@@ -1111,7 +1090,7 @@ class DetailClickListener(
                         fragment.content?.name
                     )
                 }
-                fragment.videoContent?.deeplinkUrl = true
+                fragment.videoContent?.isDeeplinkUrl = true
                 fragment.binding.cardImage.callOnClick()
                 return
             }
@@ -1134,10 +1113,7 @@ class DetailClickListener(
                             // searchQuery is set on the view model before the fetch is launched
                             // with the same seasonId.
                             vm.searchQuery = seasonId
-                            CommonUtils.getViewModelScope(vm).launch(
-                                Dispatchers.IO,
-                                block = DetailFetchTask(vm, seasonId, null)
-                            )
+                            vm.loadRecommendedWidgets(seasonId)
                         }
                         fragment.setActionStates(showMoreLikeThis = true)
                         val binding = fragment.binding
@@ -1154,10 +1130,7 @@ class DetailClickListener(
                     val content = fragment.episodeInfo
                     if (content != null) {
                         val vm = fragment.getDetailViewModel()
-                        CommonUtils.getViewModelScope(vm).launch(
-                            Dispatchers.IO,
-                            block = TvNewDetailCoroutine(content, vm, null)
-                        )
+                        vm.launch { vm.loadDetail(content) }
                         fragment.setActionStates(showMoreLikeThis = true)
                         val binding = fragment.binding
                         binding.loader.visibility = View.VISIBLE
@@ -1173,10 +1146,7 @@ class DetailClickListener(
                     val seasonId = fragment.seasonId
                     if (seasonId != null) {
                         val vm = fragment.getDetailViewModel()
-                        CommonUtils.getViewModelScope(vm).launch(
-                            Dispatchers.IO,
-                            block = TvDetailCoroutine(vm, seasonId, null)
-                        )
+                        vm.loadSimilarSongs(seasonId)
                         fragment.setActionStates(showMoreLikeThis = true)
                         val binding = fragment.binding
                         binding.loader.visibility = View.VISIBLE
@@ -1193,10 +1163,7 @@ class DetailClickListener(
                     val seasonId = fragment.seasonId
                     if (seasonId != null) {
                         val vm = fragment.getDetailViewModel()
-                        CommonUtils.getViewModelScope(vm).launch(
-                            Dispatchers.IO,
-                            block = TvDetailWidgetLoader(vm, seasonId, null)
-                        )
+                        vm.TvNewDetailLoad(seasonId)
                         fragment.setActionStates(showMoreLikeThis = true)
                         val binding = fragment.binding
                         binding.loader.visibility = View.VISIBLE
@@ -1214,10 +1181,7 @@ class DetailClickListener(
                     // passed to TvNewDetailByIdFetch.
                     if (seasonId != null && contentType != null) {
                         val vm = fragment.getDetailViewModel()
-                        CommonUtils.getViewModelScope(vm).launch(
-                            Dispatchers.IO,
-                            block = TvNewDetailByIdFetch(vm, seasonId, contentType, null)
-                        )
+                        vm.TvNewDetailByIdFetch(seasonId, contentType)
                         fragment.setActionStates(showMoreLikeThis = true)
                         val binding = fragment.binding
                         binding.loader.visibility = View.VISIBLE

@@ -13,7 +13,7 @@ import app.model.MovieShowInfo;
 import app.model.Provider;
 import app.model.Video;
 import app.model.WhereToWatch;
-import app.player.PlayerListener;
+import app.actions.ActionListener;
 import app.util.PlayerController;
 
 import java.util.List;
@@ -118,7 +118,7 @@ public final class DetailUpdateRunnable implements Runnable{
                     // replaces whatever eventTracker held before.
                     PlayerController detailTracker = appContext.eventTracker = new PlayerController(detailPlayer);
 
-                    PlayerListener playerListener = appContext.playerListener;
+                    ActionListener playerListener = appContext.playerListener;
                     ja.d_2.i(playerListener, "listener");
                     // The listener is assigned before load is called, so it is in place when
                     // loading starts.

@@ -20,7 +20,9 @@ import app.model.MovieShowInfo
 import app.model.Sport
 import app.model.Video
 import app.model.WhereToWatch
-import app.player.PlayerListener
+import app.actions.ActionListener
+import app.dispatch3.ActionHandler
+import androidx.fragment.app.Fragment
 import app.util.PlayerController
 import app.util.SessionCache
 import com.google.android.gms.internal.play_billing.k0_2
@@ -86,7 +88,8 @@ class TvDetailFragment : HiltFragment() {
     @JvmField var textToSpeech: TextToSpeech? = null
     @JvmField var speechHandler: Handler? = null
     @JvmField var eventTracker: PlayerController? = null
-    @JvmField var playerListener: PlayerListener? = null
+    /** Told when the trailer preview ends. */
+    @JvmField var playerListener: ActionListener? = ActionHandler(this, 1)
     @JvmField val itemSelectedListener: Runnable = DetailUpdateRunnable(this, 4)
 
     var videoContent: Video?
@@ -99,6 +102,9 @@ class TvDetailFragment : HiltFragment() {
 
     val episodeInfoUnused: MediaTitle?
         get() = episodeInfo
+
+    val movieShowInfo: MovieShowInfo?
+        get() = content
 
     private var detailViewModel: TvNewDetailViewModel? = null
     private var mongoViewModel: MongoDBViewModel? = null
@@ -255,7 +261,7 @@ class TvDetailFragment : HiltFragment() {
 
     /** Opens a tab's list under the actions: episodes, more like this, trailers or the album. */
     fun openRowFragment(tag: String) {
-        val child = when (tag) {
+        val child: Fragment = when (tag) {
             "Season Episodes" -> {
                 SessionCache.show = content
                 SessionCache.isSubscribed = k0_2.p("is_user_subscribed", false)
@@ -288,6 +294,26 @@ class TvDetailFragment : HiltFragment() {
     fun requestFocusOnVisibleButton() {
         listOf<View>(binding.ivPlay, binding.ivPlayFromBeginning, binding.ivWatchLive, binding.ivAddToWatchlist, binding.iconImage)
             .firstOrNull { it.visibility == View.VISIBLE }?.requestFocus()
+    }
+
+    /** Puts focus back on the tab that is open. */
+    fun requestFocusOnFlaggedButton() {
+        listOf<View>(binding.tvMoreInfo, binding.tvEpisodes, binding.tvMoreLikeThis, binding.tvPlaylist, binding.tvBonusTrailer, binding.ivWatchLive)
+            .firstOrNull { it.isSelected && it.visibility == View.VISIBLE }?.requestFocus() ?: requestFocusOnVisibleButton()
+    }
+
+    /** Plays the title's trailer in the preview player; false when it has none. */
+    fun showVideoWebView(whereToWatch: ArrayList<WhereToWatch>): Boolean {
+        if (whereToWatch.isEmpty()) return false
+        val url = content?.videos_trailers?.firstOrNull { !it.videoUrl.isNullOrEmpty() }?.videoUrl ?: return false
+        emptyDetails.trailerUrl = url
+        refreshHandler?.post(DetailUpdateRunnable(this, 2))
+        return true
+    }
+
+    /** Restarts the idle time after which the app shows its screen saver. */
+    fun resetScreenTime() {
+        timeoutActivity?.onUserInteraction()
     }
 
     fun stopSpeech() {

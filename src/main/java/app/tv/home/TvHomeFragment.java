@@ -226,11 +226,11 @@ public final class TvHomeFragment extends HiltFragmentBase {
     }
 
     /**
-     * Shows the shared error dialog through the host activity. If hostActivity is null, nothing is
+     * Shows the shared error dialog through the host activity. If hostCallback is null, nothing is
      * shown and errorDialog keeps its previous value.
      */
     public final void showErrorDialog(int errorType) {
-        TimeoutActivity activity = this.hostActivity;
+        TimeoutActivity activity = this.hostCallback;
         if (activity != null) {
             Bundle bundle = new Bundle();
             // Only errorType 1 selects the no-internet variant. Every other value, including 0 and
@@ -1358,8 +1358,8 @@ public final class TvHomeFragment extends HiltFragmentBase {
                                                                                                                                                 if (homeBinding6 != null) {
                                                                                                                                                     ((BrowseFrameLayout) homeBinding6.applyButton).setPadding(0, 0, 0, 0);
                                                                                                                                                     // The host activity is told about this fragment only
-                                                                                                                                                    // when homeHost is set.
-                                                                                                                                                    TvHomeHost navigator = this.homeHost;
+                                                                                                                                                    // when homeCallback is set.
+                                                                                                                                                    TvHomeHost navigator = this.homeCallback;
                                                                                                                                                     if (navigator != null) {
                                                                                                                                                         ((TvNewHomeActivity) navigator).registerHomeFragment(this);
                                                                                                                                                     }
@@ -1576,7 +1576,7 @@ public final class TvHomeFragment extends HiltFragmentBase {
         ContentViewModel contentViewModel;
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        TimeoutActivity host = this.hostActivity;
+        TimeoutActivity host = this.hostCallback;
         if (host != null) {
             // The activity's store is used here, so this ContentViewModel is shared with the
             // activity and any other fragment that asks it the same way.
@@ -1625,7 +1625,7 @@ public final class TvHomeFragment extends HiltFragmentBase {
                     ShimmerFrameLayout shimmerHomeRows = (ShimmerFrameLayout) homeBinding3.overlay;
                     Intrinsics.checkNotNullExpressionValue(shimmerHomeRows, "shimmerHomeRows");
                     CommonUtils.showShimmer(shimmerHomeRows);
-                    TimeoutActivity currentActivity = this.hostActivity;
+                    TimeoutActivity currentActivity = this.hostCallback;
                     TvNewHomeActivity tvNewHomeActivity = null;
                     // Only a TvNewHomeActivity host is notified. Any other host type is skipped
                     // without error.

@@ -52,7 +52,7 @@ import login.LoginNewPasswordFragment;
 import app.binding.FragmentPinSetupBinding;
 import runnables.ViewRunnable;
 import v4.ActivitySeeAllBinding;
-import viewext.ViewExtensions;
+import app.view.ViewExtensions;
 
 // Shared focus listener; the type passed in selects which screen's handler runs.
 public final class FocusChangeDispatcher implements View.OnFocusChangeListener {

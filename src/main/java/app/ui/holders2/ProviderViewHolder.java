@@ -8,7 +8,7 @@ import com.htlabs.fenvivan.R;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import kotlin.jvm.internal.Intrinsics;
+import ja.Intrinsics;
 
 /**
  * Keeps one provider item's preview tag, name, rating text and image, each looked up once here.

@@ -9,7 +9,7 @@ import com.htlabs.fenvivan.R;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import kotlin.jvm.internal.Intrinsics;
+import ja.Intrinsics;
 
 /**
  * Keeps one item's preview tag, rating text, rating layout and dot, each looked up once here.

@@ -7,7 +7,7 @@ import com.htlabs.fenvivan.R;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import kotlin.jvm.internal.Intrinsics;
+import ja.Intrinsics;
 
 public final class SpotlightViewHolder extends recycler.ItemViewHolder {
     public final ImageView spotlightImage;

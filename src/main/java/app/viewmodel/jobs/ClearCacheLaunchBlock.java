@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Runs the DAO's shared statement once inside a transaction, with no arguments bound.
  */
-public final class ClearCacheLaunchBlock extends SuspendLambda implements Function2 {
+public final class ClearCacheLaunchBlock extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProfileViewModal viewModel;
 
     public ClearCacheLaunchBlock(ProfileViewModal profileViewModal, Continuation continuation) {

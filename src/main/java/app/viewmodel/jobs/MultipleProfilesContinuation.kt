@@ -12,11 +12,20 @@ internal suspend fun MultipleProfilesViewModel.switchProfile(request: PinOnlyReq
     // code is never checked.
     when (val result = repository.switchProfile(request)) {
         is SuccessResult<*> -> {
-            (result.value as MultipleProfilesResponse?)?.let { profilesState.g(it) }
+            result.value?.let { switchState.postValue(it) }
         }
         is ErrorResult -> when {
-            result.isNetworkError -> networkErrorState.g(OneShot(result.message))
-            else -> errorState.postValue(OneShot(result.message))
+            result.isNetworkError -> networkErrorState.postValue(OneShot(result.message))
+            else -> pinErrorState.postValue(OneShot(result.message))
         }
     }
+}
+
+/** The launch block that the profile screens and their view model start. */
+class MultipleProfilesContinuation(
+    private val viewModel: MultipleProfilesViewModel,
+    private val request: PinOnlyRequest,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : SplashJob() {
+    override suspend fun load() = viewModel.switchProfile(request)
 }

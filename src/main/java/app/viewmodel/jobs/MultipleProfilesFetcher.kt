@@ -9,25 +9,33 @@ import network.SuccessResult
 
 suspend fun fetchAvatars(model: MultipleProfilesViewModel) {
     // Cleared again on both outcomes before data or an error is posted.
-    model.loadingLiveData.value = true
+    model.loadingState.postValue(true)
     var result: ApiResult<Any> = model.profileRepository.listAvatars()
     when (result) {
         is SuccessResult<*> -> {
-            model.loadingLiveData.value = false
+            model.loadingState.postValue(false)
             // A null value posts nothing but still hides the loader.
             result.value?.let {
                 val liveTvList = result.value as AvatarsResponse
-                model.avatarsLiveData.setValue(liveTvList)
+                model.avatarsState.postValue(liveTvList)
             }
         }
         is ErrorResult -> {
-            model.loadingLiveData.value = false
+            model.loadingState.postValue(false)
             // Network failures get a separate event.
             if (result.isNetworkError) {
-                model.networkErrorLiveData.setValue(OneShot(result.message))
+                model.networkErrorState.postValue(OneShot(result.message))
             } else {
-                model.errorLiveData.setValue(OneShot(result.message))
+                model.errorState.postValue(OneShot(result.message))
             }
         }
     }
+}
+
+/** The launch block that the profile screens and their view model start. */
+class MultipleProfilesFetcher(
+    private val viewModel: MultipleProfilesViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : SplashJob() {
+    override suspend fun load() = fetchAvatars(viewModel)
 }

@@ -14,15 +14,23 @@ suspend fun loadProfileCategories(model: MultipleProfilesViewModel) {
             // A null value on success posts nothing.
             result.value?.let {
                 val profileCategoriesResponse = result.value as ProfileCategoriesResponse
-                model.categoriesLiveData.setValue(profileCategoriesResponse)
+                model.categoriesState.postValue(profileCategoriesResponse)
             }
         }
         is ErrorResult -> {
             // Network failures go to their own event; all others to errorLiveData.
             if (result.isNetworkError) {
-                model.networkErrorLiveData.setValue(OneShot(result.message))
+                model.networkErrorState.postValue(OneShot(result.message))
             } else
-                model.errorLiveData.setValue(OneShot(result.message))
+                model.errorState.postValue(OneShot(result.message))
         }
     }
+}
+
+/** The launch block that the profile screens and their view model start. */
+class MultipleProfilesLoader(
+    private val viewModel: MultipleProfilesViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : SplashJob() {
+    override suspend fun load() = loadProfileCategories(viewModel)
 }

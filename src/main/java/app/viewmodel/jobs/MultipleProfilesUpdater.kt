@@ -12,15 +12,24 @@ suspend fun verifyMultipleProfiles(viewModel: MultipleProfilesViewModel, request
     when (val updateResult = viewModel.repository.verifyParentalOtp(request)) {
         is SuccessResult -> {
             updateResult.value?.let {
-                viewModel.parentalOtpData.g(it)
+                viewModel.parentalOtpState.postValue(it)
             }
         }
         is ErrorResult -> {
             if (updateResult.isNetworkError) {
-                viewModel.networkErrorEvent.g(OneShot(updateResult.message))
+                viewModel.networkErrorState.postValue(OneShot(updateResult.message))
             } else {
-                viewModel.parentalOtpErrorEvent.g(OneShot(updateResult.message))
+                viewModel.parentalOtpErrorState.postValue(OneShot(updateResult.message))
             }
         }
     }
+}
+
+/** The launch block that the profile screens and their view model start. */
+class MultipleProfilesUpdater(
+    private val viewModel: MultipleProfilesViewModel,
+    private val request: ProfileOtpVerificationRequest,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : SplashJob() {
+    override suspend fun load() = verifyMultipleProfiles(viewModel, request)
 }

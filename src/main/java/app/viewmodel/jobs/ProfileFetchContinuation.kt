@@ -22,12 +22,12 @@ internal suspend fun ProfileViewModal.updateProfileName(request: UpdateProfileNa
             }
         }
         is ErrorResult -> {
-            saveState.g(false)
+            saveState.postValue(false)
             // Network errors go to updateState and every other error to profileState.
             if (result.isNetworkError)
                 updateState.postValue(OneShot(result.message))
             else
-                profileState.g(OneShot(result.message))
+                profileState.postValue(OneShot(result.message))
             ToStringHelper.appendMessage(StringBuilder(""), result.message, "value")
         }
     }

@@ -37,7 +37,7 @@ suspend fun loadProfilePlan(modal: ProfileViewModal, request: TvDeviceRequest) {
                         "name",
                         it.name?: ""
                     )
-                    modal.loadingState.setValue(it)
+                    modal.loadingState.postValue(it)
                 }
             }
         }

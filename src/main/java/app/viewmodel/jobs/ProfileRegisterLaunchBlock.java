@@ -28,7 +28,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Builds the device request from the device_id and token lookups and Build.MODEL, then launches
  * ProfilePlanFetcher with it in the view model's scope.
  */
-public final class ProfileRegisterLaunchBlock extends SuspendLambda implements Function2 {
+public final class ProfileRegisterLaunchBlock extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProfileViewModal viewModel;
 
     public ProfileRegisterLaunchBlock(ProfileViewModal profileViewModal, Continuation continuation) {

@@ -14,17 +14,26 @@ internal suspend fun profileUpdateCoroutine(vm: MultipleProfilesViewModel, reque
     vm.repository.createProfile(request).let {
         if (it is SuccessResult) {
             it.value?.let { value ->
-                vm.profileAddedState.value = value
+                vm.profileAddedState.postValue(value)
             }
         } else if (it is ErrorResult) {
             // Network failures are checked first, so they never reach the 422 or generic branches.
             if (it.isNetworkError) {
-                vm.networkErrorState.value = OneShot(it.message)
+                vm.networkErrorState.postValue(OneShot(it.message))
             } else if (it.statusCode == 422) {
-                vm.unprocessableState.value = OneShot(it.message)
+                vm.unprocessableState.postValue(OneShot(it.message))
             } else {
-                vm.errorState.value = OneShot(it.message)
+                vm.errorState.postValue(OneShot(it.message))
             }
         }
     }
+}
+
+/** The launch block that the profile screens and their view model start. */
+class ProfileUpdateCoroutine(
+    private val viewModel: MultipleProfilesViewModel,
+    private val request: ProfileRequest,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : SplashJob() {
+    override suspend fun load() = profileUpdateCoroutine(viewModel, request)
 }

@@ -12,16 +12,25 @@ suspend fun loadProfileUpdate(viewModel: MultipleProfilesViewModel, request: Pro
     when (val result = viewModel.repository.updateProfile(request)) {
         is SuccessResult -> {
             viewModel.loadingState.postValue(false)
-            result.value?.let { viewModel.profileState.postValue(it) }
+            result.value?.let { viewModel.updateState.postValue(it) }
         }
         is ErrorResult -> {
             viewModel.loadingState.postValue(false)
             when {
                 result.isNetworkError -> viewModel.networkErrorState.postValue(OneShot(result.message))
                 // A 422 status goes to the PIN error state; network errors are checked first.
-                result.statusCode == 422 -> viewModel.pinErrorState.postValue(OneShot(result.message))
+                result.statusCode == 422 -> viewModel.unprocessableState.postValue(OneShot(result.message))
                 else -> viewModel.errorState.postValue(OneShot(result.message))
             }
         }
     }
+}
+
+/** The launch block that the profile screens and their view model start. */
+class ProfilesLoadTask(
+    private val viewModel: MultipleProfilesViewModel,
+    private val request: ProfileCreateRequest,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : SplashJob() {
+    override suspend fun load() = loadProfileUpdate(viewModel, request)
 }

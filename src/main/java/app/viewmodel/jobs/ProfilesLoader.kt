@@ -12,15 +12,24 @@ suspend fun verifyProfileSso(viewModel: MultipleProfilesViewModel, profileReques
     when (val resultVerifySso = viewModel.repository.verifySso(profileRequest)) {
         is SuccessResult -> {
             resultVerifySso.value?.let {
-                viewModel.ssoVerifyData.g(it)
+                viewModel.ssoVerifiedState.postValue(it)
             }
         }
         is ErrorResult -> {
             if (resultVerifySso.isNetworkError) {
-                viewModel.networkErrorEvent.g(OneShot(resultVerifySso.message))
+                viewModel.networkErrorState.postValue(OneShot(resultVerifySso.message))
             } else {
-                viewModel.ssoErrorEvent.g(OneShot(resultVerifySso.message))
+                viewModel.ssoErrorState.postValue(OneShot(resultVerifySso.message))
             }
         }
     }
+}
+
+/** The launch block that the profile screens and their view model start. */
+class ProfilesLoader(
+    private val viewModel: MultipleProfilesViewModel,
+    private val request: OtpValueRequest,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : SplashJob() {
+    override suspend fun load() = verifyProfileSso(viewModel, request)
 }

@@ -8,20 +8,28 @@ import network.SuccessResult
 /**
  * The deleteProfile() response is posted as the profile list. A null success value posts nothing.
  */
-suspend fun MultipleProfilesViewModel.loadProfiles() {
+suspend fun MultipleProfilesViewModel.deleteSelectedProfile() {
     when (val result = repository.deleteProfile()) {
         is SuccessResult -> {
             result.value?.let { response ->
-                profilesLiveData.postValue(response)
+                deleteState.postValue(response)
             }
         }
 
         is ErrorResult -> {
             if (result.isNetworkError) {
-                networkErrorLiveData.postValue(OneShot(result.message))
+                networkErrorState.postValue(OneShot(result.message))
             } else {
-                errorLiveData.postValue(OneShot(result.message))
+                errorState.postValue(OneShot(result.message))
             }
         }
     }
+}
+
+/** The launch block that the profile screens and their view model start. */
+class ProfilesLoader2(
+    private val viewModel: MultipleProfilesViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : SplashJob() {
+    override suspend fun load() = viewModel.deleteSelectedProfile()
 }

@@ -14,8 +14,17 @@ suspend fun syncProfileLock(viewModel: MultipleProfilesViewModel, request: Profi
                 // Network failures use the shared network state; every other failure goes to the
                 // lock error state.
                 result.isNetworkError -> viewModel.networkErrorState.postValue(OneShot(result.message))
-                else -> viewModel.lockErrorState.postValue(OneShot(result.message))
+                else -> viewModel.pinErrorState.postValue(OneShot(result.message))
             }
         }
     }
+}
+
+/** The launch block that the profile screens and their view model start. */
+class ProfilesSyncTask(
+    private val viewModel: MultipleProfilesViewModel,
+    private val request: ProfileLockRequest,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : SplashJob() {
+    override suspend fun load() = syncProfileLock(viewModel, request)
 }

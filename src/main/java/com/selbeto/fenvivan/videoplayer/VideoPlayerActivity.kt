@@ -28,7 +28,7 @@ import app.picker.ParcelCompat
 import app.dialog.AdultContentDialog
 import app.dialog.ErrorDialogFragment2
 import app.util.EventParams
-import app.functional.ValueConsumer
+import app.contenttype.LiveDataObserver as ValueConsumer
 import helpers.CertificateUtils
 import app.metadata.ImageLoader
 import app.metadata.Navigator
@@ -46,14 +46,14 @@ import speed.PlaybackSpeed as LiveDataObserver
 import app.player.PlayerClickAction
 import app.player.PlayerControls
 import player.PlayerDataHandler
-import player.PlayerObserver
+import app.player.VideoPlayerCallback as PlayerObserver
 import app.player.PlayerResultAction
 import player.SimpleObserver
 import app.player.VideoPlayerImpl
 import player.VideoPlayerListener
 import tracks.SelectionParams
 import tvplayer.AlbumSongsTask
-import app.tvplayer.FetchPlaybackTask
+import tvplayer.FetchPlaybackTask
 import tvplayer.LiveScheduleTask
 import tvplayer.LiveTvStatusTask
 import app.tvplayer.PlayerEventListener
@@ -752,27 +752,27 @@ class VideoPlayerActivity : InjectedActivity(1), VideoPlayerListener,
 
     fun updateVideoFromDetails(showDetails: Episode) {
         videoItem?.apply {
-            setFenviVanId(showDetails.fenvivan_id ?: "")
+            fenviVanId = (showDetails.fenvivan_id ?: "")
             val progress = showDetails.progress
             // Progress may arrive as the text "null" or as a decimal. For example, "12.7" becomes
             // 12. Any other non-numeric value throws.
-            setProgressInSec(
+            progressInSec = (
                 if (!progress.isNullOrEmpty() && showDetails.progress != "null") {
                     showDetails.progress?.toDouble()?.toLong()
                 } else {
                     0L
                 }
             )
-            setRunTimeInMins(showDetails.run_time.toString())
+            runTimeInMins = (showDetails.run_time.toString())
             // The live flag comes from the first playback detail only. An empty list means the
             // episode is not live.
-            setLiveEpisode(
+            isLiveEpisode = (
                 !showDetails.playback_details.isNullOrEmpty() &&
                         showDetails.playback_details!![0].isLive
             )
-            setSeasonNumber(showDetails.seasonNumber)
-            setEpisodeNumber(showDetails.episodeNumber)
-            setEpisodeTitle(showDetails.name)
+            seasonNumber = (showDetails.seasonNumber)
+            episodeNumber = (showDetails.episodeNumber)
+            episodeTitle = (showDetails.name)
         }
         videoItem?.let {
             playbackHelper?.setVideo(it)
@@ -784,14 +784,14 @@ class VideoPlayerActivity : InjectedActivity(1), VideoPlayerListener,
 
     fun updateVideoFromRecord(record: MediaTitle) {
         videoItem?.apply {
-            setFenviVanId(record.fenvivanId ?: "")
-            setProgressInSec(0L)
+            fenviVanId = (record.fenvivanId ?: "")
+            progressInSec = (0L)
             // A missing run time becomes "0", so reportPlayback sends a duration of 0 unless the
             // player reports one.
-            setRunTimeInMins(if (record.run_time != null) record.run_time.toString() else "0")
-            setLiveEpisode(false)
-            setTitle(record.name)
-            setTitle_id(record.get_id())
+            runTimeInMins = (if (record.run_time != null) record.run_time.toString() else "0")
+            isLiveEpisode = (false)
+            title = (record.name)
+            title_id = (record._id)
         }
         videoItem?.let {
             playbackHelper?.setVideo(it)

@@ -2,7 +2,6 @@ package com.selbeto.fenvivan.viewmodel;
 
 import eb.w_2;
 
-import app.coroutines.job.c0_2;
 import app.coroutines.job.k0_2;
 
 import app.viewmodel.jobs.MultipleProfilesContinuation;
@@ -11,8 +10,10 @@ import app.viewmodel.jobs.ProfileDetailsLoader;
 import app.viewmodel.jobs.ProfilesLoadTask;
 import app.viewmodel.jobs.ProfilesLoader3;
 import app.viewmodel.jobs.ProfilesSyncTask;
+import app.viewmodel.jobs.ProfileRemoveCoroutine;
+import app.viewmodel.jobs.ProfilesLoader2;
 
-import androidx.lifecycle.MutableLiveData;
+import k1.c0_2;
 import androidx.lifecycle.ViewModel;
 
 import app.model2.PinOnlyRequest;
@@ -25,39 +26,60 @@ import app.network.ProfileRepository;
 public final class MultipleProfilesViewModel extends ViewModel {
 
     public final ProfileRepository repository;
+    /** The same repository, under the name some jobs read it by. */
+    public final ProfileRepository profileRepository;
 
     public MultipleProfilesViewModel(ProfileRepository repository) {
         this.repository = repository;
+        this.profileRepository = repository;
     }
 
-    public final MutableLiveData data1 = new MutableLiveData();
-    public final MutableLiveData data2 = new MutableLiveData();
-    public final MutableLiveData data3 = new MutableLiveData();
-    public final MutableLiveData data4 = new MutableLiveData();
-    public final MutableLiveData data5 = new MutableLiveData();
-    public final MutableLiveData data6 = new MutableLiveData();
-    public final MutableLiveData data7 = new MutableLiveData();
-    public final MutableLiveData data8 = new MutableLiveData();
-    public final MutableLiveData data9 = new MutableLiveData();
-    public final MutableLiveData data10 = new MutableLiveData();
-    public final MutableLiveData data11 = new MutableLiveData();
-    public final MutableLiveData data12 = new MutableLiveData();
-    public final MutableLiveData data13 = new MutableLiveData();
-    public final MutableLiveData data14 = new MutableLiveData();
-    public final MutableLiveData data15 = new MutableLiveData();
-    public final MutableLiveData data16 = new MutableLiveData();
-    public final MutableLiveData data17 = new MutableLiveData();
-    public final MutableLiveData data18 = new MutableLiveData();
-    public final MutableLiveData data19 = new MutableLiveData();
-    public final MutableLiveData data20 = new MutableLiveData();
-    public final MutableLiveData data21 = new MutableLiveData();
+    /** True while the profiles load. */
+    public final c0_2 loadingState = new c0_2();
+    /** The server refused: its message, once (OneShot). */
+    public final c0_2 errorState = new c0_2();
+    /** No connection: the message, once (OneShot). */
+    public final c0_2 networkErrorState = new c0_2();
+    /** A 400 answer (the PIN exists already), once (OneShot of its message). */
+    public final c0_2 badRequestState = new c0_2();
+    /** A 422 answer (the name or profile was not accepted), once (OneShot of its message). */
+    public final c0_2 unprocessableState = new c0_2();
+    /** The account's profiles (MultipleProfilesResponse of list-profiles). */
+    public final c0_2 profilesState = new c0_2();
+    /** The chosen profile was switched to (switch-profile). */
+    public final c0_2 switchState = new c0_2();
+    /** A profile was changed: name, avatar, family mode (update-profile). */
+    public final c0_2 updateState = new c0_2();
+    /** A profile was locked or unlocked with its PIN (update-profile-lock). */
+    public final c0_2 lockState = new c0_2();
+    /** The PIN given to switch to or lock a profile was refused (OneShot of the message). */
+    public final c0_2 pinErrorState = new c0_2();
+    /** A profile's PIN was set (set-profile-pin). */
+    public final c0_2 pinSetState = new c0_2();
+    /** The profile was deleted (delete-profile). */
+    public final c0_2 deleteState = new c0_2();
+    /** A profile was created (create-profile). */
+    public final c0_2 profileAddedState = new c0_2();
+    /** The avatars to choose from (list-avatar). */
+    public final c0_2 avatarsState = new c0_2();
+    /** The profile categories (kids, adult, family). */
+    public final c0_2 categoriesState = new c0_2();
+    /** The maturity ratings of a category (list-profile-maturity-ratings). */
+    public final c0_2 maturityRatingsState = new c0_2();
+    /** The OTP sent for the mobile number being added (update-sso), and its check (verify-sso). */
+    public final c0_2 ssoState = new c0_2();
+    public final c0_2 ssoVerifiedState = new c0_2();
+    public final c0_2 ssoErrorState = new c0_2();
+    /** The parental OTP was checked (verify-parental-otp), or refused (OneShot of the message). */
+    public final c0_2 parentalOtpState = new c0_2();
+    public final c0_2 parentalOtpErrorState = new c0_2();
 
     /**
      * The id can be null and is passed through unchanged.
      */
     public final void loadProfileJob(Integer id) {
         w_2.w(
-                c0_2.D(this),
+                app.coroutines.job.c0_2.D(this),
                 k0_2.b,
                 new MultipleProfilesLoadJob(this, id, null),
                 2
@@ -70,7 +92,7 @@ public final class MultipleProfilesViewModel extends ViewModel {
      */
     public final void loadProfiles() {
         w_2.w(
-                c0_2.D(this),
+                app.coroutines.job.c0_2.D(this),
                 k0_2.b,
                 new ProfilesLoader3(this, null),
                 2
@@ -81,7 +103,7 @@ public final class MultipleProfilesViewModel extends ViewModel {
         // The argument order is reversed here: value comes first, then type.
         ValueTypeRequest valueTypeRequest = new ValueTypeRequest(value, type);
         w_2.w(
-                c0_2.D(this),
+                app.coroutines.job.c0_2.D(this),
                 k0_2.b,
                 new ProfileDetailsLoader(this, valueTypeRequest, null),
                 2
@@ -91,7 +113,7 @@ public final class MultipleProfilesViewModel extends ViewModel {
     public final void submitPin(String pin) {
         PinOnlyRequest pinOnlyRequest = new PinOnlyRequest(pin);
         w_2.w(
-                c0_2.D(this),
+                app.coroutines.job.c0_2.D(this),
                 k0_2.b,
                 new MultipleProfilesContinuation(this, pinOnlyRequest, null),
                 2
@@ -102,7 +124,7 @@ public final class MultipleProfilesViewModel extends ViewModel {
         // The argument order is reversed here: avatarId comes before profileName.
         ProfileCreateRequest profileCreateRequest = new ProfileCreateRequest(avatarId, profileName, flag);
         w_2.w(
-                c0_2.D(this),
+                app.coroutines.job.c0_2.D(this),
                 k0_2.b,
                 new ProfilesLoadTask(this, profileCreateRequest, null),
                 2
@@ -113,10 +135,78 @@ public final class MultipleProfilesViewModel extends ViewModel {
         // The value and flag are passed in the order received.
         ProfileLockRequest profileLockRequest = new ProfileLockRequest(value, flag);
         w_2.w(
-                c0_2.D(this),
+                app.coroutines.job.c0_2.D(this),
                 k0_2.b,
                 new ProfilesSyncTask(this, profileLockRequest, null),
                 2
         );
+    }
+
+    /** loadProfiles under the names the profile screens call it by. */
+    public final void refreshProfiles() {
+        loadProfiles();
+    }
+
+    public final void fetchProfiles() {
+        loadProfiles();
+    }
+
+    public final void fetchProfiles(String unused) {
+        loadProfiles();
+    }
+
+    public final void load() {
+        loadProfiles();
+    }
+
+    public final void getProfileUser() {
+        loadProfiles();
+    }
+
+    /** submitPin (switch-profile with the encrypted PIN) under the name the PIN dialog calls. */
+    public final void switchProfile(String pin) {
+        submitPin(pin);
+    }
+
+    /** createProfile (an update-profile of name, avatar and family mode) under the names its callers use. */
+    public final void updateProfile(String profileName, String avatarId, boolean familyMode) {
+        createProfile(profileName, avatarId, familyMode);
+    }
+
+    public final void addProfile(String profileName, String avatarId, boolean familyMode) {
+        createProfile(profileName, avatarId, familyMode);
+    }
+
+    public final void switchFamilyMode(String profileName, String avatarId, boolean familyMode) {
+        createProfile(profileName, avatarId, familyMode);
+    }
+
+    /** updateProfileLock (the encrypted PIN and the lock wanted) under the names its callers use. */
+    public final void verifyPin(String pin, boolean lock) {
+        updateProfileLock(pin, lock);
+    }
+
+    public final void updatePin(String pin, boolean lock) {
+        updateProfileLock(pin, lock);
+    }
+
+    /** submitValueType (update-sso) under the names the add-mobile-number screen calls. */
+    public final void updateField(String type, String value) {
+        submitValueType(type, value);
+    }
+
+    /** The maturity ratings of the category chosen for a new profile. */
+    public final void setAdultProfileCategory(Integer profileCategory) {
+        loadProfileJob(profileCategory);
+    }
+
+    /** Sets the profile's PIN (set-profile-pin), also when it was forgotten. */
+    public final void requestPinReset(app.model2.PinResetRequest request) {
+        w_2.w(app.coroutines.job.c0_2.D(this), k0_2.b, new ProfileRemoveCoroutine(this, request, null), 2);
+    }
+
+    /** Deletes the profile that is selected (delete-profile). */
+    public final void deleteProfile(String profileId, String unused) {
+        w_2.w(app.coroutines.job.c0_2.D(this), k0_2.b, new ProfilesLoader2(this, null), 2);
     }
 }

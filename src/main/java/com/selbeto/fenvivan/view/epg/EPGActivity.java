@@ -3,14 +3,19 @@ package com.selbeto.fenvivan.view.epg;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.leanback.widget.BrowseFrameLayout;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.bumptech.glide.Glide;
+import com.facebook.shimmer.ShimmerFrameLayout;
 import com.htlabs.fenvivan.R;
 import com.selbeto.fenvivan.viewmodel.LiveTvViewModel;
+import com.selbeto.fenvivan.widget.TvCustomTextView;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -51,18 +56,18 @@ public final class EPGActivity extends ActivityInjector {
         super.onCreate(savedInstanceState);
         View root = LayoutInflater.from(this).inflate(R.layout.activity_epg, null, false);
         this.binding = new PaymentBinding((ConstraintLayout) root,
-                root.findViewById(R.id.body_container), root.findViewById(R.id.tab_today),
-                root.findViewById(R.id.tab_tomorrow), root.findViewById(R.id.channel_logo),
-                root.findViewById(R.id.program_title), root.findViewById(R.id.preview_panel),
-                root.findViewById(R.id.program_time), root.findViewById(R.id.program_channel),
-                root.findViewById(R.id.program_metadata), root.findViewById(R.id.program_description),
-                root.findViewById(R.id.program_language), root.findViewById(R.id.container_today),
-                root.findViewById(R.id.container_tomorrow), root.findViewById(R.id.content_layout),
+                (ConstraintLayout) root.findViewById(R.id.body_container), (ConstraintLayout) root.findViewById(R.id.tab_today),
+                (ConstraintLayout) root.findViewById(R.id.tab_tomorrow), (AppCompatImageView) root.findViewById(R.id.channel_logo),
+                (TvCustomTextView) root.findViewById(R.id.program_title), (ConstraintLayout) root.findViewById(R.id.preview_panel),
+                (TvCustomTextView) root.findViewById(R.id.program_time), (TvCustomTextView) root.findViewById(R.id.program_channel),
+                (TvCustomTextView) root.findViewById(R.id.program_metadata), (TvCustomTextView) root.findViewById(R.id.program_description),
+                (TvCustomTextView) root.findViewById(R.id.program_language), (FrameLayout) root.findViewById(R.id.container_today),
+                (FrameLayout) root.findViewById(R.id.container_tomorrow), (ConstraintLayout) root.findViewById(R.id.content_layout),
                 root.findViewById(R.id.tabs_divider), root.findViewById(R.id.preview_gradient),
-                root.findViewById(R.id.focus_layout), root.findViewById(R.id.frame_layout),
-                root.findViewById(R.id.program_backdrop), root.findViewById(R.id.shimmer_epg),
-                root.findViewById(R.id.btn_filter), root.findViewById(R.id.tv_today),
-                root.findViewById(R.id.tv_tomorrow));
+                (BrowseFrameLayout) root.findViewById(R.id.focus_layout), (FrameLayout) root.findViewById(R.id.frame_layout),
+                (AppCompatImageView) root.findViewById(R.id.program_backdrop), (ShimmerFrameLayout) root.findViewById(R.id.shimmer_epg),
+                (TvCustomTextView) root.findViewById(R.id.btn_filter), (AppCompatTextView) root.findViewById(R.id.tv_today),
+                (AppCompatTextView) root.findViewById(R.id.tv_tomorrow));
         setContentView(root);
         this.viewModel = new ViewModelProvider(this).get(LiveTvViewModel.class);
 

@@ -30,8 +30,7 @@ import com.selbeto.fenvivan.viewmodel.HotAndNewViewModel
 import com.selbeto.fenvivan.viewmodel.TvHomeViewModel
 import app.account.TvEventDispatcher
 import app.account.ContentHelper
-import helper.TvHomeRowObserver
-import app.viewmodel.jobs.TvHomeTrendingCoroutine
+import app.viewmodel.jobs.tvHomeTrendingCoroutine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import metadata.getCertification
@@ -232,7 +231,7 @@ class TvHomeRowFragment : HiltLeanbackFragmentBase() {
                 // The work runs in viewModelScope on IO. It is tied to the view model's life, not
                 // this fragment's view.
                 tvHomeViewModel.viewModelScope.launch(Dispatchers.IO) {
-                    TvHomeTrendingCoroutine(
+                    tvHomeTrendingCoroutine(
                         tvHomeViewModel,
                         trendingInSports
                     )
@@ -301,7 +300,7 @@ class TvHomeRowFragment : HiltLeanbackFragmentBase() {
 
         // This activity-scoped LiveData is still observed with the view lifecycle, so the observer
         // goes away with this fragment's view.
-        activityViewModel?.isAuthenticated?.observe(viewLifecycleOwner, TvHomeRowObserver(this, 3))
+        activityViewModel?.isAuthenticated?.observe(viewLifecycleOwner, FunctionHolder(20, TvHomeRowLambda(this, 3)))
 
         tvHomeViewModel.settingsLiveData.observe(viewLifecycleOwner, FunctionHolder(20, TvHomeRowLambda(this, 2)))
 

@@ -38,6 +38,7 @@ import app.viewmodel.ContentViewModel;
 import callbacks.HostActivityCallbacks;
 import home.HomeActivityHost;
 import home.HomeNavigationHost;
+import home.TvHomeHost;
 import menu.MenuItemModel;
 import ui.NewWatchlistFragment;
 
@@ -46,7 +47,7 @@ import ui.NewWatchlistFragment;
  * The "initial_menu" extra names the item shown first (home when absent). Fragments post their
  * events to the shared ContentViewModel, which this activity observes (TvEventDispatcher kind 4).
  */
-public final class TvNewHomeActivity extends ActivityInjector implements HomeNavigationHost, HomeActivityHost, HostActivityCallbacks {
+public final class TvNewHomeActivity extends ActivityInjector implements TvHomeHost, HomeNavigationHost, HomeActivityHost, HostActivityCallbacks {
 
     public static final int homeTag = 0;
     public static final String HOME_MENU = "category-tv-home";
@@ -87,7 +88,7 @@ public final class TvNewHomeActivity extends ActivityInjector implements HomeNav
         this.tvViewEventInteractor = provider.get(ContentViewModel.class);
         this.tvHomeViewModel = provider.get(TvHomeViewModel.class);
         this.tvViewEventInteractor.events.observe(this, new TvEventDispatcher(this, 4));
-        this.tvHomeViewModel.getRatePopupLiveData().observe(this, new TvHomeCallback2(this, 0)::invoke);
+        this.tvHomeViewModel.ratePopupLiveData.observe(this, new TvHomeCallback2(this, 0)::invoke);
 
         if (savedInstanceState == null) {
             this.menuFragment = new TvMenuFragment();

@@ -4,13 +4,10 @@ import androidx.lifecycle.viewModelScope
 import app.base2.BaseViewModel
 import app.holder.FragmentHolder
 import app.metadata.OneShot
-import app.model.AddProgress
 import app.model.ReportPlayerErrorRequest
 import app.model.Video
 import app.di2.AppPackageHelper
 import app.model2.SupportTicketRequest
-import app.tvplayer.CheckStatusTask
-import app.tvplayer.FetchPlaybackTask
 import app.tvplayer.SendPlayerErrorTask
 import app.tvplayer.ValidateSourceTask
 import app.websocket.SocketConnector
@@ -49,24 +46,26 @@ class TvPlayerViewModel(
     @JvmField val formulaOneLogin = EventChannel<Any?>()
     @JvmField val externalPlayback = EventChannel<Any?>()
     @JvmField val hevcSupport = EventChannel<Any?>()
-    @JvmField val tabLoaded = EventChannel<Any?>()
     @JvmField val playerPosition = EventChannel<Any?>()
     @JvmField val languageContents = EventChannel<Any?>()
 
+    // Playback errors, as a OneShot of the ErrorResult.
+    @JvmField val streamResult = EventChannel<Any?>()
+
     // The web socket's stop-streaming message and its settings.
-    @JvmField val streamEvents = EventChannel<Any?>()
-    @JvmField val streamResult = streamEvents
+    @JvmField val streamEvents = playerPosition
     @JvmField val socketConfig = EventChannel<Any?>()
 
     // Live TV: the current show.
     @JvmField val epgData = EventChannel<Any?>()
 
-    // Next episode, next song, similar titles.
+    // Previous and next episode, the album's next songs, similar titles.
     @JvmField val episodeDetails = EventChannel<Any?>()
-    @JvmField val playbackLiveData = EventChannel<Any?>()
+    @JvmField val playbackLiveData = languageContents
     @JvmField val notFoundLiveData = EventChannel<Any?>()
     @JvmField val contentDetails = SearchDefaults<Any?>()
-    @JvmField val titleRecord = contentDetails
+    @JvmField val tabLoaded = contentDetails
+    @JvmField val titleRecord = EventChannel<Any?>()
     @JvmField val relatedContent = SearchDefaults<Any?>()
     @JvmField val loadState = SearchDefaults<Any?>()
     @JvmField val playbackEvents = SearchDefaults<Any?>()
@@ -79,13 +78,6 @@ class TvPlayerViewModel(
 
     private fun io(block: suspend CoroutineScope.() -> Unit) = viewModelScope.launch(Dispatchers.IO, block = block)
 
-    /** The stream of a title; headers carry fenvivan_id, provider and content_type. */
-    fun fetchPlayback(deviceId: String, headers: HashMap<String, String>) = io {
-        when (val result = apiClient.fetchVideoPlayerV2(deviceId, headers)) {
-            is SuccessResult<*> -> playbackData.postValue(result.value)
-            is ErrorResult<*> -> playerResponse.postValue(result)
-        }
-    }
 
     /** The episode after the one playing, and the list around it. */
     fun fetchEpisodeDetails(seasonNumber: Int, episodeNumber: Int, showId: String, fenvivanId: String, providerId: String) = io {
@@ -93,7 +85,7 @@ class TvPlayerViewModel(
             hashMapOf("show_id" to showId), fenvivanId, seasonNumber, episodeNumber,
             providerId.toIntOrNull() ?: 0, Random.nextInt(500000..999999).toString()
         )
-        if (result is SuccessResult<*>) episodeDetails.postValue(result.value)
+        if (result is SuccessResult<*>) redirectData.postValue(result.value)
     }
 
     /** The titles similar to the one playing (for a video album, its songs or similar albums). */
@@ -114,18 +106,9 @@ class TvPlayerViewModel(
         seoUrl: String?, isCallApi: Boolean, albumId: String?
     ) = fetchTitleDetails(titleId, fromPlayer, isMusicVideo, contentType, seoUrl, isCallApi, albumId)
 
-    fun fetchNextSong(albumId: String) = io {
-        FetchPlaybackTask(this@TvPlayerViewModel, albumId, Random.nextInt(500000..999999).toString()).execute()
-    }
 
-    fun fetchCurrentShow(channel: String, currentTime: String) = io {
-        val result = apiClient.fetchCurrentShow(channel, currentTime)
-        if (result is SuccessResult<*>) epgData.postValue(result.value)
-    }
 
-    fun checkLiveTvStatus(slug: String) = io { CheckStatusTask(this@TvPlayerViewModel, slug).execute() }
 
-    fun saveProgress(progress: AddProgress) = io { apiClient.sendMediaProgress(progress) }
 
     fun reportPlaybackError(request: ReportPlayerErrorRequest, token: String) = io {
         val context = AppPackageHelper.getInstance().context

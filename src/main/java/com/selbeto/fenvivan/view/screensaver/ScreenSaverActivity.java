@@ -73,9 +73,9 @@ public final class ScreenSaverActivity extends InjectedActivity {
         tags.setAdapter(this.mPreviewTagsAdapter);
 
         this.viewModel = new ViewModelProvider(this).get(TvHomeViewModel.class);
-        this.viewModel.getSearchLiveData().observe(this, new ScreenSaverCallback(this, 0)::invoke);
-        this.viewModel.getDetailLiveData().observe(this, new ScreenSaverCallback(this, 1)::invoke);
-        this.viewModel.getPlayerLiveData().observe(this, new ScreenSaverCallback(this, 2)::invoke);
+        this.viewModel.searchLiveData.observe(this, new ScreenSaverCallback(this, 0)::invoke);
+        this.viewModel.detailLiveData.observe(this, new ScreenSaverCallback(this, 1)::invoke);
+        this.viewModel.playerLiveData.observe(this, new ScreenSaverCallback(this, 2)::invoke);
         BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), Dispatchers.getMain(), CoroutineStart.DEFAULT,
                 (scope, continuation) -> TvHomeLoader2Kt.TvHomeLoader2(this.viewModel, continuation));
     }

@@ -1,0 +1,12 @@
+// Stands in for the marketing SDK's instance logger (the SDK is not served) under the name the
+// bundled task handler calls: a logs with a throwable, b is the default-argument form (mask bit 0
+// takes the default level). logging.SdkLogger is the logger itself.
+package yj;
+
+public abstract class f_2 {
+    public abstract void a(int level, Throwable throwable, Object message);
+
+    public static void b(f_2 logger, int level, Object message, int mask) {
+        logger.a((mask & 1) != 0 ? 5 : level, null, message);
+    }
+}
