@@ -13,11 +13,15 @@ public final class SdkInstance {
     public final InitConfig initConfig;
     public final SdkLogger logger;
     public final TaskHandler taskHandler = new TaskHandler();
+    /** The logger and the task queue under the names that the source-update code reads. */
+    public final SdkLogger taskScheduler;
+    public final TaskHandler taskQueue = taskHandler;
 
     public SdkInstance(String appId, boolean isDefaultInstance) {
         this.instanceMeta = new InstanceMeta(appId, isDefaultInstance);
         this.initConfig = new InitConfig(appId);
         this.logger = new SdkLogger("MoE_" + appId);
+        this.taskScheduler = logger;
     }
 
     public static final class InstanceMeta {

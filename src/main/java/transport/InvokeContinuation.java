@@ -1,6 +1,6 @@
 package transport;
 
-import tasks.TaskRunner;
+import app.dispatch.TaskRunner;
 
 import kotlin.coroutines.Continuation;
 

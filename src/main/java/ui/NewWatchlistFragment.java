@@ -56,6 +56,11 @@ public final class NewWatchlistFragment extends BaseFragment {
     public WatchlistViewModel watchlistViewModel;
     public AnalyticsHelper analyticsHelper;
     public HomeLayoutViews binding;
+
+    /** The binding, under the name the key handling reads it by. */
+    public final HomeLayoutViews getMBinding() {
+        return this.binding;
+    }
     public ContentViewModel contentViewModel;
     public ContentAdapter previewTagsAdapter;
     public MediaTitle rowsAdapter;

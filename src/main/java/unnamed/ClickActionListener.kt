@@ -25,7 +25,7 @@ import dagger.hilt.android.EntryPointAccessors
 import app.metadata.AnalyticsEntryPoint
 import app.dialog.EmailLoginErrorDialog
 import app.dialog.EpgFilterDialog
-import dialog.ExtraControlViews
+import app.dialog.ExtraControlViews
 import app.dialog.HowToWatchDialog
 import app.dialog.LoginInfoDialog
 import app.dialog.ManageDevicesDialog

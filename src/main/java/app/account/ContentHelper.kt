@@ -643,7 +643,7 @@ class ContentHelper() : PlaybackComponent, LifecycleComponent, LoggingApi, Corou
                 }
                 if (openDirectly == false && list.isNullOrEmpty()) {
                     val dialog = UnsubscribedUserDialog()
-                    dialog.listener = null
+                    dialog.onDismissCallback = null
                     (context as? FragmentActivity)?.supportFragmentManager?.let { dialog.show(it, "") }
                 } else if (isFree) {
                     openContentDetails(context, isFree, contentItem, previousPageName, false)
@@ -672,7 +672,7 @@ class ContentHelper() : PlaybackComponent, LifecycleComponent, LoggingApi, Corou
                             )
                         } else {
                             val dialog = UnsubscribedUserDialog()
-                            dialog.listener = null
+                            dialog.onDismissCallback = null
                             (context as? FragmentActivity)?.supportFragmentManager?.let { dialog.show(it, "") }
                         }
                     }
@@ -713,7 +713,7 @@ class ContentHelper() : PlaybackComponent, LifecycleComponent, LoggingApi, Corou
                             activity.supportFragmentManager?.let { dialog.show(it, "") }
                         } else {
                             val dialog = UnsubscribedUserDialog()
-                            dialog.listener = null
+                            dialog.onDismissCallback = null
                             (context as? FragmentActivity)?.supportFragmentManager?.let { dialog.show(it, "") }
                         }
                     } else if (isAndroidTv() && isPlayServicesAvailable(context) && SessionManager2.getAccountType() != 1) {
@@ -732,7 +732,7 @@ class ContentHelper() : PlaybackComponent, LifecycleComponent, LoggingApi, Corou
                         activity.supportFragmentManager?.let { dialog.show(it, "") }
                     } else {
                         val dialog = UnsubscribedUserDialog()
-                        dialog.listener = null
+                        dialog.onDismissCallback = null
                         (context as? FragmentActivity)?.supportFragmentManager?.let { dialog.show(it, "") }
                     }
                 }
@@ -921,7 +921,7 @@ class ContentHelper() : PlaybackComponent, LifecycleComponent, LoggingApi, Corou
                 } else {
                     trackTitlePlay(it, previousPage)
                 }
-                Navigator.openPlayer(context, it, isContinueWatch, null)
+                Navigator.playVideo(context, it, isContinueWatch, null)
             }
         }
 
@@ -1681,5 +1681,14 @@ class ContentHelper() : PlaybackComponent, LifecycleComponent, LoggingApi, Corou
 
         @JvmStatic
         fun sportBackdropUrl(sport: SportInfo): String = getSportBackdropUrl(sport)
+
+        @JvmStatic
+        fun printLog(level: Int, throwable: Throwable?, report: Function0<*>) =
+            logMoEngage(level, throwable) { report.invoke().toString() }
+
+        /** The default-argument form of logMoEngageWithDefaultLevel: mask bit 0 takes level 5. */
+        @JvmStatic
+        fun printLog(level: Int, report: Function0<*>, mask: Int) =
+            logMoEngageWithDefaultLevel(if (mask and 1 != 0) 5 else level) { report.invoke().toString() }
     }
 }

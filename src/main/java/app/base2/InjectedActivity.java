@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.analytics2.AnalyticsTracker;
-import app.dispatch2.ContextListener;
+import app.dispatch2.ContextAvailableDispatcher;
 import app.di2.AppComponent;
 import app.di2.ViewModelComponent;
 import app.holder.FragmentHolder;
@@ -75,16 +75,16 @@ public abstract class InjectedActivity extends FragmentActivity implements lm.b_
     public final void registerInjector() {
         switch (kind) {
             case 0:
-                addOnContextAvailableListener(new ContextListener(this, 1));
+                addOnContextAvailableListener(new ContextAvailableDispatcher(this, 1));
                 break;
             case 1:
-                addOnContextAvailableListener(new ContextListener(this, 4));
+                addOnContextAvailableListener(new ContextAvailableDispatcher(this, 4));
                 break;
             case 2:
-                addOnContextAvailableListener(new ContextListener(this, 17));
+                addOnContextAvailableListener(new ContextAvailableDispatcher(this, 17));
                 break;
             default:
-                addOnContextAvailableListener(new ContextListener(this, 20));
+                addOnContextAvailableListener(new ContextAvailableDispatcher(this, 20));
                 break;
         }
     }

@@ -86,7 +86,7 @@ public class InjectedFragment extends Fragment implements lm.b_2 {
         return inflater.cloneInContext(new i_2(inflater, this));
     }
 
-    public final void ensureComponentContext() {
+    private void ensureComponentContext() {
         // Built once; later attaches keep this wrapper, hence the same-activity check in
         // onAttach(Activity).
         if (componentContext == null) {

@@ -8,7 +8,7 @@ import androidx.leanback.widget.BrowseFrameLayout
 import androidx.leanback.widget.OnItemViewClickedListener
 import androidx.leanback.widget.OnItemViewSelectedListener
 import androidx.lifecycle.ViewModelProvider
-import app.callbacks.ContentTypeCallbacks
+import app.filter.ContentTypeCallbacks
 import app.tv.cards.ContinueWatchingPresenter2
 import ui.grid.TvGridPresenter
 import com.htlabs.fenvivan.R

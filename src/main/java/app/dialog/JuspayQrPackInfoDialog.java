@@ -57,7 +57,7 @@ import java.util.concurrent.TimeUnit;
  * observers attached in onViewCreated.
  */
 public final class JuspayQrPackInfoDialog extends BaseAnalyticsDialogFragment {
-    public static final int DEFAULT_STATE;
+    public static final int classInitMarker;
     public FragmentBinding binding;
     public final ViewModelLazy plansViewModel;
     public final ViewModelLazy purchaseJourneyViewModel;
@@ -85,7 +85,7 @@ public final class JuspayQrPackInfoDialog extends BaseAnalyticsDialogFragment {
     public AnalyticsRepository mongodbRepository;
 
     static {
-        DEFAULT_STATE = 0;
+        classInitMarker = 0;
         // The simple name is looked up but not kept.
         Reflection.getOrCreateKotlinClass(TaggedScreen.class).getSimpleName();
     }
@@ -125,7 +125,7 @@ public final class JuspayQrPackInfoDialog extends BaseAnalyticsDialogFragment {
      * A null message falls back to the generic error string. Cancelling is switched back on before
      * dismissing, because onCreateView turned it off.
      */
-    public final void showMessageAndDismiss(String str) {
+    public final void showToastAndDismiss(String str) {
         Context context = requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         if (str == null) {
@@ -328,7 +328,7 @@ public final class JuspayQrPackInfoDialog extends BaseAnalyticsDialogFragment {
     }
 
     /**
-     * Only callbacks posted through mainHandler are removed here. loadQrCode posts its delayed
+     * Only callbacks posted through mainHandler are removed here. updatePlanDetails posts its delayed
      * callback through a separate Handler. Cancelling the timer stops further ticks after destroy.
      */
     @Override
@@ -409,7 +409,7 @@ public final class JuspayQrPackInfoDialog extends BaseAnalyticsDialogFragment {
      * then posts the QR request one second later. INVISIBLE (4) keeps the image's space, so the
      * layout does not shift while loading.
      */
-    public final void loadQrCode(boolean updateAutoRenew) {
+    public final void updatePlanDetails(boolean updateAutoRenew) {
         FragmentBinding fragmentBinding = this.binding;
         if (fragmentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");

@@ -46,7 +46,7 @@ import java.util.List;
  * bind, plus isPlayable and subscriptions. A flag change shows only after the items are rebound.
  */
 public final class EpisodeListAdapter extends PreviewTagsAdapter {
-    public final BaseFragment leftFocusListener;
+    public final androidx.fragment.app.Fragment leftFocusListener;
     public final EpisodeFocusUpListener focusUpListener;
     public final EpisodeClickListener episodeClickListener;
     /**
@@ -59,7 +59,7 @@ public final class EpisodeListAdapter extends PreviewTagsAdapter {
     public List subscriptions;
 
     public EpisodeListAdapter(EpisodeClickListener episodeOnClickInterface,
-                              BaseFragment episodeListOnLeftFocusInterface,
+                              androidx.fragment.app.Fragment episodeListOnLeftFocusInterface,
                               EpisodeFocusUpListener episodeOnFocusUpInterface) {
         Intrinsics.checkNotNullParameter(episodeOnClickInterface, "episodeOnClickInterface");
         Intrinsics.checkNotNullParameter(episodeListOnLeftFocusInterface, "episodeListOnLeftFocusInterface");

@@ -48,6 +48,7 @@ import app.episodes.EpisodeListAdapter
 import app.episodes.EpisodeFocusListener
 import app.episodes.SeasonSelectListener
 import app.episodes.SeasonFocusListener
+import app.episodes2.HiltBaseFragment as BaseFragment
 import app.tv.cards.CallbackRunnable
 import app.tv.cards.TvKeyListener
 import app.tv.TvFocusListener
@@ -189,7 +190,7 @@ class SeasonEpisodeFragment : BaseFragment(), EpisodeFocusListener, SeasonSelect
         binding.bucketList.visibility = View.VISIBLE
     }
 
-    fun loadEpisodeBucket(position: Int) {
+    override fun onBucketFocused(position: Int) {
         var showId = show?.seoUrl ?: ""
         var provider = show?.whereToWatch?.get(0)?.provider?.id ?: ""
         // This must match the reversal rule in onSeasonSelected, otherwise positions map to the
@@ -284,13 +285,13 @@ class SeasonEpisodeFragment : BaseFragment(), EpisodeFocusListener, SeasonSelect
         )[SeasonEpisodeViewModel::class.java]
         // Observers are bound to the view lifecycle, so they stop delivering once the view is
         // destroyed.
-        seasonEpisodeViewModel.errorLiveData.observe(viewLifecycleOwner, Observer(AutoHideTask(this, 0)))
+        seasonEpisodeViewModel.errorLiveData.observe(viewLifecycleOwner, Observer { FragmentObserver(this, 0).invoke(it) })
         seasonEpisodeViewModel.loadingLiveData
-            .observe(viewLifecycleOwner, Observer(AutoHideTask(this, 1)))
+            .observe(viewLifecycleOwner, Observer { FragmentObserver(this, 1).invoke(it) })
         seasonEpisodeViewModel.episodeProgressLiveData
-            .observe(viewLifecycleOwner, Observer(AutoHideTask(this, 2)))
+            .observe(viewLifecycleOwner, Observer { FragmentObserver(this, 2).invoke(it) })
         seasonEpisodeViewModel.seasonEpisodesLiveData
-            .observe(viewLifecycleOwner, Observer(AutoHideTask(this, 3)))
+            .observe(viewLifecycleOwner, Observer { FragmentObserver(this, 3).invoke(it) })
         return binding.contentLayout
     }
 

@@ -33,7 +33,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import java.util.ArrayList
 
-import ProfileSelectDialog
+import unnamed.ProfileSelectDialog
 
 import player.ui.SeasonSettingsAdapter
 import app.base2.TimeoutActivity

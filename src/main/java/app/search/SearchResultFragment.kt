@@ -265,12 +265,15 @@ class SearchResultFragment : HiltLeanbackBaseFragment(), s0_2, t0_2 {
                 if (seoUrl != null) {
                     // Launched in the view model's scope, so the history insert can finish after
                     // this fragment is gone.
-                    mSearchViewModel.viewModelScope.launch(
+                    eb.w_2.w(
+                        mSearchViewModel.viewModelScope,
                         Dispatchers.IO,
-                        block = SearchInsertContinuation(
+                        SearchInsertContinuation(
                             mSearchViewModel,
                             SearchHistoryItem(seoUrl, gson),
+                            null,
                         ),
+                        2,
                     )
                 }
             }

@@ -83,7 +83,7 @@ public final class SplashResponseHandler extends Lambda implements Function1 {
                     bundle.putString("back_button_text", splashActivity.getString(R.string.close));
                     // No-internet dialog. Its callback is kind 4, which falls to SplashCallback's
                     // default and finishes the activity.
-                    Navigator.showDialog(splashActivity, bundle, DialogStyle.primary, DialogStyle.secondary,
+                    Navigator.showDialogWithCallbacks(splashActivity, bundle, DialogStyle.primary, DialogStyle.secondary,
                             new SplashCallback(splashActivity, 4));
                     return;
                 }

@@ -42,7 +42,7 @@ import app.util.Preconditions;
 
 import recycler.PreviewTagsAdapter;
 
-import app.adapter.QrCountDownTimer;
+import recycler.QrCountDownTimer;
 
 import app.coroutines.job.CommonUtils;
 

@@ -87,7 +87,7 @@ import app.seeall.SeeAllGridFragment
 import shared.FormatterHolder
 import app.sports.SportsTabFragment
 import app.settings.OtpDialogFragment
-import verification.OtpFragment
+import app.settings.OtpFragment
 import app.settings.OtpFragment2
 import app.settings.ParentalControlDialog
 import app.tv.detail2.TvPlayerFragment

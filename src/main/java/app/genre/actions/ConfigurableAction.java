@@ -55,7 +55,7 @@ import app.model.OptionItem;
 
 import kotlin.Unit;
 
-import network.ConnectionState;
+import app.pool.ConnectionState;
 
 import requests.RequestBuilder;
 

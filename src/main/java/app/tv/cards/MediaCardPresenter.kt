@@ -1,5 +1,7 @@
 package app.tv.cards
 
+import app.tv.cards.ClickForwarder as CarouselItemListener
+import app.tv.cards.FocusHandler as CardFocusChangeListener
 import android.annotation.SuppressLint
 import android.content.Context
 import android.view.LayoutInflater

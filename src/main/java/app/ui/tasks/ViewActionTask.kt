@@ -31,7 +31,7 @@ import com.selbeto.fenvivan.widget.AppCustomButton
 import com.selbeto.fenvivan.widget.NumberKeyboard
 import com.selbeto.fenvivan.widget.TvCustomKeyboard
 import com.selbeto.fenvivan.widget.TvCustomNumberKeyboard
-import components.PlayerControls
+import app.player.PlayerControls
 import controls.VisibilityController
 import app.di2.AppPackageHelper
 import dialogs.BaseSheetDialog

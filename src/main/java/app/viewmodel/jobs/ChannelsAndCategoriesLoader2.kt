@@ -37,7 +37,7 @@ suspend fun channelsAndCategoriesLoader2(model: ChannelsAndCategoriesViewModel) 
                         activeWidgetList[0].template_name!!,
                         activeWidgetList[0].is_pinned,
                         (500000..999999).random(),
-                        activeWidgetList[0].end_point
+                        activeWidgetList[0].end_point.orEmpty()
                     )
                     if (mc2 is network.SuccessResult<*>) {
                         run {

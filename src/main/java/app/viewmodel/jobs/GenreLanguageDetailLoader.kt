@@ -39,3 +39,15 @@ suspend fun genreLanguageDetailLoader(flowDisplayComponent: Int, model: GenreLan
         }
 
 }
+
+/** genreLanguageDetailLoader as the view model launches it. */
+class GenreLanguageDetailLoader(
+    private val page: Int, private val model: GenreLanguageDetailViewModel, private val premiumOnly: Boolean,
+    private val language: String, private val genre: String, private val name: String, private val contentType: String,
+    private val limit: Int, private val releaseStatus: String, private val subscriptionType: String,
+    continuation: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = genreLanguageDetailLoader(
+        page, model, premiumOnly, language, genre, name, contentType, limit, releaseStatus, subscriptionType,
+    )
+}

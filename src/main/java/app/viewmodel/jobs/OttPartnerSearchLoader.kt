@@ -6,7 +6,7 @@ import com.selbeto.fenvivan.viewmodel.OttPartnerDetailRowsViewModel
 import kotlinx.coroutines.launch
 
 suspend fun ottPartnerSearchLoader(model: OttPartnerDetailRowsViewModel, slug: String?) {
-        val mc = model.repository.fetchWidgetList(slug)
+        val mc = model.repository.fetchWidgetList(slug.orEmpty())
         // Only the first result list is read. Its "mix_search" widgets (any case) are handed to
         // PartnerRowsFetch in a new coroutine.
         if (mc is network.SuccessResult<*>) {

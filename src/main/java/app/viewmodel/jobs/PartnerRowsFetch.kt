@@ -28,7 +28,7 @@ suspend fun partnerRowsFetch(
     val genre = requestRaw.genre
     val provider = requestRaw.provider
     val isShuffled = requestRaw.isShuffle
-    val endPoint = requestRaw.end_point
+    val endPoint = requestRaw.end_point.orEmpty()
 
     when (val result = viewModel.repository.fetchShuffledModule(
         apiPath,

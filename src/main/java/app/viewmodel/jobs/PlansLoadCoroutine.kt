@@ -9,12 +9,12 @@ import network.SuccessResult
 
 internal suspend fun plansLoadCoroutine(vm: PlansViewModel) {
     // Set before the request starts.
-    vm.selectedPlanState.value = true
+    vm.selectedPlanState.postValue(true)
     vm.repository.fetchConstants().let {
         if (it is SuccessResult){
             // A null success value emits nothing.
             it.value?.let { value ->
-                vm.couponState.value = OneShot(value)
+                vm.couponState.postValue(OneShot(value))
             }
         }else if (it is ErrorResult){
             // The error message only goes to the log builder; paymentState gets an empty string.

@@ -12,13 +12,13 @@ internal suspend fun SettingViewModal.fetchSettings(request: ProfileOtpVerificat
         is network.SuccessResult<*> -> {
             // A null body leaves accountState unchanged.
             val response = result.value as GenerateParentalOtpVerifyResponse?
-            response?.let { accountState.value = it }
+            response?.let { accountState.postValue(it) }
         }
         is network.ErrorResult -> {
             Log.e("value", "Response Error : ${result.message}")
             // Network failures go to errorState and every other error goes to deviceState, both
             // with the same message.
-            if (result.isNetworkError) errorState.value = OneShot(result.message) else deviceState.value = OneShot(result.message)
+            if (result.isNetworkError) errorState.postValue(OneShot(result.message)) else deviceState.postValue(OneShot(result.message))
         }
         else -> Unit
     }

@@ -19,12 +19,12 @@ internal suspend fun sportsSearchCoroutine(vm: SportsTabViewModel) {
                 // A null list posts nothing; an empty match posts an empty string to widgetData.
                 if (rankPreference != null) {
                     if (rankPreference.isEmpty()) {
-                        vm.widgetData.value = ""
+                        vm.widgetData.postValue("")
                     }else {
                         // Runs in a separate IO coroutine, so this function returns without
                         // waiting for the rank load.
                         vm.viewModelScope.launch(Dispatchers.IO) {
-                            vm.sportsTabRankCoroutine(rankPreference as ArrayList<ActiveWidget>)
+                            vm.sportsTabRank(rankPreference as ArrayList<ActiveWidget>)
                         }
                     }
                 }

@@ -11,12 +11,12 @@ import network.SuccessResult
 suspend fun loadSportsTrending(model: SportsTabViewModel, widget: ActiveWidget) {
     // Asks for 50 entries; the last argument is a new random value in 500000..999999 on each call.
     val result = model.sportsTabRepository.fetchSportContent(
-        widget.end_point, widget.section ?: "",
-        50,widget.is_pinned, widget.title, k0_2.o(
+        widget.end_point.orEmpty(), widget.section ?: "",
+        50,widget.is_pinned, widget.title.orEmpty(), k0_2.o(
             "client_id", ""
         ), widget.template_name ?: "", widget.lang_pref,
         widget.language, widget.genre, widget.provider,widget.isShuffle
-        ,widget.content_type,Random.nextInt(IntRange(500000, 999999))
+        ,widget.content_type.orEmpty(),Random.nextInt(IntRange(500000, 999999))
     )
     if (result is SuccessResult<*>) {
         result.value?.let {
@@ -30,7 +30,7 @@ suspend fun loadSportsTrending(model: SportsTabViewModel, widget: ActiveWidget) 
                     rank.widgetType = widget.widgetType
                 }
             }
-            model.stateData.setValue(widget)
+            model.stateData.postValue(widget)
         }
     }
 }

@@ -12,7 +12,7 @@ internal suspend fun sportsWidgetCoroutine(vm: SportsTabViewModel, widget: Activ
     // template name is sent as an empty string.
     vm.sportsTabRepository.fetchSportContent(
         widget.endPoint, widget.section ?: "", 50,
-        widget.isPinned, widget.title,
+        widget.isPinned, widget.title.orEmpty(),
         k0_2.o("client_id", ""), widget.templateName ?: "",
         widget.langPref, widget.language, widget.genre, widget.provider, widget.isShuffle,
         widget.contentType, (500000..999999).random()
@@ -28,7 +28,7 @@ internal suspend fun sportsWidgetCoroutine(vm: SportsTabViewModel, widget: Activ
                     it.widgetType = widget.widgetType
                 }
                 // The same widget object is posted, now holding the fetched items.
-                vm.messageData.value = widget
+                vm.messageData.postValue(widget)
             }
         } else if (it is ErrorResult) {
             ToStringHelper.appendMessage(StringBuilder("sports RF Error : "), it.message, "value")

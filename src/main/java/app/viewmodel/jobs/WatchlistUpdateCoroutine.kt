@@ -17,6 +17,6 @@ internal suspend fun WatchlistViewModel.runWatchlistUpdate(contentId: String, co
         response?.let { updateState.value = it }
     } else if (result is ErrorResult) {
         resultState.value = OneShot((result as ErrorResult).message)
-        Log.e("value", result.message)
+        Log.e("value", result.message.orEmpty())
     }
 }

@@ -10,7 +10,10 @@ import app.viewmodel.jobs.GenreLanguageDetailLoader;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import app.metadata.OneShot;
+import app.model.MovieShowListResponse;
 import app.network.SafeLoginCall;
+import lifecycle.EventChannel;
 
 public final class GenreLanguageDetailViewModel extends ViewModel {
 
@@ -28,9 +31,41 @@ public final class GenreLanguageDetailViewModel extends ViewModel {
     public final MutableLiveData data6 = new MutableLiveData();
     public final MutableLiveData data7 = new MutableLiveData();
 
+    /** A page of titles, under the names the two genre and language grids read it by. */
+    public final EventChannel<MovieShowListResponse> movieShowList = new EventChannel<>();
+    public final EventChannel<MovieShowListResponse> movieListLiveData = movieShowList;
+    public final EventChannel<MovieShowListResponse> movieShowListResponse = movieShowList;
+    /** The first page is loading; a further page is loading. */
+    public final EventChannel<Boolean> isLoading = new EventChannel<>();
+    public final EventChannel<Boolean> loadingLiveData = isLoading;
+    public final EventChannel<Boolean> loadingShimmer = isLoading;
+    public final EventChannel<Boolean> isLoadingMore = new EventChannel<>();
+    public final EventChannel<Boolean> stateLiveData = isLoadingMore;
+    public final EventChannel<Boolean> loadingOverlay = isLoadingMore;
+    /** A page failed: no network; no titles or another failure. */
+    public final EventChannel<OneShot> networkError = new EventChannel<>();
+    public final EventChannel<OneShot> noInternetEvent = networkError;
+    public final EventChannel<OneShot> errorResult = networkError;
+    public final EventChannel<OneShot> errorMessage = new EventChannel<>();
+    public final EventChannel<OneShot> errorEvent = errorMessage;
+    public final EventChannel<OneShot> emptyResult = errorMessage;
+
     /**
-     * Each call starts a new loader without cancelling earlier ones. The page is passed as given,
-     * with a fixed 20 and an empty string for every call.
+     * A page of a genre's or a language's titles (premium only or all), of a content type, with a
+     * subscription filter.
+     */
+    public final void fetchGenreLanguageContent(boolean more, String language, String genre, String id, String contentType, String orderBy, int page) {
+        loadGenreLanguageDetail(more, language, genre, id, contentType, orderBy, page);
+    }
+
+    public final void loadContent(boolean more, String language, String genre, String id, String contentType, String orderBy, int page) {
+        loadGenreLanguageDetail(more, language, genre, id, contentType, orderBy, page);
+    }
+
+    /**
+     * Each call starts a new loader without cancelling earlier ones: language (first), genre
+     * (second) and content type (fourth) of the titles, 20 of them on the given page, any release
+     * status (empty) and the subscription type. third names the genre or language and is not sent.
      */
     public final void loadGenreLanguageDetail(boolean flag, String first, String second, String third, String fourth, String subscriptionType, int page) {
         w_2.w(

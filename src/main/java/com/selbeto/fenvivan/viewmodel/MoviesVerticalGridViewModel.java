@@ -3,7 +3,14 @@ package com.selbeto.fenvivan.viewmodel;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import java.util.List;
+
+import app.metadata.OneShot;
+import app.model.MoviesTabResponse;
+import app.model.NewMovieShowInfo;
 import app.network.SafeRequestCall;
+import app.viewmodel.jobs.MoviesVerticalGridFetchKt;
+import lifecycle.EventChannel;
 
 public final class MoviesVerticalGridViewModel extends ViewModel {
 
@@ -24,4 +31,24 @@ public final class MoviesVerticalGridViewModel extends ViewModel {
     public final MutableLiveData data3 = new MutableLiveData();
     public final MutableLiveData data4 = new MutableLiveData();
     public final MutableLiveData data5 = new MutableLiveData();
+
+    /** The first page is loading; a further page is loading. */
+    public final EventChannel<Boolean> firstPageLoading = new EventChannel<>();
+    public final EventChannel<Boolean> loading = firstPageLoading;
+    public final EventChannel<Boolean> loadingLiveData = new EventChannel<>();
+    /** A page of movies. */
+    public final EventChannel<MoviesTabResponse> moviesLiveData = new EventChannel<>();
+    public final EventChannel<MoviesTabResponse> response = moviesLiveData;
+    /** A page failed: no network, other. */
+    public final EventChannel<OneShot> networkErrorLiveData = new EventChannel<>();
+    public final EventChannel<OneShot> errorLiveData = new EventChannel<>();
+    public final EventChannel<OneShot> error = errorLiveData;
+    /** The grid has nothing to show; the movies of a filter. */
+    public final EventChannel<Boolean> empty = new EventChannel<>();
+    public final EventChannel<List<NewMovieShowInfo>> filterResults = new EventChannel<>();
+
+    /** Loads a page of movies (limit of them) of a partner or filter (name). */
+    public final void fetchMovies(int page, int limit, String name) {
+        MoviesVerticalGridFetchKt.MoviesVerticalGridFetch(this, page, name == null ? "" : name, limit);
+    }
 }

@@ -8,6 +8,8 @@ import app.viewmodel.jobs.loadSeasonEpisodes
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import lifecycle.EventChannel
+import app.metadata.OneShot
+import network.ErrorResult
 import network.SuccessResult
 
 /**
@@ -19,11 +21,12 @@ class SeasonEpisodeViewModel(@JvmField val repository: EpisodeSeoRepository) : B
     /** What the picker reads: whether to show it, and the episodes or the loader state. */
     class EpisodeEvent(@JvmField val provideError: Boolean, @JvmField val episodes: List<Episode>? = null, @JvmField val data: Boolean? = null)
 
-    // The detail page's season list: the loading flag, then the page of episodes.
+    // The detail page's season list: the loading flag, the page of episodes, and a failed load as
+    // a OneShot of its message (a server error, or no connection).
     @JvmField val errorLiveData = EventChannel<Boolean>()
     @JvmField val loadingLiveData = EventChannel<List<Episode>?>()
-    @JvmField val episodeProgressLiveData = EventChannel<Any?>()
-    @JvmField val seasonEpisodesLiveData = EventChannel<Any?>()
+    @JvmField val episodeProgressLiveData = EventChannel<OneShot>()
+    @JvmField val seasonEpisodesLiveData = EventChannel<OneShot>()
 
     // The player's episode picker.
     @JvmField val episodeMutable = EventChannel<EpisodeEvent>()
@@ -50,8 +53,13 @@ class SeasonEpisodeViewModel(@JvmField val repository: EpisodeSeoRepository) : B
     companion object {
         @JvmStatic
         suspend fun fetchEpisodes(vm: SeasonEpisodeViewModel, seoUrl: String?, providerId: String?, season: Int, page: Int, limit: Int): List<Episode>? {
-            val result = vm.repository.fetchEpisodeBySeo(HashMap(), providerId ?: "", seoUrl ?: "", limit, page, season, 0)
-            return (result as? SuccessResult)?.value?.episodes
+            return when (val result = vm.repository.fetchEpisodeBySeo(HashMap(), providerId ?: "", seoUrl ?: "", limit, page, season, 0)) {
+                is SuccessResult -> result.value?.episodes
+                is ErrorResult -> {
+                    (if (result.isNetworkError) vm.seasonEpisodesLiveData else vm.episodeProgressLiveData).postValue(OneShot(result.message))
+                    null
+                }
+            }
         }
     }
 }

@@ -15,17 +15,17 @@ import network.SuccessResult
 import kotlin.random.Random
 import kotlin.random.nextInt
 
-class SportsTabViewModel(private val sportsTabRepository: SportApiRepository) : BaseViewModel() {
+class SportsTabViewModel(@JvmField val sportsTabRepository: SportApiRepository) : BaseViewModel() {
 
-    private var startIndex = 0
-    private var pageSize = 5
+    @JvmField var startIndex = 0
+    @JvmField var pageSize = 5
 
     val sportsData = EventChannel<Any>()
     val pageData = EventChannel<Any>()
     val rankData = EventChannel<Any>()
     val loadingData = EventChannel<Any>()
 
-    private var items: List<ActiveWidget>? = null
+    @JvmField var items: List<ActiveWidget>? = null
 
     val titleData = EventChannel<Any>()
     val errorData = EventChannel<Any>()
@@ -40,7 +40,7 @@ class SportsTabViewModel(private val sportsTabRepository: SportApiRepository) : 
     /**
      * Load paged data
      */
-    private suspend fun loadSportsPage(widgets: List<ActiveWidget>) {
+    suspend fun loadSportsPage(widgets: List<ActiveWidget>) {
 
         // subList returns the widgets from startIndex up to but excluding pageSize, and throws if
         // pageSize exceeds widgets.size.
@@ -76,15 +76,15 @@ class SportsTabViewModel(private val sportsTabRepository: SportApiRepository) : 
     /**
      * Fetch content per widget
      */
-    private suspend fun fetchSportRank(item: ActiveWidget) {
+    suspend fun fetchSportRank(item: ActiveWidget) {
 
         // Each request passes 50 and a new random value in 500000..999999.
         when (val result = sportsTabRepository.fetchSportContent(
-            item.end_point,
+            item.end_point.orEmpty(),
             item.section.orEmpty(),
             50,
             item.is_pinned,
-            item.title,
+            item.title.orEmpty(),
             k0_2.o("client_id", ""),
             item.template_name.orEmpty(),
             item.lang_pref,
@@ -92,7 +92,7 @@ class SportsTabViewModel(private val sportsTabRepository: SportApiRepository) : 
             item.genre,
             item.provider,
             item.isShuffle,
-            item.content_type,
+            item.content_type.orEmpty(),
             Random.nextInt(500000..999999)
         )) {
 
@@ -106,5 +106,43 @@ class SportsTabViewModel(private val sportsTabRepository: SportApiRepository) : 
                 Log.v("value", "Response Error : ${result.message}")
             }
         }
+    }
+
+    /** Failures of the widget list: no network, other. */
+    @JvmField val networkErrorLiveData2 = EventChannel<Any?>()
+    @JvmField val resultStateLiveData2 = EventChannel<Any?>()
+
+    /** The sports tab's carousel, rows, loader and failures, as the tab observes them. */
+    @JvmField val carouselItems = templateData
+    @JvmField val sportRows = sportsData
+    @JvmField val sportsRows = sportsData
+    @JvmField val loadingState = loadingData
+    @JvmField val apiError = rankData
+    @JvmField val noInternet = pageData
+    @JvmField val rowsLoaded = widgetData
+
+    /** Whether the nothing-to-watch row was added after the last page. */
+    @JvmField var isNothingToWatchAdded = false
+
+    /** The widgets and the window of the next page, as the rows' paging reads them. */
+    var widgetList: List<ActiveWidget>?
+        get() = items
+        set(value) { items = value }
+    var currentIndex: Int
+        get() = startIndex
+        set(value) { startIndex = value }
+    var pageEnd: Int
+        get() = pageSize
+        set(value) { pageSize = value }
+
+    companion object {
+        @JvmStatic
+        suspend fun loadSportsPage(vm: SportsTabViewModel, widgets: Any?) {
+            @Suppress("UNCHECKED_CAST")
+            vm.loadSportsPage(widgets as List<ActiveWidget>)
+        }
+
+        @JvmStatic
+        suspend fun fetchSportRank(vm: SportsTabViewModel, item: Any?) = vm.fetchSportRank(item as ActiveWidget)
     }
 }

@@ -23,7 +23,7 @@ import app.analytics2.AnalyticsTracker;
 import app.tv.cards.ContentPresenterSelector;
 import app.tv.cards.ContentRowPresenter;
 import app.sydatix.BaseHiltLeanbackFragment;
-import sydatix.HotAndNewRowObserver;
+import app.sydatix.HotAndNewRowUpdater;
 import app.tv.home.FragmentCallback;
 import app.model.MovieShowInfo;
 import app.model.Rank;
@@ -288,14 +288,14 @@ public final class HotAndNewRowFragment extends BaseHiltLeanbackFragment {
         // The observers are bound to the view lifecycle. They are removed when the view is
         // destroyed, so a recreated view does not add duplicates. This requires the view model
         // that onCreate assigned.
-        hotAndNewViewModel.hotAndNewItemsLiveData.observe(getViewLifecycleOwner(), new ObserverFunctionAdapter(14, new HotAndNewRowObserver(this, 0)));
+        hotAndNewViewModel.hotAndNewItemsLiveData.observe(getViewLifecycleOwner(), new ObserverFunctionAdapter(14, new HotAndNewRowUpdater(this, 0)));
         HotAndNewViewModel hotAndNewViewModel2 = this.tvHotAndNewViewModel;
         if (hotAndNewViewModel2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("tvHotAndNewViewModel");
             throw null;
         }
 
-        hotAndNewViewModel2.sortLiveData.observe(getViewLifecycleOwner(), new ObserverFunctionAdapter(14, new HotAndNewRowObserver(this, 1)));
+        hotAndNewViewModel2.sortLiveData.observe(getViewLifecycleOwner(), new ObserverFunctionAdapter(14, new HotAndNewRowUpdater(this, 1)));
         HotAndNewViewModel hotAndNewViewModel3 = this.tvHotAndNewViewModel;
         if (hotAndNewViewModel3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("tvHotAndNewViewModel");
@@ -309,20 +309,20 @@ public final class HotAndNewRowFragment extends BaseHiltLeanbackFragment {
             throw null;
         }
 
-        hotAndNewViewModel4.errorLiveData.observe(getViewLifecycleOwner(), new ObserverFunctionAdapter(14, new HotAndNewRowObserver(this, 2)));
+        hotAndNewViewModel4.errorLiveData.observe(getViewLifecycleOwner(), new ObserverFunctionAdapter(14, new HotAndNewRowUpdater(this, 2)));
         HotAndNewViewModel hotAndNewViewModel5 = this.tvHotAndNewViewModel;
         if (hotAndNewViewModel5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("tvHotAndNewViewModel");
             throw null;
         }
 
-        hotAndNewViewModel5.filterLiveData.observe(getViewLifecycleOwner(), new ObserverFunctionAdapter(14, new HotAndNewRowObserver(this, 3)));
+        hotAndNewViewModel5.filterLiveData.observe(getViewLifecycleOwner(), new ObserverFunctionAdapter(14, new HotAndNewRowUpdater(this, 3)));
         HotAndNewViewModel hotAndNewViewModel6 = this.tvHotAndNewViewModel;
         if (hotAndNewViewModel6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("tvHotAndNewViewModel");
             throw null;
         }
 
-        hotAndNewViewModel6.contentLiveData.observe(getViewLifecycleOwner(), new ObserverFunctionAdapter(14, new HotAndNewRowObserver(this, 4)));
+        hotAndNewViewModel6.contentLiveData.observe(getViewLifecycleOwner(), new ObserverFunctionAdapter(14, new HotAndNewRowUpdater(this, 4)));
     }
 }

@@ -32,6 +32,7 @@ public final class GenreLanguageDetailActivity extends ActivityInjector {
         public final FrameLayout fragmentSeeAllData;
         public final FrameLayout fragmentFilter;
         public final View noResult;
+        public final View loaderMore;
 
         public Binding(View root) {
             this.clParent = root.findViewById(R.id.cl_parent);
@@ -41,6 +42,7 @@ public final class GenreLanguageDetailActivity extends ActivityInjector {
             this.fragmentSeeAllData = root.findViewById(R.id.fragment_see_all_data);
             this.fragmentFilter = root.findViewById(R.id.fragment_filter);
             this.noResult = root.findViewById(R.id.ll_no_result);
+            this.loaderMore = root.findViewById(R.id.loader_more);
         }
     }
 
@@ -96,5 +98,10 @@ public final class GenreLanguageDetailActivity extends ActivityInjector {
     /** The placeholder of the grid while a page loads. */
     public final void showLoading(boolean loading) {
         this.activityGenreLanguageDetailBinding.shimmerGenreLanguageGrid.setVisibility(loading ? View.VISIBLE : View.GONE);
+    }
+
+    /** The loader of a further page of the grid. */
+    public final void updateState(boolean loadingMore) {
+        this.activityGenreLanguageDetailBinding.loaderMore.setVisibility(loadingMore ? View.VISIBLE : View.GONE);
     }
 }

@@ -22,6 +22,7 @@ import app.contenttype.ContentTypeFocusListener;
 import app.contenttype.ContentTypeHandler;
 import app.contenttype.ContentTypeKeyListener;
 import app.contenttype.OttPartnerDetailVerticalGridFragment;
+import app.filter.ContentTypeCallbacks;
 import app.tv.cards.ContentAdapter;
 
 /**
@@ -29,7 +30,7 @@ import app.tv.cards.ContentAdapter;
  * (language, genre, year, sports category, rating) and a preview of the focused title above it.
  * The search button sends the user back to home's search for this partner.
  */
-public final class ContentTypeDetailActivity extends ActivityInjector {
+public final class ContentTypeDetailActivity extends ActivityInjector implements ContentTypeCallbacks {
 
     public static final int DEFAULT_STATE = 0;
 
@@ -120,6 +121,12 @@ public final class ContentTypeDetailActivity extends ActivityInjector {
         this.sportsCategory = sportsCategories;
         this.ratingFilter = ratings;
         loadContent();
+    }
+
+    /** Up from the grid's first line goes to the search and filter buttons. */
+    @Override
+    public View getFocusView() {
+        return (View) this.mBinding.searchLayout;
     }
 
     public static void stopLoading(ContentTypeDetailActivity activity) {

@@ -127,7 +127,7 @@ public final class SplashActivity extends ActivityInjector {
         DataBinderMapperImpl mapper = d_2.a;
         SplashScreenBinding splashBinding = (SplashScreenBinding) n_2.f(layoutInflater, R.layout.activity_splash, null);
         this.binding = splashBinding;
-        this.setContentView(this.getBinding().e);
+        this.setContentView(this.getBinding().getRoot());
 
         // Any failure while parsing the link clears isFromDeepLink, and the launch then follows
         // the normal path. A path with too few segments for its type throws, for example

@@ -198,9 +198,9 @@ class HomeRecommendedWorker(
                 val logoUri = TvContract.buildChannelLogoUri(channelID)
                 // A failed logo write is only logged; programs are still inserted below.
                 try {
-                    context.contentResolver.openOutputStream(logoUri).use { stream ->
+                    context.contentResolver.openOutputStream(logoUri)?.use { stream ->
                         logo.compress(Bitmap.CompressFormat.PNG, 100, stream)
-                        stream?.flush()
+                        stream.flush()
                     }
                 } catch (e: SQLiteException) {
                     Log.i("ChannelLogoUtils", "Failed to store the logo to the system content provider.\n", e)
@@ -289,7 +289,7 @@ class HomeRecommendedWorker(
                     }
 
                 } else if (sports != null) {
-                    contentId = sports.id.toString()
+                    contentId = sports.Id.toString()
                     title = sports.name.toString()
                     val fullSynopsis = sports.fullSynopsis
                     val shortSynopsis = sports.shortSynopsis

@@ -17,7 +17,7 @@ import com.selbeto.fenvivan.viewmodel.WatchlistViewModel
 import app.account.ContentHelper
 import app.model.MediaTitle
 import app.model.Rank
-import presenter.CardPresenter
+import app.tv.cards.CardPresenter
 import app.tv.cards.LeanbackRowsPresenter
 import provider.FormatterProvider
 import ui.BaseFragment

@@ -1,0 +1,6 @@
+// Stands in for the exception of a crash report's execution (Firebase Crashlytics' report
+// model; the library is not in the app), which the bundled execution builder takes.
+package kd;
+
+public final class y1_2 {
+}
