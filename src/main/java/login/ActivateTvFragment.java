@@ -52,11 +52,11 @@ public final class ActivateTvFragment extends BaseTvFragment {
 
     public final ViewModelLazy tvHomeViewModel;
     public Boolean format;
-    public AnalyticsTracker analyticsTracker;
+    public AnalyticsTracker analytics;
 
     public String screenName;
     public CountDownTimer loginCodeTimer;
-    public final long delayMillis;
+    public final long tickIntervalMillis;
 
     public final long totalDurationMillis;
 
@@ -75,8 +75,8 @@ public final class ActivateTvFragment extends BaseTvFragment {
         Lazy ownerLazy = LazyFactory.create(ownerProducer, 11);
         this.loginViewModel = c_2.l(this, ClassRefs.classOf(LoginViewModel.class), new ViewModelStoreOwnerProvider(ownerLazy, 8), new ViewModelCreationExtras(ownerLazy, 8), new ViewModelFactoryProvider(this, ownerLazy, 8));
         this.tvHomeViewModel = c_2.l(this, ClassRefs.classOf(TvHomeViewModel.class), new a2_2(this, 9), new ViewModelExtrasProvider(this, 0), new a2_2(this, 10));
-        // Not read anywhere in this class.
-        this.delayMillis = 7000L;
+        // The wait before each check whether the code was entered (LoginResultCallback).
+        this.tickIntervalMillis = 7000L;
         // 630000 ms is 10 minutes 30 seconds. onViewCreated passes it as both timer arguments.
         this.totalDurationMillis = 630000L;
     }

@@ -64,7 +64,7 @@ public abstract class BaseFragment extends InjectedFragment {
         if (!this.injected) {
             this.injected = true;
             LoginActivityComponent loginActivityComponent = (LoginActivityComponent) generatedComponent();
-            ((LoginOtpFragment) this).analyticsTracker = (AnalyticsTracker) ((SubComponent) loginActivityComponent).app.analyticsTrackerProvider.get();
+            ((LoginOtpFragment) this).analyticsHelper = (AnalyticsTracker) ((SubComponent) loginActivityComponent).app.analyticsTrackerProvider.get();
         }
     }
 

@@ -64,7 +64,7 @@ public abstract class BaseLoginFragment extends InjectedFragment {
         if (!this.injected) {
             this.injected = true;
             LoginFragmentComponent loginFragmentComponent = (LoginFragmentComponent) generatedComponent();
-            ((LoginNewPasswordFragment) this).sportFormat = (AnalyticsTracker) ((SubComponent) loginFragmentComponent).app.analyticsTrackerProvider.get();
+            ((LoginNewPasswordFragment) this).analyticsHelper = (AnalyticsTracker) ((SubComponent) loginFragmentComponent).app.analyticsTrackerProvider.get();
         }
     }
 

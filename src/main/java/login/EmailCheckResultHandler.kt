@@ -30,7 +30,7 @@ class EmailCheckResultHandler(val fragment: LoginViaEmailFragment, val caseId: I
                             // A registered address goes to the password screen. An unregistered
                             // one gets the `msg_desc` dialog.
                             if (data.registered) {
-                                val strEmailID: String = fragment.mBinding.emailInput.text.toString()
+                                val strEmailID: String = fragment.binding.etEmailId.text.toString()
                                 // Skipped unless the host is a NewLoginActivity.
                                 if ((fragment.activity) != null && (fragment.activity is NewLoginActivity)) (fragment.activity as NewLoginActivity).openPasswordScreen(
                                     emailId = strEmailID

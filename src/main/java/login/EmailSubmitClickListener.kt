@@ -19,10 +19,10 @@ class EmailSubmitClickListener(val fragment: LoginViaEmailFragment, val caseId: 
         when (caseId) {
             0 -> {
                 fragment.hideErrorMessage()
-                if (fragment.mBinding.emailInput.text.isNullOrEmpty()) fragment.showError(fragment.getString(R.string.enter_email_id))
-                else if (!Patterns.EMAIL_ADDRESS.matcher(fragment.mBinding.emailInput.text.toString()).matches()) fragment.showError(fragment.getString(R.string.enter_valid_email_id))
+                if (fragment.binding.etEmailId.text.isNullOrEmpty()) fragment.showError(fragment.getString(R.string.enter_email_id))
+                else if (!Patterns.EMAIL_ADDRESS.matcher(fragment.binding.etEmailId.text.toString()).matches()) fragment.showError(fragment.getString(R.string.enter_valid_email_id))
                 else {
-                    val strEmailID: String = fragment.mBinding.emailInput.text.toString()
+                    val strEmailID: String = fragment.binding.etEmailId.text.toString()
                     // If the host is not a NewLoginActivity, a valid e-mail does nothing.
                     if (fragment.activity != null && fragment.activity is NewLoginActivity) {
                         val activity: NewLoginActivity = fragment.activity as NewLoginActivity
@@ -41,13 +41,13 @@ class EmailSubmitClickListener(val fragment: LoginViaEmailFragment, val caseId: 
             }
             else -> {
                 fragment.hideErrorMessage()
-                if (fragment.mBinding.emailInput.text.isNullOrEmpty()) fragment.showError(fragment.getString(R.string.enter_email_id))
-                else if (!Patterns.EMAIL_ADDRESS.matcher(fragment.mBinding.emailInput.text.toString()).matches()) fragment.showError(fragment.getString(R.string.enter_valid_email_id))
+                if (fragment.binding.etEmailId.text.isNullOrEmpty()) fragment.showError(fragment.getString(R.string.enter_email_id))
+                else if (!Patterns.EMAIL_ADDRESS.matcher(fragment.binding.etEmailId.text.toString()).matches()) fragment.showError(fragment.getString(R.string.enter_valid_email_id))
                 else {
                     // Case 1 sends the address to the server instead of opening the password
                     // screen.
-                    val loginViewModel = fragment.viewModel.value as LoginViewModel
-                    loginViewModel.verifyEmail(fragment.mBinding.emailInput.text.toString())
+                    val loginViewModel = fragment.`viewModel$delegate`.value as LoginViewModel
+                    loginViewModel.verifyEmail(fragment.binding.etEmailId.text.toString())
                 }
             }
         }

@@ -64,7 +64,7 @@ public abstract class HiltFragmentBaseC extends InjectedFragment {
         if (!this.injected) {
             this.injected = true;
             LoaderBaseBinding loaderBaseBinding = (LoaderBaseBinding) generatedComponent();
-            ((MobileLoginFragment) this).callback = (AnalyticsTracker) ((SubComponent) loaderBaseBinding).app.analyticsTrackerProvider.get();
+            ((MobileLoginFragment) this).analyticsHelper = (AnalyticsTracker) ((SubComponent) loaderBaseBinding).app.analyticsTrackerProvider.get();
         }
     }
 

@@ -178,17 +178,17 @@ public final class LoginNewPasswordFragment extends BaseLoginFragment {
         // reference after this.
         androidId = String.valueOf(ContentHelper.getAndroidId());
 
-        ((AppCompatEditText) this.binding.etPass).setTransformationMethod(new Backdrop(0));
+        ((AppCompatEditText) this.binding.etPass).setTransformationMethod(new PasswordMaskTransformation(0));
 
         ((AppCompatEditText) this.binding.etPass).addTextChangedListener(new TextChangeListener(this, 2));
 
         ((TvCustomTextView) this.binding.btnGenerateOtp).setOnFocusChangeListener(new FocusChangeDispatcher(this, 25));
 
-        ((ImageView) this.binding.btnShowHidePassword).setOnClickListener(new ClickListener(this, 0));
+        ((ImageView) this.binding.btnShowHidePassword).setOnClickListener(new LoginFormClickListener(this, 0));
 
-        ((TvCustomButton) this.binding.btnBack).setOnClickListener(new ClickListener(this, 1));
+        ((TvCustomButton) this.binding.btnBack).setOnClickListener(new LoginFormClickListener(this, 1));
 
-        ((AppCustomButton) this.binding.btnContinue).setOnClickListener(new ClickListener(this, 2));
+        ((AppCustomButton) this.binding.btnContinue).setOnClickListener(new LoginFormClickListener(this, 2));
 
         ((TvCustomKeyboard) this.binding.alphanumericKeyboard).requestFocus();
         ((TvCustomKeyboard) this.binding.alphanumericKeyboard).setOnFocusSearchListener(this.focusSearchListener);

@@ -98,10 +98,10 @@ public final class LoginResultCallback extends Lambda implements UnaryFunction {
                     // shown. For example, "4821" fills the digits with 4, 8, 2 and 1.
                     if (verificationCode != null) {
                         ActivateTvFragment fragment = this.owner;
-                        ((TvCustomTextView) fragment.binding.digit1).setText(verificationCode.subSequence(0, 1));
-                        ((TvCustomTextView) fragment.binding.digit2).setText(verificationCode.subSequence(1, 2));
-                        ((TvCustomTextView) fragment.binding.digit3).setText(verificationCode.subSequence(2, 3));
-                        ((TvCustomTextView) fragment.binding.digit4).setText(verificationCode.subSequence(3, 4));
+                        ((TvCustomTextView) fragment.mBinding.digit1).setText(verificationCode.subSequence(0, 1));
+                        ((TvCustomTextView) fragment.mBinding.digit2).setText(verificationCode.subSequence(1, 2));
+                        ((TvCustomTextView) fragment.mBinding.digit3).setText(verificationCode.subSequence(2, 3));
+                        ((TvCustomTextView) fragment.mBinding.digit4).setText(verificationCode.subSequence(3, 4));
                         // One-shot timer: after tickIntervalMillis it launches LoginCoroutine
                         // once.
                         new ResendOtpTimer(fragment, fragment.tickIntervalMillis).start();
@@ -215,7 +215,7 @@ public final class LoginResultCallback extends Lambda implements UnaryFunction {
                     intent.putExtra("source_widget", "");
                     intent.putExtra("is_navigate_from_see_all_page", false);
                     intent.putExtra("fenvivan_id", fragment.fenvivanId);
-                    intent.putExtra("sport_format", fragment.sportFormat);
+                    intent.putExtra("sport_format", fragment.format);
                     intent.putExtra("screen_login", "screen_login");
                     fragment.startActivity(intent);
                     Activity prev = fragment.getActivity();

@@ -16,7 +16,7 @@ class LoginScreenAction(val activity: NewLoginActivity, val id: Int) : () -> Uni
         when (id) {
             0 -> {
                 activity.loginViewModel.resetLogin()
-                activity.homeViewModel.reloadHome()
+                activity.homeViewModel.loadHome()
             }
             else -> {
                 val bundle = Bundle()

@@ -39,7 +39,7 @@ import kotlin.jvm.internal.Reflection;
  * until the field holds text.
  */
 public final class LoginViaEmailFragment
-extends BaseFragment {
+extends HiltFragmentBaseB {
     public FragmentPinSetupBinding binding;
     public final FocusSearchListener focusSearchListener;
     public final ViewModelLazy viewModel$delegate;

@@ -28,7 +28,7 @@ class MobileLoginFragment : HiltFragmentBaseC() {
     private var contentType: String? = null
     private var fenvivanId: String? = null
     private var screenName: String? = null
-    @JvmField var callback: AnalyticsTracker? = null
+    @JvmField var analyticsHelper: AnalyticsTracker? = null
     private var seoUrl: String? = null
     val loginViewModel: LoginViewModel by viewModels()
     /**

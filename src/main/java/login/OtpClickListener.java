@@ -10,7 +10,7 @@ import com.selbeto.fenvivan.viewmodel.LoginViewModel;
 import app.binding.AddProfileBinding;
 import extensions.ExtensionUtilsKt;
 import app.model.VerifyOtpViaEmailRequest;
-import outline.StringBuilderOutline;
+
 import app.viewmodel.jobs.EmailOtpLoginCall;
 
 /**
@@ -111,7 +111,7 @@ public final class OtpClickListener implements View.OnClickListener {
                     }
                 }
                 if (z) {
-                    StringBuilderOutline.append(new StringBuilder("rmn "), loginOtpFragment2.mobileNumber, "value");
+                    qp.b0_2.v(new StringBuilder("rmn "), loginOtpFragment2.mobileNumber, "value");
                     String str = loginOtpFragment2.mobileNumber;
                     // With a mobile number the OTP is verified for it, otherwise for the e-mail address
                     if (str != null && str.length() != 0) {

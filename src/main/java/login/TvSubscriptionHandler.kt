@@ -50,7 +50,7 @@ class TvSubscriptionHandler(val fragment: LoginNewPasswordFragment, val caseId: 
                         k0_2.B("is_next_video", true)
                         // Login continues by fetching subscription details; nothing navigates from
                         // here.
-                        fragment.loginViewModel.fetchSubscriptionDetails()
+                        fragment.getLoginViewModel().fetchSubscriptionDetails()
                     } else {
                         val strApiMsg = verifyEmailAndPassResponse.message?.text
                         if (strApiMsg != null) {

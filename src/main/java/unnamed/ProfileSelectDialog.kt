@@ -34,11 +34,11 @@ class ProfileSelectDialog : InjectedDialogFragment() {
         isCancelable = false
         dialog?.window?.let { WindowUtils.styleWindow(0, it) }
         val view = inflater.inflate(R.layout.dialog_message, container, false)
-        view.findViewById<TextView>(R.id.tv_title).setText(R.string.change_profile_lock)
-        view.findViewById<TextView>(R.id.tv_message).setText(R.string.unsubscribed_kids_msg)
+        view.findViewById<TextView>(R.id.tv_title)?.setText(R.string.change_profile_lock)
+        view.findViewById<TextView>(R.id.tv_message)?.setText(R.string.unsubscribed_kids_msg)
         val button = view.findViewById<View>(R.id.btn_close)
-        button.setOnClickListener(ClickActionListener(this, 0))
-        button.requestFocus()
+        button?.setOnClickListener(ClickActionListener(this, 0))
+        button?.requestFocus()
         return view
     }
 }

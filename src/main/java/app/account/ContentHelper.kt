@@ -665,10 +665,10 @@ class ContentHelper() : PlaybackComponent, LifecycleComponent, LoggingApi, Corou
                             dialog.listener = null
                             activity.supportFragmentManager?.let { dialog.show(it, "") }
                         } else if (isAndroidTv()) {
-                            Navigator.openSubscription(
-                                context as FragmentActivity,
-                                source = previousPageName,
-                                isFromPlayback = true
+                            // The purchase screen, with only the journey source given (mask 0xEE
+                            // leaves every other argument at its default).
+                            Navigator.openPurchase(
+                                context as FragmentActivity, null, null, false, previousPageName, null, false, null, 0xEE
                             )
                         } else {
                             val dialog = UnsubscribedUserDialog()
@@ -696,7 +696,7 @@ class ContentHelper() : PlaybackComponent, LifecycleComponent, LoggingApi, Corou
                         // opened on the subscribe menu.
                         if (isAndroidTv() && isPlayServicesAvailable(context) && SessionManager2.getAccountType() != 1) {
                             if (k0_2.l(PostExpiryRenewalDetails::class.java, "post_expiry_renewal_details") != null) {
-                                Navigator.openSubscription(context, null, isRenewal = true, source = "widget_click")
+                                Navigator.openPurchase(context, null, null, true, "widget_click", null, false, null, 228)
                             } else {
                                 val intent = Intent(context, TvNewHomeActivity::class.java)
                                 intent.putExtra("initial_menu", "category-subscribe")
@@ -718,7 +718,7 @@ class ContentHelper() : PlaybackComponent, LifecycleComponent, LoggingApi, Corou
                         }
                     } else if (isAndroidTv() && isPlayServicesAvailable(context) && SessionManager2.getAccountType() != 1) {
                         if (k0_2.l(PostExpiryRenewalDetails::class.java, "post_expiry_renewal_details") != null) {
-                            Navigator.openSubscription(context, null, isRenewal = true, source = "widget_click")
+                            Navigator.openPurchase(context, null, null, true, "widget_click", null, false, null, 228)
                         } else {
                             val intent = Intent(context, TvNewHomeActivity::class.java)
                             intent.putExtra("initial_menu", "category-subscribe")

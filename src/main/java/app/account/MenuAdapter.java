@@ -28,7 +28,7 @@ public final class MenuAdapter extends f4.e0_2 {
     public final Context context;
     public final ArrayList items2;
 
-    public MenuAdapter(FragmentActivity context, ArrayList arrayList, AccountFragment accountFragment, AccountFragment accountFragment2, AccountFragment accountFragment3, AccountFragment accountFragment4, AccountFragment accountFragment5, LoginContinuation loginContinuation) {
+    public MenuAdapter(FragmentActivity context, ArrayList arrayList, kotlin.jvm.functions.Function0 accountFragment, kotlin.jvm.functions.Function0 accountFragment2, kotlin.jvm.functions.Function0 accountFragment3, kotlin.jvm.functions.Function0 accountFragment4, kotlin.jvm.functions.Function0 accountFragment5, kotlin.jvm.functions.Function1 loginContinuation) {
         this.onFirstClick = accountFragment;
         this.onSecondClick = accountFragment2;
         this.onThirdClick = accountFragment3;

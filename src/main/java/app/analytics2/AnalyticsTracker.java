@@ -434,6 +434,11 @@ public class AnalyticsTracker {
      * Events reach the SDK only when SdkInstanceRegistry.defaultInstance is set. Otherwise they
      * are dropped silently, while the Firebase log made by the caller still happens.
      */
+    /** sendEvent under the name the profile screens call it by. */
+    public static void trackEvent(String event, EventParams eventParams) {
+        sendEvent(event, eventParams);
+    }
+
     public static void sendEvent(String event, EventParams eventParams) {
         Context provideContext = AppPackageHelper.getInstance().context;
         SdkInstance instance = SdkInstanceRegistry.defaultInstance;
@@ -1054,6 +1059,25 @@ public class AnalyticsTracker {
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    /** setUserProperties under the names the sign-in screens call it by, once signed in or out. */
+    public final void onLoginCompleted() {
+        setUserProperties();
+    }
+
+    public final void clearUserProperties() {
+        setUserProperties();
+    }
+
+    /** A new analytics session starts now: the session start time the splash also records. */
+    public final void resetSession() {
+        k0_2.z("start_time", System.currentTimeMillis());
+    }
+
+    /** trackFamilyModeOn (the family-mode toggle, on or off) under the name add profile calls. */
+    public final void trackFamilyMode(String value) {
+        trackFamilyModeOn(value);
     }
 
     /** setUserProperties under the name the splash and the account screens call it by. */

@@ -68,9 +68,10 @@ public final class AddProfileBinding {
 
     // Sign-in OTP.
     public LinearLayout btnCall;
-    public AppCustomButton btnResendOtp;
+    /** The resend-by-SMS button, whose icon follows its focus. */
+    public AppCustomButton btnResendOtp, smsButton;
     public TvCustomButton btnResendOtp2;
-    public LinearLayout btnSms, smsButton;
+    public LinearLayout btnSms;
     public AppCustomButton btnVerifyOtp;
     public AppCompatEditText etOtp1, otpDigit1;
     public AppCompatEditText etOtp2, otpDigit2;
@@ -160,9 +161,9 @@ public final class AddProfileBinding {
         else if (id == R.id.tv_profile_lock) tvProfileLock = fourthFocusLabel = (TvCustomTextView) v;
         else if (id == R.id.tv_sub_heading) tvSubHeading = (TvCustomTextView) v;
         else if (id == R.id.btn_call) btnCall = (LinearLayout) v;
-        else if (id == R.id.btn_resend_otp) btnResendOtp = (AppCustomButton) v;
+        else if (id == R.id.btn_resend_otp) btnResendOtp = smsButton = (AppCustomButton) v;
         else if (id == R.id.btn_resend_otp_2) btnResendOtp2 = (TvCustomButton) v;
-        else if (id == R.id.btn_sms) btnSms = smsButton = (LinearLayout) v;
+        else if (id == R.id.btn_sms) btnSms = (LinearLayout) v;
         else if (id == R.id.btn_verify_otp) btnVerifyOtp = (AppCustomButton) v;
         else if (id == R.id.et_otp1) etOtp1 = otpDigit1 = (AppCompatEditText) v;
         else if (id == R.id.et_otp2) etOtp2 = otpDigit2 = (AppCompatEditText) v;

@@ -23,10 +23,12 @@ public final class FragmentNewSettingBinding {
     public final AppCompatImageView ivDeleteAccount;
     public final AppCompatImageView labelIcon;
     public final AppCompatImageView ivNextVideoSwitch;
+    public final AppCompatImageView nextVideoSwitch;
     public final AppCompatImageView secondSwitchButton;
     public final AppCompatImageView ivParentalSwitch;
     public final AppCompatImageView thirdSwitchButton;
     public final AppCompatImageView ivVideoAutoPlaySwitch;
+    public final AppCompatImageView videoAutoPlaySwitch;
     public final AppCompatImageView firstSwitchButton;
     public final LinearLayout llManageDevices;
     public final LinearLayout llProfile;
@@ -44,6 +46,7 @@ public final class FragmentNewSettingBinding {
     public final TvCustomTextView tvManageDevices;
     public final TvCustomTextView iconLabelText;
     public final TvCustomTextView tvNextVideoSwitchText;
+    public final TvCustomTextView nextVideoStatus;
     public final TvCustomTextView tvParentalState;
     public final TvCustomTextView tvParentalStatus;
     public final TvCustomTextView tvParentalSwitchText;
@@ -53,6 +56,7 @@ public final class FragmentNewSettingBinding {
     public final TvCustomTextView tvResetPin;
     public final TvCustomTextView llPin;
     public final TvCustomTextView tvVideoAutoPlaySwitchText;
+    public final TvCustomTextView videoAutoPlayStatus;
 
     public FragmentNewSettingBinding(RelativeLayout root,
             TvCustomTextView bottomForYouMsg,
@@ -86,10 +90,12 @@ public final class FragmentNewSettingBinding {
         this.ivDeleteAccount = ivDeleteAccount;
         this.labelIcon = ivDeleteAccount;
         this.ivNextVideoSwitch = ivNextVideoSwitch;
+        this.nextVideoSwitch = ivNextVideoSwitch;
         this.secondSwitchButton = ivNextVideoSwitch;
         this.ivParentalSwitch = ivParentalSwitch;
         this.thirdSwitchButton = ivParentalSwitch;
         this.ivVideoAutoPlaySwitch = ivVideoAutoPlaySwitch;
+        this.videoAutoPlaySwitch = ivVideoAutoPlaySwitch;
         this.firstSwitchButton = ivVideoAutoPlaySwitch;
         this.llManageDevices = llManageDevices;
         this.llProfile = llManageDevices;
@@ -107,6 +113,7 @@ public final class FragmentNewSettingBinding {
         this.tvManageDevices = tvManageDevices;
         this.iconLabelText = tvManageDevices;
         this.tvNextVideoSwitchText = tvNextVideoSwitchText;
+        this.nextVideoStatus = tvNextVideoSwitchText;
         this.tvParentalState = tvParentalState;
         this.tvParentalStatus = tvParentalState;
         this.tvParentalSwitchText = tvParentalSwitchText;
@@ -116,6 +123,7 @@ public final class FragmentNewSettingBinding {
         this.tvResetPin = tvResetPin;
         this.llPin = tvResetPin;
         this.tvVideoAutoPlaySwitchText = tvVideoAutoPlaySwitchText;
+        this.videoAutoPlayStatus = tvVideoAutoPlaySwitchText;
     }
 
     public final RelativeLayout getRoot() {

@@ -79,6 +79,21 @@ public final class MultiLayoutBinding {
     public final Object networkRequestConfig;
     public final Object userRegistrationConfig;
 
+    // Variant 1 (the profile picker and the manage screen) under the names its screens read.
+    public BrowseFrameLayout browseFrame;
+    public AppCustomButton actionButton;
+    public MaterialCardView addProfileCard;
+    public AppCompatImageView avatarImage;
+    public CustomImageView ivSwitch, ivToggleButton, iconImage;
+    public ConstraintLayout layoutAddProfile, addProfileContainer, headerLayout;
+    public Loader loader;
+    public ConstraintLayout profilesContainer, contentLayout;
+    public RecyclerView profilesRecycler, recyclerView;
+    public View addProfileBorder;
+    public TvCustomTextView doNotShowAgainText, subtitleText;
+    public TvCustomTextView titleText;
+    public TvCustomTextView tvAddProfile, addProfileLabel;
+
     /**
      * Builds variant 5. Every nested config is a new instance per binding, so changing one
      * binding's configs does not touch another's.
@@ -529,5 +544,18 @@ public final class MultiLayoutBinding {
         this.trackingOptOut = tvDoNotShowAgain;
         this.rttConfig = tvHeading;
         this.inAppConfig = tvProfileName;
+        this.browseFrame = browseFrameLayout;
+        this.actionButton = btnManageProfile;
+        this.addProfileCard = cvAddProfile;
+        this.avatarImage = ivProfileAvatar;
+        this.ivSwitch = this.ivToggleButton = this.iconImage = ivSwitch;
+        this.layoutAddProfile = this.addProfileContainer = this.headerLayout = layoutAddProfile;
+        this.loader = loader;
+        this.profilesContainer = this.contentLayout = profilesContainer;
+        this.profilesRecycler = this.recyclerView = rvProfiles;
+        this.addProfileBorder = shapeBg;
+        this.doNotShowAgainText = this.subtitleText = tvDoNotShowAgain;
+        this.titleText = tvHeading;
+        this.tvAddProfile = this.addProfileLabel = tvProfileName;
     }
 }

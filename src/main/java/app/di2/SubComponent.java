@@ -21,7 +21,7 @@ public final class SubComponent implements dagger.hilt.internal.GeneratedCompone
         app.base2.DialogComponent, app.base.AccountFragmentInjector,
         app.dialog.ManageDevicesDialogInjector, app.dialog.RateUsDialogFragmentInjector, app.dialog.GeneratedComponents2,
         app.dialog.Logger2, app.dialog.ChannelNumberBinding, app.dialog.UpgradeCardAdapter,
-        app.dialog.DialogActionListener2, login.Marker, app.dispatch3.PlanDetailListener, app.profile2.EditAvatarListener,
+        app.dialog.DialogActionListener2, login.Marker, login.LoginActivityComponent, login.LoginFragmentComponent, login.FocusListener2, login.LoaderBaseBinding, app.profile2.EditProfileChildBottomSheetFragment_GeneratedInjector, app.profile2.EditProfileFragment_GeneratedInjector, app.dispatch3.PlanDetailListener, app.profile2.EditAvatarListener,
         app.epg.ui.LiveTvProgramFragmentInjector, app.epg.ui.LiveTvSearchFragmentInjector, app.epg.ui.LiveTvDetailFragmentInjector, app.livetv.LiveTvFragmentInjector, app.livetv.KeypadInfoDialogInjector, app.movies.MoviesFragmentInjector, app.movies.MoviesVerticalGridFragmentInjector, app.sports.GridFragmentComponent, app.sports.RowFragmentComponent, app.sydatix.HotAndNewFragmentEntryPoint, app.sydatix.HotAndNewRowFragmentEntryPoint, app.search.SearchFragmentInjector, app.genre.GenreLanguageDetailFragmentInjector,
         FragmentComponentBuilder, dagger.hilt.android.components.FragmentComponent,
         ViewComponentBuilder, dagger.hilt.android.components.ViewComponent,

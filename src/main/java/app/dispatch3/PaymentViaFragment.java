@@ -575,41 +575,41 @@ public final class PaymentViaFragment extends HiltFragmentBase {
         if (this.isRenewalPlanDetail) {
             this.binding.viewAllPlansButton.setVisibility(0);
         }
-        this.binding.moreInfoButton.setOnClickListener(new PaymentViaClickListener(this, 0));
-        this.binding.couponButton.setOnClickListener(new PaymentViaClickListener(this, 1));
-        ((LinearLayout) this.binding.scanAndPayLayout).setOnClickListener(new PaymentViaClickListener(this, 2));
-        ((LinearLayout) this.binding.applyCouponLayout).setOnClickListener(new PaymentViaClickListener(this, 3));
-        this.binding.applyCouponButton.setOnClickListener(new PaymentViaClickListener(this, 4));
-        this.binding.removeCouponButton.setOnClickListener(new PaymentViaClickListener(this, 5));
-        this.binding.viewAllPlansButton.setOnClickListener(new PaymentViaClickListener(this, 6));
-        this.binding.moreInfoButton.setOnFocusChangeListener(new PaymentViaFocusListener(this, 0));
-        ((LinearLayout) this.binding.scanAndPayLayout).setOnFocusChangeListener(new PaymentViaFocusListener(this, 1));
-        ((LinearLayout) this.binding.applyCouponLayout).setOnFocusChangeListener(new PaymentViaFocusListener(this, 2));
-        this.binding.applyCouponButton.setOnFocusChangeListener(new PaymentViaFocusListener(this, 3));
-        ((LinearLayout) this.binding.applyCouponLayout).setOnKeyListener(new PaymentViaKeyListener(this, 0));
-        ((LinearLayout) this.binding.scanAndPayLayout).setOnKeyListener(new PaymentViaKeyListener(this, 1));
+        this.binding.moreInfoButton.setOnClickListener(new PlanClickListener(this, 0));
+        this.binding.couponButton.setOnClickListener(new PlanClickListener(this, 1));
+        ((LinearLayout) this.binding.scanAndPayLayout).setOnClickListener(new PlanClickListener(this, 2));
+        ((LinearLayout) this.binding.applyCouponLayout).setOnClickListener(new PlanClickListener(this, 3));
+        this.binding.applyCouponButton.setOnClickListener(new PlanClickListener(this, 4));
+        this.binding.removeCouponButton.setOnClickListener(new PlanClickListener(this, 5));
+        this.binding.viewAllPlansButton.setOnClickListener(new PlanClickListener(this, 6));
+        this.binding.moreInfoButton.setOnFocusChangeListener(new PurchaseFocusListener(this, 0));
+        ((LinearLayout) this.binding.scanAndPayLayout).setOnFocusChangeListener(new PurchaseFocusListener(this, 1));
+        ((LinearLayout) this.binding.applyCouponLayout).setOnFocusChangeListener(new PurchaseFocusListener(this, 2));
+        this.binding.applyCouponButton.setOnFocusChangeListener(new PurchaseFocusListener(this, 3));
+        ((LinearLayout) this.binding.applyCouponLayout).setOnKeyListener(new PurchaseKeyListener(this, 0));
+        ((LinearLayout) this.binding.scanAndPayLayout).setOnKeyListener(new PurchaseKeyListener(this, 1));
         // Each observer is bound to the view lifecycle. A rebuilt view re-registers it, and the
         // old registration is removed with the old view, so events are not delivered twice.
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        this.viewModel.loading.observe(viewLifecycleOwner, new LiveDataObserver(7, new PaymentViaResponseHandler(this, 1)));
+        this.viewModel.loading.observe(viewLifecycleOwner, new LiveDataObserver(7, new PlanDetailCallback(this, 1)));
         LifecycleOwner viewLifecycleOwner1 = getViewLifecycleOwner();
-        this.viewModel.apiError.observe(viewLifecycleOwner1, new LiveDataObserver(7, new PaymentViaResponseHandler(this, 2)));
+        this.viewModel.apiError.observe(viewLifecycleOwner1, new LiveDataObserver(7, new PlanDetailCallback(this, 2)));
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
-        this.viewModel.couponResponse.observe(viewLifecycleOwner2, new LiveDataObserver(7, new PaymentViaResponseHandler(this, 3)));
+        this.viewModel.couponResponse.observe(viewLifecycleOwner2, new LiveDataObserver(7, new PlanDetailCallback(this, 3)));
         LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
-        this.viewModel.removeCouponResponse.observe(viewLifecycleOwner3, new LiveDataObserver(7, new PaymentViaResponseHandler(this, 4)));
+        this.viewModel.removeCouponResponse.observe(viewLifecycleOwner3, new LiveDataObserver(7, new PlanDetailCallback(this, 4)));
         LifecycleOwner viewLifecycleOwner4 = getViewLifecycleOwner();
-        this.viewModel.createOrderResponse.observe(viewLifecycleOwner4, new LiveDataObserver(7, new PaymentViaResponseHandler(this, 5)));
+        this.viewModel.createOrderResponse.observe(viewLifecycleOwner4, new LiveDataObserver(7, new PlanDetailCallback(this, 5)));
         LifecycleOwner viewLifecycleOwner5 = getViewLifecycleOwner();
-        this.viewModel.orderStatusResponse.observe(viewLifecycleOwner5, new LiveDataObserver(7, new PaymentViaResponseHandler(this, 6)));
+        this.viewModel.orderStatusResponse.observe(viewLifecycleOwner5, new LiveDataObserver(7, new PlanDetailCallback(this, 6)));
         LifecycleOwner viewLifecycleOwner6 = getViewLifecycleOwner();
-        this.viewModel.paymentInitResponse.observe(viewLifecycleOwner6, new LiveDataObserver(7, new PaymentViaResponseHandler(this, 7)));
+        this.viewModel.paymentInitResponse.observe(viewLifecycleOwner6, new LiveDataObserver(7, new PlanDetailCallback(this, 7)));
         LifecycleOwner viewLifecycleOwner7 = getViewLifecycleOwner();
-        this.viewModel.paymentStatusResponse.observe(viewLifecycleOwner7, new LiveDataObserver(7, new PaymentViaResponseHandler(this, 8)));
+        this.viewModel.paymentStatusResponse.observe(viewLifecycleOwner7, new LiveDataObserver(7, new PlanDetailCallback(this, 8)));
         LifecycleOwner viewLifecycleOwner8 = getViewLifecycleOwner();
-        this.viewModel.renewCouponResponse.observe(viewLifecycleOwner8, new LiveDataObserver(7, new PaymentViaResponseHandler(this, 9)));
+        this.viewModel.renewCouponResponse.observe(viewLifecycleOwner8, new LiveDataObserver(7, new PlanDetailCallback(this, 9)));
         LifecycleOwner viewLifecycleOwner9 = getViewLifecycleOwner();
-        this.viewModel.errorMessage.observe(viewLifecycleOwner9, new LiveDataObserver(7, new PaymentViaResponseHandler(this, 0)));
+        this.viewModel.errorMessage.observe(viewLifecycleOwner9, new LiveDataObserver(7, new PlanDetailCallback(this, 0)));
         // Entry animation: the whole view shrinks from 110% to full size while fading in, over 500
         // ms.
         AnimatorSet animatorSet = new AnimatorSet();

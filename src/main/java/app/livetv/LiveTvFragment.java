@@ -154,7 +154,7 @@ public final class LiveTvFragment extends HiltFragment implements LiveTvListener
 
     /**
      * These mirror the selected state of the four filter chips and are set together in
-     * updateFilterSelection$default.
+     * updateFilterSelection.
      */
     public boolean filterOneSelected;
     public boolean filterTwoSelected;
@@ -198,7 +198,7 @@ public final class LiveTvFragment extends HiltFragment implements LiveTvListener
      * passed for them. The view selection and the four fields are always written together so they
      * stay in step.
      */
-    public static void updateFilterSelection$default(LiveTvFragment fragment, boolean z, boolean z2, boolean z3, boolean z4, int i) {
+    public static void updateFilterSelection(LiveTvFragment fragment, boolean z, boolean z2, boolean z3, boolean z4, int i) {
         if ((i & 1) != 0) {
             z = false;
         }

@@ -64,7 +64,7 @@ public final class LoginOtpFragment extends BaseFragment {
      */
     public CountDownTimer resendTimer;
 
-    public AnalyticsTracker analyticsTracker;
+    public AnalyticsTracker analyticsHelper;
 
     public String mobileNumber;
     public String seoUrl;
@@ -99,7 +99,7 @@ public final class LoginOtpFragment extends BaseFragment {
     }
 
     // Shows the resend options when b is true, otherwise shows the resend countdown.
-    public static final void setErrorViewsVisible$checkAndSetErrorViewsVisibility(final LoginOtpFragment loginOtpFragment, final boolean b) {
+    public static final void setErrorViewsVisible(final LoginOtpFragment loginOtpFragment, final boolean b) {
         // Whether a mobile number exists is the only thing that decides which controls are used.
         // With a number, the SMS and call choices are used. Without one, the single btnResendOtp
         // is used; onViewCreated treats that case as a code sent by email. Each branch changes

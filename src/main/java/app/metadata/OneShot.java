@@ -20,4 +20,7 @@ public final class OneShot {
         this.consumed = true;
         return this.value;
     }
+
+    /** take() under the name some screens call it by. */
+    public final Object getContentIfNotHandled() { return take(); }
 }

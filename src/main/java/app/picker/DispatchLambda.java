@@ -66,7 +66,7 @@ public final class DispatchLambda extends kotlin.jvm.internal.Lambda implements 
                 if ((PostExpiryRenewalDetails) k0_2.l(PostExpiryRenewalDetails.class, "post_expiry_renewal_details") != null) {
                     Context context = ((RenewalPromptFragment) target).requireContext();
                     Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
-                    app.metadata.Navigator.openSubscription(context, null, null, true, "ShowDetail", null, false, null, 228);
+                    app.metadata.Navigator.openPurchase(context, null, null, true, "ShowDetail", null, false, null, 228);
                 } else {
                     Context context = ((RenewalPromptFragment) target).requireContext();
                     Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");

@@ -130,7 +130,7 @@ public final class PlayerClickAction extends Lambda implements NullaryFunction {
                         long longValue = progressInSec.longValue();
                         VideoPlayerImpl playbackHelper = activity.playbackHelper;
                         if (playbackHelper != null) {
-                            j = playbackHelper.startPosition;
+                            j = playbackHelper.playbackPosition;
                         }
                         long j2 = j / 1000;
                         if (longValue < j2) {

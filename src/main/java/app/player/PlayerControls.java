@@ -2030,15 +2030,15 @@ public final class PlayerControls {
         if (host != null) {
             // Besides hiding the buttons, this clears the skip times in the host's config. It also
             // hides the like/dislike group.
-            PlayerConfig config = host.playerConfig;
+            PlayerConfig config = host.videoData;
             if (config != null) {
                 config.setSkipCreditsStartTime(null);
             }
-            PlayerConfig config1 = host.playerConfig;
+            PlayerConfig config1 = host.videoData;
             if (config1 != null) {
                 config1.setSkipIntroStartTime(null);
             }
-            PlayerConfig config2 = host.playerConfig;
+            PlayerConfig config2 = host.videoData;
             if (config2 != null) {
                 config2.setSkipIntroTime(null);
             }
@@ -2229,7 +2229,7 @@ public final class PlayerControls {
         } else {
             VideoPlayerImpl host = this.playerHost;
             if (host != null) {
-                VideoPlayerImpl2 manager = host.playerManager;
+                VideoPlayerImpl2 manager = host.player;
                 if (manager != null) {
                     PlayerEngine player = manager.player;
                     if (player != null) {

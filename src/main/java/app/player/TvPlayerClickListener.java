@@ -92,7 +92,7 @@ public final class TvPlayerClickListener implements View.OnClickListener {
                                 Long skipIntroTime = videoData4 != null ? videoData4.getSkipIntroTime() : null;
                                 Intrinsics.checkNotNull(skipIntroTime);
                                 if (skipIntroTime.longValue() > 0) {
-                                    VideoPlayerImpl2 exoPlayer = videoPlayerHost.exoPlayer;
+                                    VideoPlayerImpl2 exoPlayer = videoPlayerHost.player;
                                     if (exoPlayer != null) {
                                         PlayerConfig videoData5 = videoPlayerHost.videoData;
                                         Long skipIntroTime2 = videoData5 != null ? videoData5.getSkipIntroTime() : null;
@@ -225,7 +225,7 @@ public final class TvPlayerClickListener implements View.OnClickListener {
                 // Play from the beginning
                 VideoPlayerImpl videoPlayerHost = controls.playerHost;
                 if (videoPlayerHost != null) {
-                    VideoPlayerImpl2 exoPlayer = videoPlayerHost.exoPlayer;
+                    VideoPlayerImpl2 exoPlayer = videoPlayerHost.player;
                     if (exoPlayer != null) {
                         exoPlayer.seekTo(0L);
                     }
@@ -397,7 +397,7 @@ public final class TvPlayerClickListener implements View.OnClickListener {
                 }
                 VideoPlayerImpl videoPlayerHost = controls.recommendationHost;
                 if (videoPlayerHost != null) {
-                    VideoPlayerImpl2 exoPlayer = videoPlayerHost.exoPlayer;
+                    VideoPlayerImpl2 exoPlayer = videoPlayerHost.player;
                     if (exoPlayer != null) {
                         exoPlayer.pause();
                     }

@@ -56,17 +56,19 @@ import app.tvplayer.DrmLicenseCallback
 import java.util.Collections
 import java.util.Locale
 import java.util.Timer
+import app.player.VideoPlayerImpl2 as ExoPlayerImpl
+import player.VideoPlayerListener as VideoEventListener
 
 class VideoPlayerImpl(
-    val context: Context,
-    val playerContainer: FrameLayout?,
-    val controlsContainer: FrameLayout?,
-    val eventListener: VideoEventListener,
-    val overlayController: PlayerControls?
+    @JvmField val context: Context,
+    @JvmField val playerContainer: FrameLayout?,
+    @JvmField val controlsContainer: FrameLayout?,
+    @JvmField val eventListener: VideoEventListener,
+    @JvmField val overlayController: PlayerControls?
 ) : PlayerEventCallback, ControlCallback, AdStateListener {
 
-    var videoData: PlayerConfig? = null
-    var content: ContentItem? = null
+    @JvmField var videoData: PlayerConfig? = null
+    @JvmField var content: ContentItem? = null
     var timer: Timer? = null
     var show: Episode? = null
         set(value) {
@@ -83,26 +85,26 @@ class VideoPlayerImpl(
             field = value
             overlayController?.setFullscreenEnabled(value != null)
         }
-    var adManager: AdManager? = null
+    @JvmField var adManager: AdManager? = null
     var seekMode = 0
     var retryPosition: Long = 0
-    var playbackPosition: Long = 0
+    @JvmField var playbackPosition: Long = 0
     var videoUrl: String? = null
     var adTagUrl: String? = null
     var midAdTagUrl: String? = null
     var drmLicenseUrl: String? = null
-    var isAdPlaying = false
-    var isPlaying = false
+    @JvmField var isAdPlaying = false
+    @JvmField var isPlaying = false
     var isSeekLocked = false
     var currentPosition: Long = 0
     var seekTarget: Long = 0
     var vsnnEventCount = 0
     var isAdSuppressed = false
-    var sessionId: String? = null
+    @JvmField var sessionId: String? = null
     var reloadCount = 0
     var midrollCounter: Long = 0
     var heartbeatCounter: Long = 0
-    var player: ExoPlayerImpl? = null
+    @JvmField var player: ExoPlayerImpl? = null
     var seekBarController: SeekBarController? = null
     var seekMultiplier = 1
     val handler = Handler(Looper.getMainLooper())
@@ -387,6 +389,12 @@ class VideoPlayerImpl(
     fun getPosition(): Long = player?.getPosition() ?: 0L
 
     // The names the activity and the callbacks call these by.
+    @JvmField val activity = eventListener
+    @JvmField val controls = overlayController
+    fun stopPlayback() = stopPlayer()
+    fun pause() { player?.pause() }
+    fun resumePlayback() { player?.play2() }
+    fun togglePlayPause() = if (isPlaying) pause() else resumePlayback()
     fun duration(): Long = getDuration()
     fun currentPosition(): Long = getPosition()
     fun setVideo(item: ContentItem) = bindContent(item)

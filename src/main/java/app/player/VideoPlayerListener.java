@@ -293,18 +293,18 @@ public final class VideoPlayerListener implements w0_2 {
                     }
                     // The "err" tracking ping is independent of the foreground check and is sent
                     // only when the tracking URL is non-empty.
-                    PlayerConfig playerConfig = failedPlayerImpl.playerConfig;
+                    PlayerConfig playerConfig = failedPlayerImpl.videoData;
                     String trackingUrl = playerConfig != null ? playerConfig.getTrackingUrl() : null;
                     if (trackingUrl != null && trackingUrl.length() != 0) {
-                        PlayerConfig trackingConfig = failedPlayerImpl.playerConfig;
+                        PlayerConfig trackingConfig = failedPlayerImpl.videoData;
                         String errorTrackingUrl;
                         if (trackingConfig == null || (errorTrackingUrl = trackingConfig.getTrackingUrl()) == null) {
                             errorTrackingUrl = "";
                         }
-                        PlayerConfig daiConfig = failedPlayerImpl.playerConfig;
+                        PlayerConfig daiConfig = failedPlayerImpl.videoData;
                         String daiKey = daiConfig != null ? daiConfig.getDaiKey() : null;
                         String sessionId = failedPlayerImpl.sessionId;
-                        PlayerConfig playbackConfig = failedPlayerImpl.playerConfig;
+                        PlayerConfig playbackConfig = failedPlayerImpl.videoData;
                         failedPlayerImpl.postTracking(q0_2.w(errorTrackingUrl, "err", daiKey, sessionId,
                                 playbackConfig != null ? playbackConfig.getPlaybackUrl() : null, detail));
                     }

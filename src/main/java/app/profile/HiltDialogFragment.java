@@ -78,7 +78,7 @@ public abstract class HiltDialogFragment extends InjectedDialogFragment {
         // Both onAttach overloads call inject, so the flag keeps injection to a single run.
         if(!this.injected) {
             this.injected = true;
-            FocusListener injector = (FocusListener)this.generatedComponent();
+            app.base2.DialogComponent injector = (app.base2.DialogComponent) this.generatedComponent();
             EditAccountNameDialog dialog = (EditAccountNameDialog)this;
             injector.getClass();
         }

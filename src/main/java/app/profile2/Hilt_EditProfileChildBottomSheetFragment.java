@@ -23,7 +23,7 @@ public abstract class Hilt_EditProfileChildBottomSheetFragment extends InjectedF
       if (!this.injected16) {
          this.injected16 = true;
          EditProfileChildBottomSheetFragment_GeneratedInjector injector = (EditProfileChildBottomSheetFragment_GeneratedInjector) this.generatedComponent();
-         ((EditProfileChildBottomSheetFragment) this).analyticsTracker =
+         ((ProfileSelectionFragment) this).analyticsHelper =
                  (AnalyticsTracker) ((SubComponent) injector).singletonComponent.analyticsTrackerProvider.get();
       }
 

@@ -29,7 +29,7 @@ import com.selbeto.fenvivan.widget.TvCustomTextView
  * Lists profiles for management. The header, action button, subtitle and icon are hidden, so only
  * the title shows above the list.
  */
-class ManageProfilesFragment : BaseProfilesFragment(), ProfileActionListener {
+class ManageProfilesFragment : HiltBaseFragment2(), ProfileActionListener {
 
     lateinit var mBinding: MultiLayoutBinding
     var adapter: ProfileAdapter? = null

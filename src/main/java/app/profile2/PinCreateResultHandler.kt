@@ -39,7 +39,7 @@ class PinCreateResultHandler(
                 val activity = owner.requireActivity() as TvBaseActivity
                 val dialog = ErrorDialogFragment()
                 var encryptedPin: String? = null
-                dialog.listener = null
+                dialog.callback = null
                 bundle.putString("DialogType", "profile_lock_enable_disable_success_dialog")
                 dialog.arguments = bundle
                 activity.supportFragmentManager?.let {

@@ -181,27 +181,32 @@ public final class PinEntryDialogFragment extends HiltDialogFragment {
         MultipleProfilesViewModel model = getViewModel();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         // Observers are bound to the view lifecycle, so they stop with the view and are added
-        // again if the view is recreated. PinEntryCallback ids 0 to 4 go to the lock, switch,
-        // wrong-PIN, refusal and no-connection events in that order.
-        model.lockState.observe(viewLifecycleOwner, new ObserverFunctionAdapter(10, new PinEntryCallback(this, 0)));
+        // again if the view is recreated. ProfileLockResultHandler kinds 0, 2, 1, 3 and 4 go to the
+        // lock, switch, wrong-PIN, refusal and no-connection events in that order.
+        model.lockState.observe(viewLifecycleOwner, new ObserverFunctionAdapter(10, new ProfileLockResultHandler(this, 0)));
         MultipleProfilesViewModel model1 = getViewModel();
         LifecycleOwner viewLifecycleOwner1 = getViewLifecycleOwner();
-        model1.switchState.observe(viewLifecycleOwner1, new ObserverFunctionAdapter(10, new PinEntryCallback(this, 1)));
+        model1.switchState.observe(viewLifecycleOwner1, new ObserverFunctionAdapter(10, new ProfileLockResultHandler(this, 2)));
         MultipleProfilesViewModel model2 = getViewModel();
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
-        model2.pinErrorState.observe(viewLifecycleOwner2, new ObserverFunctionAdapter(10, new PinEntryCallback(this, 2)));
+        model2.pinErrorState.observe(viewLifecycleOwner2, new ObserverFunctionAdapter(10, new ProfileLockResultHandler(this, 1)));
         MultipleProfilesViewModel model3 = getViewModel();
         LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
-        model3.errorState.observe(viewLifecycleOwner3, new ObserverFunctionAdapter(10, new PinEntryCallback(this, 3)));
+        model3.errorState.observe(viewLifecycleOwner3, new ObserverFunctionAdapter(10, new ProfileLockResultHandler(this, 3)));
         MultipleProfilesViewModel model4 = getViewModel();
         LifecycleOwner viewLifecycleOwner4 = getViewLifecycleOwner();
-        model4.networkErrorState.observe(viewLifecycleOwner4, new ObserverFunctionAdapter(10, new PinEntryCallback(this, 4)));
+        model4.networkErrorState.observe(viewLifecycleOwner4, new ObserverFunctionAdapter(10, new ProfileLockResultHandler(this, 4)));
         OtpFormViews otpFormViews8 = this.mBinding;
         otpFormViews8.subtitleText.setOnClickListener(new PinClickListener(this, 0));
         OtpFormViews otpFormViews9 = this.mBinding;
         ((AppCustomButton) otpFormViews9.posterImage).setOnClickListener(new PinClickListener(this, 1));
         // Submit starts disabled until setSubmitEnabled(true) is called.
         setSubmitEnabled(false);
+    }
+
+    /** The PIN was accepted: the dialog closes. */
+    public final void onPinVerified() {
+        dismissDialog();
     }
 
     public final void dismissDialog() {

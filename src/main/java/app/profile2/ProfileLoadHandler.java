@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.ProfileBinding;
+import app.binding.MultiLayoutBinding;
 import app.metadata.OneShot;
 import app.model.MultipleProfilesData;
 import app.model.MultipleProfilesResponse;
@@ -41,7 +41,7 @@ public final class ProfileLoadHandler extends kotlin.jvm.internal.Lambda impleme
         switch (type) {
             case 1:
                 if (event.take() != null) {
-                    ProfileBinding binding = owner.binding;
+                    MultiLayoutBinding binding = owner.mBinding;
                     if (binding == null) {
                         // A null binding ends the callback with an exception instead of touching
                         // views.
@@ -54,7 +54,7 @@ public final class ProfileLoadHandler extends kotlin.jvm.internal.Lambda impleme
                 return;
             default:
                 if (event.take() != null) {
-                    ProfileBinding binding = owner.binding;
+                    MultiLayoutBinding binding = owner.mBinding;
                     if (binding == null) {
                         ja.d_2.I("mBinding");
                         throw null;
@@ -82,20 +82,20 @@ public final class ProfileLoadHandler extends kotlin.jvm.internal.Lambda impleme
                         // A success status with null or empty data falls through to the error path
                         // below.
                         if (!(data == null || data.isEmpty())) {
-                            ProfileBinding binding = owner.binding;
+                            MultiLayoutBinding binding = owner.mBinding;
                             if (binding == null) {
                                 ja.d_2.I("mBinding");
                                 throw null;
                             }
                             ((Loader) binding.loader).setVisibility(View.GONE);
-                            binding = owner.binding;
+                            binding = owner.mBinding;
                             if (binding == null) {
                                 ja.d_2.I("mBinding");
                                 throw null;
                             }
                             ((ConstraintLayout) binding.contentLayout).setVisibility(View.VISIBLE);
                             (owner.adapter = new ProfileAdapter()).listener = owner;
-                            binding = owner.binding;
+                            binding = owner.mBinding;
                             if (binding == null) {
                                 ja.d_2.I("mBinding");
                                 throw null;
@@ -107,13 +107,13 @@ public final class ProfileLoadHandler extends kotlin.jvm.internal.Lambda impleme
                             // The layout manager is sized from the profile count, so 4 profiles
                             // give 4.
                             GridLayoutManager manager = new GridLayoutManager(size);
-                            binding = owner.binding;
+                            binding = owner.mBinding;
                             if (binding == null) {
                                 ja.d_2.I("mBinding");
                                 throw null;
                             }
                             ((RecyclerView) binding.recyclerView).setLayoutManager(manager);
-                            binding = owner.binding;
+                            binding = owner.mBinding;
                             if (binding == null) {
                                 ja.d_2.I("mBinding");
                                 throw null;
@@ -136,7 +136,7 @@ public final class ProfileLoadHandler extends kotlin.jvm.internal.Lambda impleme
                             return unit;
                         }
                     }
-                    ProfileBinding binding = owner.binding;
+                    MultiLayoutBinding binding = owner.mBinding;
                     if (binding == null) {
                         ja.d_2.I("mBinding");
                         throw null;

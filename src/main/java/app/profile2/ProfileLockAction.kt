@@ -23,7 +23,7 @@ class ProfileLockAction(owner: EditProfileFragment, caseIndex: Int) :
     fun perform() {
         when (this.`$caseIndex`) {
             0 ->    // delete confirmed
-                this.`$owner`.activity?.supportFragmentManager?.R()
+                this.`$owner`.activity?.supportFragmentManager?.popBackStack()
             1 -> {
                 val args = Bundle().apply {
                     putBoolean("is_delete_profile", true)

@@ -54,7 +54,7 @@ class ProfileLockResultHandler(
                 owner.onPinVerified()
                 k0_2.A("last_opened_adult_dialog_for_movie", null)
                 k0_2.A("last_opened_adult_dialog_for_show", null)
-                owner.listener?.invoke()
+                owner.pinCallback?.invoke()
                 return
             }
         }
@@ -70,9 +70,9 @@ class ProfileLockResultHandler(
         val bundle = Bundle()
         bundle.putBoolean("is_profile_locked", response.isProfileLocked)
         val activity = owner.requireActivity() as TvBaseActivity
-        val callback = ProfileLockDialogCallback(owner, callbackKind)
+        val callback = CallbackInvoker(owner, callbackKind)
         val dialog = ErrorDialogFragment()
-        dialog.listener = callback
+        dialog.callback = callback
         bundle.putString("DialogType", "profile_lock_enable_disable_success_dialog")
         dialog.arguments = bundle
         activity.supportFragmentManager?.let {

@@ -24,7 +24,7 @@ class ProfileNameClickListener(
                 if (activity != null) {
                     val fm: FragmentManager? = activity.getSupportFragmentManager()
                     if (fm != null) {
-                        fm.R()
+                        fm.popBackStack()
                     }
                 }
             }
@@ -33,7 +33,7 @@ class ProfileNameClickListener(
                 // The text is trimmed before the check, so whitespace-only input such as "   "
                 // counts as empty and only shows the enter_name message. This also rejects null
                 // text, so the valueOf calls below do not see null.
-                if ((owner.mBinding.f as AppCompatEditText).getText()?.trim().isNullOrEmpty()) {
+                if ((owner.binding.f as AppCompatEditText).getText()?.trim().isNullOrEmpty()) {
                     CommonUtils.showToast(
                         owner.requireActivity(), owner.getString(R.string.enter_name)
                     )
@@ -44,14 +44,14 @@ class ProfileNameClickListener(
                     if (owner.isReNamed) {
                         // profileName must be stored before it is read back into newName below.
                         owner.profileName = java.lang.String.valueOf(
-                            (owner.mBinding.f as AppCompatEditText).getText()
+                            (owner.binding.f as AppCompatEditText).getText()
                         )
                             .trim()
                         val activity: FragmentActivity? = owner.activity
                         if (activity != null) {
                             val fm: FragmentManager? = activity.getSupportFragmentManager()
                             if (fm != null) {
-                                fm.R()
+                                fm.popBackStack()
                             }
                         }
                         val newName: String = owner.profileName
@@ -68,7 +68,7 @@ class ProfileNameClickListener(
                     } else {
                         val profileName: String =
                             java.lang.String.valueOf(
-                                (owner.mBinding.f as AppCompatEditText)
+                                (owner.binding.f as AppCompatEditText)
                                     .getText()
                             )
                                 .trim()
@@ -92,7 +92,7 @@ class ProfileNameClickListener(
                     // view model without any activity callback.
                     owner.getViewModel().addProfile(
                         java.lang.String.valueOf(
-                            (owner.mBinding.f as AppCompatEditText).getText()
+                            (owner.binding.f as AppCompatEditText).getText()
                         )
                             .trim(), owner.avatarId,
                         k0_2.p("family_mode", false)

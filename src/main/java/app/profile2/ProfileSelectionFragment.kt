@@ -11,8 +11,8 @@ import androidx.fragment.app.viewModels
 import app.di2.AppPackageHelper as AppContextProvider
 import attributes.UserAttributeHelper
 import com.selbeto.fenvivan.base.TvBaseActivity
-import callbacks.NavigationHelper
-import callbacks.ProfileSelectionListener
+import app.profile.ui.ProfileAdapter as NavigationHelper
+import app.profile.ui.ProfileActionListener as ProfileSelectionListener
 import com.google.android.gms.internal.measurement.q0_2
 import com.google.android.gms.internal.play_billing.k0_2
 import com.htlabs.fenvivan.R
@@ -31,12 +31,15 @@ import app.model.Provider
 import app.account.ContentHelper
 
 class ProfileSelectionFragment :
-    HiltBottomSheetFragment(),
+    Hilt_EditProfileChildBottomSheetFragment(),
     ProfileSelectionListener {
 
-    private val viewModel: MultipleProfilesViewModel by viewModels()
+    val viewModel: MultipleProfilesViewModel by viewModels()
 
-    private lateinit var binding: ProfileBinding
+    lateinit var binding: ProfileBinding
+
+    /** The same binding, under the name the result handlers read it by. */
+    val mBinding: ProfileBinding get() = binding
 
     lateinit var analyticsHelper: AnalyticsHelper
     var navigationHelper: NavigationHelper? = null
@@ -47,7 +50,7 @@ class ProfileSelectionFragment :
 
     private var fromDeeplink = false
 
-    private var selectedProfile: MultipleProfilesData? = null
+    var selectedProfile: MultipleProfilesData? = null
     companion object {
         private const val DEFAULT_INDEX = 0
     }
@@ -84,13 +87,13 @@ class ProfileSelectionFragment :
             fromDeeplink = args.getBoolean("is_from_deeplink")
         }
         k0_2.B("is_forgot_pin", false)
-        if (k0_2.p("is_do_not_show_again_on", false)) binding.integrationPartner.setImageResource(
+        if (k0_2.p("is_do_not_show_again_on", false)) binding.ivSwitch.setImageResource(
             R.drawable.ic_toggle_on
-        ) else binding.integrationPartner.setImageResource(R.drawable.ic_toggle_off)
+        ) else binding.ivSwitch.setImageResource(R.drawable.ic_toggle_off)
 
         // Returning the focused view keeps focus where it is. Returning null leaves the default
         // focus search in charge.
-        binding.dataRegion.setOnFocusSearchListener { focused, direction ->
+        binding.browseFrame.setOnFocusSearchListener { focused, direction ->
             when (direction) {
                 View.FOCUS_LEFT -> {
                     // Block leaving container
@@ -102,7 +105,7 @@ class ProfileSelectionFragment :
             null
         }
 
-        binding.cardConfig.setOnKeyListener { v, keyCode, event ->
+        binding.actionButton.setOnKeyListener { v, keyCode, event ->
             when (keyCode) {
                 // Returning true consumes the key, so focus does not move.
                 KeyEvent.KEYCODE_DPAD_LEFT, KeyEvent.KEYCODE_DPAD_RIGHT -> {
@@ -117,7 +120,7 @@ class ProfileSelectionFragment :
             }
         }
 
-        binding.storageSecurityConfig.setOnKeyListener { v, keyCode, event ->
+        binding.layoutAddProfile.setOnKeyListener { v, keyCode, event ->
             when (keyCode) {
                 KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_UP -> {
                     // Prevent focus from leaving to cardProfile
@@ -128,7 +131,7 @@ class ProfileSelectionFragment :
             }
         }
 
-        binding.trackingOptOut.setOnKeyListener { v, keyCode, event ->
+        binding.subtitleText.setOnKeyListener { v, keyCode, event ->
             when (keyCode) {
                 KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_UP -> {
                     // Prevent focus from leaving to cardProfile
@@ -139,23 +142,16 @@ class ProfileSelectionFragment :
             }
         }
 
-        binding.storageSecurityConfig.setOnClickListener {
-            navigationHelper?.openNotifications()
-        }
+        // Add profile, the "don't show again" toggle and manage profiles.
+        binding.layoutAddProfile.setOnClickListener(ProfileOptionClickListener(this, 0))
+        binding.subtitleText.setOnClickListener(ProfileOptionClickListener(this, 1))
+        binding.actionButton.setOnClickListener(ProfileOptionClickListener(this, 2))
 
-        binding.trackingOptOut.setOnClickListener {
-            navigationHelper?.openWatchlist()
-        }
-
-        binding.cardConfig.setOnClickListener {
-            navigationHelper?.openHistoryFragment()
-        }
-
-        binding.storageSecurityConfig.setOnFocusChangeListener { v, hasFocus ->
+        binding.layoutAddProfile.setOnFocusChangeListener { v, hasFocus ->
 
         }
 
-        binding.trackingOptOut.setOnFocusChangeListener { v, hasFocus ->
+        binding.subtitleText.setOnFocusChangeListener { v, hasFocus ->
 
         }
         // Observing
@@ -221,7 +217,7 @@ class ProfileSelectionFragment :
         }
     }
 
-    override fun onProfileSelected(profile: MultipleProfilesData?) {
+    override fun onProfileClick(profile: MultipleProfilesData?) {
         selectedProfile = profile
         // "profile_id" is written as soon as a profile is tapped, before any PIN or load.
         // "selected_profile_id" is written only in saveSelectedProfilePrefs.
@@ -272,10 +268,10 @@ class ProfileSelectionFragment :
             true
     }
 
-    override fun onProfileListClosed() {
+    override fun onEditClick() {
     }
 
-    private fun showSimpleErrorDialog() {
+    fun showSimpleErrorDialog() {
         val activity = requireActivity()
         val errorDialog = ErrorDialogFragment()
         // Retry reloads through refreshProfiles, so a successful result navigates through the
@@ -285,7 +281,7 @@ class ProfileSelectionFragment :
         activity.supportFragmentManager?.let { errorDialog.show(it, "SimpleErrorDialog") }
     }
 
-    private fun showPinDialog(isAddProfile: Boolean) {
+    fun showPinDialog(isAddProfile: Boolean) {
         if (isAddProfile) {
             val bundle = Bundle().apply {
                 putBoolean("is_add_profile", true)
@@ -320,7 +316,7 @@ class ProfileSelectionFragment :
         }
     }
 
-    private fun navigateAfterSelection() {
+    fun navigateAfterSelection() {
         showLoading(false)
 
         if (fromDeeplink) {
@@ -371,7 +367,7 @@ class ProfileSelectionFragment :
         (activity)?.finish()
     }
 
-    private fun saveProfileAndTrack(
+    fun saveProfileAndTrack(
         isKid: Boolean,
         isProfilePinCreated: Boolean? = false,
         profileId: String,
@@ -428,7 +424,7 @@ class ProfileSelectionFragment :
         )
     }
 
-    private fun saveSelectedProfilePrefs() {
+    fun saveSelectedProfilePrefs() {
 
         // With no selected profile, an empty id and isPrimary false are still saved and tracked.
         val isPrimary = selectedProfile?.isPrimary ?: false
@@ -482,9 +478,9 @@ class ProfileSelectionFragment :
         }
     }
 
-    private fun showLoading(show: Boolean) {
+    fun showLoading(show: Boolean) {
         // Hiding also hides logConfig, but showing never makes it visible again.
-        if (!show) binding.logConfig.visibility = View.GONE
+        if (!show) binding.loader.visibility = View.GONE
 
         // One LoadingDialog instance is created lazily and reused for every show and hide.
         if (loadingDialog == null) {

@@ -57,14 +57,14 @@ public final class FocusIconListener implements View.OnFocusChangeListener {
                         ja.d_2.I("mBinding");
                         throw null;
                     }
-                    binding6.voiceSearchButton.setImageResource(R.drawable.voice_icon_focus);
+                    binding6.searchVoiceBtn.setImageResource(R.drawable.voice_icon_focus);
                 } else {
                     SearchFragmentBinding binding7 = owner.binding;
                     if (binding7 == null) {
                         ja.d_2.I("mBinding");
                         throw null;
                     }
-                    binding7.voiceSearchButton.setImageResource(R.drawable.voice_icon);
+                    binding7.searchVoiceBtn.setImageResource(R.drawable.voice_icon);
                 }
                 return;
         }

@@ -35,6 +35,11 @@ public final class DeleteAccountFragment extends InjectableFragment implements C
     public static final int INITIAL_VALUE = 0;
 
     public MultiLayoutBinding2 binding;
+
+    /** The binding under the name the Kotlin handlers read. */
+    public final MultiLayoutBinding2 getMBinding() {
+        return binding;
+    }
     public SettingViewModal settingViewModal;
 
     @Override
@@ -123,16 +128,16 @@ public final class DeleteAccountFragment extends InjectableFragment implements C
             // The observers use the view lifecycle owner, not the fragment. They are removed when
             // the view is destroyed and are not stacked up when the view is recreated from the
             // back stack.
-            settingViewModal4.resultState.observe(getViewLifecycleOwner(), new LiveDataObserver(15, new DeleteAccountStateHandler(this, 0)));
+            settingViewModal4.resultState.observe(getViewLifecycleOwner(), new LiveDataObserver(15, new AccountResultHandler(this, 0)));
             SettingViewModal settingViewModal5 = settingViewModal;
             if (settingViewModal5 != null) {
-                settingViewModal5.infoState.observe(getViewLifecycleOwner(), new LiveDataObserver(15, new DeleteAccountStateHandler(this, 1)));
+                settingViewModal5.infoState.observe(getViewLifecycleOwner(), new LiveDataObserver(15, new AccountResultHandler(this, 1)));
                 SettingViewModal settingViewModal6 = settingViewModal;
                 if (settingViewModal6 != null) {
-                    settingViewModal6.notifyState.observe(getViewLifecycleOwner(), new LiveDataObserver(15, new DeleteAccountStateHandler(this, 2)));
+                    settingViewModal6.notifyState.observe(getViewLifecycleOwner(), new LiveDataObserver(15, new AccountResultHandler(this, 2)));
                     SettingViewModal settingViewModal7 = settingViewModal;
                     if (settingViewModal7 != null) {
-                        settingViewModal7.errorState.observe(getViewLifecycleOwner(), new LiveDataObserver(15, new DeleteAccountStateHandler(this, 3)));
+                        settingViewModal7.errorState.observe(getViewLifecycleOwner(), new LiveDataObserver(15, new AccountResultHandler(this, 3)));
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("settingViewModal");
                         throw null;

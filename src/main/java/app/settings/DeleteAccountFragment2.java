@@ -25,7 +25,6 @@ import app.functions.NullaryFunction;
 import intrinsics.Intrinsics;
 import app.viewmodel.jobs.SettingFetchContinuation;
 import androidx.lifecycle.LifecycleOwner;
-import lifecycle.SearchDefaults;
 import androidx.lifecycle.ViewModelProvider;
 import app.metadata.SpacingItemDecoration;
 import preconditions.Preconditions;
@@ -132,7 +131,7 @@ public final class DeleteAccountFragment2 extends InjectedDialogFragment {
                                 ((AppCustomButton) fragmentPinSetupBinding4.cancelButton).setOnClickListener(new ActionClickListener(this, 1));
                                 SettingViewModal settingViewModal2 = this.viewModel;
                                 if (settingViewModal2 != null) {
-                                    SearchDefaults productsData = settingViewModal2.productsEvent;
+                                    k1.c0_2 productsData = settingViewModal2.productsEvent;
                                     if (productsData != null) {
                                         // Observers follow the view's lifecycle, not the
                                         // fragment's. They stop with the view, and a recreated
@@ -146,7 +145,7 @@ public final class DeleteAccountFragment2 extends InjectedDialogFragment {
                                 }
                                 SettingViewModal settingViewModal3 = this.viewModel;
                                 if (settingViewModal3 != null) {
-                                    SearchDefaults errorData = settingViewModal3.errorEvent;
+                                    k1.c0_2 errorData = settingViewModal3.errorEvent;
                                     if (errorData != null) {
                                         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
                                         errorData.observe(viewLifecycleOwner2, new LiveDataObserver(17, new ResultHandler(this, 1)));
@@ -154,7 +153,7 @@ public final class DeleteAccountFragment2 extends InjectedDialogFragment {
                                 }
                                 SettingViewModal settingViewModal4 = this.viewModel;
                                 if (settingViewModal4 != null) {
-                                    SearchDefaults loadingData = settingViewModal4.loadingEvent;
+                                    k1.c0_2 loadingData = settingViewModal4.loadingEvent;
                                     if (loadingData != null) {
                                         LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
                                         loadingData.observe(viewLifecycleOwner3, new LiveDataObserver(17, new ResultHandler(this, 2)));

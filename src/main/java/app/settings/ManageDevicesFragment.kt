@@ -291,3 +291,6 @@ class ManageDevicesFragment : InjectableScreenFragment(), OtpResultListener {
         k0_2.B("is_show", false)
     }
 }
+
+/** The devices page's answers handler under the name the page builds it by. */
+typealias ManageDevicesStateHandler = DeviceActionHandler

@@ -40,6 +40,11 @@ public final class NewSettingFragment extends InjectableDialogFragment {
     public SettingViewModal langViewModel;
     public ProfileViewModal profileViewModel;
     public LoginViewModel loginViewModel;
+
+    /** The login view model under the name the Kotlin listeners read. */
+    public final LoginViewModel getMViewModel() {
+        return loginViewModel;
+    }
     public LangListResponse navigator;
     public boolean isDataRequested;
     public boolean pendingRefresh;

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.leanback.app.l_2;
 import androidx.lifecycle.ViewModelProvider;
@@ -21,6 +22,7 @@ import com.htlabs.fenvivan.R;
 import com.selbeto.fenvivan.viewmodel.SettingViewModal;
 import com.selbeto.fenvivan.widget.NumberKeyboard;
 import com.selbeto.fenvivan.widget.TvCustomButton;
+import com.selbeto.fenvivan.widget.TvCustomTextView;
 
 /**
  * The OTP that confirms a reset of the parental PIN: six digit boxes typed on the number keyboard,
@@ -44,16 +46,18 @@ public final class OtpDialogFragment extends BaseHiltFragmentB {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         setCancelable(false);
         View view = inflater.inflate(R.layout.dialog_parental_otp, container, false);
-        binding = new PaymentBinding((ConstraintLayout) view, view.findViewById(R.id.ll_otp_fields),
-                view.findViewById(R.id.btn_verify_otp), view.findViewById(R.id.ll_otp_error_message),
-                view.findViewById(R.id.btn_call), view.findViewById(R.id.et_otp1), view.findViewById(R.id.et_otp2),
-                view.findViewById(R.id.et_otp3), view.findViewById(R.id.et_otp4), view.findViewById(R.id.et_otp5),
-                view.findViewById(R.id.et_otp6), view.findViewById(R.id.iv_call), view.findViewById(R.id.iv_sms),
-                view.findViewById(R.id.ll_resend), view.findViewById(R.id.ll_keyboard),
-                view.findViewById(R.id.number_keyboard), view.findViewById(R.id.tv_call),
-                view.findViewById(R.id.tv_subtitle), view.findViewById(R.id.tv_price), view.findViewById(R.id.tv_message),
-                view.findViewById(R.id.tv_resend_otp_timer), view.findViewById(R.id.tv_title),
-                view.findViewById(R.id.tv_otp_error_message), view.findViewById(R.id.tv_sms));
+        binding = new PaymentBinding((ConstraintLayout) view, (LinearLayout) view.findViewById(R.id.ll_otp_fields),
+                (TvCustomButton) view.findViewById(R.id.btn_verify_otp), (LinearLayout) view.findViewById(R.id.ll_otp_error_message),
+                (TvCustomButton) view.findViewById(R.id.btn_call), (AppCompatEditText) view.findViewById(R.id.et_otp1),
+                (AppCompatEditText) view.findViewById(R.id.et_otp2), (AppCompatEditText) view.findViewById(R.id.et_otp3),
+                (AppCompatEditText) view.findViewById(R.id.et_otp4), (AppCompatEditText) view.findViewById(R.id.et_otp5),
+                (AppCompatEditText) view.findViewById(R.id.et_otp6), (AppCompatImageView) view.findViewById(R.id.iv_call),
+                (AppCompatImageView) view.findViewById(R.id.iv_sms), (LinearLayout) view.findViewById(R.id.ll_resend),
+                (LinearLayout) view.findViewById(R.id.ll_keyboard), (NumberKeyboard) view.findViewById(R.id.number_keyboard),
+                (TvCustomTextView) view.findViewById(R.id.tv_call), (TvCustomTextView) view.findViewById(R.id.tv_subtitle),
+                (TvCustomTextView) view.findViewById(R.id.tv_price), (TvCustomTextView) view.findViewById(R.id.tv_message),
+                (TvCustomTextView) view.findViewById(R.id.tv_resend_otp_timer), (TvCustomTextView) view.findViewById(R.id.tv_title),
+                (TvCustomTextView) view.findViewById(R.id.tv_otp_error_message), (TvCustomTextView) view.findViewById(R.id.tv_sms));
         return view;
     }
 

@@ -56,7 +56,7 @@ import app.query.QuerySpec;
 import app.realtime.ConfigClient;
 import app.sdk.Attribute;
 import app.sdk.Event;
-import app.sdk.SdkInstance;
+import sdk.SdkInstance;
 import app.snapshot.BlankNode;
 import app.snapshot.ChildName;
 import app.snapshot.IndexedSnapshot;

@@ -11,21 +11,21 @@ import lifecycle.SearchDefaults;
  */
 public class ContentViewModel extends ViewModel {
 
-    public final SearchDefaults<Object> events = new SearchDefaults<>();
+    public final SearchDefaults events = new SearchDefaults();
 
     // The same bus under the names the screens read it by.
-    public final SearchDefaults<Object> event = events;
-    public final SearchDefaults<Object> liveData = events;
-    public final SearchDefaults<Object> updates = events;
-    public final SearchDefaults<Object> eventLiveData = events;
-    public final SearchDefaults<Object> contentLiveData = events;
-    public final SearchDefaults<Object> contentData = events;
-    public final SearchDefaults<Object> contentRefresh = events;
-    public final SearchDefaults<Object> stateLiveData = events;
-    public final SearchDefaults<Object> selectionLiveData = events;
-    public final SearchDefaults<Object> isAuthenticated = events;
-    public final SearchDefaults<Object> searchDefaults = events;
-    public final SearchDefaults<Object> state = events;
+    public final SearchDefaults event = events;
+    public final SearchDefaults liveData = events;
+    public final SearchDefaults updates = events;
+    public final SearchDefaults eventLiveData = events;
+    public final SearchDefaults contentLiveData = events;
+    public final SearchDefaults contentData = events;
+    public final SearchDefaults contentRefresh = events;
+    public final SearchDefaults stateLiveData = events;
+    public final SearchDefaults selectionLiveData = events;
+    public final SearchDefaults isAuthenticated = events;
+    public final SearchDefaults searchDefaults = events;
+    public final SearchDefaults state = events;
 
     /** Posts an event of the given type with its payload to every observer of the bus. */
     public final void sendEvent(int type, Object payload) {

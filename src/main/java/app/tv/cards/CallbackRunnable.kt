@@ -34,7 +34,7 @@ import app.queue.ReceiveMessageRequest
 import app.sdk.LogEntry
 import app.sdk.LogSender
 import app.sdk.SdkInitializer
-import app.sdk.SdkInstance
+import sdk.SdkInstance
 import app.sdk.SdkStore
 import app.session.CoreStorage
 import app.sqs.MessageReceiveCoroutine

@@ -16,6 +16,11 @@ import jm.HiltContextWrapper;
 
 public abstract class HiltFragmentBase extends InjectedFragment {
     public boolean injected9 = false;
+
+    /** The host activity, under the name the key handling reads it by. */
+    public final app.base2.TimeoutActivity getHostActivity() {
+        return hostCallback;
+    }
     public HiltContextWrapper injectedContext;
 
     public boolean useInjectedContext;

@@ -22,7 +22,7 @@ import app.viewmodel.jobs.TvHomeUpfrontLoader
 import com.google.android.gms.internal.play_billing.k0_2
 import com.htlabs.fenvivan.R
 import app.tv.cards.GeneralWidget
-import com.selbeto.fenvivan.leanbackpresenter.RowHeaderItem
+import app.tv.cards.LabelItem as RowHeaderItem
 import app.tv.cards.TitledCard
 import com.selbeto.fenvivan.view.home.TvHomeRowFragment
 import com.selbeto.fenvivan.view.tvHomeChannels.HomeRecommendedWorker
@@ -385,7 +385,7 @@ class TvHomeRowLambda(private val fragment: TvHomeRowFragment, private val index
                         rowsAdapter?.let {
                             val targetIndex = rowsAdapter.unmodifiableList<Any>().indexOfFirst { item ->
                                 item as ListRow
-                                item.headerItem is RowHeaderItem && (item.headerItem as RowHeaderItem).templateName == title
+                                item.headerItem is RowHeaderItem && (item.headerItem as RowHeaderItem).label == title
                             }
                             if (targetIndex != -1) {
                                 val adapter = (rowsAdapter.unmodifiableList<Any>()[targetIndex] as ListRow).adapter as ArrayObjectAdapter

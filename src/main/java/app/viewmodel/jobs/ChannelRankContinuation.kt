@@ -30,3 +30,9 @@ suspend fun channelRankContinuation(model: ChannelsAndCategoriesViewModel) {
                 }
             }
         }
+
+/** channelRankContinuation as the channels and categories screen launches it. */
+class ChannelRankContinuation(private val viewModel: ChannelsAndCategoriesViewModel, continuation: kotlin.coroutines.Continuation<*>?) :
+    suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = channelRankContinuation(viewModel)
+}

@@ -25,3 +25,9 @@ suspend fun loadChannelsAndCategories(viewModel: ChannelsAndCategoriesViewModel)
         }
     }
 }
+
+/** loadChannelsAndCategories as the channels and categories screen launches it. */
+class ChannelsAndCategoriesLoader(private val viewModel: ChannelsAndCategoriesViewModel, continuation: kotlin.coroutines.Continuation<*>?) :
+    suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = loadChannelsAndCategories(viewModel)
+}

@@ -81,3 +81,9 @@ suspend fun channelsAndCategoriesLoader2(model: ChannelsAndCategoriesViewModel) 
         }
 
 }
+
+/** channelsAndCategoriesLoader2 as the channels and categories screen launches it. */
+class ChannelsAndCategoriesLoader2(private val viewModel: ChannelsAndCategoriesViewModel, continuation: kotlin.coroutines.Continuation<*>?) :
+    suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = channelsAndCategoriesLoader2(viewModel)
+}

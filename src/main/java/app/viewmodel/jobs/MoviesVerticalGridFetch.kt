@@ -2,6 +2,7 @@ package app.viewmodel.jobs
 
 import androidx.lifecycle.viewModelScope
 import app.metadata.OneShot
+import app.model.MoviesTabResponse
 import app.util.v
 import com.selbeto.fenvivan.viewmodel.MoviesVerticalGridViewModel
 import kotlinx.coroutines.launch
@@ -26,7 +27,7 @@ fun MoviesVerticalGridViewModel.MoviesVerticalGridFetch(
         when (val value = repository.fetchSafely(pageId, pageNum, contentType)) {
             is SuccessResult -> {
                 value.value?.let { data ->
-                    moviesLiveData.postValue(data)
+                    moviesLiveData.postValue(data as MoviesTabResponse)
                 }
                 firstPageLoading.postValue(false)
                 loadingLiveData.postValue(false)

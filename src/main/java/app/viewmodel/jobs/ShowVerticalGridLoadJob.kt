@@ -20,7 +20,7 @@ internal suspend fun ShowVerticalGridViewModel.loadShowVerticalGrid(
     } else {
         selectedDateState.postValue(true)
     }
-    when (val result = showsTabRepository.performRequest(contentId, page, pageType)) {
+    when (val result = showsTabRepository.performRequest<MoviesTabResponse>(contentId, page, pageType)) {
         is SuccessResult -> {
             (result.value as MoviesTabResponse?)?.let {
                 // A null response leaves the previous view state in place.
@@ -41,6 +41,7 @@ internal suspend fun ShowVerticalGridViewModel.loadShowVerticalGrid(
             }
             ToStringHelper.appendValue(StringBuilder("Response Error : "), result.message, "value")
         }
+        null -> {}
     }
 }
 

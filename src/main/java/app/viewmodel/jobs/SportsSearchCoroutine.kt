@@ -14,7 +14,7 @@ internal suspend fun sportsSearchCoroutine(vm: SportsTabViewModel) {
         if (it is SuccessResult) {
             it.value?.let { value ->
                 val rankPreference = value.result?.getOrNull(0)?.active?.filter {
-                    it.contentType.equals("mix_search", true)
+                    it.content_type.equals("mix_search", true)
                 }
                 // A null list posts nothing; an empty match posts an empty string to widgetData.
                 if (rankPreference != null) {

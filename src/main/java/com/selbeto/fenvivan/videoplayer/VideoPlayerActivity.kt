@@ -116,7 +116,7 @@ class VideoPlayerActivity : InjectedActivity(1), VideoPlayerListener,
                 if (videoItem?.contentType != "live_tv" && videoItem?.isLiveContent != true &&
                     videoItem?.isLiveEpisode != true
                 ) {
-                    val startPosition = playbackHelper?.startPosition
+                    val startPosition = playbackHelper?.playbackPosition
                     if (startPosition != null) {
                         seconds = (playbackHelper?.currentPosition() ?: 0L) - startPosition
                     }

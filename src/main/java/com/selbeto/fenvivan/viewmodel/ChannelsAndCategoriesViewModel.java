@@ -16,6 +16,7 @@ public final class ChannelsAndCategoriesViewModel extends ViewModel {
 
     public ChannelsAndCategoriesViewModel(RemoteDataSource repository) {
         this.repository = repository;
+        this.remoteDataSource = repository;
     }
 
     public final MutableLiveData data1 = new MutableLiveData();
@@ -26,7 +27,7 @@ public final class ChannelsAndCategoriesViewModel extends ViewModel {
     public final MutableLiveData data6 = new MutableLiveData();
 
     /** The repository, under the name the languages ranking is read by. */
-    public final RemoteDataSource remoteDataSource = repository;
+    public final RemoteDataSource remoteDataSource;
 
     /** The partners' channels widget, the languages ranking and the genres of the screen. */
     public final EventChannel<Object> providerWidget = new EventChannel<>();

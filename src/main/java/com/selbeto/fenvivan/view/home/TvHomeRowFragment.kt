@@ -24,7 +24,7 @@ import com.htlabs.fenvivan.R
 import app.tv.cards.ContentPresenterSelector
 import app.tv.cards.ContentRowPresenter
 import app.tv.cards.FunctionHolder
-import com.selbeto.fenvivan.leanbackpresenter.RowHeaderItem
+import app.tv.cards.LabelItem as RowHeaderItem
 import com.selbeto.fenvivan.view.tvHomeChannels.WatchNextRecommendationService
 import com.selbeto.fenvivan.viewmodel.HotAndNewViewModel
 import com.selbeto.fenvivan.viewmodel.TvHomeViewModel
@@ -47,22 +47,22 @@ class TvHomeRowFragment : HiltLeanbackFragmentBase() {
 
     private var rowPresenter: ContentPresenterSelector? = null
 
-    private lateinit var tvHomeViewModel: TvHomeViewModel
+    lateinit var tvHomeViewModel: TvHomeViewModel
     private lateinit var tvHotAndNewViewModel: HotAndNewViewModel
 
 
-    private var fragmentViewModel: ContentViewModel? = null
+    var fragmentViewModel: ContentViewModel? = null
     private var activityViewModel: ContentViewModel? = null
     private var pendingRefresh = false
-    private var pendingRowUpdate = false
+    var pendingRowUpdate = false
     @Inject
     lateinit var analyticsHelper: AnalyticsTracker
     val rowsAdapter: ArrayObjectAdapter?
         get() = adapter as? ArrayObjectAdapter
 
-    private var movieRowIndex: Int = -1
-    private var showRowIndex: Int = -1
-    private var sportsRowIndex: Int = -1
+    var movieRowIndex: Int = -1
+    var showRowIndex: Int = -1
+    var sportsRowIndex: Int = -1
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
