@@ -17,7 +17,7 @@ class EmailCheckResultHandler(val fragment: LoginViaEmailFragment, val caseId: I
     /**
      * Case 0 handles the e-mail check; case 1 and every other id only toast a generic error.
      */
-    fun handleResult(result: OneShot) {
+    fun handleResult(result: OneShot<*>) {
         when (caseId) {
             0 -> {
 
@@ -90,9 +90,9 @@ class EmailCheckResultHandler(val fragment: LoginViaEmailFragment, val caseId: I
      */
     override fun invoke(p1: Any?) {
         when (caseId) {
-            0 -> handleResult(p1 as OneShot)
-            1 -> handleResult(p1 as OneShot)
-            else -> handleResult(p1 as OneShot)
+            0 -> handleResult(p1 as OneShot<*>)
+            1 -> handleResult(p1 as OneShot<*>)
+            else -> handleResult(p1 as OneShot<*>)
         }
     }
 

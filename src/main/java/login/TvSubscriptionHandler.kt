@@ -26,7 +26,7 @@ class TvSubscriptionHandler(val fragment: LoginNewPasswordFragment, val caseId: 
      * Case 0 handles the e-mail/password check; case 2 and every other id only toast a generic
      * error.
      */
-    fun handleResult(result: OneShot) {
+    fun handleResult(result: OneShot<*>) {
         when (caseId) {
             0 -> {
 
@@ -108,7 +108,7 @@ class TvSubscriptionHandler(val fragment: LoginNewPasswordFragment, val caseId: 
      */
     override fun invoke(p1: Any?) {
         when (caseId) {
-            0 -> handleResult(p1 as OneShot)
+            0 -> handleResult(p1 as OneShot<*>)
             1 -> {
                 // Case 1 stores the subscription state and then leaves the login screen.
                 val apis = p1 as GetUserSubscriptionDetailsResponse?
@@ -185,8 +185,8 @@ class TvSubscriptionHandler(val fragment: LoginNewPasswordFragment, val caseId: 
                     }
                 }
             }
-            2 -> handleResult(p1 as OneShot)
-            else -> handleResult(p1 as OneShot)
+            2 -> handleResult(p1 as OneShot<*>)
+            else -> handleResult(p1 as OneShot<*>)
         }
     }
 

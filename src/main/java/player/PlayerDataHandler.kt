@@ -32,7 +32,7 @@ class PlayerDataHandler(private val activity: VideoPlayerActivity, private val k
             6 -> activity.videoItem?.isContentDisliked = value as Boolean? ?: false
             // The server asked to stop streaming on this device.
             else -> {
-                val message = (value as OneShot?)?.take() as WebSocketResponse? ?: return
+                val message = (value as OneShot<*>?)?.take() as WebSocketResponse? ?: return
                 activity.playbackHelper?.stopPlayer()
                 CollectionUtils.showMessage(activity, message.message ?: activity.getString(R.string.stop_streaming_popup_message))
                 activity.finish()

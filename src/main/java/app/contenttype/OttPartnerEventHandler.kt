@@ -61,7 +61,7 @@ class OttPartnerEventHandler(val owner: OttPartnerDetailFragment, val kind: Int)
                     }
                 }
             }
-            1 -> showError(p1 as OneShot)
+            1 -> showError(p1 as OneShot<*>)
             2 -> updateRow(p1 as ActiveWidget)
             3 -> setTitleIfEmpty(p1 as String?)
             4 -> setTitleIfEmpty(p1 as String?)
@@ -175,8 +175,8 @@ class OttPartnerEventHandler(val owner: OttPartnerDetailFragment, val kind: Int)
                     contentRepo.logEvent("widget_impression", "OttPartner", null, null, null, null, null, null, null, null, null, null, null, null, false, null, contentIds, false, null, null, null)
                 }
             }
-            7 -> showError(p1 as OneShot)
-            8 -> showError(p1 as OneShot)
+            7 -> showError(p1 as OneShot<*>)
+            8 -> showError(p1 as OneShot<*>)
             9 -> onToggle(p1 as Boolean?)
             10 -> onToggle(p1 as Boolean?)
             else -> updateRow(p1 as ActiveWidget)
@@ -207,7 +207,7 @@ class OttPartnerEventHandler(val owner: OttPartnerDetailFragment, val kind: Int)
         }
     }
 
-    fun showError(event: OneShot) {
+    fun showError(event: OneShot<*>) {
         when (kind) {
             1 -> {
                 // Only a non-null value from take() clears templateLoading. Its true or false

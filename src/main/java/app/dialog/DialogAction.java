@@ -13,7 +13,7 @@ import app.metadata.CryptoConstants;
  * runs, so one class serves every button of the dialog. A null callback is skipped in every case,
  * and the dialog still closes.
  */
-public final class DialogAction extends Lambda implements Function0 {
+public final class DialogAction extends Lambda implements app.functions.NullaryFunction {
     public final int switching_field;
     public final ErrorDialogFragment2 fragment;
 

@@ -90,8 +90,8 @@ public final class ErrorDialogFragment2 extends InjectedDialogFragment {
             case "DEEP_LINK":
                 // Uses binding, so onCreateView must already have run; the icon area is shown only
                 // for this type.
-                binding.rlTop.setVisibility(View.VISIBLE);
-                binding.rlTop.setBackgroundResource(R.drawable.icon_how_to_play);
+                binding.illustrationView.setVisibility(View.VISIBLE);
+                binding.illustrationView.setBackgroundResource(R.drawable.icon_how_to_play);
                 String errorTitleDeep = errorTitleMessage != null ? errorTitleMessage : getString(R.string.something_went_wrong);
                 setTitle(errorTitleDeep);
                 String errorMessageD = errorMessage  != null ? errorMessage : getString(R.string.something_went_wrong);
@@ -286,8 +286,8 @@ public final class ErrorDialogFragment2 extends InjectedDialogFragment {
         // default retry/back layout.
         switch (dialogType != null ? dialogType : "") {
             case "delete_account_dialog":
-                binding.rlTop.setVisibility(View.VISIBLE);
-                binding.rlTop.setBackgroundResource(R.drawable.icon_delete_white);
+                binding.illustrationView.setVisibility(View.VISIBLE);
+                binding.illustrationView.setBackgroundResource(R.drawable.icon_delete_white);
                 String title = errorTitleMessage != null ? errorTitleMessage : getString(R.string.are_you_sure_you_want_to_delete_your_account);
                 setTitle(title);
                 String desc = errorMessage != null ? errorMessage : getString(R.string.desc_delete_account);
@@ -299,8 +299,8 @@ public final class ErrorDialogFragment2 extends InjectedDialogFragment {
                 break;
 
             case "WatchListRemoveInfoDialog":
-                binding.rlTop.setVisibility(View.VISIBLE);
-                binding.rlTop.setBackgroundResource(R.drawable.baseline_delete_outline);
+                binding.illustrationView.setVisibility(View.VISIBLE);
+                binding.illustrationView.setBackgroundResource(R.drawable.baseline_delete_outline);
                 String desc2 = errorTitleMessage != null ? errorTitleMessage : getString(R.string.removed_watchlist);
                 setTitle(desc2);
                 String desc3 = errorMessage != null ? errorMessage : getString(R.string.msg_watchlist_remove);
@@ -362,8 +362,8 @@ public final class ErrorDialogFragment2 extends InjectedDialogFragment {
                 break;
 
             case "f1_dialog":
-                binding.rlTop.setVisibility(View.VISIBLE);
-                binding.rlTop.setBackgroundResource(R.drawable.f1_dialog_icon);
+                binding.illustrationView.setVisibility(View.VISIBLE);
+                binding.illustrationView.setBackgroundResource(R.drawable.f1_dialog_icon);
                 String f1Title = errorTitleMessage != null ? errorTitleMessage : getString(R.string.formula_1_live);
                 setTitle(f1Title);
                 String f1Message = errorMessage != null ? errorMessage : getString(R.string.to_watch_formula_1_live_log_in_to_fancode_using_your_registered_fenvivan_mobile_number);
@@ -429,8 +429,8 @@ public final class ErrorDialogFragment2 extends InjectedDialogFragment {
                 break;
 
             case "isp_auto_renewal_dialog":
-                binding.rlTop.setVisibility(View.VISIBLE);
-                binding.rlTop.setBackgroundResource(R.drawable.ic_dialog_bell);
+                binding.illustrationView.setVisibility(View.VISIBLE);
+                binding.illustrationView.setBackgroundResource(R.drawable.ic_dialog_bell);
                 String autoRenewalTitle = getString(R.string.auto_renewal_pending);
                 setTitle(autoRenewalTitle);
                 String autoRenewalDesc = getString(R.string.please_reach_out_to_your_internet_provider_to_turn_your_auto_renewal_on);
@@ -445,8 +445,8 @@ public final class ErrorDialogFragment2 extends InjectedDialogFragment {
 
             case "logout_all_devices_dialog":
                 String logoutAllMsg = message;
-                binding.rlTop.setVisibility(View.VISIBLE);
-                binding.rlTop.setBackgroundResource(R.drawable.icon_logout_white);
+                binding.illustrationView.setVisibility(View.VISIBLE);
+                binding.illustrationView.setBackgroundResource(R.drawable.icon_logout_white);
                 // As in the update dialogs, the title comes from "message" when no title argument
                 // is given and stays untouched if both are null.
                 String logoutAllTitle = errorTitleMessage != null ? errorTitleMessage : logoutAllMsg;
@@ -486,23 +486,23 @@ public final class ErrorDialogFragment2 extends InjectedDialogFragment {
 
             case "logout_dialog":
                 String logoutMsg = message;
-                binding.rlTop.setVisibility(View.VISIBLE);
+                binding.illustrationView.setVisibility(View.VISIBLE);
                 // && binds tighter than ||, so this reads as (non-null and contains "web") or
                 // equals "wap". For example "mobile-web" and "wap" get the web icon, "tv" gets the
                 // TV icon, and "smarttv" or null matches nothing and falls to the last branch.
                 if (platform != null && StringUtils.contains(platform, "web", false) || "wap".equals(platform)) {
-                    binding.rlTop.setBackgroundResource(R.drawable.ic_dialog_web);
+                    binding.illustrationView.setBackgroundResource(R.drawable.ic_dialog_web);
                 }
                 else if ("android".equals(platform) || "ios".equals(platform)) {
-                    binding.rlTop.setBackgroundResource(R.drawable.ic_dialog_mobile);
+                    binding.illustrationView.setBackgroundResource(R.drawable.ic_dialog_mobile);
                 }
                 else if ("tv".equals(platform)) {
-                    binding.rlTop.setBackgroundResource(R.drawable.ic_dialog_tv);
+                    binding.illustrationView.setBackgroundResource(R.drawable.ic_dialog_tv);
                 }
                 else {
                     // INVISIBLE rather than GONE, so the icon area keeps its space when the
                     // platform is unknown or null.
-                    binding.rlTop.setVisibility(View.INVISIBLE);
+                    binding.illustrationView.setVisibility(View.INVISIBLE);
                 }
                 String logoutTitle = errorTitleMessage != null ? errorTitleMessage : logoutMsg;
                 if (logoutTitle != null) {
@@ -528,7 +528,7 @@ public final class ErrorDialogFragment2 extends InjectedDialogFragment {
 
             case "SubscribeNextEpisodeDialog":
                 // Title and icon are both hidden, leaving only the description and two buttons.
-                binding.rlTop.setVisibility(View.GONE);
+                binding.illustrationView.setVisibility(View.GONE);
                 View nextepisodeTitle = titleTextView;
                 if (nextepisodeTitle != null) {
                     nextepisodeTitle.setVisibility(View.GONE);

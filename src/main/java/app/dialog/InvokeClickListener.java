@@ -2,7 +2,7 @@ package app.dialog;
 
 import android.view.View;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Click listener that runs an optional callback. Every mode behaves the same way: the callback is

@@ -23,7 +23,7 @@ import unnamed.WindowUtils;
 import app.fragment.FragmentCallback;
 import app.functions.UnaryFunction;
 import kotlin.jvm.internal.Intrinsics;
-import app.items.ItemCallback;
+import app.callbacks.ItemCallback;
 import kotlin.jvm.internal.Lambda;
 import app.metadata.OneShot;
 import app.model.ApplyCouponRequest;

@@ -90,12 +90,12 @@ class PlanDetailCallback(
                 }
             }
             // A null value throws here, because it is cast to the non-null OneShot.
-            0 -> handleResource(value as OneShot)
-            4 -> handleResource(value as OneShot)
-            3 -> handleResource(value as OneShot)
-            6 -> handleResource(value as OneShot)
-            7 -> handleResource(value as OneShot)
-            8 -> handleResource(value as OneShot)
+            0 -> handleResource(value as OneShot<*>)
+            4 -> handleResource(value as OneShot<*>)
+            3 -> handleResource(value as OneShot<*>)
+            6 -> handleResource(value as OneShot<*>)
+            7 -> handleResource(value as OneShot<*>)
+            8 -> handleResource(value as OneShot<*>)
             5 -> {
                 val subResp2 = value as GetUserSubscriptionDetailsResponse?
                 if (subResp2 != null) {
@@ -152,7 +152,7 @@ class PlanDetailCallback(
                 }
             }
             else -> {
-                handleResource(value as OneShot)
+                handleResource(value as OneShot<*>)
             }
         }
     }
@@ -161,7 +161,7 @@ class PlanDetailCallback(
      * take() consumes the OneShot's content. Case 6 never calls it, so it shows its error on every
      * emission, whatever the content.
      */
-    private fun handleResource(resource: OneShot) {
+    private fun handleResource(resource: OneShot<*>) {
         when (caseIndex) {
             0 -> {
                 val resource1 = resource.take() as String?

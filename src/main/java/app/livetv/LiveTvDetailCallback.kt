@@ -43,7 +43,7 @@ class LiveTvDetailCallback(private val detailFragment: LiveTvGridFragment, priva
     /**
      * Handles an error result of the grid data
      * */
-    fun onError(result: OneShot) {
+    fun onError(result: OneShot<*>) {
         // Kind 1 falls back to the empty-adapter check. Other kinds show a network error toast.
         when (callbackType) {
             1 -> {
@@ -113,11 +113,11 @@ class LiveTvDetailCallback(private val detailFragment: LiveTvGridFragment, priva
             }
 
             1 -> {
-                onError(p1 as OneShot)
+                onError(p1 as OneShot<*>)
             }
 
             2 -> {
-                onError(p1 as OneShot)
+                onError(p1 as OneShot<*>)
             }
 
             3 -> {

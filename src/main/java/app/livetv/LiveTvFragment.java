@@ -65,7 +65,7 @@ import app.ui.clicks.FocusChangeDispatcher;
 
 import focussearch.DefaultFocusListener;
 
-import formatting.FormatterProvider;
+import app.metadata.FormatterProvider;
 
 import home.TvHomeHost;
 

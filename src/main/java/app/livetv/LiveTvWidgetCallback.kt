@@ -111,7 +111,7 @@ class LiveTvWidgetCallback(private val detailFragment: LiveTvHomeFragment, priva
     /**
      * Hides loading and lets the parent show the error
      * */
-    fun onError(result: OneShot) {
+    fun onError(result: OneShot<*>) {
         // The shimmer is hidden even when the error content is null and no error is shown.
         detailFragment.setParentLoading(false)
         if (result.getContentIfNotHandled() != null && detailFragment.parentFragment is LiveTvFragment) {
@@ -268,11 +268,11 @@ class LiveTvWidgetCallback(private val detailFragment: LiveTvHomeFragment, priva
             }
 
             1 -> {
-                onError(p1 as OneShot)
+                onError(p1 as OneShot<*>)
             }
 
             2 -> {
-                onError(p1 as OneShot)
+                onError(p1 as OneShot<*>)
             }
 
             3 -> {

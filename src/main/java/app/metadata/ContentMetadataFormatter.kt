@@ -8,6 +8,7 @@ import app.model.SportInfo
 import app.model.Video
 import app.model.VideoSong
 import app.model.WhereToWatch
+import app.options.QualityOption
 import java.net.IDN
 import java.util.Locale
 
@@ -17,6 +18,41 @@ import java.util.Locale
  * whether it is free. One instance is shared (SerdeUtils.lock); the rest is reached statically.
  */
 class ContentMetadataFormatter {
+
+    /**
+     * The tags of a title's preview, in the order they show: its Fenvivan rating ("rating"), the
+     * provider that offers it ("provider"), then its release year, run time and certificate as
+     * text tags. Empty values are left out.
+     */
+    fun buildMovieTags(content: MovieShowInfo?): ArrayList<QualityOption> {
+        val tags = ArrayList<QualityOption>()
+        if (content == null) return tags
+        addTag(tags, "rating", getFenvivanRatingText(content))
+        addTag(tags, "provider", content.whereToWatch?.firstOrNull()?.provider?.name)
+        addTag(tags, "text", getReleaseYearLabel(content))
+        addTag(tags, "text", runTimeText(content.run_time))
+        addTag(tags, "text", getCertification(content))
+        return tags
+    }
+
+    /** The tags of a sport event's preview: its provider, release year and certificate. */
+    fun buildSportTags(sport: Sport?): ArrayList<QualityOption> {
+        val tags = ArrayList<QualityOption>()
+        if (sport == null) return tags
+        addTag(tags, "provider", sport.whereToWatch?.firstOrNull()?.provider?.name)
+        addTag(tags, "text", sport.releaseYear?.toString())
+        addTag(tags, "text", sport.certifications?.firstOrNull()?.certification)
+        return tags
+    }
+
+    // The same tags under the names the grids call them by.
+    fun movieTags(content: MovieShowInfo?): ArrayList<QualityOption> = buildMovieTags(content)
+
+    fun sportTags(sport: Sport?): ArrayList<QualityOption> = buildSportTags(sport)
+
+    private fun addTag(tags: ArrayList<QualityOption>, kind: String, value: String?) {
+        if (!value.isNullOrEmpty()) tags.add(QualityOption(kind, value))
+    }
 
     companion object {
         /** Between the parts of a label; ContentHelper.colorBullets colours each bullet. */

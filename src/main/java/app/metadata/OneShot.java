@@ -1,19 +1,19 @@
 package app.metadata;
 
-public final class OneShot {
+public final class OneShot<T> {
 
-    public final Object value;
+    public final T value;
     /**
      * Set by the first take() and never reset.
      */
     public boolean consumed;
 
-    public OneShot(Object value) {
+    public OneShot(T value) {
         this.value = value;
     }
 
     /** Returns the value the first time only, null on every later call. */
-    public final Object take() {
+    public final T take() {
         if (this.consumed) {
             return null;
         }
@@ -21,6 +21,9 @@ public final class OneShot {
         return this.value;
     }
 
+    /** The value, taken or not, under the name some screens read. */
+    public final T getContent() { return value; }
+
     /** take() under the name some screens call it by. */
-    public final Object getContentIfNotHandled() { return take(); }
+    public final T getContentIfNotHandled() { return take(); }
 }

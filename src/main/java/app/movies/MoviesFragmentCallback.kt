@@ -37,14 +37,14 @@ class MoviesFragmentCallback(
         // The kind is fixed at construction. Any value outside 0–3 falls through to page handling.
         when (kind) {
             KIND_NETWORK -> {
-                val event = p1 as OneShot
+                val event = p1 as OneShot<*>
                 // Only an event whose take() yields a non-null value triggers the empty check.
                 if (event.take() != null) {
                     fragment.notifyIfEmpty()
                 }
             }
             KIND_ERROR -> {
-                val error = p1 as OneShot
+                val error = p1 as OneShot<*>
                 if (error.take() != null) {
                     Functions.showToast(
                         fragment.requireContext(),

@@ -20,8 +20,8 @@ class ShowObserver(
      */
     override fun invoke(value: Any?) {
         when (kind) {
-            0 -> onResultReceived(value as OneShot)
-            1 -> onResultReceived(value as OneShot)
+            0 -> onResultReceived(value as OneShot<*>)
+            1 -> onResultReceived(value as OneShot<*>)
             2 -> onLoadingChanged(value as Boolean)
             3 -> onLoadingChanged(value as Boolean)
             else -> {
@@ -51,7 +51,7 @@ class ShowObserver(
         }
     }
 
-    private fun onResultReceived(oneShot: OneShot) {
+    private fun onResultReceived(oneShot: OneShot<*>) {
         when (kind) {
             0 -> oneShot.take()?.let { fragment.notifyIfEmpty() }
             else -> oneShot.take()?.let {

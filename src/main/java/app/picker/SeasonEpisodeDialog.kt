@@ -44,9 +44,9 @@ import app.dialog.UnsubscribedUserDialog2 as SubscriptionDialog
 import app.account.ContentHelper
 import app.helper.openLoginScreen
 import app.callbacks.EpisodeClickListener
-import app.listener.SeasonFocusListener
+import app.episodes.SeasonFocusListener
 import app.contenttype.LiveDataObserver
-import app.season.SeasonSelectListener
+import app.episodes.SeasonSelectListener
 import app.session.SessionManager2
 
 @AndroidEntryPoint

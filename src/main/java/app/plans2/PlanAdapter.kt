@@ -29,7 +29,7 @@ import app.metadata.GridSpacingDecoration
 
 import app.plans.ChannelCardItemType
 
-import utils.DimensionUtils
+import app.ui.DimensionUtils
 
 class PlanAdapter : e0_2<PlanRelativeViewHolder>() {
     var planListener: App_PlaybackItemListener? = null

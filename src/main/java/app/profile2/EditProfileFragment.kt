@@ -328,4 +328,9 @@ class EditProfileFragment : InjectableFragment() {
     companion object {
         const val NO_TYPE = 0
     }
+
+    /** A forgotten PIN was set again: the user is told so. */
+    fun showToastMessage() {
+        app.coroutines.job.CommonUtils.showToast(requireActivity(), getString(R.string.pin_set_successfully))
+    }
 }

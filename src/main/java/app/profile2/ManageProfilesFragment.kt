@@ -35,7 +35,7 @@ class ManageProfilesFragment : HiltBaseFragment2(), ProfileActionListener {
     var adapter: ProfileAdapter? = null
 
     val viewModel: MultipleProfilesViewModel
-        get() = viewModelDelegate.value
+        get() = viewModelDelegate.value as MultipleProfilesViewModel
 
     /**
      * This initializer runs at construction. viewModel is only a getter over its value, so every
@@ -86,17 +86,17 @@ class ManageProfilesFragment : HiltBaseFragment2(), ProfileActionListener {
         k0_2.B("is_forgot_pin", false)
 
         // viewLifecycleOwner stops these observers with the view, so a recreated view does not
-        // stack duplicates. ProfileLoadHandler kinds 0, 1 and 2 must stay paired with profiles,
-        // lockStatus and errors.
-        viewModel.profiles.observe(
+        // stack duplicates. ProfileLoadHandler kinds 0, 1 and 2 must stay paired with the profiles,
+        // a refusal and no connection.
+        viewModel.profilesState.observe(
             viewLifecycleOwner,
             ObserverFunctionAdapter(7, ProfileLoadHandler(this, 0))
         )
-        viewModel.lockStatus.observe(
+        viewModel.errorState.observe(
             viewLifecycleOwner,
             ObserverFunctionAdapter(7, ProfileLoadHandler(this, 1))
         )
-        viewModel.errors.observe(
+        viewModel.networkErrorState.observe(
             viewLifecycleOwner,
             ObserverFunctionAdapter(7, ProfileLoadHandler(this, 2))
         )
@@ -108,14 +108,14 @@ class ManageProfilesFragment : HiltBaseFragment2(), ProfileActionListener {
             (activity as? MultipleProfilesActivity)?.showProfileList()
         } else {
             (activity as? MultipleProfilesActivity)?.let { profilesActivity ->
-                val fragment = ProfileDetailsFragment()
+                val fragment = EditProfileFragment()
                 val profileBundle = Bundle()
                 // The activity keeps the same Bundle object that the fragment receives, so both
                 // see the same "profile_data".
                 profilesActivity.profileBundle = profileBundle
                 profileBundle.putParcelable("profile_data", data)
                 fragment.arguments = profilesActivity.profileBundle
-                Navigator.replaceFragment(
+                Navigator.addFragment(
                     fragment,
                     profilesActivity.supportFragmentManager,
                     R.id.profile_container,
@@ -139,7 +139,7 @@ class ManageProfilesFragment : HiltBaseFragment2(), ProfileActionListener {
             val activity = fragment.requireActivity()
             val listener = TaskFunction(fragment, 28)
             val dialog = ErrorDialogFragment()
-            dialog.listener = listener
+            dialog.callback = listener
             dialog.arguments = null
             activity.supportFragmentManager?.let {
                 dialog.show(it, "SimpleErrorDialog")

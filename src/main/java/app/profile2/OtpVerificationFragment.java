@@ -25,7 +25,7 @@ import app.metadata.CryptoConstants;
 import app.sqs.RandomUtils;
 import app.ui.clicks.FocusChangeDispatcher;
 
-import callback.ItemCallback;
+import app.callbacks.ItemCallback;
 import app.dao.CardHolderBinding;
 import com.htlabs.fenvivan.R;
 import com.selbeto.fenvivan.viewmodel.LoginViewModel;

@@ -15,7 +15,7 @@ import androidx.leanback.app.RowEventHandler;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.viewbinding.ViewBindings;
 
-import callback.ItemCallback;
+import app.callbacks.ItemCallback;
 import com.htlabs.fenvivan.R;
 import com.selbeto.fenvivan.viewmodel.MultipleProfilesViewModel;
 import com.selbeto.fenvivan.widget.AppCustomButton;

@@ -12,12 +12,13 @@ import com.htlabs.fenvivan.R
  * index pairs must stay in step.
  */
 class ProfileLockAction(owner: EditProfileFragment, caseIndex: Int) :
-    () -> Unit {
+    app.functions.NullaryFunction {
     private val `$caseIndex`: Int = caseIndex
     private val `$owner`: EditProfileFragment = owner
 
-    override fun invoke() {
+    override fun invoke(): Any {
         perform()
+        return Unit
     }
 
     fun perform() {
@@ -35,9 +36,9 @@ class ProfileLockAction(owner: EditProfileFragment, caseIndex: Int) :
                 // requireActivity throws once the fragment is detached.
                 val activity = this.`$owner`.requireActivity() as TimeoutActivity
                 val onDeleted = ProfileLockAction(this.`$owner`, 0)
-                val f = DeleteProfileDialog().apply {
+                val f = OtpVerificationFragment().apply {
                     arguments = args
-                    onVerifiedAction = onDeleted
+                    onVerified = onDeleted
                 }
                 // With no fragment manager the dialog is silently not shown.
                 activity.supportFragmentManager?.let { f.show(it, "") }

@@ -24,7 +24,7 @@ class SettingsResultHandler(
             0 -> {
                 // This shadows the parameter, so below p1 means the OneShot and not the raw
                 // argument.
-                val p1: OneShot = p1 as OneShot
+                val p1: OneShot<*> = p1 as OneShot<*>
                 val generateOtpResponse: GenerateOtpResponse? =
                     p1.take() as GenerateOtpResponse?
                 if (generateOtpResponse != null) {
@@ -66,7 +66,7 @@ class SettingsResultHandler(
                 }
             }
             1 -> {
-                val contentAreaHlsResponse: OneShot = p1 as OneShot
+                val contentAreaHlsResponse: OneShot<*> = p1 as OneShot<*>
                 // Any non-null value means an error to report. The value itself is not read.
                 if (contentAreaHlsResponse.take() != null) {
                     val context: Context? = owner.getContext()
@@ -77,7 +77,7 @@ class SettingsResultHandler(
                 }
             }
             2 -> {
-                val logoutResponse: OneShot = p1 as OneShot
+                val logoutResponse: OneShot<*> = p1 as OneShot<*>
                 if (logoutResponse.take() != null) {
                     val activity: FragmentActivity? = owner.getActivity()
                     if (activity != null) {
@@ -87,7 +87,7 @@ class SettingsResultHandler(
                 }
             }
             else -> {
-                val logoutResponse: OneShot = p1 as OneShot
+                val logoutResponse: OneShot<*> = p1 as OneShot<*>
                 if (logoutResponse.take() != null) {
                     val activity: FragmentActivity? = owner.getActivity()
                     if (activity != null) {

@@ -18,7 +18,7 @@ internal class VelsaNiaCallback(
     private val type: Int,
 ) : Function1<Any?, Unit> {
 
-    private fun onLoadFailed(event: OneShot) {
+    private fun onLoadFailed(event: OneShot<*>) {
         // Runs before the event is checked, so the empty state updates even when take() yields
         // null.
         VelsaNiaGridFragment.updateEmptyState(fragment)
@@ -104,8 +104,8 @@ internal class VelsaNiaCallback(
 
             }
             1 -> onWatchlistToggled(value as Boolean)
-            2 -> onLoadFailed(value as OneShot)
-            3 -> onLoadFailed(value as OneShot)
+            2 -> onLoadFailed(value as OneShot<*>)
+            3 -> onLoadFailed(value as OneShot<*>)
             else -> onWatchlistToggled(value as Boolean)
         }
     }

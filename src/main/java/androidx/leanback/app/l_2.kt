@@ -84,7 +84,7 @@ import app.contenttype.OttPartnerVerticalGridFragment
 import app.profile.EditAccountNameDialog
 import reminder.ReminderUtils
 import app.seeall.SeeAllGridFragment
-import shared.FormatterHolder
+import app.metadata.FormatterHolder
 import app.sports.SportsTabFragment
 import app.settings.OtpDialogFragment
 import app.settings.OtpFragment

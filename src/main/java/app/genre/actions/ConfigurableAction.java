@@ -28,7 +28,7 @@ import app.util.StringUtils;
 import app.coroutines.job.CommonUtils;
 import common.FetchContinuation;
 
-import dimens.DimensionUtils;
+import app.ui.DimensionUtils;
 
 import events.EventSink;
 

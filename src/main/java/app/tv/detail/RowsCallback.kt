@@ -137,7 +137,7 @@ internal class RowsCallback(
             8 -> {
                 // The flag is reset for both true and false. Only a null from take() leaves it
                 // unchanged.
-                val value2 = (value as OneShot).take() as Boolean?
+                val value2 = (value as OneShot<*>).take() as Boolean?
                 if (value2 != null) self.dataLoaded = false
             }
             else -> {

@@ -54,7 +54,7 @@ import app.util.StringUtils;
 import jvmsupport.Intrinsics;
 
 import kotlin.Lazy;
-import base.QualityOption;
+import app.options.QualityOption;
 
 import lifecycle.SearchDefaults;
 import androidx.lifecycle.ViewModelProvider;

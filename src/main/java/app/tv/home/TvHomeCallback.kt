@@ -79,7 +79,7 @@ class TvHomeCallback(private val arg: TvHomeFragment2, private val ds: Int) : La
             }
 
             3 -> {
-                if ((p1 as OneShot) != null) {
+                if ((p1 as OneShot<*>) != null) {
                     arg.hideRowsShimmer()
                     // A non-null value also opens error dialog 0. A null value only hides the row
                     // shimmer.
@@ -90,7 +90,7 @@ class TvHomeCallback(private val arg: TvHomeFragment2, private val ds: Int) : La
             }
 
             4 -> {
-                if ((p1 as OneShot) != null) {
+                if ((p1 as OneShot<*>) != null) {
                     arg.hideRowsShimmer()
                     // Same as the branch above, except the error dialog gets 1.
                     if (p1.value != null) {

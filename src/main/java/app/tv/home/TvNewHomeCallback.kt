@@ -97,7 +97,7 @@ class TvNewHomeCallback(
             4 -> {
                 // A non-null value also opens error dialog 0. A null value only clears the row
                 // shimmer.
-                if ((p1 as OneShot) != null) {
+                if ((p1 as OneShot<*>) != null) {
                     v.hideShimmerRows()
                     if (p1.value != null) {
                         v.showErrorDialog(0)
@@ -106,7 +106,7 @@ class TvNewHomeCallback(
             }
 
             5 -> {
-                if ((p1 as OneShot) != null) {
+                if ((p1 as OneShot<*>) != null) {
                     v.hideShimmerRows()
                     // Same as the branch above, except the error dialog gets 1.
                     if (p1.value != null) {

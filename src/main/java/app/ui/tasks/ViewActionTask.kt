@@ -41,7 +41,7 @@ import app.epg.ui.LiveTvProgramFragment
 import extensions.gone
 import app.extensions.showToast
 import app.contenttype.FilterDialogFragment
-import idle.IdleTimeoutActivity
+import app.base2.TimeoutActivity as IdleTimeoutActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import login.LoginViaEmailFragment

@@ -21,8 +21,8 @@ import kotlinx.coroutines.launch
  */
 class MongoDBViewModel(val repository: AnalyticsRepository) : ViewModel() {
     val responseLiveData = MutableLiveData<MongoResponse>()
-    val networkErrorLiveData = MutableLiveData<OneShot>()
-    val errorLiveData = MutableLiveData<OneShot>()
+    val networkErrorLiveData = MutableLiveData<OneShot<*>>()
+    val errorLiveData = MutableLiveData<OneShot<*>>()
 
     /** A content event: the screen, the title and where it was picked from. */
     fun trackEvent(

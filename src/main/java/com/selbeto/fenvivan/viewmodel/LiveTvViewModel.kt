@@ -6,7 +6,10 @@ import app.model.ActiveWidget
 import app.model.Language
 import app.network.LiveTvApiClient
 import app.viewmodel.jobs.LiveTvLoadContinuation2
+import app.viewmodel.jobs.fetchGenres
 import app.viewmodel.jobs.fetchLiveTvChannels
+import app.viewmodel.jobs.fetchLiveTvRanking
+import app.viewmodel.jobs.liveTvDetailLoader
 import app.viewmodel.jobs.loadFavTvChannels
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -105,6 +108,15 @@ class LiveTvViewModel(
         val widget = channels?.firstOrNull { "favourite_tv_channels".equals(it.template_name, true) } ?: return
         viewModelScope.launch(Dispatchers.IO) { loadFavTvChannels(this@LiveTvViewModel, widget) }
     }
+
+    /** Loads the guide filter's languages (the "Languages" ranking) and genres. */
+    fun loadEpgFilters() {
+        viewModelScope.launch(Dispatchers.IO) { fetchGenres() }
+        viewModelScope.launch(Dispatchers.IO) { fetchLiveTvRanking(this@LiveTvViewModel, 50, "Languages") }
+    }
+
+    /** Looks up the channel of a number typed on the remote (channelDetails, or channelNotFound). */
+    suspend fun fetchChannelByNumber(channelNo: String) = liveTvDetailLoader(this, channelNo)
 
     suspend fun fetchChannelSection(widget: ActiveWidget) = fetchChannelSection(this, widget)
 

@@ -35,15 +35,15 @@ class ProfileViewModal(
     @JvmField val profileData = loadingState
 
     /** A failed sign-out or registration, as a message to show once. */
-    @JvmField val errorState = MutableLiveData<OneShot>()
+    @JvmField val errorState = MutableLiveData<OneShot<*>>()
     @JvmField val profileError = errorState
 
     /** Renaming: the answer, a refusal (profileState), no connection (updateState). */
     @JvmField val resultState = MutableLiveData<UpdateProfileNameResponse>()
     @JvmField val updateNameResponse = resultState
-    @JvmField val profileState = MutableLiveData<OneShot>()
+    @JvmField val profileState = MutableLiveData<OneShot<*>>()
     @JvmField val errorEvent = profileState
-    @JvmField val updateState = MutableLiveData<OneShot>()
+    @JvmField val updateState = MutableLiveData<OneShot<*>>()
     @JvmField val saveState = MutableLiveData<Boolean>()
 
     /** The answer of a sign-out. */

@@ -25,8 +25,8 @@ class SeasonEpisodeViewModel(@JvmField val repository: EpisodeSeoRepository) : B
     // a OneShot of its message (a server error, or no connection).
     @JvmField val errorLiveData = EventChannel<Boolean>()
     @JvmField val loadingLiveData = EventChannel<List<Episode>?>()
-    @JvmField val episodeProgressLiveData = EventChannel<OneShot>()
-    @JvmField val seasonEpisodesLiveData = EventChannel<OneShot>()
+    @JvmField val episodeProgressLiveData = EventChannel<OneShot<*>>()
+    @JvmField val seasonEpisodesLiveData = EventChannel<OneShot<*>>()
 
     // The player's episode picker.
     @JvmField val episodeMutable = EventChannel<EpisodeEvent>()

@@ -27,11 +27,11 @@ class SplashViewModel(@JvmField val splashRepository: ApiRepository) : ViewModel
     /** The partner sign-in of a deep link. */
     @JvmField val statusState = MutableLiveData<AuthUserResponse?>()
     /** A failed call, other than a network failure. */
-    @JvmField val configState = MutableLiveData<OneShot>()
+    @JvmField val configState = MutableLiveData<OneShot<*>>()
     /** A failed app version call, other than a network failure. */
-    @JvmField val resultState = MutableLiveData<OneShot>()
+    @JvmField val resultState = MutableLiveData<OneShot<*>>()
     /** A network failure: the no-internet dialog. */
-    @JvmField val versionState = MutableLiveData<OneShot>()
+    @JvmField val versionState = MutableLiveData<OneShot<*>>()
     /** True while a call runs. */
     @JvmField val updateState = MutableLiveData<Boolean>()
 

@@ -70,7 +70,7 @@ class TvNewDetailViewModel(@JvmField val repository: MediaProgressRepository) : 
     // Rails: the ranked widgets, one page of a rail, the similar and recommended rows.
     @JvmField val detailItems = EventChannel<Any?>()
     @JvmField val liveDataS = EventChannel<Any?>()
-    @JvmField val liveDataT = EventChannel<OneShot>()
+    @JvmField val liveDataT = EventChannel<OneShot<*>>()
     @JvmField val _liveDataN = EventChannel<Any?>()
     @JvmField val liveDataN = _liveDataN
     @JvmField val similarContentLiveData = EventChannel<Any?>()
@@ -78,24 +78,24 @@ class TvNewDetailViewModel(@JvmField val repository: MediaProgressRepository) : 
     @JvmField val similarAlbumsLiveData = EventChannel<Any?>()
     @JvmField val liveDataJ2 = similarAlbumsLiveData
     @JvmField val similarContentData = EventChannel<Any?>()
-    @JvmField val similarContentError = EventChannel<OneShot>()
-    @JvmField val similarAlbumsErrorLiveData = EventChannel<OneShot>()
+    @JvmField val similarContentError = EventChannel<OneShot<*>>()
+    @JvmField val similarAlbumsErrorLiveData = EventChannel<OneShot<*>>()
 
     // Errors.
-    @JvmField val networkErrorLiveData = EventChannel<OneShot>()
+    @JvmField val networkErrorLiveData = EventChannel<OneShot<*>>()
     @JvmField val liveDataF = networkErrorLiveData
     @JvmField val networkErrorState = networkErrorLiveData
-    @JvmField val redirectLiveData = EventChannel<OneShot>()
+    @JvmField val redirectLiveData = EventChannel<OneShot<*>>()
     @JvmField val liveDataC = redirectLiveData
     @JvmField val redirectState = redirectLiveData
-    @JvmField val notFoundLiveData = EventChannel<OneShot>()
+    @JvmField val notFoundLiveData = EventChannel<OneShot<*>>()
     @JvmField val liveDataH = notFoundLiveData
     @JvmField val notFoundState = notFoundLiveData
-    @JvmField val errorLiveData = EventChannel<OneShot>()
+    @JvmField val errorLiveData = EventChannel<OneShot<*>>()
     @JvmField val liveDataG = errorLiveData
-    @JvmField val apiErrorLiveData = EventChannel<OneShot>()
+    @JvmField val apiErrorLiveData = EventChannel<OneShot<*>>()
     @JvmField val liveDataE = apiErrorLiveData
-    @JvmField val videoSongsErrorState = EventChannel<OneShot>()
+    @JvmField val videoSongsErrorState = EventChannel<OneShot<*>>()
 
     // Likes and dislikes, as the detail page and the player read them.
     @JvmField val likeAddedState = EventChannel<Any?>()
@@ -111,9 +111,9 @@ class TvNewDetailViewModel(@JvmField val repository: MediaProgressRepository) : 
 
     // Watchlist, progress, free trial and continue-watching removal.
     @JvmField val liveDataX = EventChannel<Boolean>()
-    @JvmField val liveDataB = EventChannel<OneShot>()
+    @JvmField val liveDataB = EventChannel<OneShot<*>>()
     @JvmField val liveDataZ = EventChannel<Any?>()
-    @JvmField val requestResult = EventChannel<OneShot>()
+    @JvmField val requestResult = EventChannel<OneShot<*>>()
 
     /** The query the recommendation rails are asked with. */
     @JvmField var searchQuery: String? = null

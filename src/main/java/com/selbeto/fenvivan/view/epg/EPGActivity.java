@@ -70,6 +70,7 @@ public final class EPGActivity extends ActivityInjector {
                 (AppCompatTextView) root.findViewById(R.id.tv_tomorrow));
         setContentView(root);
         this.viewModel = new ViewModelProvider(this).get(LiveTvViewModel.class);
+        this.viewModel.loadEpgFilters();
 
         this.epgFragmentToday = new LiveTvProgramFragment();
         this.epgFragmentTomorrow = new LiveTvSearchFragment();

@@ -19,7 +19,7 @@ import app.model.MediaTitle
 import app.model.Rank
 import app.tv.cards.CardPresenter
 import app.tv.cards.LeanbackRowsPresenter
-import provider.FormatterProvider
+import app.metadata.FormatterProvider
 import ui.BaseFragment
 import ui.NewWatchlistFragment
 import app.metadata.ContentMetadataFormatter

@@ -1,0 +1,16 @@
+package app.ui;
+
+import android.content.Context;
+
+import app.extensions.ViewHelpers;
+
+/** Sizes in dp turned into pixels at the screen's density. */
+public final class DimensionUtils {
+
+    private DimensionUtils() {
+    }
+
+    public static float dpToPx(float dp, Context context) {
+        return ViewHelpers.dpToPx(dp, context);
+    }
+}
