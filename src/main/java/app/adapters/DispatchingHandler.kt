@@ -19,18 +19,39 @@ import com.google.android.gms.internal.measurement.y7_2
 import com.google.android.gms.internal.measurement.z9_2
 import app.adapters.a0_2
 import kotlinx.coroutines.tasks.await
+import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
+import com.google.firebase.installations.FirebaseInstallationsApi
+import okio.Path
 import org.json.JSONObject
+import org.slf4j.ILoggerFactory
+import org.slf4j.Logger
+import org.slf4j.helpers.NOPLogger
 import org.threeten.bp.DateTimeException
+import org.threeten.bp.Instant
+import org.threeten.bp.LocalDate
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.LocalTime
+import org.threeten.bp.OffsetDateTime
+import org.threeten.bp.YearMonth
+import org.threeten.bp.ZoneOffset
+import org.threeten.bp.ZonedDateTime
+import org.threeten.bp.chrono.Chronology
+import org.threeten.bp.chrono.IsoChronology
+import org.threeten.bp.format.DateTimeFormatter
+import org.threeten.bp.temporal.ChronoField
+import org.threeten.bp.temporal.TemporalAccessor
+import org.threeten.bp.temporal.TemporalQueries
+import org.threeten.bp.temporal.TemporalQuery
 
 /**
  * One instance serves several callback roles. Kind selects the branch taken in e, b and zza.
  */
-class DispatchingHandler(@JvmField var kind: Int) : a0_2, lb.a_2<Any?, Any?>, od.c_2, zd.h_2, ce.a_2, kp.a_2, sp.n_2<Any?> {
+class DispatchingHandler(@JvmField var kind: Int) : a0_2, Continuation<Any?, Any?>, od.c_2, zd.h_2, ce.a_2, ILoggerFactory, TemporalQuery<Any?> {
     override fun then(task: Task<Any?>): Any? {
         // A failed task is only logged. The callback always returns null, success or not.
-        if (!task.k()) {
-            Log.e("FirebaseCrashlytics", "Error fetching settings.", task.h())
+        if (!task.isSuccessful) {
+            Log.e("FirebaseCrashlytics", "Error fetching settings.", task.exception)
         }
         return null
     }
@@ -44,28 +65,27 @@ class DispatchingHandler(@JvmField var kind: Int) : a0_2, lb.a_2<Any?, Any?>, od
         return buildDefaultSettings(handler)
     }
 
-    override fun e(temporal: sp.k_2): Any? {
+    override fun queryFrom(temporal: TemporalAccessor): Any? {
         when (kind) {
             8 -> {
-                return op.e_2.t(temporal)
+                return Instant.from(temporal)
             }
             9 -> {
-                return op.h_2.u(temporal)
+                return LocalTime.from(temporal)
             }
             10 -> {
-                op.k_2.U
-                if (temporal is op.k_2) {
+                if (temporal is OffsetDateTime) {
                     return temporal
                 }
                 try {
-                    val offset = op.r_2.F(temporal)
-                    // If no date-time can be read, the value is built from op.e_2.t with the same
+                    val offset = ZoneOffset.from(temporal)
+                    // If no date-time can be read, the value is built from the instant with the same
                     // offset.
                     return try {
-                        val dateTime = op.g_2.w(temporal)
-                        op.k_2(dateTime, offset)
+                        val dateTime = LocalDateTime.from(temporal)
+                        OffsetDateTime.of(dateTime, offset)
                     } catch (ex: DateTimeException) {
-                        op.k_2.o(op.e_2.t(temporal), offset)
+                        OffsetDateTime.ofInstant(Instant.from(temporal), offset)
                     }
                 } catch (ex: DateTimeException) {
                     // Catches a failure to read the offset or a failure of the fallback, and
@@ -77,25 +97,24 @@ class DispatchingHandler(@JvmField var kind: Int) : a0_2, lb.a_2<Any?, Any?>, od
                 }
             }
             11 -> {
-                op.p_2.U
-                if (temporal is op.p_2) {
+                if (temporal is YearMonth) {
                     return temporal
                 }
-                var accessor: sp.k_2 = temporal
+                var accessor: TemporalAccessor = temporal
                 try {
-                    // The accessor is converted only when pp.e_2.a differs from pp.f_2.S.
-                    if (pp.f_2.S != pp.e_2.a(accessor)) {
-                        accessor = op.f_2.z(accessor)
+                    // The accessor is converted only when its chronology is not ISO.
+                    if (IsoChronology.INSTANCE != Chronology.from(accessor)) {
+                        accessor = LocalDate.from(accessor)
                     }
-                    val yearField = sp.a_2.YEAR
-                    val year = accessor.c(yearField)
-                    val monthField = sp.a_2.MONTH_OF_YEAR
-                    val month = accessor.c(monthField)
+                    val yearField = ChronoField.YEAR
+                    val year = accessor.get(yearField)
+                    val monthField = ChronoField.MONTH_OF_YEAR
+                    val month = accessor.get(monthField)
                     // Each field checks its value before construction. A DateTimeException from
                     // that check is rethrown below.
-                    yearField.n(year.toLong())
-                    monthField.n(month.toLong())
-                    return op.p_2(year, month)
+                    yearField.checkValidValue(year.toLong())
+                    monthField.checkValidValue(month.toLong())
+                    return YearMonth.of(year, month)
                 } catch (ex: DateTimeException) {
                     throw DateTimeException(
                         "Unable to obtain YearMonth from TemporalAccessor: " + accessor +
@@ -104,44 +123,44 @@ class DispatchingHandler(@JvmField var kind: Int) : a0_2, lb.a_2<Any?, Any?>, od
                 }
             }
             12 -> {
-                return op.t_2.u(temporal)
+                return ZonedDateTime.from(temporal)
             }
             13 -> {
-                // Any temporal that is not qp.a_2 yields false.
-                return if (temporal is qp.a_2) temporal.X else false
+                // Any temporal that is not a parsed result yields false.
+                return DateTimeFormatter.parsedLeapSecond().queryFrom(temporal)
             }
             14 -> {
-                return temporal.h(this) as pp.e_2
+                return temporal.query(TemporalQueries.chronology())
             }
             else -> {
-                val field = sp.a_2.OFFSET_SECONDS
+                val field = ChronoField.OFFSET_SECONDS
                 // Returns null when the temporal does not support OFFSET_SECONDS.
-                return if (temporal.d(field)) op.r_2.I(temporal.c(field)) else null
+                return if (temporal.isSupported(field)) ZoneOffset.ofTotalSeconds(temporal.get(field)) else null
             }
         }
     }
 
-    override fun a(arg: String): kp.b_2 {
-        return mp.c_2.T
+    override fun getLogger(arg: String): Logger {
+        return NOPLogger.NOP_LOGGER
     }
 
-    suspend fun fetchInstallationId(installations: pe.d_2): nf.s {
+    suspend fun fetchInstallationId(installations: FirebaseInstallationsApi): nf.s {
         // Each lookup fails on its own. A failure is logged and leaves its value empty, so a
         // result is always returned.
         var fid = ""
         var token: String
         try {
-            val firebase = installations as pe.c_2
-            val task = firebase.f()
-            token = (task.await() as pe.a_2).a
+            val firebase = installations
+            val task = firebase.getToken(false)
+            token = task.await().token
         } catch (ex: Exception) {
             Log.w("InstallationId", "Error getting authentication token.", ex)
             token = ""
         }
 
         try {
-            val task = (installations as pe.c_2).d()
-            fid = task.await() as String
+            val task = installations.id
+            fid = task.await()
         } catch (ex: Exception) {
             Log.w("InstallationId", "Error getting Firebase installation id .", ex)
         }
@@ -233,21 +252,10 @@ class DispatchingHandler(@JvmField var kind: Int) : a0_2, lb.a_2<Any?, Any?>, od
     companion object {
         // True unless the path's last segment ends with ".class" (case-insensitive).
         @JvmStatic
-        fun isNotClassFile(path: ep.y_2): Boolean {
-            fp.d_2.e
-            val slash = fp.b_2.a
-            var name = path.S
-            // The first separator is tried, then the second if the first is absent.
-            var index = ep.k_2.o(name, slash)
-            if (index == -1) {
-                index = ep.k_2.o(name, fp.b_2.b)
-            }
-            if (index != -1) {
-                name = ep.k_2.z(name, index + 1, 0, 2)
-            } else if (path.h() != null && name.d() == 2) {
-                name = ep.k_2.V
-            }
-            return !eo.n_2.j0(name.E(), ".class", true)
+        fun isNotClassFile(path: Path): Boolean {
+            // The name is the path's last segment, after either separator.
+            val name = path.name
+            return !eo.n_2.j0(name, ".class", true)
         }
 
         @JvmStatic

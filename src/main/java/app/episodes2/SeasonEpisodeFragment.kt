@@ -79,7 +79,7 @@ class SeasonEpisodeFragment : BaseFragment(), EpisodeFocusListener, SeasonSelect
     lateinit var mongoDBViewModel: MongoDBViewModel
     lateinit var resultLauncher: ActivityResultLauncher<Intent>
     var show: MovieShowInfo? = null
-    var seasonEpisodeMap: Map<Int, List<String?>?>? = null
+    var seasonEpisodeMap: Map<Int, Int>? = null
     var seasonKeys: List<Any?> = ArrayList()
     var seasons: List<Seasons>? = null
     var episodeList: List<Episode?>? = null
@@ -208,7 +208,7 @@ class SeasonEpisodeFragment : BaseFragment(), EpisodeFocusListener, SeasonSelect
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     // The reversed TreeMap orders the keys, and toMap keeps that iteration order
                     // for the adapter.
-                    seasonEpisodeMap?.let { originalMap -> TreeMap<Int, List<String?>?>(SortComparator(18).reversed()).apply { putAll(originalMap) } }
+                    seasonEpisodeMap?.let { originalMap -> TreeMap<Int, Int>(SortComparator(18).reversed()).apply { putAll(originalMap) } }
                         ?.let { sortedTreeMap -> sortedTreeMap.toMap() }
                 } else {
                     // associate keeps the sorted entry order.
@@ -386,8 +386,8 @@ class SeasonEpisodeFragment : BaseFragment(), EpisodeFocusListener, SeasonSelect
             val focusedIndex =
                 sortedEpisodes.indexOfFirst { it?.episodeNumber == selectedEpisodeNumber }.coerceAtLeast(0)
             episodeListAdapter.episodes = sortedEpisodes as ArrayList<Episode?>
-            episodeListAdapter.isSubscribed = isSubscribed
-            episodeListAdapter.whereToWatch = show?.whereToWatch
+            episodeListAdapter.isPlayable = isSubscribed
+            episodeListAdapter.subscriptions = show?.whereToWatch
             episodeListAdapter.selectedIndex = selectedEpisodeNumber
             episodeListAdapter.notifyDataSetChanged()
 
@@ -562,7 +562,7 @@ class SeasonEpisodeFragment : BaseFragment(), EpisodeFocusListener, SeasonSelect
                         ""
                     )
                 } else {
-                    Navigator.openPurchase(requireActivity(), source = "ShowDetail", isLoggedIn = true)
+                    Navigator.openPurchase(requireActivity(), null, null, true, "ShowDetail", null, false, null, 0xE4)
                 }
             }
         } else {
@@ -584,10 +584,7 @@ class SeasonEpisodeFragment : BaseFragment(), EpisodeFocusListener, SeasonSelect
                             ) != null
                         )
                             Navigator.openPurchase(
-                                requireContext(),
-                                null,
-                                autoPlay = true,
-                                source = "ShowDetail"
+                                requireContext(), null, null, true, "ShowDetail", null, false, null, 0xE4
                             )
                         else {
                             val homeIntent = Intent(requireContext(), TvNewHomeActivity::class.java)

@@ -257,7 +257,7 @@ public final class Navigator {
      * Launches only with an active subscription or bypassSubscription; otherwise a toast is shown
      * when context is non-null. video must be non-null, while context may be null.
      */
-    public static void playVideo(Context context, Video video, boolean bypassSubscription, c.c_2 videoPlayerLaunch) {
+    public static void playVideo(Context context, Video video, boolean bypassSubscription, androidx.activity.result.ActivityResultLauncher<Intent> videoPlayerLaunch) {
         Intrinsics.checkNotNullParameter(video, "video");
         if (SessionManager2.hasActiveSubscription() || bypassSubscription) {
             Intent intent = new Intent(context, (Class<?>) VideoPlayerActivity.class);
@@ -265,7 +265,7 @@ public final class Navigator {
             // A given launcher takes precedence over context.startActivity. With both null,
             // nothing starts.
             if (videoPlayerLaunch != null) {
-                videoPlayerLaunch.a(intent);
+                videoPlayerLaunch.launch(intent);
             } else if (context != null) {
                 context.startActivity(intent);
             }

@@ -2,9 +2,9 @@ package app.remoteconfig;
 
 import logs.LogConfig;
 
-import rtt.RttConfig;
+import config.RttConfig;
 
-import push.PushConfig;
+import config.PushConfig;
 
 import analytics.AnalyticsConfig;
 import configmodel.DataTrackingConfig;

@@ -15,7 +15,7 @@ import app.dialog.JuspayQrPackInfoDialog
 import app.dispatch3.PaymentViaFragment
 import app.dispatch3.UpgradePlanDetailFragment
 import app.episodes2.SeasonEpisodeFragment
-import app.epg.EpgChannelItem
+import guide.EpgChannelItem
 import app.epg.ui.LiveTvProgramFragment
 import app.epg.ui.LiveTvSearchFragment
 import app.events.ContentEvent

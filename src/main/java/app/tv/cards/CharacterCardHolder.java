@@ -27,4 +27,8 @@ public final class CharacterCardHolder extends androidx.leanback.widget.Presente
         this.langCard = (MaterialCardView) viewById;
     }
 
+    /** The language card, under the name the presenter reads it by. */
+    public final MaterialCardView getContainer() {
+        return this.langCard;
+    }
 }

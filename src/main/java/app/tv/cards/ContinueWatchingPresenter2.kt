@@ -1,5 +1,6 @@
 package app.tv.cards
 
+import app.tv.cards.FocusHandler as CardFocusListener
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View

@@ -28,4 +28,8 @@ public final class GenreCardHolder extends androidx.leanback.widget.Presenter.Vi
         this.genreCard = (MaterialCardView) viewById;
     }
 
+    /** The genre card, under the name the presenter reads it by. */
+    public final MaterialCardView getContainer() {
+        return this.genreCard;
+    }
 }

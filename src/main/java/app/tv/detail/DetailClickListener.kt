@@ -457,7 +457,7 @@ class DetailClickListener(
                     return
                 }
                 if (ContentHelper.isAndroidTv() && k0_2.m(0, "selected_profile_type") != 1) {
-                    Navigator.openPurchase(fragment.requireContext(), ignoreNoSubscription = true)
+                    Navigator.openPurchase(fragment.requireContext(), null, null, true, null, null, false, null, 0xF4)
                     return
                 }
                 if (k0_2.m(0, "selected_profile_type") == 1) {
@@ -561,10 +561,7 @@ class DetailClickListener(
                     ) as PostExpiryRenewalDetails?) != null
                 ) {
                     Navigator.openPurchase(
-                        fragment.requireContext(),
-                        null,
-                        isRenewal = true,
-                        source = "asset_details"
+                        fragment.requireContext(), null, null, true, "asset_details", null, false, null, 0xE4
                     )
                     return
                 }
@@ -750,12 +747,7 @@ class DetailClickListener(
                 epgFragment.arguments = bundle
                 val childFragmentManager = fragment.childFragmentManager
                 Navigator.addFragment(
-                    fragment = epgFragment,
-                    fragmentManager = childFragmentManager,
-                    containerId = R.id.fragment_container_epg,
-                    reuse = false,
-                    clearBackStack = true,
-                    addToBackStack = true
+                    epgFragment, childFragmentManager, R.id.fragment_container_epg, true, true, false
                 )
                 fragment.setActionStates(showLiveTv = true)
                 val binding = fragment.binding
@@ -976,7 +968,7 @@ class DetailClickListener(
                     if (ContentHelper.isAndroidTv() &&
                         k0_2.m(0, "selected_profile_type") != 1
                     ) {
-                        Navigator.openPurchase(fragment.requireContext(), ignoreNoSubscription = true)
+                        Navigator.openPurchase(fragment.requireContext(), null, null, true, null, null, false, null, 0xF4)
                     } else {
                         val activity = fragment.requireActivity() as TimeoutActivity
                         val dialog = UnsubscribedUserDialog()

@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.analytics2.AnalyticsTracker;
 import app.profile.ui.AvatarAdapter;
-import avatar.AvatarSelectionListener;
+import app.profile.ui.AvatarSelectionListener;
 import app.profile.ui.AvatarViewHolder;
 import cards.DthChannelNumber;
 import app.tv.cards.EpisodeCardBinder;

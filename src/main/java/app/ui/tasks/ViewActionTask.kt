@@ -13,10 +13,11 @@ import androidx.leanback.widget.HorizontalGridView
 import androidx.leanback.widget.VerticalGridView
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
+import app.binding.CardBinding
+import app.player.AudioLanguageOverlay
+import app.player.SubtitlePresetPanel
 import cards.CardBinder
-import cards.CardRowController
-import cards.CardRowPresenter
-import channels.ChannelNumberFragment
+import app.livetv.LiveTvFragment
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.gms.internal.play_billing.k0_2
 import com.google.android.material.card.MaterialCardView
@@ -34,8 +35,8 @@ import com.selbeto.fenvivan.widget.TvCustomNumberKeyboard
 import app.player.PlayerControls
 import controls.VisibilityController
 import app.di2.AppPackageHelper
-import dialogs.BaseSheetDialog
-import episodes.EpisodeViewHolder
+import app.filter.GenreFilterFragment
+import app.ui.holders3.BindingViewHolder
 import episodes.EpisodesFragment
 import app.epg.ui.LiveTvProgramFragment
 import extensions.gone
@@ -51,17 +52,17 @@ import menu.MenuItemViewHolder
 import menufactory.MenuItemFactory
 import app.model.PostExpiryRenewalDetails
 import app.model.UserSubscriptionDetails
-import rails.ButtonPromptFragment
-import rails.GridListFragment
-import rails.HorizontalRowFragment
-import rails.RailListFragment
-import rows.RowListFragment
-import screens.MarginCardBinding
+import app.dialog.EpgFilterDialog
+import app.dialog.ManageDevicesDialog
+import app.dialog.PaymentQrDialogFragment
+import app.dialog.ReportProblemDialogFragment
+import app.profile2.MaturityRatingDialog
+import app.settings.DeleteAccountFragment
 import app.episodes2.SeasonEpisodeFragment
-import seasons.SeasonSelector
+import detail.FilterAdapter
 import session.SubscriptionUtils
 import tasks.IndexedTask
-import voice.VoiceSearchDialog
+import voicesearch.VoiceSearchFragment
 
 /**
  * Runs one of several deferred UI actions, chosen by [action], on [target].
@@ -71,12 +72,12 @@ class ViewActionTask(val target: Any, val action: Int) : Runnable {
     /**
      * The target is cast without checking, so each action value must be paired with the matching
      * target type or a ClassCastException is thrown. Any value not listed here, including
-     * negatives, treats the target as a RowListFragment.
+     * negatives, treats the target as a DeleteAccountFragment.
      */
     override fun run() {
         when (action) {
             0 -> {
-                (target as TextInputLayout).V.requestLayout()
+                (target as TextInputLayout).editText?.requestLayout()
             }
             1 -> {
                 val controller = target as VisibilityController
@@ -91,44 +92,44 @@ class ViewActionTask(val target: Any, val action: Int) : Runnable {
                 controls.listener?.onAction(3, 0)
             }
             4 -> {
-                val binding = target as MarginCardBinding
-                val card: View = binding.card as MaterialCardView
+                val binding = target as CardBinding
+                val card: View = binding.contentCardView as MaterialCardView
                 val params = card.layoutParams as ViewGroup.MarginLayoutParams
-                // The left margin is two thirds of the container width, truncated to an Int. For
+                // The left margin is two thirds of the rank text's width, truncated to an Int. For
                 // example, a width of 900 gives a margin of 600.
-                params.setMargins((binding.container.width / 1.5).toInt(), 0, 0, 0)
+                params.setMargins((binding.countTextView.width / 1.5).toInt(), 0, 0, 0)
                 card.layoutParams = params
             }
             5 -> {
-                val controller = target as CardRowController
-                controller.refresh()
+                val overlay = target as AudioLanguageOverlay
+                overlay.hide()
             }
             6 -> {
-                val presenter = target as CardRowPresenter
-                presenter.update()
+                val panel = target as SubtitlePresetPanel
+                panel.hide()
             }
             7 -> {
                 val binder = target as CardBinder
                 binder.listener?.onItemReady(binder.item)
             }
             8 -> {
-                val fragment = target as RailListFragment
-                (fragment.mBinding.recyclerView as RecyclerView).requestFocus()
+                val fragment = target as EpgFilterDialog
+                (fragment.binding.languageList as RecyclerView).requestFocus()
             }
             9 -> {
-                val fragment = target as ButtonPromptFragment
-                (fragment.mBinding.actionView as AppCustomButton).visibility = View.VISIBLE
+                val fragment = target as PaymentQrDialogFragment
+                (fragment.binding.btnCheckStatus as AppCustomButton).visibility = View.VISIBLE
             }
             10 -> {
-                val fragment = target as HorizontalRowFragment
+                val fragment = target as ManageDevicesDialog
                 (fragment.mBinding.g as HorizontalGridView).requestFocus()
             }
             11 -> {
-                val fragment = target as GridListFragment
+                val fragment = target as ReportProblemDialogFragment
                 // getChildAt(0) is null until the list has laid out a child, and then no focus is
                 // requested.
-                if ((fragment.mBinding.recyclerView as RecyclerView).getChildAt(0) != null) {
-                    (fragment.mBinding.recyclerView as RecyclerView).getChildAt(0).requestFocus()
+                if ((fragment.binding.issuesRecycler as RecyclerView).getChildAt(0) != null) {
+                    (fragment.binding.issuesRecycler as RecyclerView).getChildAt(0).requestFocus()
                 }
             }
             12 -> {
@@ -149,12 +150,12 @@ class ViewActionTask(val target: Any, val action: Int) : Runnable {
             }
             14 -> {
                 // Actions 14 and 20 are identical. Both close the sheet dialog.
-                val dialog = target as BaseSheetDialog
+                val dialog = target as GenreFilterFragment
                 dialog.close()
             }
             15 -> {
                 val fragment = target as LoginViaEmailFragment
-                (fragment.mBinding.actionView as TvCustomKeyboard).requestFocus()
+                (fragment.binding.alphanumericKeyboard as TvCustomKeyboard).requestFocus()
             }
             16 -> {
                 val fragment = target as MobileLoginFragment
@@ -256,7 +257,7 @@ class ViewActionTask(val target: Any, val action: Int) : Runnable {
                 (fragment.mBinding.f as NumberKeyboard).overlay?.updateVisibility(8)
             }
             19 -> {
-                val fragment = target as ListSelectionFragment
+                val fragment = target as MaturityRatingDialog
                 // Focus goes to the first laid-out child only when one exists. An empty list keeps
                 // its current focus.
                 if ((fragment.mBinding.recyclerView as RecyclerView).childCount > 0) {
@@ -264,16 +265,16 @@ class ViewActionTask(val target: Any, val action: Int) : Runnable {
                 }
             }
             20 -> {
-                val dialog = target as BaseSheetDialog
+                val dialog = target as GenreFilterFragment
                 dialog.close()
             }
             21 -> {
-                val fragment = target as ChannelNumberFragment
-                if (fragment.enteredDigits.isNotEmpty()) {
+                val fragment = target as LiveTvFragment
+                if (fragment.searchQuery.isNotEmpty()) {
                     // One or two digits are rejected with a toast and the number overlay is
                     // hidden. Three or more start a lookup. An empty entry does neither.
-                    if (fragment.enteredDigits.length >= 3) {
-                        val channelNo = fragment.enteredDigits
+                    if (fragment.searchQuery.length >= 3) {
+                        val channelNo = fragment.searchQuery
                         val model = fragment.viewModel
                         // The lookup runs on the IO dispatcher, tied to the view model's scope, so
                         // it is cancelled if the view model is cleared first.
@@ -282,20 +283,20 @@ class ViewActionTask(val target: Any, val action: Int) : Runnable {
                         }
                     } else {
                         fragment.context?.showToast(fragment.getString(R.string.invalid_channel_no))
-                        fragment.binding.channelNumberView.visibility = View.GONE
+                        fragment.binding.editTextChannelNumber.visibility = View.GONE
                     }
                 }
                 // The digits are cleared on every path, so the next key press starts a new number
                 // whatever the outcome here.
-                fragment.enteredDigits = ""
+                fragment.searchQuery = ""
             }
             22 -> {
                 val fragment = target as FilterDialogFragment
                 (fragment.mBinding.recyclerView as RecyclerView).requestFocus()
             }
             23 -> {
-                val holder = target as EpisodeViewHolder
-                (holder.binding.container as ConstraintLayout).requestFocus()
+                val holder = target as BindingViewHolder
+                (holder.binding.tertiary as ConstraintLayout).requestFocus()
             }
             24 -> {
                 val fragment = target as EpisodesFragment
@@ -309,22 +310,22 @@ class ViewActionTask(val target: Any, val action: Int) : Runnable {
                 (activity.mBinding.keyboard as AlphaNumericKeyboardWhite).requestFocus()
             }
             26 -> {
-                val dialog = target as VoiceSearchDialog
+                val dialog = target as VoiceSearchFragment
                 // An IllegalArgumentException from any step stops the remaining steps and is
                 // discarded, so the dialog may stay open. Other exceptions propagate.
                 try {
-                    dialog.speechRecognizer?.stopListening()
-                    dialog.speechRecognizer?.destroy()
+                    dialog.recognizer?.stopListening()
+                    dialog.recognizer?.destroy()
                     // Cleared after destroy so that the safe calls above do nothing on a repeat
                     // run.
-                    dialog.speechRecognizer = null
+                    dialog.recognizer = null
                     dialog.dismiss()
                 } catch (e: IllegalArgumentException) {
                     e.message
                 }
             }
             27 -> {
-                val selector = target as SeasonSelector
+                val selector = target as FilterAdapter
                 selector.selectedView?.isSelected = true
             }
             28 -> {
@@ -338,10 +339,10 @@ class ViewActionTask(val target: Any, val action: Int) : Runnable {
                 fragment.mSeasonListAdapter.selectedView?.isSelected = true
             }
             else -> {
-                val fragment = target as RowListFragment
-                if ((fragment.mBinding.recyclerView as RecyclerView).childCount > 0) {
-                    if ((fragment.mBinding.recyclerView as RecyclerView).getChildAt(0) != null) {
-                        (fragment.mBinding.recyclerView as RecyclerView).getChildAt(0).requestFocus()
+                val fragment = target as DeleteAccountFragment
+                if ((fragment.mBinding.listView as RecyclerView).childCount > 0) {
+                    if ((fragment.mBinding.listView as RecyclerView).getChildAt(0) != null) {
+                        (fragment.mBinding.listView as RecyclerView).getChildAt(0).requestFocus()
                     }
                 }
             }

@@ -21,7 +21,7 @@ internal suspend fun tvHomeRowsJob(viewModel: TvHomeViewModel, activeWidgetsList
         activeWidgetsList[0].template_name!!,
         activeWidgetsList[0].is_pinned,
         (500000..999999).random(),
-        activeWidgetsList[0].end_point
+        activeWidgetsList[0].end_point ?: ""
     )
     when (result) {
         is SuccessResult -> {
