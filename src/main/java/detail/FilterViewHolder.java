@@ -20,7 +20,7 @@ public final class FilterViewHolder extends RecyclerView.ViewHolder {
     }
 
     public FilterViewHolder(FilterAdapter adapter, CardBinding2 binding) {
-        super(binding.root);
+        super(binding.getRoot());
         this.adapter = adapter;
         this.binding = binding;
     }

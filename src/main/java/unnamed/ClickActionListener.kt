@@ -49,7 +49,7 @@ import app.profile2.AddMobileNumberFragment
 import app.profile2.ConfirmPinFragment
 import app.profile2.EditAvatarFragment
 import app.profile2.MaturityRatingDialog
-import provider.ContextProvider
+import app.di2.AppPackageHelper as ContextProvider
 import app.model2.PinResetRequest
 import app.util.CollectionUtils
 import v1.e0_2

@@ -11,6 +11,7 @@ import o1.l0_2
 import o1.y_2
 import v1.e0_2
 import v1.q_2
+import app.player.PlaybackState as PlayerState
 
 class CustomVideoAdPlayer(val context: Context, val container: FrameLayout?) {
 
@@ -40,23 +41,23 @@ class CustomVideoAdPlayer(val context: Context, val container: FrameLayout?) {
 
     fun initPlayer() {
         Log.d("CustomVideoAdPlayerImpl", "CustomVideoAdPlayerImpl initPlayer")
-        exoPlayer = q_2(context).a().also { it -> it.c0(false) }
+        exoPlayer = q_2(context).build().also { it -> it.playWhenReady = false }
         playerView?.setPlayer(exoPlayer)
-        exoPlayer?.l?.a(PlayerListener(this, 1))
+        exoPlayer?.addListener(PlayerListener(this, 1))
 
 
-        exoPlayer?.r(PlayerEventLogger())
+        exoPlayer?.addAnalyticsListener(PlayerEventLogger())
     }
 
     fun loadUrl(url: String?) {
         var mediaItem: l0_2? = url?.let {
             val builder = y_2()
-            builder.b = Uri.parse(url)
-            builder.a()
+            builder.setUri(Uri.parse(url))
+            builder.build()
         }
 
         Log.d("CustomVideoAdPlayerImpl", "Ad URL: $url")
-        mediaItem?.let { exoPlayer?.q(it) }
+        mediaItem?.let { exoPlayer?.setMediaItem(it) }
     }
 
     /**
@@ -67,8 +68,8 @@ class CustomVideoAdPlayer(val context: Context, val container: FrameLayout?) {
         if (state == PlayerState.STOPPED)
             return
 
-        exoPlayer?.h0()
-        exoPlayer?.a()
+        exoPlayer?.stop()
+        exoPlayer?.clearMediaItems()
         state = PlayerState.STOPPED
         duration = 0
         position = 0

@@ -16,6 +16,7 @@ import com.htlabs.fenvivan.R
 import app.model.ConfigResponseData
 import app.player.VideoPlayerImpl
 import app.di2.AppPackageHelper
+import app.player.PlaybackState as PlayerState
 
 class MainAdHandler(
     private val videoAdContainer : FrameLayout,

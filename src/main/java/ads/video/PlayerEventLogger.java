@@ -2,8 +2,10 @@ package ads.video;
 
 import androidx.media3.common.PlaybackException;
 
-import i2.t_2;
-import i2.y_2;
+import androidx.media3.exoplayer.DecoderCounters;
+import androidx.media3.exoplayer.analytics.AnalyticsListener;
+import androidx.media3.exoplayer.source.LoadEventInfo;
+import androidx.media3.exoplayer.source.MediaLoadData;
 
 import java.io.IOException;
 
@@ -25,7 +27,7 @@ import ja.Intrinsics;
  */
 public final class PlayerEventLogger implements w1.c_2 {
     @Override
-    public final void Q(w1.b_2 eventTime, String decoderName) {
+    public final void Q(AnalyticsListener.EventTime eventTime, String decoderName) {
         Intrinsics.i(eventTime, "eventTime");
         Intrinsics.i(decoderName, "decoderName");
     }
@@ -75,7 +77,7 @@ public final class PlayerEventLogger implements w1.c_2 {
     }
 
     @Override
-    public final void d0(w1.b_2 eventTime, t_2 info, y_2 data) {
+    public final void d0(AnalyticsListener.EventTime eventTime, LoadEventInfo info, MediaLoadData data) {
     }
 
     @Override
@@ -99,7 +101,7 @@ public final class PlayerEventLogger implements w1.c_2 {
     }
 
     @Override
-    public final void j(Player state, ip.h_2 events) {
+    public final void j(Player state, AnalyticsListener.Events events) {
     }
 
     @Override
@@ -115,11 +117,11 @@ public final class PlayerEventLogger implements w1.c_2 {
     }
 
     @Override
-    public final void n(w1.b_2 eventTime) {
+    public final void n(AnalyticsListener.EventTime eventTime) {
     }
 
     @Override
-    public final void o(w1.b_2 eventTime, MediaMetadata value) {
+    public final void o(AnalyticsListener.EventTime eventTime, MediaMetadata value) {
     }
 
     @Override
@@ -127,7 +129,7 @@ public final class PlayerEventLogger implements w1.c_2 {
     }
 
     @Override
-    public final void q(w1.b_2 eventTime, MediaItem value) {
+    public final void q(AnalyticsListener.EventTime eventTime, MediaItem value) {
     }
 
     @Override
@@ -146,13 +148,13 @@ public final class PlayerEventLogger implements w1.c_2 {
      * Same argument checks as Q, with no further action.
      */
     @Override
-    public final void u(w1.b_2 eventTime, String decoderName) {
+    public final void u(AnalyticsListener.EventTime eventTime, String decoderName) {
         Intrinsics.i(eventTime, "eventTime");
         Intrinsics.i(decoderName, "decoderName");
     }
 
     @Override
-    public final void v(w1.b_2 eventTime, Tracks value) {
+    public final void v(AnalyticsListener.EventTime eventTime, Tracks value) {
     }
 
     @Override
@@ -160,7 +162,7 @@ public final class PlayerEventLogger implements w1.c_2 {
     }
 
     @Override
-    public final void A(w1.b_2 eventTime, Exception audioCodecError) {
+    public final void A(AnalyticsListener.EventTime eventTime, Exception audioCodecError) {
         Intrinsics.i(eventTime, "eventTime");
         Intrinsics.i(audioCodecError, "audioCodecError");
         // The audio codec exception is paired with kind 2. The video codec callback uses kind 3,
@@ -169,7 +171,7 @@ public final class PlayerEventLogger implements w1.c_2 {
     }
 
     @Override
-    public final void y(w1.b_2 eventTime, int value, long first, long second) {
+    public final void y(AnalyticsListener.EventTime eventTime, int value, long first, long second) {
     }
 
     @Override
@@ -177,7 +179,7 @@ public final class PlayerEventLogger implements w1.c_2 {
     }
 
     @Override
-    public final void L(w1.b_2 eventTime, t_2 info, y_2 data) {
+    public final void L(AnalyticsListener.EventTime eventTime, LoadEventInfo info, MediaLoadData data) {
     }
 
     @Override
@@ -189,7 +191,7 @@ public final class PlayerEventLogger implements w1.c_2 {
     }
 
     @Override
-    public final void g0(w1.b_2 eventTime, Format value) {
+    public final void g0(AnalyticsListener.EventTime eventTime, Format value) {
     }
 
     @Override
@@ -213,7 +215,7 @@ public final class PlayerEventLogger implements w1.c_2 {
     }
 
     @Override
-    public final void n0(int value, w1.b_2 eventTime) {
+    public final void n0(int value, AnalyticsListener.EventTime eventTime) {
     }
 
     @Override
@@ -237,7 +239,7 @@ public final class PlayerEventLogger implements w1.c_2 {
     }
 
     @Override
-    public final void W(w1.b_2 eventTime, t_2 info, y_2 data) {
+    public final void W(AnalyticsListener.EventTime eventTime, LoadEventInfo info, MediaLoadData data) {
     }
 
     @Override
@@ -245,7 +247,7 @@ public final class PlayerEventLogger implements w1.c_2 {
     }
 
     @Override
-    public final void T(w1.b_2 eventTime, y_2 data) {
+    public final void T(AnalyticsListener.EventTime eventTime, MediaLoadData data) {
     }
 
     @Override
@@ -264,23 +266,23 @@ public final class PlayerEventLogger implements w1.c_2 {
     }
 
     @Override
-    public final void J(int value, Player.PositionInfo previous, Player.PositionInfo current, w1.b_2 eventTime) {
+    public final void J(int value, Player.PositionInfo previous, Player.PositionInfo current, AnalyticsListener.EventTime eventTime) {
     }
 
     @Override
-    public final void P(w1.b_2 eventTime, t_2 info, y_2 data, IOException ioException) {
+    public final void P(AnalyticsListener.EventTime eventTime, LoadEventInfo info, MediaLoadData data, IOException ioException) {
     }
 
     @Override
-    public final void N(w1.b_2 eventTime, int value) {
+    public final void N(AnalyticsListener.EventTime eventTime, int value) {
     }
 
     @Override
-    public final void R(w1.b_2 eventTime, VideoSize value) {
+    public final void R(AnalyticsListener.EventTime eventTime, VideoSize value) {
     }
 
     @Override
-    public final void I(w1.b_2 eventTime, Exception videoCodecError) {
+    public final void I(AnalyticsListener.EventTime eventTime, Exception videoCodecError) {
         Intrinsics.i(eventTime, "eventTime");
         Intrinsics.i(videoCodecError, "videoCodecError");
         // Built the same way as the audio message, but with kind 3.
@@ -288,7 +290,7 @@ public final class PlayerEventLogger implements w1.c_2 {
     }
 
     @Override
-    public final void g(w1.b_2 eventTime, boolean flag) {
+    public final void g(AnalyticsListener.EventTime eventTime, boolean flag) {
     }
 
     @Override
@@ -304,7 +306,7 @@ public final class PlayerEventLogger implements w1.c_2 {
     }
 
     @Override
-    public final void O(w1.b_2 eventTime, Object value) {
+    public final void O(AnalyticsListener.EventTime eventTime, Object value) {
     }
 
     @Override
@@ -324,6 +326,6 @@ public final class PlayerEventLogger implements w1.c_2 {
     }
 
     @Override
-    public final void l0(v1.f_2 value) {
+    public final void l0(DecoderCounters value) {
     }
 }

@@ -11,6 +11,7 @@ import com.google.ads.interactivemedia.v3.api.player.VideoAdPlayer
 import com.google.ads.interactivemedia.v3.api.player.VideoAdPlayer.VideoAdPlayerCallback
 import com.google.ads.interactivemedia.v3.api.player.VideoProgressUpdate
 import java.util.Timer
+import app.player.PlaybackState as PlayerState
 
 class VideoAdPlayerWithAd(val context: Context, val container: FrameLayout?) : VideoAdPlayer,
     AdPlaybackListener {
@@ -33,7 +34,7 @@ class VideoAdPlayerWithAd(val context: Context, val container: FrameLayout?) : V
         playerInitialized = false
         customPlayer?.let {
             Log.d("CustomVideoAdPlayerImpl", "Player AD == releasePlayer")
-            it.exoPlayer?.U()
+            it.exoPlayer?.release()
             it.playerView?.setPlayer(null)
         }
     }
@@ -102,7 +103,7 @@ class VideoAdPlayerWithAd(val context: Context, val container: FrameLayout?) : V
             if (adStarted) {
                 // Resume
                 customPlayer?.let { player ->
-                    player.exoPlayer?.j()
+                    player.exoPlayer?.play()
                     // Every listener is cast to VideoAdPlayerWithAd; any other listener type would
                     // throw.
                     for (listener in player.listeners) {
@@ -121,9 +122,9 @@ class VideoAdPlayerWithAd(val context: Context, val container: FrameLayout?) : V
                 adStarted = true
 
                 customPlayer?.let { player ->
-                    player.exoPlayer?.T()
-                    player.exoPlayer?.c0(true)
-                    player.exoPlayer?.j()
+                    player.exoPlayer?.prepare()
+                    player.exoPlayer?.playWhenReady = true
+                    player.exoPlayer?.play()
                     player.state = PlayerState.PLAYING
                 }
             }
@@ -156,7 +157,7 @@ class VideoAdPlayerWithAd(val context: Context, val container: FrameLayout?) : V
         // Tracking stops while paused. The next playAd creates a new timer.
         stopTracking()
         customPlayer?.apply {
-            exoPlayer?.c0(false)
+            exoPlayer?.playWhenReady = false
             state = PlayerState.PAUSED
             for (listener in listeners) {
                 val mediaPlayer = listener as VideoAdPlayerWithAd

@@ -84,6 +84,7 @@ import com.google.android.gms.internal.play_billing.k0_2
 import com.htlabs.fenvivan.R
 import com.selbeto.fenvivan.view.home.TvNewHomeActivity
 import com.selbeto.fenvivan.view.login.newui.NewLoginActivity
+import com.selbeto.fenvivan.view.newDetail.TvDetailActivity as TvNewDetailActivity
 import sessions.SessionManager2
 import java.io.FileNotFoundException
 import java.io.IOException
@@ -913,9 +914,9 @@ class ContentHelper() : PlaybackComponent, LifecycleComponent, LoggingApi, Corou
                     // above covers every type.
                     if (it.contentType == "show" || it.contentType == "movie") {
                         repository.trackEvent(
-                            eventName = "title_resume", previousPageName = previousPage,
+                            eventName = "title_resume", pageName = previousPage,
                             name = it.title, titleId = it.title_id, contentType = it.contentType,
-                            language = it.defaultLanguage, providerName = it.providerName,
+                            preferredLanguages = it.defaultLanguage, preferredProviders = it.providerName,
                         )
                     }
                 } else {
@@ -979,10 +980,10 @@ class ContentHelper() : PlaybackComponent, LifecycleComponent, LoggingApi, Corou
                 contentItem?.id ?: ""
             }
             repository.trackEvent(
-                eventName = "title_play", previousPageName = previousPage,
+                eventName = "title_play", pageName = previousPage,
                 name = contentItem?.title, titleId = contentid,
-                contentType = contentItem?.contentType, previousPageData = contentItem?.previousPageData,
-                language = contentItem?.preferred_languages, providerName = contentItem?.providerName
+                contentType = contentItem?.contentType, widgetName = contentItem?.previousPageData,
+                preferredLanguages = contentItem?.preferred_languages, preferredProviders = contentItem?.providerName
             )
         }
 
@@ -1681,6 +1682,67 @@ class ContentHelper() : PlaybackComponent, LifecycleComponent, LoggingApi, Corou
 
         @JvmStatic
         fun sportBackdropUrl(sport: SportInfo): String = getSportBackdropUrl(sport)
+
+        /**
+         * The provider titles that the provider box swaps in on a content refresh; null until a
+         * screen stores them.
+         */
+        @JvmStatic
+        var mediaTitles: ArrayList<Any>? = null
+
+        @JvmStatic
+        fun getPosterUrl(movieShowInfo: MovieShowInfo): String {
+            return if (movieShowInfo.posters?.isNotEmpty() == true) {
+                movieShowInfo.posters?.get(0) ?: ""
+            } else ""
+        }
+
+        @JvmStatic
+        fun getSportPosterUrl(sport: SportInfo): String {
+            return if (sport.posters?.isNotEmpty() == true) {
+                sport.posters?.get(0) ?: ""
+            } else ""
+        }
+
+        // The flavour checks: this build is the Android TV flavour, so live TV is shown, the home
+        // rows are fetched, and sign-in and subscription screens are offered.
+        @JvmStatic
+        fun isRestrictedBuild(): Boolean = isJioTv()
+
+        @JvmStatic
+        fun isLiveTvHidden(): Boolean = isJioTv()
+
+        @JvmStatic
+        fun isSubscriptionFlowEnabled(): Boolean = isAndroidTv()
+
+        @JvmStatic
+        fun canFetchHomeData(): Boolean = isAndroidTv()
+
+        /** Opens the detail page of a title, as the search results open it. */
+        @JvmStatic
+        fun showContentDetailForTv(context: Context, cardType: Int, movieShowInfo: MovieShowInfo) {
+            val intent = Intent(context, TvNewDetailActivity::class.java)
+            intent.putExtra("seo_url", movieShowInfo.seoUrl)
+            intent.putExtra("contentType", movieShowInfo.contentType)
+            intent.putExtra("show_id", movieShowInfo.id)
+            intent.putExtra("source_page", "home")
+            intent.putExtra("fenvivan_id", movieShowInfo.fenvivanId)
+            intent.putExtra("sport_format", movieShowInfo.format)
+            context.startActivity(intent)
+        }
+
+        /** DataStore's migration run as the saved frame of MigrateContinuation resumes it. */
+        @JvmStatic
+        suspend fun applyAll(owner: ContentHelper, migrations: List<Any?>?, api: MigrationApi?) {
+            if (api != null) owner.runMigrations(migrations ?: emptyList(), api)
+        }
+
+        /** printLog's default-argument form under the name the geofence loader calls. */
+        @JvmStatic
+        fun log(level: Int, report: Function0<*>, mask: Int) = printLog(level, report, mask)
+
+        @JvmStatic
+        fun logError(level: Int, throwable: Throwable?, report: Function0<*>) = printLog(level, throwable, report)
 
         @JvmStatic
         fun printLog(level: Int, throwable: Throwable?, report: Function0<*>) =

@@ -1061,6 +1061,53 @@ public class AnalyticsTracker {
         }
     }
 
+    // The tracking calls under the other names their callers give them.
+    public final void trackSubscriptionSuccess(String planLabel, String planValue) {
+        trackSubscriptionSuccessful(planLabel, planValue);
+    }
+
+    public final void trackReasonPageSubmit(String selectedReason) {
+        trackUserReasonPageSubmit(selectedReason);
+    }
+
+    public final void trackHelpClick() {
+        trackHelpClickPlayer();
+    }
+
+    public final void trackEpgOpened() {
+        trackEpgClick();
+    }
+
+    public final void trackAppExit() {
+        trackUserExit();
+    }
+
+    public final void onLogoutConfirmed() {
+        trackUserLogout();
+    }
+
+    public final void logScreenView(String screenName, String screenClass) {
+        trackScreenView(screenName, screenClass);
+    }
+
+    public static void trackEventLike(AnalyticsTracker tracker, String section, String title, String contentType,
+            String provider, String fenvivanId, String pageName, Boolean fromVideoPlayer) {
+        trackLike(tracker, section, title, contentType, provider, fenvivanId, pageName, fromVideoPlayer);
+    }
+
+    public static void trackEventDislike(AnalyticsTracker tracker, String section, String title, String contentType,
+            String provider, String fenvivanId, String pageName, Boolean fromVideoPlayer) {
+        trackDislike(tracker, section, title, contentType, provider, fenvivanId, pageName, fromVideoPlayer);
+    }
+
+    public static String devicePlatform() {
+        return getDevicePlatform();
+    }
+
+    public static String getPlatform() {
+        return getDevicePlatform();
+    }
+
     /** setUserProperties under the names the sign-in screens call it by, once signed in or out. */
     public final void onLoginCompleted() {
         setUserProperties();

@@ -5,8 +5,8 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.analytics.AnalyticsHelper;
-import app.core.FragmentComponentImpl;
+import app.analytics2.AnalyticsTracker;
+import app.di2.SubComponent;
 
 import com.google.android.gms.internal.measurement.y4_2;
 import com.google.android.gms.internal.play_billing.k0_2;
@@ -70,7 +70,7 @@ public abstract class HiltFragmentBase extends androidx.leanback.app.RowsSupport
             // other subclass throws ClassCastException here.
             OttPartnerDetailFragmentInjector injector = (OttPartnerDetailFragmentInjector) d();
             ((OttPartnerDetailFragment) this).analyticsHelper =
-                    (AnalyticsHelper) ((FragmentComponentImpl) injector).singletonComponent.analyticsHelperProvider.get();
+                    (AnalyticsTracker) ((SubComponent) injector).appComponent.analyticsTrackerProvider.get();
         }
     }
 

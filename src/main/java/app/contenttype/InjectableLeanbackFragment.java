@@ -79,8 +79,8 @@ public abstract class InjectableLeanbackFragment extends androidx.leanback.app.V
             this.injected = true;
             GridFragmentInjector injector = (GridFragmentInjector) generatedComponent();
             // This cast fails with ClassCastException for any subclass other than
-            // OttPartnerVerticalGridFragment.
-            OttPartnerVerticalGridFragment fragment = (OttPartnerVerticalGridFragment) this;
+            // OttPartnerDetailVerticalGridFragment.
+            OttPartnerDetailVerticalGridFragment fragment = (OttPartnerDetailVerticalGridFragment) this;
             injector.getClass();
         }
     }
@@ -104,7 +104,7 @@ public abstract class InjectableLeanbackFragment extends androidx.leanback.app.V
         if (!this.injected) {
             this.injected = true;
             GridFragmentInjector injector = (GridFragmentInjector) generatedComponent();
-            OttPartnerVerticalGridFragment fragment = (OttPartnerVerticalGridFragment) this;
+            OttPartnerDetailVerticalGridFragment fragment = (OttPartnerDetailVerticalGridFragment) this;
             injector.getClass();
         }
     }

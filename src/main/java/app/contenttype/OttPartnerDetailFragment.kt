@@ -25,14 +25,13 @@ import com.selbeto.fenvivan.view.ottPartnerDetail.OttPartnerDetailActivity
 import com.selbeto.fenvivan.viewmodel.OttPartnerDetailRowsViewModel
 import app.analytics2.AnalyticsTracker
 import app.dialog.JuspayQrPackInfoDialog
-import app.metadata.gotoNextPage
+import app.metadata.Navigator
+import com.google.android.gms.internal.measurement.q0_2
 import app.model.ActiveWidget
 import app.model.PostExpiryRenewalDetails
 import app.model.Rank
 import app.tv.cards.ContentPresenterSelector
 import app.tv.cards.LeanbackRowsPresenter
-import app.util.navigateToOtherPartnerContent
-import app.util.showDialogWithCallbacks
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -214,16 +213,16 @@ class OttPartnerDetailFragment : HiltFragmentBase(), OnItemViewClickedListener, 
                 bundle.putString("DialogType", "api_response_error_listing_watchlist")
             }
             bundle.putString("error_message", errorMessage)
-            showDialogWithCallbacks(
-                activity = activity,
-                dialogArguments = bundle,
-                positiveClickAction = { view ->
+            Navigator.showDialogWithCallbacks(
+                activity,
+                bundle,
+                {
                     activity.recreate()
                 },
-                negativeClickAction = { view ->
+                {
                     activity.onBackPressed()
                 },
-                tertiaryClickAction = { view ->
+                {
                     activity.onBackPressed()
                 })
         }
@@ -391,9 +390,10 @@ class OttPartnerDetailFragment : HiltFragmentBase(), OnItemViewClickedListener, 
                 }
             } else {
                 if (item.content_type == "provider_channel") {
-                    navigateToOtherPartnerContent(
+                    // 0x38 leaves isFromDeeplink, isFromSportTab and sportSubCategoryName at their defaults.
+                    Navigator.openPartnerDetail(
                         requireActivity(), item.providerChannel?.provider, "OttPartner",
-                        isFromProviderChannel = true, providerChannel = item.providerChannel
+                        false, false, "", true, item.providerChannel, 0x38
                     )
                 } else if (!item.templateName.isNullOrEmpty() && item.templateName == "more_from_provider") {
                     // format_type and content_counts come from the first non-null of movies,
@@ -426,9 +426,10 @@ class OttPartnerDetailFragment : HiltFragmentBase(), OnItemViewClickedListener, 
                 } else {
                     // rowPosition carries the card index inside its row, or null when no row
                     // holder was found.
-                    gotoNextPage(
-                        requireActivity(), item, null, "OttPartner",
-                        widgetCategoryTitle = item.widgetCategoryTitle, rowPosition = secondaryIndex
+                    // 0x110 leaves liveTv and song at their defaults.
+                    q0_2.r(
+                        requireActivity(), item, null, "OttPartner", null,
+                        item.widgetCategoryTitle, secondaryIndex, false, null, 0x110
                     )
                 }
             }

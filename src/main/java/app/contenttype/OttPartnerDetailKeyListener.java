@@ -36,7 +36,7 @@ public final class OttPartnerDetailKeyListener implements View.OnKeyListener {
                                 // but it is still consumed.
                                 if (ottPartnerDetailActivity.mBinding.noDataLayout.getVisibility() != View.VISIBLE) {
                                     BrowseFrameLayout fragmentContainer = ottPartnerDetailActivity.mBinding.fragmentContainer;
-                                    p7.c_2.k(fragmentContainer).requestFocus();
+                                    fragmentContainer.getChildAt(0).requestFocus();
                                 }
                                 break;
                             case KeyEvent.KEYCODE_DPAD_LEFT:

@@ -18,9 +18,9 @@ import app.model.MovieShowListResponse;
 public final class RowUpdateAction extends Lambda implements UnaryFunction {
 
     public final int kind;
-    public final OttPartnerVerticalGridFragment owner;
+    public final OttPartnerDetailVerticalGridFragment owner;
 
-    public RowUpdateAction(OttPartnerVerticalGridFragment ottPartnerVerticalGridFragment, int i) {
+    public RowUpdateAction(OttPartnerDetailVerticalGridFragment ottPartnerVerticalGridFragment, int i) {
         super(1);
         this.kind = i;
         this.owner = ottPartnerVerticalGridFragment;
@@ -52,7 +52,7 @@ public final class RowUpdateAction extends Lambda implements UnaryFunction {
             default: {
                 // The Boolean is not read, so true and false both clear the adapter.
                 Boolean value = (Boolean) obj;
-                int firstIndex = OttPartnerVerticalGridFragment.FIRST_INDEX;
+                int firstIndex = OttPartnerDetailVerticalGridFragment.FIRST_INDEX;
                 ObjectAdapter objectAdapter = fragment.getAdapter();
                 ArrayObjectAdapter arrayAdapter = objectAdapter instanceof ArrayObjectAdapter ? (ArrayObjectAdapter) objectAdapter : null;
                 if (arrayAdapter != null) {

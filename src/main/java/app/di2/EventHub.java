@@ -2,13 +2,13 @@ package app.di2;
 
 import app.metadata.OneShot;
 import app.events.ContentEvent;
-import androidx.lifecycle.MutableLiveData;
+import lifecycle.EventChannel;
 
 public abstract class EventHub {
 
-    public static final MutableLiveData stateBus = new MutableLiveData();
+    public static final EventChannel stateBus = new EventChannel();
 
-    public static final MutableLiveData eventBus = new MutableLiveData();
+    public static final EventChannel eventBus = new EventChannel();
     /**
      * Each call wraps the event in a new OneShot before passing it to stateBus.
      */

@@ -3,7 +3,7 @@ package app.dialog;
 import android.view.View;
 
 import app.tv.cards.MultiTypeAdapter;
-import callbacks.HolderCallback;
+import app.ui.holders.FilterListener;
 import lang.Intrinsics;
 import app.model.Language;
 
@@ -34,16 +34,16 @@ public final class ClearSelectionClickListener implements View.OnClickListener {
                 // The adapter's callback must be the EpgFilterDialog itself, or the cast fails.
                 MultiTypeAdapter multiTypeAdapter = epgFilterDialog.languageAdapter;
                 if (multiTypeAdapter != null) {
-                    multiTypeAdapter.refresh();
-                    ((EpgFilterDialog) (HolderCallback) multiTypeAdapter.callback).updateFilterLabels();
+                    multiTypeAdapter.notifyDataSetChanged();
+                    ((EpgFilterDialog) (FilterListener) multiTypeAdapter.extra).updateFilterLabels();
                 }
                 for (Language genre : epgFilterDialog.genres) {
                     genre.setSelected(false);
                 }
                 MultiTypeAdapter multiTypeAdapter2 = epgFilterDialog.genreAdapter;
                 if (multiTypeAdapter2 != null) {
-                    multiTypeAdapter2.refresh();
-                    ((EpgFilterDialog) (HolderCallback) multiTypeAdapter2.callback).updateFilterLabels();
+                    multiTypeAdapter2.notifyDataSetChanged();
+                    ((EpgFilterDialog) (FilterListener) multiTypeAdapter2.extra).updateFilterLabels();
                 }
                 // Filters are applied only after both lists are cleared, so they see no
                 // selections.

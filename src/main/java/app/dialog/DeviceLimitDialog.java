@@ -20,7 +20,6 @@ import kotlin.Unit;
 import app.functions.NullaryFunction;
 import lang.Intrinsics;
 import support.ClassReferenceKt;
-import tagging.TagSource;
 import unnamed.WindowUtils;
 
 /**
@@ -41,7 +40,7 @@ public final class DeviceLimitDialog extends InjectedDialogFragment {
     static {
         DEFAULT_FLAGS = 0;
         // Resolves the class reference used as a tag; the result is discarded.
-        ClassReferenceKt.classOf(TagSource.class).simpleName();
+        ClassReferenceKt.classOf(DeviceLimitDialog.class).simpleName();
     }
 
     @Override

@@ -32,7 +32,6 @@ import app.metadata.ContentMetadataFormatter;
 import app.metadata.SpacingItemDecoration;
 import app.model.Language;
 import app.tv.cards.MultiTypeAdapter;
-import app.ui.holders.ActivityHost;
 import app.ui.holders.FilterListener;
 import app.ui.tasks.ViewActionTask;
 import app.util.EventParams;
@@ -48,7 +47,7 @@ import kotlin.reflect.KClass;
  */
 public final class EpgFilterDialog extends InjectedDialogFragment implements FilterListener {
     public static final int DEFAULT_INDEX;
-    public final ActivityHost activity;
+    public final EPGActivity activity;
     public ConfirmPinBinding binding;
     public MultiTypeAdapter genreAdapter;
     public ArrayList<Language> genres = new ArrayList<>();

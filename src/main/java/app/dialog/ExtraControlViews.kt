@@ -16,7 +16,7 @@ class ExtraControlViews(@JvmField val callback: (() -> Any?)?) : DialogFragment(
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.dialog_parental_control_notice, container, false)
-        view.findViewById<View>(R.id.ok_button).setOnClickListener(ClickActionListener(this, 14))
+        view.findViewById<View>(R.id.ok_button)?.setOnClickListener(ClickActionListener(this, 14))
         return view
     }
 }

@@ -40,7 +40,6 @@ import app.util.CollectionUtils;
 import lazyinit.LazyFactory;
 import app.model.LightningDealInfo;
 import app.model.SubscriptionPlan;
-import app.screens.TaggedScreen;
 import app.ui.clicks.FocusChangeDispatcher;
 import app.util.FragmentBinding;
 import app.view.ViewExtensions;
@@ -87,7 +86,7 @@ public final class JuspayQrPackInfoDialog extends BaseAnalyticsDialogFragment {
     static {
         classInitMarker = 0;
         // The simple name is looked up but not kept.
-        Reflection.getOrCreateKotlinClass(TaggedScreen.class).getSimpleName();
+        Reflection.getOrCreateKotlinClass(JuspayQrPackInfoDialog.class).getSimpleName();
     }
 
     /**

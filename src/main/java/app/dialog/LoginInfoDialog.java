@@ -18,7 +18,6 @@ import com.selbeto.fenvivan.widget.AppCustomButton;
 import com.selbeto.fenvivan.widget.TvCustomTextView;
 import lang.Intrinsics;
 import support.ClassReferenceKt;
-import tagging.TagSource;
 import unnamed.ClickActionListener;
 import unnamed.WindowUtils;
 
@@ -33,7 +32,7 @@ public final class LoginInfoDialog extends InjectedDialogFragment {
     static {
         DEFAULT_FLAGS = 0;
         // Resolves the class reference used as a tag; the result is discarded.
-        ClassReferenceKt.classOf(TagSource.class).simpleName();
+        ClassReferenceKt.classOf(LoginInfoDialog.class).simpleName();
     }
 
     @Override

@@ -233,7 +233,7 @@ public final class ManageDevicesDialog extends BaseDialogFragment implements Otp
             // away.
             settingViewModal.loadSettings();
             setLoaderVisible(false);
-            int defaultValue = CryptoConstants.DEFAULT_VALUE;
+            int defaultValue = CryptoConstants.keySizeBits;
             // String.valueOf turns a null id into the text "null", so androidId is never null
             // after this line.
             this.androidId = String.valueOf(ContentHelper.getAndroidId());

@@ -18,12 +18,10 @@ import app.base2.InjectedDialogFragment;
 import checks.NullChecks;
 import app.binding.ConfirmPinBinding;
 import app.functions.NullaryFunction;
-import plans.SubscriptionPlans;
-import reflect.ClassLookup;
 
 public final class PlanSuccessFragment extends InjectedDialogFragment {
     static {
-        ClassLookup.forClass(SubscriptionPlans.class).getSimpleName();
+        kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PlanSuccessFragment.class).getSimpleName();
     }
 
     public final NullaryFunction onSubscription;

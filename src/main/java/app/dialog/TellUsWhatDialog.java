@@ -45,7 +45,7 @@ import androidx.lifecycle.ViewModelProvider;
 import jm.ComponentManager;
 import jm.HiltContextWrapper;
 import unnamed.WindowUtils;
-import viewmodels.ViewModelLoader;
+import app.dao.CardHolderBinding;
 
 /**
  * Right-hand feedback panel where the user picks a reason and types text on an on-screen keyboard.
@@ -195,9 +195,9 @@ public final class TellUsWhatDialog extends DialogFragment implements ComponentP
                                                                 // canonical name. Any other default-key lookup of
                                                                 // TvHomeViewModel on this fragment's store therefore
                                                                 // gets this same instance.
-                                                                ViewModelLoader viewModelLoader = new ViewModelLoader(this.getViewModelStore(), this.getDefaultViewModelProviderFactory(), this.getDefaultViewModelCreationExtras());
+                                                                CardHolderBinding viewModelLoader = new CardHolderBinding(this.getViewModelStore(), this.getDefaultViewModelProviderFactory(), this.getDefaultViewModelCreationExtras());
                                                                 kotlin.reflect.KClass aClass = xn.u_2.a(TvHomeViewModel.class);
-                                                                String canonicalName = aClass.b();
+                                                                String canonicalName = aClass.getQualifiedName();
                                                                 // Local and anonymous classes have no canonical
                                                                 // name, so they cannot form a key.
                                                                 if (canonicalName == null) {

@@ -22,6 +22,7 @@ import com.selbeto.fenvivan.widget.AppCustomButton;
 import com.selbeto.fenvivan.widget.TvCustomTextView;
 
 import app.binding.KeyboardButtonViews;
+import app.livetv.ViewModelFactoryProvider;
 import app.metadata.CryptoConstants;
 import app.model.UserSubscriptionDetails;
 import app.tv.cards.FunctionHolder;
@@ -38,7 +39,7 @@ import kotlin.jvm.internal.Reflection;
  * Dialog telling a user without an active subscription to renew or, when isUpgrade is set, to
  * upgrade the plan. Both variants share one layout and differ only in their texts.
  */
-public final class UnsubscribedUserDialog2 extends LoaderBaseBinding {
+public final class UnsubscribedUserDialog2 extends app.base2.InjectedDialogFragment {
     public static final int DEFAULT_INDEX;
     public KeyboardButtonViews binding;
     public final boolean isUpgrade;

@@ -184,3 +184,6 @@ class ActionHandler(val target: InjectedFragment, val kind: Int) :
         }
     }
 }
+
+/** The screen that restores owned purchases once billing is set up, under the name the handler casts to. */
+typealias SubscriptionFragment2 = PaymentViaFragment

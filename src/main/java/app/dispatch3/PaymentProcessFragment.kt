@@ -14,9 +14,11 @@ import android.view.animation.BounceInterpolator
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.ViewModelProvider
-import base.BaseDialog
-import callbacks.PaymentCallback
-import com.android.billingclient.api.BillingClient
+import app.billing.PurchasesUpdateHandler as PaymentCallback
+import com.android.billingclient.api.BillingResult
+import androidx.fragment.app.DialogFragment
+import android.view.View as StepView
+import android.widget.TextView
 import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.QueryProductDetailsParams
 import com.android.billingclient.api.queryProductDetails
@@ -26,39 +28,44 @@ import com.selbeto.fenvivan.sqs.SqsViewModel
 import com.selbeto.fenvivan.view.purchaseJourney.PurchaseActivity
 import com.selbeto.fenvivan.viewmodel.PurchaseJourneyViewModel
 import databinding.FragmentMakePaymentProcessBinding
-import dialogs.ErrorDialog
-import dialogs.LoadingDialog
+import app.dialog.ErrorDialogFragment as ErrorDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import listeners.ErrorSubmitListener
 import app.model.PostExpiryRenewalDetails
 import models.SubscriptionPaymentRequest
 import app.model.SubscriptionPlan
 import app.model.UpgradePlan
 import models.UpgradePlanRequest
 import app.model.UserSubscriptionDetails
-import observers.FunctionObserver
-import repository.MongodbRepository
+import app.contenttype.LiveDataObserver as FunctionObserver
+import app.analytics.AnalyticsRepository as MongodbRepository
 import app.extensions.showToast
 
 class PaymentProcessFragment : GeneratedComponentFragment() {
 
-    private lateinit var mViewModel: PurchaseJourneyViewModel
-    private var subscriptionPlan: SubscriptionPlan? = null
+    lateinit var mViewModel: PurchaseJourneyViewModel
+    var subscriptionPlan: SubscriptionPlan? = null
     private var autoRenew: Int = 0
-    private var paymentGateway: String? = null
-    private var couponCode: String? = null
-    private var finalAmount: String? = null
+    var paymentGateway: String? = null
+    var couponCode: String? = null
+    var finalAmount: String? = null
     lateinit var analyticsHelper: AnalyticsHelper
 
-    var billingClient: BillingClient? = null
+    var billingClient: v8.b_2? = null
     var maxRetries = 3
     private lateinit var mBinding: FragmentMakePaymentProcessBinding
 
-    private var isPostExpiry = false
-    private lateinit var mSqsViewModel: SqsViewModel
+    var isPostExpiry = false
+    lateinit var mSqsViewModel: SqsViewModel
 
-    private var upgradePlan: UpgradePlan? = null
+    var upgradePlan: UpgradePlan? = null
+
+    /** The order that the payment answer names, and the queue that its result comes on. */
+    @JvmField var selectedPlanCode: String? = null
+    var sqsQueueUrl: String? = null
+
+    /** The gateway of the order, under the name the answers' handler reads it by. */
+    val paymentMethod: String? get() = paymentGateway
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -84,15 +91,15 @@ class PaymentProcessFragment : GeneratedComponentFragment() {
         billingClient?.endConnection()
         if (activity is PurchaseActivity) {
             (activity as PurchaseActivity).apply {
-                mBinding.viewStepLine.setBackgroundColor(
+                (mBinding.stepLine as StepView).setBackgroundColor(
                     ContextCompat.getColor(this as Context, R.color.colorWhite)
                 )
-                mBinding.viewStepCircle.background = ResourcesCompat.getDrawable(
+                (mBinding.stepCircle as StepView).background = ResourcesCompat.getDrawable(
                     resources,
                     R.drawable.shape_circle_white_border,
                     null
                 )
-                mBinding.tvStepLabel.setTextColor(
+                (mBinding.stepLabel as TextView).setTextColor(
                     ContextCompat.getColor(
                         this as Context,
                         R.color.colorDetailsRating
@@ -115,7 +122,7 @@ class PaymentProcessFragment : GeneratedComponentFragment() {
     }
 
 
-    var loadingDialog: LoadingDialog? = null
+    var loadingDialog: DialogFragment? = null
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -182,7 +189,7 @@ class PaymentProcessFragment : GeneratedComponentFragment() {
                 subscriptionId = userSubscriptionDetails.subscription_id
             }
             val request = UpgradePlanRequest(
-                planId = sessionId, productId = plan.getPlanCode(),
+                planId = sessionId, productId = plan.planCode,
                 couponCode = couponCode ?: "",
                 autoRenew = autoRenew, source = "tv-qrcode-pay",
                 subscriptionId = subscriptionId,
@@ -196,8 +203,8 @@ class PaymentProcessFragment : GeneratedComponentFragment() {
             // An explicit coupon always wins; the lightning-deal coupon is used only when none was
             // passed and the deal flag is exactly true.
             val couponCodeToPass = if (couponCode.isNullOrEmpty()) {
-                if (subscriptionPlan?.getLightningDealFlag() != null && subscriptionPlan?.getLightningDealFlag() == true) {
-                    subscriptionPlan?.getLightningDealIno()?.couponCode
+                if (subscriptionPlan?.lightningDealFlag != null && subscriptionPlan?.lightningDealFlag == true) {
+                    subscriptionPlan?.lightningDealIno?.couponCode
                 } else {
                     ""
                 }
@@ -216,7 +223,7 @@ class PaymentProcessFragment : GeneratedComponentFragment() {
                     ""
                 ),
                 source = "",
-                productId = subscriptionPlan?.getPlanCode(), couponCode = couponCodeToPass,
+                productId = subscriptionPlan?.planCode, couponCode = couponCodeToPass,
                 autoRenew = autoRenew, paymentGateway = paymentGateway,
                 redirectUrl = "https://www.streaming.example/pg-direct-callback"
             )
@@ -305,14 +312,8 @@ class PaymentProcessFragment : GeneratedComponentFragment() {
             putString("error_message", message)
         }
         requireActivity().let {
-            val simpleErrorDialog = ErrorDialog().apply {
-                setErrorSubmitListener(object : ErrorSubmitListener {
-                    override fun OnErrorSubmit(dialog: BaseDialog, value: Int) {
-                        dialog.dismiss()
-                    }
-
-                })
-            }
+            val simpleErrorDialog = ErrorDialog()
+            simpleErrorDialog.callback = { simpleErrorDialog.dismiss() }
             bundle.putString("DialogType", "SimpleErrorDialogWithSingleButton")
             simpleErrorDialog.arguments = bundle
             it.supportFragmentManager?.let { fragmentManager ->
@@ -331,7 +332,7 @@ class PaymentProcessFragment : GeneratedComponentFragment() {
         val productList = ArrayList<QueryProductDetailsParams.Product>().apply {
             add(
                 QueryProductDetailsParams.Product.newBuilder()
-                    .setProductId(subscriptionPlan?.getPlanCode() ?: "")
+                    .setProductId(subscriptionPlan?.planCode ?: "")
                     .setProductType("subs")
                     .build()
             )
@@ -348,10 +349,10 @@ class PaymentProcessFragment : GeneratedComponentFragment() {
 
         val productDetailsList = productDetailsResult?.productDetailsList
         if (productDetailsList.isNullOrEmpty()) {
-            showErrorAndClose(null)
+            showErrorAndGoBack(null)
         } else {
             productDetailsList.forEach {
-                if (it.productId == subscriptionPlan?.getPlanCode()) {
+                if (it.productId == subscriptionPlan?.planCode) {
                     // A product with no subscription offers launches nothing and shows no error.
                     // Otherwise the first offer's token is always used.
                     if (!it.subscriptionOfferDetails.isNullOrEmpty()) {
@@ -374,23 +375,25 @@ class PaymentProcessFragment : GeneratedComponentFragment() {
                         // when the purchase completes. Null parts are concatenated as "null", e.g.
                         // "/Plan/P1/GooglePlay/null".
                         if (isPostExpiry) {
-                            analyticsHelper.raiseInfraFirebaseEvent(
+                            AnalyticsHelper.trackEventWithDefaults(
+                                analyticsHelper,
                                 "post_expiry_payments_page_visited",
-                                "/" + subscriptionPlan?.getName() + "/" + subscriptionPlan?.getPlanCode() + "/" + paymentGateway + "/" + finalAmount,
-                                "/" + couponCode
+                                "/" + subscriptionPlan?.name + "/" + subscriptionPlan?.planCode + "/" + paymentGateway + "/" + finalAmount,
+                                "/" + couponCode,
+                                8
                             )
 
                             // analyticsHelper and mMongodbRepository are lateinit and must be set
                             // before this point, or the access throws
                             // UninitializedPropertyAccessException.
-                            mMongodbRepository.addObject(
+                            // The repository reads the client id itself.
+                            mongodbRepository.trackEvent(
                                 pageName = "Plans detail Page",
-                                event = "post_expiry_payments_page_visited",
-                                planName = subscriptionPlan?.getName(),
-                                plan = analyticsHelper.exportAnalyticsPlan(
+                                eventName = "post_expiry_payments_page_visited",
+                                planName = subscriptionPlan?.name,
+                                planType = AnalyticsHelper.planName(
                                     subscriptionPlan
-                                ),
-                                clientId = k0_2.o("client_id", "")
+                                )
                             )
                         }
                     }
@@ -404,7 +407,7 @@ class PaymentProcessFragment : GeneratedComponentFragment() {
     /**
      * A null message falls back to the generic "something went wrong" text.
      */
-    fun showErrorAndClose(exception: String?) {
+    fun showErrorAndGoBack(exception: String?) {
         showToast(
             requireContext(),
             exception ?: getString(R.string.something_went_wrong)
@@ -413,14 +416,27 @@ class PaymentProcessFragment : GeneratedComponentFragment() {
     }
 
 
-    lateinit var mMongodbRepository: MongodbRepository
+    lateinit var mongodbRepository: MongodbRepository
 
 
     lateinit var orderId: String
     lateinit var qrCodeTimerId: String
-    val callback = PaymentCallback(this, 9)
+    @JvmField var unusedLabel: String? = null
+    val purchasesUpdatedListener = PaymentCallback(this, 9)
+
+    /** Billing is ready: the plan's product is looked up and its purchase launched. */
+    suspend fun postPurchase() = startPurchase()
+
+    /** Billing could not be set up: the generic error, and back. */
+    fun setTvVod(result: BillingResult) = showErrorAndGoBack(null)
 
     companion object {
         const val ZERO_VERSION = 0
+
+        @JvmStatic
+        fun showPurchaseError(fragment: PaymentProcessFragment, message: String) = fragment.showErrorDialog(message)
     }
 }
+
+/** The payment answers' handler under the name the page builds it by. */
+typealias PaymentProcessCallback = PurchaseStateHandler

@@ -649,7 +649,7 @@ public final class PaymentViaFragment extends HiltFragmentBase {
             throw new IllegalArgumentException("Please provide a valid Context.");
         }
         this.billingClient = new v8.b_2(billingContext, purchasesUpdateHandler);
-        this.billingClient.c(new PaymentViaBillingListener(this, 1));
+        this.billingClient.c(new ActionHandler(this, 1));
         // The flag is a fragment field, so the renew-coupon request and its analytics run at most
         // once per fragment instance, even if the view is rebuilt.
         if (!this.hasCheckedPostExpiry) {

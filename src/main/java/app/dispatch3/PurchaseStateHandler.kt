@@ -270,7 +270,7 @@ class PurchaseStateHandler(
      * reloads purchase options; failure shows TransactionFailedDialog and sends one failure event.
      */
     private fun handleSqsPaymentResult(purchaseResult: Any?) {
-        if ((purchaseResult as SqsQueueResponse).getSuccess()) {
+        if ((purchaseResult as SqsQueueResponse).success) {
             val loadingDialog = fragment.loadingDialog
             if (loadingDialog != null) {
                 loadingDialog.setCancelable(true)
@@ -312,13 +312,11 @@ class PurchaseStateHandler(
                 "/" + fragment.couponCode,
                 8
             )
-            AnalyticsRepository.trackEvent(
-                repository = fragment.mongodbRepository,
-                event = "post_expiry_payment_failure",
-                screen = "Plans detail Page",
-                plan_name = fragment.subscriptionPlan?.name,
-                plan_type = fragment.analyticsHelper.getPlanType(fragment.subscriptionPlan),
-                client = k0_2.o("client_id", "")
+            fragment.mongodbRepository.trackEvent(
+                eventName = "post_expiry_payment_failure",
+                pageName = "Plans detail Page",
+                planName = fragment.subscriptionPlan?.name,
+                planType = AnalyticsTracker.planName(fragment.subscriptionPlan)
             )
             return
         }
@@ -331,16 +329,14 @@ class PurchaseStateHandler(
                 "/" + fragment.couponCode,
                 8
             )
-            AnalyticsRepository.trackEvent(
-                repository = fragment.mongodbRepository,
-                event = "upgrade_payment_failure",
-                screen = "Plans detail Page",
-                plan_name = fragment.upgradePlan?.name,
-                client = k0_2.o("client_id", "")
+            fragment.mongodbRepository.trackEvent(
+                eventName = "upgrade_payment_failure",
+                pageName = "Plans detail Page",
+                planName = fragment.upgradePlan?.name
             )
             return
         }
-        val planType = fragment.analyticsHelper.getPlanType(fragment.subscriptionPlan)
+        val planType = AnalyticsTracker.planName(fragment.subscriptionPlan)
         val name = "subscription_payment_failure"
         // "monthly" and "quarterly" get suffixed names; any other plan type uses the base name.
         val eventName = if (planType.equals("monthly")) "subscription_payment_failure_monthly" else if (planType.equals("quarterly")) "subscription_payment_failure_quarterly" else name
@@ -354,13 +350,11 @@ class PurchaseStateHandler(
             "/" + fragment.couponCode,
             8
         )
-        AnalyticsRepository.trackEvent(
-            repository = fragment.mongodbRepository,
-            event = eventName,
-            screen = "Plans detail Page",
-            plan_name = fragment.subscriptionPlan?.name,
-            plan_type = fragment.analyticsHelper.getPlanType(fragment.subscriptionPlan),
-            client = k0_2.o("client_id", "")
+        fragment.mongodbRepository.trackEvent(
+            eventName = eventName,
+            pageName = "Plans detail Page",
+            planName = fragment.subscriptionPlan?.name,
+            planType = AnalyticsTracker.planName(fragment.subscriptionPlan)
         )
     }
 
@@ -413,7 +407,7 @@ class PurchaseStateHandler(
             // Plain success is tracked only for a known plan outside post-expiry. Upgrades are not
             // excluded here.
             if (!(fragment.subscriptionPlan == null || fragment.isPostExpiry)) {
-                val planType = fragment.analyticsHelper.getPlanType(fragment.subscriptionPlan)
+                val planType = AnalyticsTracker.planName(fragment.subscriptionPlan)
                 val analyticsEventName = if (planType.equals("monthly")) "subscription_payment_success_monthly" else if (planType.equals("quarterly")) "subscription_payment_success_quarterly" else "subscription_payment_success"
                 AnalyticsTracker.trackEventWithDefaults(
                     fragment.analyticsHelper,
@@ -422,13 +416,11 @@ class PurchaseStateHandler(
                     "/" + fragment.couponCode,
                     8
                 )
-                AnalyticsRepository.trackEvent(
-                    repository = fragment.mongodbRepository,
-                    event = analyticsEventName,
-                    screen = "Plans detail Page",
-                    plan_name = fragment.subscriptionPlan?.name,
-                    plan_type = fragment.analyticsHelper.getPlanType(fragment.subscriptionPlan),
-                    client = k0_2.o("client_id", "")
+                fragment.mongodbRepository.trackEvent(
+                    eventName = analyticsEventName,
+                    pageName = "Plans detail Page",
+                    planName = fragment.subscriptionPlan?.name,
+                    planType = AnalyticsTracker.planName(fragment.subscriptionPlan)
                 )
             }
             if (fragment.isPostExpiry) {
@@ -444,13 +436,11 @@ class PurchaseStateHandler(
                     "/" + fragment.couponCode,
                     8
                 )
-                AnalyticsRepository.trackEvent(
-                    repository = fragment.mongodbRepository,
-                    event = "post_expiry_payment_success",
-                    screen = "Plans detail Page",
-                    plan_name = fragment.subscriptionPlan?.name,
-                    plan_type = fragment.analyticsHelper.getPlanType(fragment.subscriptionPlan),
-                    client = k0_2.o("client_id", "")
+                fragment.mongodbRepository.trackEvent(
+                    eventName = "post_expiry_payment_success",
+                    pageName = "Plans detail Page",
+                    planName = fragment.subscriptionPlan?.name,
+                    planType = AnalyticsTracker.planName(fragment.subscriptionPlan)
                 )
             }
             val activity = fragment.activity as PurchaseActivity
@@ -458,7 +448,7 @@ class PurchaseStateHandler(
             val description = fragment.subscriptionPlan?.description ?: ""
             // Empty strings replace a missing plan name or description. The boolean is true only
             // when an upgrade plan is set.
-            PurchaseActivity.showPlanDetailsSheet(activity, str, description, fragment.upgradePlan != null, null, null, 24)
+            PurchaseActivity.`showPlanDetailsSheet$default`(activity, str, description, fragment.upgradePlan != null, null, null, 24)
         }
     }
 
@@ -467,3 +457,6 @@ class PurchaseStateHandler(
         PaymentProcessFragment.showPurchaseError(fragment, message)
     }
 }
+
+/** The payment dialogs' actions under the name the handler builds them by. */
+typealias Handle = ResetAction

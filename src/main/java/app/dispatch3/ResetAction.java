@@ -62,7 +62,7 @@ public final class ResetAction extends kotlin.jvm.internal.Lambda implements kot
                     throw null;
                 }
                 sqsViewModel4.update(paymentProcessFragment2.unusedLabel);
-                PurchaseJourneyViewModel purchaseJourneyViewModel = paymentProcessFragment2.viewModel;
+                PurchaseJourneyViewModel purchaseJourneyViewModel = paymentProcessFragment2.mViewModel;
                 if (purchaseJourneyViewModel != null) {
                     // The retry sends a new CheckOrderStatusRequest built from selectedPlanCode. A
                     // null mViewModel aborts after the SQS reset has already happened.
@@ -102,7 +102,7 @@ public final class ResetAction extends kotlin.jvm.internal.Lambda implements kot
                     throw null;
                 }
                 sqsViewModel8.update(paymentProcessFragment4.unusedLabel);
-                PurchaseJourneyViewModel purchaseJourneyViewModel2 = paymentProcessFragment4.viewModel;
+                PurchaseJourneyViewModel purchaseJourneyViewModel2 = paymentProcessFragment4.mViewModel;
                 if (purchaseJourneyViewModel2 != null) {
                     purchaseJourneyViewModel2.purchaseTvPlan(new CheckOrderStatusRequest(paymentProcessFragment4.selectedPlanCode));
                     return;

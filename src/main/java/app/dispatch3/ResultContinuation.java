@@ -24,6 +24,6 @@ public final class ResultContinuation extends ContinuationImpl {
         // Setting the sign bit marks this continuation as resumed, so startPurchase continues from
         // the saved label instead of starting over.
         this.label |= Integer.MIN_VALUE;
-        return PaymentProcessFragment.startPurchase(this.parent, this);
+        return this.parent.startPurchase(this);
     }
 }

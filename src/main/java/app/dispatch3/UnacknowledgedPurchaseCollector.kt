@@ -60,3 +60,6 @@ suspend fun collectUnacknowledgedPurchases(fragment: PaymentViaFragment) {
         }
     }
 }
+
+/** The restore of owned purchases under the name the billing callback calls it by. */
+suspend fun PaymentViaFragment.sendMobileNumber() = collectUnacknowledgedPurchases(this)

@@ -58,8 +58,8 @@ class GenreLanguageDetailFragment : BaseGridFragment(), t0_2, s0_2 {
 
         //setup list presenter
         val gridPresenter = TvGridPresenter()
-        gridPresenter.m(pageSize)
-        gridPresenter.d = false
+        gridPresenter.numberOfColumns = pageSize
+        gridPresenter.shadowEnabled = false
 
         setGridPresenter(gridPresenter)
 

@@ -78,8 +78,8 @@ class LiveTvGridFragment : HiltLeanbackGridFragment(), t0_2, s0_2 {
         mAdapter = a_2(ContinueWatchingPresenter2(this))
         setOnItemViewClickedListener(this)
         val gridPresenter: l2_2 = GridPresenter(4, 0)
-        gridPresenter.m(prefetchThreshold)
-        gridPresenter.d = false
+        gridPresenter.numberOfColumns = prefetchThreshold
+        gridPresenter.shadowEnabled = false
         setGridPresenter(gridPresenter)
         itemViewSelectedListener = this
         setAdapter(mAdapter)

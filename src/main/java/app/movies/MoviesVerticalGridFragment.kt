@@ -62,8 +62,8 @@ class MoviesVerticalGridFragment : HiltActivityBase(), s0_2, t0_2 {
         setOnItemViewSelectedListener(this)
         // Setup GridView
         val presenter = CustomVerticalGridPresenter(4, false)
-        presenter.m(columnCount)
-        presenter.d = false
+        presenter.numberOfColumns = columnCount
+        presenter.shadowEnabled = false
         gridPresenter = presenter
         setOnItemViewClickedListener(this)
         setAdapter(mAdapter)
@@ -92,7 +92,7 @@ class MoviesVerticalGridFragment : HiltActivityBase(), s0_2, t0_2 {
 
             // Add movies to the adapter
             movies.forEach { movie: NewMovieShowInfo? ->
-                mAdapter.i(
+                mAdapter.add(
                     Rank(
                         null, movie
                     )
@@ -151,7 +151,7 @@ class MoviesVerticalGridFragment : HiltActivityBase(), s0_2, t0_2 {
                     // replaces the whole grid.
                     mAdapter.clear()
                     for (movie in movies) {
-                        mAdapter.i(Rank(null, movie))
+                        mAdapter.add(Rank(null, movie))
                     }
                     if (parentFragment is MoviesDetailFragment) {
                         val parent = parentFragment as MoviesDetailFragment?

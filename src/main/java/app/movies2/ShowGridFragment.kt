@@ -80,8 +80,8 @@ class ShowGridFragment : HiltLeanbackFragment(), t0_2, s0_2 {
         viewModel = showViewModel
         // The grid uses columnCount columns, which is 7.
         val presenter = GridPresenter(4, 0).apply {
-            m(columnCount)
-            d = false
+            numberOfColumns = columnCount
+            shadowEnabled = false
         }
         adapter = a_2(ContinueWatchingPresenter2())
         y(this@ShowGridFragment)

@@ -1073,6 +1073,73 @@ class ContentRepository(private val apiService: ApiService) {
     }
 
     /**
+     * A module strip by the widget's section, on the strip URL of fetchUrlStrip.
+     */
+    suspend fun fetchModule(
+        moduleName: String?,
+        section: String,
+        limit: Int?,
+        templateName: String,
+        pinIt: Boolean,
+        randomID: Int,
+        is_language: Boolean,
+        language: String,
+        is_genre: Boolean,
+        genre: String,
+        is_provider: Boolean,
+        provider: String,
+        isSport: String?
+    ): Result<WidgetDataResponse> = fetchUrlStrip(moduleName.orEmpty(), section, limit, templateName, pinIt, randomID,
+        is_language, language, is_genre, genre, is_provider, provider, isSport.orEmpty())
+
+    /**
+     * A partner page's rail, on the URL shapes of fetchModuleByType: the shuffled sport module when
+     * isPartner is set, the sub page's module when isFree is set (source as its sub page), else the
+     * default one.
+     */
+    suspend fun fetchWithDefaults(
+        uuid: String?,
+        section: String,
+        size: Int?,
+        templateName: String,
+        isPinned: Boolean,
+        adId: Int,
+        language: Boolean,
+        langId: String,
+        genre: Boolean,
+        genreId: String,
+        provider: Boolean,
+        providerId: String,
+        endPoint: String?,
+        tabId: String?,
+        isPartner: Boolean,
+        isShuffle: Boolean,
+        tabName: String?,
+        isFree: Boolean,
+        source: String?
+    ): Result<WidgetDataResponse> = fetchModuleByType(uuid.orEmpty(), section, size, templateName, isPinned, adId, language,
+        langId, genre, genreId, provider, providerId, endPoint.orEmpty(), 1, tabId, isPartner, isShuffle, tabName, isFree, source)
+
+    /**
+     * A page of a partner's titles of one content type, narrowed by language and genre, from the
+     * content list of fetchRandomizedModule (the widget's own fields are not sent).
+     */
+    suspend fun fetch_Ott_partner_details(
+        page: Long,
+        languageId: String,
+        genreId: String,
+        providerId: String,
+        endpoint: String,
+        section: String,
+        title: String,
+        templateName: String,
+        contentType: String,
+        limit: Int,
+        isPinned: Boolean
+    ): Result<MovieShowListResponse> =
+        fetchRandomizedModule(page, contentType, providerId, languageId, "", "", genreId, "", "", limit, false)
+
+    /**
      * Combines the three URL shapes used by the module fetches into one call, with optional paging
      * and sub-page parameters. The nullable flags are compared with "== true", so null behaves the
      * same as false.

@@ -32,7 +32,7 @@ public final class PlayerUpdateRunnable implements Runnable {
             default:
                 videoPlayerImpl2.updateAudioTracks();
                 videoPlayerImpl2.updateSubtitleTracks();
-                VideoPlayerImpl2.updateQualityList(videoPlayerImpl2);
+                videoPlayerImpl2.updateQualityList();
                 return;
         }
     }

@@ -27,7 +27,7 @@ class SubtitleLayer(val context: Context) {
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val view = inflater.inflate(R.layout.tv_subtitle_layer, null) as FrameLayout
         layer = view
-        textView = view.findViewById(R.id.subtitles)
+        textView = view.findViewById<TextView>(R.id.subtitles)!!
         subtitlesParent = view.findViewById(R.id.subtitles_parent_relative_layout)
 
         val fontType = k0_2.m(0, "font_type")

@@ -44,13 +44,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.account.Utils
 import app.metadata.SubscriptionUtils
-import ads.video.PlayerEventCallback
+import app.player.VideoPlayerUi as PlayerEventCallback
 import ads.video.SeekBarController
 import unnamed.ProfileSelectDialog
 import app.dialog.SubscribeNextEpisodeDialog
 import app.dialog.UnsubscribedUserDialog
 import app.dialog.UnsubscribedUserDialog2
-import app.di2.ContextModule
+import app.di2.AppPackageHelper as ContextModule
 import app.base2.FragmentHolderActivity
 import app.tvplayer.DrmLicenseCallback
 import java.util.Collections

@@ -31,33 +31,33 @@ import java.util.UUID
 class VideoPlayerImpl2(
     mContext: Context,
     parent: FrameLayout?,
-    playerAnalyticsEvent: ParentalSettingsFragment
+    playerAnalyticsEvent: VideoPlayerUi
 ) {
     var ready = false
     var prepared = false
 
-    var pendingCount = 0
+    @JvmField var pendingCount = 0
 
     val context = mContext
     val container = parent
-    val analytics = playerAnalyticsEvent
-    var mediaMetadata: Video? = null
-    var playerUi : PlayerUi? = null
+    @JvmField val analytics = playerAnalyticsEvent
+    @JvmField var mediaMetadata: Video? = null
+    @JvmField var playerUi: VideoPlayerUi? = null
     var mediaSourceFactory: d2.o_2? = null
     var sourceSupplier: d2.n_2? = null
     var drmInfo: PlayerConfig? = null
-    var lastUrl:String?=null
-    var streamUrl:String?=null
-    var duration: Long = 0
+    @JvmField var lastUrl: String? = null
+    @JvmField var mediaUrl: String? = null
+    @JvmField var duration: Long = 0
 
     // Stores current playback position.
-    var position: Long = 0
+    @JvmField var position: Long = 0
 
     var playbackState = PlaybackState.STOPPED
 
     var playerView: PlayerView? = null
     var trackSelector: m2.r_2? = null
-    var player: v1.e0_2? = null
+    @JvmField var player: v1.e0_2? = null
     val drmSchemeUuid: UUID = androidx.media3.common.C.WIDEVINE_UUID
     var subtitleTracks: ArrayList<Subtitle>? = ArrayList()
     var audioTracks: ArrayList<String>? = ArrayList()
@@ -65,9 +65,36 @@ class VideoPlayerImpl2(
     val eventQueue = ArrayList<Any>()
     val mainHandler = Handler(Looper.getMainLooper())
 
-    var selectedQuality = ""
+    @JvmField var selectedQuality = ""
 
     val licenseUrl = "https://widevine-proxy.drm.technology/proxy"
+
+    // The names the player screen (VideoPlayerImpl) sets and reads these by.
+    var exoPlayer: v1.e0_2? get() = player; set(value) { player = value }
+    var state: PlaybackState get() = playbackState; set(value) { playbackState = value }
+    var currentPosition: Long get() = position; set(value) { position = value }
+    var videoData: PlayerConfig? get() = drmInfo; set(value) { drmInfo = value }
+    var metaData: Video? get() = mediaMetadata; set(value) { mediaMetadata = value }
+    var subtitleList: ArrayList<Subtitle>? get() = subtitleTracks; set(value) { subtitleTracks = value }
+    var playerListener: VideoPlayerUi? get() = playerUi; set(value) { playerUi = value }
+    var retryCount: Int get() = pendingCount; set(value) { pendingCount = value }
+    val drmUuid: UUID get() = drmSchemeUuid
+    val defaultLicenseUrl: String get() = licenseUrl
+    fun getPosition(): Long = fetchPosition()
+    fun getDuration(): Long = fetchDuration()
+    fun setSubtitle(tracks: ArrayList<Subtitle>) = selectSubtitleTrack(tracks)
+    var seekTarget: Long = 0
+    var adList: ArrayList<Any>? = ArrayList()
+    val subtitleConfigs = ArrayList<androidx.media3.common.MediaItem.SubtitleConfiguration>()
+    var hasAds = false
+    var isAdResult = false
+    var adsLoader: androidx.media3.exoplayer.ima.ImaServerSideAdInsertionMediaSource.AdsLoader? = null
+    var adsLoaderState: androidx.media3.exoplayer.ima.ImaServerSideAdInsertionMediaSource.AdsLoader.State? = null
+
+    /** Refreshes the stored position from the player on the UI thread. */
+    fun postProgress() {
+        (context as Activity).runOnUiThread(PlayerUpdateRunnable(this, 1))
+    }
 
     init {
         val inflater = mContext.getSystemService(
@@ -87,43 +114,31 @@ class VideoPlayerImpl2(
         Log.d("VideoPlayerImpl", "initPlayer")
 
         val builder = v1.l_2(mContext)
-        builder.c = true
+        builder.setEnableDecoderFallback(true)
         val exoPlayerFactory =
             v1.q_2(mContext, builder)
 
-        j6.v_2.h(!exoPlayerFactory.t)
-        exoPlayerFactory.q = 1000L
+        exoPlayerFactory.setReleaseTimeoutMs(1000L)
 
-        // Buffer duration checks: value, minimum, value name, minimum name
-        v1.i_2.a(2000, 0, "bufferForPlaybackMs", "0")
-        v1.i_2.a(5000, 0, "bufferForPlaybackAfterRebufferMs", "0")
-        v1.i_2.a(20000, 2000, "minBufferMs", "bufferForPlaybackMs")
-        v1.i_2.a(20000, 5000, "minBufferMs", "bufferForPlaybackAfterRebufferMs")
-        // Each check pairs a value with the floor it must not go below: 2000 and 5000 are each at
-        // most 20000, and 20000 is at most 50000. The literals must match the values passed to the
-        // load control below.
-        v1.i_2.a(50000, 20000, "maxBufferMs", "minBufferMs")
-
-        val allocator = n2.d_2()
-        // These four values must stay equal to the checked literals above; change both places
-        // together or the checks no longer describe what is used.
+        // Buffer durations: 20 s to 50 s buffered, 2 s before playback starts, 5 s after a rebuffer
         val minBufferVideoMs = 20000
         val maxBufferVideoMs = 50000
         val bufferForPlaybackMs = 2000
         val bufferForPlaybackAfterRebufferMs = 5000
 
-        val loadControl = v1.i_2(
-            allocator,
-            minBufferVideoMs,
-            maxBufferVideoMs,
-            bufferForPlaybackMs,
-            bufferForPlaybackAfterRebufferMs,
-            -1,
-            false
-        )
+        val loadControl = androidx.media3.exoplayer.DefaultLoadControl.Builder()
+            .setAllocator(n2.d_2(true, androidx.media3.common.C.DEFAULT_BUFFER_SEGMENT_SIZE))
+            .setBufferDurationsMs(
+                minBufferVideoMs,
+                maxBufferVideoMs,
+                bufferForPlaybackMs,
+                bufferForPlaybackAfterRebufferMs
+            )
+            .setTargetBufferBytes(-1)
+            .setPrioritizeTimeOverSizeThresholds(false)
+            .build()
 
-        j6.v_2.h(!exoPlayerFactory.t)
-        exoPlayerFactory.f = v1.m_2(loadControl, 0)
+        exoPlayerFactory.setLoadControl(loadControl)
 
         val rttConfig = r2.t_2()
         rttConfig.a = Long.MAX_VALUE
@@ -133,15 +148,15 @@ class VideoPlayerImpl2(
         )
 
         trackSelector = m2.r_2(mContext, bandwidthMeter)
-        val trackSelectionParametersBuilder = trackSelector?.e()
-        trackSelectionParametersBuilder?.F = true
+        val trackSelectionParametersBuilder = trackSelector?.buildUponParameters()
+        trackSelectionParametersBuilder?.setAllowVideoMixedDecoderSupportAdaptiveness(true)
 
         // Apply the stored audio language, if any
         val checkTrack = k0_2.o("audio", null)
         // The preference is applied only when it is non-empty; a null or empty value keeps the
         // default audio selection.
         if (!checkTrack.isNullOrEmpty()) {
-            (trackSelectionParametersBuilder?.k(
+            (trackSelectionParametersBuilder?.setPreferredAudioLanguage(
                 k0_2.o(
                     "audio",
                     null
@@ -156,21 +171,21 @@ class VideoPlayerImpl2(
         )
         // Without a stored subtitle, English is preferred.
         if (subtitle == null) {
-            trackSelectionParametersBuilder?.n("en", "eng", "English")
+            trackSelectionParametersBuilder?.setPreferredTextLanguages("en", "eng", "English")
         } else {
             // A missing language code falls back to the language name.
             val langCode = subtitle.langCode ?: subtitle.language
-            trackSelectionParametersBuilder?.l(langCode)
+            trackSelectionParametersBuilder?.setPreferredTextLanguage(langCode)
         }
 
 
-        trackSelector?.o(m2.k_2(trackSelectionParametersBuilder!!))
+        trackSelector?.setParameters(trackSelectionParametersBuilder!!.build())
 
         // trackSelector was assigned just above, so this !! cannot fail here.
-        exoPlayerFactory.b(trackSelector!!)
+        exoPlayerFactory.setTrackSelector(trackSelector!!)
 
-        player = exoPlayerFactory.a()
-        player?.Z()
+        player = exoPlayerFactory.build()
+        player?.prepare()
 
         playerView?.setErrorMessageProvider(u3_2(this, 0))
         playerView?.apply {
@@ -179,14 +194,12 @@ class VideoPlayerImpl2(
             subtitleView?.visibility = View.GONE
         }
 
-        player?.c0(
-            false
-        )
+        player?.playWhenReady = false
         player?.let {
-            it.l.a(VideoPlayerListener(this))
+            it.addListener(VideoPlayerListener(this))
         }
 
-        player?.r(PlayerEventListener(this, 0))
+        player?.addAnalyticsListener(PlayerEventListener(this, 0))
     }
 
     fun updateQualityList() {
@@ -251,26 +264,26 @@ class VideoPlayerImpl2(
 
         trackSelector?.apply {
             // When the renderer count is unknown it is treated as zero, and no cap is applied.
-            val rendererCount = c?.a ?: 0
+            val rendererCount = currentMappedTrackInfo?.rendererCount ?: 0
 
             // Track type 2 is video
             val videoRendererIndexes = (0 until rendererCount).filter {
-                this@VideoPlayerImpl2.player?.L(it) == 2
+                this@VideoPlayerImpl2.player?.getRendererType(it) == 2
             }
 
             videoRendererIndexes.forEach { rendererIndex ->
-                val trackSelectionParameters = this.e()
+                val trackSelectionParameters = this.buildUponParameters()
 
                 // Only limit video track
                 trackSelectionParameters.apply {
 
-                    o(rendererIndex, false)
-                    g(2)
-                    d = bitrate
+                    setRendererDisabled(rendererIndex, false)
+                    clearOverridesOfType(2)
+                    setMaxVideoBitrate(bitrate)
                 }
 
                 // The parameters are rebuilt and applied once per video renderer.
-                this.b(m2.k_2(trackSelectionParameters))
+                this.setParameters(trackSelectionParameters.build())
             }
         }
 
@@ -278,13 +291,13 @@ class VideoPlayerImpl2(
 
     fun clearBitrateLimit() {
         trackSelector?.apply {
-            val trackSelectionParameters = m2.j_2(this.h())
+            val trackSelectionParameters = this.parameters.buildUpon()
 
-            trackSelectionParameters.g(2)
+            trackSelectionParameters.clearOverridesOfType(2)
             // Int.MAX_VALUE lifts the bitrate cap (Auto)
-            trackSelectionParameters.d = Int.MAX_VALUE
+            trackSelectionParameters.setMaxVideoBitrate(Int.MAX_VALUE)
 
-            this.b(m2.k_2(trackSelectionParameters))
+            this.setParameters(trackSelectionParameters.build())
         }
 
     }
@@ -323,24 +336,22 @@ class VideoPlayerImpl2(
         // The preparation steps run only on the first call; later calls just resume.
         if(!prepared){
 
-            player?.T()
-            player?.c0(
-                true
-            )
+            player?.prepare()
+            player?.playWhenReady = true
 
 
             prepared=true
 
         }
 
-        player?.j()
+        player?.play()
 
         playbackState=PlaybackState.PLAYING
 
         
         playerUi
             ?.let {
-                (it as VideoPlayerImpl).onPlaybackStarted()
+                (it as VideoPlayerImpl).onResume()
             }
 
     }
@@ -349,19 +360,16 @@ class VideoPlayerImpl2(
 
    fun seekTo(positionMs: Long) {
 
-        player?.l(5, positionMs)
+        player?.seekTo(positionMs)
     }
 
 
     fun pause() {
-        player?.T()
+        player?.prepare()
         player?.let {
-            it.m(it.B(),
-                4)
+            it.seekToDefaultPosition(it.currentMediaItemIndex)
         }
-        this.player?.c0(
-            true
-        )
+        this.player?.playWhenReady = true
 
 
     }

@@ -437,7 +437,7 @@ public final class VideoPlayerListener implements w0_2 {
                 videoPlayerImpl2.updateSubtitleTracks();
                 VideoPlayerImpl2.updateQualityList(videoPlayerImpl2);
             }
-            PlayerConfig drmInfo = VideoPlayerImpl2.getDrmInfo(videoPlayerImpl2);
+            PlayerConfig drmInfo = videoPlayerImpl2.getDrmInfo();
             String trackingUrlOrEmpty = "";
             String trackingUrl = null;
             if (drmInfo != null) {

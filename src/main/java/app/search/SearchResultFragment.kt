@@ -121,7 +121,7 @@ class SearchResultFragment : HiltLeanbackBaseFragment(), s0_2, t0_2 {
                         AnalyticsTracker.getDevicePlatform(),
                         "Device_Platform"
                     )
-                    tracker.analytics.a(
+                    tracker.analytics.logEvent(
                         if (isFromLocalSearch) "local_search_result_click" else "search_result_click",
                         params
                     )
@@ -297,8 +297,8 @@ class SearchResultFragment : HiltLeanbackBaseFragment(), s0_2, t0_2 {
                 defaultViewModelCreationExtras
             )[MongoDBViewModel::class.java]
 
-        gridPresenter.m(columnCount)     // ✅ 4 columns
-        gridPresenter.d = false
+        gridPresenter.numberOfColumns = columnCount     // ✅ 4 columns
+        gridPresenter.shadowEnabled = false
 
         // Attach grid layout, cell listener, and click listeners
         setGridPresenter(gridPresenter)

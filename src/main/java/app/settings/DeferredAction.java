@@ -4,7 +4,7 @@ import androidx.leanback.widget.HorizontalGridView;
 
 import app.core.DeviceIdHandler;
 import app.core.InstanceHandler;
-import app.binding.MultiLayoutBinding;
+import app.binding.MultiLayoutBinding2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -27,7 +27,7 @@ public final class DeferredAction implements Runnable {
                 ManageDevicesFragment this$0 = (ManageDevicesFragment) this.target;
                 // A null target fails here with NullPointerException.
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                MultiLayoutBinding mBinding = this$0.mBinding;
+                MultiLayoutBinding2 mBinding = this$0.mBinding;
                 if (mBinding != null) {
                     ((HorizontalGridView) mBinding.gridView).requestFocus();
                     return;

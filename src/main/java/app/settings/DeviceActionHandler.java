@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import app.account.ContentHelper;
 import app.analytics2.AnalyticsTracker;
 import app.coroutines.job.CommonUtils;
-import app.binding.MultiLayoutBinding;
+import app.binding.MultiLayoutBinding2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -102,7 +102,7 @@ public final class DeviceActionHandler extends Lambda implements Function1 {
                 // The LogoutResponse content is never read, so any result delivered to this kind
                 // is treated as a completed logout.
                 LogoutResponse response = (LogoutResponse) obj;
-                MultiLayoutBinding mBinding = this.fragment.mBinding;
+                MultiLayoutBinding2 mBinding = this.fragment.mBinding;
                 // The footer loader is hidden (8 is View.GONE) before the screen is left.
                 if (mBinding != null) {
                     ((Loader) mBinding.footerView).setVisibility(8);
@@ -179,7 +179,7 @@ public final class DeviceActionHandler extends Lambda implements Function1 {
             // Kinds 6 and 7 never read the OneShot value. Every delivery hides the loader and
             // shows the toast.
             case 6:
-                MultiLayoutBinding mBinding = this.fragment.mBinding;
+                MultiLayoutBinding2 mBinding = this.fragment.mBinding;
                 if (mBinding != null) {
                     ((Loader) mBinding.footerView).setVisibility(8);
                     ManageDevicesFragment manageDevicesFragment3 = this.fragment;
@@ -191,7 +191,7 @@ public final class DeviceActionHandler extends Lambda implements Function1 {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             case 7:
-                MultiLayoutBinding mBinding2 = this.fragment.mBinding;
+                MultiLayoutBinding2 mBinding2 = this.fragment.mBinding;
                 if (mBinding2 != null) {
                     ((Loader) mBinding2.footerView).setVisibility(8);
                     ManageDevicesFragment manageDevicesFragment4 = this.fragment;
@@ -357,7 +357,7 @@ public final class DeviceActionHandler extends Lambda implements Function1 {
                 // Any status other than Boolean.TRUE, including null, counts as failure. The
                 // loader is hidden, a generic toast is shown, and the session is kept.
                 if (!Intrinsics.areEqual(logoutDeviceResponse.getStatus(), Boolean.TRUE)) {
-                    MultiLayoutBinding mBinding = this.fragment.mBinding;
+                    MultiLayoutBinding2 mBinding = this.fragment.mBinding;
                     if (mBinding != null) {
                         ((Loader) mBinding.footerView).setVisibility(8);
                         Context requireContext = this.fragment.requireContext();

@@ -11,7 +11,7 @@ import coroutines.CoroutineLauncher;
 import app.viewmodel.jobs.SettingDeviceLoader;
 import app.viewmodel.jobs.SettingsFetchContinuation;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
+import app.functions.NullaryFunction;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import utils.DeviceUtils;
@@ -20,7 +20,7 @@ import utils.DeviceUtils;
  * Function0 that runs after the OTP step. Kind 0 completes the pending device action, and other
  * kinds request a new OTP.
  */
-public final class LoginAction extends Lambda implements Function0 {
+public final class LoginAction extends Lambda implements NullaryFunction {
     public final int kind;
     public final ManageDevicesFragment fragment;
 

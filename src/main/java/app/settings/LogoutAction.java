@@ -7,7 +7,7 @@ import com.selbeto.fenvivan.viewmodel.LoginViewModel;
 
 import app.analytics2.AnalyticsTracker;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
+import app.functions.NullaryFunction;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.util.EventParams;
@@ -16,7 +16,7 @@ import app.util.EventParams;
  * Function0 that resets the fragment's flags and requests an OTP. Kind 0 is a logout click and
  * other kinds are a stop-streaming click; later callbacks tell them apart by isLogoutInProgress.
  */
-public final class LogoutAction extends Lambda implements Function0 {
+public final class LogoutAction extends Lambda implements NullaryFunction {
     public final int kind;
     public final String value;
     public final String cellNumber;

@@ -17,7 +17,7 @@ import app.contenttype.LiveDataObserver
 import app.dialog.ErrorDialogFragment2
 import app.listitems.ManageDevicesAdapter
 import app.metadata.SpacingItemDecoration
-import app.tv.cards.KeyListener2
+import app.tv.cards.TvKeyListener as KeyListener2
 import com.google.android.gms.internal.play_billing.k0_2
 import com.htlabs.fenvivan.R
 import com.selbeto.fenvivan.base.TvBaseActivity
@@ -46,13 +46,13 @@ class ManageDevicesFragment : InjectableScreenFragment(), OtpResultListener {
     lateinit var settingViewModal: SettingViewModal
     lateinit var profileViewModal: ProfileViewModal
     lateinit var loginViewModel: LoginViewModel
-    var deviceId: String? = null
-    var deviceToken: String? = null
-    var userId: String? = null
-    var hasPendingAction: Boolean = false
-    var screenName: String? = null
-    var showRatingOnPause = true
-    var isLogoutInProgress: Boolean = false
+    @JvmField var androidId: String? = null
+    @JvmField var deviceToken: String? = null
+    @JvmField var userId: String? = null
+    @JvmField var hasPendingAction: Boolean = false
+    @JvmField var screenName: String? = null
+    @JvmField var showRatingOnPause = true
+    @JvmField var isLogoutInProgress: Boolean = false
     private val tvHomeViewModel: TvHomeViewModel by activityViewModels()
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
@@ -84,7 +84,7 @@ class ManageDevicesFragment : InjectableScreenFragment(), OtpResultListener {
             startGuideline, loader, deviceList, manageDeviceText, messageText1, messageText2)
         // The view models are created after the binding, so onViewCreated can rely on both.
         initViewModels()
-        return mBinding.getRoot()
+        return mBinding.getRootLayout()
     }
     private fun initViewModels() {
         val owner = this
@@ -101,6 +101,7 @@ class ManageDevicesFragment : InjectableScreenFragment(), OtpResultListener {
      * When hidden, the title and first button are INVISIBLE rather than GONE, so they keep their
      * place in the layout. The subtitle, list and second button appear only for LOGIN.
      */
+    @JvmName("showDeviceList")
     fun setContentVisible(isVisible: Boolean) {
         if (isVisible) {
             mBinding.footerView.visibility = View.GONE
@@ -142,16 +143,17 @@ class ManageDevicesFragment : InjectableScreenFragment(), OtpResultListener {
         setCancelable("LOGIN" != screenName)
 
             val androidId = ContentHelper.getAndroidId().toString()
-            deviceId = androidId
+            this.androidId = androidId
             val isShowWatchButton = "LOGIN" != screenName
             manageDevicesAdapter = ManageDevicesAdapter(requireContext(), this)
-            manageDevicesAdapter.setShowWatchButton(isShowWatchButton)
-            mBinding.gridView.addItemDecoration(SpacingItemDecoration(10, 2))
+            manageDevicesAdapter.watchEnabled = isShowWatchButton
+            val deviceGrid = mBinding.gridView as HorizontalGridView
+            deviceGrid.addItemDecoration(SpacingItemDecoration(10, 2))
             // With no item animator, notifyDataSetChanged redraws items without change animations.
-            mBinding.gridView.itemAnimator = null
-            mBinding.gridView.adapter = manageDevicesAdapter
+            deviceGrid.itemAnimator = null
+            deviceGrid.adapter = manageDevicesAdapter
             // The list starts empty until device data arrives.
-            manageDevicesAdapter.items = null
+            manageDevicesAdapter.devices = null
             manageDevicesAdapter.notifyDataSetChanged()
             val logoutAllButton = mBinding.firstButton
             // The second argument selects which action the shared listener class runs. 0 is the

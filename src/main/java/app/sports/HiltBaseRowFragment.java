@@ -103,7 +103,7 @@ public abstract class HiltBaseRowFragment extends RowsSupportFragment
             // Assumes the concrete type is NewSportsRowFragment. Any other subclass fails here
             // with ClassCastException.
             NewSportsRowFragment self = (NewSportsRowFragment) this;
-            self.analyticsTracker = (AnalyticsTracker) ((SubComponent) row).app.analyticsTrackerProvider.get();
+            self.analyticsHelper = (AnalyticsTracker) ((SubComponent) row).app.analyticsTrackerProvider.get();
         }
     }
 

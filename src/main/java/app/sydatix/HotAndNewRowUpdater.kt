@@ -43,7 +43,7 @@ class HotAndNewRowUpdater(
                                 val a = ArrayObjectAdapter(GeneralWidget(fragment, 1))
                                 a.add(e)
                                 // The renewal row goes in at position 0, above every widget row.
-                                fragment.getRowsAdapter()?.c(0, ListRow(a))
+                                fragment.getRowsAdapter()?.add(0, ListRow(a))
                             }
                         }
                     }
@@ -57,7 +57,7 @@ class HotAndNewRowUpdater(
                     val r = ArrayObjectAdapter(h)
                     k.getRank()?.forEach { r.add(it) }
                     val m = HeaderItem(k.getTitle())
-                    fragment.getRowsAdapter()?.d(ListRow(m, r))
+                    fragment.getRowsAdapter()?.add(ListRow(m, r))
                 }
             }
             Unit
@@ -75,25 +75,25 @@ class HotAndNewRowUpdater(
                 if (ma == null) {
                     Unit
                 } else {
-                    val k = ma.i()
+                    val k = ma.unmodifiableList<Any>()
                     if (k == null) {
                         Unit
                     } else {
                         // Row whose header matches the category of the loaded items
                         val b = k.find {
                             val row = it as ListRow
-                            val i = row.a
+                            val i = row.headerItem
                             // Only the first item's category picks the row, and every item is then
                             // added to it. Every row in the adapter must be a ListRow or the cast
                             // throws.
-                            i != null && i.b == (c[0] as Rank).getWidgetCategoryTitle()
+                            i != null && i.name == (c[0] as Rank).getWidgetCategoryTitle()
                         } as ListRow?
                         if (b != null) {
-                            val q = b.b
+                            val q = b.adapter
                             c.forEach { item ->
                                 val i = item as Rank
                                 val h = q as ArrayObjectAdapter
-                                h.d(i)
+                                h.add(i)
                             }
                         }
                         Unit
@@ -117,17 +117,17 @@ class HotAndNewRowUpdater(
                 val ma = fragment.getRowsAdapter()
                 // Position of the row whose header or first item carries this title, else -1
                 val a = if (ma == null) -1 else {
-                    val items = ma.i()
+                    val items = ma.unmodifiableList<Any>()
                     if (items == null) -1 else {
                         items.indexOfFirst { kk ->
                             kk as ListRow
-                            val i = kk.a
-                            val e = i?.b.equals(b, ignoreCase = true)
-                            val adapter = kk.b
+                            val i = kk.headerItem
+                            val e = i?.name.equals(b, ignoreCase = true)
+                            val adapter = kk.adapter
                             // The first-item test runs only when the header did not match and the
                             // row has at least one item.
-                            val f = if (!e && adapter != null && adapter.b() > 0) {
-                                val first = adapter.a(0)
+                            val f = if (!e && adapter != null && adapter.size() > 0) {
+                                val first = adapter.get(0)
                                 first is ActiveWidget && first.getTitle().equals(b, ignoreCase = true)
                             } else false
                             e || f
@@ -140,7 +140,7 @@ class HotAndNewRowUpdater(
                     val q = ArrayObjectAdapter(fragment.cardPresenter)
                     k.getRank()?.forEach { q.add(it) }
                     val m = HeaderItem(k.getTitle())
-                    fragment.getRowsAdapter()?.h(a, ListRow(m, q))
+                    fragment.getRowsAdapter()?.replace(a, ListRow(m, q))
                 }
             }
             Unit

@@ -72,12 +72,12 @@ internal class VelsaNiaCallback(
                 val results = response.movieShowInfo
                 // Rows from earlier weeks keep the empty message hidden even when this week has no
                 // results.
-                if (results.isNullOrEmpty() && fragment.rowsAdapter.size() <= 0) {
+                if (results.isNullOrEmpty() && fragment.mAdapter.size() <= 0) {
                     (fragment.parentFragment as? VelsaNiaLiveFragment)?.showEmptyState(true)
                 } else {
                     (fragment.parentFragment as? VelsaNiaLiveFragment)?.showEmptyState(false)
                 }
-                (fragment.parentFragment as? VelsaNiaLiveFragment)?.tagsAdapter?.busy = false
+                (fragment.parentFragment as? VelsaNiaLiveFragment)?.tagsAdapter?.downKeyLocked = false
 
                 val presenterSelector = CardPresenterSelector(fragment)
                 val rowAdapter = ArrayObjectAdapter(presenterSelector)

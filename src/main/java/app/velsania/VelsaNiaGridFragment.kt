@@ -67,12 +67,12 @@ import kotlinx.coroutines.launch
  * clicks toggle reminders.
  */
 class VelsaNiaGridFragment : BaseGridFragment(), s0_2, t0_2 {
-    private lateinit var mAdapter: ArrayObjectAdapter
-    private val weekRanges: ArrayList<VelsaNiaWeekList> = ArrayList()
-    private var currentWeekIndex = 0
+    lateinit var mAdapter: ArrayObjectAdapter
+    val weekRanges: ArrayList<VelsaNiaWeekList> = ArrayList()
+    var currentWeekIndex = 0
 
-    private lateinit var velsaNiaViewModel: VelsaNiaViewModel
-    private var contentType = ""
+    lateinit var velsaNiaViewModel: VelsaNiaViewModel
+    var contentType = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -85,7 +85,7 @@ class VelsaNiaGridFragment : BaseGridFragment(), s0_2, t0_2 {
         setOnItemViewClickedListener(this)
         val fragment = parentFragment
         if (fragment is VelsaNiaLiveFragment) {
-            fragment.tagsAdapter?.bind = true
+            fragment.tagsAdapter?.downKeyLocked = true
         }
         // Extract contentType from arguments
         arguments?.let {
@@ -307,9 +307,9 @@ class VelsaNiaGridFragment : BaseGridFragment(), s0_2, t0_2 {
         val parent = parentFragment
         if (parent is VelsaNiaLiveFragment) {
             val a = parent
-            val activity = a.timeoutActivity
+            val activity = a.hostCallback
             // No dialog appears unless the parent is a VelsaNiaLiveFragment with a
-            // timeoutActivity.
+            // host activity.
             if (activity != null) {
                 val bundle = Bundle()
                 // errorCode 1 selects the no-internet dialog. Any other code shows the generic API

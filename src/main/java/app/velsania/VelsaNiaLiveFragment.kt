@@ -27,7 +27,7 @@ import javax.inject.Inject
  * week-grouped grid of upcoming releases for the selected tag.
  */
 @AndroidEntryPoint
-class VelsaNiaLiveFragment : BaseGridFragment(), FilterSelectListener {
+class VelsaNiaLiveFragment : HiltVelsaNiaLiveFragment(), FilterSelectListener {
 
     /**
      * Assigned in onCreateView; any access before that throws
@@ -36,14 +36,14 @@ class VelsaNiaLiveFragment : BaseGridFragment(), FilterSelectListener {
     lateinit var mBinding: VelsaNiaBaseBinding
     var tagsAdapter: FilterAdapter? = null
     private var viewModel: ContentViewModel? = null
-    private lateinit var mPreviewTagsAdapter: ContentAdapter
+    lateinit var mPreviewTagsAdapter: ContentAdapter
     @Inject
     lateinit var analyticsHelper: AnalyticsTracker
 
     private var isFirstLoad = true
-    private val pendingItems = ArrayList<Any>()
+    val pendingItems = ArrayList<Any>()
 
-    private var isRefreshEnabled = true
+    var isRefreshEnabled = true
 
     companion object {
         private const val DEFAULT_TAG_INDEX = 0
@@ -83,10 +83,10 @@ class VelsaNiaLiveFragment : BaseGridFragment(), FilterSelectListener {
             add(OptionItem().apply { title = "Shows"; valueToPassToApi = "show" })
         }
         tagsAdapter = FilterAdapter(
-            items = contentTypeList,
-            listener = this,
-            activity = activity as TvNewHomeActivity,
-            filterListener = this,
+            contentTypeList,
+            this,
+            activity as TvNewHomeActivity,
+            null, null, this, 0
         )
         // With no animator, selection changes rebind the tag chips in place instead of
         // cross-fading.
@@ -98,9 +98,9 @@ class VelsaNiaLiveFragment : BaseGridFragment(), FilterSelectListener {
         openTagContent(item)
         mBinding.contentTypeRecycler.requestFocus()
 
-        // Scoped to timeoutActivity's store, not this fragment's. When timeoutActivity is null,
+        // Scoped to the host activity's store, not this fragment's. When there is no such host,
         // contentLiveData is never observed.
-        viewModel = timeoutActivity?.run {
+        viewModel = hostCallback?.run {
             ViewModelProvider(viewModelStore,
                 defaultViewModelProviderFactory, defaultViewModelCreationExtras
             )[ContentViewModel::class.java]
@@ -113,7 +113,7 @@ class VelsaNiaLiveFragment : BaseGridFragment(), FilterSelectListener {
         )
         // Throws ClassCastException if the host is not TvNewHomeActivity, as does the adapter
         // setup above.
-        tvHomeHost?.let { (it as TvNewHomeActivity).setCurrentFragment(this) }
+        homeCallback?.let { (it as TvNewHomeActivity).setCurrentFragment(this) }
         mBinding.browseFrame.setPadding(0, 0, 0, 0)
         // Returning null leaves BrowseFrameLayout to its default focus search.
         mBinding.browseFrame.setOnFocusSearchListener { _, _ -> null }
@@ -146,7 +146,7 @@ class VelsaNiaLiveFragment : BaseGridFragment(), FilterSelectListener {
         mBinding.loaderSeeAll.visibility = if (show) View.VISIBLE else View.INVISIBLE
     }
 
-    private fun setShimmerVisible(show: Boolean) {
+    fun setShimmerVisible(show: Boolean) {
         // The shimmer only appears while clParent is visible; otherwise it is hidden even when
         // show is true.
         if (show && mBinding.clParent.visibility == View.VISIBLE) {

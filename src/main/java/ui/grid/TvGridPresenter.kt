@@ -59,10 +59,10 @@ class TvGridPresenter : VerticalGridPresenter(0) {
 
     override fun initializeGridViewHolder(vh: VerticalGridPresenter.ViewHolder) {
         super.initializeGridViewHolder(vh)
-        d = false
+        shadowEnabled = false
     }
 
-    override fun k(): Boolean {
+    override fun isUsingDefaultShadow(): Boolean {
         return false
     }
 }

@@ -1,7 +1,7 @@
 package app.tv.cards
 
 import app.ui.holders.GenericViewHolder
-import app.ui.holders.UpdateFilterCountInterface
+import app.ui.holders.FilterListener as UpdateFilterCountInterface
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View

@@ -17,7 +17,7 @@ public final class CardViewHolder extends ItemViewHolder {
     public static final int VIEW_TYPE = 0;
 
     public CardViewHolder(AvatarAdapter presenter, ComponentHolder binding) {
-        super(binding.getRoot());
+        super(binding.getRootLayout());
         this.presenter = presenter;
         this.binding = binding;
     }

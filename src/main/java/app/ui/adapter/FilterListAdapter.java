@@ -108,7 +108,7 @@ public final class FilterListAdapter extends PreviewTagsAdapter {
                     // The whole list is passed on every bind, so the count is recomputed once per
                     // row. The listener must be a FilterDialogFragment or this cast throws.
                     ArrayList allModels = filterViewHolder.adapter.items;
-                    ((FilterDialogFragment) filterViewHolder.adapter.listener).updateLanguageFilterCount(allModels);
+                    ((FilterDialogFragment) filterViewHolder.adapter.listener).updateLanguageLabel(allModels);
                     ((ConstraintLayout) binding.secondary).setOnFocusChangeListener(new TvFocusListener(filterViewHolder, 1));
                     ((ConstraintLayout) binding.secondary).setOnClickListener(new ClickDispatcher(7, item, filterViewHolder, filterViewHolder.adapter));
                     return;
@@ -136,7 +136,7 @@ public final class FilterListAdapter extends PreviewTagsAdapter {
                         ((ConstraintLayout) binding.secondary).setNextFocusRightId(-1);
                     }
                     ArrayList allModels = genreViewHolder.adapter.items;
-                    ((FilterDialogFragment) genreViewHolder.adapter.listener).updateYearFilterCount(allModels);
+                    ((FilterDialogFragment) genreViewHolder.adapter.listener).updateYearLabel(allModels);
                     ((ConstraintLayout) binding.secondary).setOnFocusChangeListener(new TvFocusListener(genreViewHolder, 3));
                     ((ConstraintLayout) binding.secondary).setOnClickListener(new ClickDispatcher(8, item, genreViewHolder, genreViewHolder.adapter));
                     return;
@@ -162,7 +162,7 @@ public final class FilterListAdapter extends PreviewTagsAdapter {
                         ((ConstraintLayout) binding.secondary).setNextFocusRightId(-1);
                     }
                     ArrayList allModels = filterListAdapter.items;
-                    ((FilterDialogFragment) filterListAdapter.listener).updateSportsCategoryFilterCount(allModels);
+                    ((FilterDialogFragment) filterListAdapter.listener).updateSportsCategoryLabel(allModels);
                     ((ConstraintLayout) binding.secondary).setOnFocusChangeListener(new TvFocusListener(languageViewHolder, 4));
                     ((ConstraintLayout) binding.secondary).setOnClickListener(new ClickDispatcher(9, item, languageViewHolder, filterListAdapter));
                     return;

@@ -14,7 +14,7 @@ public final class FilterViewHolder extends ItemViewHolder {
     public static final int VIEW_TYPE = 0;
 
     public FilterViewHolder(FilterListAdapter adapter, ComponentHolder binding) {
-        super(binding.getRoot());
+        super(binding.getRootLayout());
         this.adapter = adapter;
         this.binding = binding;
     }

@@ -14,7 +14,7 @@ public final class GenreViewHolder extends ItemViewHolder {
     public static final int VIEW_TYPE = 0;
 
     public GenreViewHolder(FilterListAdapter adapter, ComponentHolder binding) {
-        super(binding.getRoot());
+        super(binding.getRootLayout());
         this.adapter = adapter;
         this.binding = binding;
     }

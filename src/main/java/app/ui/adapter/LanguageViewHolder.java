@@ -15,7 +15,7 @@ public final class LanguageViewHolder extends ItemViewHolder {
     public static final int VIEW_TYPE = 0;
 
     public LanguageViewHolder(FilterListAdapter adapter, ComponentHolder binding) {
-        super(binding.getRoot());
+        super(binding.getRootLayout());
         this.adapter = adapter;
         this.binding = binding;
     }

@@ -25,6 +25,7 @@ import com.moengage.pushbase.push.PushMessageListener;
 import coroutine.ManageProfilesCallback;
 
 import app.binding.i_2;
+import menu.MenuItemModel;
 
 import config.n_2;
 

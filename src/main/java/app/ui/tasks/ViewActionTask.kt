@@ -1,6 +1,5 @@
 package app.ui.tasks
 
-import account.ListSelectionFragment
 import account.NumberEntryFragment
 import android.content.Intent
 import android.os.Handler
@@ -36,10 +35,10 @@ import app.player.PlayerControls
 import controls.VisibilityController
 import app.di2.AppPackageHelper
 import app.filter.GenreFilterFragment
-import app.ui.holders3.BindingViewHolder
+import app.picker.BindingViewHolder
 import episodes.EpisodesFragment
 import app.epg.ui.LiveTvProgramFragment
-import extensions.gone
+import app.coroutines.job.hideShimmer as gone
 import app.extensions.showToast
 import app.contenttype.FilterDialogFragment
 import app.base2.TimeoutActivity as IdleTimeoutActivity
@@ -49,7 +48,7 @@ import login.LoginViaEmailFragment
 import login.MobileLoginFragment
 import menu.MenuItemModel
 import menu.MenuItemViewHolder
-import menufactory.MenuItemFactory
+import app.ui.menu.AppMenuHelper as MenuItemFactory
 import app.model.PostExpiryRenewalDetails
 import app.model.UserSubscriptionDetails
 import app.dialog.EpgFilterDialog
@@ -61,7 +60,7 @@ import app.settings.DeleteAccountFragment
 import app.episodes2.SeasonEpisodeFragment
 import detail.FilterAdapter
 import session.SubscriptionUtils
-import tasks.IndexedTask
+import app.tasks.DispatchRunnable as IndexedTask
 import voicesearch.VoiceSearchFragment
 
 /**
@@ -134,7 +133,7 @@ class ViewActionTask(val target: Any, val action: Int) : Runnable {
             }
             12 -> {
                 val activity = target as EPGActivity
-                (activity.binding.focusLayout as ConstraintLayout).requestFocus()
+                activity.binding.groupThree.requestFocus()
             }
             13 -> {
                 val fragment = target as LiveTvProgramFragment
@@ -142,10 +141,10 @@ class ViewActionTask(val target: Any, val action: Int) : Runnable {
                 // another activity.
                 val activity = fragment.activity as? EPGActivity
                 if (activity != null) {
-                    val shimmerEpg = activity.binding.shimmerEpg as ShimmerFrameLayout
+                    val shimmerEpg = activity.binding.keyboard as ShimmerFrameLayout
                     shimmerEpg.gone()
-                    (activity.binding.frameLayout as FrameLayout).visibility = View.VISIBLE
-                    (activity.binding.contentLayout as ConstraintLayout).visibility = View.VISIBLE
+                    (activity.binding.groupOne as FrameLayout).visibility = View.VISIBLE
+                    (activity.binding.fieldOne as ConstraintLayout).visibility = View.VISIBLE
                 }
             }
             14 -> {
@@ -159,11 +158,11 @@ class ViewActionTask(val target: Any, val action: Int) : Runnable {
             }
             16 -> {
                 val fragment = target as MobileLoginFragment
-                (fragment.mBinding.f as TvCustomNumberKeyboard).overlay?.updateVisibility(8)
+                (fragment.binding.f as TvCustomNumberKeyboard).keyAdapter?.focusItemAt(8)
             }
             17 -> {
                 val fragment = target as TvMenuFragment
-                val menuAdapter = fragment.menuAdapter
+                val menuAdapter = fragment.adapter
                 val items: ArrayList<MenuItemModel>?
                 if (menuAdapter != null) {
                     items = menuAdapter.items
@@ -188,42 +187,42 @@ class ViewActionTask(val target: Any, val action: Int) : Runnable {
                                 // Falls back to the account label when no subscription details are
                                 // stored or the name is null.
                                 val name = details?.name ?: context.getString(R.string.menu_account)
-                                MenuItemFactory.createItem(
+                                MenuItemFactory.createMenuItem(
                                     factory, name, R.drawable.menu_subscribe_white,
                                     R.drawable.menu_subscribe_black, "category-account"
                                 )
                             } else {
-                                MenuItemFactory.createItem(
+                                MenuItemFactory.createMenuItem(
                                     factory, context.getString(R.string.menu_account),
                                     R.drawable.menu_my_account_white, R.drawable.menu_my_account_black,
                                     "category-account"
                                 )
                             }
                         } else {
-                            MenuItemFactory.createItem(
+                            MenuItemFactory.createMenuItem(
                                 factory, context.getString(R.string.menu_profile),
                                 R.drawable.menu_my_account_white, R.drawable.menu_my_account_black,
                                 "category-sign-in"
                             )
                         }
                         items[index] = item
-                        menuAdapter.f(index)
+                        menuAdapter.notifyItemChanged(index)
                     }
                 } else {
                     items = null
                 }
                 // Uses a safe call, so nothing is set when the fragment has no adapter.
-                fragment.menuAdapter?.focusRestored = true
+                fragment.adapter?.isMenuFocused = true
                 if (items != null) {
                     // Bring the selected menu entry into view and focus it
                     for ((index, item) in items.withIndex()) {
                         if (!item.isSelected) {
                             continue
                         }
-                        (fragment.binding.menuList as RecyclerView).i0(index)
-                        val holder = (fragment.binding.menuList as RecyclerView).H(index, false)
+                        (fragment.binding.listView as RecyclerView).scrollToPosition(index)
+                        val holder = (fragment.binding.listView as RecyclerView).findViewHolderForLayoutPosition(index)
                             as? MenuItemViewHolder
-                        holder?.focusView?.requestFocus()
+                        holder?.itemView?.requestFocus()
                         // Only the first selected entry is scrolled to and focused.
                         break
                     }
@@ -249,8 +248,8 @@ class ViewActionTask(val target: Any, val action: Int) : Runnable {
                     // only when the adapter is null.
                     return
                 }
-                val holder = (fragment.binding.menuList as RecyclerView).H(0, false) as? MenuItemViewHolder
-                holder?.focusView?.requestFocus()
+                val holder = (fragment.binding.listView as RecyclerView).findViewHolderForLayoutPosition(0) as? MenuItemViewHolder
+                holder?.itemView?.requestFocus()
             }
             18 -> {
                 val fragment = target as NumberEntryFragment
@@ -292,7 +291,7 @@ class ViewActionTask(val target: Any, val action: Int) : Runnable {
             }
             22 -> {
                 val fragment = target as FilterDialogFragment
-                (fragment.mBinding.recyclerView as RecyclerView).requestFocus()
+                (fragment.binding.languageRecycler as RecyclerView).requestFocus()
             }
             23 -> {
                 val holder = target as BindingViewHolder
@@ -307,7 +306,7 @@ class ViewActionTask(val target: Any, val action: Int) : Runnable {
             }
             25 -> {
                 val activity = target as ApplyCouponActivity
-                (activity.mBinding.keyboard as AlphaNumericKeyboardWhite).requestFocus()
+                (activity.binding.alphanumericKeyboard as AlphaNumericKeyboardWhite).requestFocus()
             }
             26 -> {
                 val dialog = target as VoiceSearchFragment
@@ -330,13 +329,13 @@ class ViewActionTask(val target: Any, val action: Int) : Runnable {
             }
             28 -> {
                 val fragment = target as SeasonEpisodeFragment
-                val recyclerViewEpisode = fragment.binding.recyclerViewEpisode as VerticalGridView
+                val recyclerViewEpisode = fragment.binding.episodesList as VerticalGridView
                 if (recyclerViewEpisode.childCount > 0) {
-                    (fragment.binding.recyclerViewEpisode as VerticalGridView).getChildAt(0).requestFocus()
+                    (fragment.binding.episodesList as VerticalGridView).getChildAt(0).requestFocus()
                 }
                 // Runs even when the episode list has no children, so the season highlight is
                 // restored independently of focus.
-                fragment.mSeasonListAdapter.selectedView?.isSelected = true
+                fragment.seasonListAdapter.selectedView?.isSelected = true
             }
             else -> {
                 val fragment = target as DeleteAccountFragment

@@ -12,7 +12,7 @@ suspend fun channelRankContinuation(model: ChannelsAndCategoriesViewModel) {
             when (val response =
                 model.remoteDataSource.fetchSecondaryWithNetworkCheck()) {
                 is SuccessResult -> {
-                    "Response Success : ${response.value?.rank?.size}".value
+                    "Response Success : ${(response.value as app.model.WidgetDataResponse?)?.rank?.size}".value
                     // A null body leaves rankState untouched.
                     response.value?.let { model.rankState.g(it) }
                 }

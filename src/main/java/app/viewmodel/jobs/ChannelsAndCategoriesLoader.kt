@@ -9,7 +9,7 @@ suspend fun loadChannelsAndCategories(viewModel: ChannelsAndCategoriesViewModel)
     val response = viewModel.repository.fetchWithNetworkCheck()
     when (response) {
         is SuccessResult -> {
-            AppLogger.e("Response Success : ${response.value?.genres?.size}")
+            AppLogger.e("Response Success : ${(response.value as app.model.WidgetListResponse?)?.genres?.size}")
             // A success with no body publishes nothing.
             response.value?.let { viewModel.genreLiveData.postValue(it) }
         }

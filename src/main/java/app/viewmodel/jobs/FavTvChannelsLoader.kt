@@ -20,13 +20,13 @@ suspend fun loadFavTvChannels(viewModel: LiveTvViewModel, widget: ActiveWidget) 
         is SuccessResult -> {
             // rank is overwritten even when the body is null, and each item inherits the widget's
             // title, template and type.
-            widget.rank = result.value?.rank
+            widget.rank = (result.value as app.model.WidgetDataResponse?)?.rank
             widget.rank?.forEach {
                 it.widgetCategoryTitle = widget.title ?: ""
                 it.templateName = widget.template_name
                 it.widgetType = widget.widgetType
                 // -1 marks items whose response had no next page.
-                it.page = result.value?.nextPage ?: -1
+                it.page = (result.value as app.model.WidgetDataResponse?)?.nextPage ?: -1
             }
             viewModel.favouriteChannelsLiveData.postValue(widget)
         }

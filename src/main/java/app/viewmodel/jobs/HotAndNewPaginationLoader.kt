@@ -16,15 +16,15 @@ suspend fun HotAndNewPaginationLoader(
 ) {
 
     val section = widget.section ?: ""
-    val templateName = widget.templateName ?: ""
+    val templateName = widget.template_name ?: ""
     val count = 10
     // The id is new on every call and lies in 500000..999999 inclusive.
     val randomId = Random.nextInt(500000..999999)
 
     val result = model.premiumRepository.fetchSection(
         "hot_new", section, count, templateName,
-        widget.isPinned, randomId, widget.language, widget.languageId,
-        widget.genre, widget.genreId, widget.provider, widget.providerId, widget.endPoint, page = page
+        widget.is_pinned, randomId, widget.language, widget.language_id.orEmpty(),
+        widget.genre, widget.genre_id.orEmpty(), widget.provider, widget.provider_id.orEmpty(), widget.end_point.orEmpty(), page = page
     )
 
     when (result) {
@@ -40,7 +40,7 @@ suspend fun HotAndNewPaginationLoader(
 
                     rankList.forEach {
                         it.widgetCategoryTitle = widget.title ?: ""
-                        it.templateName = widget.templateName
+                        it.templateName = widget.template_name
                         it.widgetType = widget.widgetType
                         // Every item of this page records the next page number, or -1 when the
                         // response gives none.

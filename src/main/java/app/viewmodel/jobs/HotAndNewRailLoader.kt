@@ -14,7 +14,7 @@ suspend fun HotAndNewRailLoader(
 ) {
 
     val section = widget.section ?: ""
-    val templateName = widget.templateName ?: ""
+    val templateName = widget.template_name ?: ""
     val count = 10
     // A fresh id in 500000..999999 (both ends inclusive) is drawn on every call, so repeated loads
     // of the same rail send different values.
@@ -22,8 +22,8 @@ suspend fun HotAndNewRailLoader(
 
     val result = model.premiumRepository.fetchSection(
         "hot_new", section, count, templateName,
-        widget.isPinned, randomId, widget.language, widget.languageId,
-        widget.genre, widget.genreId, widget.provider, widget.providerId, widget.endPoint
+        widget.is_pinned, randomId, widget.language, widget.language_id.orEmpty(),
+        widget.genre, widget.genre_id.orEmpty(), widget.provider, widget.provider_id.orEmpty(), widget.end_point.orEmpty()
     )
 
     when (result) {
@@ -40,7 +40,7 @@ suspend fun HotAndNewRailLoader(
 
                 widget.rank?.forEach {
                     it.widgetCategoryTitle = widget.title ?: ""
-                    it.templateName = widget.templateName
+                    it.templateName = widget.template_name
                     it.widgetType = widget.widgetType
                     // A null nextPage is stored as -1 on every item.
                     it.page = widgetDataResponse.nextPage ?: -1

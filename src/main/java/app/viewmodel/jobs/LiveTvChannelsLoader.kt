@@ -19,13 +19,13 @@ suspend fun fetchLiveTvChannels(viewModel: LiveTvViewModel, widget: ActiveWidget
     when (result) {
         is SuccessResult -> {
             // A success without a body sets rank to null, which clears any earlier items.
-            widget.rank = result.value?.rank
+            widget.rank = (result.value as app.model.WidgetDataResponse?)?.rank
             widget.rank?.forEach {
                 it.widgetCategoryTitle = widget.title ?: ""
                 it.templateName = widget.template_name
                 it.widgetType = widget.widgetType
                 // Every item gets -1 when the response has no next page.
-                it.page = result.value?.nextPage ?: -1
+                it.page = (result.value as app.model.WidgetDataResponse?)?.nextPage ?: -1
             }
             viewModel.channelSection.g(widget)
         }

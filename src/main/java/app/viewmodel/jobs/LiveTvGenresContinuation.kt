@@ -16,13 +16,14 @@ internal suspend fun LiveTvViewModel.fetchGenres() {
             if (result.value != null) {
                 // A null or empty genresInfo adds nothing. This function never clears
                 // selectedChannelList, so each successful call appends to what is already there.
-                if ((result.value as GenresListResponse).genresInfo != null
-                    && (result.value as GenresListResponse).genresInfo.isNotEmpty()
+                val genresInfo = (result.value as GenresListResponse).genresInfo
+                if (genresInfo != null
+                    && genresInfo.isNotEmpty()
                 ) {
-                    (result.value as GenresListResponse).genresInfo.forEach {
+                    genresInfo.forEach {
                         selectedChannelList.add(
                             Language(
-                                it.id,
+                                it.Id,
                                 it.name,
                                 it.icon_url,
                                 it.logoTv

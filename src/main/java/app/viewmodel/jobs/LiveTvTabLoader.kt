@@ -15,7 +15,7 @@ suspend fun loadLiveTvTab(mode: Int, model: LiveTvViewModel, firstKey: String, s
     } else {
         model.moreLoadingLiveData.postValue(true)
     }
-    when (val result: ApiResult<Any> =
+    when (val result: ApiResult<*> =
         model.liveTvRepository.getLiveTvList(limit, mode, firstKey, secondKey)) {
         is SuccessResult<*> -> {
             result.value?.let {

@@ -9,7 +9,7 @@ import network.ErrorResult
 import network.SuccessResult
 import util.ToStringHelper
 
-private suspend fun OttPartnerDetailRowsViewModel.loadOttPartnerDetailRows(
+internal suspend fun OttPartnerDetailRowsViewModel.loadOttPartnerDetailRows(
     widget: ActiveWidget,
     channelId: String,
     isPartner: Boolean,
@@ -22,7 +22,7 @@ private suspend fun OttPartnerDetailRowsViewModel.loadOttPartnerDetailRows(
         val result = contentRepository.fetchWithDefaults(
             uuid = userId,
             section = widget.section!!,
-            size = widget.pageSize(),
+            size = pageSize(widget),
             templateName = widget.template_name!!,
             isPinned = widget.is_pinned,
             adId = Random.nextInt(500000..999999),

@@ -86,7 +86,7 @@ class OttPartnerDetailRowsLoader(
                     // after all rows finish and throws if any of them failed, so nothing is posted
                     // for a failed page.
                     rowsList.map {
-                        scope.async { AddProfileFragment(viewModel, it, contentType, flagOne, flagTwo, language).load() }
+                        scope.async { viewModel.loadOttPartnerDetailRows(it, contentType, flagOne, flagTwo, language) }
                     }.awaitAll()
 
                     // Advance the window by five. For example, after rows 0 to 5 the next page is

@@ -23,7 +23,7 @@ suspend fun OttPartnerRailPaginationLoader(
     val section = widget.section!!
     // The item count comes from the view model for each widget, not from a fixed page size.
     val count = model.getItemLimit(widget)
-    val templateName = widget.templateName!!
+    val templateName = widget.template_name!!
     val randomId = Random.nextInt(500000..999999)
 
     // The arguments are positional, so their order must match fetchModuleByType. Both the
@@ -33,15 +33,15 @@ suspend fun OttPartnerRailPaginationLoader(
         section,
         count,
         templateName,
-        widget.isPinned,
+        widget.is_pinned,
         randomId,
         widget.language,
-        widget.languageId ?: "",
+        widget.language_id ?: "",
         widget.genre,
-        widget.genreId ?: "",
+        widget.genre_id ?: "",
         widget.provider,
-        widget.providerId ?: "",
-        widget.endPoint,
+        widget.provider_id ?: "",
+        widget.end_point ?: "",
         page,
         publishId,
         isShuffle,
@@ -63,7 +63,7 @@ suspend fun OttPartnerRailPaginationLoader(
                 rank.forEach {
 
                     it.widgetCategoryTitle = widget.title ?: ""
-                    it.templateName = widget.templateName
+                    it.templateName = widget.template_name
                     it.widgetType = widget.widgetType
                     // -1 marks that the response gave no next page.
                     it.page = response.nextPage ?: -1
@@ -80,8 +80,8 @@ suspend fun OttPartnerRailPaginationLoader(
 
             Log.e("value", "OTT provider Horizontal Rail Pagination Error : ${result.message}")
 
-            // The error reaches observers only as OneShot(true). The message is only logged.
-            model._railErrorLiveData.value = OneShot(true)
+            // The error reaches observers only as true. The message is only logged.
+            model.rowError.value = true
         }
     }
 }

@@ -20,7 +20,7 @@ suspend fun ottPartnerSearchLoader(model: OttPartnerDetailRowsViewModel, slug: S
                         // With no search widgets, an empty error message is posted rather than
                         // nothing.
                         if (searchWidgets.isNotEmpty())
-                            go.c0_2.D(model).launch(go.k0_2.b, block = PartnerRowsFetch(model, slug, searchWidgets))
+                            go.c0_2.D(model).launch { partnerRowsFetch(model, slug.orEmpty(), searchWidgets) }
                         else
                             model.errorMessage.g(OneShot(""))
 

@@ -16,7 +16,7 @@ suspend fun OttPartnerTrendingRailLoader(
     // If section or templateName is null, the !! throws before any request is made.
     val section = widget.section!!
     val count = model.pageSize
-    val templateName = widget.templateName!!
+    val templateName = widget.template_name!!
     // The id is new on every call and lies in 500000..999999 inclusive.
     val randomId = Random.nextInt(500000..999999)
 
@@ -25,15 +25,15 @@ suspend fun OttPartnerTrendingRailLoader(
         section,
         count,
         templateName,
-        widget.isPinned,
+        widget.is_pinned,
         randomId,
         widget.language,
-        widget.languageId ?: "",
+        widget.language_id ?: "",
         widget.genre,
-        widget.genreId ?: "",
+        widget.genre_id ?: "",
         widget.provider,
-        widget.providerId ?: "",
-        widget.endPoint
+        widget.provider_id ?: "",
+        widget.end_point ?: ""
     )
 
     when (result) {
@@ -50,7 +50,7 @@ suspend fun OttPartnerTrendingRailLoader(
             widget.rank?.forEach {
 
                 it.widgetCategoryTitle = widget.title ?: ""
-                it.templateName = widget.templateName
+                it.templateName = widget.template_name
                 it.widgetType = widget.widgetType
             }
 

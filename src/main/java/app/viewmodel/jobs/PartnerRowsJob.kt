@@ -2,11 +2,11 @@ package app.viewmodel.jobs
 
 import app.model.ActiveWidget
 import com.selbeto.fenvivan.viewmodel.OttPartnerDetailRowsViewModel
-import eb.w_2
-import app.coroutines.job.b0_2
-import t8.o_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
 
-internal suspend fun partnerRowsJob(coroutine: b0_2,
+internal suspend fun partnerRowsJob(coroutine: CoroutineScope,
     vm: OttPartnerDetailRowsViewModel,
     profileTypeString: String,
     isPinningValue: Boolean,
@@ -20,23 +20,10 @@ internal suspend fun partnerRowsJob(coroutine: b0_2,
         val rows = allRows.subList(vm.pageStart, vm.pageEnd)
         // Start loading every row of the current page and wait until all of them are done
         val jobs = rows.map {
-            w_2.d(
-                coroutine,
-                null,
-                OttPartnerRowsLoadCoroutine(
-                    vm,
-                    it,
-                    profileTypeString,
-                    isPinningValue,
-                    is_pinned,
-                    sectionString,
-                    null
-                ),
-                3
-            )
+            coroutine.async { vm.loadOttPartnerRows(it, profileTypeString, isPinningValue, is_pinned, sectionString) }
         }
         // Waits for every row of the page to finish loading before the window advances.
-        o_2.d(jobs)
+        jobs.awaitAll()
         vm.isFetching = false
         // The window moves by five rows, for example 0..5 becomes 5..10.
         vm.pageStart  = vm.pageEnd

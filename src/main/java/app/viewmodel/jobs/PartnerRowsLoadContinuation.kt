@@ -15,14 +15,8 @@ suspend fun partnerRowsLoadContinuation(
     forceRefresh: Boolean,
     tag: String,
 ) {
-        // The cache is always bypassed here. forceRefresh and tag are passed through unchanged.
-        when (val response = model.contentRepository.fetchProviderWidget(
-            providerId = providerSlug,
-            null,
-            useCache = false,
-            isForceRefresh = forceRefresh,
-            tag = tag
-        )) {
+        // The partner's own widget list (its seo url as the menu).
+        when (val response = model.contentRepository.fetchProviderWidget(providerSlug, tag, false, false, tag)) {
             is SuccessResult -> {
                 // Only the first result's active widgets are used. A null anywhere along that path
                 // returns silently.
@@ -40,8 +34,8 @@ suspend fun partnerRowsLoadContinuation(
                 // Rows load in a separate IO job, and only for widgets whose content_type is
                 // mix_search, ignoring case.
                 if (mixSearchList.isNotEmpty()) {
-                    model.viewModelScope.launch(Dispatchers.IO) {
-                        ottPartnerRowsFetchCoroutine(model = model, providerId = providerSlug, widgetList = mixSearchList as ArrayList<ActiveWidget>)
+                    model.viewModelScope.launch {
+                        model.fetchOttPartnerRows(providerSlug, mixSearchList)
                     }
                 } else {
                     // When there are no mix_search widgets, errorState gets a OneShot with an

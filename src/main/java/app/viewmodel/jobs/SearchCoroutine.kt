@@ -9,11 +9,11 @@ import network.SuccessResult
 
 internal suspend fun searchCoroutine(vm: SearchViewModel) {
     vm.topState.postValue(true)
-    vm.searchRepository.fetchJustReleased().let {
+    vm.searchRepository.fetchAccountInfo().let {
         if (it is SuccessResult) {
             // topState is cleared on both outcomes.
             vm.topState.postValue(false)
-            it.value?.let { value ->
+            (it.value as app.model.WidgetDataResponse?)?.let { value ->
                 if (ContentHelper.shouldHideLiveTv()) {
                     // When live TV is hidden and rank is null, queryState is not updated.
                     value.rank?.let { ranks ->

@@ -9,7 +9,7 @@ import network.SuccessResult
  fun SearchViewModel.searchLanguages()
 {
     launch {
-        when (val response = searchRepository.fetch_Language()) {
+        when (val response = searchRepository.fetchUserProfile()) {
 
             is SuccessResult -> {
                 val languageListResponse = (response as SuccessResult<LanguageListResponse?>).value

@@ -9,7 +9,7 @@ import network.SuccessResult
 fun SearchViewModel.searchLoad()
 {
     launch {
-        when (val response = searchRepository.fetch_CustomTabs_Data()) {
+        when (val response = searchRepository.fetchSubscriptionState()) {
             is SuccessResult -> {
                 (response as SuccessResult<GenresListResponse?>).value?.let {
                     // A null response body is skipped, so loadingState keeps its previous value.

@@ -19,7 +19,7 @@ fun SearchViewModel.SearchQueryRequest(
             is SuccessResult -> {
                 // Only a non-null result is posted to errorState; errors are only logged and leave
                 // it unchanged.
-                value.value?.result?.let { errorState.postValue(it) }
+                (value.value as app.model.SuggestionResponse?)?.result?.let { errorState.postValue(it) }
             }
             is ErrorResult -> "Response Error : ${value.message}".v("value")
         }

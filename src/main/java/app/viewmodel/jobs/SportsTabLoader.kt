@@ -9,7 +9,7 @@ suspend fun SportsTabViewModel.loadSportsTab() {
     // Paging restarts from the first widget on every load.
     startIndex = 0
 
-    when (val response = sportsTabRepository.fetchSports()) {
+    when (val response = sportsTabRepository.fetchWidgetList()) {
         is SuccessResult -> response.value?.let { widgetListResponse ->
             val activeWidgets = widgetListResponse.result?.firstOrNull()?.active
             // Only the first result's active widgets are used, matching "sport" or

@@ -16,23 +16,21 @@ import network.SuccessResult
 
         // Only the first widget is used, so an empty list throws IndexOutOfBoundsException.
         // anonymous_device is a fresh random number from 500000 to 999999 inclusive.
-        when (val response = sportsTabRepository.fetch_widget_content(
-           endpoint = list[0].end_point,
-            section = list[0].section ?: "",
-            max_limit_rank = 15,
-            is_pinned =    list[0].is_pinned,
-            title = list[0].title,
-            is_client_id = k0_2.o("client_id", ""),
-            template_name =list[0].template_name ?: "",
-            lang_pref = list[0].lang_pref,
-            language = list[0].language,
-            genre = list[0].genre,
-            provider = list[0].provider,
-            shuffle = list[0].shuffle,
-            content_type = list[0].content_type,
-            anonymous_device = Random.nextInt(IntRange(500000, 999999))
-
-
+        when (val response = sportsTabRepository.fetchSportContent(
+            list[0].end_point.orEmpty(),
+            list[0].section ?: "",
+            15,
+            list[0].is_pinned,
+            list[0].title.orEmpty(),
+            k0_2.o("client_id", ""),
+            list[0].template_name ?: "",
+            list[0].lang_pref,
+            list[0].language,
+            list[0].genre,
+            list[0].provider,
+            list[0].isShuffle,
+            list[0].content_type.orEmpty(),
+            Random.nextInt(IntRange(500000, 999999))
         )) {
 
             is SuccessResult -> {

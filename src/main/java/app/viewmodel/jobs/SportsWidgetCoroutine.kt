@@ -11,11 +11,11 @@ internal suspend fun sportsWidgetCoroutine(vm: SportsTabViewModel, widget: Activ
     // A new random number from 500000 to 999999 is sent on every call; a missing section or
     // template name is sent as an empty string.
     vm.sportsTabRepository.fetchSportContent(
-        widget.endPoint, widget.section ?: "", 50,
-        widget.isPinned, widget.title.orEmpty(),
-        k0_2.o("client_id", ""), widget.templateName ?: "",
-        widget.langPref, widget.language, widget.genre, widget.provider, widget.isShuffle,
-        widget.contentType, (500000..999999).random()
+        widget.end_point.orEmpty(), widget.section ?: "", 50,
+        widget.is_pinned, widget.title.orEmpty(),
+        k0_2.o("client_id", ""), widget.template_name ?: "",
+        widget.lang_pref, widget.language, widget.genre, widget.provider, widget.isShuffle,
+        widget.content_type.orEmpty(), (500000..999999).random()
     ).let { 
         if (it is SuccessResult) {
             it.value?.let { rentals ->
@@ -24,7 +24,7 @@ internal suspend fun sportsWidgetCoroutine(vm: SportsTabViewModel, widget: Activ
                 // widget type.
                 widget.rank?.forEach {
                     it.widgetCategoryTitle = widget.title ?: ""
-                    it.templateName = widget.templateName
+                    it.templateName = widget.template_name
                     it.widgetType = widget.widgetType
                 }
                 // The same widget object is posted, now holding the fetched items.

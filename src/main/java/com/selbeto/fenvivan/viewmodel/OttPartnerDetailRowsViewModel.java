@@ -1,28 +1,37 @@
 package com.selbeto.fenvivan.viewmodel;
 
-import eb.w_2;
-
-import app.coroutines.job.c0_2;
-import app.coroutines.job.k0_2;
-
 import java.util.List;
 
-import app.viewmodel.jobs.PartnerRowsLoadContinuation;
+import app.viewmodel.jobs.OttPartnerDetailRowsLoader;
+import app.viewmodel.jobs.OttPartnerRailPaginationLoaderKt;
+import app.viewmodel.jobs.OttPartnerTrendingRailLoaderKt;
+import app.viewmodel.jobs.PartnerDetailRowUpdater;
+import app.viewmodel.jobs.PartnerRowsJobKt;
+import app.viewmodel.jobs.PartnerRowsLoadContinuationKt;
+import app.viewmodel.jobs.ViewModelLaunchKt;
 
-import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import app.metadata.OneShot;
 import app.model.ActiveWidget;
+import app.model.Rank;
+import app.model.WidgetDataResponse;
 
 import app.network.ContentRepository;
 
+import lifecycle.EventChannel;
+
 public final class OttPartnerDetailRowsViewModel extends ViewModel {
 
-    public List rows;
-    public int offset;
-    public boolean hasMore;
-    public String watchPartnerId;
-    public boolean isLoading;
+    /** The partner's widgets, and the window [currentTemplateIndex, nextTemplateIndex) of them loaded next. */
+    public List<ActiveWidget> templateList;
+    public int currentTemplateIndex;
+    public int nextTemplateIndex = 5;
+    public boolean isNothingToWatchAdded;
+    /** Numbering of the Top10 rail's items, continued across pages. */
+    public int top10Count = 1;
+    public String watchPartnerIdentifier;
+    public boolean isPaginationLoading;
     public final ContentRepository repository;
     /**
      * These start at 5 and 1 for every new instance.
@@ -34,20 +43,51 @@ public final class OttPartnerDetailRowsViewModel extends ViewModel {
         this.repository = repository;
     }
 
-    public final MutableLiveData data1 = new MutableLiveData();
-    public final MutableLiveData data2 = new MutableLiveData();
-    public final MutableLiveData data3 = new MutableLiveData();
-    public final MutableLiveData data4 = new MutableLiveData();
-    public final MutableLiveData data5 = new MutableLiveData();
-    public final MutableLiveData data6 = new MutableLiveData();
-    public final MutableLiveData data7 = new MutableLiveData();
-    public final MutableLiveData data8 = new MutableLiveData();
-    public final MutableLiveData data9 = new MutableLiveData();
-    public final MutableLiveData data10 = new MutableLiveData();
-    public final MutableLiveData data11 = new MutableLiveData();
-    public final MutableLiveData data12 = new MutableLiveData();
-    public final MutableLiveData data13 = new MutableLiveData();
-    public final MutableLiveData data14 = new MutableLiveData();
+    public final EventChannel<WidgetDataResponse> carouselLiveData = new EventChannel<>();
+    public final EventChannel<Object> carouselErrorLiveData = new EventChannel<>();
+    public final EventChannel<List<ActiveWidget>> ottPartnerRailObjects = new EventChannel<>();
+    public final EventChannel<List<Rank>> ottPartnerSeeAll = new EventChannel<>();
+    public final EventChannel<Integer> notifyRow = new EventChannel<>();
+    public final EventChannel<List<ActiveWidget>> headerInfo = new EventChannel<>();
+    public final EventChannel<Object> footerViewObject = new EventChannel<>();
+    public final EventChannel<Object> errorObject = new EventChannel<>();
+    public final EventChannel<ActiveWidget> trendingLiveRails = new EventChannel<>();
+    public final EventChannel<ActiveWidget> upcomingLiveRails = new EventChannel<>();
+    public final EventChannel<Object> scheduledItems = new EventChannel<>();
+    public final EventChannel<Object> partnerRenewalWidget = new EventChannel<>();
+    public final EventChannel<ActiveWidget> refreshWidgetObserver = new EventChannel<>();
+    public final EventChannel<Boolean> rowError = new EventChannel<>();
+    public final EventChannel<Boolean> loadingState = new EventChannel<>();
+    public final EventChannel<OneShot<String>> errorState = new EventChannel<>();
+    public final EventChannel<OneShot<String>> networkErrorState = new EventChannel<>();
+
+    /** The names the jobs read the fields above by. */
+    public final EventChannel<WidgetDataResponse> rowsLiveData = carouselLiveData, rowsState = carouselLiveData;
+    public final EventChannel<List<ActiveWidget>> rowsChannel = ottPartnerRailObjects;
+    public final EventChannel<List<Rank>> _rankLiveData = ottPartnerSeeAll;
+    public final EventChannel<ActiveWidget> _widgetLiveData = trendingLiveRails, rowState = refreshWidgetObserver;
+    public final EventChannel<Boolean> loadingLiveData = loadingState;
+    public final EventChannel<OneShot<String>> errorLiveData = errorState, errorMessage = errorState;
+    public final EventChannel<OneShot<String>> networkErrorLiveData = networkErrorState, networkError = networkErrorState;
+    public ContentRepository getContentRepository() { return repository; }
+    public List<ActiveWidget> getActiveWidgets() { return templateList; }
+    public void setActiveWidgets(List<ActiveWidget> widgets) { templateList = widgets; }
+    public List<ActiveWidget> getAllRows() { return templateList; }
+    public int getStartIndex() { return currentTemplateIndex; }
+    public void setStartIndex(int index) { currentTemplateIndex = index; }
+    public int getPageStart() { return currentTemplateIndex; }
+    public void setPageStart(int index) { currentTemplateIndex = index; }
+    public int getEndIndex() { return nextTemplateIndex; }
+    public void setEndIndex(int index) { nextTemplateIndex = index; }
+    public int getPageEnd() { return nextTemplateIndex; }
+    public void setPageEnd(int index) { nextTemplateIndex = index; }
+    public boolean isFetching() { return isPaginationLoading; }
+    public void setFetching(boolean loading) { isPaginationLoading = loading; }
+    public int getPageIndex() { return pageNumber; }
+    public String getSource() { return watchPartnerIdentifier; }
+    public String getUserId() { return watchPartnerIdentifier; }
+    public String userToken() { return watchPartnerIdentifier; }
+    public String currentProfileId() { return watchPartnerIdentifier; }
 
     /**
      * Top 10, language, genre, provider and background-preview widgets get 50; every other type
@@ -57,16 +97,48 @@ public final class OttPartnerDetailRowsViewModel extends ViewModel {
         return ("widget_top_10".equals(widget.getWidgetType()) || "widget_language".equals(widget.getWidgetType()) || "widget_genre".equals(widget.getWidgetType()) || "widget_provider".equals(widget.getWidgetType()) || "widget_with_bg_preview".equals(widget.getWidgetType())) ? 50 : 10;
     }
 
-    public final void loadPartnerRows(String partnerIdentifier, String providerSubChannelSeoUrl, boolean flag) {
-        w_2.w(
-                c0_2.D(this),
-                k0_2.b,
-                new PartnerRowsLoadContinuation(this, partnerIdentifier, flag, providerSubChannelSeoUrl, null),
-                2
-        );
+    public final int pageSize(ActiveWidget widget) { return resolvePageSize(this, widget); }
+    public final int computePageSize(ActiveWidget widget) { return resolvePageSize(this, widget); }
+    public final int getItemLimit(ActiveWidget widget) { return resolvePageSize(this, widget); }
+
+    /** The carousel: the partner's mix_search widget and its titles. */
+    public final void loadCarousel(String partnerIdentifier, String providerSubChannelSeoUrl, boolean flag) {
+        ViewModelLaunchKt.launch(this, (scope, cont) ->
+                PartnerRowsLoadContinuationKt.partnerRowsLoadContinuation(this, partnerIdentifier, flag, providerSubChannelSeoUrl, cont));
+    }
+
+    /** The partner's widgets, and the rows of their first page. */
+    public final void fetchPartnerDetailRows(String seoUrl, String subCategory, boolean fromSportTab, boolean fromProviderChannel, String subChannelSeoUrl) {
+        ViewModelLaunchKt.launch(this, (scope, cont) -> new OttPartnerDetailRowsLoader(scope, this, seoUrl, subCategory,
+                fromSportTab, fromProviderChannel, subChannelSeoUrl).load(cont));
+    }
+
+    /** The rows of the next page of widgets. */
+    public final void fetchNextTemplates(String subCategory, boolean fromSportTab, boolean fromProviderChannel, String subChannelSeoUrl) {
+        ViewModelLaunchKt.launch(this, (scope, cont) ->
+                PartnerRowsJobKt.partnerRowsJob(scope, this, subCategory, fromSportTab, fromProviderChannel, subChannelSeoUrl, cont));
+    }
+
+    /** The next page of one rail's titles. */
+    public final void fetchTemplatePage(ActiveWidget widget, int page, String subCategory, boolean fromSportTab, boolean fromProviderChannel, String subChannelSeoUrl) {
+        ViewModelLaunchKt.launch(this, (scope, cont) -> OttPartnerRailPaginationLoaderKt.OttPartnerRailPaginationLoader(this, widget,
+                page, subCategory, fromSportTab, fromProviderChannel, subChannelSeoUrl, cont));
+    }
+
+    /** Reloads the trending rail. */
+    public final void refreshTrendingRail(ActiveWidget widget) {
+        ViewModelLaunchKt.launch(this, (scope, cont) -> OttPartnerTrendingRailLoaderKt.OttPartnerTrendingRailLoader(this, widget, cont));
+    }
+
+    /** Reloads the row at that position of the widgets. */
+    public final void notifyRowChanged(int position) {
+        if (templateList != null && position >= 0 && position < templateList.size()) {
+            ActiveWidget row = templateList.get(position);
+            ViewModelLaunchKt.launch(this, (scope, cont) -> new PartnerDetailRowUpdater(this, row).load(cont));
+        }
     }
 
     public final String getWatchPartnerId() {
-        return watchPartnerId;
+        return watchPartnerIdentifier;
     }
 }

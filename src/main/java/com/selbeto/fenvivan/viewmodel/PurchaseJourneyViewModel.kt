@@ -3,15 +3,21 @@ package com.selbeto.fenvivan.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.model.ApplyCouponRequest
+import app.model.ChangePlanRequest
 import app.model.CheckOrderStatusRequest
+import app.model.PurchaseRequest
 import app.network.ApiRepository
 import app.network.RemoteCaller
 import app.viewmodel.jobs.checkPurchaseOrder
 import app.viewmodel.jobs.postApplyCoupon
+import app.viewmodel.jobs.purchaseJourneyJob
+import app.viewmodel.jobs.purchaseJourneyLoader2
 import app.viewmodel.jobs.purchaseJourneyLoadContinuation
 import k1.c0_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import models.SubscriptionPaymentRequest
+import models.UpgradePlanRequest
 
 /**
  * The purchase screens' state: the user's subscription, coupons, the order and its status. Its
@@ -70,6 +76,18 @@ class PurchaseJourneyViewModel(
     @JvmField val renewCouponResponse = methodState
     @JvmField val apiError = couponState
     @JvmField val loading = userState
+    // The payment-in-progress page (PaymentProcessFragment) reads them under these names.
+    @JvmField val getSubscriptionPaymentLinkResponse = purchaseResponse
+    @JvmField val getSubscriptionPaymentResponse = paymentState
+    @JvmField val getSubscriptionPaymentVerifyResponse = planState
+    @JvmField val postSubscriptionVerifyResponse = errorMessage
+    @JvmField val getSubscriptionDetailsResponse = networkError
+    @JvmField val getAppsFlyerResponse = errorState
+    @JvmField val getErrorResponse = couponState
+    @JvmField val _subscriptionM1PlanPaymentResponse = priceState
+    @JvmField val subscriptionM1PaymentPendingResponse = loadingState
+    @JvmField val subscriptionM1PaymentVerifyResponse = mobileNumberMissing
+    fun getSubscriptionPlanUpgradeResponse() = refreshState
 
     /** Loads the user's subscription. */
     fun loadPurchaseOptions() {
@@ -79,6 +97,20 @@ class PurchaseJourneyViewModel(
     /** Applies a coupon to a plan. */
     fun purchasePlan(request: ApplyCouponRequest) {
         viewModelScope.launch(Dispatchers.IO) { postApplyCoupon(request) }
+    }
+
+    /** Orders a new plan through the gateway that the request names (platform: the device type). */
+    fun requestSubscriptionPayment(request: SubscriptionPaymentRequest, platform: String) {
+        val body = PurchaseRequest(request.planId, request.planName, request.planInitialName, "", request.productId,
+            request.couponCode, request.autoRenew, request.paymentGateway, null, null, request.redirectUrl)
+        viewModelScope.launch(Dispatchers.IO) { purchaseJourneyLoader2(this@PurchaseJourneyViewModel, body, platform) }
+    }
+
+    /** Moves the running subscription to another plan (platform: the device type). */
+    fun upgradeSubscriptionPlanV2(request: UpgradePlanRequest, platform: String) {
+        val body = ChangePlanRequest(request.planId, request.productId, request.couponCode, request.autoRenew,
+            request.subscriptionId, request.source, request.redirectUrl)
+        viewModelScope.launch(Dispatchers.IO) { purchaseJourneyJob(this@PurchaseJourneyViewModel, body, platform) }
     }
 
     /** Reads an order's status (pending or CHARGED). */

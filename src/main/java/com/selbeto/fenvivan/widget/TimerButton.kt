@@ -11,7 +11,7 @@ import android.widget.RelativeLayout
 import androidx.core.content.res.ResourcesCompat
 import app.dialog.ViewCountDownTimer
 import com.htlabs.fenvivan.R
-import listeners.KeyboardHandler
+import app.keyboard.KeyboardCallback as KeyboardHandler
 
 /**
  * The player's "next episode" button: a fill sweeps across it for the countdown, and when the

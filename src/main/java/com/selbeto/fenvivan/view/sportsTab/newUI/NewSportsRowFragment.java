@@ -60,17 +60,17 @@ import xn.u_2;
 public final class NewSportsRowFragment extends HiltBaseRowFragment {
 
     /** When not -1, onResume refreshes the trending row. */
-    public int selectedRowIndex = -1;
-    public ContentPresenterSelector presenterSelector;
-    public boolean rowsReady;
+    public int trendingRowIndex = -1;
+    public ContentPresenterSelector cardPresenter;
+    public boolean renewalWidgetChecked;
     public static final int DEFAULT_ROW_INDEX = 0;
-    public AnalyticsTracker analyticsTracker;
+    public AnalyticsTracker analyticsHelper;
     public final ViewModelLazy viewModel$delegate;
 
     public NewSportsRowFragment() {
         DispatchLambda ownerProducer = new DispatchLambda(this, 2);
         kotlin.LazyThreadSafetyMode[] lazyModes = kotlin.LazyThreadSafetyMode.values();
-        kotlin.Lazy ownerLazy = qg.a_2.r(new SafeListProvider(ownerProducer, 7));
+        kotlin.Lazy ownerLazy = kotlin.LazyKt.lazy(new SafeListProvider(ownerProducer, 7));
         viewModel$delegate = com.bumptech.glide.c_2.l(this, u_2.a(SportsTabViewModel.class),
                 new ViewModelStoreProvider(ownerLazy, 4), new ViewModelCreationExtrasProvider(ownerLazy, 4),
                 new ViewModelFactoryProvider(this, ownerLazy, 4));
@@ -80,8 +80,8 @@ public final class NewSportsRowFragment extends HiltBaseRowFragment {
      * Returns null whenever the current adapter is not an ArrayObjectAdapter, so callers must
      * check for null.
      */
-    public final ArrayObjectAdapter getArrayAdapter() {
-        ObjectAdapter objectAdapter = S;
+    public final ArrayObjectAdapter getRowsAdapter() {
+        ObjectAdapter objectAdapter = getAdapter();
         if (objectAdapter instanceof ArrayObjectAdapter) {
             return (ArrayObjectAdapter) objectAdapter;
         }
@@ -103,7 +103,7 @@ public final class NewSportsRowFragment extends HiltBaseRowFragment {
         androidx.lifecycle.viewmodel.CreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
         cg.a_2 provider = new cg.a_2(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
         kotlin.reflect.KClass modelClass = u_2.a(MongoDBViewModel.class);
-        String qualifiedName = modelClass.b();
+        String qualifiedName = modelClass.getQualifiedName();
         // A class with no qualified name cannot form the store key, so such classes are rejected
         // up front.
         if (qualifiedName == null) {
@@ -121,16 +121,16 @@ public final class NewSportsRowFragment extends HiltBaseRowFragment {
 
         // Each onCreate starts with a new, empty row adapter.
         ArrayObjectAdapter adapter = new ArrayObjectAdapter(new LeanbackRowsPresenter());
-        v(adapter);
+        setAdapter(adapter);
 
         // An existing selector is kept, so at most one is created per fragment instance.
-        if (presenterSelector == null) {
-            presenterSelector = new ContentPresenterSelector(this);
+        if (cardPresenter == null) {
+            cardPresenter = new ContentPresenterSelector(this);
         }
 
         // row item listeners
-        y(new androidx.leanback.app.l_2(this, 9));
-        z(new androidx.leanback.app.l_2(this, 10));
+        setOnItemViewClickedListener(new androidx.leanback.app.l_2(this, 9));
+        setOnItemViewSelectedListener(new androidx.leanback.app.l_2(this, 10));
     }
 
     @Override
@@ -149,7 +149,7 @@ public final class NewSportsRowFragment extends HiltBaseRowFragment {
 
         // The -1 sentinel means no row has been selected yet, so the first resume skips the
         // refresh.
-        if (selectedRowIndex != -1) {
+        if (trendingRowIndex != -1) {
             SportsTabViewModel vm = getViewModel();
             List<ActiveWidget> widgets = vm.items;
             ActiveWidget trendingWidget = null;
@@ -182,7 +182,7 @@ public final class NewSportsRowFragment extends HiltBaseRowFragment {
         super.onViewCreated(view, savedInstanceState);
 
         // The grid can be absent, in which case the alignment setup is skipped.
-        VerticalGridView gridView = T;
+        VerticalGridView gridView = getVerticalGridView();
         if (gridView != null) {
             gridView.setItemAlignmentOffset(0);
             // A percent of -1 disables percentage alignment, so only the fixed offsets apply.

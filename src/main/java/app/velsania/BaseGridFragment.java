@@ -1,0 +1,77 @@
+package app.velsania;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.leanback.app.RowsSupportFragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.google.android.gms.internal.measurement.y4_2;
+import com.google.android.gms.internal.play_billing.k0_2;
+
+/**
+ * The Hilt base of the release-calendar grid: it wraps the fragment's context and inflater for the
+ * component and hands out Hilt's view model factory. The grid has no injected fields.
+ */
+public abstract class BaseGridFragment extends RowsSupportFragment implements lm.b_2 {
+    public jm.i_2 contextWrapper;
+    public boolean contextAvailable;
+    public volatile jm.g_2 componentManager;
+    public final Object componentLock = new Object();
+
+    public final void initContextWrapper() {
+        if (contextWrapper == null) {
+            contextWrapper = new jm.i_2(super.getContext(), this);
+            contextAvailable = y4_2.k(super.getContext());
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflater = getLayoutInflater(bundle);
+        return layoutInflater.cloneInContext(new jm.i_2(layoutInflater, this));
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        eb.w_2.j(
+                contextWrapper == null || jm.g_2.b(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextWrapper();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+    }
+
+    @Override
+    public final Object d() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new jm.g_2(this);
+                }
+            }
+        }
+        return componentManager.d();
+    }
+
+    @Override
+    public final Context getContext() {
+        if (super.getContext() == null && !contextAvailable) {
+            return null;
+        }
+        initContextWrapper();
+        return contextWrapper;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return k0_2.k(this, super.getDefaultViewModelProviderFactory());
+    }
+}
