@@ -8,6 +8,9 @@ import app.core.SdkInstanceRegistry;
 import sdk.SdkInstance;
 
 public final class MoEngageInitializer {
+    /** The stand-in's own version, which the SDK's log texts print as the SDK version. */
+    public static final int SDK_VERSION = 1;
+
     private MoEngageInitializer() {
     }
 

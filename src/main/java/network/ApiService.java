@@ -324,7 +324,7 @@ public interface ApiService {
      * random_id elsewhere; each spelling belongs to its endpoint and must be kept as is.
      */
     @GET
-    Object fetchUrlWithRandomId(@Url String str, @Query("randomid") String str2, @Query("error_version") int i, Continuation<? super Response<RankResponse>> continuation);
+    Object fetchUrlWithRandomId(@Url String str, @Query("randomid") String str2, @Query("error_version") int i, Continuation<? super Response<ParentalResponse>> continuation);
 
     @GET("api/payment-service/v2.1/web/subscriptionplans")
     Object getSubscriptionPlans(

@@ -53,6 +53,7 @@ import app.di2.AppPackageHelper as ContextProvider
 import app.model2.PinResetRequest
 import app.util.CollectionUtils
 import v1.e0_2
+import player.ui.SettingsItemHolder
 
 /**
  * Click listener shared by several screens and dialogs.
@@ -91,9 +92,9 @@ class ClickActionListener(val target: Any, val actionId: Int) : View.OnClickList
                     controlView.f0.dismiss()
                 }
             }
-            2 -> (target as x3.p_2).let { settingsItemHolder ->
-                val selectedOption = settingsItemHolder.e()
-                val controlView = settingsItemHolder.x
+            2 -> (target as SettingsItemHolder).let { settingsItemHolder ->
+                val selectedOption = settingsItemHolder.bindingAdapterPosition
+                val controlView = settingsItemHolder.settingsFragment
                 val anchorView = controlView.u0
                     // Position 0 and position 1 open different sub-popups anchored at u0. Any
                     // other position just closes f0.
@@ -434,14 +435,14 @@ class ClickActionListener(val target: Any, val actionId: Int) : View.OnClickList
                 if (it.avatarId.isNullOrEmpty()) {
                     CollectionUtils.showToast(it.requireActivity(), it.getString(R.string.please_select_avatar))
                 } else {
-                    // New profile: the avatar is stored first, R() is called twice on the
+                    // New profile: the avatar is stored first, the back stack is popped twice on the
                     // activity's fragment manager, and the values are then handed to
                     // MultipleProfilesActivity only if that is the host.
                     if (it.isAddProfile) {
                         k0_2.A("profile_avatar_id", it.avatarId!!)
                         k0_2.A("profile_avatar_url", it.avatarUrl)
-                        it.getActivity()?.supportFragmentManager?.R()
-                        it.getActivity()?.supportFragmentManager?.R()
+                        it.getActivity()?.supportFragmentManager?.popBackStack()
+                        it.getActivity()?.supportFragmentManager?.popBackStack()
 
                         val pName = it.profileName
                         val pAvatarId = it.avatarId

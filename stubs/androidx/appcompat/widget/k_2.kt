@@ -7,8 +7,7 @@ package androidx.appcompat.widget
 import com.google.android.gms.internal.play_billing.i_2
 
 class k_2(@JvmField val client: Any?, @JvmField val listener: Any?, @JvmField val kind: Int) : Runnable {
-    @Suppress("UNCHECKED_CAST")
     override fun run() {
-        if (kind == 11) (listener as v8.c_2).u(v8.u_2.j, i_2.W as List<com.android.billingclient.api.Purchase>)
+        if (kind == 11) (listener as v8.c_2).u(v8.u_2.j, i_2.W)
     }
 }

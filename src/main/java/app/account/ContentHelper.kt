@@ -120,10 +120,6 @@ class ContentHelper() : PlaybackComponent, LifecycleComponent, LoggingApi, Corou
         }
     }
 
-    /**
-     * Only code 7 maps to 6. Every other code, including negatives, maps to 3.
-     */
-    fun mapCodeToType(code: Int): Int = if (code == 7) 6 else 3
 
     /**
      * withCause and withValue hand back the shared NO_OP instance, while withLogSite keeps the
@@ -1736,6 +1732,63 @@ class ContentHelper() : PlaybackComponent, LifecycleComponent, LoggingApi, Corou
         suspend fun applyAll(owner: ContentHelper, migrations: List<Any?>?, api: MigrationApi?) {
             if (api != null) owner.runMigrations(migrations ?: emptyList(), api)
         }
+
+        /**
+         * Only code 7 maps to 6. Every other code, including negatives, maps to 3.
+         */
+        @JvmStatic
+        fun mapCodeToType(code: Int): Int = if (code == 7) 6 else 3
+
+        /** CryptoConstants' key size, as the decompiled lines read it from here. */
+        @JvmField
+        val keySizeBits: Int = CryptoConstants.keySizeBits
+
+        // The same checks and helpers under the names other screens call.
+        @JvmStatic
+        fun isLiveTvExcluded(): Boolean = isJioTv()
+
+        @JvmStatic
+        fun shouldHideLiveTv(): Boolean = isJioTv()
+
+        @JvmStatic
+        fun isSecondaryEnvironment(): Boolean = isJioTv()
+
+        @JvmStatic
+        fun shouldSkipConfigFetch(): Boolean = isJioTv()
+
+        @JvmStatic
+        fun isSubscriptionNudgeEnabled(): Boolean = isAndroidTv()
+
+        /** A CloudTV device, as the splash screen stores it. */
+        @JvmStatic
+        fun isRestrictedDevice(): Boolean = k0_2.p("is_CloudTv_Device", false)
+
+        @JvmStatic
+        fun isPurchaseAllowed(context: Context): Boolean = isPlayServicesAvailable(context)
+
+        @JvmStatic
+        fun isPremiumUser(): Boolean = SessionManager2.isSubscribed()
+
+        @JvmStatic
+        fun getActionButtonInfo(item: RankItem?): CarouselButton = resolveCtaState(item)
+
+        @JvmStatic
+        fun getMovieImageUrl(movieShowInfo: MovieShowInfo): String = getMovieBackdropUrl(movieShowInfo)
+
+        @JvmStatic
+        fun getSportImageUrl(sport: SportInfo): String = getSportBackdropUrl(sport)
+
+        @JvmStatic
+        fun getShowLabel(movieShowInfo: MovieShowInfo): String = getMovieBackdropUrl(movieShowInfo)
+
+        @JvmStatic
+        fun getSeasonEpisodeLabel(season: Int?, episode: Int?): String = formatSeasonEpisode(season, episode)
+
+        @JvmStatic
+        fun extractPackageName(url: String?): String = extractAfterEquals(url)
+
+        @JvmStatic
+        fun toSpannable(text: String?): Spanned = fromHtmlCompat(text)
 
         /** printLog's default-argument form under the name the geofence loader calls. */
         @JvmStatic

@@ -1,8 +1,8 @@
 package app.actions;
 
 /**
- * What a screen that shows a trailer preview is told by the player: the trailer has ended or
- * could not play, and the screen takes its preview back (onRefresh).
+ * Told when a screen's trailer preview has ended or could not play, so the screen takes the
+ * preview back.
  */
 public interface ActionListener {
     void onRefresh();

@@ -7,12 +7,12 @@ import android.os.Parcelable;
 import com.google.android.gms.common.internal.b0_2;
 
 import parcel.ParcelWriter;
-import parcelable.ParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * Parcelable holding one Bundle, written as field 1. CREATOR must read that same layout back.
  */
-public final class BundleWrapper extends ParcelableBase {
+public final class BundleWrapper extends AbstractSafeParcelable {
     public static final Parcelable.Creator<BundleWrapper> CREATOR = new b0_2(11);
     public final Bundle bundle;
 

@@ -22,7 +22,10 @@ import com.selbeto.fenvivan.widget.Loader;
 import com.selbeto.fenvivan.widget.TvCustomTextView;
 
 import checks.NullChecks;
+import config.AppConfig;
 import config.CardConfig;
+import config.PackageFilterConfig;
+import config.RegistrationConfig;
 import config.DataSyncConfig;
 import config.DataTrackingConfig;
 import config.GeofenceConfig;
@@ -105,9 +108,11 @@ public final class MultiLayoutBinding {
         this.appId = appId;
         this.dataRegion = DataRegion.DATA_CENTER_1;
         this.cardConfig = new CardConfig();
-        this.pushConfig = new PushConfig(new NotificationConfig(), new TokenRegistrationConfig(), new PushServicesConfig(), new InboxConfig());
+        this.pushConfig = new PushConfig(new NotificationConfig(), new TokenRegistrationConfig(),
+                new PushServicesConfig(new NotificationConfig(), new AppConfig(), new RegistrationConfig(), new TokenRegistrationConfig()), new InboxConfig());
         this.logConfig = new LogConfig(3, false);
-        this.trackingOptOut = new TrackingOptOutConfig(true, true, TrackingDefaults.DEFAULT, new DataTrackingConfig());
+        this.trackingOptOut = new TrackingOptOutConfig(true, true, TrackingDefaults.DEFAULT,
+                new DataTrackingConfig(true, true, TrackingDefaults.DEFAULT, new PackageFilterConfig()));
         this.rttConfig = new RttConfig();
         this.inAppConfig = new InAppConfig();
         this.dataSyncConfig = new DataSyncConfig();

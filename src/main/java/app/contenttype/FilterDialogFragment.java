@@ -36,7 +36,7 @@ import app.model.LanguageFilter;
 import app.model.RatingFilter;
 import app.model.SportsCategoryFilter;
 import app.model.YearFilter;
-import app.ranges.IntRange;
+import kotlin.ranges.IntRange;
 import app.runtime.Intrinsics;
 import app.text.StringsHelper;
 

@@ -13,6 +13,7 @@ import androidx.leanback.widget.ListRowPresenter
 import androidx.leanback.widget.OnItemViewClickedListener
 import androidx.leanback.widget.OnItemViewSelectedListener
 import androidx.leanback.widget.Presenter
+import androidx.leanback.widget.Row
 import androidx.leanback.widget.RowPresenter
 import androidx.leanback.widget.VerticalGridView
 import androidx.lifecycle.Observer
@@ -267,7 +268,7 @@ class OttPartnerDetailFragment : HiltFragmentBase(), OnItemViewClickedListener, 
 
     override fun onItemSelected(
         itemViewHolder: Presenter.ViewHolder?, item: Any?,
-        rowViewHolder: RowPresenter.ViewHolder?, row: Any?
+        rowViewHolder: RowPresenter.ViewHolder?, row: Row?
     ) {
         val nextRow = row as ListRow?
         if (item is Rank) {
@@ -360,8 +361,8 @@ class OttPartnerDetailFragment : HiltFragmentBase(), OnItemViewClickedListener, 
 
     override fun onItemClicked(
         itemViewHolder: Presenter.ViewHolder?,
-        item: Any?, rowViewHolder: ListRowPresenter.ViewHolder?,
-        row: ListRow?
+        item: Any?, rowViewHolder: RowPresenter.ViewHolder?,
+        row: Row?
     ) {
         // position is -1 when the row is not in the adapter; secondaryIndex is the clicked card's
         // index in its row, or null without a view holder.
@@ -383,7 +384,7 @@ class OttPartnerDetailFragment : HiltFragmentBase(), OnItemViewClickedListener, 
                         val bundle = Bundle()
                         bundle.putString("eventCategory", "widget_seeall_click")
                         bundle.putString("eventAction", "$partnerName/$title")
-                        tracker.firebaseAnalytics.logEvent("widget_seeall_click", bundle)
+                        tracker.analytics.logEvent("widget_seeall_click", bundle)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }

@@ -40,7 +40,7 @@ public final class DeviceLimitDialog extends InjectedDialogFragment {
     static {
         DEFAULT_FLAGS = 0;
         // Resolves the class reference used as a tag; the result is discarded.
-        ClassReferenceKt.classOf(DeviceLimitDialog.class).simpleName();
+        ClassReferenceKt.classOf(DeviceLimitDialog.class).getSimpleName();
     }
 
     @Override

@@ -34,7 +34,7 @@ public final class DialogAction extends Lambda implements app.functions.NullaryF
                 // press still follows.
                 Context context = errorDialogFragment2.getContext();
                 if (context != null) {
-                    int invalidData = CryptoConstants.IS_INVALID_DATA;
+                    int invalidData = CryptoConstants.keySizeBits;
                     // Amazon store link where isFireTv holds, Google Play otherwise
                     if (ContentHelper.isFireTv(context)) {
                         ErrorDialogFragment2.openStore(errorDialogFragment2, "amzn://apps/android?p=", "http://www.amazon.com/gp/mas/dl/android?p=");
@@ -123,7 +123,7 @@ public final class DialogAction extends Lambda implements app.functions.NullaryF
             case 9: {
                 Context context = errorDialogFragment2.getContext();
                 if (context != null) {
-                    int invalidData = CryptoConstants.IS_INVALID_DATA;
+                    int invalidData = CryptoConstants.keySizeBits;
                     // Amazon store link where isFireTv holds, Google Play otherwise
                     if (ContentHelper.isFireTv(context)) {
                         ErrorDialogFragment2.openStore(errorDialogFragment2, "amzn://apps/android?p=", "http://www.amazon.com/gp/mas/dl/android?p=");

@@ -70,7 +70,7 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener {
                 break;
             case 4:
                 PinEntryDialogFragment pinEntryDialogFragment = (PinEntryDialogFragment) fragment;
-                int i6 = PinEntryDialogFragment.NO_FLAGS;
+                int i6 = 0;
                 Intrinsics.checkNotNullParameter(pinEntryDialogFragment, "this$0");
                 if (keyCode == 4) {
                     pinEntryDialogFragment.dismissDialog();

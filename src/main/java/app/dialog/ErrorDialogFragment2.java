@@ -27,7 +27,7 @@ import app.binding.ConfirmDialogBinding;
 import app.functions.NullaryFunction;
 import reflection.ClassReferenceKt;
 import app.util.StringUtils;
-import unnamed.WindowStyles;
+import unnamed.WindowUtils;
 
 /**
  * Error and confirmation dialog whose title, description, icon and buttons are chosen in
@@ -231,7 +231,7 @@ public final class ErrorDialogFragment2 extends InjectedDialogFragment {
                                 if (!(dialog == null || (window = dialog.getWindow()) == null)) {
                                     // Called with the same arguments both before and after the
                                     // arguments are read.
-                                    WindowStyles.styleWindow(0, window);
+                                    WindowUtils.styleWindow(0, window);
                                 }
                                 Bundle arguments = getArguments();
                                 this.arguments = arguments;
@@ -246,7 +246,7 @@ public final class ErrorDialogFragment2 extends InjectedDialogFragment {
                                 singleButtonText= arguments!=null ? arguments.getString("SingleButtonText") :null;
                                 dialog = getDialog();
                                 if (!(dialog == null || (window = dialog.getWindow()) == null)) {
-                                    WindowStyles.styleWindow(0, window);
+                                    WindowUtils.styleWindow(0, window);
                                 }
                                 ConstraintLayout layout = binding.rootLayout;
                                 return layout;

@@ -25,7 +25,6 @@ import app.binding.ActivateTvBinding;
 import app.settings.DeleteAccountFragment;
 import com.google.android.gms.internal.play_billing.k0_2;
 import androidx.recyclerview.widget.RecyclerView;
-import f4.e0_2;
 
 import ja.Intrinsics;
 
@@ -37,7 +36,7 @@ import ja.Intrinsics;
  */
 public final class ItemClickListener implements View.OnClickListener {
     public final int kind;
-    public final e0_2 owner;
+    public final RecyclerView.Adapter owner;
     public final int position;
     public final Object target;
 
@@ -45,7 +44,7 @@ public final class ItemClickListener implements View.OnClickListener {
      * Used for the row-selection kinds, where target is the view holder. position is fixed when
      * the listener is created.
      */
-    public ItemClickListener(e0_2 adapter, int position, RecyclerView.ViewHolder holder, int kind) {
+    public ItemClickListener(RecyclerView.Adapter adapter, int position, RecyclerView.ViewHolder holder, int kind) {
         this.kind = kind;
         this.owner = adapter;
         this.position = position;
@@ -59,7 +58,7 @@ public final class ItemClickListener implements View.OnClickListener {
         boolean hasItems = false;
         int position = this.position;
         Object obj = this.target;
-        e0_2 adapter = this.owner;
+        RecyclerView.Adapter adapter = this.owner;
         switch (kind) {
             case 0:
                 ReportItemAdapter reportItemAdapter = (ReportItemAdapter) adapter;
@@ -226,7 +225,7 @@ public final class ItemClickListener implements View.OnClickListener {
     /**
      * Used for episode kinds 3 and 4, where target is the Episode itself rather than a holder.
      */
-    public ItemClickListener(e0_2 adapter, Episode episode, int position, int kind) {
+    public ItemClickListener(RecyclerView.Adapter adapter, Episode episode, int position, int kind) {
         this.kind = kind;
         this.owner = adapter;
         this.target = episode;

@@ -32,7 +32,7 @@ public final class LoginInfoDialog extends InjectedDialogFragment {
     static {
         DEFAULT_FLAGS = 0;
         // Resolves the class reference used as a tag; the result is discarded.
-        ClassReferenceKt.classOf(LoginInfoDialog.class).simpleName();
+        ClassReferenceKt.classOf(LoginInfoDialog.class).getSimpleName();
     }
 
     @Override

@@ -51,7 +51,7 @@ public final class ManageDevicesDialog extends BaseDialogFragment implements Otp
 
     public String androidId;
 
-    public kotlin.jvm.functions.Function0 dismissCallback;
+    public kotlin.jvm.functions.Function0 onDismissCallback;
 
     public LoginViewModel loginViewModel;
 
@@ -204,7 +204,7 @@ public final class ManageDevicesDialog extends BaseDialogFragment implements Otp
         ja.d_2.i(dialogInterface, "dialog");
         // The callback is optional and its result is ignored. It runs before the superclass
         // dismiss handling.
-        kotlin.jvm.functions.Function0 nullaryFunction = this.dismissCallback;
+        kotlin.jvm.functions.Function0 nullaryFunction = this.onDismissCallback;
         if (nullaryFunction != null) {
             kotlin.Unit unit = (kotlin.Unit) nullaryFunction.invoke();
         }

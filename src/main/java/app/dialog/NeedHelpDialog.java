@@ -37,7 +37,6 @@ import preconditions.Preconditions;
 import jm.ComponentManager;
 import jm.HiltContextWrapper;
 import components.GeneratedComponentOwner;
-import imaging.RequestOptions;
 import unnamed.WindowUtils;
 
 /**
@@ -220,7 +219,7 @@ public final class NeedHelpDialog extends DialogFragment implements ItemSelectio
         super.onStart();
         Dialog dialog = getDialog();
         if (dialog != null) {
-            int i = CryptoConstants.$r8$clinit;
+            int i = CryptoConstants.keySizeBits;
             // The dimension in pixels is divided by density to get dp, then dpToPx gives the pixel
             // width. For example, 800 px at density 2.0 gives widthDp = 400.
             float widthDp = getResources().getDimension(R.dimen.dimen_400dp) / getResources().getDisplayMetrics().density;
@@ -256,46 +255,45 @@ public final class NeedHelpDialog extends DialogFragment implements ItemSelectio
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        ((ConstraintLayout) binding.learnMoreContener).setOnClickListener(new NeedHelpClickListener(this, 0));
+        ((ConstraintLayout) binding.firstButton).setOnClickListener(new SupportClickListener(this, 0));
         MultiLayoutBinding2 multiLayoutBinding2 = this.mBinding;
         if (multiLayoutBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        ((ConstraintLayout) multiLayoutBinding2.troubleLayout).setOnClickListener(new NeedHelpClickListener(this, 1));
+        ((ConstraintLayout) multiLayoutBinding2.endGuideline).setOnClickListener(new SupportClickListener(this, 1));
         MultiLayoutBinding2 multiLayoutBinding22 = this.mBinding;
         if (multiLayoutBinding22 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        ((ConstraintLayout) multiLayoutBinding22.troubleLayout).setOnFocusChangeListener(new PopupFocusChangeListener(this, 0));
+        ((ConstraintLayout) multiLayoutBinding22.endGuideline).setOnFocusChangeListener(new PopupFocusChangeListener(this, 0));
         MultiLayoutBinding2 multiLayoutBinding23 = this.mBinding;
         if (multiLayoutBinding23 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        ((ConstraintLayout) multiLayoutBinding23.learnMoreContener).setOnFocusChangeListener(new PopupFocusChangeListener(this, 1));
-        int i = ImageLoader.$r8$clinit;
+        ((ConstraintLayout) multiLayoutBinding23.firstButton).setOnFocusChangeListener(new PopupFocusChangeListener(this, 1));
+        int i = ImageLoader.previewWidth;
         Object backdrop = this.backdropUrl;
         MultiLayoutBinding2 multiLayoutBinding24 = this.mBinding;
         if (multiLayoutBinding24 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        AppCompatImageView background = (AppCompatImageView) multiLayoutBinding24.background;
+        AppCompatImageView background = (AppCompatImageView) multiLayoutBinding24.contentView;
         if (background != null) {
             // Loading uses the application context from AppContextProvider, not the fragment's
             // context. If that is null, no image is loaded.
             Context appContext = AppContextProvider.getInstance().context;
             if (appContext != null) {
                 // Low-resolution thumbnail shown while the full backdrop loads
-                RequestOptions options = com.bumptech.glide.b_2.c(appContext).b(appContext).l().p(0.015F);
-                Intrinsics.checkNotNullExpressionValue(options, "sizeMultiplier(...)");
-                com.bumptech.glide.RequestBuilder thumbnail = (com.bumptech.glide.RequestBuilder) options;
-                com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.b_2.c(appContext).b(appContext);
+                com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> thumbnail = com.bumptech.glide.Glide.with(appContext).asDrawable().sizeMultiplier(0.015F);
+                Intrinsics.checkNotNullExpressionValue(thumbnail, "sizeMultiplier(...)");
+                com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(appContext);
                 // A null backdrop URL loads the placeholder drawable instead.
                 Object model = backdrop == null ? Integer.valueOf(R.drawable.default_backdrop_placholder) : backdrop;
-                requestManager.l().B(model).w(thumbnail).z(background);
+                requestManager.asDrawable().load(model).thumbnail(thumbnail).into(background);
             }
         }
     }

@@ -203,7 +203,7 @@ public final class NewFeaturesAnimationDialog extends BaseAnalyticsDialogFragmen
         }
         RecyclerView recyclerView = (RecyclerView) dialogBinding.g;
         recyclerView.getContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(0));
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 0, false));
         ContentAdapter contentAdapter = this.featuresAdapter;
         if (contentAdapter != null) {
             recyclerView.setAdapter(contentAdapter);

@@ -30,21 +30,21 @@ public final class NewFeaturesClickListener implements View.OnClickListener {
             case 0:
                 int requestCode = NewFeaturesAnimationDialog.requestCode;
                 ja.d_2.i(newFeaturesAnimationDialog, "this$0");
-                // Once visitedCount reaches the feature count, further clicks do nothing and log
+                // Once pageNumber reaches the feature count, further clicks do nothing and log
                 // nothing.
-                if (newFeaturesAnimationDialog.visitedCount != newFeaturesAnimationDialog.featureList.size()) {
+                if (newFeaturesAnimationDialog.pageNumber != newFeaturesAnimationDialog.newFeatures.size()) {
                     // With one feature or none, the page stays put but the next event is still
                     // logged.
-                    if (newFeaturesAnimationDialog.featureList.size() > 1) {
-                        // For example, with 3 features and currentPosition 2, (2 + 1) % 3 = 0
+                    if (newFeaturesAnimationDialog.newFeatures.size() > 1) {
+                        // For example, with 3 features and currentPage 2, (2 + 1) % 3 = 0
                         // wraps back to the first page.
-                        int position = (newFeaturesAnimationDialog.currentPosition + 1) % newFeaturesAnimationDialog.featureList.size();
-                        newFeaturesAnimationDialog.currentPosition = position;
-                        androidx.appcompat.widget.w_2 binding = newFeaturesAnimationDialog.mBinding;
+                        int position = (newFeaturesAnimationDialog.currentPage + 1) % newFeaturesAnimationDialog.newFeatures.size();
+                        newFeaturesAnimationDialog.currentPage = position;
+                        androidx.appcompat.widget.w_2 binding = newFeaturesAnimationDialog.binding;
                         if (binding != null) {
-                            ((RecyclerView) binding.g).i0(position);
+                            ((RecyclerView) binding.g).smoothScrollToPosition(position);
                             int index = 0;
-                            // Dot i is marked selected only when i equals currentPosition, so dot
+                            // Dot i is marked selected only when i equals currentPage, so dot
                             // order must match page order.
                             for (Object obj : newFeaturesAnimationDialog.dotViews) {
                                 int nextIndex = index + 1;
@@ -52,19 +52,19 @@ public final class NewFeaturesClickListener implements View.OnClickListener {
                                     cg.i_2.d0();
                                     throw null;
                                 }
-                                ((ImageView) obj).setImageResource(index == newFeaturesAnimationDialog.currentPosition ? R.drawable.shape_pager_dot_selected : R.drawable.shape_pager_dot_unselected);
+                                ((ImageView) obj).setImageResource(index == newFeaturesAnimationDialog.currentPage ? R.drawable.shape_pager_dot_selected : R.drawable.shape_pager_dot_unselected);
                                 index = nextIndex;
                             }
                             // This counts clicks that advanced a page, not distinct pages.
                             // Reaching the feature count focuses one button and hides the other (8
                             // = GONE).
-                            int visited = newFeaturesAnimationDialog.visitedCount + 1;
-                            newFeaturesAnimationDialog.visitedCount = visited;
-                            if (visited == newFeaturesAnimationDialog.featureList.size()) {
-                                androidx.appcompat.widget.w_2 binding2 = newFeaturesAnimationDialog.mBinding;
+                            int visited = newFeaturesAnimationDialog.pageNumber + 1;
+                            newFeaturesAnimationDialog.pageNumber = visited;
+                            if (visited == newFeaturesAnimationDialog.newFeatures.size()) {
+                                androidx.appcompat.widget.w_2 binding2 = newFeaturesAnimationDialog.binding;
                                 if (binding2 != null) {
                                     ((TvCustomButton) binding2.c).requestFocus();
-                                    androidx.appcompat.widget.w_2 binding3 = newFeaturesAnimationDialog.mBinding;
+                                    androidx.appcompat.widget.w_2 binding3 = newFeaturesAnimationDialog.binding;
                                     if (binding3 != null) {
                                         ((TvCustomButton) binding3.d).setVisibility(8);
                                     } else {

@@ -46,7 +46,7 @@ import app.model.UserSubscriptionDetails;
 import app.model.OrderStatusData;
 import app.session.SessionManager2;
 import app.text.StringHelpers;
-import app.ui.ToastHelper;
+import app.util.CollectionUtils;
 import app.util.FragmentBinding;
 import app.viewmodel.jobs.PurchaseDetailTask;
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -87,7 +87,7 @@ public final class PlanDetailsHandler extends Lambda implements UnaryFunction {
                     JuspayQrPackInfoDialog juspayQrPackInfoDialog = this.fragment;
                     Context requireContext = juspayQrPackInfoDialog.requireContext();
                     Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
-                    ToastHelper.showToast(requireContext, str);
+                    CollectionUtils.showToast(requireContext, str);
                 }
                 return;
             case 2:
@@ -755,7 +755,7 @@ public final class PlanDetailsHandler extends Lambda implements UnaryFunction {
                         Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext(...)");
                         String string2 = this.fragment.getString(R.string.juspay_purchase_pending);
                         Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-                        ToastHelper.showToast(requireContext2, string2);
+                        CollectionUtils.showToast(requireContext2, string2);
                     } else if (StringHelpers.equalsIgnoreCase("CHARGED", data.getPaymentStatus(), true)) {
                         int i4 = JuspayQrPackInfoDialog.classInitMarker;
                         this.fragment.getPurchaseJourneyViewModel().loadPurchaseOptions();
@@ -764,7 +764,7 @@ public final class PlanDetailsHandler extends Lambda implements UnaryFunction {
                         Intrinsics.checkNotNullExpressionValue(requireContext3, "requireContext(...)");
                         String string3 = this.fragment.getString(R.string.juspay_purchase_pending);
                         Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
-                        ToastHelper.showToast(requireContext3, string3);
+                        CollectionUtils.showToast(requireContext3, string3);
                     }
                     handled = unit;
                 }
@@ -775,7 +775,7 @@ public final class PlanDetailsHandler extends Lambda implements UnaryFunction {
                     Intrinsics.checkNotNullExpressionValue(requireContext4, "requireContext(...)");
                     String string4 = this.fragment.getString(R.string.something_went_wrong);
                     Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
-                    ToastHelper.showToast(requireContext4, string4);
+                    CollectionUtils.showToast(requireContext4, string4);
                 }
                 return unit;
         }

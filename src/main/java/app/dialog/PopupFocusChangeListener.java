@@ -34,7 +34,7 @@ public final class PopupFocusChangeListener implements View.OnFocusChangeListene
                 // Gaining focus sets the focusable shape, and losing it sets a transparent
                 // background. The state is read from view.hasFocus(), not from the passed flag.
                 if (view.hasFocus()) {
-                    MultiLayoutBinding2 multiLayoutBinding2 = needHelpDialog.binding;
+                    MultiLayoutBinding2 multiLayoutBinding2 = needHelpDialog.mBinding;
                     if (multiLayoutBinding2 != null) {
                         ((ConstraintLayout) multiLayoutBinding2.endGuideline).setBackgroundResource(R.drawable.shape_player_popup_items_focusable);
                         return;
@@ -44,7 +44,7 @@ public final class PopupFocusChangeListener implements View.OnFocusChangeListene
                         throw null;
                     }
                 } else {
-                    MultiLayoutBinding2 multiLayoutBinding22 = needHelpDialog.binding;
+                    MultiLayoutBinding2 multiLayoutBinding22 = needHelpDialog.mBinding;
                     if (multiLayoutBinding22 != null) {
                         ((ConstraintLayout) multiLayoutBinding22.endGuideline).setBackgroundResource(R.color.colorTransparent);
                         return;
@@ -57,7 +57,7 @@ public final class PopupFocusChangeListener implements View.OnFocusChangeListene
                 int i3 = NeedHelpDialog.REQUEST_CODE;
                 Intrinsics.i(needHelpDialog, "this$0");
                 if (view.hasFocus()) {
-                    MultiLayoutBinding2 multiLayoutBinding23 = needHelpDialog.binding;
+                    MultiLayoutBinding2 multiLayoutBinding23 = needHelpDialog.mBinding;
                     if (multiLayoutBinding23 != null) {
                         ((ConstraintLayout) multiLayoutBinding23.firstButton).setBackgroundResource(R.drawable.shape_player_popup_items_focusable);
                         return;
@@ -66,7 +66,7 @@ public final class PopupFocusChangeListener implements View.OnFocusChangeListene
                         throw null;
                     }
                 } else {
-                    MultiLayoutBinding2 multiLayoutBinding24 = needHelpDialog.binding;
+                    MultiLayoutBinding2 multiLayoutBinding24 = needHelpDialog.mBinding;
                     if (multiLayoutBinding24 != null) {
                         ((ConstraintLayout) multiLayoutBinding24.firstButton).setBackgroundResource(R.color.colorTransparent);
                         return;

@@ -204,7 +204,7 @@ public final class PostExpiryDialogFragment extends androidx.fragment.app.Dialog
                                         // the stored offer.
                                         this.setCancelable(true); // Dialog cancellable
 
-                                        ConstraintLayout root = this.binding.getRoot();
+                                        ConstraintLayout root = (ConstraintLayout) this.binding.getRoot();
                                         ja.d_2.h(root, "getRoot(...)");
                                         return root;
                                     }

@@ -7,7 +7,7 @@ import androidx.activity.ComponentActivity;
 import app.account.ContentHelper;
 import app.metadata.CryptoConstants;
 import kotlin.Unit;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -36,7 +36,7 @@ public final class RateActionLambda extends Lambda implements Function0 {
                 // back is still pressed.
                 Context context = errorDialogFragment.getContext();
                 if (context != null) {
-                    int stable = CryptoConstants.$stable;
+                    int stable = CryptoConstants.keySizeBits;
                     // Amazon devices open the Amazon store, all others Google Play.
                     if (ContentHelper.isFireTv(context)) {
                         ErrorDialogFragment.openStore(errorDialogFragment, "amzn://apps/android?p=", "http://www.amazon.com/gp/mas/dl/android?p=");
@@ -124,7 +124,7 @@ public final class RateActionLambda extends Lambda implements Function0 {
             case 8: {
                 Context context = errorDialogFragment.getContext();
                 if (context != null) {
-                    int stable = CryptoConstants.$stable;
+                    int stable = CryptoConstants.keySizeBits;
                     if (ContentHelper.isFireTv(context)) {
                         ErrorDialogFragment.openStore(errorDialogFragment, "amzn://apps/android?p=", "http://www.amazon.com/gp/mas/dl/android?p=");
                     } else {

@@ -28,7 +28,7 @@ public final class RateDialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0: {
-                int stable = RateUsDialogFragment.$stable;
+                int stable = RateUsDialogFragment.DEFAULT_FLAGS;
                 RateUsDialogFragment rateUsDialogFragment = this.host;
                 Intrinsics.i(rateUsDialogFragment, "this$0");
                 // The arguments are an empty Bundle, so RateUsAlreadyDoneDialog reads null for
@@ -75,7 +75,7 @@ public final class RateDialogClickListener implements View.OnClickListener {
                 throw null;
             }
             default: {
-                int stable = RateUsDialogFragment.$stable;
+                int stable = RateUsDialogFragment.DEFAULT_FLAGS;
                 RateUsDialogFragment rateUsDialogFragment = this.host;
                 Intrinsics.i(rateUsDialogFragment, "this$0");
                 // Same flow as the yes branch, with TellUsWhatDialog as the follow-up.

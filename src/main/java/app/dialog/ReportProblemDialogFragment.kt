@@ -41,10 +41,10 @@ class ReportProblemDialogFragment : InjectedDialogFragment(), ItemSelectionCallb
         isCancelable = false
         val view = inflater.inflate(R.layout.layout_report_a_problem, container, false)
         binding = Binding(
-            view.findViewById(R.id.tv_header),
-            view.findViewById(R.id.rv_report),
-            view.findViewById(R.id.report_layout),
-            view.findViewById(R.id.btn_dialog_report_the_issue)
+            view.findViewById<View>(R.id.tv_header)!!,
+            view.findViewById<View>(R.id.rv_report)!!,
+            view.findViewById<View>(R.id.report_layout)!!,
+            view.findViewById<View>(R.id.btn_dialog_report_the_issue)!!
         )
         return view
     }

@@ -232,7 +232,7 @@ public final class StreamingLimitObserver extends Lambda implements UnaryFunctio
                             String deviceId = k0_2.o("device_id", "");
                             // Fall back to the generated device id when none is stored
                             if (deviceId.length() == 0) {
-                                int i3 = CryptoConstants.$r8$clinit;
+                                int i3 = CryptoConstants.keySizeBits;
                                 deviceId = String.valueOf(ContentHelper.getAndroidId());
                             }
                             keep = Intrinsics.areEqual(deviceUniqueId, deviceId);

@@ -24,16 +24,15 @@ import checks.NullChecks;
 import app.account.ContentHelper;
 import app.binding.ConfirmPinBinding;
 import app.functions.NullaryFunction;
-import helpers.ResendTextConfig;
+import app.metadata.CryptoConstants;
 import app.keyboard.KeyboardCallback;
-import listeners.KeyboardHandler;
 import login.LoginOtpFragment;
 import media.PlayerEngine;
 import app.util.FragmentBinding;
 import app.binding.FragmentPinSetupBinding;
-import playback.OverlayController;
+import app.player.VideoPlayerImpl;
 import app.player.SubtitleSettingsListener;
-import app.tvplayer.PlayerControllerRef;
+import app.tvplayer.ButtonAnimationListener;
 import app.tvplayer.PlayerOverlay;
 import app.binding.AddProfileBinding;
 import app.binding.DeleteAccountOtpBinding;
@@ -139,7 +138,7 @@ public final class ViewCountDownTimer extends CountDownTimer {
                 String secStr2;
                 long min2, sec2;
                 if (millisUntilFinished / 1000 < 1) {
-                    JuspayQrPackInfoDialog.hidePlanDetailViews((JuspayQrPackInfoDialog) target);
+                    JuspayQrPackInfoDialog.hideQrDetails((JuspayQrPackInfoDialog) target);
                 } else {
                     min2 = millisUntilFinished / (60 * 1000);
                     sec2 = (millisUntilFinished % (60 * 1000)) / 1000;
@@ -184,7 +183,7 @@ public final class ViewCountDownTimer extends CountDownTimer {
                 } else {
                     AddProfileBinding binding = ((LoginOtpFragment) target).binding;
                     if (binding != null) {
-                        int configFlags = ResendTextConfig.flags;
+                        int configFlags = CryptoConstants.keySizeBits;
                         Context mContext = ((LoginOtpFragment) target).requireContext();
                         NullChecks.checkNotNullExpressionValue(mContext, "requireContext(...)");
                         // The first offset, 35, is the length of the text before the two spaces:
@@ -207,7 +206,7 @@ public final class ViewCountDownTimer extends CountDownTimer {
                 } else {
                     DeleteAccountOtpBinding binding = ((SmsFragment) target).binding;
                     if (binding != null) {
-                        int configFlags = ResendTextConfig.flags;
+                        int configFlags = CryptoConstants.keySizeBits;
                         Context mContext = ((SmsFragment) target).requireContext();
                         NullChecks.checkNotNullExpressionValue(mContext, "requireContext(...)");
                         // 34 is the length of "Didn’t receive OTP? Resend OTP in ", so the offsets
@@ -228,7 +227,7 @@ public final class ViewCountDownTimer extends CountDownTimer {
                 } else {
                     DeleteAccountOtpBinding binding = ((OtpVerificationFragment) target).binding;
                     if (binding != null) {
-                        int configFlags = ResendTextConfig.flags;
+                        int configFlags = CryptoConstants.keySizeBits;
                         Context mContext2 = ((OtpVerificationFragment) target).requireContext();
                         NullChecks.checkNotNullExpressionValue(mContext2, "requireContext(...)");
                         SpannableString spanString2 = ContentHelper.greenSpan(mContext2, ("Didn’t Receive OTP? " + '\n' + "Resend OTP in " + seconds + " sec"), 34, ("Didn’t Receive OTP? " + '\n' + "Resend OTP in " + seconds + " sec").length());
@@ -246,7 +245,7 @@ public final class ViewCountDownTimer extends CountDownTimer {
                 } else {
                      DeleteAccountOtpBinding binding = ((OtpFragment2) target).binding;
                     if (binding != null) {
-                        int configFlags = ResendTextConfig.flags;
+                        int configFlags = CryptoConstants.keySizeBits;
                         Context mContext2 = ((OtpFragment2) target).requireContext();
                         NullChecks.checkNotNullExpressionValue(mContext2, "requireContext(...)");
                         SpannableString spanString3 = ContentHelper.greenSpan(mContext2, ("Didn’t receive OTP? Resend OTP in " + seconds + " Sec"), 34, ("Didn’t receive OTP? Resend OTP in " + seconds + " Sec").length());
@@ -265,7 +264,7 @@ public final class ViewCountDownTimer extends CountDownTimer {
                     HomeBinding binding = ((OtpFragment) target).binding;
                     if (binding != null) {
                         TextView tvview = ((TvCustomTextView) binding.spinnerView);
-                        int configFlags = ResendTextConfig.flags;
+                        int configFlags = CryptoConstants.keySizeBits;
                         Context mContext2 = ((OtpFragment) target).requireContext();
                         NullChecks.checkNotNullExpressionValue(mContext2, "requireContext(...)");
                         SpannableString spanString2 = ContentHelper.greenSpan(mContext2, "Didn’t receive OTP? Resend OTP in " + seconds + " Sec", 34, ("Didn’t receive OTP? Resend OTP in " + seconds + " Sec").length());
@@ -283,7 +282,7 @@ public final class ViewCountDownTimer extends CountDownTimer {
                 } else {
                     PaymentBinding binding = ((OtpDialogFragment) target).binding;
                     if (binding != null) {
-                        int configFlags = ResendTextConfig.flags;
+                        int configFlags = CryptoConstants.keySizeBits;
                         Context mContext2 = ((OtpDialogFragment) target).requireContext();
                         NullChecks.checkNotNullExpressionValue(mContext2, "requireContext(...)");
                         SpannableString spanString2 = ContentHelper.greenSpan(mContext2, "Didn’t receive OTP? Resend OTP in " + seconds + " Sec", 34, ("Didn’t receive OTP? Resend OTP in " + seconds + " Sec").length());
@@ -315,7 +314,7 @@ public final class ViewCountDownTimer extends CountDownTimer {
                 PaymentQrDialogFragment.hideOverlayViews((PaymentQrDialogFragment) target);
                 break;
             case 1:
-                JuspayQrPackInfoDialog.hidePlanDetailViews((JuspayQrPackInfoDialog) target);
+                JuspayQrPackInfoDialog.hideQrDetails((JuspayQrPackInfoDialog) target);
                 break;
             case 2:
                 // subscriptionAction is null until PlanSuccessFragment.onViewCreated assigns it,
@@ -359,7 +358,7 @@ public final class ViewCountDownTimer extends CountDownTimer {
                 if (listener != null && !cbtn.isLocked) {
                     // The listener must be a SubtitleSettingsListener; any other KeyboardCallback
                     // implementation throws ClassCastException here.
-                    OverlayController overlayController = ((SubtitleSettingsListener) listener).controls.overlayController;
+                    VideoPlayerImpl overlayController = ((SubtitleSettingsListener) listener).controls.recommendationHost;
                     if (overlayController != null) {
                         overlayController.onPlayRequested();
                     }
@@ -372,11 +371,11 @@ public final class ViewCountDownTimer extends CountDownTimer {
                     tcbtn.countDownTimer.cancel();
                 }
                 tcbtn.remainingMillis = tcbtn.totalMillis;
-                KeyboardHandler handler = tcbtn.listener;
+                KeyboardCallback handler = tcbtn.listener;
                 if (handler != null && !tcbtn.isLocked) {
-                    // The handler must be a PlayerControllerRef. Playback is paused only when a
+                    // The handler must be a ButtonAnimationListener. Playback is paused only when a
                     // player is attached, and the overlay is dismissed either way.
-                    PlayerOverlay overlay = ((PlayerControllerRef) handler).controller;
+                    PlayerOverlay overlay = ((ButtonAnimationListener) handler).controller;
                     PlayerEngine exoPlayer = overlay.player;
                     if (exoPlayer != null) exoPlayer.setPlaying(false);
                     overlay.dismiss();

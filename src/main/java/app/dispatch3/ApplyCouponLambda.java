@@ -7,7 +7,7 @@ import com.selbeto.fenvivan.view.home.TvNewHomeActivity;
 import com.selbeto.fenvivan.view.purchaseJourney.ApplyCouponActivity;
 
 /** Opens the home screen from {@link ApplyCouponActivity}; kind 0 plainly, any other kind on the subscribe menu. */
-public final class ApplyCouponLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+public final class ApplyCouponLambda extends kotlin.jvm.internal.Lambda implements app.functions.NullaryFunction {
     /**
      * kind 0 opens home plainly. Any other value also sets "initial_menu" to "category-subscribe".
      */
@@ -15,9 +15,9 @@ public final class ApplyCouponLambda extends kotlin.jvm.internal.Lambda implemen
     public final ApplyCouponActivity activity;
 
     public ApplyCouponLambda(ApplyCouponActivity activity, int kind) {
+        super(0);
         this.kind = kind;
         this.activity = activity;
-        super(0);
     }
 
     public final void openHome() {

@@ -134,7 +134,7 @@ public final class ApplyCouponObserver extends Lambda implements l_2 {
                         SubscriptionPlan planDetails2 = this$0.planDetails;
                         String joinSlash = sb2.append(planDetails2 != null ? planDetails2.getPlanCode() : null).toString();
                         String couponPath = StringConcat.of("/", couponCode);
-                        AnalyticsTracker.trackEventWithDefaults$default(this$0.getAnalyticsTracker(), str, joinSlash, couponPath, 8);
+                        AnalyticsTracker.trackEventWithDefaults(this$0.getAnalyticsTracker(), str, joinSlash, couponPath, 8);
                         AnalyticsRepository analyticsRepository = this$0.analyticsRepository;
                         if (analyticsRepository == null) {
                             d_2.I("mMongodbRepository");
@@ -245,7 +245,7 @@ public final class ApplyCouponObserver extends Lambda implements l_2 {
                         SubscriptionPlan planDetails8 = this$0.planDetails;
                         String joinSlash2 = sb6.append(planDetails8 != null ? planDetails8.getPlanCode() : null).toString();
                         String couponPath2 = StringConcat.of("/", couponCode2);
-                        AnalyticsTracker.trackEventWithDefaults$default(this$0.getAnalyticsTracker(), str4, joinSlash2, couponPath2, 8);
+                        AnalyticsTracker.trackEventWithDefaults(this$0.getAnalyticsTracker(), str4, joinSlash2, couponPath2, 8);
                         AnalyticsRepository analyticsRepository2 = this$0.analyticsRepository;
                         if (analyticsRepository2 == null) {
                             d_2.I("mMongodbRepository");

@@ -88,6 +88,39 @@ public final class PaymentViaFragment extends HiltFragmentBase {
     public AnalyticsTracker analyticsHelper;
     public AnalyticsRepository mongodbRepository;
     public String journeySource = "";
+    // The coupon and order state that the click and answer handlers (PlanClickListener,
+    // PlanDetailCallback) keep on the screen.
+    public Integer couponDiscount;
+    public Boolean defaultRenewFlag;
+    public Boolean enforceMandateFlag;
+    public boolean couponApplied;
+    public String transactionId;
+    public String couponError;
+    public String couponType;
+    public String expiryPlanName;
+    public String expiryPrice;
+    public String expiryPeriod;
+
+    public final boolean isCouponApplied() {
+        return couponApplied;
+    }
+
+    public final void setCouponApplied(boolean applied) {
+        couponApplied = applied;
+    }
+
+    /** The binding, view model and restorable purchase under the names the Kotlin handlers read. */
+    public final PlanDetailBinding getMBinding() {
+        return binding;
+    }
+
+    public final PurchaseJourneyViewModel getMViewModel() {
+        return viewModel;
+    }
+
+    public final Purchase getPurchaseToRestore() {
+        return purchase;
+    }
 
     /**
      * Static so callers outside the fragment can raise it. It needs the fragment attached to an
@@ -409,7 +442,7 @@ public final class PaymentViaFragment extends HiltFragmentBase {
             CreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
             cg.a_2 provider = new cg.a_2(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
             kotlin.reflect.KClass modelClass = xn.u_2.a(PurchaseJourneyViewModel.class);
-            String qualifiedName = modelClass.b();
+            String qualifiedName = modelClass.getQualifiedName();
             // Local and anonymous classes have no qualified name, so they cannot build the key
             // below.
             if (qualifiedName == null) {

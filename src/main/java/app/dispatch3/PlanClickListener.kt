@@ -37,9 +37,9 @@ class PlanClickListener(
                 val plan = fragment.subscriptionPlan
                 if (plan != null) {
                     var totalPrice = 0
-                    val totalOttPrice: Int? = plan.getTotalOttPrice()
+                    val totalOttPrice: Int? = plan.totalOttPrice
                     if (totalOttPrice != null) {
-                        val priceAfterDiscount: Int? = plan.getPlanDiscount()?.getPriceAfterDiscount()
+                        val priceAfterDiscount: Int? = plan.planDiscount?.priceAfterDiscount
                         if (priceAfterDiscount != null) {
                             // Stays 0, with totalPrice 0, unless both prices exist; e.g. 499 total
                             // and 299 after discount gives 200.
@@ -47,19 +47,19 @@ class PlanClickListener(
                             totalPrice = totalOttPrice
                         }
                     }
-                    plan.getProviders()?.let { providers ->
+                    plan.providers?.let { providers ->
                         val mutableProviders = mutableListOf<Provider>()
                         for (provider in providers) {
                             // Live channel cards are left out of the provider list passed to the
                             // dialog.
-                            if (provider.getName() != "live_channels_card") {
+                            if (provider.name != "live_channels_card") {
                                 mutableProviders.add(provider)
                             }
                         }
                         val fragmentManager: FragmentManager? = fragment.requireActivity().getSupportFragmentManager()
-                        val period: String = plan.getIntervalUnit() ?: ""
-                        val currencySymbol: String = plan.getCurrency_symbol() ?: ""
-                        plan.getName()
+                        val period: String = plan.intervalUnit ?: ""
+                        val currencySymbol: String = plan.currency_symbol ?: ""
+                        plan.name
                         val planMoreInfoDialog = PlanMoreInfoDialog()
                         planMoreInfoDialog.providers = mutableProviders
                         planMoreInfoDialog.totalPrice = totalPrice
@@ -162,7 +162,7 @@ class PlanClickListener(
                     fragment.couponMessage = null
                     fragment.couponError = null
                     fragment.isCouponApplied = false
-                    fragment.clearCheckBoxState()
+                    fragment.applyCheckBoxState()
                     fragment.mViewModel.retryState.f(null)
 
                     (fragment.mBinding.autoDebitCheckBox as CheckBox).post(PurchaseActionRunnable(fragment, 8))
@@ -244,7 +244,7 @@ class PlanClickListener(
                             bundle.putString("eventValue", price?.toString())
                             eventParams.add(price?.toString(), "eventValue")
                             eventParams.add(AnalyticsTracker.getDevicePlatform(), "Device_Platform")
-                            analyticsHelper.firebaseAnalytics.logEvent("play_billing_google_clicked", bundle)
+                            analyticsHelper.analytics.logEvent("play_billing_google_clicked", bundle)
                             AnalyticsTracker.sendEvent("play_billing_google_clicked", eventParams)
                         } catch (e: Exception) {
                             e.printStackTrace()

@@ -4,6 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import android.widget.Toast
+import app.account.ContentHelper
 import app.metadata.OneShot
 import app.model.ApplyCouponRequest
 import app.model.ApplyCouponResponse
@@ -17,6 +18,7 @@ import com.htlabs.fenvivan.R
 import com.selbeto.fenvivan.view.purchaseJourney.PurchaseActivity
 import kotlin.jvm.internal.Lambda
 import session.SessionManager2
+import unnamed.WindowUtils
 
 // Callbacks observed by PaymentViaFragment; caseIndex selects which emission is handled.
 // Cases 1, 2 and 5 receive plain values, all others receive a OneShot wrapper.
@@ -43,7 +45,7 @@ class PlanDetailCallback(
                 if (!fragment.couponCode.isNullOrEmpty() && fragment.couponDiscount != null) {
                     val pkg = fragment.subscriptionPlan
                     if (pkg != null) {
-                        fragment.lightningDeal = true
+                        fragment.isLightningDeal = true
                         fragment.mBinding.couponCheckBox.post(PurchaseActionRunnable(fragment, 2))
                         if (fragment.defaultRenewFlag == true) {
                             fragment.mBinding.couponCheckBox.post(PurchaseActionRunnable(fragment, 3))
@@ -116,7 +118,7 @@ class PlanDetailCallback(
                                 if (expiryDate != null) {
                                     val parsedDate = WindowUtils.parseDate("yyyy-MM-dd", expiryDate)
                                     val timestampDay = if (parsedDate != null) {
-                                        ((WindowUtils.dateMillis(parsedDate) - System.currentTimeMillis()) / 86400000).toInt()
+                                        ((WindowUtils.toMillis(parsedDate) - System.currentTimeMillis()) / 86400000).toInt()
                                     } else {
                                         0
                                     }
@@ -144,10 +146,10 @@ class PlanDetailCallback(
                     val str3 = sub?.name ?: ""
                     val sub2 = fragment.subscriptionPlan
                     val description = sub2?.description ?: ""
-                    PurchaseActivity.showPlanDetailsSheet(
+                    PurchaseActivity.`showPlanDetailsSheet$default`(
                         purchaseActivity, str3, description, false,
                         PurchaseActionLambda(fragment, 1),
-                        PurchaseActionLambda(fragment, 2)
+                        PurchaseActionLambda(fragment, 2), 0
                     )
                 }
             }
@@ -192,12 +194,12 @@ class PlanDetailCallback(
                 val resource2 = resource.take() as String?
                 if (resource2 != null) {
                     val string = fragment.getString(R.string.create_purchase_error)
-                    PaymentViaFragment.showErrorMessage(fragment, string)
+                    PaymentViaFragment.showSimpleErrorDialog(fragment, string)
                 }
             }
             6 -> {
                 val string2 = fragment.getString(R.string.juspay_user_subscription_error)
-                PaymentViaFragment.showErrorMessage(fragment, string2)
+                PaymentViaFragment.showSimpleErrorDialog(fragment, string2)
             }
             3 -> {
                 val createPurchaseResponse = resource.take() as CreatePurchaseResponse?

@@ -35,7 +35,7 @@ public final class PurchaseActionLambda extends Lambda implements Function0 {
                 paymentViaFragment.requireActivity().finish();
                 return;
             case 1: {
-                int flags = PaymentViaFragment.flags;
+                int flags = PaymentViaFragment.INITIAL_STATE;
                 // The path is "/" + plan name + "/" + plan code, so "Gold" and "G1" give
                 // "/Gold/G1". With no plan, StringBuilder appends the text "null", giving
                 // "/null/null".
@@ -44,7 +44,7 @@ public final class PurchaseActionLambda extends Lambda implements Function0 {
                 StringBuilder pathBuilder = builder.append(plan != null ? plan.getName() : null).append('/');
                 SubscriptionPlan codePlan = paymentViaFragment.subscriptionPlan;
                 String path = pathBuilder.append(codePlan != null ? codePlan.getPlanCode() : null).toString();
-                AnalyticsTracker.trackEventWithDefaults$default(paymentViaFragment.getAnalyticsHelper(), "restore_start_watching", path, null, 12);
+                AnalyticsTracker.trackEventWithDefaults(paymentViaFragment.getAnalyticsHelper(), "restore_start_watching", path, null, 12);
                 AnalyticsRepository repository = paymentViaFragment.getMongodbRepository();
                 SubscriptionPlan namePlan = paymentViaFragment.subscriptionPlan;
                 // noName is always null, so with no plan this event gets a null name rather than
@@ -61,13 +61,13 @@ public final class PurchaseActionLambda extends Lambda implements Function0 {
             }
             // Same as case 1 but with the event name "restore_my_subscription".
             default: {
-                int flags = PaymentViaFragment.flags;
+                int flags = PaymentViaFragment.INITIAL_STATE;
                 StringBuilder builder = new StringBuilder("/");
                 SubscriptionPlan plan = paymentViaFragment.subscriptionPlan;
                 StringBuilder pathBuilder = builder.append(plan != null ? plan.getName() : null).append('/');
                 SubscriptionPlan codePlan = paymentViaFragment.subscriptionPlan;
                 String path = pathBuilder.append(codePlan != null ? codePlan.getPlanCode() : null).toString();
-                AnalyticsTracker.trackEventWithDefaults$default(paymentViaFragment.getAnalyticsHelper(), "restore_my_subscription", path, null, 12);
+                AnalyticsTracker.trackEventWithDefaults(paymentViaFragment.getAnalyticsHelper(), "restore_my_subscription", path, null, 12);
                 AnalyticsRepository repository = paymentViaFragment.getMongodbRepository();
                 SubscriptionPlan namePlan = paymentViaFragment.subscriptionPlan;
                 String planName = namePlan != null ? namePlan.getName() : noName;

@@ -25,20 +25,20 @@ public final class PurchaseActionRunnable implements Runnable {
             // Cases 0 and 1 do the same thing: they disable coupon application and leave the
             // checkbox alone.
             case 0: {
-                int flags = PaymentViaFragment.flags;
+                int flags = PaymentViaFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 this.fragment.disableApplyCoupon();
                 return;
             }
             case 1: {
-                int flags = PaymentViaFragment.flags;
+                int flags = PaymentViaFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 this.fragment.disableApplyCoupon();
                 return;
             }
             // Unchecks the box and makes its layout focusable again. Case 5 is identical.
             case 2: {
-                int flags = PaymentViaFragment.flags;
+                int flags = PaymentViaFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 PlanDetailBinding planDetailBinding = this.fragment.binding;
                 if (planDetailBinding != null) {
@@ -59,7 +59,7 @@ public final class PurchaseActionRunnable implements Runnable {
             // Only checks the box; layout focusability and coupon state keep whatever values they
             // had.
             case 3: {
-                int flags = PaymentViaFragment.flags;
+                int flags = PaymentViaFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 PlanDetailBinding planDetailBinding = this.fragment.binding;
                 if (planDetailBinding != null) {
@@ -73,7 +73,7 @@ public final class PurchaseActionRunnable implements Runnable {
             // Checks the box and makes its layout unfocusable, so the layout can no longer take
             // focus.
             case 4: {
-                int flags = PaymentViaFragment.flags;
+                int flags = PaymentViaFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 PlanDetailBinding planDetailBinding = this.fragment.binding;
                 if (planDetailBinding != null) {
@@ -92,7 +92,7 @@ public final class PurchaseActionRunnable implements Runnable {
                 }
             }
             case 5: {
-                int flags = PaymentViaFragment.flags;
+                int flags = PaymentViaFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 PlanDetailBinding planDetailBinding = this.fragment.binding;
                 if (planDetailBinding != null) {
@@ -113,7 +113,7 @@ public final class PurchaseActionRunnable implements Runnable {
             // Checks the box and enables coupon application without testing isLightningDeal,
             // unlike the default case.
             case 6: {
-                int flags = PaymentViaFragment.flags;
+                int flags = PaymentViaFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 PlanDetailBinding planDetailBinding = this.fragment.binding;
                 if (planDetailBinding != null) {
@@ -127,7 +127,7 @@ public final class PurchaseActionRunnable implements Runnable {
             }
             // Same as case 4, plus enabling coupon application.
             case 7: {
-                int flags = PaymentViaFragment.flags;
+                int flags = PaymentViaFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 PlanDetailBinding planDetailBinding = this.fragment.binding;
                 if (planDetailBinding != null) {
@@ -150,7 +150,7 @@ public final class PurchaseActionRunnable implements Runnable {
             // model is tested before the binding, so when both are missing the error names
             // mViewModel.
             case 8: {
-                int flags = PaymentViaFragment.flags;
+                int flags = PaymentViaFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 PurchaseJourneyViewModel purchaseJourneyViewModel = this.fragment.viewModel;
                 if (purchaseJourneyViewModel != null) {
@@ -170,7 +170,7 @@ public final class PurchaseActionRunnable implements Runnable {
             // Toggles the box and then mirrors the new state. setChecked must run before isChecked
             // is read, or resultState would receive the old value.
             default: {
-                int flags = PaymentViaFragment.flags;
+                int flags = PaymentViaFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 PlanDetailBinding planDetailBinding = this.fragment.binding;
                 if (planDetailBinding != null) {

@@ -7,7 +7,7 @@ import com.selbeto.fenvivan.view.home.TvNewHomeActivity;
 import com.selbeto.fenvivan.view.purchaseJourney.PurchaseActivity;
 
 /** Runs the optional callback, then opens the home screen; kind 0 plainly, any other kind on the subscribe menu. */
-public final class PurchaseCallbackLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+public final class PurchaseCallbackLambda extends kotlin.jvm.internal.Lambda implements app.functions.NullaryFunction {
     public final int kind;
     /**
      * May be null, in which case it is skipped.
@@ -16,10 +16,10 @@ public final class PurchaseCallbackLambda extends kotlin.jvm.internal.Lambda imp
     public final PurchaseActivity activity;
 
     public PurchaseCallbackLambda(kotlin.jvm.functions.Function0 callback, PurchaseActivity activity, int kind) {
+        super(0);
         this.kind = kind;
         this.callback = callback;
         this.activity = activity;
-        super(0);
     }
 
     public final void openHome() {

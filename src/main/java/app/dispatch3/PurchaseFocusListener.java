@@ -26,7 +26,7 @@ public final class PurchaseFocusListener implements View.OnFocusChangeListener {
     public final void onFocusChange(View view, boolean z) {
         switch (this.action) {
             case 0: {
-                int flags = PaymentViaFragment.flags;
+                int flags = PaymentViaFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 // On gaining focus the indicator is shown and the icon is tinted black. On losing
                 // focus the indicator becomes INVISIBLE (4), which unlike GONE keeps its layout
@@ -44,7 +44,7 @@ public final class PurchaseFocusListener implements View.OnFocusChangeListener {
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
-                    AppCompatImageView ivMoreInfo = iconBinding.ivMoreInfo;
+                    AppCompatImageView ivMoreInfo = (AppCompatImageView) iconBinding.ivMoreInfo;
                     Intrinsics.checkNotNullExpressionValue(ivMoreInfo, "ivMoreInfo");
                     ContentHelper.setImageTint(ivMoreInfo, R.color.colorBlack);
                 } else {
@@ -60,7 +60,7 @@ public final class PurchaseFocusListener implements View.OnFocusChangeListener {
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
-                    AppCompatImageView ivMoreInfo = iconBinding.ivMoreInfo;
+                    AppCompatImageView ivMoreInfo = (AppCompatImageView) iconBinding.ivMoreInfo;
                     Intrinsics.checkNotNullExpressionValue(ivMoreInfo, "ivMoreInfo");
                     ContentHelper.setImageTint(ivMoreInfo, R.color.colorWhite);
                 }
@@ -69,7 +69,7 @@ public final class PurchaseFocusListener implements View.OnFocusChangeListener {
             // Copies focus into the checkbox's selected state, so selected-state drawables follow
             // focus.
             case 1: {
-                int flags = PaymentViaFragment.flags;
+                int flags = PaymentViaFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 PlanDetailBinding planDetailBinding = this.fragment.binding;
                 if (planDetailBinding != null) {
@@ -83,7 +83,7 @@ public final class PurchaseFocusListener implements View.OnFocusChangeListener {
             // The text's selected state follows focus, and the icon tint switches the same way as
             // in case 0: black on focus, white otherwise.
             case 2: {
-                int flags = PaymentViaFragment.flags;
+                int flags = PaymentViaFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 PlanDetailBinding planDetailBinding = this.fragment.binding;
                 if (planDetailBinding == null) {
@@ -98,7 +98,7 @@ public final class PurchaseFocusListener implements View.OnFocusChangeListener {
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
-                    AppCompatImageView ivScanAndPay = iconBinding.ivScanAndPay;
+                    AppCompatImageView ivScanAndPay = (AppCompatImageView) iconBinding.ivScanAndPay;
                     Intrinsics.checkNotNullExpressionValue(ivScanAndPay, "ivScanAndPay");
                     ContentHelper.setImageTint(ivScanAndPay, R.color.colorBlack);
                 } else {
@@ -108,7 +108,7 @@ public final class PurchaseFocusListener implements View.OnFocusChangeListener {
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
-                    AppCompatImageView ivScanAndPay = iconBinding.ivScanAndPay;
+                    AppCompatImageView ivScanAndPay = (AppCompatImageView) iconBinding.ivScanAndPay;
                     Intrinsics.checkNotNullExpressionValue(ivScanAndPay, "ivScanAndPay");
                     ContentHelper.setImageTint(ivScanAndPay, R.color.colorWhite);
                 }
@@ -116,7 +116,7 @@ public final class PurchaseFocusListener implements View.OnFocusChangeListener {
             }
             // Only the action button text's selected state follows focus.
             default: {
-                int flags = PaymentViaFragment.flags;
+                int flags = PaymentViaFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 PlanDetailBinding planDetailBinding = this.fragment.binding;
                 if (planDetailBinding == null) {

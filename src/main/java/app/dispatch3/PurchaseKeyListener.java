@@ -20,7 +20,7 @@ public final class PurchaseKeyListener implements View.OnKeyListener {
     public final boolean onKey(View view, int i, KeyEvent keyEvent) {
         switch (this.action) {
             case 0: {
-                int flags = PaymentViaFragment.flags;
+                int flags = PaymentViaFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 // D-pad right moves focus to the action button when it is enabled
                 if (i == 22 && keyEvent.getAction() == 0) {
@@ -45,7 +45,7 @@ public final class PurchaseKeyListener implements View.OnKeyListener {
                 return false;
             }
             default: {
-                int flags = PaymentViaFragment.flags;
+                int flags = PaymentViaFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 // D-pad down moves focus to the scan-and-pay button when it is shown
                 if (i == 20 && keyEvent.getAction() == 0) {

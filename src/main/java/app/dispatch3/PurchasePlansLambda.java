@@ -35,9 +35,9 @@ public final class PurchasePlansLambda extends kotlin.jvm.internal.Lambda implem
     public final PurchaseActivity activity;
 
     public PurchasePlansLambda(PurchaseActivity activity, int kind) {
+        super(1);
         this.kind = kind;
         this.activity = activity;
-        super(1);
     }
 
     /**
@@ -177,7 +177,7 @@ public final class PurchasePlansLambda extends kotlin.jvm.internal.Lambda implem
                                 // Both extras are set before showPlansListFragment runs.
                                 purchaseActivity.getIntent().putExtra("upgrade_plan", upgradePlan);
                                 purchaseActivity.getIntent().putExtra("unused_amount_for_upgrade", upgradePlanData.getUnusedAmount());
-                                MultiLayoutBinding multiLayoutBinding = purchaseActivity.binding;
+                                MultiLayoutBinding multiLayoutBinding = purchaseActivity.mBinding;
                                 // The binding must be set before this callback runs; a null
                                 // binding ends in a throw. It is read again before each use.
                                 if (multiLayoutBinding == null) {
@@ -185,13 +185,13 @@ public final class PurchasePlansLambda extends kotlin.jvm.internal.Lambda implem
                                     throw null;
                                 }
                                 ((TvCustomTextView) multiLayoutBinding.trackingOptOut).setText("Upgrade to " + upgradePlan.getName());
-                                multiLayoutBinding = purchaseActivity.binding;
+                                multiLayoutBinding = purchaseActivity.mBinding;
                                 if (multiLayoutBinding == null) {
                                     ja.d_2.I("mBinding");
                                     throw null;
                                 }
                                 ((AppCompatImageView) multiLayoutBinding.pushConfig).setVisibility(8);
-                                multiLayoutBinding = purchaseActivity.binding;
+                                multiLayoutBinding = purchaseActivity.mBinding;
                                 if (multiLayoutBinding == null) {
                                     ja.d_2.I("mBinding");
                                     throw null;
@@ -224,19 +224,19 @@ public final class PurchasePlansLambda extends kotlin.jvm.internal.Lambda implem
                                 UpgradePlan upgradePlan5 = (UpgradePlan) selected;
                                 purchaseActivity.getIntent().putExtra("upgrade_plan", upgradePlan5);
                                 purchaseActivity.getIntent().putExtra("unused_amount_for_upgrade", upgradePlanData.getUnusedAmount());
-                                MultiLayoutBinding multiLayoutBinding3 = purchaseActivity.binding;
+                                MultiLayoutBinding multiLayoutBinding3 = purchaseActivity.mBinding;
                                 if (multiLayoutBinding3 == null) {
                                     ja.d_2.I("mBinding");
                                     throw null;
                                 }
                                 ((TvCustomTextView) multiLayoutBinding3.trackingOptOut).setText("Upgrade to " + upgradePlan5.getName());
-                                multiLayoutBinding3 = purchaseActivity.binding;
+                                multiLayoutBinding3 = purchaseActivity.mBinding;
                                 if (multiLayoutBinding3 == null) {
                                     ja.d_2.I("mBinding");
                                     throw null;
                                 }
                                 ((AppCompatImageView) multiLayoutBinding3.pushConfig).setVisibility(8);
-                                multiLayoutBinding3 = purchaseActivity.binding;
+                                multiLayoutBinding3 = purchaseActivity.mBinding;
                                 if (multiLayoutBinding3 == null) {
                                     ja.d_2.I("mBinding");
                                     throw null;
@@ -265,19 +265,19 @@ public final class PurchasePlansLambda extends kotlin.jvm.internal.Lambda implem
                                     UpgradePlan upgradePlan3 = (UpgradePlan) selected;
                                     purchaseActivity.getIntent().putExtra("upgrade_plan", upgradePlan3);
                                     purchaseActivity.getIntent().putExtra("unused_amount_for_upgrade", upgradePlanData.getUnusedAmount());
-                                    MultiLayoutBinding multiLayoutBinding2 = purchaseActivity.binding;
+                                    MultiLayoutBinding multiLayoutBinding2 = purchaseActivity.mBinding;
                                     if (multiLayoutBinding2 == null) {
                                         ja.d_2.I("mBinding");
                                         throw null;
                                     }
                                     ((TvCustomTextView) multiLayoutBinding2.trackingOptOut).setText("Upgrade to " + upgradePlan3.getName());
-                                    multiLayoutBinding2 = purchaseActivity.binding;
+                                    multiLayoutBinding2 = purchaseActivity.mBinding;
                                     if (multiLayoutBinding2 == null) {
                                         ja.d_2.I("mBinding");
                                         throw null;
                                     }
                                     ((AppCompatImageView) multiLayoutBinding2.pushConfig).setVisibility(8);
-                                    multiLayoutBinding2 = purchaseActivity.binding;
+                                    multiLayoutBinding2 = purchaseActivity.mBinding;
                                     if (multiLayoutBinding2 == null) {
                                         ja.d_2.I("mBinding");
                                         throw null;
@@ -303,14 +303,14 @@ public final class PurchasePlansLambda extends kotlin.jvm.internal.Lambda implem
                     MultiLayoutBinding multiLayoutBinding4;
                     // 0 shows the loader and 8 hides it, freeing its space.
                     if (show) {
-                        multiLayoutBinding4 = purchaseActivity.binding;
+                        multiLayoutBinding4 = purchaseActivity.mBinding;
                         if (multiLayoutBinding4 == null) {
                             ja.d_2.I("mBinding");
                             throw null;
                         }
                         ((Loader) multiLayoutBinding4.logConfig).setVisibility(0);
                     } else {
-                        multiLayoutBinding4 = purchaseActivity.binding;
+                        multiLayoutBinding4 = purchaseActivity.mBinding;
                         if (multiLayoutBinding4 == null) {
                             ja.d_2.I("mBinding");
                             throw null;

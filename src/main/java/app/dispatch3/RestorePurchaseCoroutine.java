@@ -43,7 +43,7 @@ public final class RestorePurchaseCoroutine extends SuspendLambda implements Fun
         ResultKt.throwOnFailure(obj);
         // Stored before any binding access, so it stays set even if a missing binding throws
         // below.
-        this.fragment.currentPurchase = this.purchase;
+        this.fragment.purchase = this.purchase;
         PlanDetailBinding textBinding = this.fragment.binding;
         if (textBinding != null) {
             String string = this.fragment.getString(R.string.restore_purchase);

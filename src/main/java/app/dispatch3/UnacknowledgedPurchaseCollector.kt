@@ -55,7 +55,7 @@ suspend fun collectUnacknowledgedPurchases(fragment: PaymentViaFragment) {
             // Only a purchase for the plan shown on this screen is restored, one at a time on the
             // main thread.
             if (productId == fragment.subscriptionPlan?.planCode) {
-                withContext(Dispatchers.Main, RestorePurchaseCoroutine(fragment, purchase, null))
+                withContext(Dispatchers.Main) { RestorePurchaseCoroutine(fragment, purchase, null).invokeSuspend(Unit) }
             }
         }
     }

@@ -23,31 +23,29 @@ class UpgradeClickListener(
                 val current_plan_tag =
                     "/" + fragment.userSubscription?.name + "/" + fragment.userSubscription?.plan_code
                 fragment.analyticsHelper.trackEventWithDefaults("upgrade_more_info", plan_tag, current_plan_tag)
-                fragment.mMongodbRepository.trackEvent(
+                fragment.mongodbRepository.trackEvent(
                     "upgrade_more_info",
                     "Upgrade Plans detail Page", plan_name = fragment.plan?.name,
                     client_id = k0_2.o("client_id", "")
                 )
                 val supportFragmentManager = fragment.requireActivity().supportFragmentManager
                 val moreInfoDialog = UpgradePlanMoreInfoDialog()
-                moreInfoDialog.userSubscription = fragment.userSubscription
-                moreInfoDialog.plan = fragment.plan
+                moreInfoDialog.currentPlan = fragment.userSubscription
+                moreInfoDialog.additionalPlan = fragment.plan
                 // The dialog is shown with an empty tag.
                 supportFragmentManager?.let { moreInfoDialog.show(it, "") }
             }
             1 -> {
-                // Deferred with post so onClickOfMonthlyYearly runs on the UI thread after this
+                // Deferred with post so the switch flips on the UI thread after this
                 // click handler returns.
-                fragment.mBinding.toggle.post(Runnable {
-                    fragment.onClickOfMonthlyYearly()
-                })
+                fragment.mBinding.toggleSwitch.post(ToggleRunnable(fragment, 3))
             }
             2 -> {
                 // Outside PurchaseActivity this click does nothing, so neither payment nor
                 // tracking happens.
                 if (fragment.activity is PurchaseActivity) {
                     // A checked toggle is passed as 1 and an unchecked one as 0.
-                    val isNonRenewing: Int = if (fragment.mBinding.toggle.isChecked) 1 else 0
+                    val isNonRenewing: Int = if (fragment.mBinding.toggleSwitch.isChecked) 1 else 0
                     (fragment.activity as PurchaseActivity).showPaymentCompleted(
                         "JusPay",
                         fragment.plan?.couponCode ?: "",
@@ -58,11 +56,11 @@ class UpgradeClickListener(
                     // Appends the toggle state, for example "/Gold/G12/true"; a missing coupon
                     // makes the additional tag "/null".
                     val current_plan_tag =
-                        "/" + fragment.plan?.name + "/" + fragment.plan?.planCode + "/" + fragment.mBinding.toggle.isChecked.toString()
+                        "/" + fragment.plan?.name + "/" + fragment.plan?.planCode + "/" + fragment.mBinding.toggleSwitch.isChecked.toString()
                     val additional_plan_tag =
                         "/" + fragment.plan?.couponCode
                     fragment.analyticsHelper.trackEventWithDefaults("upgrade_cta_clicked", current_plan_tag, additional_plan_tag)
-                    fragment.mMongodbRepository.trackEvent(
+                    fragment.mongodbRepository.trackEvent(
                         "upgrade_cta_clicked",
                         "Upgrade Plans detail Page", plan_name = fragment.plan?.name,
                         client_id = k0_2.o("client_id", "")
@@ -82,7 +80,7 @@ class UpgradeClickListener(
                     purchaseActivity.supportFragmentManager.let {
                         Navigator.addFragment(
                             subscriptionFragment, it, R.id.fragment_container_full_screen, true,
-                            needAnimation = true, isAddOrReplace = false
+                            true, false
                         )
                     }
                 }

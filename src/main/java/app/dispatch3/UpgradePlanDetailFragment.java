@@ -78,6 +78,11 @@ public final class UpgradePlanDetailFragment extends HiltActivityFragmentBase {
     public Integer unusedAmount;
     public UserSubscriptionDetails userSubscription;
 
+    /** The binding under the name the click handler reads. */
+    public final FragmentPurchaseBinding getMBinding() {
+        return binding;
+    }
+
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.i(layoutInflater, "inflater");

@@ -36,7 +36,7 @@ public final class ScrollToPositionRunnable implements Runnable {
                     // Positions past the end are ignored, so a stale position left after the list
                     // shrinks does nothing.
                     if (position < adapter.a()) {
-                        episodeList.i0(position);
+                        episodeList.setSelectedPosition(position);
                         // Posted, so the follow-up runs on a later pass of the main loop, after
                         // this call returns.
                         episodeList.post(new DeferredTask(episodeList, position, owner, 8));
@@ -54,7 +54,7 @@ public final class ScrollToPositionRunnable implements Runnable {
                 if (seasonList.getAdapter() != null) {
                     f4.e0_2 adapter = seasonList.getAdapter();
                     if (position < adapter.a()) {
-                        seasonList.i0(position);
+                        seasonList.setSelectedPosition(position);
                         seasonList.post(new FocusRunnable(seasonList, position, 1));
                     }
                 }

@@ -124,7 +124,7 @@ class SeasonEpisodeFragment : BaseFragment(), EpisodeFocusListener, SeasonSelect
             // Split the season's episode range into consecutive buckets of episodesPerBucket
             sortedBuckets = if (episodeCount != 1) {
                 val buckets = java.util.ArrayList<EpisodeBucket>()
-                var start = startEpisode
+                var start: Int = startEpisode
                 // Only bucketCount - 1 buckets are built here, and the trailing one is added after
                 // the loop. For example, start 1, 23 episodes and last episode 23 give 1-10 and
                 // 11-20 here, then 21-23 below.
@@ -557,7 +557,7 @@ class SeasonEpisodeFragment : BaseFragment(), EpisodeFocusListener, SeasonSelect
                 // Non-TV devices get the unsubscribed dialog, while Android TV opens the purchase
                 // screen directly.
                 if (!ContentHelper.isAndroidTv()) {
-                    UnsubscribedUserDialog().apply { listener = null }.show(
+                    UnsubscribedUserDialog().apply { onDismissCallback = null }.show(
                         (requireActivity() as? TvBaseActivity?)?.supportFragmentManager ?: requireActivity().supportFragmentManager,
                         ""
                     )
@@ -574,7 +574,7 @@ class SeasonEpisodeFragment : BaseFragment(), EpisodeFocusListener, SeasonSelect
                 return
             }
             if (ContentHelper.isAndroidTv()) {
-                if (ContentHelper.isJioTv(requireActivity() as TvBaseActivity)) {
+                if (ContentHelper.isJioTv()) {
                     if (SessionManager2.getSubscriptionType() != 1) {
                         // When renewal details are stored, purchase opens directly. Otherwise the
                         // home screen opens on its subscribe menu.
@@ -610,7 +610,7 @@ class SeasonEpisodeFragment : BaseFragment(), EpisodeFocusListener, SeasonSelect
                     )
                 }
             } else {
-                UnsubscribedUserDialog().apply { listener = null }.show(
+                UnsubscribedUserDialog().apply { onDismissCallback = null }.show(
                     (requireActivity() as? TvBaseActivity?)?.supportFragmentManager
                         ?: requireActivity().supportFragmentManager, ""
 

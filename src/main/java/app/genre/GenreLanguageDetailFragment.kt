@@ -54,7 +54,7 @@ class GenreLanguageDetailFragment : BaseGridFragment(), t0_2, s0_2 {
             contentType = it.getString("contentType") as String
         }
         movieShowListAdapter = a_2(ContinueWatchingPresenter())
-        onItemViewSelectedListener = this
+        setOnItemViewSelectedListener(this)
 
         //setup list presenter
         val gridPresenter = TvGridPresenter()
@@ -63,7 +63,7 @@ class GenreLanguageDetailFragment : BaseGridFragment(), t0_2, s0_2 {
 
         setGridPresenter(gridPresenter)
 
-        mMoviesBinding = this
+        onItemViewClickedListener = this
         adapter = movieShowListAdapter
 
         // The first page is requested before the observers exist. A result that arrives early is
@@ -84,13 +84,13 @@ class GenreLanguageDetailFragment : BaseGridFragment(), t0_2, s0_2 {
         if (currentPage <= lastPage) {
             isLoadingPage = true
             viewModel.fetchGenreLanguageContent(
-                more = showAll,
-                language = if (isGenre) "" else title,
-                genre = if (isGenre) title else "",
-                id = title,
-                contentType = contentType,
-                orderBy = sortOrder,
-                page = currentPage
+                showAll,
+                if (isGenre) "" else title,
+                if (isGenre) title else "",
+                title,
+                contentType,
+                sortOrder,
+                currentPage
             )
         }
     }

@@ -28,18 +28,18 @@ import javax.inject.Inject;
 import app.analytics2.AnalyticsTracker;
 import app.binding.HomeSectionViews;
 import app.tv.cards.ManageDevicesAdapter;
-import checks.RuntimeChecks;
+import runtime.RuntimeChecks;
 import app.contenttype.LiveDataObserver;
 import coroutines.AppDispatchers;
 import app.coroutines.job.CommonUtils;
 import app.viewmodel.jobs.SupportLoadJob;
 import app.viewmodel.jobs.SupportLoader;
 import launcher.CoroutineLauncher;
-import lifecycle.ViewModelLookup;
+import cg.a_2;
 import app.metadata.SpacingItemDecoration;
 import reflect.ClassRefs;
-import reflect.TypeRef;
-import scope.CloseableScope;
+import kotlin.reflect.KClass;
+import kotlinx.coroutines.CoroutineScope;
 import app.util.EventParams;
 
 /**
@@ -133,18 +133,18 @@ public final class SupportFaqFragment extends HiltBaseFragment {
                                                                                 tvSub, tvSupport, tvTrouble);
                                                                         this.binding = binding;
                                                                         // View model is looked up under the default provider key of its qualified class name
-                                                                        ViewModelLookup viewModelLookup = new ViewModelLookup(getViewModelStore(),
+                                                                        a_2 viewModelLookup = new a_2(getViewModelStore(),
                                                                                 getDefaultViewModelProviderFactory(),
                                                                                 getDefaultViewModelCreationExtras());
-                                                                        TypeRef modelType = ClassRefs.of(SupportViewModel.class);
+                                                                        KClass modelType = ClassRefs.of(SupportViewModel.class);
                                                                         String qualifiedName = modelType.getQualifiedName();
                                                                         if(qualifiedName == null) {
                                                                             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
                                                                         }
-                                                                        SupportViewModel supportViewModel = (SupportViewModel) viewModelLookup.getViewModel(modelType,
+                                                                        SupportViewModel supportViewModel = (SupportViewModel) viewModelLookup.r(modelType,
                                                                                 "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
                                                                         this.supportViewModel = supportViewModel;
-                                                                        CloseableScope viewModelScope = CommonUtils.getViewModelScope(supportViewModel);
+                                                                        CoroutineScope viewModelScope = CommonUtils.getViewModelScope(supportViewModel);
                                                                         // Both loads run on the view model's scope with the
                                                                         // io dispatcher, so they outlive this view and run
                                                                         // again each time the view is recreated.

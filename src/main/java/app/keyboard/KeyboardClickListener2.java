@@ -49,15 +49,15 @@ public final class KeyboardClickListener2 implements View.OnClickListener {
             case 0:
                 int i11 = ProfileAlphaNumericKeyboard.DEFAULT_STATE;
                 ja.d_2.i(profileAlphaNumericKeyboard, "this$0");
-                ParentalSettingsFragment profileKeyboardActionHandler = profileAlphaNumericKeyboard.profileKeyboardActionHandler;
+                KeyboardTarget profileKeyboardActionHandler = profileAlphaNumericKeyboard.keyboardItemClickListener;
                 // With no handler set, this key changes nothing at all, not even the keyboard
                 // flags.
                 if (profileKeyboardActionHandler != null) {
                     // When S is 0 the code treats T as an EditProfileNameFragment; any other value
                     // makes it an EditAccountNameDialog.
-                    switch (((l_2) profileKeyboardActionHandler).S) {
+                    switch (((l_2) profileKeyboardActionHandler).kind) {
                         case 0:
-                            EditProfileNameFragment editProfileNameFragment = (EditProfileNameFragment) ((l_2) profileKeyboardActionHandler).T;
+                            EditProfileNameFragment editProfileNameFragment = (EditProfileNameFragment) ((l_2) profileKeyboardActionHandler).target;
                             android.support.v4.media.d_2 manageDevicesBinding = editProfileNameFragment.binding;
                             // A null binding never lets this path return normally. Every binding
                             // read in this class follows that rule.
@@ -133,7 +133,7 @@ public final class KeyboardClickListener2 implements View.OnClickListener {
                         default:
                             // The account-name dialog gets the same rewrite but never the case
                             // reset, whatever length is left.
-                            EditAccountNameDialog editAccountNameDialog = (EditAccountNameDialog) ((l_2) profileKeyboardActionHandler).T;
+                            EditAccountNameDialog editAccountNameDialog = (EditAccountNameDialog) ((l_2) profileKeyboardActionHandler).target;
                             w_2 w_2Var = editAccountNameDialog.binding;
                             if (w_2Var == null) {
                                 ja.d_2.I("mBinding");
@@ -162,9 +162,9 @@ public final class KeyboardClickListener2 implements View.OnClickListener {
             case 1:
                 int i12 = ProfileAlphaNumericKeyboard.DEFAULT_STATE;
                 ja.d_2.i(profileAlphaNumericKeyboard, "this$0");
-                ParentalSettingsFragment profileKeyboardActionHandler2 = profileAlphaNumericKeyboard.profileKeyboardActionHandler;
+                KeyboardTarget profileKeyboardActionHandler2 = profileAlphaNumericKeyboard.keyboardItemClickListener;
                 if (profileKeyboardActionHandler2 != null) {
-                    ((l_2) profileKeyboardActionHandler2).h("9");
+                    profileKeyboardActionHandler2.appendText("9");
                 }
                 // Every digit key leaves isShiftPressed true and, while symbolsShown is set,
                 // switches to lower case. These flags change even when no handler is set.
@@ -177,9 +177,9 @@ public final class KeyboardClickListener2 implements View.OnClickListener {
             case 2:
                 int i13 = ProfileAlphaNumericKeyboard.DEFAULT_STATE;
                 ja.d_2.i(profileAlphaNumericKeyboard, "this$0");
-                ParentalSettingsFragment profileKeyboardActionHandler3 = profileAlphaNumericKeyboard.profileKeyboardActionHandler;
+                KeyboardTarget profileKeyboardActionHandler3 = profileAlphaNumericKeyboard.keyboardItemClickListener;
                 if (profileKeyboardActionHandler3 != null) {
-                    ((l_2) profileKeyboardActionHandler3).h("0");
+                    profileKeyboardActionHandler3.appendText("0");
                 }
                 profileAlphaNumericKeyboard.isShiftPressed = true;
                 if (profileAlphaNumericKeyboard.symbolsShown) {
@@ -219,11 +219,11 @@ public final class KeyboardClickListener2 implements View.OnClickListener {
                 }
                 // The field is cleared outright to "", while key 0 passes the current text through
                 // o_2.V0.
-                ParentalSettingsFragment profileKeyboardActionHandler4 = profileAlphaNumericKeyboard.profileKeyboardActionHandler;
+                KeyboardTarget profileKeyboardActionHandler4 = profileAlphaNumericKeyboard.keyboardItemClickListener;
                 if (profileKeyboardActionHandler4 != null) {
-                    switch (((l_2) profileKeyboardActionHandler4).S) {
+                    switch (((l_2) profileKeyboardActionHandler4).kind) {
                         case 0:
-                            android.support.v4.media.d_2 manageDevicesBinding5 = ((EditProfileNameFragment) ((l_2) profileKeyboardActionHandler4).T).binding;
+                            android.support.v4.media.d_2 manageDevicesBinding5 = ((EditProfileNameFragment) ((l_2) profileKeyboardActionHandler4).target).binding;
                             if (manageDevicesBinding5 != null) {
                                 ((AppCompatEditText) manageDevicesBinding5.f).setText("");
                                 return;
@@ -232,7 +232,7 @@ public final class KeyboardClickListener2 implements View.OnClickListener {
                                 throw null;
                             }
                         default:
-                            w_2 w_2Var3 = ((EditAccountNameDialog) ((l_2) profileKeyboardActionHandler4).T).binding;
+                            w_2 w_2Var3 = ((EditAccountNameDialog) ((l_2) profileKeyboardActionHandler4).target).binding;
                             if (w_2Var3 != null) {
                                 ((AppCompatEditText) w_2Var3.f).setText("");
                                 return;
@@ -264,9 +264,9 @@ public final class KeyboardClickListener2 implements View.OnClickListener {
                         ((RelativeLayout) fragmentBinding6.capsKey).setBackgroundResource(R.drawable.selector_keyboard_caps_small_button);
                         // The space is sent only after both binding checks pass; a null binding
                         // throws before it goes out.
-                        ParentalSettingsFragment profileKeyboardActionHandler5 = profileAlphaNumericKeyboard.profileKeyboardActionHandler;
+                        KeyboardTarget profileKeyboardActionHandler5 = profileAlphaNumericKeyboard.keyboardItemClickListener;
                         if (profileKeyboardActionHandler5 != null) {
-                            ((l_2) profileKeyboardActionHandler5).h(" ");
+                            profileKeyboardActionHandler5.appendText(" ");
                             return;
                         }
                         return;
@@ -292,9 +292,9 @@ public final class KeyboardClickListener2 implements View.OnClickListener {
                     FragmentBinding fragmentBinding8 = profileAlphaNumericKeyboard.binding;
                     if (fragmentBinding8 != null) {
                         ((RelativeLayout) fragmentBinding8.capsKey).setBackgroundResource(R.drawable.selector_keyboard_caps_small_button);
-                        ParentalSettingsFragment profileKeyboardActionHandler6 = profileAlphaNumericKeyboard.profileKeyboardActionHandler;
+                        KeyboardTarget profileKeyboardActionHandler6 = profileAlphaNumericKeyboard.keyboardItemClickListener;
                         if (profileKeyboardActionHandler6 != null) {
-                            ((l_2) profileKeyboardActionHandler6).h(" ");
+                            profileKeyboardActionHandler6.appendText(" ");
                             return;
                         }
                         return;
@@ -457,9 +457,9 @@ public final class KeyboardClickListener2 implements View.OnClickListener {
             case 8:
                 int i19 = ProfileAlphaNumericKeyboard.DEFAULT_STATE;
                 ja.d_2.i(profileAlphaNumericKeyboard, "this$0");
-                ParentalSettingsFragment profileKeyboardActionHandler7 = profileAlphaNumericKeyboard.profileKeyboardActionHandler;
+                KeyboardTarget profileKeyboardActionHandler7 = profileAlphaNumericKeyboard.keyboardItemClickListener;
                 if (profileKeyboardActionHandler7 != null) {
-                    ((l_2) profileKeyboardActionHandler7).h("7");
+                    profileKeyboardActionHandler7.appendText("7");
                 }
                 profileAlphaNumericKeyboard.isShiftPressed = true;
                 if (profileAlphaNumericKeyboard.symbolsShown) {
@@ -470,9 +470,9 @@ public final class KeyboardClickListener2 implements View.OnClickListener {
             default:
                 int i20 = ProfileAlphaNumericKeyboard.DEFAULT_STATE;
                 ja.d_2.i(profileAlphaNumericKeyboard, "this$0");
-                ParentalSettingsFragment profileKeyboardActionHandler8 = profileAlphaNumericKeyboard.profileKeyboardActionHandler;
+                KeyboardTarget profileKeyboardActionHandler8 = profileAlphaNumericKeyboard.keyboardItemClickListener;
                 if (profileKeyboardActionHandler8 != null) {
-                    ((l_2) profileKeyboardActionHandler8).h("8");
+                    profileKeyboardActionHandler8.appendText("8");
                 }
                 profileAlphaNumericKeyboard.isShiftPressed = true;
                 if (profileAlphaNumericKeyboard.symbolsShown) {

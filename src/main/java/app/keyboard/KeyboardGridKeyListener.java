@@ -70,11 +70,11 @@ public final class KeyboardGridKeyListener implements View.OnKeyListener {
         int i2 = keyboard2.columnCount;
         // Left on the first column wraps focus to the last key of the row
         if (z && keyEvent.getAction() == 0 && holder2.getPosition() % i2 == 0) {
-            RecyclerView recyclerView = (RecyclerView) gridHolder2.recyclerView;
+            RecyclerView recyclerView = (RecyclerView) gridHolder2.source;
             if (recyclerView != null) {
                 // With 7 columns, position 14 is in column 0, so focus goes to 14 + 7 - 1 = 20.
                 // The event is consumed even when no holder is found there.
-                targetHolder = recyclerView.G(holder2.getPosition() + i2 + (-1));
+                targetHolder = (ItemViewHolder) recyclerView.findViewHolderForAdapterPosition(holder2.getPosition() + i2 + (-1));
             }
             if (targetHolder != null) {
                 View a2 = targetHolder.itemView;
@@ -91,11 +91,11 @@ public final class KeyboardGridKeyListener implements View.OnKeyListener {
         }
         // Right on the last column wraps focus to the first key of the row
         if (z2 && keyEvent.getAction() == 0 && holder2.getPosition() % i2 == i2 - 1) {
-            RecyclerView recyclerView2 = (RecyclerView) gridHolder2.recyclerView;
+            RecyclerView recyclerView2 = (RecyclerView) gridHolder2.source;
             if (recyclerView2 != null) {
                 // With 7 columns, position 20 gives 20 % 7 = 6, the last column, so focus goes to
                 // 20 - 7 + 1 = 14.
-                targetHolder = recyclerView2.G((holder2.getPosition() - i2) + 1);
+                targetHolder = (ItemViewHolder) recyclerView2.findViewHolderForAdapterPosition((holder2.getPosition() - i2) + 1);
             }
             if (targetHolder != null) {
                 View a3 = targetHolder.itemView;

@@ -43,9 +43,9 @@ public final class KeyboardKeyListener implements View.OnKeyListener {
                 // Down is consumed even when no handler is set, so the default focus move does not
                 // run from this key.
                 if (keyEvent.getAction() == 0 && keyEvent.getKeyCode() == 20) {
-                    ParentalSettingsFragment profileKeyboardActionHandler = profileAlphaNumericKeyboard.profileKeyboardActionHandler;
+                    KeyboardTarget profileKeyboardActionHandler = profileAlphaNumericKeyboard.keyboardItemClickListener;
                     if (profileKeyboardActionHandler != null) {
-                        ((l_2) profileKeyboardActionHandler).c();
+                        profileKeyboardActionHandler.focusButton();
                     }
                     return true;
                 }
@@ -66,9 +66,9 @@ public final class KeyboardKeyListener implements View.OnKeyListener {
                     z10 = true;
                 }
                 if (z10) {
-                    ParentalSettingsFragment profileKeyboardActionHandler2 = profileAlphaNumericKeyboard.profileKeyboardActionHandler;
+                    KeyboardTarget profileKeyboardActionHandler2 = profileAlphaNumericKeyboard.keyboardItemClickListener;
                     if (profileKeyboardActionHandler2 != null) {
-                        ((l_2) profileKeyboardActionHandler2).c();
+                        profileKeyboardActionHandler2.focusButton();
                     }
                     return true;
                 }
@@ -77,9 +77,9 @@ public final class KeyboardKeyListener implements View.OnKeyListener {
                 int i14 = ProfileAlphaNumericKeyboard.DEFAULT_STATE;
                 d_2.i(profileAlphaNumericKeyboard, "this$0");
                 if (keyEvent.getKeyCode() == 20 && keyEvent.getAction() == 0) {
-                    ParentalSettingsFragment profileKeyboardActionHandler3 = profileAlphaNumericKeyboard.profileKeyboardActionHandler;
+                    KeyboardTarget profileKeyboardActionHandler3 = profileAlphaNumericKeyboard.keyboardItemClickListener;
                     if (profileKeyboardActionHandler3 != null) {
-                        ((l_2) profileKeyboardActionHandler3).c();
+                        profileKeyboardActionHandler3.focusButton();
                     }
                     return true;
                 }

@@ -1,7 +1,6 @@
 package app.keyboard;
 
 import app.binding.CardViewHolder;
-import app.dispatch3.ActionHandler;
 import app.tv.cards.ManageDevicesAdapter;
 
 import com.selbeto.fenvivan.widget.TvCustomNumberKeyboard;
@@ -24,18 +23,18 @@ public final class NumberKeyHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * owner.host must be a TvCustomNumberKeyboard, or the cast throws ClassCastException. str goes
+     * owner.target must be a TvCustomNumberKeyboard, or the cast throws ClassCastException. str goes
      * to the handler only if one is set, but position i10 is selected regardless.
      */
     public final void dispatchKey(int i10, String str) {
-        TvCustomNumberKeyboard tvCustomNumberKeyboard = (TvCustomNumberKeyboard) this.owner.host;
-        BaseDialogFragment keyboardActionHandler = tvCustomNumberKeyboard.keyboardActionHandler;
+        TvCustomNumberKeyboard tvCustomNumberKeyboard = (TvCustomNumberKeyboard) this.owner.target;
+        KeyboardCallback keyboardActionHandler = tvCustomNumberKeyboard.keyboardItemClickListener;
         if (keyboardActionHandler != null) {
-            ((ActionHandler) keyboardActionHandler).onInput(str);
+            keyboardActionHandler.onInput(str);
         }
         ManageDevicesAdapter manageDevicesAdapter = tvCustomNumberKeyboard.keyAdapter;
         if (manageDevicesAdapter != null) {
-            manageDevicesAdapter.selectPosition(i10);
+            manageDevicesAdapter.focusItemAt(i10);
         }
     }
 }

@@ -327,7 +327,7 @@ public final class LiveTvFragment extends HiltFragment implements LiveTvListener
             // Wraps around in both directions
             int i2 = (z ? i + 1 : i - 1 + this.liveTvItems.size()) % this.liveTvItems.size();
             this.currentIndex = i2;
-            binding.viewPager.i0(i2);
+            binding.viewPager.scrollToPosition(i2);
             Object obj = this.liveTvItems.get(this.currentIndex);
             bindCarouselItem((Rank) obj);
             updatePagerDots();
@@ -451,7 +451,7 @@ public final class LiveTvFragment extends HiltFragment implements LiveTvListener
                 this.previewTags.addAll(iVar.buildMovieTags(metadata));
                 binding.rvTags.setVisibility(!this.previewTags.isEmpty() ? 0 : 4);
                 ContentAdapter previewTagsAdapter = this.previewTagsAdapter;
-                previewTagsAdapter.notifyDataChanged();
+                previewTagsAdapter.notifyDataSetChanged();
                 // The full synopsis is preferred, and the short one is used when the full one is
                 // empty.
                 String firstNonEmpty = ContentMetadataFormatter.firstNonEmpty(metadata.getFullSynopsis(), metadata.getShort_synopsis());
@@ -697,11 +697,11 @@ public final class LiveTvFragment extends HiltFragment implements LiveTvListener
                                                                                                                                     recyclerView4.getContext();
                                                                                                                                     // Orientation 0 is horizontal, for both the pager
                                                                                                                                     // and the tag row.
-                                                                                                                                    recyclerView4.setLayoutManager(new LinearLayoutManager(0));
+                                                                                                                                    recyclerView4.setLayoutManager(new LinearLayoutManager(recyclerView4.getContext(), 0, false));
                                                                                                                                     ContentAdapter contentAdapter2 = this.pagerAdapter;
                                                                                                                                     recyclerView4.setAdapter(contentAdapter2);
                                                                                                                                     this.previewTagsAdapter = new ContentAdapter(3);
-                                                                                                                                    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(0);
+                                                                                                                                    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext(), 0, false);
                                                                                                                                     RecyclerView recyclerView5 = binding.rvTags;
                                                                                                                                     recyclerView5.setLayoutManager(linearLayoutManager);
                                                                                                                                     ContentAdapter adapter = this.previewTagsAdapter;

@@ -81,7 +81,7 @@ class LiveTvGridFragment : HiltLeanbackGridFragment(), t0_2, s0_2 {
         gridPresenter.numberOfColumns = prefetchThreshold
         gridPresenter.shadowEnabled = false
         setGridPresenter(gridPresenter)
-        itemViewSelectedListener = this
+        setOnItemViewSelectedListener(this)
         setAdapter(mAdapter)
 
         // The first page is requested before the view exists. LiveData gives late observers the

@@ -7,6 +7,7 @@ import app.analytics.AnalyticsRepository
 import app.di2.AppComponent
 import app.di2.AppPackageHelper
 import app.metadata.AnalyticsEntryPoint
+import app.account.ContentHelper
 import app.metadata.CryptoConstants
 import app.metadata.OneShot
 import app.model.ActiveWidget
@@ -43,10 +44,10 @@ class LiveTvWidgetCallback(private val detailFragment: LiveTvHomeFragment, priva
                     // Uses the same header id that invoke searches for when it sets
                     // selectedRowIndex, so the rebuilt row is still found after this update.
                     val header = HeaderItem(191919L, activeWidget.title)
-                    detailFragment.getRowAdapter()?.h(detailFragment.selectedRowIndex, f0_2(header, widgetRow))
+                    detailFragment.getRowAdapter()?.replace(detailFragment.selectedRowIndex, f0_2(header, widgetRow))
                 } else if (detailFragment.selectedRowIndex != -1) {
-                    val row = detailFragment.getRowAdapter()?.a(detailFragment.selectedRowIndex)
-                    detailFragment.getRowAdapter()?.g(row)
+                    val row = detailFragment.getRowAdapter()?.get(detailFragment.selectedRowIndex)
+                    detailFragment.getRowAdapter()?.remove(row)
                     // Resetting to -1 stops onResume from reloading favourite channels. It also
                     // keeps a second empty update from acting on the old index.
                     detailFragment.selectedRowIndex = -1
@@ -60,7 +61,7 @@ class LiveTvWidgetCallback(private val detailFragment: LiveTvHomeFragment, priva
                     var rowIndex = -1
                     var headerId = -1L
                     // Every row must be an f0_2, or the cast in the loop throws.
-                    val rows = detailFragment.getRowAdapter()?.i()
+                    val rows = detailFragment.getRowAdapter()?.unmodifiableList<Any>()
                     if (rows != null) {
                         var headerMatched = false
                         // Finds the row whose header or first item carries the widget title
@@ -68,12 +69,12 @@ class LiveTvWidgetCallback(private val detailFragment: LiveTvHomeFragment, priva
                             val row = item as f0_2
                             // Titles are compared ignoring case, and a header match takes
                             // priority.
-                            headerMatched = row.a?.b.equals(title, true)
-                            val rowItems = row.b
+                            headerMatched = row.headerItem?.name.equals(title, true)
+                            val rowItems = row.adapter
                             // The first item is read only when the header did not match and the
                             // row has at least one item.
                             val firstItem =
-                                if (!headerMatched && rowItems != null && rowItems.b() > 0) rowItems.a(0) else null
+                                if (!headerMatched && rowItems != null && rowItems.size() > 0) rowItems.get(0) else null
                             val firstItemMatched =
                                 firstItem is ActiveWidget && firstItem.title.equals(title, true)
                             if (headerMatched || firstItemMatched) {
@@ -86,7 +87,7 @@ class LiveTvWidgetCallback(private val detailFragment: LiveTvHomeFragment, priva
                         if (rowIndex != -1 && headerMatched) {
                             // A header with no id gives -1, and then the row is treated like a
                             // match on the first item.
-                            headerId = (rows[rowIndex] as f0_2?)?.a?.a ?: -1L
+                            headerId = (rows[rowIndex] as f0_2?)?.headerItem?.id ?: -1L
                         }
                     }
                     val header = LabelItem(headerId, activeWidget.title, activeWidget.template_name)
@@ -97,11 +98,11 @@ class LiveTvWidgetCallback(private val detailFragment: LiveTvHomeFragment, priva
                         activeWidget.rank?.forEach {
                             widgetRow.add(it)
                         }
-                        detailFragment.getRowAdapter()?.h(rowIndex, f0_2(header, widgetRow))
+                        detailFragment.getRowAdapter()?.replace(rowIndex, f0_2(header, widgetRow))
                     } else if (rowIndex != -1 && headerId == -1L) {
                         val widgetRow = a_2(detailFragment.presenter)
                         widgetRow.add(activeWidget)
-                        detailFragment.getRowAdapter()?.h(rowIndex, f0_2(widgetRow))
+                        detailFragment.getRowAdapter()?.replace(rowIndex, f0_2(widgetRow))
                     }
                 }
             }
@@ -160,13 +161,13 @@ class LiveTvWidgetCallback(private val detailFragment: LiveTvHomeFragment, priva
                                         "selected_profile_type"
                                     ) != 1
                                 ) {
-                                    if (CryptoConstants.getKeySizeBits()) {
+                                    if (ContentHelper.isAndroidTv()) {
                                         val row = a_2(GeneralWidget())
                                         row.add(postExpiryRenewalDetailsPost)
                                         val adapter = detailFragment.getRowAdapter()
                                         // Inserted at index 0, before the widget rows are appended
                                         // below it.
-                                        adapter?.c(
+                                        adapter?.add(
                                             0,
                                             f0_2(
                                                 row
@@ -212,9 +213,9 @@ class LiveTvWidgetCallback(private val detailFragment: LiveTvHomeFragment, priva
                                     true
                                 )
                             ) {
-                                detailFragment.getRowAdapter()?.d(f0_2(widgetRow))
+                                detailFragment.getRowAdapter()?.add(f0_2(widgetRow))
                             } else {
-                                detailFragment.getRowAdapter()?.d(
+                                detailFragment.getRowAdapter()?.add(
                                     TitledCard(
                                         title,
                                         widgetRow,
@@ -225,8 +226,8 @@ class LiveTvWidgetCallback(private val detailFragment: LiveTvHomeFragment, priva
                         }
                         // indexOfFirst gives -1 when no row carries 191919, and -1 turns off the
                         // favourites reload in onResume.
-                        detailFragment.getRowAdapter()?.i()?.let { rows ->
-                            detailFragment.selectedRowIndex = rows.indexOfFirst { (it as f0_2).a?.a == 191919L }
+                        detailFragment.getRowAdapter()?.unmodifiableList<Any>()?.let { rows ->
+                            detailFragment.selectedRowIndex = rows.indexOfFirst { (it as f0_2).headerItem?.id == 191919L }
                         }
                         val ctx = AppPackageHelper.getInstance().provideContext()
                         val analyticsEntryPoint: AnalyticsEntryPoint = CommonUtils.getApplicationComponent(
@@ -245,9 +246,7 @@ class LiveTvWidgetCallback(private val detailFragment: LiveTvHomeFragment, priva
                                 movieNames = "$movieNames/$widgetTitle"
                             }
                         }
-                        // Throws if the entry point is not an AppComponent.
-                        val repo: AnalyticsRepository = (analyticsEntryPoint as AppComponent
-                                ).contentRepository
+                        val repo: AnalyticsRepository = analyticsEntryPoint.contentRepository
                         detailFragment.analyticsHelper.trackEvent(
                             "widget_impression", movieNames,
                             "livetv",
@@ -256,7 +255,7 @@ class LiveTvWidgetCallback(private val detailFragment: LiveTvHomeFragment, priva
                         repo.trackEvent(
                             "widget_impression",
                             "livetv",
-                            genres = genreList,
+                            widgetNames = ArrayList<String?>(genreList),
                         )
                     } else {
                         val parent = detailFragment.parentFragment

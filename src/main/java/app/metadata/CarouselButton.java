@@ -11,6 +11,9 @@ public final class CarouselButton {
      */
     public final CarouselButtonType buttonType;
     public final String buttonText;
+    /** The button type and text under the names the home preview reads. */
+    public final CarouselButtonType getType() { return buttonType; }
+    public final String getLabel() { return buttonText; }
 
     public CarouselButton(CarouselButtonType buttonType, String buttonText) {
         // Only buttonText is null-checked; buttonType may arrive null.

@@ -50,6 +50,10 @@ class ContentMetadataFormatter {
 
     fun sportTags(sport: Sport?): ArrayList<QualityOption> = buildSportTags(sport)
 
+    fun getTags(content: MovieShowInfo?): ArrayList<QualityOption> = buildMovieTags(content)
+
+    fun getSportTags(sport: Sport?): ArrayList<QualityOption> = buildSportTags(sport)
+
     private fun addTag(tags: ArrayList<QualityOption>, kind: String, value: String?) {
         if (!value.isNullOrEmpty()) tags.add(QualityOption(kind, value))
     }
@@ -184,6 +188,31 @@ class ContentMetadataFormatter {
                 null
             }
         }
+
+        /** The shared formatter's tags, as the home preview asks the class for them. */
+        @JvmStatic
+        fun getMovieTags(content: MovieShowInfo?): ArrayList<QualityOption> =
+            FormatterHolder.formatter.buildMovieTags(content)
+
+        fun getSportTags(sport: Sport?): ArrayList<QualityOption> = FormatterHolder.formatter.buildSportTags(sport)
+
+        /** A recommended title's tags: rating, provider, release year, run time and certificate. */
+        @JvmStatic
+        fun buildInfoTags(item: ChannelDetails): ArrayList<QualityOption> {
+            val tags = ArrayList<QualityOption>()
+            val formatter = FormatterHolder.formatter
+            formatter.addTag(tags, "rating", item.fenvivan_rating?.toString())
+            formatter.addTag(tags, "provider", item.whereToWatch?.firstOrNull()?.provider?.name)
+            formatter.addTag(tags, "text", item.releaseYear?.toString())
+            formatter.addTag(tags, "text", runTimeText(item.run_time))
+            formatter.addTag(tags, "text", item.certifications?.firstOrNull()?.certification)
+            return tags
+        }
+
+        /** "Movie  ●  Drama  ●  Comedy" for a recommended title. */
+        @JvmStatic
+        fun getContentTypeAndGenres(item: ChannelDetails): String =
+            joinLabel(typeName(item.content_type), item.genres?.map { it.name })
 
         private fun runTimeText(minutes: Int?): String = when {
             minutes == null || minutes <= 0 -> ""

@@ -59,6 +59,10 @@ public final class MoviesFragment extends HiltFragment implements FilterSelectLi
     public boolean isFirstLoad = true;
     public final ArrayList tabItems = new ArrayList();
 
+    /** The binding and the tag adapter under the names the movie grid reads them by. */
+    public final BrowseBaseBinding2 getMBinding() { return binding; }
+    public final ContentAdapter getMPreviewTagsAdapter() { return previewTagsAdapter; }
+
     static {
         DEFAULT_TAB_INDEX = 0;
     }

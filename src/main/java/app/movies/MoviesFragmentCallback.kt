@@ -1,7 +1,7 @@
 package app.movies
 
 import android.view.View
-import app.common.Functions
+import app.util.CollectionUtils as Functions
 import app.coroutines.job.hideShimmer
 import app.coroutines.job.showShimmer
 import app.metadata.OneShot
@@ -58,13 +58,13 @@ class MoviesFragmentCallback(
                 if (fragment.parentFragment is MoviesDetailFragment) {
                     val parent = fragment.parentFragment as MoviesDetailFragment
                     // The grid shimmer is only shown while the page content is visible.
-                    if (isLoading && parent.mBinding.clParent.visibility == View.VISIBLE) {
-                        parent.mBinding.shimmerMovieTabGrid.showShimmer()
+                    if (isLoading && parent.mBinding.parentLayout.visibility == View.VISIBLE) {
+                        parent.mBinding.seeAllShimmer.showShimmer()
                         // Returning here skips hideShimmer below, which otherwise runs whenever
                         // loading ends or the content is hidden.
                         return
                     }
-                    parent.mBinding.shimmerMovieTabGrid.hideShimmer()
+                    parent.mBinding.seeAllShimmer.hideShimmer()
                 }
             }
             KIND_LOADING -> {
@@ -82,8 +82,8 @@ class MoviesFragmentCallback(
                 val parent = fragment.parentFragment as MoviesDetailFragment
                 // These flags are reset before the response is read, so they are cleared even when
                 // the response is null or empty.
-                parent.mBinding.clParent.visibility = View.VISIBLE
-                parent.mBinding.shimmerMovieTab.hideShimmer()
+                parent.mBinding.parentLayout.visibility = View.VISIBLE
+                parent.mBinding.movieShimmer.hideShimmer()
                 fragment.isLoading = false
                 if (fragment.parentFragment is MoviesDetailFragment) {
                     (fragment.parentFragment as MoviesDetailFragment).tabFragment?.isLoading = false

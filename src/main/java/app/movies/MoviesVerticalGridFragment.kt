@@ -38,9 +38,9 @@ import ui.grid.CustomVerticalGridPresenter
  */
 class MoviesVerticalGridFragment : HiltActivityBase(), s0_2, t0_2 {
     private lateinit var mViewModel: MoviesVerticalGridViewModel
-    private var currentPage = 1
+    var currentPage = 1
     private val columnCount = 7
-    private lateinit var mAdapter: a_2
+    lateinit var mAdapter: a_2
     var isLoading = false
     var lastPage = 1
     var partnerName:String =""
@@ -124,7 +124,7 @@ class MoviesVerticalGridFragment : HiltActivityBase(), s0_2, t0_2 {
                     mBinding.bannerImage.clearFocus()
                     setProgressVisible(false)
                     setError(errorMessage)
-                    mBinding.moviesHorizontalGridHeader.requestFocus()
+                    mBinding.contentTypeRecycler.requestFocus()
                 }
             }
         }
@@ -134,7 +134,7 @@ class MoviesVerticalGridFragment : HiltActivityBase(), s0_2, t0_2 {
                 (parentFragment as MoviesDetailFragment).apply {
                     mBinding.bannerImage.clearFocus()
                     setProgressVisible(false)
-                    mBinding.moviesHorizontalGridHeader.requestFocus()
+                    mBinding.contentTypeRecycler.requestFocus()
                     setEmpty(isEmpty)
                 }
             }
@@ -290,6 +290,9 @@ class MoviesVerticalGridFragment : HiltActivityBase(), s0_2, t0_2 {
             }
         }
     }
+
+    /** Turns the parent's progress on when the grid is empty (see the companion's notifyIfEmpty). */
+    fun notifyIfEmpty() = notifyIfEmpty(this)
 
     companion object {
         const val DEFAULT_INDEX = 0

@@ -31,7 +31,7 @@ import app.viewmodel.jobs.ShowVerticalGridLoadJob
 import com.google.android.gms.internal.measurement.q0_2
 import com.selbeto.fenvivan.mongoDBTracking.MongoDBViewModel
 import com.selbeto.fenvivan.viewmodel.ShowVerticalGridViewModel
-import eb.w_2
+import kotlinx.coroutines.launch
 import app.coroutines.job.k0_2
 import ui.grid.GridPresenter
 
@@ -59,12 +59,8 @@ class ShowGridFragment : HiltLeanbackFragment(), t0_2, s0_2 {
         // the response arrives.
         isLoading = true
         // Loads the requested page, 20 shows per page, in the view model's scope
-        w_2.w(
-            CommonUtils.scopeOf(viewModel),
-            k0_2.b,
-            ShowVerticalGridLoadJob(currentPage, viewModel, 20, filterName, null),
-            2
-        )
+        val job = ShowVerticalGridLoadJob(currentPage, viewModel, 20, filterName, null)
+        CommonUtils.scopeOf(viewModel).launch(k0_2.b) { job(this) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -84,10 +80,10 @@ class ShowGridFragment : HiltLeanbackFragment(), t0_2, s0_2 {
             shadowEnabled = false
         }
         adapter = a_2(ContinueWatchingPresenter2())
-        y(this@ShowGridFragment)
-        x(presenter)
-        q0 = this
-        w(adapter)
+        setOnItemViewSelectedListener(this@ShowGridFragment)
+        gridPresenter = presenter
+        onItemViewClickedListener = this
+        setAdapter(adapter)
         (parentFragment as? MoviesFragment)?.showAdapter?.busy = true
     }
 

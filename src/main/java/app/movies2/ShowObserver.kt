@@ -1,7 +1,7 @@
 package app.movies2
 
 import android.view.View
-import app.common.MessageUtils
+import app.util.CollectionUtils as MessageUtils
 import app.coroutines.job.CommonUtils
 import app.metadata.OneShot
 import app.model.MoviesTabResponse
@@ -42,7 +42,7 @@ class ShowObserver(
             if (shows.isNullOrEmpty()) {
                 fragment.notifyIfEmpty()
             } else {
-                shows.forEach { fragment.adapter.d(it) }
+                shows.forEach { fragment.adapter.add(it) }
             }
         } else {
             fragment.notifyIfEmpty()

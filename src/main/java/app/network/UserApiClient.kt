@@ -1,6 +1,7 @@
 package app.network
 
 import android.content.Context
+import app.model.ParentalResponse
 import app.model.VerifyDeleteAccountOTPResponseData
 import app.model.RankResponse
 import app.model.LogoutDeviceResponse
@@ -1167,7 +1168,7 @@ class UserApiClient(
      * Reads the parental details through fetchUrlWithRandomId with a fresh deviceid. The trailing 2 is
      * passed through unchanged.
      */
-    suspend fun getParentalDetails(): Result<RankResponse> =
+    suspend fun getParentalDetails(): Result<ParentalResponse> =
 
 
         try {

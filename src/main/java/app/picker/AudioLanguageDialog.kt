@@ -20,8 +20,8 @@ import unnamed.WindowUtils
 
 class AudioLanguageDialog : DialogFragment(), AudioPicker {
     private lateinit var binding: FragmentPinSetupBinding
-    private var title: String? = null
-    private var listener: PlayerEventListener? = null
+    @JvmField var title: String? = null
+    @JvmField var listener: PlayerEventListener? = null
     private var audioList: ArrayList<String>?=null
     private var backdropUrl: String?=null
 
@@ -83,14 +83,14 @@ class AudioLanguageDialog : DialogFragment(), AudioPicker {
             if(it.isNotEmpty()){
                 val trackOptionsAdapter = TrackOptionsAdapter(2)
                 trackOptionsAdapter.setOptions(it)
-                trackOptionsAdapter.host = this
+                trackOptionsAdapter.owner = this
                 // Without a saved value the first track is preselected.
                 val selected = k0_2.o("audio", null)?:it[0]
                 // Falls back to the first track when the saved language isn't offered
                 if (selected != null && it.contains(selected))
-                    trackOptionsAdapter.setSelectedLanguage(selected)
+                    trackOptionsAdapter.setSelection(selected)
                 else
-                    it[0]?.let { first -> trackOptionsAdapter.setSelectedLanguage(first) }
+                    it[0]?.let { first -> trackOptionsAdapter.setSelection(first) }
                 trackOptionsAdapter.isSelectable(true)
                 binding.recycler.adapter = trackOptionsAdapter
                 binding.title.text = getString(R.string.audio_language)

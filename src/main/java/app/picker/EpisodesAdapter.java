@@ -230,7 +230,7 @@ public final class EpisodesAdapter extends e0_2 {
             if (episode.getRun_time() != null) {
                 // A run time whose string form is exactly "0" keeps the duration view as it was.
                 if (!d_2.a(episode.getRun_time().toString(), "0")) {
-                    TvCustomTextView tvCustomTextView3 = (TvCustomTextView) episodeViewHolder.binding.videoDuration;
+                    TvCustomTextView tvCustomTextView3 = (TvCustomTextView) episodeViewHolder.binding.listView;
                     tvCustomTextView3.setVisibility(View.VISIBLE);
                     int i3 = CryptoConstants.keySizeBits;
                     tvCustomTextView3.setText(" • " + ContentHelper.formatRunTime(episode.getRun_time().toString()));

@@ -37,7 +37,7 @@ public final class FocusRunnable implements Runnable {
                 RecyclerView.LayoutManager layoutManager = verticalGridView.getLayoutManager();
                 // With no layout manager, or when t returns null for position, the focus request
                 // is dropped and never retried.
-                View t2 = layoutManager != null ? layoutManager.t(this.position) : null;
+                View t2 = layoutManager != null ? layoutManager.findViewByPosition(this.position) : null;
                 if (t2 != null) {
                     t2.requestFocus();
                     return;
@@ -48,7 +48,7 @@ public final class FocusRunnable implements Runnable {
                 RecyclerView recyclerView = this.view;
                 d_2.i(recyclerView, "$recyclerView");
                 RecyclerView.LayoutManager layoutManager2 = recyclerView.getLayoutManager();
-                View t3 = layoutManager2 != null ? layoutManager2.t(this.position) : null;
+                View t3 = layoutManager2 != null ? layoutManager2.findViewByPosition(this.position) : null;
                 if (t3 != null) {
                     t3.requestFocus();
                     return;

@@ -45,6 +45,7 @@ import app.analytics.AnalyticsRepository;
 
 import app.di2.AppComponent;
 import app.di2.SubComponent;
+import login.LoaderBaseBinding;
 
 import speed.PlaybackSpeed;
 
@@ -199,7 +200,7 @@ public final class PlaybackSpeedDialog extends DialogFragment implements ClickLi
         // dismissal before the base class handles it.
         PlayerEventListener listener = this.listener;
         if (listener != null) {
-            listener.onDialogDismissed();
+            listener.onSkipIntro();
         }
         super.onDismiss(dialog);
     }

@@ -20,8 +20,8 @@ import unnamed.WindowUtils
 
 class QualityDialog : DialogFragment(), QualityPicker {
     private lateinit var binding: FragmentPinSetupBinding
-    private var selectedOption: Pair<String, Pair<Int, Int>>? = null
-    private var listener: PlayerEventListener? = null
+    @JvmField var selectedOption: Pair<String, Pair<Int, Int>>? = null
+    @JvmField var listener: PlayerEventListener? = null
     private var qualityList: ArrayList<Pair<String, Pair<Int, Int>>>? = null
     private var backdropUrl: String? = null
 
@@ -78,7 +78,7 @@ class QualityDialog : DialogFragment(), QualityPicker {
             if(it.isNotEmpty()){
                 val trackOptionsAdapter = TrackOptionsAdapter(6)
                 trackOptionsAdapter.setOptions(it)
-                trackOptionsAdapter.host = this
+                trackOptionsAdapter.owner = this
                 // The saved quality is only used when it is still offered
                 var autoQuality = "Auto"
                 val selectedQuality: String = k0_2.o("quality", "Auto")
@@ -86,7 +86,7 @@ class QualityDialog : DialogFragment(), QualityPicker {
                     if(quality.first == selectedQuality)
                         autoQuality = selectedQuality
                 }
-                trackOptionsAdapter.setSelectedLanguage(autoQuality)
+                trackOptionsAdapter.setSelection(autoQuality)
                 trackOptionsAdapter.isSelectable(true)
                 binding.recycler.adapter = trackOptionsAdapter
                 binding.recycler.layoutManager = LinearLayoutManager(context)

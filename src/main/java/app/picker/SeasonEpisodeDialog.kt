@@ -37,7 +37,7 @@ import unnamed.ProfileSelectDialog
 
 import player.ui.SeasonSettingsAdapter
 import app.base2.TimeoutActivity
-import app.callback.DialogListener
+import app.tvplayer.PlayerEventListener as DialogListener
 import app.dialog.ErrorDialogFragment2
 import app.dialog.LoginInfoDialog as LoginFirstDialogFragment
 import app.dialog.UnsubscribedUserDialog2 as SubscriptionDialog
@@ -72,7 +72,7 @@ class SeasonEpisodeDialog: DialogFragment(), EpisodeClickListener, SeasonSelectL
      * The host hears of the dismissal before the fragment's own dismiss handling runs.
      */
     override fun onDismiss(dialog: DialogInterface) {
-        dialogListener?.onDialogDismissed()
+        dialogListener?.onSkipIntro()
         super.onDismiss(dialog)
     }
 
@@ -324,4 +324,7 @@ class SeasonEpisodeDialog: DialogFragment(), EpisodeClickListener, SeasonSelectL
 
     }
 
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
 }

@@ -120,7 +120,7 @@ public final class DispatchingClickListener implements android.view.View.OnClick
                     }
                     // Both analytics fields must be initialised. If either is not, an exception is
                     // thrown before the title or the plan list changes.
-                    AnalyticsTracker.trackEventWithDefaults$default(analyticsTracker, "upgrade_more_plan_selected", str, stringPlus, 8);
+                    AnalyticsTracker.trackEventWithDefaults(analyticsTracker, "upgrade_more_plan_selected", str, stringPlus, 8);
                     AnalyticsRepository analyticsRepository = mySubscriptionFragment.mMongodbRepository;
                     if (analyticsRepository == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mMongodbRepository");
@@ -339,7 +339,7 @@ public final class DispatchingClickListener implements android.view.View.OnClick
                         throw null;
                     }
                     // Fires before the type check, so it is sent even when no removal follows.
-                    AnalyticsTracker.trackEventWithDefaults$default(analyticsTracker2, "remove_from_watchlist", null, null, 14);
+                    AnalyticsTracker.trackEventWithDefaults(analyticsTracker2, "remove_from_watchlist", null, null, 14);
                     // Types are checked in order: movie, show, sport, video song, video album. The
                     // first non-null one wins, and a null id ends the click without trying the
                     // next type.

@@ -48,7 +48,7 @@ public final class KeyNavigationListener implements android.view.View.OnKeyListe
                         tvHomeActivity.openSideMenu();
                     }
                 } else if (keyEvent != null && keyEvent.getAction() == 0 && keyEvent.getKeyCode() == 19) {
-                    PlanDetailBinding planDetailBinding = this$0.mBinding;
+                    PlanDetailBinding planDetailBinding = this$0.binding;
                     if (planDetailBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
@@ -56,7 +56,7 @@ public final class KeyNavigationListener implements android.view.View.OnKeyListe
                     View btnMySubscription = planDetailBinding.btnMySubscription;
                     Intrinsics.checkNotNullExpressionValue(btnMySubscription, "btnMySubscription");
                     if (btnMySubscription.getVisibility() == 0) {
-                        PlanDetailBinding planDetailBinding2 = this$0.mBinding;
+                        PlanDetailBinding planDetailBinding2 = this$0.binding;
                         if (planDetailBinding2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
@@ -118,7 +118,7 @@ public final class KeyNavigationListener implements android.view.View.OnKeyListe
                     // Right moves focus to the post-expiry renew card only when it is visible, and
                     // the key is consumed either way.
                     if (z3 && keyEvent.getKeyCode() == 22) {
-                        PlanDetailBinding planDetailBinding5 = this$04.mBinding;
+                        PlanDetailBinding planDetailBinding5 = this$04.binding;
                         if (planDetailBinding5 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
@@ -129,7 +129,7 @@ public final class KeyNavigationListener implements android.view.View.OnKeyListe
                             z2 = true;
                         }
                         if (z2) {
-                            PlanDetailBinding planDetailBinding6 = this$04.mBinding;
+                            PlanDetailBinding planDetailBinding6 = this$04.binding;
                             if (planDetailBinding6 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                 throw null;
@@ -153,7 +153,7 @@ public final class KeyNavigationListener implements android.view.View.OnKeyListe
                     if (keyEvent.getAction() != 0) {
                         return false;
                     }
-                    PlanDetailBinding planDetailBinding = this$05.mBinding;
+                    PlanDetailBinding planDetailBinding = this$05.binding;
                     if (planDetailBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
@@ -166,7 +166,7 @@ public final class KeyNavigationListener implements android.view.View.OnKeyListe
                     if (keyEvent.getAction() != 0) {
                         return false;
                     }
-                    PlanDetailBinding planDetailBinding2 = this$05.mBinding;
+                    PlanDetailBinding planDetailBinding2 = this$05.binding;
                     if (planDetailBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;

@@ -33,6 +33,7 @@ import app.viewmodel.ContentViewModel;
 import home.TvHomeHost;
 import app.metadata.Navigator;
 import app.model.PlanMetaData;
+import app.model.SubscriptionPlan;
 import app.fenvivan.callback.DispatchListener;
 import app.plans2.PlanAdapter;
 import app.plans2.PlanClickListener;
@@ -52,11 +53,11 @@ public final class PlansFragment extends InjectableFragment implements PlanClick
 
     public AnalyticsTracker analyticsHelper ;
 
-    public Button actionButton;
+    public View actionButton;
     public PlansViewModel viewModel;
     public ContentViewModel filtersViewModel;
 
-    public ArrayList<PlanMetaData> plansList;
+    public ArrayList<SubscriptionPlan> plansList;
 
     public PlanDetailBinding binding;
     public static final int DEFAULT_INDEX = 0;
@@ -272,7 +273,7 @@ public final class PlansFragment extends InjectableFragment implements PlanClick
             ja.d_2.i(defaultViewModelCreationExtras, "defaultCreationExtras");
             cg.a_2 provider = new cg.a_2(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
             kotlin.reflect.KClass modelClass = xn.u_2.a(PlansViewModel.class);
-            String qualifiedName = modelClass.b();
+            String qualifiedName = modelClass.getQualifiedName();
             // A null qualified name means a local or anonymous class, which cannot be given a key.
             if (qualifiedName == null) {
                 throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
@@ -318,7 +319,7 @@ public final class PlansFragment extends InjectableFragment implements PlanClick
                 ja.d_2.i(defaultViewModelCreationExtras, "defaultCreationExtras");
                 cg.a_2 provider = new cg.a_2(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
                 kotlin.reflect.KClass modelClass = xn.u_2.a(ContentViewModel.class);
-                String qualifiedName = modelClass.b();
+                String qualifiedName = modelClass.getQualifiedName();
                 if (qualifiedName == null) {
                     throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
                 }

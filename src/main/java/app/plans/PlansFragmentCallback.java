@@ -249,7 +249,7 @@ public final class PlansFragmentCallback extends Lambda implements Function1 {
 				}
 				final RecyclerView recyclerView2 = (RecyclerView) binding17.E;
 				recyclerView2.getContext();
-				recyclerView2.setLayoutManager(new GridLayoutManager(9));
+				recyclerView2.setLayoutManager(new GridLayoutManager(recyclerView2.getContext(), 9));
 				final PlanDetailBinding binding18 = fragment.binding;
 				if (binding18 == null) {
 					Intrinsics.throwUninitializedPropertyAccessException("mBinding");

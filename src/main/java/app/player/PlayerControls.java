@@ -1311,7 +1311,7 @@ public final class PlayerControls {
             if (binding != null) {
                 androidx.leanback.widget.BaseGridView grid = binding.moreRecyclerView;
                 if (grid != null) {
-                    grid.i0(0);
+                    grid.setSelectedPosition(0);
                 }
             }
             setMenuArrow(false);
@@ -1349,7 +1349,7 @@ public final class PlayerControls {
         if (binding != null) {
             androidx.leanback.widget.BaseGridView grid = binding.moreRecyclerView;
             if (grid != null) {
-                grid.i0(0);
+                grid.setSelectedPosition(0);
             }
         }
         (recommendationTimer = new Handler()).postDelayed(new OverlayAnimationTask(this, 1), 50L);

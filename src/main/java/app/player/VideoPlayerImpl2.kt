@@ -61,7 +61,7 @@ class VideoPlayerImpl2(
     val drmSchemeUuid: UUID = androidx.media3.common.C.WIDEVINE_UUID
     var subtitleTracks: ArrayList<Subtitle>? = ArrayList()
     var audioTracks: ArrayList<String>? = ArrayList()
-    var qualityTracks = ArrayList<Pair<String, Pair<*, *>?>>()
+    var qualityTracks = ArrayList<Pair<String, Pair<Int, Int>>>()
     val eventQueue = ArrayList<Any>()
     val mainHandler = Handler(Looper.getMainLooper())
 

@@ -476,7 +476,7 @@ public final class VideoPlayerListener implements w0_2 {
     @Override // o1.w0_2
     public void o(androidx.media3.common.text.CueGroup cueGroup) {
         String cueText;
-        com.google.common.collect.ImmutableList cues = cueGroup.a;
+        com.google.common.collect.ImmutableList cues = cueGroup.cues;
         boolean noCues = true;
         if (cues != null && !cues.isEmpty()) {
             noCues = false;
@@ -487,7 +487,7 @@ public final class VideoPlayerListener implements w0_2 {
             for (androidx.media3.common.text.Cue cue : (Iterable<androidx.media3.common.text.Cue>) cues) {
                 VideoPlayerUi videoPlayerUi = videoPlayerImpl.playerUi;
                 if (videoPlayerUi != null) {
-                    CharSequence text = cue.a;
+                    CharSequence text = cue.text;
                     if (text == null || (cueText = text.toString()) == null) {
                         cueText = "";
                     }
@@ -540,7 +540,7 @@ public final class VideoPlayerListener implements w0_2 {
                 androidx.media3.common.BasePlayer player = videoPlayerImpl.player;
                 // activePlayer is set only when the player exists and i() is false. That case
                 // shows the paused state; a null player or i() true shows the playing state.
-                if (!(player == null || player.i())) {
+                if (!(player == null || player.isPlaying())) {
                     activePlayer = player;
                 }
                 if (activePlayer != null) {

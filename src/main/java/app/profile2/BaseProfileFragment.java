@@ -58,10 +58,10 @@ public abstract class BaseProfileFragment extends InjectedDialogFragment {
         if (!componentInjected) {
             componentInjected = true;
             // The component has nothing to inject here; only the types are checked.
-            ProfileDialogFragmentInjector injector = (ProfileDialogFragmentInjector) generatedComponent();
-            // Any subclass other than ProfileDialogFragment fails here with ClassCastException on
+            app.base2.DialogComponent injector = (app.base2.DialogComponent) generatedComponent();
+            // Any subclass other than DeleteProfileFragment fails here with ClassCastException on
             // attach.
-            ProfileDialogFragment fragment = (ProfileDialogFragment) this;
+            DeleteProfileFragment fragment = (DeleteProfileFragment) this;
             injector.getClass();
         }
     }

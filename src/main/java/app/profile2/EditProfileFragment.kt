@@ -34,6 +34,9 @@ class EditProfileFragment : InjectableFragment() {
      * UninitializedPropertyAccessException.
      */
     lateinit var mBinding: AddProfileBinding
+
+    /** The same binding, under the name the focus and key listeners read it by. */
+    @JvmField var binding: AddProfileBinding? = null
     val viewModel: MultipleProfilesViewModel by viewModels()
 
     @Inject
@@ -103,6 +106,7 @@ class EditProfileFragment : InjectableFragment() {
             tvFamilyModeOn, tvHeading, tvMaturityRating, tvName, tvOff,
             tvOn, tvPinMsg, tvProfileLock, tvSubHeading
         )
+        binding = mBinding
         return mBinding.root
     }
 

@@ -43,7 +43,7 @@ import reflect.ClassReferenceKt;
 import kotlin.reflect.KClass;
 import runtime.Intrinsics;
 
-public final class OtpVerificationFragment extends Hilt_OtpVerificationFragment {
+public final class OtpVerificationFragment extends HiltBaseFragment3 {
     public static final int $stable;
     public DeleteAccountOtpBinding binding;
     public LoginViewModel loginViewModel;

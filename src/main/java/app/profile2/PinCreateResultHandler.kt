@@ -12,7 +12,7 @@ import com.selbeto.fenvivan.base.TvBaseActivity
 import kotlin.jvm.internal.Lambda
 
 class PinCreateResultHandler(
-    val owner: PinCreateFragment,
+    val owner: ConfirmPinFragment,
     val kind: Int
 ) : Lambda<Unit>(1), Function1<Any?, Unit> {
 
@@ -57,7 +57,7 @@ class PinCreateResultHandler(
                 // the sheet and takes the lock state from owner.isProfileLocked rather than from
                 // the response.
                 if (response.message == "PIN successfully created") {
-                    owner.viewModel.updatePin(encryptedPin.toString(), true)
+                    owner.getViewModel().updatePin(encryptedPin.toString(), true)
                 } else {
                     owner.isCancelable = true
                     owner.dismiss()

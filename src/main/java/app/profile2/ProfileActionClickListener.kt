@@ -64,8 +64,7 @@ class ProfileActionClickListener(
                         showPinDialog()
                     }
 
-                    // 4 asks for the PIN. The dialog's flag chooses the next step: true switches
-                    // profile, false manages the profile lock.
+                    // 4 asks for the PIN, which locks or unlocks the profile.
                     4 -> {
                         val args = Bundle().apply {
                             putBoolean("is_profile_locked", isProfileLocked)
@@ -77,13 +76,8 @@ class ProfileActionClickListener(
                         val tvActivity = requireActivity() as TvBaseActivity
                         val pinDialog = PinEntryDialogFragment()
                         pinDialog.arguments = args
-                        pinDialog.onPinEntered = { isFromEdit ->
-                            if (isFromEdit) {
-                                switchProfile()
-                            } else {
-                                manageProfileLock()
-                            }
-                        }
+                        // The PIN changed the lock: the lock labels follow the stored state.
+                        pinDialog.pinCallback = { ProfileLockAction(this, 2).invoke() }
                         tvActivity.supportFragmentManager?.let {
                             pinDialog.show(it, "")
                         }
@@ -97,10 +91,13 @@ class ProfileActionClickListener(
                             putString("avatar_url", avatarUrl)
                         }
                         val tvActivity = requireActivity() as TvBaseActivity
-                        val deleteDialog = DeleteProfileDialog()
+                        val deleteDialog = DeleteProfileFragment()
                         deleteDialog.arguments = args
-                        deleteDialog.onDelete = { _ ->
-                            deleteProfile()
+                        deleteDialog.onConfirm = object : app.functions.NullaryFunction {
+                            override fun invoke(): Any {
+                                viewModel.deleteProfile(profileId.orEmpty(), "")
+                                return Unit
+                            }
                         }
                         tvActivity.supportFragmentManager?.let {
                             deleteDialog.show(it, "")
@@ -114,8 +111,11 @@ class ProfileActionClickListener(
                             val tvActivity = requireActivity() as TvBaseActivity
                             val otpFragment = OtpVerificationFragment()
                             otpFragment.arguments = Bundle()
-                            otpFragment.onOtpVerified = {
-                                viewModel.switchFamilyMode("", "", false)
+                            otpFragment.onVerified = object : app.functions.NullaryFunction {
+                                override fun invoke(): Any {
+                                    viewModel.switchFamilyMode("", "", false)
+                                    return Unit
+                                }
                             }
                             tvActivity.supportFragmentManager?.let {
                                 otpFragment.show(it, "")

@@ -28,12 +28,8 @@ class ProfileClickListener(
         when (kind) {
             0 -> {
                 val model = owner.viewModel
-                val request = ProfileRequest(
-                    profileImageId = owner.avatarId,
-                    profileName = owner.profileName,
-                    profileType = owner.kidProfileType,
-                    profileMode = owner.kidsMode
-                )
+                // The avatar, the name, the profile type key and the kids mode.
+                val request = ProfileRequest(owner.avatarId, owner.profileName, owner.kidProfileType, owner.kidsMode)
                 // The request is built from the fragment's fields at click time, so it reflects
                 // the most recent kids and family-mode toggles.
                 w_2.w(CommonUtils.scopeOf(model), go.k0_2.b, ProfileUpdateCoroutine(model, request, null), 2)

@@ -65,7 +65,7 @@ class ProfileResponseHandler(owner: ProfileSelectionFragment, caseIndex: Int) :
                     this.`$owner`.navigationHelper?.let { adapter ->
                         adapter.items = result.data
                         adapter.editMode = false
-                        adapter.e()
+                        adapter.notifyDataSetChanged()
                     }
                     // k0_2.A gets empty strings for the name and avatar keys, and "profile_id"
                     // gets whatever k0_2.o returns for "selected_profile_id".

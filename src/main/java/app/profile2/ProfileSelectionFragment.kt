@@ -25,7 +25,8 @@ import dagger.hilt.android.EntryPointAccessors
 import app.binding.MultiLayoutBinding as ProfileBinding
 import app.dialog.ErrorDialogFragment
 import dialogs.LoadingDialog
-import events.EventProperties
+import app.util.EventParams as EventProperties
+import app.base2.TimeoutActivity
 import app.model.MultipleProfilesData
 import app.model.Provider
 import app.account.ContentHelper
@@ -51,8 +52,15 @@ class ProfileSelectionFragment :
     private var fromDeeplink = false
 
     var selectedProfile: MultipleProfilesData? = null
+    /** The host, when it is one of the app's screens (the no-internet dialog needs it). */
+    val baseActivity: TimeoutActivity? get() = activity as? TimeoutActivity
+
     companion object {
         private const val DEFAULT_INDEX = 0
+
+        /** The retry dialog, as the result handlers open it. */
+        @JvmStatic
+        fun showSimpleErrorDialog(fragment: ProfileSelectionFragment) = fragment.showSimpleErrorDialog()
     }
 
     override fun onCreateView(
@@ -154,67 +162,19 @@ class ProfileSelectionFragment :
         binding.subtitleText.setOnFocusChangeListener { v, hasFocus ->
 
         }
-        // Observing
-        viewModel.profilesLiveData.observe(
-            viewLifecycleOwner,
-        ) {
-            it.getContentIfNotHandled()?.let { lr ->
-                lr.handleResponse(
-                    onSuccess = { data ->
-                        selectedProfile = data?.firstOrNull {
-                            // The tapped profile is replaced by whichever entry's id matches the
-                            // value k0_2.o returns for "selected_profile_id". If none matches,
-                            // selectedProfile becomes null and navigation still runs.
-                            it.userProfileId == k0_2.o("selected_profile_id", "")
-                        }
-                        navigateAfterSelection()
-                    },
-                )
-            }
-        }
-
-        viewModel.pinLiveData.observe(
-            viewLifecycleOwner,
-        ) {
-            it.getContentIfNotHandled()?.let { lr ->
-                lr.handleResponse(
-                    onSuccess = { data ->
-
-                        saveSelectedProfilePrefs()
-                        navigateAfterSelection()
-                    },
-                )
-            }
-        }
-
-        viewModel.loadingLiveData.observe(
-            viewLifecycleOwner,
-        ) { resp ->
-            showLoading(resp)
-        }
-
-        viewModel.errorLiveData.observe(
-            viewLifecycleOwner,
-        ) { errorMsg ->
-            if (errorMsg.contains("500")) showSimpleErrorDialog()
-        }
-
-        viewModel.switchLiveData.observe(
-            viewLifecycleOwner,
-        ) { resp ->
-
-            val currentLockState = selectedProfile?.isProfileLocked ?: false
-            val newLockState = !currentLockState
-            // The lock flag flips on every emission, whether resp is true or false. When
-            // selectedProfile is null, the copy stays null.
-            selectedProfile = selectedProfile?.copy(isProfileLocked = newLockState)
-            // Preferences are saved and navigation happens only when resp is true.
-            if (resp) {
-                saveSelectedProfilePrefs()
-                showLoading(false)
-                navigateAfterSelection()
-            }
-        }
+        // The answers go to ProfileResponseHandler: 0 the profiles, 1 the switch to the chosen
+        // profile, 2 a refused PIN, 3 a refusal (retry dialog), 4 no connection.
+        val onProfiles = ProfileResponseHandler(this, 0)
+        viewModel.profilesState.observe(viewLifecycleOwner) { onProfiles.invoke(it) }
+        val onSwitched = ProfileResponseHandler(this, 1)
+        viewModel.switchState.observe(viewLifecycleOwner) { onSwitched.invoke(it) }
+        val onPinRefused = ProfileResponseHandler(this, 2)
+        viewModel.pinErrorState.observe(viewLifecycleOwner) { onPinRefused.invoke(it) }
+        val onRefused = ProfileResponseHandler(this, 3)
+        viewModel.errorState.observe(viewLifecycleOwner) { onRefused.invoke(it) }
+        val onOffline = ProfileResponseHandler(this, 4)
+        viewModel.networkErrorState.observe(viewLifecycleOwner) { onOffline.invoke(it) }
+        viewModel.loadingState.observe(viewLifecycleOwner) { showLoading(it == true) }
     }
 
     override fun onProfileClick(profile: MultipleProfilesData?) {
@@ -253,7 +213,10 @@ class ProfileSelectionFragment :
                     val activity = requireActivity() as TvBaseActivity
                     val pinDialog = PinEntryDialogFragment().apply {
                         arguments = bundle
-                        pinCallback = { enteredPin, userPasswordLock ->
+                        // The PIN switched to the profile: it becomes the selected one.
+                        pinCallback = {
+                            saveSelectedProfilePrefs()
+                            navigateAfterSelection()
                         }
                     }
                     activity.supportFragmentManager?.let { pinDialog.show(it, "") }
@@ -276,7 +239,7 @@ class ProfileSelectionFragment :
         val errorDialog = ErrorDialogFragment()
         // Retry reloads through refreshProfiles, so a successful result navigates through the
         // profilesLiveData observer.
-        errorDialog.onRetry = { viewModel.refreshProfiles() }
+        errorDialog.callback = { viewModel.refreshProfiles() }
         errorDialog.arguments = null
         activity.supportFragmentManager?.let { errorDialog.show(it, "SimpleErrorDialog") }
     }
@@ -326,7 +289,7 @@ class ProfileSelectionFragment :
             when (assetType) {
                 "ott-platform" -> {
                     val provider = Provider(
-                        shortName = arguments?.getString("seo_url")
+                        name = arguments?.getString("seo_url")
                             ?.let { seoUrl ->
                                 try {
                                     // split always returns at least one element. For example,
@@ -336,9 +299,9 @@ class ProfileSelectionFragment :
                                     ""
                                 }
                             } ?: "",
-                        fullName = arguments?.getString("seo_url")
+                        seourl = arguments?.getString("seo_url")
                     )
-                    Navigator.openPartnerDetail(requireActivity(), provider = provider, fromDeeplink = fromDeeplink)
+                    Navigator.openPartnerDetail(requireActivity(), provider, "", fromDeeplink, false, null, false, null, 0)
 
                 }
 
@@ -416,11 +379,11 @@ class ProfileSelectionFragment :
         }
 
         val trackingContext = AppContextProvider.getInstance().context
-        EntryPointAccessors.fromApplication(trackingContext, AnalyticsEntryPoint::class.java).eventTracker().trackEvent(
+        EntryPointAccessors.fromApplication(trackingContext, AnalyticsEntryPoint::class.java).getContentRepository().trackEvent(
             "profile_selected",
             "Who's Watching Page",
-            isProfilePinCreated = isProfilePinCreated ?: false,
-            clientId = ContentHelper.getClientIdForProfile(profileId)
+            profilePinEnabled = isProfilePinCreated ?: false,
+            formatted_id = ContentHelper.getClientIdForProfile(profileId)
         )
     }
 

@@ -1156,7 +1156,7 @@ public class SearchFragment2 extends BaseFragment implements SearchKeyCallback, 
             throw null;
         }
         this.requireContext();
-        LinearLayoutManager var36 = new LinearLayoutManager(1);
+        LinearLayoutManager var36 = new LinearLayoutManager(this.requireContext(), 1, false);
         searchFragmentBinding1uery3.rvSearchResults.setLayoutManager(var36);
 
         searchFragmentBinding1uery3 = this.binding;

@@ -79,7 +79,7 @@ class SearchResultFragment : HiltLeanbackBaseFragment(), s0_2, t0_2 {
                 if (item.whereToWatch == null || item.whereToWatch.isNullOrEmpty()) {
                     preferredProvidersName = ""
                 } else {
-                    preferredProvidersName = item.whereToWatch[0]?.provider?.name ?: ""
+                    preferredProvidersName = item.whereToWatch?.get(0)?.provider?.name ?: ""
                 }
 
                 val tracker = analyticsHelper
@@ -252,7 +252,7 @@ class SearchResultFragment : HiltLeanbackBaseFragment(), s0_2, t0_2 {
             if (item.whereToWatch != null && !item.whereToWatch.isNullOrEmpty()) {
                 intents.putExtra(
                     "provider_id",
-                    item.whereToWatch[0]?.provider?.id
+                    item.whereToWatch?.get(0)?.provider?.id
                 )
             }
             requireActivity().startActivity(intents)
@@ -303,7 +303,7 @@ class SearchResultFragment : HiltLeanbackBaseFragment(), s0_2, t0_2 {
         // Attach grid layout, cell listener, and click listeners
         setGridPresenter(gridPresenter)
         // This fragment acts as both the selection listener and the click listener.
-        onItemViewSelectedListener = this
+        setOnItemViewSelectedListener(this)
         setOnItemViewClickedListener(this)
 
         // Attach adapter to this leanback fragment

@@ -173,7 +173,7 @@ public SearchStateObserver(SearchFragment2 owner, int kind) {
                     bundle.putString("eventLabel", "/" + query2);
                     eventParams.put("/" + query2, "eventLabel");
                     eventParams.put(AnalyticsTracker.getDevicePlatform(), "Device_Platform");
-                    analyticsHelper.analytics.a(isLocal ? "local_search_no_result" : "search_no_result", bundle);
+                    analyticsHelper.analytics.logEvent(isLocal ? "local_search_no_result" : "search_no_result", bundle);
                     AnalyticsTracker.sendEvent(isLocal ? "local_search_no_result" : "search_no_result", eventParams);
                     bundle.toString();
                 } catch (Exception e) {
@@ -217,7 +217,7 @@ public SearchStateObserver(SearchFragment2 owner, int kind) {
                         bundle2.putString("eventLabel", "/" + query5);
                         eventParams2.put("/" + query5, "eventLabel");
                         eventParams2.put(AnalyticsTracker.getDevicePlatform(), "Device_Platform");
-                        analyticsHelper2.analytics.a(isLocal3 ? "local_search_no_suggestion" : "search_no_suggestion", bundle2);
+                        analyticsHelper2.analytics.logEvent(isLocal3 ? "local_search_no_suggestion" : "search_no_suggestion", bundle2);
                         AnalyticsTracker.sendEvent(isLocal3 ? "local_search_no_suggestion" : "search_no_suggestion", eventParams2);
                         bundle2.toString();
                     } catch (Exception e2) {

@@ -67,7 +67,7 @@ public final class SearchTrendingFragment extends Flag implements s0_2, t0_2 {
         cg.a_2 viewModelProvider = new cg.a_2(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
 
         kotlin.reflect.KClass mongoDBViewModelClass = u_2.a(MongoDBViewModel.class);
-        String mongoDBViewModelName = mongoDBViewModelClass.b();
+        String mongoDBViewModelName = mongoDBViewModelClass.getQualifiedName();
         if (mongoDBViewModelName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
@@ -77,10 +77,10 @@ public final class SearchTrendingFragment extends Flag implements s0_2, t0_2 {
         this.mMongoDBViewModel = (MongoDBViewModel) viewModelProvider.r(mongoDBViewModelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(mongoDBViewModelName));
 
         // Cards are laid out four to a row.
-        gridPresenter.m(numColumns);
-        gridPresenter.d = false;
+        gridPresenter.setNumberOfColumns(numColumns);
+        gridPresenter.setShadowEnabled(false);
         setGridPresenter(gridPresenter);
-        onItemViewSelectedListener = this;
+        setOnItemViewSelectedListener(this);
         setOnItemViewClickedListener(this);
         setAdapter(adapter);
         Bundle arguments = getArguments();
@@ -101,7 +101,7 @@ public final class SearchTrendingFragment extends Flag implements s0_2, t0_2 {
         defaultViewModelCreationExtras1 = parentFragment.getDefaultViewModelCreationExtras();
         cg.a_2 fragmentViewModelProvider = new cg.a_2(viewModelStore1, defaultViewModelProviderFactory1, defaultViewModelCreationExtras1);
         kotlin.reflect.KClass searchViewModelClass = u_2.a(SearchViewModel.class);
-        String searchViewModelName = searchViewModelClass.b();
+        String searchViewModelName = searchViewModelClass.getQualifiedName();
         if (searchViewModelName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }

@@ -199,7 +199,7 @@ public final class SeeAllGridFragment extends VerticalGridSupportFragment {
         if (StringUtils.equals("widget_landscape_episode", this.widgetType, true) || StringUtils.equals("widget_landscape", this.widgetType, true) || StringUtils.equals("widget_sports_highlights", this.widgetType, true)) {
             i = 4;
         }
-        tvGridPresenter.m(i);
+        tvGridPresenter.setNumberOfColumns(i);
         setGridPresenter(tvGridPresenter);
         setOnItemViewClickedListener(new l_2(seeAllGridFragment, 8));
         setOnItemViewSelectedListener(new l_2(seeAllGridFragment, 9));

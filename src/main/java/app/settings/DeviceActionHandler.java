@@ -326,7 +326,7 @@ public final class DeviceActionHandler extends Lambda implements Function1 {
                         eventParams.put(AnalyticsTracker.getDevicePlatform(), "Device_Platform");
                         // The same event name is sent twice: once with the Bundle to eventLogger,
                         // and once with EventParams to trackEvent.
-                        analyticsTracker.eventLogger.logEvent("managedevice_logout_success", bundle);
+                        analyticsTracker.analytics.logEvent("managedevice_logout_success", bundle);
                         AnalyticsTracker.trackEvent("managedevice_logout_success", eventParams);
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -76,7 +76,7 @@ public final class LogoutAction extends Lambda implements NullaryFunction {
                                 eventParams.put(this.value, "eventValue");
                                 Intrinsics.checkNotNullExpressionValue(bundle.toString(), "toString(...)");
                                 eventParams.put(AnalyticsTracker.getDevicePlatform(), "Device_Platform");
-                                analyticsTracker.eventLogger.logEvent("managedevice_logout_clicked", bundle);
+                                analyticsTracker.analytics.logEvent("managedevice_logout_clicked", bundle);
                                 AnalyticsTracker.trackEvent("managedevice_logout_clicked", eventParams);
                             } catch (Exception e) {
                                 e.printStackTrace();

@@ -58,9 +58,9 @@ internal class SportsRowsCallback(
 
                     for ((index, listItem) in d.withIndex()) {
                         // 121212 is the header id of the trending row
-                        val headerItem = HeaderItem(if ("trending_in_sports".equals(listItem.getTemplate_name(), ignoreCase = true)) 121212L else index.toLong(), listItem.getTitle())
+                        val headerItem = HeaderItem(if ("trending_in_sports".equals(listItem.template_name, ignoreCase = true)) 121212L else index.toLong(), listItem.title)
                         val textListRowAdapter = ArrayObjectAdapter(self.cardPresenter)
-                        val rankList = listItem.getRank()
+                        val rankList = listItem.rank
                         if (rankList != null) {
                             for (item in rankList) {
                                 // This overwrites the item's own templateName before it is shown.
@@ -82,11 +82,11 @@ internal class SportsRowsCallback(
                     }
 
                     val analyticsRepository = (CommonUtils.getApplicationComponent(AppPackageHelper.getInstance().context, AnalyticsEntryPoint::class.java) as AnalyticsEntryPoint).contentRepository
-                    val titleList = d.mapNotNull { it.getTitle() }
+                    val titleList = d.mapNotNull { it.title }
                     val sb = StringBuilder()
                     // Null titles are skipped, and each title gets a leading slash. For example,
                     // "Cricket" and "Football" give "/Cricket/Football".
-                    d.forEach { w -> w.getTitle()?.let { sb.append("/").append(it) } }
+                    d.forEach { w -> w.title?.let { sb.append("/").append(it) } }
 
                     val activeWidgetTitle = sb.toString()
                     // The count is d.size, which includes widgets whose titles were skipped in the
@@ -116,15 +116,15 @@ internal class SportsRowsCallback(
     private fun updateSportsRow(activeWidget: ActiveWidget) {
         val self = `this$0`
         if (`$type` == 1) {
-            if (!activeWidget.getRank().isNullOrEmpty()) {
+            if (!activeWidget.rank.isNullOrEmpty()) {
                 val listRowAdapter = ArrayObjectAdapter(self.cardPresenter)
-                activeWidget.getRank()?.forEach {
+                activeWidget.rank?.forEach {
                     it.setTemplateName("SPORT_SECTION")
                     listRowAdapter.add(it)
                 }
                 val rowsAdapter = self.getRowsAdapter()
                 if (rowsAdapter != null) {
-                    rowsAdapter.replace(self.trendingRowIndex, ListRow(HeaderItem(121212L, activeWidget.getTitle()), listRowAdapter))
+                    rowsAdapter.replace(self.trendingRowIndex, ListRow(HeaderItem(121212L, activeWidget.title), listRowAdapter))
                 }
             } else if (self.trendingRowIndex != -1) {
                 val item = self.getRowsAdapter()?.get(self.trendingRowIndex)
@@ -132,9 +132,9 @@ internal class SportsRowsCallback(
                 self.trendingRowIndex = -1
             }
         } else {
-            if (!activeWidget.getRank().isNullOrEmpty()) {
+            if (!activeWidget.rank.isNullOrEmpty()) {
                 // A null title becomes the string "null" here.
-                val title = activeWidget.getTitle().toString()
+                val title = activeWidget.title.toString()
                 val rows = self.getRowsAdapter()?.unmodifiableList<Any>()
                 var rowIndex: Int
                 val headerId: Long
@@ -154,7 +154,7 @@ internal class SportsRowsCallback(
                         titleMatches = row.headerItem?.name.equals(title, ignoreCase = true)
                         val rowAdapter = row.adapter
                         val firstItem = if (!titleMatches && rowAdapter != null && rowAdapter.size() > 0) rowAdapter.get(0) else null
-                        val firstItemMatches = firstItem is ActiveWidget && firstItem.getTitle().equals(title, ignoreCase = true)
+                        val firstItemMatches = firstItem is ActiveWidget && firstItem.title.equals(title, ignoreCase = true)
                         if (titleMatches || firstItemMatches) {
                             break
                         }
@@ -171,12 +171,12 @@ internal class SportsRowsCallback(
                     rowIndex = -1
                     headerId = -1L
                 }
-                val headerItem = LabelItem(headerId, activeWidget.getTitle(), activeWidget.getTemplate_name())
+                val headerItem = LabelItem(headerId, activeWidget.title, activeWidget.template_name)
                 // A header match gets a rank row that keeps the old header id. A first-item match
                 // gets a headerless row holding the widget itself. No match changes nothing.
                 if (rowIndex != -1 && headerId != -1L) {
                     val listRowAdapter = ArrayObjectAdapter(self.cardPresenter)
-                    activeWidget.getRank()?.forEach {
+                    activeWidget.rank?.forEach {
                         // Unlike type 0, this path does not rewrite the templateName on rank
                         // items.
                         listRowAdapter.add(it)
@@ -194,8 +194,8 @@ internal class SportsRowsCallback(
     private fun selectSportsTab(value: OneShot<*>) {
         val self = `this$0`
         // take() runs before the parent check. Type 2 sends 0 and type 3 sends 1.
-        if (value.take() != null && self.getParentFragment() is NewSportsTabFragment) {
-            val tab = self.getParentFragment() as NewSportsTabFragment
+        if (value.take() != null && self.getParentFragment() is SportsTabFragment) {
+            val tab = self.getParentFragment() as SportsTabFragment
             tab.showError(if (`$type` == 2) 0 else 1)
         }
     }

@@ -357,7 +357,7 @@ public final class SportsTabFragment extends HiltBaseGridFragment
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((RecyclerView) binding.previewBackgroundViewPager).i0(nextIndex);
+            ((RecyclerView) binding.previewBackgroundViewPager).scrollToPosition(nextIndex);
 
             // currentPosition already equals nextIndex here, so the pager, the preview and the
             // dots all show the same item.
@@ -1375,7 +1375,7 @@ public final class SportsTabFragment extends HiltBaseGridFragment
                 throw null;
             }
             RecyclerView tagsView = (RecyclerView) binding.tagsRecyclerView;
-            tagsView.setLayoutManager(new LinearLayoutManager(0));
+            tagsView.setLayoutManager(new LinearLayoutManager(tagsView.getContext(), 0, false));
             ContentAdapter tagsAdapter = this.previewTagsAdapter;
             if (tagsAdapter == null)
             {
@@ -1392,7 +1392,7 @@ public final class SportsTabFragment extends HiltBaseGridFragment
             }
             RecyclerView pagerView = (RecyclerView) binding.previewBackgroundViewPager;
             pagerView.getContext();
-            pagerView.setLayoutManager(new LinearLayoutManager(0));
+            pagerView.setLayoutManager(new LinearLayoutManager(pagerView.getContext(), 0, false));
             ContentAdapter pagerAdapter = this.recyclerViewPagerAdapter;
             if (pagerAdapter == null)
             {

@@ -93,7 +93,7 @@ public final class HotAndNewFragment extends BaseHiltFragment {
         // attachToRoot is false because the root is returned and attached by the fragment manager.
         binding = bind(getLayoutInflater().inflate(R.layout.fragment_hot_new, container, false));
         previewTagsAdapter = new ContentAdapter(4);
-        ((RecyclerView) binding.etOtp6).setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL));
+        ((RecyclerView) binding.etOtp6).setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false));
         ((RecyclerView) binding.etOtp6).setAdapter(previewTagsAdapter);
         // homeCallback is cast without a check, so when it is non-null it must be a
         // TvNewHomeActivity.
@@ -326,7 +326,7 @@ public final class HotAndNewFragment extends BaseHiltFragment {
         super.onCreate(savedInstanceState);
         CardHolderBinding provider = new CardHolderBinding(getViewModelStore(), getDefaultViewModelProviderFactory(), getDefaultViewModelCreationExtras());
         KClass modelClass = u_2.a(HotAndNewViewModel.class);
-        String qualifiedName = modelClass.b();
+        String qualifiedName = modelClass.getQualifiedName();
         if (qualifiedName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
@@ -348,7 +348,7 @@ public final class HotAndNewFragment extends BaseHiltFragment {
             // registered.
             CardHolderBinding provider = new CardHolderBinding(hostCallback.getViewModelStore(), hostCallback.getDefaultViewModelProviderFactory(), hostCallback.getDefaultViewModelCreationExtras());
             KClass modelClass = u_2.a(ContentViewModel.class);
-            String qualifiedName = modelClass.b();
+            String qualifiedName = modelClass.getQualifiedName();
             if (qualifiedName == null) {
                 throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
             }

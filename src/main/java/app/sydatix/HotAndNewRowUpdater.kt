@@ -35,7 +35,7 @@ class HotAndNewRowUpdater(
                 if (!fragment.renewalRowHandled) {
                     val s = k0_2.l(UserSubscriptionDetails::class.java, "user_subscription_details") as UserSubscriptionDetails?
                     // ISP subscribers in their cool-off period get no renewal row
-                    if (s == null || !s.isISP() || k0_2.l(UserSubscriptionDetails::class.java, "user_subscription_details").let { it as UserSubscriptionDetails? }?.getIspCoolOfPeriod() != true) {
+                    if (s == null || !s.isISP || k0_2.l(UserSubscriptionDetails::class.java, "user_subscription_details").let { it as UserSubscriptionDetails? }?.ispCoolOfPeriod != true) {
                         val e = k0_2.l(PostExpiryRenewalDetails::class.java, "post_expiry_renewal_details") as PostExpiryRenewalDetails?
                         if (e != null && k0_2.m(0, "selected_profile_type") != 1) {
                             CryptoConstants.keySizeBits
@@ -55,8 +55,8 @@ class HotAndNewRowUpdater(
                     val k = item
                     val h = fragment.cardPresenter
                     val r = ArrayObjectAdapter(h)
-                    k.getRank()?.forEach { r.add(it) }
-                    val m = HeaderItem(k.getTitle())
+                    k.rank?.forEach { r.add(it) }
+                    val m = HeaderItem(k.title)
                     fragment.getRowsAdapter()?.add(ListRow(m, r))
                 }
             }
@@ -86,7 +86,7 @@ class HotAndNewRowUpdater(
                             // Only the first item's category picks the row, and every item is then
                             // added to it. Every row in the adapter must be a ListRow or the cast
                             // throws.
-                            i != null && i.name == (c[0] as Rank).getWidgetCategoryTitle()
+                            i != null && i.name == (c[0] as Rank).widgetCategoryTitle
                         } as ListRow?
                         if (b != null) {
                             val q = b.adapter
@@ -111,8 +111,8 @@ class HotAndNewRowUpdater(
         else -> {
             val k = p1 as ActiveWidget
             // A widget with a null or empty rank list leaves the rows untouched.
-            if (k.getRank()?.isNotEmpty() == true) {
-                val b = k.getTitle().toString()
+            if (k.rank?.isNotEmpty() == true) {
+                val b = k.title.toString()
                 HotAndNewRowFragment.classInitMarker
                 val ma = fragment.getRowsAdapter()
                 // Position of the row whose header or first item carries this title, else -1
@@ -128,7 +128,7 @@ class HotAndNewRowUpdater(
                             // row has at least one item.
                             val f = if (!e && adapter != null && adapter.size() > 0) {
                                 val first = adapter.get(0)
-                                first is ActiveWidget && first.getTitle().equals(b, ignoreCase = true)
+                                first is ActiveWidget && first.title.equals(b, ignoreCase = true)
                             } else false
                             e || f
                         }
@@ -138,8 +138,8 @@ class HotAndNewRowUpdater(
                 // row adds nothing.
                 if (a != -1) {
                     val q = ArrayObjectAdapter(fragment.cardPresenter)
-                    k.getRank()?.forEach { q.add(it) }
-                    val m = HeaderItem(k.getTitle())
+                    k.rank?.forEach { q.add(it) }
+                    val m = HeaderItem(k.title)
                     fragment.getRowsAdapter()?.replace(a, ListRow(m, q))
                 }
             }

@@ -64,7 +64,7 @@ public final class DrmLicenseCallback implements a2.d0_2 {
      * @return ByteArray
      */
     @Override
-    public final byte[] a(final UUID uuid, final androidx.media3.exoplayer.drm.ExoMediaDrm.ProvisionRequest request) {
+    public final byte[] a(final UUID uuid, final androidx.media3.exoplayer.drm.ExoMediaDrm.KeyRequest request) {
         try {
             HashMap headers = new HashMap();
             UUID playReadyUuid = androidx.media3.common.C.PLAYREADY_UUID;
@@ -78,7 +78,7 @@ public final class DrmLicenseCallback implements a2.d0_2 {
             }
 
             // Flag 0 is Base64.DEFAULT, which inserts line breaks into long output.
-            String encodedData = Base64.encodeToString(request.a, 0);
+            String encodedData = Base64.encodeToString(request.getData(), 0);
             // requestHeaders is copied under its own lock. Because it is copied after the
             // defaults, any entry in it with the same name overrides Content-Type or SOAPAction.
             synchronized (requestHeaders) {
@@ -114,7 +114,7 @@ public final class DrmLicenseCallback implements a2.d0_2 {
             byte[] decodedData = new byte[0];
             try {
                 Context context = AppPackageHelper.getInstance().context;
-                AppComponent appComponent = (AppComponent) d6.q_2.h(context, LiveDataObserver.class);
+                AppComponent appComponent = (AppComponent) (app.metadata.AnalyticsEntryPoint) d6.q_2.h(context, app.metadata.AnalyticsEntryPoint.class);
                 ApiService apiService = (ApiService) appComponent.apiServiceProvider.get();
                 Call<MessageBody> callLicense = apiService.callLicense(
                         licenseUrl,
@@ -130,7 +130,7 @@ public final class DrmLicenseCallback implements a2.d0_2 {
             } catch (final HttpException e) {
                 // HTTP errors become ExoPlaybackException with type 2 and the HTTP status as the
                 // error code.
-                throw new ExoPlaybackException(2, e, e.code());
+                throw ExoPlaybackException.createForUnexpected(e, e.code());
             }
 
             return decodedData;
@@ -150,17 +150,22 @@ public final class DrmLicenseCallback implements a2.d0_2 {
      * @return ByteArray
      */
     @Override
-    public final byte[] b(final UUID uuid, final androidx.media3.exoplayer.drm.ExoMediaDrm.KeyRequest request) throws MediaDrmCallbackException {
-        byte[] data = request.a;
+    public final byte[] b(final UUID uuid, final androidx.media3.exoplayer.drm.ExoMediaDrm.ProvisionRequest request) throws MediaDrmCallbackException {
+        byte[] data = request.getData();
         // The data is joined with "&", so request.b must already contain a query string.
-        String str = request.b + "&signedRequest=" + androidx.media3.common.util.Util.fromUtf8Bytes(data);
-        kotlin.collections.EmptyMap requestProperties = kotlin.collections.EmptyMap.INSTANCE;
-        androidx.media3.datasource.StatsDataSource statsDataSource = new androidx.media3.datasource.StatsDataSource(dataSourceFactory.a());
+        String str = request.getDefaultUrl() + "&signedRequest=" + androidx.media3.common.util.Util.fromUtf8Bytes(data);
+        Map<String, String> requestProperties = Collections.emptyMap();
+        androidx.media3.datasource.StatsDataSource statsDataSource = new androidx.media3.datasource.StatsDataSource(dataSourceFactory.createDataSource());
         Collections.emptyMap();
 
         Uri uri = Uri.parse(str);
         j6.v_2.j(uri, "The uri must be set.");
-        androidx.media3.datasource.DataSpec dataSpec = new androidx.media3.datasource.DataSpec(uri, 0L, 2, null, requestProperties, 0L, -1L, null, 1, null);
+        androidx.media3.datasource.DataSpec dataSpec = new androidx.media3.datasource.DataSpec.Builder()
+                .setUri(uri)
+                .setHttpMethod(androidx.media3.datasource.DataSpec.HTTP_METHOD_POST)
+                .setHttpRequestHeaders(requestProperties)
+                .setFlags(androidx.media3.datasource.DataSpec.FLAG_ALLOW_GZIP)
+                .build();
 
         try {
             int redirectCount = 0;
@@ -199,18 +204,7 @@ public final class DrmLicenseCallback implements a2.d0_2 {
 
                     // Only the URI changes. Every other field is carried over from the previous
                     // spec.
-                    nextDataSpec = new androidx.media3.datasource.DataSpec(
-                            parsedUri,
-                            nextDataSpec.b,
-                            nextDataSpec.c,
-                            nextDataSpec.d,
-                            nextDataSpec.e,
-                            nextDataSpec.f,
-                            nextDataSpec.g,
-                            nextDataSpec.h,
-                            nextDataSpec.i,
-                            nextDataSpec.j
-                    );
+                    nextDataSpec = nextDataSpec.buildUpon().setUri(parsedUri).build();
                 } finally {
                     try {
                         // Each attempt's stream is closed, and any error while closing is ignored.
@@ -221,7 +215,7 @@ public final class DrmLicenseCallback implements a2.d0_2 {
             }
         } catch (final Exception e) {
             // The wrapped exception always carries the first dataSpec, even after redirects.
-            throw new MediaDrmCallbackException(dataSpec, Objects.requireNonNull(statsDataSource.c), statsDataSource.f(), statsDataSource.b, e);
+            throw new MediaDrmCallbackException(dataSpec, Objects.requireNonNull(statsDataSource.getLastOpenedUri()), statsDataSource.getResponseHeaders(), statsDataSource.getBytesRead(), e);
         }
     }
 

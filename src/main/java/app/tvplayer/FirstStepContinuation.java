@@ -1,15 +1,15 @@
 package app.tvplayer;
 
-import api.ApiClient;
+import we.FenviVanApiClient;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class FirstStepContinuation extends ContinuationImpl {
     public Object result;
     public int state;
-    public final ApiClient owner;
+    public final FenviVanApiClient owner;
 
-    public FirstStepContinuation(ApiClient apiClient, Continuation continuation) {
+    public FirstStepContinuation(FenviVanApiClient apiClient, Continuation continuation) {
         super(continuation);
         this.owner = apiClient;
     }

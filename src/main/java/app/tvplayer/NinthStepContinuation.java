@@ -1,15 +1,15 @@
 package app.tvplayer;
 
-import api.ApiClient;
+import we.FenviVanApiClient;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class NinthStepContinuation extends ContinuationImpl {
     public Object result;
     public int state;
-    public final ApiClient owner;
+    public final FenviVanApiClient owner;
 
-    public NinthStepContinuation(ApiClient apiClient, Continuation continuation) {
+    public NinthStepContinuation(FenviVanApiClient apiClient, Continuation continuation) {
         super(continuation);
         this.owner = apiClient;
     }

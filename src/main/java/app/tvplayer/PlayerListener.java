@@ -75,7 +75,7 @@ public final class PlayerListener implements o1.w0_2 {
                 OtpFragment activityController = activity.playerController;
                 // With no player controller the duration is sent as the string "null", because
                 // String.valueOf receives a null Long.
-                analyticsTracker.trackVideoResolution(activity, contentType, title, providerName, video3 != null ? video3.getFenviVanId() : null, String.valueOf(activityController != null ? Long.valueOf(activityController.getDuration()) : null), String.valueOf(videoSize.b));
+                analyticsTracker.trackVideoResolution(activity, contentType, title, providerName, video3 != null ? video3.getFenviVanId() : null, String.valueOf(activityController != null ? Long.valueOf(activityController.getDuration()) : null), String.valueOf(videoSize.height));
             } catch (Exception e) {
                 e.getMessage();
             }
@@ -135,7 +135,7 @@ public final class PlayerListener implements o1.w0_2 {
                     playerController.playbackPositionMs = playerController.getCurrentPosition();
                     androidx.media3.exoplayer.ExoPlayer player = playerController.player;
                     if (player != null) {
-                        player.h0();
+                        player.stop();
                     }
                     playerController.initializePlayer();
                     PlayerActivityHost activityHost = playerController.activityHost;

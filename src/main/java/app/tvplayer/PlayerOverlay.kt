@@ -35,7 +35,6 @@ import app.model.PlayerConfig
 import app.model.Subtitle
 import app.model.Video
 import app.player.HeartBeatTask
-import app.player.HeartBeatTask2
 import app.player.PlayerEventListener
 import app.tracking.ContentTracker
 import app.util3.MiscUtils
@@ -345,43 +344,40 @@ class PlayerOverlay(
         // position.
         if (player == null) {
             val renderersFactory = v1.l_2(context)
-            renderersFactory.c = true
+            renderersFactory.setEnableDecoderFallback(true)
             val builder = v1.q_2(context, renderersFactory)
-            j6.v_2.h(!builder.t)
-            builder.n = 10000L
-            j6.v_2.h(!builder.t)
-            builder.o = 10000L
-            j6.v_2.h(!builder.t)
-            builder.q = 1000L
+            builder.setSeekBackIncrementMs(10000L)
+            builder.setSeekForwardIncrementMs(10000L)
+            builder.setReleaseTimeoutMs(1000L)
             val bandwidthMeter = r2.t_2()
             bandwidthMeter.a = Long.MAX_VALUE
             val selector = m2.r_2(context, BitrateTrackSelectionFactory(bandwidthMeter))
-            val params = selector.e()
-            params.F = true
+            val params = selector.buildUponParameters()
+            params.setAllowVideoMixedDecoderSupportAdaptiveness(true)
             val preferredAudioLanguage = k0_2.o("audio", null)
             // The audio preference is applied only when it is non-empty.
             if (!preferredAudioLanguage.isNullOrEmpty()) {
-                params.k(k0_2.o("audio", null))
+                params.setPreferredAudioLanguage(k0_2.o("audio", null))
             }
-            selector.o(m2.k_2(params))
+            selector.setParameters(params.build())
             trackSelector = selector
-            builder.b(selector)
-            val newPlayer = builder.a()
+            builder.setTrackSelector(selector)
+            val newPlayer = builder.build()
             player = newPlayer
             androidx.media3.common.AudioAttributes.DEFAULT
-            newPlayer.Z()
-            player?.s(playerListener)
-            player?.r(playerEventListener)
+            newPlayer.prepare()
+            player?.addListener(playerListener)
+            player?.addAnalyticsListener(playerEventListener)
             playerView.setErrorMessageProvider(u3_2(this, 1))
             playerView.player = player
             // The controller hides after 10 000 ms, that is 10 s, without input.
             playerView.setControllerShowTimeoutMs(10000)
         }
-        player?.c0(playWhenReady)
+        player?.playWhenReady = playWhenReady
         // windowIndex stays -1 until releasePlayer saves a position, so a first start never forces
         // a seek.
         if (windowIndex != -1) {
-            player?.k(windowIndex, playbackPosition, false)
+            player?.seekTo(windowIndex, playbackPosition)
         }
 
         // The visibility listener is set again on every call, even when the player already exists.
@@ -409,13 +405,13 @@ class PlayerOverlay(
     fun showPlayButton() {
         playPauseButton?.setImageResource(R.drawable.ic_baseline_play_arrow_24)
         livePlayPauseButton?.setImageResource(R.drawable.ic_baseline_play_arrow_24)
-        player?.c0(false)
+        player?.playWhenReady = false
     }
 
     fun showPauseButton() {
         playPauseButton?.setImageResource(R.drawable.ic_baseline_pause_24)
         livePlayPauseButton?.setImageResource(R.drawable.ic_baseline_pause_24)
-        player?.j()
+        player?.play()
     }
 
     fun loadConfig(config: PlayerConfig) {
@@ -544,35 +540,27 @@ class PlayerOverlay(
 
     fun preparePlayback() {
         val httpFactory = t1.l_2()
-        httpFactory.e = true
-        httpFactory.c = 30000
-        httpFactory.d = 30000
+        httpFactory.setAllowCrossProtocolRedirects(true)
+        httpFactory.setConnectTimeoutMs(30000)
+        httpFactory.setReadTimeoutMs(30000)
 
         val userAgent = mg.m_2.L(
             context,
             context.getString(R.string.app_name)
         )
-        httpFactory.b = userAgent
+        httpFactory.setUserAgent(userAgent)
 
-        // Under that object's own lock, its map is cleared and refilled from config.header, so
-        // headers from an earlier call do not carry over.
+        // The factory's default request properties are replaced by config.header, so headers
+        // from an earlier call do not carry over.
         if (!config?.header.isNullOrEmpty()) {
             val requestHeaders: Map<String, String> = config?.header ?: HashMap()
-            val requestProperties = httpFactory.a
-            synchronized(requestProperties) {
-                requestProperties.U = null
-                (requestProperties.T as MutableMap<String, String>).clear()
-                (requestProperties.T as MutableMap<String, String>).putAll(requestHeaders)
-            }
+            httpFactory.setDefaultRequestProperties(requestHeaders)
         }
 
-        val mediaSourceFactory = i2.n_2(context)
-        mediaSourceFactory.e = ControlsHolder(this)
-        mediaSourceFactory.f = playerView
+        val mediaSourceFactory = androidx.media3.exoplayer.source.DefaultMediaSourceFactory(context)
 
-        com.google.common.collect.ImmutableList.of<Any>()
-        val companionAdSlots = com.google.common.collect.ImmutableList.of<Any>()
-        val defaultAdsState = d2.n_2(com.google.common.collect.ImmutableMap.of<Any, Any>())
+        val companionAdSlots = com.google.common.collect.ImmutableList.of<com.google.ads.interactivemedia.v3.api.CompanionAdSlot>()
+        val defaultAdsState = d2.n_2(com.google.common.collect.ImmutableMap.of())
         // adSettings is the ad state saved by releasePlayer, so a prepare after a release reuses
         // it instead of a fresh default.
         val adsLoaderState = adSettings ?: defaultAdsState
@@ -581,92 +569,70 @@ class PlayerOverlay(
         val imaSettings: ImaSdkSettings = ImaSdkFactory.getInstance().createImaSdkSettings()
         imaSettings.setLanguage(androidx.media3.common.util.Util.getSystemLanguageCodes()[0])
         imaSettings.isDebugMode()
-        val adsConfiguration = d2.c0_2(
-            playerView,
-            imaSettings,
-            adEventListener,
-            adErrorListener,
-            companionAdSlots,
-            true
-        )
-        val adsLoader = d2.o_2(context, adsConfiguration, adsLoaderState, 0)
+        val adsLoader = d2.o_2.Builder(context, playerView)
+            .setImaSdkSettings(imaSettings)
+            .setAdEventListener(adEventListener)
+            .setAdErrorListener(adErrorListener)
+            .setCompanionAdSlots(companionAdSlots)
+            .setFocusSkipButtonWhenAvailable(true)
+            .setAdsLoaderState(adsLoaderState)
+            .build()
         adComponents = adsLoader
-        player?.let { adsLoader.X = it }
+        player?.let { adsLoader.setPlayer(it) }
 
-        val adsSourceFactory = i2.n_2(context)
-        adsSourceFactory.b = httpFactory
-        val adsDelegate = adsSourceFactory.a
-        // This is an identity comparison, so the two clears run only when a different factory
-        // object is set.
-        if (httpFactory !== adsDelegate.e) {
-            adsDelegate.e = httpFactory
-            adsDelegate.b.clear()
-            adsDelegate.d.clear()
-        }
-        mediaSourceFactory.d = d2.q_2(adsLoader, adsSourceFactory)
-        mediaSourceFactory.i(mg.m_2())
+        val adsSourceFactory = androidx.media3.exoplayer.source.DefaultMediaSourceFactory(context)
+        adsSourceFactory.setDataSourceFactory(httpFactory)
+        mediaSourceFactory.setServerSideAdInsertionMediaSourceFactory(d2.q_2(adsLoader, adsSourceFactory))
+        mediaSourceFactory.setLoadErrorHandlingPolicy(mg.m_2())
 
         // Widevine session whose license requests go through the app's own callback.
         val apiData = config?.apiData
         if (apiData != null) {
             val requestHeaders = HashMap<String, String>()
-            androidx.media3.common.C.UUID_NIL
-            val drmProvider = a2.b0_2.V
-            val clearTrackTypes = IntArray(0)
-            val errorPolicy = mg.m_2()
             val drmUuid = androidx.media3.common.C.WIDEVINE_UUID
             val licenseUrl = config?.drmLicenseUrl ?: ""
-            val drmCallback = ManifestHeartbeatInterceptor(licenseUrl, httpFactory, apiData)
-            val drmSessionManager = a2.g_2(
-                drmUuid,
-                drmProvider,
-                drmCallback,
-                requestHeaders,
-                true,
-                clearTrackTypes,
-                true,
-                errorPolicy,
-                300000L
-            )
-            mediaSourceFactory.h(HeartBeatTask2(drmSessionManager, 1))
+            val drmCallback = DrmLicenseCallback(licenseUrl, httpFactory, apiData)
+            val drmSessionManager = androidx.media3.exoplayer.drm.DefaultDrmSessionManager.Builder()
+                .setUuidAndExoMediaDrmProvider(drmUuid, androidx.media3.exoplayer.drm.FrameworkMediaDrm.DEFAULT_PROVIDER)
+                .setKeyRequestParameters(requestHeaders)
+                .setMultiSession(true)
+                .setUseDrmSessionsForClearContent()
+                .setPlayClearSamplesWithoutKeys(true)
+                .setLoadErrorHandlingPolicy(mg.m_2())
+                .setSessionKeepaliveMs(300000L)
+                .build(drmCallback)
+            mediaSourceFactory.setDrmSessionManagerProvider { drmSessionManager }
         }
 
-        mediaSourceFactory.b = httpFactory
-        val sourceDelegate = mediaSourceFactory.a
-        if (httpFactory !== sourceDelegate.e) {
-            sourceDelegate.e = httpFactory
-            sourceDelegate.b.clear()
-            sourceDelegate.d.clear()
-        }
+        mediaSourceFactory.setDataSourceFactory(httpFactory)
 
         player?.let { exoPlayer ->
             val videoUri = Uri.parse(playbackUrl)
             val inferredType = androidx.media3.common.util.Util.inferContentType(videoUri)
             var mediaItemBuilder = o1.y_2()
-            mediaItemBuilder.b = videoUri
+            mediaItemBuilder.setUri(videoUri)
 
             // Client-side ads from the ad tag.
             if (!config?.adTagUrl.isNullOrEmpty()) {
                 val adTagUri = Uri.parse(config?.adTagUrl)
-                mediaItemBuilder.i = o1.x_2(d5.c_2(adTagUri))
+                mediaItemBuilder.setAdsConfiguration(androidx.media3.common.MediaItem.AdsConfiguration.Builder(adTagUri).build())
             }
 
             // A DAI stream replaces the plain playback item.
             if (!daiKey.isNullOrEmpty()) {
                 val daiUriBuilder = d2.a0_2()
-                daiUriBuilder.c = 20000
-                daiUriBuilder.a = daiKey
-                j6.v_2.c(inferredType == 0 || inferredType == 2)
-                daiUriBuilder.b = inferredType
-                val daiUri = daiUriBuilder.a()
+                daiUriBuilder.setLoadVideoTimeoutMs(20000)
+                daiUriBuilder.setAssetKey(daiKey)
+                daiUriBuilder.setFormat(inferredType)
+                val daiUri = daiUriBuilder.build()
                 // The new builder drops the ad tag set above. Subtitles and DRM are applied after
                 // this point, so they still reach the DAI item.
                 mediaItemBuilder = o1.y_2()
-                mediaItemBuilder.b = daiUri
+                mediaItemBuilder.setUri(daiUri)
             }
 
             if (subtitleItems.isNotEmpty()) {
-                mediaItemBuilder.h = com.google.common.collect.ImmutableList.copyOf(subtitleItems)
+                mediaItemBuilder.setSubtitleConfigurations(com.google.common.collect.ImmutableList.copyOf(subtitleItems))
             }
 
             // Token based Widevine licensing when no API data is given.
@@ -678,23 +644,21 @@ class PlayerOverlay(
                 val drmSchemeBuilder = o1.c0_2(widevineUuid)
                 // A header map is attached only when kid or token is present.
                 if (drmKeys.isNotEmpty()) {
-                    drmSchemeBuilder.c = com.google.common.collect.ImmutableMap.copyOf(drmKeys)
+                    drmSchemeBuilder.setLicenseRequestHeaders(drmKeys)
                 }
 
                 // Only a null drmLicenseUrl falls back to widevineProxyUrl.
                 val licenseToUse = drmLicenseUrl ?: widevineProxyUrl
-                drmSchemeBuilder.b = Uri.parse(licenseToUse)
+                drmSchemeBuilder.setLicenseUri(Uri.parse(licenseToUse))
 
-                mediaItemBuilder.b(o1.d0_2(drmSchemeBuilder))
-                mediaItemBuilder.c = "application/dash+xml"
-                mediaItemBuilder.j = null
+                mediaItemBuilder.setDrmConfiguration(drmSchemeBuilder.build())
+                mediaItemBuilder.setMimeType("application/dash+xml")
+                mediaItemBuilder.setTag(null)
             }
 
-            val mediaSource = mediaSourceFactory.g(mediaItemBuilder.a())
-            exoPlayer.o0()
+            val mediaSource = mediaSourceFactory.createMediaSource(mediaItemBuilder.build())
             val mediaSources = Collections.singletonList(mediaSource)
-            exoPlayer.o0()
-            exoPlayer.a0(mediaSources)
+            exoPlayer.setMediaSources(mediaSources)
         }
 
         contentItem?.let { content ->
@@ -705,11 +669,11 @@ class PlayerOverlay(
         if (!isLiveContent) {
             val content = contentItem
             if (content != null && !content.isLiveEpisode) {
-                player?.l(5, playbackPosition)
+                player?.seekTo(playbackPosition)
             }
         }
-        player?.T()
-        player?.j()
+        player?.prepare()
+        player?.play()
     }
 
     fun releaseAdsLoader() {
@@ -742,15 +706,15 @@ class PlayerOverlay(
             // Player state is read before U() releases it, so initPlayer can restore it on the
             // next build. The position is clamped so it never goes below 0, for example -1 becomes
             // 0.
-            playWhenReady = it.J()
-            windowIndex = player?.B() ?: 0
-            playbackPosition = maxOf(0L, player?.x() ?: 0L)
+            playWhenReady = it.playWhenReady
+            windowIndex = player?.currentMediaItemIndex ?: 0
+            playbackPosition = maxOf(0L, player?.currentPosition ?: 0L)
 
             // The ad state is kept for the next preparePlayback before the ad components are
             // dropped.
-            adSettings = adComponents?.g()
+            adSettings = adComponents?.release()
             adComponents = null
-            player?.U()
+            player?.release()
             player = null
             playerView.player = null
         }
@@ -771,20 +735,20 @@ class PlayerOverlay(
     }
 
     fun goLive() {
-        player?.T()
-        player?.let { it.m(it.B(), 4) }
-        player?.c0(true)
+        player?.prepare()
+        player?.let { it.seekToDefaultPosition(it.currentMediaItemIndex) }
+        player?.playWhenReady = true
         livePlayPauseButton?.setImageResource(R.drawable.ic_baseline_pause_24)
         goLiveButton?.visibility = View.GONE
     }
 
     fun resetVideoBitrate() {
         val selector = trackSelector ?: return
-        val parameters = selector.h()
-        val builder = m2.j_2(parameters)
-        builder.g(2)
-        builder.d = Int.MAX_VALUE
-        selector.b(m2.k_2(builder))
+        val parameters = selector.parameters
+        val builder = parameters.buildUpon()
+        builder.clearOverridesOfType(2)
+        builder.setMaxVideoBitrate(Int.MAX_VALUE)
+        selector.setParameters(builder.build())
     }
 
     private fun updateSubtitleSelection(subtitles: ArrayList<Subtitle>) {
@@ -908,34 +872,30 @@ class PlayerOverlay(
         // the range is empty and nothing changes.
         if (subtitle.language == "Off") {
             trackSelector?.let { selector ->
-                val matches = (0 until (selector.c?.a ?: 0))
-                    .filter { player?.L(it) == 3 }
+                val matches = (0 until (selector.currentMappedTrackInfo?.rendererCount ?: 0))
+                    .filter { player?.getRendererType(it) == 3 }
 
                 matches.forEach { rendererIndex ->
-                    val builder = selector.e()
-                    builder.o(rendererIndex, true)
+                    val builder = selector.buildUponParameters()
+                    builder.setRendererDisabled(rendererIndex, true)
                     // Drop any override kept for the disabled text renderer.
-                    val overrides: SparseArray<*> = builder.R
-                    val rendererOverrides = overrides.get(rendererIndex) as Map<*, *>?
-                    if (rendererOverrides != null && rendererOverrides.isNotEmpty()) {
-                        overrides.remove(rendererIndex)
-                    }
-                    selector.b(m2.k_2(builder))
+                    builder.clearSelectionOverrides(rendererIndex)
+                    selector.setParameters(builder.build())
                 }
             }
         } else {
             trackSelector?.let { selector ->
-                val matches = (0 until (selector.c?.a ?: 0))
-                    .filter { player?.L(it) == 3 }
+                val matches = (0 until (selector.currentMappedTrackInfo?.rendererCount ?: 0))
+                    .filter { player?.getRendererType(it) == 3 }
 
                 matches.forEach { rendererIndex ->
-                    val builder = selector.e()
-                    builder.o(rendererIndex, false)
+                    val builder = selector.buildUponParameters()
+                    builder.setRendererDisabled(rendererIndex, false)
                     // langCode is preferred; language is used only when langCode is null.
                     val preferredLanguage = subtitle.langCode ?: subtitle.language
-                    builder.l(preferredLanguage)
-                    builder.g(3)
-                    selector.b(m2.k_2(builder))
+                    builder.setPreferredTextLanguage(preferredLanguage)
+                    builder.clearOverridesOfType(3)
+                    selector.setParameters(builder.build())
                 }
             }
         }
@@ -954,10 +914,10 @@ class PlayerOverlay(
     fun applyAudioSelection() {
         val preferredAudio = k0_2.o("audio", null)
         val exoPlayer = player ?: return
-        val parameters = exoPlayer.N()
-        val builder = m2.j_2(parameters)
-        builder.j(preferredAudio)
-        exoPlayer.f0(builder.f())
+        val parameters = exoPlayer.trackSelectionParameters
+        val builder = parameters.buildUpon()
+        builder.setPreferredAudioLanguage(preferredAudio)
+        exoPlayer.trackSelectionParameters = builder.build()
     }
 
     fun applyBitrateSelection() {
@@ -965,15 +925,15 @@ class PlayerOverlay(
         // bitrate unlimited.
         val maxBitrate = k0_2.m(Int.MAX_VALUE, "bitrate")
         trackSelector?.let { ts ->
-            val matched = (0 until (ts.c?.a ?: 0)).filter {
-                player?.L(it) == 2
+            val matched = (0 until (ts.currentMappedTrackInfo?.rendererCount ?: 0)).filter {
+                player?.getRendererType(it) == 2
             }
             for (rendererIndex in matched) {
-                val builder = ts.e()
-                builder.o(rendererIndex, false)
-                builder.g(2)
-                builder.d = maxBitrate
-                ts.b(m2.k_2(builder))
+                val builder = ts.buildUponParameters()
+                builder.setRendererDisabled(rendererIndex, false)
+                builder.clearOverridesOfType(2)
+                builder.setMaxVideoBitrate(maxBitrate)
+                ts.setParameters(builder.build())
             }
         }
     }

@@ -69,6 +69,11 @@ public final class CollectionUtils {
                 postfix != null ? postfix : "", -1, "...", transform);
     }
 
+    /** The marketing SDK's version (the stand-in's). */
+    public static int getSdkVersion() {
+        return app.moengage.MoEngageInitializer.SDK_VERSION;
+    }
+
     public static boolean isMainThread() {
         return Looper.myLooper() == Looper.getMainLooper();
     }

@@ -233,7 +233,7 @@ class VelsaNiaGridFragment : BaseGridFragment(), s0_2, t0_2 {
                 if (a.isRefreshEnabled) {
                     a.mBinding.browseFrame.requestFocus()
                     a.isRefreshEnabled = false
-                    CommonUtils.hideShimmer(a.mBinding.shimmerReleaseCalenderPreview)
+                    CommonUtils.hideShimmer(a.mBinding.shimmerSecond)
                 }
             }
         }
@@ -257,20 +257,10 @@ class VelsaNiaGridFragment : BaseGridFragment(), s0_2, t0_2 {
             gridView.windowAlignment = 2
         }
 
-        velsaNiaViewModel.loadingState.observe(
-            viewLifecycleOwner,
-            LiveDataObserver(10) { show ->
-                val parent = parentFragment
-                if (parent is VelsaNiaLiveFragment) {
-                    parent.isDataLoading = show
-                }
-            })
+        // The list of a week range; a reminder set; other failures; a network failure.
+        velsaNiaViewModel.loadingState.observe(viewLifecycleOwner, LiveDataObserver(10, VelsaNiaCallback(this, 0)))
 
-        velsaNiaViewModel.errorState.observe(
-            viewLifecycleOwner,
-            LiveDataObserver(10) { error ->
-                updateEmptyState(this)
-            })
+        velsaNiaViewModel.errorState.observe(viewLifecycleOwner, LiveDataObserver(10, VelsaNiaCallback(this, 1)))
 
         velsaNiaViewModel.releaseState.observe(
             viewLifecycleOwner,
@@ -278,17 +268,9 @@ class VelsaNiaGridFragment : BaseGridFragment(), s0_2, t0_2 {
 
             })
 
-        velsaNiaViewModel.itemsState.observe(
-            viewLifecycleOwner,
-            LiveDataObserver(10) { items ->
-                items.restoreInstanceState(this)
-            })
+        velsaNiaViewModel.itemsState.observe(viewLifecycleOwner, LiveDataObserver(10, VelsaNiaCallback(this, 2)))
 
-        velsaNiaViewModel.resultState.observe(
-            viewLifecycleOwner,
-            LiveDataObserver(10) { result ->
-                showErrorDialog(result.errorCode, result.message)
-            })
+        velsaNiaViewModel.resultState.observe(viewLifecycleOwner, LiveDataObserver(10, VelsaNiaCallback(this, 3)))
 
         velsaNiaViewModel.filterState.observe(
             viewLifecycleOwner,
@@ -296,11 +278,8 @@ class VelsaNiaGridFragment : BaseGridFragment(), s0_2, t0_2 {
 
             })
 
-        velsaNiaViewModel.selectedDateState.observe(
-            viewLifecycleOwner,
-            LiveDataObserver(10) { selectedDate ->
-
-            })
+        // Set while a later week range loads: the load-more loader shows meanwhile.
+        velsaNiaViewModel.selectedDateState.observe(viewLifecycleOwner, LiveDataObserver(10, VelsaNiaCallback(this, 4)))
     }
 
     fun showErrorDialog(errorCode: Int, errorMessage: String?) {
@@ -498,24 +477,24 @@ class VelsaNiaGridFragment : BaseGridFragment(), s0_2, t0_2 {
                         // passes it as the second.
                         if (showInfo.contentType == "show") {
                             contentPreferencesRequest =
-                                ContentPreferencesRequest(showInfo.contentType ?: "", null,showInfo.id)
+                                ContentPreferencesRequest(showInfo.contentType ?: "", null, showInfo.id, null, 8)
                         }else{
                             contentPreferencesRequest =
-                                ContentPreferencesRequest(showInfo.contentType ?: "", showInfo.id, null)
+                                ContentPreferencesRequest(showInfo.contentType ?: "", showInfo.id, null, null, 8)
                         }
                         val view = itemViewHolder.view
-                        val found = view.findViewById<TextView>(R.id.reminder_tv_view)
+                        val found = view.findViewById<TextView>(R.id.reminder_tv_view)!!
                         val tvReminder = found
                         val ivReminderTick =
-                            view.findViewById<ImageView>(R.id.iv_bell_tick)
+                            view.findViewById<ImageView>(R.id.iv_bell_tick)!!
                         val foundBell =
-                            view.findViewById<CustomImageView>(R.id.content_image_view)
+                            view.findViewById<CustomImageView>(R.id.content_image_view)!!
                         val ivBell = foundBell
                         val foundTick =
-                            view.findViewById<CustomImageView>(R.id.image_view_tick)
+                            view.findViewById<CustomImageView>(R.id.image_view_tick)!!
                         val ivTick = foundTick
                         val foundReminderImg =
-                            view.findViewById<LinearLayout>(R.id.ll_reminder_image)
+                            view.findViewById<LinearLayout>(R.id.ll_reminder_image)!!
                         val llReminderImage = foundReminderImg
 
                         llReminderImage.visibility = View.VISIBLE

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.account.TvEventDispatcher
 import app.analytics2.AnalyticsTracker
 import app.binding.VelsaNiaBaseBinding
+import app.binding.VelsaNiaBinding
 import app.extensions.hideShimmer
 import app.extensions.showShimmer
 import app.metadata.Navigator
@@ -60,12 +61,12 @@ class VelsaNiaLiveFragment : HiltVelsaNiaLiveFragment(), FilterSelectListener {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        mBinding = VelsaNiaBaseBinding.inflate(layoutInflater, container, false)
+        mBinding = VelsaNiaBinding(layoutInflater.inflate(R.layout.fragment_release_calendar, container, false))
         return mBinding.root
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        showShimmer(mBinding.shimmerReleaseCalenderPreview)
+        showShimmer(mBinding.shimmerSecond)
 
         mPreviewTagsAdapter = ContentAdapter(4)
         mPreviewTagsAdapter.setSpotlightTags(pendingItems)
@@ -131,14 +132,8 @@ class VelsaNiaLiveFragment : HiltVelsaNiaLiveFragment(), FilterSelectListener {
             putString("contentType", label.valueToPassToApi.toString())
         }
         fragment.arguments = args
-        Navigator.addFragment(
-            fragment = fragment,
-            fragmentManager = childFragmentManager,
-            containerId = R.id.fragment_container,
-            addToBackStack = false,
-            replaceExisting = true,
-            clearBackStack = true
-        )
+        // Replaced, never added to the back stack, so the child back stack stays empty.
+        Navigator.addFragment(fragment, childFragmentManager, R.id.fragment_container, false, true)
     }
 
     fun showLoader(show: Boolean) {
@@ -147,12 +142,12 @@ class VelsaNiaLiveFragment : HiltVelsaNiaLiveFragment(), FilterSelectListener {
     }
 
     fun setShimmerVisible(show: Boolean) {
-        // The shimmer only appears while clParent is visible; otherwise it is hidden even when
+        // The shimmer only appears while the preview (parentLayout) is visible; otherwise it is hidden even when
         // show is true.
-        if (show && mBinding.clParent.visibility == View.VISIBLE) {
-            showShimmer(mBinding.shimmerMovieTabGrid)
+        if (show && mBinding.parentLayout.visibility == View.VISIBLE) {
+            showShimmer(mBinding.shimmerFirst)
         } else {
-            hideShimmer(mBinding.shimmerMovieTabGrid)
+            hideShimmer(mBinding.shimmerFirst)
         }
     }
 

@@ -65,7 +65,7 @@ public final class SeasonSettingsAdapter extends f4.e0_2 {
                 }
                 int selectedPosition = this.selected;
                 View view = checkItemHolder.checkView;
-                View itemView = checkItemHolder.a;
+                View itemView = checkItemHolder.itemView;
                 if (position == selectedPosition) {
                     itemView.setSelected(true);
                     // INVISIBLE (4) rather than GONE keeps the check's space, so row text stays

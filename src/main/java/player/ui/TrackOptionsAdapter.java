@@ -102,14 +102,14 @@ public final class TrackOptionsAdapter extends f4.e0_2 {
             if (position != 1) {
                 return true;
             }
-            if (((androidx.media3.common.BasePlayer) ((PlayerSettingsFragment) obj).player).e(30)) {
-                if (((androidx.media3.common.BasePlayer) ((PlayerSettingsFragment) this.owner).player).e(29)) {
+            if (((androidx.media3.common.BasePlayer) ((PlayerSettingsFragment) obj).player).isCommandAvailable(30)) {
+                if (((androidx.media3.common.BasePlayer) ((PlayerSettingsFragment) this.owner).player).isCommandAvailable(29)) {
                     z = true;
                 }
             }
             return z;
         }
-        return ((androidx.media3.common.BasePlayer) ((PlayerSettingsFragment) obj).player).e(13);
+        return ((androidx.media3.common.BasePlayer) ((PlayerSettingsFragment) obj).player).isCommandAvailable(13);
     }
 
     @Override
@@ -160,9 +160,9 @@ public final class TrackOptionsAdapter extends f4.e0_2 {
                 // Hidden rows stay in the list with a 0 by 0 size, so positions keep matching the
                 // parallel arrays.
                 if (shouldShowItem(position)) {
-                    settingsItemHolder.a.setLayoutParams(new androidx.recyclerview.widget.RecyclerView.LayoutParams(-1, -2));
+                    settingsItemHolder.itemView.setLayoutParams(new androidx.recyclerview.widget.RecyclerView.LayoutParams(-1, -2));
                 } else {
-                    settingsItemHolder.a.setLayoutParams(new androidx.recyclerview.widget.RecyclerView.LayoutParams(0, 0));
+                    settingsItemHolder.itemView.setLayoutParams(new androidx.recyclerview.widget.RecyclerView.LayoutParams(0, 0));
                 }
                 String str = ((String[]) this.selection)[position];
                 settingsItemHolder.mainText.setText(str);
@@ -200,7 +200,7 @@ public final class TrackOptionsAdapter extends f4.e0_2 {
             }
             case 2: {
                 SettingsOptionViewHolder settingsOptionViewHolder = (SettingsOptionViewHolder) viewHolder;
-                View itemView = settingsOptionViewHolder.a;
+                View itemView = settingsOptionViewHolder.itemView;
                 itemView.getRootView().setOnFocusChangeListener(new FocusHighlightListener(11, settingsOptionViewHolder, this));
                 // getDisplayLanguage returns the code itself for an unknown language, so "xx" is
                 // shown as "Xx".
@@ -225,7 +225,7 @@ public final class TrackOptionsAdapter extends f4.e0_2 {
                 // Objects.equals is null-safe: a null selection checks only a null entry. The
                 // matching row also requests focus, so the current choice takes focus when it is
                 // bound.
-                if (Objects.equals(((ArrayList) this.options).get(settingsOptionViewHolder.e()), (String) this.selection)) {
+                if (Objects.equals(((ArrayList) this.options).get(settingsOptionViewHolder.getBindingAdapterPosition()), (String) this.selection)) {
                     itemView.getRootView().requestFocus();
                     visibility = 0;
                 }
@@ -253,9 +253,9 @@ public final class TrackOptionsAdapter extends f4.e0_2 {
                 }
                 TextView textView2 = languageViewHolder.languageText;
                 textView2.setText(language2);
-                View itemView = languageViewHolder.a;
+                View itemView = languageViewHolder.itemView;
                 itemView.getRootView().setOnFocusChangeListener(new FocusChangeListener(0));
-                if (Objects.equals(((ArrayList) this.options).get(languageViewHolder.e()), (String) this.selection)) {
+                if (Objects.equals(((ArrayList) this.options).get(languageViewHolder.getBindingAdapterPosition()), (String) this.selection)) {
                     itemView.getRootView().requestFocus();
                     languageViewHolder.languageLayout.setBackgroundResource(R.drawable.shape_oval_white);
                     // extras is the Context stored by k(), which always runs before a holder is
@@ -271,7 +271,7 @@ public final class TrackOptionsAdapter extends f4.e0_2 {
             }
             case 4: {
                 SettingsOptionItemHolder settingsOptionItemHolder = (SettingsOptionItemHolder) viewHolder;
-                View itemView = settingsOptionItemHolder.a;
+                View itemView = settingsOptionItemHolder.itemView;
                 itemView.getRootView().setOnFocusChangeListener(new FocusHighlightListener(12, settingsOptionItemHolder, this));
                 Object obj5 = ((ArrayList) this.options).get(position);
                 String label;
@@ -283,7 +283,7 @@ public final class TrackOptionsAdapter extends f4.e0_2 {
                     label = CollectionUtils.getSpeedValue((PlaybackSpeed) ((ArrayList) this.options).get(position)) + "x";
                 }
                 settingsOptionItemHolder.titleText.setText(label);
-                float selectedSpeed = CollectionUtils.getSpeedValue((PlaybackSpeed) ((ArrayList) this.options).get(settingsOptionItemHolder.e()));
+                float selectedSpeed = CollectionUtils.getSpeedValue((PlaybackSpeed) ((ArrayList) this.options).get(settingsOptionItemHolder.getBindingAdapterPosition()));
                 Float current = (Float) this.selection;
                 int visibility = 4;
                 // A null selection checks no row. Speeds are compared with exact float equality.
@@ -297,7 +297,7 @@ public final class TrackOptionsAdapter extends f4.e0_2 {
             }
             case 5: {
                 SettingsOptionRowHolder settingsOptionRowHolder = (SettingsOptionRowHolder) viewHolder;
-                View itemView = settingsOptionRowHolder.a;
+                View itemView = settingsOptionRowHolder.itemView;
                 itemView.getRootView().setOnFocusChangeListener(new FocusHighlightListener(13, settingsOptionRowHolder, this));
                 String language3 = ((Subtitle) ((ArrayList) this.options).get(position)).getLanguage();
                 String displayLanguage;
@@ -323,7 +323,7 @@ public final class TrackOptionsAdapter extends f4.e0_2 {
                     displayLanguage = null;
                 }
                 settingsOptionRowHolder.titleText.setText(displayLanguage);
-                String language4 = ((Subtitle) ((ArrayList) this.options).get(settingsOptionRowHolder.e())).getLanguage();
+                String language4 = ((Subtitle) ((ArrayList) this.options).get(settingsOptionRowHolder.getBindingAdapterPosition())).getLanguage();
                 Subtitle subtitle = (Subtitle) this.selection;
                 int visibility = 4;
                 // Two null languages count as equal. A subtitle without a language is therefore
@@ -354,11 +354,11 @@ public final class TrackOptionsAdapter extends f4.e0_2 {
                     badgeText.setVisibility(8);
                     textView3.setText((CharSequence) ((kotlin.Pair) ((ArrayList) this.options).get(position)).getFirst());
                 }
-                View itemView = qualityViewHolder.a;
+                View itemView = qualityViewHolder.itemView;
                 itemView.getRootView().setOnFocusChangeListener(new FocusHighlightListener(14, qualityViewHolder, this));
                 int visibility = 4;
                 // The selected quality is matched on the S field of the entry.
-                if (Objects.equals(((kotlin.Pair) ((ArrayList) this.options).get(qualityViewHolder.e())).getFirst(), (String) this.selection)) {
+                if (Objects.equals(((kotlin.Pair) ((ArrayList) this.options).get(qualityViewHolder.getBindingAdapterPosition())).getFirst(), (String) this.selection)) {
                     itemView.getRootView().requestFocus();
                     visibility = 0;
                 }

@@ -5,6 +5,9 @@ package androidx.media3.exoplayer.ima;
 
 import android.content.Context;
 
+import java.util.Collection;
+
+import androidx.media3.common.AdPlaybackState;
 import androidx.media3.common.AdViewProvider;
 import androidx.media3.common.MediaItem;
 import androidx.media3.common.Player;
@@ -13,7 +16,10 @@ import androidx.media3.exoplayer.source.MediaSource;
 import androidx.media3.exoplayer.upstream.LoadErrorHandlingPolicy;
 
 import com.google.ads.interactivemedia.v3.api.AdErrorEvent;
+import com.google.common.collect.ImmutableMap;
 import com.google.ads.interactivemedia.v3.api.AdEvent;
+import com.google.ads.interactivemedia.v3.api.CompanionAdSlot;
+import com.google.ads.interactivemedia.v3.api.ImaSdkSettings;
 
 public final class ImaServerSideAdInsertionMediaSource {
     private ImaServerSideAdInsertionMediaSource() {
@@ -40,10 +46,16 @@ public final class ImaServerSideAdInsertionMediaSource {
         /** Frees the loader and gives back its state, for a loader built later to go on from. */
         public State release() {
             player = null;
-            return new State();
+            return new State(ImmutableMap.of());
         }
 
+        /** The ad playback states of the streams, by stream id; empty, as no ads are inserted. */
         public static final class State {
+            public final ImmutableMap<String, AdPlaybackState> adPlaybackStates;
+
+            public State(ImmutableMap<String, AdPlaybackState> adPlaybackStates) {
+                this.adPlaybackStates = adPlaybackStates;
+            }
         }
 
         public static final class Builder {
@@ -58,6 +70,18 @@ public final class ImaServerSideAdInsertionMediaSource {
             }
 
             public Builder setAdsLoaderState(State state) {
+                return this;
+            }
+
+            public Builder setImaSdkSettings(ImaSdkSettings imaSdkSettings) {
+                return this;
+            }
+
+            public Builder setCompanionAdSlots(Collection<CompanionAdSlot> companionAdSlots) {
+                return this;
+            }
+
+            public Builder setFocusSkipButtonWhenAvailable(boolean focusSkipButtonWhenAvailable) {
                 return this;
             }
 

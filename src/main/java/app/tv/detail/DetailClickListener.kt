@@ -1041,15 +1041,15 @@ class DetailClickListener(
                     // Missing values fall back to defaults: id and seasonId become "", last_played
                     // becomes "0", and a null provider id becomes "".
                     val addProgress = AddProgress(
-                        id = ottId ?: "",
-                        provider_id = providerId,
-                        progress = fragment.videoContent?.progressInSec.toString(),
-                        profileFlag = false,
-                        watch_history = true,
-                        resume_watching = true,
-                        content_type = fragment.contentType ?: "",
-                        last_played = fragment.pendingTitle ?: "0",
-                        seasonId = seasonId ?: ""
+                        ottId ?: "",
+                        providerId,
+                        fragment.videoContent?.progressInSec.toString(),
+                        false,
+                        true,
+                        true,
+                        fragment.contentType ?: "",
+                        fragment.pendingTitle ?: "0",
+                        seasonId ?: ""
                     )
 
                     val vm = fragment.getDetailViewModel()

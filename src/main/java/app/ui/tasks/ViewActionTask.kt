@@ -36,7 +36,7 @@ import controls.VisibilityController
 import app.di2.AppPackageHelper
 import app.filter.GenreFilterFragment
 import app.picker.BindingViewHolder
-import episodes.EpisodesFragment
+import app.picker.SeasonEpisodeDialog
 import app.epg.ui.LiveTvProgramFragment
 import app.coroutines.job.hideShimmer as gone
 import app.extensions.showToast
@@ -298,7 +298,7 @@ class ViewActionTask(val target: Any, val action: Int) : Runnable {
                 (holder.binding.tertiary as ConstraintLayout).requestFocus()
             }
             24 -> {
-                val fragment = target as EpisodesFragment
+                val fragment = target as SeasonEpisodeDialog
                 val rvEpisodes = fragment.binding.rvEpisodes as VerticalGridView
                 if (rvEpisodes.childCount > 0) {
                     (fragment.binding.rvEpisodes as VerticalGridView).getChildAt(0).requestFocus()

@@ -10,7 +10,7 @@ suspend fun fetchLiveTvRanking(viewModel: LiveTvViewModel, languageId: Int?, hea
         is SuccessResult -> {
             // The whole response is posted first, null included.
             viewModel.eventChannel.postValue(result.value)
-            result.value?.rank?.forEach { item ->
+            (result.value as app.model.WidgetDataResponse?)?.rank?.forEach { item ->
                 val ch = item.languages
                 // Null languages are skipped; the list is never cleared here, so each call
                 // appends.

@@ -11,7 +11,7 @@ class LiveTvLoadContinuation2(private val model: LiveTvViewModel) {
         when (val f = model.liveTvRepository.getWidgetList(1, 100)) {
             is network.SuccessResult -> {
                 // Only the first result's active widgets are used; any later results are ignored.
-                f.value?.result?.let { resultList ->
+                (f.value as app.model.WidgetListResponse?)?.result?.let { resultList ->
                     resultList.firstOrNull()?.let { item1 ->
                         item1.active?.let { listx ->
                             val list = ArrayList<ActiveWidget>()

@@ -12,16 +12,16 @@ import network.SuccessResult
 fun LiveTvViewModel.LiveTvStatusCheck(payload: AddFavouriteLiveTvModel) {
     viewModelScope.launch {
         when (val value = premiumRepository.sendPayloadRequest(payload)) {
-            is SuccessResult -> {
+            is SuccessResult<*> -> {
                 // Favourites are reloaded only when status is exactly "true"; any other status, or
                 // a null payload, does nothing.
-                value.value?.let { result ->
+                (value.value as app.model.FavouriteLiveTvResponse?)?.let { result ->
                     if (!result.status.isNullOrEmpty() && result.status == "true") {
                         loadFavouriteChannels()
                     }
                 }
             }
-            is ErrorResult -> {
+            is ErrorResult<*> -> {
                 "Response Error : ${value.message}".v("value")
                 // Network failures and other errors go to separate channels.
                 if (value.isNetworkError) networkErrorLiveData.postValue(OneShot(value.message))

@@ -18,7 +18,7 @@ internal suspend fun searchCoroutine(vm: SearchViewModel) {
                     // When live TV is hidden and rank is null, queryState is not updated.
                     value.rank?.let { ranks ->
                         val newRank: ArrayList<RankItem> =
-                            ArrayList(ranks.filter { item -> item.contentType != "live_tv" && item.contentType != "live TV" })
+                            ArrayList(ranks.filter { item -> item.content_type != "live_tv" && item.content_type != "live TV" })
                         value.rank = newRank
                         vm.queryState.postValue(value)
                     }

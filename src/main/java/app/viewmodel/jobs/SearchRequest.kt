@@ -67,7 +67,7 @@ class SearchRequest(
 
                 // A null result list leaves sortState unchanged. Otherwise matching items are kept
                 // in response order.
-                result.value?.result?.let { items ->
+                (result.value as app.model.SearchResponse?)?.result?.let { items ->
 
                     val tempList = ArrayList<SearchResult>()
 

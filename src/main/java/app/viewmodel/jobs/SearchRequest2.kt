@@ -38,7 +38,7 @@ suspend fun searchRequest2(
         searchType,
     )) {
         is SuccessResult -> {
-            response.value?.let {
+            (response.value as app.model.SearchResponse?)?.let {
                 // A null result list posts nothing to sortState; a list where nothing matches
                 // posts an empty list.
                 it.result?.let { results ->

@@ -11,6 +11,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import app.metadata.OneShot;
+import app.model.MovieShowInfo;
 import app.model.MovieShowListResponse;
 import app.network.SafeLoginCall;
 import lifecycle.EventChannel;
@@ -23,7 +24,9 @@ public final class GenreLanguageDetailViewModel extends ViewModel {
         this.repository = repository;
     }
 
-    public final MutableLiveData data1 = new MutableLiveData();
+    /** The title in focus. */
+    public final EventChannel<MovieShowInfo> selectedMovieLiveData = new EventChannel<>();
+    public final EventChannel<MovieShowInfo> selectedMovie = selectedMovieLiveData;
     public final MutableLiveData data2 = new MutableLiveData();
     public final MutableLiveData data3 = new MutableLiveData();
     public final MutableLiveData data4 = new MutableLiveData();

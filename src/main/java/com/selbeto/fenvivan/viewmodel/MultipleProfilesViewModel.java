@@ -151,8 +151,9 @@ public final class MultipleProfilesViewModel extends ViewModel {
         loadProfiles();
     }
 
-    public final void fetchProfiles(String unused) {
-        loadProfiles();
+    /** submitPin under the name the picker calls it by (a kids profile switches with no PIN). */
+    public final void fetchProfiles(String pin) {
+        submitPin(pin);
     }
 
     public final void load() {

@@ -74,8 +74,8 @@ class PurchaseJourneyViewModel(
     @JvmField val paymentStatusResponse = subscriptionState
     @JvmField val paymentInitResponse = purchaseResponse
     @JvmField val renewCouponResponse = methodState
-    @JvmField val apiError = couponState
-    @JvmField val loading = userState
+    @JvmField val apiError = resultState
+    @JvmField val loading = retryState
     // The payment-in-progress page (PaymentProcessFragment) reads them under these names.
     @JvmField val getSubscriptionPaymentLinkResponse = purchaseResponse
     @JvmField val getSubscriptionPaymentResponse = paymentState

@@ -45,14 +45,14 @@ import sessions.ConfigLambda;
  * its rows in an ArrayObjectAdapter of ContentRowPresenter.
  */
 public final class HotAndNewRowFragment extends BaseHiltLeanbackFragment {
-    public static final int initialIndex = 0;
+    public static final int classInitMarker = 0;
 
-    public ContentPresenterSelector presenter;
+    public ContentPresenterSelector cardPresenter;
     public AnalyticsTracker analyticsHelper;
 
     public HotAndNewViewModel tvHotAndNewViewModel;
-    public boolean isRefreshing;
-    public boolean isFirstLoad;
+    public boolean isLoading;
+    public boolean renewalRowHandled;
 
     // Toggles the reminder of a row item, updates its bell view and reports a newly set reminder.
     public static final void updateReminder(HotAndNewRowFragment hotAndNewRowFragment, Presenter.ViewHolder viewHolder, Rank rank, boolean z) {
@@ -233,8 +233,8 @@ public final class HotAndNewRowFragment extends BaseHiltLeanbackFragment {
             setAdapter(new ArrayObjectAdapter(new ContentRowPresenter()));
             // A selector that is already assigned is kept; one is created only while the field is
             // null.
-            if (this.presenter == null) {
-                this.presenter = new ContentPresenterSelector(this);
+            if (this.cardPresenter == null) {
+                this.cardPresenter = new ContentPresenterSelector(this);
             }
             setOnItemViewClickedListener(new l_2(this, 2));
             setOnItemViewSelectedListener(new l_2(this, 3));

@@ -10,10 +10,10 @@ import concurrent.CoroutineDispatchers;
 import compat.ContextColors;
 import coroutines.CoroutineLauncher;
 import app.dialog.PlanSuccessFragment;
-import events.EventProperties;
+import app.util.EventParams;
 import app.viewmodel.jobs.UpgradePlansLoader;
-import lifecycle.ObservableData;
-import lifecycle.ViewModelDelegate;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelLazy;
 import app.model.PostExpiryRenewalDetails;
 import app.model.SubscriptionPlan;
 import app.model.UpgradePlan;
@@ -27,7 +27,7 @@ import app.dispatch3.PaymentProcessFragment;
 import app.dispatch3.PaymentViaFragment;
 import app.dispatch3.PurchaseActionLambda;
 import app.dispatch3.PurchaseCallbackLambda;
-import purchase.PurchaseObserver;
+import app.dispatch3.PurchasePlansLambda;
 import app.dispatch3.UpgradePlanDetailFragment;
 import reflect.ClassReferences;
 import resources.DrawableResources;
@@ -66,7 +66,7 @@ public final class PurchaseActivity extends GeneratedComponentActivity {
     public boolean isRenewalPlanDetailSelected;
     public SubscriptionPlan subscriptionPlan;
     public String journeySource;
-    public final ViewModelDelegate viewModel;
+    public final ViewModelLazy viewModel;
 
     /**
      * The view model is resolved through the delegate on first getViewModel call, not here.
@@ -75,7 +75,7 @@ public final class PurchaseActivity extends GeneratedComponentActivity {
     public PurchaseActivity() {
         super(1);
         ActivityViewModelSource factoryProducer = new ActivityViewModelSource(this, 16);
-        viewModel = new ViewModelDelegate(ClassReferences.getKotlinClass(PlansViewModel.class), new ActivityViewModelSource(this, 17), factoryProducer, new ActivityViewModelExtras(this, 8));
+        viewModel = new ViewModelLazy(ClassReferences.getKotlinClass(PlansViewModel.class), new ActivityViewModelSource(this, 17), factoryProducer, new ActivityViewModelExtras(this, 8));
         journeySource = "";
     }
 
@@ -139,7 +139,7 @@ public final class PurchaseActivity extends GeneratedComponentActivity {
             ((LinearLayout) planDetailBinding.container).requestFocus();
         }
         if (fragment != null && (fragment instanceof UpgradePlanDetailFragment)) {
-            FragmentPurchaseBinding fragmentPurchaseBinding = ((UpgradePlanDetailFragment) fragment).mBinding;
+            FragmentPurchaseBinding fragmentPurchaseBinding = ((UpgradePlanDetailFragment) fragment).binding;
             fragmentPurchaseBinding.button.requestFocus();
         }
     }
@@ -342,8 +342,8 @@ public final class PurchaseActivity extends GeneratedComponentActivity {
             try {
                 Bundle eventBundle = new Bundle();
                 eventBundle.putString("eventCategory", "payments_page_visited");
-                analyticsTracker.eventLogger.logEvent("payments_page_visited", eventBundle);
-                EventProperties eventProperties = new EventProperties(26);
+                analyticsTracker.analytics.logEvent("payments_page_visited", eventBundle);
+                EventParams eventProperties = new EventParams(26);
                 eventProperties.addAttribute("payments_page_visited", "eventCategory");
                 AnalyticsTracker.trackEvent("payments_page_visited", eventProperties);
             } catch (Exception e) {
@@ -370,23 +370,23 @@ public final class PurchaseActivity extends GeneratedComponentActivity {
      * onCreate calls it once, and only in the renewal and upgrade-flag flows.
      */
     public final void observeViewModel() {
-        ObservableData upgradeStatus = getViewModel().upgradeStatus;
-        PurchaseObserver upgradeStatusObserver = new PurchaseObserver(this, 0);
+        LiveData upgradeStatus = getViewModel().upgradeStatus;
+        PurchasePlansLambda upgradeStatusObserver = new PurchasePlansLambda(this, 0);
         upgradeStatus.observe(this, new LiveDataObserver(8, upgradeStatusObserver));
-        ObservableData upgradePlans = getViewModel().upgradePlans;
-        PurchaseObserver upgradePlansObserver = new PurchaseObserver(this, 1);
+        LiveData upgradePlans = getViewModel().upgradePlans;
+        PurchasePlansLambda upgradePlansObserver = new PurchasePlansLambda(this, 1);
         upgradePlans.observe(this, new LiveDataObserver(8, upgradePlansObserver));
-        ObservableData planConfig = getViewModel().planConfig;
-        PurchaseObserver planConfigObserver = new PurchaseObserver(this, 2);
+        LiveData planConfig = getViewModel().planConfig;
+        PurchasePlansLambda planConfigObserver = new PurchasePlansLambda(this, 2);
         planConfig.observe(this, new LiveDataObserver(8, planConfigObserver));
-        ObservableData planSelection = getViewModel().planSelection;
-        PurchaseObserver planSelectionObserver = new PurchaseObserver(this, 3);
+        LiveData planSelection = getViewModel().planSelection;
+        PurchasePlansLambda planSelectionObserver = new PurchasePlansLambda(this, 3);
         planSelection.observe(this, new LiveDataObserver(8, planSelectionObserver));
-        ObservableData paymentInit = getViewModel().paymentInit;
-        PurchaseObserver paymentInitObserver = new PurchaseObserver(this, 4);
+        LiveData paymentInit = getViewModel().paymentInit;
+        PurchasePlansLambda paymentInitObserver = new PurchasePlansLambda(this, 4);
         paymentInit.observe(this, new LiveDataObserver(8, paymentInitObserver));
-        ObservableData switchLabel = getViewModel().switchLabel;
-        PurchaseObserver switchLabelObserver = new PurchaseObserver(this, 5);
+        LiveData switchLabel = getViewModel().switchLabel;
+        PurchasePlansLambda switchLabelObserver = new PurchasePlansLambda(this, 5);
         switchLabel.observe(this, new LiveDataObserver(8, switchLabelObserver));
     }
 }

@@ -1,0 +1,6 @@
+// Stands in for the video analytics SDK's PlayerData (the player's data), which the bundled player events carry; the
+// SDK is not served and its data is not sent anywhere, so it holds nothing.
+package xl;
+
+public class PlayerData {
+}
