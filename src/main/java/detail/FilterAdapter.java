@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,7 +25,6 @@ import java.util.ArrayList;
 
 import app.model.OptionItem;
 
-import app.movies.ContentFragment;
 
 import app.movies2.MoviesFragment;
 
@@ -46,7 +46,7 @@ public final class FilterAdapter extends RecyclerView.Adapter {
 
     public final TvNewHomeActivity activity;
 
-    public final ContentFragment primarySection;
+    public final app.movies.MoviesFragment primarySection;
 
     public final MoviesFragment secondarySection;
 
@@ -63,9 +63,9 @@ public final class FilterAdapter extends RecyclerView.Adapter {
     public final FilterSelectListener selectListener;
 
     /** Bits 8, 0x10 and 0x20 of {@code defaults} leave the matching section null. */
-    public FilterAdapter(ArrayList<OptionItem> items, FilterSelectListener selectListener, TvNewHomeActivity activity, ContentFragment primarySection, MoviesFragment secondarySection, VelsaNiaLiveFragment tertiarySection, int defaults) {
+    public FilterAdapter(ArrayList<OptionItem> items, FilterSelectListener selectListener, TvNewHomeActivity activity, app.movies.MoviesFragment primarySection, MoviesFragment secondarySection, VelsaNiaLiveFragment tertiarySection, int defaults) {
         super();
-        ContentFragment primary = (defaults & 8) != 0 ? null : primarySection;
+        app.movies.MoviesFragment primary = (defaults & 8) != 0 ? null : primarySection;
         MoviesFragment secondary = (defaults & 0x10) != 0 ? null : secondarySection;
         VelsaNiaLiveFragment tertiary = (defaults & 0x20) != 0 ? null : tertiarySection;
         this.items = items;
@@ -90,14 +90,14 @@ public final class FilterAdapter extends RecyclerView.Adapter {
         OptionItem option = (OptionItem) obj;
         CardBinding2 binding = holder.binding;
         ItemTitleBinding bindingImpl = (ItemTitleBinding) binding;
-        bindingImpl.item = option;
+        bindingImpl.presenter = option;
         // Sets the dirty bit under the binding's lock before the property notification and rebind
         // request.
         synchronized (bindingImpl) {
             bindingImpl.dirtyFlags |= 1L;
         }
         bindingImpl.notifyPropertyChanged(1);
-        bindingImpl.requestRebind();
+        bindingImpl.l();
         boolean isSelected = option.isSelected();
         View view = binding.container;
         view.setSelected(isSelected);
@@ -125,7 +125,7 @@ public final class FilterAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // viewType is ignored; every row inflates item_filter.
         CardBinding2 binding = (CardBinding2) n_2.f(LayoutInflater.from(parent.getContext()), R.layout.item_filter, parent);
         return new FilterViewHolder(this, binding);

@@ -15,7 +15,6 @@ import app.viewmodel.ContentViewModel;
 
 import app.velsania.VelsaNiaLiveFragment;
 
-import app.movies.ContentFragment;
 
 import app.movies2.MoviesFragment;
 
@@ -71,9 +70,9 @@ public final class FilterKeyListener implements View.OnKeyListener {
                     }
                     // Only the first non-null section is updated. The constructor can null each
                     // one through its defaults bits.
-                    ContentFragment contentFragment = filterAdapter.primarySection;
+                    app.movies.MoviesFragment contentFragment = filterAdapter.primarySection;
                     if (contentFragment != null) {
-                        ContentViewModel contentViewModel = contentFragment.contentViewModel;
+                        ContentViewModel contentViewModel = contentFragment.viewModel;
                         if (contentViewModel != null) {
                             contentViewModel.update(35, num);
                         }
@@ -84,7 +83,7 @@ public final class FilterKeyListener implements View.OnKeyListener {
                     }
                     MoviesFragment moviesFragment = filterAdapter.secondarySection;
                     if (moviesFragment != null) {
-                        ContentViewModel contentViewModel = moviesFragment.contentViewModel;
+                        ContentViewModel contentViewModel = moviesFragment.moviesViewModel;
                         if (contentViewModel != null) {
                             contentViewModel.update(35, num);
                         }

@@ -13,7 +13,7 @@ import app.dialog.LogoutDialog;
  * Callback for the more-options screen. kind 0 asks for confirmation with a logout dialog, and any
  * other kind performs the logout itself.
  */
-public final class MoreOptionAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+public final class MoreOptionAction extends kotlin.jvm.internal.Lambda implements app.functions.NullaryFunction {
     public final int kind;
     public final MoreOptionActivity activity;
 

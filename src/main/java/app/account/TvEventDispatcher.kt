@@ -39,9 +39,9 @@ import app.events.ContentEvent
 import app.coroutines.job.c0_2
 import app.coroutines.job.k0_2
 import androidx.lifecycle.Observer
-import op.t_2
-import qp.b_2
-import qp.u_2
+import org.threeten.bp.LocalDate
+import org.threeten.bp.format.DateTimeFormatter
+import org.threeten.bp.format.DateTimeFormatterBuilder
 import reminder.ReminderUtils
 import ui.NewWatchlistFragment
 import java.util.Locale
@@ -447,16 +447,16 @@ class TvEventDispatcher(val target: Any, val kind: Int) : Observer<Any> {
                             if (ReminderUtils.daysUntil(releaseDate) >= 0) {
                                 if (!releaseDate.isNullOrEmpty()) {
                                     fragment.binding.releaseDateLayout.visibility = View.VISIBLE
-                                    val parsedDate = t_2.D(releaseDate, b_2.j)
-                                    val formatterBuilder = u_2()
+                                    val parsedDate = LocalDate.parse(releaseDate, DateTimeFormatter.ISO_LOCAL_DATE)
+                                    val formatterBuilder = DateTimeFormatterBuilder()
                                     // The pattern prints the day without padding, the full English
                                     // month name and a four-digit year. The Locale.ENGLISH
                                     // formatter keeps the month name in English whatever the
                                     // device locale is.
-                                    formatterBuilder.g("d MMMM, yyyy")
-                                    val outputFormatter = formatterBuilder.q(Locale.ENGLISH)
+                                    formatterBuilder.appendPattern("d MMMM, yyyy")
+                                    val outputFormatter = formatterBuilder.toFormatter(Locale.ENGLISH)
                                     fragment.binding.releaseDateTextView.text =
-                                        "Coming on - " + outputFormatter.a(parsedDate)
+                                        "Coming on - " + outputFormatter.format(parsedDate)
                                 }
                             } else {
                                 fragment.binding.releaseDateLayout.visibility = View.GONE
@@ -672,3 +672,6 @@ class TvEventDispatcher(val target: Any, val kind: Int) : Observer<Any> {
         }
     }
 }
+
+/** The content helpers under the name the dispatcher calls them by. */
+typealias ContentUtils = ContentHelper

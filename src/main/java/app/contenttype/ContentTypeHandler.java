@@ -53,7 +53,7 @@ public final class ContentTypeHandler extends Lambda implements Function1 {
             case 1:
                 // Loading is not stopped on this path, so the loader stays in whatever state it
                 // was in.
-                if (oneShot.takeContent() != null) {
+                if (oneShot.take() != null) {
                     SubtitlePresetBinding subtitlePresetBinding = contentTypeDetailActivity.mBinding;
                     if (subtitlePresetBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -64,7 +64,7 @@ public final class ContentTypeHandler extends Lambda implements Function1 {
                 return;
             default:
                 ContentTypeDetailActivity.stopLoading(contentTypeDetailActivity);
-                if (oneShot.takeContent() != null) {
+                if (oneShot.take() != null) {
                     String string = contentTypeDetailActivity.getString(R.string.something_went_wrong_screen_content);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     CollectionUtils.showMessage(contentTypeDetailActivity, string);

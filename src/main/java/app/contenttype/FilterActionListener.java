@@ -19,7 +19,7 @@ import app.model.RatingFilter;
 import app.model.SportsCategoryFilter;
 import app.model.YearFilter;
 import app.runtime.Intrinsics;
-import app.strings.StringBuilders;
+import app.util.StringBuilderFactory;
 
 /**
  * Click handler for both buttons of FilterDialogFragment. The dialog passes 0 for the clear button
@@ -140,7 +140,7 @@ public final class FilterActionListener implements View.OnClickListener {
                 String languages = "";
                 for (LanguageFilter languageFilter : (ArrayList<LanguageFilter>) fragment.languageList) {
                     if (languageFilter.isSelected()) {
-                        languages = StringBuilders.of(languages)
+                        languages = StringBuilderFactory.create(languages)
                                 .append(languages.length() == 0 ? languageFilter.getName() : "," + languageFilter.getName())
                                 .toString();
                     }
@@ -151,7 +151,7 @@ public final class FilterActionListener implements View.OnClickListener {
                 String years = "";
                 for (YearFilter yearFilter : (ArrayList<YearFilter>) fragment.yearList) {
                     if (yearFilter.isSelected()) {
-                        years = StringBuilders.of(years)
+                        years = StringBuilderFactory.create(years)
                                 .append(years.length() == 0 ? FilterDialogFragment.expandRange(yearFilter.getName())
                                         : ",".concat(FilterDialogFragment.expandRange(yearFilter.getName())))
                                 .toString();
@@ -160,7 +160,7 @@ public final class FilterActionListener implements View.OnClickListener {
                 String genres = "";
                 for (GenreFilter genreFilter : (ArrayList<GenreFilter>) fragment.genreList) {
                     if (genreFilter.isSelected()) {
-                        genres = StringBuilders.of(genres)
+                        genres = StringBuilderFactory.create(genres)
                                 .append(genres.length() == 0 ? genreFilter.getName() : "," + genreFilter.getName())
                                 .toString();
                     }
@@ -168,14 +168,14 @@ public final class FilterActionListener implements View.OnClickListener {
                 String sportsCategories = "";
                 for (SportsCategoryFilter sportsCategoryFilter : (ArrayList<SportsCategoryFilter>) fragment.sportsCategoryList) {
                     if (sportsCategoryFilter.isSelected()) {
-                        sportsCategories = StringBuilders.of(sportsCategories)
+                        sportsCategories = StringBuilderFactory.create(sportsCategories)
                                 .append(sportsCategories.length() == 0 ? sportsCategoryFilter.getName() : "," + sportsCategoryFilter.getName())
                                 .toString();
                     }
                 }
                 for (RatingFilter ratingFilter : (ArrayList<RatingFilter>) fragment.ratingList) {
                     if (ratingFilter.isSelected()) {
-                        ratings = StringBuilders.of(ratings)
+                        ratings = StringBuilderFactory.create(ratings)
                                 .append(ratings.length() == 0 ? ratingFilter.getName() : "," + ratingFilter.getName())
                                 .toString();
                     }

@@ -3,7 +3,7 @@ package app.contenttype;
 import android.content.Intent;
 import android.view.View;
 
-import app.analytics.AnalyticsHelper;
+import app.analytics2.AnalyticsTracker;
 import app.di2.EventHub;
 import app.events.ContentEvent;
 import app.ui.menu.AppMenuHelper;
@@ -75,7 +75,7 @@ public final class OttPartnerDetailClickListener implements View.OnClickListener
                             ottPartnerDetailActivity.providerLogo);
                     // The events are posted before this activity finishes, so they are sent while
                     // it is still running.
-                    EventHub.post(new ContentEvent(7, new AppMenuHelper().createPayload()));
+                    EventHub.post(new ContentEvent(7, new AppMenuHelper().getSearchMenuItem()));
                     EventHub.providerSearchEvents.emit(providerSearch);
                     // When launched externally, the home activity is started before this one
                     // finishes.
@@ -84,7 +84,7 @@ public final class OttPartnerDetailClickListener implements View.OnClickListener
                         intent.setFlags(268468224);
                         ottPartnerDetailActivity.startActivity(intent);
                     }
-                    AnalyticsHelper analyticsHelper = ottPartnerDetailActivity.analyticsHelper;
+                    AnalyticsTracker analyticsHelper = ottPartnerDetailActivity.analyticsHelper;
                     String providerName = ottPartnerDetailActivity.providerName;
                     // The provider name is passed for both of the last two parameters.
                     analyticsHelper.trackEvent("provider_search", null, providerName, providerName);

@@ -19,7 +19,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  */
 public final class SubComponent implements dagger.hilt.internal.GeneratedComponent, app.base2.FragmentComponent,
         app.base2.DialogComponent, app.base.AccountFragmentInjector,
-        app.dialog.ManageDevicesDialogInjector, app.dialog.RateUsDialogFragmentInjector, app.dialog.GeneratedComponents2,
+        app.dialog.ManageDevicesDialogInjector, app.dialog.NeedHelpDialogInjector, app.dialog.PostExpiryDialogInjector, app.dialog.RateUsDialogFragmentInjector, app.dialog.GeneratedComponents2,
         app.dialog.Logger2, app.dialog.ChannelNumberBinding, app.dialog.UpgradeCardAdapter,
         app.dialog.DialogActionListener2, login.Marker, login.LoginActivityComponent, login.LoginFragmentComponent, login.FocusListener2, login.LoaderBaseBinding, app.profile2.EditProfileChildBottomSheetFragment_GeneratedInjector, app.profile2.EditProfileFragment_GeneratedInjector, app.dispatch3.PlanDetailListener, app.profile2.EditAvatarListener,
         app.epg.ui.LiveTvProgramFragmentInjector, app.epg.ui.LiveTvSearchFragmentInjector, app.epg.ui.LiveTvDetailFragmentInjector, app.livetv.LiveTvFragmentInjector, app.livetv.KeypadInfoDialogInjector, app.movies.MoviesFragmentInjector, app.movies.MoviesVerticalGridFragmentInjector, app.sports.GridFragmentComponent, app.sports.RowFragmentComponent, app.sydatix.HotAndNewFragmentEntryPoint, app.sydatix.HotAndNewRowFragmentEntryPoint, app.search.SearchFragmentInjector, app.genre.GenreLanguageDetailFragmentInjector, app.contenttype.GridFragmentInjector, app.contenttype.OttPartnerDetailFragmentInjector,

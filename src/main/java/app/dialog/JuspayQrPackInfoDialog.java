@@ -204,7 +204,7 @@ public final class JuspayQrPackInfoDialog extends BaseAnalyticsDialogFragment {
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
         DialogStyle dialogStyle = DialogStyle.SINGLE_BUTTON;
         ErrorDialogFragment errorDialog = new ErrorDialogFragment();
-        errorDialog.dialogStyle = dialogStyle;
+        errorDialog.callback = dialogStyle;
         bundle.putString("DialogType", "SimpleErrorDialogWithSingleButton");
         errorDialog.setArguments(bundle);
         FragmentManager supportFragmentManager = activity.getSupportFragmentManager();

@@ -7,6 +7,6 @@ class PostPurchaseSuspend(
      * Suspend wrapper, so that startPurchase can be called from a coroutine.
      */
     suspend operator fun invoke() {
-        PaymentProcessFragment.startPurchase(fragment)
+        fragment.startPurchase()
     }
 }

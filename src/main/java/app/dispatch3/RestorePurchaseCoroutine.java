@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
  * the given purchase. It has no suspension point, so invokeSuspend always returns a value and
  * never COROUTINE_SUSPENDED.
  */
-public final class RestorePurchaseCoroutine extends SuspendLambda implements Function2 {
+public final class RestorePurchaseCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PaymentViaFragment fragment;
     public final Purchase purchase;
 

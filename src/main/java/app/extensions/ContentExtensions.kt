@@ -2,15 +2,12 @@ package app.extensions
 
 import android.content.Context
 import android.text.SpannableString
-import android.text.Spanned
 import app.account.ContentHelper
 import app.model.MovieShowInfo
 import app.model.SportInfo
 
-/** ContentHelper's text and image helpers under the names the grid screens import. */
+/** ContentHelper's text and image helpers under the names the grid screens import (fromHtmlCompat is in ViewHelpers.kt). */
 fun Context.colorBullets(text: String): SpannableString = ContentHelper.colorBullets(this, text)
-
-fun fromHtmlCompat(text: String?): Spanned = ContentHelper.fromHtmlCompat(text)
 
 fun getMovieBackdropUrl(movieShowInfo: MovieShowInfo): String = ContentHelper.getMovieBackdropUrl(movieShowInfo)
 

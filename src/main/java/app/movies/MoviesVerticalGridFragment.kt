@@ -203,8 +203,8 @@ class MoviesVerticalGridFragment : HiltActivityBase(), s0_2, t0_2 {
 
                     if (onMovieShowInfo != null) {
 
-                        val sport =  Sport(name = onMovieShowInfo.name, seoName = onMovieShowInfo.seoUrl,
-                            eventScheduleStartDate = onMovieShowInfo.eventScheduleStartDate,  eventScheduleEndDate = onMovieShowInfo.eventScheduleEndDate, shortSynopsis = onMovieShowInfo.short_synopsis, fullSynopsis = onMovieShowInfo.fullSynopsis, contentType = onMovieShowInfo.contentType, format = onMovieShowInfo.format, year = onMovieShowInfo.releaseYear, _id = onMovieShowInfo.id, backdrops = onMovieShowInfo.backdrops as? ArrayList<Backdrops?>, certifications = onMovieShowInfo.certifications as? ArrayList<Certifications?>, fenvivanId = onMovieShowInfo.fenvivanId, posters = onMovieShowInfo.posters, primaryLanguage = onMovieShowInfo.primaryLanguage, whereToWatch = onMovieShowInfo.whereToWatch as? ArrayList<WhereToWatch?>
+                        val sport =  Sport(name = onMovieShowInfo.name, seoUrl = onMovieShowInfo.seoUrl,
+                            eventScheduleStartDate = onMovieShowInfo.eventScheduleStartDate,  eventScheduleEndDate = onMovieShowInfo.eventScheduleEndDate, shortSynopsis = onMovieShowInfo.short_synopsis, fullSynopsis = onMovieShowInfo.fullSynopsis, contentType = onMovieShowInfo.contentType, format = onMovieShowInfo.format, releaseYear = onMovieShowInfo.releaseYear, Id = onMovieShowInfo.id, backdrops = onMovieShowInfo.backdrops as? ArrayList<Backdrops?>, certifications = onMovieShowInfo.certifications as? ArrayList<Certifications?>, fenvivanId = onMovieShowInfo.fenvivanId, posters = onMovieShowInfo.posters, primaryLanguage = onMovieShowInfo.primaryLanguage, whereToWatch = onMovieShowInfo.whereToWatch as? ArrayList<WhereToWatch?>
                         )
                         mBinding.titleTextView.text = ContentHelper.fromHtmlCompat(onMovieShowInfo.name)
 
@@ -278,8 +278,8 @@ class MoviesVerticalGridFragment : HiltActivityBase(), s0_2, t0_2 {
     ) {
         if (item is NewMovieShowInfo) {
             if(item.contentType == "sport") {
-                val sport =  Sport(name = item.name, seoName = item.seoUrl,
-                    eventScheduleStartDate = item.eventScheduleStartDate,  eventScheduleEndDate = item.eventScheduleEndDate, shortSynopsis = item.short_synopsis, fullSynopsis = item.fullSynopsis, contentType = item.contentType, format = item.format, year = item.releaseYear, _id = item.id, backdrops = item.backdrops as? ArrayList<Backdrops?>, certifications = item.certifications as? ArrayList<Certifications?>, fenvivanId = item.fenvivanId, posters = item.posters, whereToWatch = item.whereToWatch as? ArrayList<WhereToWatch?>
+                val sport =  Sport(name = item.name, seoUrl = item.seoUrl,
+                    eventScheduleStartDate = item.eventScheduleStartDate,  eventScheduleEndDate = item.eventScheduleEndDate, shortSynopsis = item.short_synopsis, fullSynopsis = item.fullSynopsis, contentType = item.contentType, format = item.format, releaseYear = item.releaseYear, Id = item.id, backdrops = item.backdrops as? ArrayList<Backdrops?>, certifications = item.certifications as? ArrayList<Certifications?>, fenvivanId = item.fenvivanId, posters = item.posters, whereToWatch = item.whereToWatch as? ArrayList<WhereToWatch?>
                 )
                 val rank = Rank(null,null, null, null, null, false, sport, null)
                 q0_2.r(requireContext(), rank, null, "Movies", null, rank.widgetCategoryTitle, mAdapter.indexOf(rank), false, null, 400)

@@ -168,7 +168,7 @@ class UpgradePlanMoreInfoDialog : InjectedDialogFragment() {
             // in place, so the first layout uses them.
             additionalProviderCardAdapter.submitProviders(
                 NOT_A_NEW_PLAN,
-                list
+                ArrayList(list)
             )
         }
 

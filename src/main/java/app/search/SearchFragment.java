@@ -150,10 +150,10 @@ public final class SearchFragment extends HiltLeanbackFragment implements s0_2, 
         super.onCreate(bundle);
         VerticalGridPresenter gridPresenter = new GridPresenter(0, 1);
         // The column count comes from numColumns, which the constructor fixes at 4.
-        gridPresenter.m(this.numColumns);
-        gridPresenter.d = false;
+        gridPresenter.setNumberOfColumns(this.numColumns);
+        gridPresenter.setShadowEnabled(false);
         setGridPresenter(gridPresenter);
-        q0 = this;
+        setOnItemViewSelectedListener(this);
         setOnItemViewClickedListener(this);
         setAdapter(this.rowsAdapter);
         // The view model is taken from the parent fragment's store, so parent and child share one

@@ -1,5 +1,6 @@
 package app.settings
 
+import app.functions.NullaryFunction
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -18,7 +19,7 @@ import com.selbeto.fenvivan.view.login.newui.NewLoginActivity
 class AccountActions(
     val owner: DeleteAccountFragment,
     val index: Int
-) : () -> Unit {
+) : NullaryFunction {
     override fun invoke() {
         when (index) {
             // Ends the chain: the session is cleared before the login screen starts, so that
@@ -35,7 +36,7 @@ class AccountActions(
                 val activity1: TvBaseActivity = owner.requireActivity() as TvBaseActivity
                 val callback: AccountActions = AccountActions(owner, 0)
                 val fm: OtpFragment2 = OtpFragment2()
-                fm.onResendCallback = callback
+                fm.callback = callback
                 val fragmentManager: FragmentManager? = activity1.supportFragmentManager
                 if (fragmentManager != null) {
                     fragmentManager.let { fm.show(it, "") }

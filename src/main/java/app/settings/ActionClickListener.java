@@ -26,7 +26,7 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 {
-                    int defaultState = DeleteAccountFragment2.DEFAULT_STATE;
+                    int defaultState = DeleteAccountFragment2.STABLE;
                     Checks.requireParameter(fragment, "this$0");
                     NullaryFunction  nullaryFunction = fragment.onDismissCallback;
                     if (nullaryFunction != null) {
@@ -37,7 +37,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
             default:
                 {
-                    int defaultState = DeleteAccountFragment2.DEFAULT_STATE;
+                    int defaultState = DeleteAccountFragment2.STABLE;
                     Checks.requireParameter(fragment, "this$0");
                     fragment.dismiss();
                     return;

@@ -64,18 +64,18 @@ public final class DialogActionHandler extends Lambda implements UnaryFunction {
                 return;
             case 2:
                 if (oneShot.take() != null) {
-                    String str = (String) oneShot.content;
+                    String str = (String) oneShot.value;
                     ParentalControlDialog parentalControlDialog = this.owner;
                     // The message is compared with fixed texts. The lockout text is shown
                     // unchanged inside the dialog, and a wrong-PIN match is swapped for the
                     // localized invalid_pin string. Anything else only gets a generic toast.
                     if (StringUtils.c0(str, "Too many attempts. Please try after 24 hours.", true)) {
-                        parentalControlDialog.showError(str);
+                        parentalControlDialog.showErrorMessage(str);
                         return;
                     } else if (StringUtils.c0(str, "Wrong PIN", true)) {
                         str = parentalControlDialog.getString(R.string.invalid_pin);
                         Intrinsics.h(str, "getString(...)");
-                        parentalControlDialog.showError(str);
+                        parentalControlDialog.showErrorMessage(str);
                         return;
                     } else {
                         Context context3 = parentalControlDialog.getContext();

@@ -28,7 +28,7 @@ class SettingsResultHandler(
                 val generateOtpResponse: GenerateOtpResponse? =
                     p1.take() as GenerateOtpResponse?
                 if (generateOtpResponse != null) {
-                    if (generateOtpResponse.getSuccess()) {
+                    if (generateOtpResponse.success) {
                         val activity1: TvBaseActivity =
                             owner.requireActivity() as TvBaseActivity
                         val bundle: Bundle = Bundle()
@@ -44,9 +44,9 @@ class SettingsResultHandler(
                         // The server's own message is preferred. If the message, its text or the
                         // activity is null, it falls through to the generic toast.
                         val notification: NotificationItem? =
-                            generateOtpResponse.getMessage()
+                            generateOtpResponse.message
                         if (notification != null) {
-                            val errorMessage: String? = notification.getText()
+                            val errorMessage: String? = notification.text
                             if (errorMessage != null) {
                                 val activity2: FragmentActivity? = owner.getActivity()
                                 if (activity2 != null) {

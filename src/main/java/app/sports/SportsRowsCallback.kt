@@ -64,7 +64,7 @@ internal class SportsRowsCallback(
                         if (rankList != null) {
                             for (item in rankList) {
                                 // This overwrites the item's own templateName before it is shown.
-                                item.setTemplateName("SPORT_SECTION")
+                                item.templateName = "SPORT_SECTION"
                                 textListRowAdapter.add(item)
                             }
                         }
@@ -82,7 +82,7 @@ internal class SportsRowsCallback(
                     }
 
                     val analyticsRepository = (CommonUtils.getApplicationComponent(AppPackageHelper.getInstance().context, AnalyticsEntryPoint::class.java) as AnalyticsEntryPoint).contentRepository
-                    val titleList = d.mapNotNull { it.title }
+                    val titleList = ArrayList<String?>(d.mapNotNull { it.title })
                     val sb = StringBuilder()
                     // Null titles are skipped, and each title gets a leading slash. For example,
                     // "Cricket" and "Football" give "/Cricket/Football".
@@ -119,7 +119,7 @@ internal class SportsRowsCallback(
             if (!activeWidget.rank.isNullOrEmpty()) {
                 val listRowAdapter = ArrayObjectAdapter(self.cardPresenter)
                 activeWidget.rank?.forEach {
-                    it.setTemplateName("SPORT_SECTION")
+                    it.templateName = "SPORT_SECTION"
                     listRowAdapter.add(it)
                 }
                 val rowsAdapter = self.getRowsAdapter()

@@ -50,6 +50,7 @@ import com.selbeto.fenvivan.widget.TvCustomTextView
 import java.util.Collections
 import java.util.Timer
 import java.util.UUID
+import player.ui.TrackOptionsAdapter
 
 /**
  * Drives the TV player overlay: binds the overlay controls of the given [PlayerView],
@@ -233,7 +234,7 @@ class PlayerOverlay(
 
         val typeface: Typeface? = b0.p_2.b(context, R.font.outfit_regular)
         // The colour is black at alpha 0x60, that is 96 of 255 or about 38 % opaque.
-        val style = x3.d_2(-1, Color.parseColor("#60000000"), 0, 0, -1, typeface)
+        val style = androidx.media3.ui.CaptionStyleCompat(-1, Color.parseColor("#60000000"), 0, 0, -1, typeface)
         // Fixed subtitle text size of 20sp.
         subtitleView?.run {
             val viewContext = this.context
@@ -242,9 +243,7 @@ class PlayerOverlay(
             // scale 1.0, 20sp gives 40px. Resources.getSystem() stands in when the view has no
             // context.
             val textSize = TypedValue.applyDimension(2, 20f, resources.displayMetrics)
-            U = 2
-            V = textSize
-            c()
+            setFixedTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
         }
         subtitleView?.setStyle(style)
 
@@ -469,10 +468,10 @@ class PlayerOverlay(
                     }
 
                     val subtitleBuilder = o1.j0_2(contentUri)
-                    subtitleBuilder.a = o1.r0_2.o(mimeType)
-                    subtitleBuilder.e = subtitle.language
-                    subtitleBuilder.c = 128
-                    subtitleItems.add(o1.k0_2(subtitleBuilder))
+                    subtitleBuilder.setMimeType(mimeType)
+                    subtitleBuilder.setLanguage(subtitle.language)
+                    subtitleBuilder.setRoleFlags(androidx.media3.common.C.ROLE_FLAG_SUBTITLE)
+                    subtitleItems.add(subtitleBuilder.build())
                 }
                 updateSubtitleSelection(list)
             }
@@ -678,23 +677,7 @@ class PlayerOverlay(
 
     fun releaseAdsLoader() {
         val loader = adsManager ?: return
-        val attachedPlayer = loader.l
-        if (attachedPlayer != null) {
-            (attachedPlayer as v1.e0_2).V(loader.d)
-            loader.l = null
-            loader.b()
-        }
-        loader.j = null
-        val adTagLoaders = loader.f
-        for (tagLoader in adTagLoaders.values as Collection<d2.e_2>) {
-            tagLoader.Z()
-        }
-        adTagLoaders.clear()
-        val adTagLoadersByKey = loader.e
-        for (tagLoader in adTagLoadersByKey.values as Collection<d2.e_2>) {
-            tagLoader.Z()
-        }
-        adTagLoadersByKey.clear()
+        loader.release()
         adsManager = null
         playerView.getAdViewGroup().removeAllViews()
     }
@@ -719,7 +702,7 @@ class PlayerOverlay(
             playerView.player = null
         }
 
-        adsManager?.c(null)
+        adsManager?.setPlayer(null)
         playerView.getAdViewGroup().removeAllViews()
     }
 
@@ -828,12 +811,12 @@ class PlayerOverlay(
     fun showController(isShow: Boolean) {
         if (isShow) {
             playerView.setUseController(true)
-            playerView.g(playerView.f())
+            playerView.showController()
             // The live button gets focus when it is visible; otherwise the VOD play button does.
             if (livePlayPauseButton?.visibility == View.VISIBLE) livePlayPauseButton?.requestFocus()
             else playPauseButton?.requestFocus()
         } else {
-            playerView.e0?.g()
+            playerView.hideController()
         }
     }
 
@@ -966,25 +949,25 @@ class PlayerOverlay(
         if (!audioPromptShown && playbackPosition <= 0L) {
             val languages = audioLanguages
             if (!languages.isNullOrEmpty() && languages.size > 1) {
-                val adapter = x3.q_2(3)
-                adapter.r(audioLanguages as ArrayList<String>)
-                adapter.Z = this
+                val adapter = TrackOptionsAdapter(3)
+                adapter.setOptions(audioLanguages as ArrayList<String>)
+                adapter.owner = this
 
                 // A stored language that is not in the list falls back to the first entry.
                 val selectedLanguage =
                     k0_2.o("audio", null) ?: audioLanguages?.get(0)
 
                 if (selectedLanguage != null && (audioLanguages as ArrayList<String>).contains(selectedLanguage)) {
-                    adapter.s(selectedLanguage)
+                    adapter.setSelection(selectedLanguage)
                 } else {
-                    audioLanguages?.get(0)?.let { adapter.s(it) }
+                    audioLanguages?.get(0)?.let { adapter.setSelection(it) }
                 }
 
-                adapter.q(true)
+                adapter.setHasStableIds(true)
 
                 langList?.layoutManager = GridLayoutManager(audioLanguages!!.size)
                 langList?.let { list ->
-                    list.g(SpacingItemDecoration(5, 2))
+                    list.addItemDecoration(SpacingItemDecoration(5, 2))
                     list.itemAnimator = null
                     list.adapter = adapter
                 }
@@ -1042,9 +1025,9 @@ class PlayerOverlay(
     /**
      * Returns 0 when no player exists.
      */
-    fun getDuration(): Long = player?.I() ?: 0L
+    fun getDuration(): Long = player?.duration ?: 0L
 
-    fun getBufferedPosition(): Long = player?.D() ?: 0L
+    fun getBufferedPosition(): Long = player?.bufferedPosition ?: 0L
 
     fun updateSkipVisibility(currentPosition: Long, duration: Long) {
         // Like/dislike is hidden only by an explicit false; a null item or flag allows it.
@@ -1059,7 +1042,7 @@ class PlayerOverlay(
             // 000 remain, so the row is shown.
             if (isMovieLike && duration - currentPosition <= 150000L) {
                 formViews.likeDislikeLayout.visibility = View.VISIBLE
-                playerView.g(playerView.f())
+                playerView.showController()
                 return
             }
             if (contentItem?.contentType == "show") {

@@ -196,7 +196,7 @@ public final class DeferredTask implements Runnable {
                 RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                 View itemView = null;
                 if(layoutManager != null) {
-                    itemView = layoutManager.t(this.index);
+                    itemView = layoutManager.findViewByPosition(this.index);
                 }
 
                 if(itemView != null) {

@@ -36,7 +36,8 @@ class VelsaNiaLiveFragment : HiltVelsaNiaLiveFragment(), FilterSelectListener {
      */
     lateinit var mBinding: VelsaNiaBaseBinding
     var tagsAdapter: FilterAdapter? = null
-    private var viewModel: ContentViewModel? = null
+    @JvmField
+    var contentViewModel: ContentViewModel? = null
     lateinit var mPreviewTagsAdapter: ContentAdapter
     @Inject
     lateinit var analyticsHelper: AnalyticsTracker
@@ -101,14 +102,14 @@ class VelsaNiaLiveFragment : HiltVelsaNiaLiveFragment(), FilterSelectListener {
 
         // Scoped to the host activity's store, not this fragment's. When there is no such host,
         // contentLiveData is never observed.
-        viewModel = hostCallback?.run {
+        contentViewModel = hostCallback?.run {
             ViewModelProvider(viewModelStore,
                 defaultViewModelProviderFactory, defaultViewModelCreationExtras
             )[ContentViewModel::class.java]
         }
 
         // Bound to the view lifecycle, so updates stop once this fragment's view is destroyed.
-        viewModel?.contentLiveData?.observe(
+        contentViewModel?.contentLiveData?.observe(
             viewLifecycleOwner,
             TvEventDispatcher(this, 13)
         )
