@@ -78,7 +78,7 @@ implements Function1 {
                                 // ContentHelper.isFireTv is true. Otherwise an OTP is requested
                                 // for the number with "91" prepended, so 9876543210 becomes
                                 // 919876543210.
-                                Context context = CryptoConstants.getInstance().context;
+                                Context context = app.di2.AppPackageHelper.getInstance().context;
                                 if (ContentHelper.isFireTv(context)) {
                                     String string = fragment.getString(R.string.mobile_number_is_not_registered);
                                     fragment.showErrorMessage(string);
@@ -195,7 +195,7 @@ implements Function1 {
                     }
                 }
                 // The event is tracked and user properties updated even when the response is null.
-                Context context = CryptoConstants.getInstance().context;
+                Context context = app.di2.AppPackageHelper.getInstance().context;
                 AnalyticsRepository.trackEvent$default(((AnalyticsEntryPoint) EntryPointAccessors.fromApplication(context, AnalyticsEntryPoint.class)).getContentRepository(), "activate_tv", "LOGIN", null, null,
                         null, null, null, null, null, null, null, null, null, null, false, null, null, false, null,
                         null, null, 16777212);

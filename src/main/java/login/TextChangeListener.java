@@ -60,7 +60,7 @@ public final class TextChangeListener implements TextWatcher {
             case 2: {
                 if (!(s == null || s.length() == 0)) {
                     ((LoginNewPasswordFragment) this.target).setSubmitEnabled(true);
-                    LoginNewPasswordFragment.resetErrorState((LoginNewPasswordFragment) this.target);
+                    LoginNewPasswordFragment.clearPasswordError((LoginNewPasswordFragment) this.target);
                     return;
                 }
                 ((LoginNewPasswordFragment) this.target).setSubmitEnabled(false);

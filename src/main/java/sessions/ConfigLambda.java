@@ -323,4 +323,10 @@ public final class ConfigLambda extends kotlin.jvm.internal.Lambda implements ko
         ConfigLambda configLambda30 = new ConfigLambda(29);
         IGNORE_LAST = configLambda30;
     }
+
+    // Functions that ignore their value, under the names the live TV guide's screens observe with;
+    // declared after the block above, so they are set once it has run.
+    public static final ConfigLambda IGNORE_RG_TWO = IGNORE_ONE_SHOT_TWO;
+    public static final ConfigLambda IGNORE_RG_THREE = IGNORE_ONE_SHOT_THREE;
+    public static final ConfigLambda IGNORE_RG_FOUR = IGNORE_ONE_SHOT_FOUR;
 }

@@ -53,7 +53,9 @@ import app.di2.AppPackageHelper as ContextProvider
 import app.model2.PinResetRequest
 import app.util.CollectionUtils
 import v1.e0_2
+import player.ui.PlayerSettingsFragment
 import player.ui.SettingsItemHolder
+import player.ui.TrackOptionsAdapter
 
 /**
  * Click listener shared by several screens and dialogs.
@@ -74,21 +76,21 @@ class ClickActionListener(val target: Any, val actionId: Int) : View.OnClickList
                 it.isCancelable = true
                 it.dismiss()
             }
-            1 -> (target as x3.j_2).let { trackAdapter ->
-                val controlView = trackAdapter.Y
-                val player = controlView.Z0
-                // Params are only rebuilt when a player exists and e(29) returns true. Otherwise
-                // the click does nothing and the popup stays open.
-                if (player != null && (player as o1.j_2).e(29)) {
-                    val p = (controlView.Z0 as e0_2).N()
-                    val currentPlayer = controlView.Z0
-                    val b = m2.j_2(p)
-                    b.a(1)
-                    b.p(1)
-                    val newParams = b.f()
-                    (currentPlayer as e0_2).f0(newParams)
+            1 -> (target as TrackOptionsAdapter).let { trackAdapter ->
+                val controlView = trackAdapter.owner as PlayerSettingsFragment
+                val player = controlView.player
+                // Params are only rebuilt when a player exists and may set track selection
+                // parameters (command 29). Otherwise the click does nothing and the popup stays open.
+                if (player != null && (player as o1.j_2).isCommandAvailable(29)) {
+                    val p = (controlView.player as e0_2).trackSelectionParameters
+                    val currentPlayer = controlView.player
+                    val b = p.buildUpon()
+                    b.clearOverridesOfType(1)
+                    b.setTrackTypeDisabled(1, false)
+                    val newParams = b.build()
+                    (currentPlayer as e0_2).trackSelectionParameters = newParams
                     val string = controlView.resources.getString(Media3R.string.exo_track_selection_auto)
-                    controlView.a0.t(1, string)
+                    controlView.a0.setSubText(1, string)
                     controlView.f0.dismiss()
                 }
             }
@@ -106,17 +108,17 @@ class ClickActionListener(val target: Any, val actionId: Int) : View.OnClickList
                         controlView.f0.dismiss()
                     }
             }
-            3 -> (target as x3.j_2).let { trackAdapter ->
-                val controlView = trackAdapter.Y
-                val player = controlView.Z0
-                if (player != null && (player as o1.j_2).e(29)) {
-                    val p = (controlView.Z0 as e0_2).N()
-                    val currentPlayer = controlView.Z0
-                    val b = m2.j_2(p)
-                    b.a(3)
-                    b.v = -3
-                    val newParams = b.f()
-                    (currentPlayer as e0_2).f0(newParams)
+            3 -> (target as TrackOptionsAdapter).let { trackAdapter ->
+                val controlView = trackAdapter.owner as PlayerSettingsFragment
+                val player = controlView.player
+                if (player != null && (player as o1.j_2).isCommandAvailable(29)) {
+                    val p = (controlView.player as e0_2).trackSelectionParameters
+                    val currentPlayer = controlView.player
+                    val b = p.buildUpon()
+                    b.clearOverridesOfType(3)
+                    b.setIgnoredTextSelectionFlags(-3)
+                    val newParams = b.build()
+                    (currentPlayer as e0_2).trackSelectionParameters = newParams
                     controlView.f0.dismiss()
                 }
             }

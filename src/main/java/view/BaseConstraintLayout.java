@@ -2,9 +2,9 @@ package view;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ui.ViewHost;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-public abstract class BaseConstraintLayout extends ConstraintLayout implements ViewHost {
+public abstract class BaseConstraintLayout extends ConstraintLayout implements GeneratedComponentManagerHolder {
     public static final int DEFAULT_FLAG = 0;
 
     /**

@@ -133,7 +133,7 @@ class FenviVanApiClient : EventLogger, qm.o_2, qm.f_2, qm.b_2, qm.c_2 {
         return qf.n_2().c(response.errorBody()?.charStream()) as GetErrorResponse?
     }
 
-    private fun handleException(ex: Exception): Any {
+    private fun handleException(ex: Exception): network.Result<*> {
         val msg = ex.localizedMessage ?: "Error"
         // UnknownHostException is an IOException, so it must stay above the IOException branch to
         // keep isError = true. HTTP failures from handleResponse always set isError = false.
@@ -161,7 +161,7 @@ class FenviVanApiClient : EventLogger, qm.o_2, qm.f_2, qm.b_2, qm.c_2 {
         }
     }
 
-    private fun handleResponse(response: Response<*>): Any {
+    private fun handleResponse(response: Response<*>): network.Result<*> {
         return when {
             // && binds tighter than ||, so 200 also needs isSuccessful while 201 matches on its
             // code alone. Every other status goes to the branches below.
@@ -403,7 +403,7 @@ class FenviVanApiClient : EventLogger, qm.o_2, qm.f_2, qm.b_2, qm.c_2 {
     }
 
     // API Calls
-    suspend fun fetchVideoPlayer(deviceID: String, headers: HashMap<String, String>): Any {
+    suspend fun fetchVideoPlayer(deviceID: String, headers: HashMap<String, String>): network.Result<*> {
         return try {
             // Connectivity failures (no network here, unknown host in handleException) are the
             // ones reported with isError = true and statusCode 0. Callers can use that to tell
@@ -425,7 +425,7 @@ class FenviVanApiClient : EventLogger, qm.o_2, qm.f_2, qm.b_2, qm.c_2 {
         }
     }
 
-    suspend fun fetchCurrentShow(channelFname: String, currentTime: String): Any {
+    suspend fun fetchCurrentShow(channelFname: String, currentTime: String): network.Result<*> {
         return try {
             if (!hasInternet()) return ErrorResult(
                 res = "No Internet Connection",
@@ -440,7 +440,7 @@ class FenviVanApiClient : EventLogger, qm.o_2, qm.f_2, qm.b_2, qm.c_2 {
         }
     }
 
-    suspend fun fetchByIdentifier(id: String): Any {
+    suspend fun fetchByIdentifier(id: String): network.Result<*> {
         return try {
             if (!hasInternet()) return ErrorResult(
                 res = "No Internet Connection",
@@ -460,7 +460,7 @@ class FenviVanApiClient : EventLogger, qm.o_2, qm.f_2, qm.b_2, qm.c_2 {
         seoUrl: String,
         isRandomIdOld: Boolean,
         albumId: String
-    ): Any {
+    ): network.Result<*> {
         return try {
             if (!hasInternet()) {
                 return ErrorResult(
@@ -500,7 +500,7 @@ class FenviVanApiClient : EventLogger, qm.o_2, qm.f_2, qm.b_2, qm.c_2 {
     }
 
 
-    suspend fun fetchVideoPlayerV2(deviceID: String, headers: HashMap<String, String>): Any {
+    suspend fun fetchVideoPlayerV2(deviceID: String, headers: HashMap<String, String>): network.Result<*> {
         return try {
             if (!hasInternet()) return ErrorResult(
                 res = "No Internet Connection",
@@ -523,7 +523,7 @@ class FenviVanApiClient : EventLogger, qm.o_2, qm.f_2, qm.b_2, qm.c_2 {
         limit: Int,
         providerId: Int,
         contentType: String
-    ): Any {
+    ): network.Result<*> {
         val url = "https://api2.vodservice.example/api/v4.7/web/episode/next/$id"
         return try {
             if (!hasInternet()) return ErrorResult(
@@ -546,7 +546,7 @@ class FenviVanApiClient : EventLogger, qm.o_2, qm.f_2, qm.b_2, qm.c_2 {
         }
     }
 
-    suspend fun fetchReportCtaList(): Any {
+    suspend fun fetchReportCtaList(): network.Result<*> {
         return try {
             if (!hasInternet()) return ErrorResult(
                 res = "No Internet Connection",
@@ -560,7 +560,7 @@ class FenviVanApiClient : EventLogger, qm.o_2, qm.f_2, qm.b_2, qm.c_2 {
         }
     }
 
-    suspend fun fetchNextSong(id: String, randomId: String): Any {
+    suspend fun fetchNextSong(id: String, randomId: String): network.Result<*> {
         return try {
             if (!hasInternet()) return ErrorResult(
                 res = "No Internet Connection",
@@ -579,7 +579,7 @@ class FenviVanApiClient : EventLogger, qm.o_2, qm.f_2, qm.b_2, qm.c_2 {
         reportPlayerError: ReportPlayerErrorRequest,
         isAlbum: String,
         id: String
-    ): Any {
+    ): network.Result<*> {
         return try {
             if (!hasInternet()) return ErrorResult(
                 res = "No Internet Connection",
@@ -592,7 +592,7 @@ class FenviVanApiClient : EventLogger, qm.o_2, qm.f_2, qm.b_2, qm.c_2 {
         }
     }
 
-    suspend fun sendBody(body: SupportTicketRequest): Any {
+    suspend fun sendBody(body: SupportTicketRequest): network.Result<*> {
         return try {
             if (!hasInternet()) return ErrorResult(
                 res = "No Internet Connection",
@@ -605,7 +605,7 @@ class FenviVanApiClient : EventLogger, qm.o_2, qm.f_2, qm.b_2, qm.c_2 {
         }
     }
 
-    suspend fun sendMediaProgress(mProgress: AddProgress): Any {
+    suspend fun sendMediaProgress(mProgress: AddProgress): network.Result<*> {
         return try {
             if (!hasInternet()) return ErrorResult(
                 res = "No Internet Connection",
@@ -620,7 +620,7 @@ class FenviVanApiClient : EventLogger, qm.o_2, qm.f_2, qm.b_2, qm.c_2 {
         }
     }
 
-    suspend fun sendPayloadRequest(payload: AddFavouriteLiveTvModel): Any {
+    suspend fun sendPayloadRequest(payload: AddFavouriteLiveTvModel): network.Result<*> {
         return try {
             if (!hasInternet()) return ErrorResult(
                 res = "No Internet Connection",
@@ -633,7 +633,7 @@ class FenviVanApiClient : EventLogger, qm.o_2, qm.f_2, qm.b_2, qm.c_2 {
         }
     }
 
-    suspend fun fetchWithNonce(nonce: String): Any {
+    suspend fun fetchWithNonce(nonce: String): network.Result<*> {
         return try {
             if (!hasInternet()) return ErrorResult(
                 res = "No Internet Connection",
@@ -650,7 +650,7 @@ class FenviVanApiClient : EventLogger, qm.o_2, qm.f_2, qm.b_2, qm.c_2 {
     }
 
     /** Registers this TV and its sign-in token with the user service (auth/login). */
-    suspend fun registerDevice(request: TvDeviceRequest): Any {
+    suspend fun registerDevice(request: TvDeviceRequest): network.Result<*> {
         return try {
             if (!hasInternet()) return ErrorResult(
                 res = "No Internet Connection",

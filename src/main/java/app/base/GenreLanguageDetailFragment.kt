@@ -62,10 +62,10 @@ class GenreLanguageDetailFragment : HiltBaseFragment(), t0_2, s0_2 {
         setOnItemViewClickedListener(this)
         val gridPresenter: l2_2 = GridPresenter(4, 0)
         // The grid uses columnCount columns, which is 7.
-        gridPresenter.m(columnCount)
-        gridPresenter.d = false
+        gridPresenter.numberOfColumns = columnCount
+        gridPresenter.shadowEnabled = false
         setGridPresenter(gridPresenter)
-        q0 = this
+        setOnItemViewSelectedListener(this)
         setAdapter(movieShowListAdapter)
         // Page 1 is requested here, before onViewCreated attaches observers. LiveData hands the
         // latest value to an observer when it starts observing.
@@ -192,7 +192,7 @@ class GenreLanguageDetailFragment : HiltBaseFragment(), t0_2, s0_2 {
             // Genre and language are exclusive. With isGenre the title is the third argument and
             // the second is empty; otherwise the reverse. The title is always the fourth argument
             // too.
-            genreLanguageDetailViewModel.loadMovies(showAll, if (isGenre) "" else genreLanguageTitle, if (isGenre) genreLanguageTitle else "", genreLanguageTitle, contentType, filter, currentPage)
+            genreLanguageDetailViewModel.fetchGenreLanguageContent(showAll, if (isGenre) "" else genreLanguageTitle, if (isGenre) genreLanguageTitle else "", genreLanguageTitle, contentType, filter, currentPage)
         }
     }
 
@@ -204,7 +204,7 @@ class GenreLanguageDetailFragment : HiltBaseFragment(), t0_2, s0_2 {
         }
     }
 
-    override fun i(viewHolder: w0_2?, item: Any?, row: d1_2?, rowViewHolder: f0_2?) {
+    override fun i(viewHolder: w0_2?, item: Any?, row: d1_2?, rowViewHolder: Any?) {
         if (item is NewMovieShowInfo) {
             genreLanguageDetailViewModel.selectedMovie.f(item)
         }

@@ -42,6 +42,33 @@ public final class OtpFormViews {
     public final TvCustomTextView fourthText;
 
     /**
+     * The same views under the names the PIN dialog (PinEntryDialogFragment, PinClickListener)
+     * reads them by, for the ConstraintLayout form with the button first: the four PIN boxes, the
+     * avatar, the number keyboard, the error text, the forgot-PIN text and the submit button.
+     */
+    public View otpFieldOne;
+    public View otpFieldTwo;
+    public View otpFieldThree;
+    public View otpFieldFour;
+    public AppCompatImageView backIcon;
+    public View keypadView;
+    public TvCustomTextView titleText;
+    public TvCustomTextView subtitleText;
+    public View posterImage;
+
+    private void setAliases() {
+        this.otpFieldOne = secondView;
+        this.otpFieldTwo = thirdView;
+        this.otpFieldThree = fourthView;
+        this.otpFieldFour = fifthView;
+        this.backIcon = imageView;
+        this.keypadView = sixthView;
+        this.titleText = firstText;
+        this.subtitleText = secondText;
+        this.posterImage = firstView;
+    }
+
+    /**
      * rootLayout is a MaterialCardView here but a ConstraintLayout in the other two.
      */
     public OtpFormViews(MaterialCardView rootLayout, ShapeableImageView firstView, TvCustomTextView firstText,
@@ -61,6 +88,7 @@ public final class OtpFormViews {
         this.thirdText = thirdText;
         this.fourthText = fourthText;
         this.sixthView = sixthView;
+        setAliases();
     }
 
     /**
@@ -85,6 +113,7 @@ public final class OtpFormViews {
         this.secondText = secondText;
         this.thirdText = thirdText;
         this.fourthText = fourthText;
+        setAliases();
     }
 
     /**
@@ -108,5 +137,6 @@ public final class OtpFormViews {
         this.thirdText = thirdText;
         this.sixthView = sixthView;
         this.fourthText = fourthText;
+        setAliases();
     }
 }

@@ -61,7 +61,7 @@ class OttPartnerDetailFragment : HiltFragmentBase(), OnItemViewClickedListener, 
 
     private val viewModel: OttPartnerDetailRowsViewModel by activityViewModels()
 
-    private var rowAdapter: ContentPresenterSelector? = null
+    var rowAdapter: ContentPresenterSelector? = null
 
     /**
      * Registered at construction so the launcher exists before the fragment starts; when the
@@ -82,7 +82,7 @@ class OttPartnerDetailFragment : HiltFragmentBase(), OnItemViewClickedListener, 
     var isTemplateLoading = false
     var pendingRowIndex = -1
 
-    private val rowsAdapter: ArrayObjectAdapter?
+    val rowsAdapter: ArrayObjectAdapter?
         get() = adapter as? ArrayObjectAdapter
 
     companion object {

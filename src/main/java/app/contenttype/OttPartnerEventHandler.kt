@@ -41,9 +41,9 @@ class OttPartnerEventHandler(val owner: OttPartnerDetailFragment, val kind: Int)
                 // whose label equals the first item's templateName. If no row matches, they are
                 // dropped.
                 val itemsToAdd = p1 as ArrayList<RankItem>?
-                owner.templateLoading = false
+                owner.isTemplateLoading = false
                 if (!itemsToAdd.isNullOrEmpty()) {
-                    val rowsAdapterObj = owner.getRowsAdapter()
+                    val rowsAdapterObj = owner.rowsAdapter
                     if (rowsAdapterObj != null) {
                         val rowItems = rowsAdapterObj.unmodifiableList<Any>()
                         if (rowItems != null) {
@@ -70,7 +70,7 @@ class OttPartnerEventHandler(val owner: OttPartnerDetailFragment, val kind: Int)
                 val items = p1 as List<ActiveWidget>
                 // The empty state shows only when the new list is empty and nothing has been
                 // loaded yet.
-                if (items.isEmpty() && owner.contentAdapter.size() <= 0) {
+                if (items.isEmpty() && (owner.rowsAdapter?.size() ?: 0) <= 0) {
                     if (owner.activity is OttPartnerDetailActivity) {
                         val activity = owner.activity as OttPartnerDetailActivity
                         activity.mBinding.emptyView.visibility = View.VISIBLE
@@ -95,13 +95,13 @@ class OttPartnerEventHandler(val owner: OttPartnerDetailFragment, val kind: Int)
                     // per owner across later deliveries.
                     if (!owner.isSecondaryFlagSet) {
                         val subscription = PrefsHelper.getObject(UserSubscriptionDetails::class.java, "user_subscription_details") as UserSubscriptionDetails?
-                        val ispCooling = subscription?.isISP() == true && (PrefsHelper.getObject(UserSubscriptionDetails::class.java, "user_subscription_details") as UserSubscriptionDetails?)?.getIspCoolOfPeriod() == true
+                        val ispCooling = subscription?.isISP == true && (PrefsHelper.getObject(UserSubscriptionDetails::class.java, "user_subscription_details") as UserSubscriptionDetails?)?.ispCoolOfPeriod == true
                         if (!ispCooling) {
                             val postExpiry = PrefsHelper.getObject(PostExpiryRenewalDetails::class.java, "post_expiry_renewal_details") as PostExpiryRenewalDetails?
                             if (postExpiry != null && PrefsHelper.getInt(0, "selected_profile_type") != 1 && CommonUtils.shouldShowRenewal()) {
                                 val row = ArrayObjectAdapter(GeneralWidget(owner, 1))
                                 row.add(postExpiry)
-                                owner.getRowsAdapter()?.add(0, ListRow(row))
+                                owner.rowsAdapter?.add(0, ListRow(row))
                             }
                         }
                         owner.isSecondaryFlagSet = true
@@ -144,9 +144,9 @@ class OttPartnerEventHandler(val owner: OttPartnerDetailFragment, val kind: Int)
                         } else {
                             TitledCard(LabelItem(idx, activeWidget.title, activeWidget.template_name), sportsAdapter, activeWidget.widgetType)
                         }
-                        owner.getRowsAdapter()?.add(listRow)
+                        owner.rowsAdapter?.add(listRow)
                     }
-                    val rowsAdapter = owner.getRowsAdapter()
+                    val rowsAdapter = owner.rowsAdapter
                     if (rowsAdapter != null) {
                         val rowsList = rowsAdapter.unmodifiableList<Any>()
                         if (rowsList != null) {
@@ -171,7 +171,7 @@ class OttPartnerEventHandler(val owner: OttPartnerDetailFragment, val kind: Int)
                         }
                     }
                     val contentRepo = analyticsWrapper.getContentRepository()
-                    owner.analyticsHelper.sendEvent("widget_impression", titles, "OttPartner", items.size.toString())
+                    owner.analyticsHelper.trackEvent("widget_impression", titles, "OttPartner", items.size.toString())
                     contentRepo.logEvent("widget_impression", "OttPartner", null, null, null, null, null, null, null, null, null, null, null, null, false, null, contentIds, false, null, null, null)
                 }
             }
@@ -214,14 +214,14 @@ class OttPartnerEventHandler(val owner: OttPartnerDetailFragment, val kind: Int)
                 // value is not used.
                 val isEmpty = event.take() as Boolean?
                 if (isEmpty != null) {
-                    owner.templateLoading = false
+                    owner.isTemplateLoading = false
                 }
             }
             7 -> {
                 if (event.take() != null) {
                     // With no rows on screen the error gets a dialog. Otherwise a toast leaves the
                     // loaded rows visible.
-                    if (owner.getRowsAdapter()?.size() == 0) {
+                    if (owner.rowsAdapter?.size() == 0) {
                         owner.showErrorDialog(0, owner.getString(R.string.something_went_wrong_screen_content))
                     } else {
                         CollectionUtils.showToast(owner.requireContext(), owner.getString(R.string.something_went_wrong_screen_content))
@@ -241,7 +241,7 @@ class OttPartnerEventHandler(val owner: OttPartnerDetailFragment, val kind: Int)
             2 -> {
                 if (!widget.rank.isNullOrEmpty()) {
                     val widgetTitle = widget.title.toString()
-                    val rowsAdapterObj = owner.getRowsAdapter()
+                    val rowsAdapterObj = owner.rowsAdapter
                     var rowIndex = -1
                     var headerId = -1L
                     val itemsList = rowsAdapterObj?.unmodifiableList<Any>()
@@ -281,12 +281,12 @@ class OttPartnerEventHandler(val owner: OttPartnerDetailFragment, val kind: Int)
                         val newRowAdapter = ArrayObjectAdapter(owner.rowAdapter)
                         widget.rank?.forEach { newRowAdapter.add(it) }
                         val newRow = ListRow(newHeader, newRowAdapter)
-                        owner.getRowsAdapter()?.replace(rowIndex, newRow)
+                        owner.rowsAdapter?.replace(rowIndex, newRow)
                     } else if (rowIndex != -1 && headerId == -1L) {
                         val newRowAdapter = ArrayObjectAdapter(owner.rowAdapter)
                         newRowAdapter.add(widget)
                         val newRow = ListRow(newRowAdapter)
-                        owner.getRowsAdapter()?.replace(rowIndex, newRow)
+                        owner.rowsAdapter?.replace(rowIndex, newRow)
                     }
                 }
             }
@@ -298,9 +298,9 @@ class OttPartnerEventHandler(val owner: OttPartnerDetailFragment, val kind: Int)
                     // identifiable.
                     val newHeader = HeaderItem(LOADING_ROW, widget.title)
                     val newRow = ListRow(newHeader, newRowAdapter)
-                    owner.getRowsAdapter()?.replace(owner.pendingRowIndex, newRow)
+                    owner.rowsAdapter?.replace(owner.pendingRowIndex, newRow)
                 } else if (owner.pendingRowIndex != -1) {
-                    owner.getRowsAdapter()?.remove(owner.getRowsAdapter()?.get(owner.pendingRowIndex))
+                    owner.rowsAdapter?.remove(owner.rowsAdapter?.get(owner.pendingRowIndex))
                     owner.pendingRowIndex = -1
                 }
             }

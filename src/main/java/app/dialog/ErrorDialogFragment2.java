@@ -49,6 +49,20 @@ public final class ErrorDialogFragment2 extends InjectedDialogFragment {
     public String message, singleButtonText, platform;
     public static final int FLAG_NONE=0;
 
+    /** A two-button dialog's buttons as a caller hears them: the positive one runs in place of callback. */
+    public interface OnDismissListener {
+        void onPositiveButtonClick();
+
+        void onNegativeButtonClick();
+    }
+
+    public final void setOnDismissListener(OnDismissListener listener) {
+        this.callback = () -> {
+            listener.onPositiveButtonClick();
+            return kotlin.Unit.INSTANCE;
+        };
+    }
+
     static {
         // Runs once when the class is loaded; the returned name is discarded.
         ClassReferenceKt.forClass(ContentHelper.class).getName();

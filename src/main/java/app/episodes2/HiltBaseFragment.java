@@ -55,7 +55,7 @@ public abstract class HiltBaseFragment extends InjectedFragment {
         // single run.
         if (!injected) {
             injected = true;
-            ClickListener2 component = (ClickListener2) generatedComponent();
+            Object component = generatedComponent();
             // The cast ties this base class to SeasonEpisodeFragment. Any other subclass fails
             // here with a ClassCastException.
             SeasonEpisodeFragment fragment = (SeasonEpisodeFragment) this;

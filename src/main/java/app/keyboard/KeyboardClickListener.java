@@ -277,7 +277,7 @@ public final class KeyboardClickListener implements View.OnClickListener {
                         // switch.
                         ManageDevicesAdapter manageDevicesAdapter = keyboard8.keyAdapter;
                         if (manageDevicesAdapter != null) {
-                            manageDevicesAdapter.setKeys(keyboard8.lowercaseKeys);
+                            manageDevicesAdapter.replaceKeys(keyboard8.lowercaseKeys);
                         }
                         // The button label names the mode it leads to: "=/<" while letters show,
                         // "abc" while symbols show.
@@ -299,7 +299,7 @@ public final class KeyboardClickListener implements View.OnClickListener {
                         ((LinearLayout) fragmentBinding3.letterRow).setVisibility(8);
                         ManageDevicesAdapter manageDevicesAdapter2 = keyboard8.keyAdapter;
                         if (manageDevicesAdapter2 != null) {
-                            manageDevicesAdapter2.setKeys(keyboard8.symbolKeys);
+                            manageDevicesAdapter2.replaceKeys(keyboard8.symbolKeys);
                         }
                         FragmentBinding fragmentBinding4 = keyboard8.binding;
                         if (fragmentBinding4 != null) {
@@ -324,7 +324,7 @@ public final class KeyboardClickListener implements View.OnClickListener {
                     keyboard9.isUppercase = false;
                     ManageDevicesAdapter manageDevicesAdapter3 = keyboard9.keyAdapter;
                     if (manageDevicesAdapter3 != null) {
-                        manageDevicesAdapter3.setKeys(keyboard9.uppercaseKeys);
+                        manageDevicesAdapter3.replaceKeys(keyboard9.uppercaseKeys);
                     }
                     FragmentBinding fragmentBinding5 = keyboard9.binding;
                     if (fragmentBinding5 != null) {
@@ -344,7 +344,7 @@ public final class KeyboardClickListener implements View.OnClickListener {
                     keyboard9.isUppercase = true;
                     ManageDevicesAdapter manageDevicesAdapter4 = keyboard9.keyAdapter;
                     if (manageDevicesAdapter4 != null) {
-                        manageDevicesAdapter4.setKeys(keyboard9.lowercaseKeys);
+                        manageDevicesAdapter4.replaceKeys(keyboard9.lowercaseKeys);
                     }
                     FragmentBinding fragmentBinding7 = keyboard9.binding;
                     if (fragmentBinding7 != null) {

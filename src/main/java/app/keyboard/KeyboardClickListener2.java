@@ -98,7 +98,7 @@ public final class KeyboardClickListener2 implements View.OnClickListener {
                                     if (!profileAlphaNumericKeyboard2.isCapsLocked) {
                                         ManageDevicesAdapter manageDevicesAdapter = profileAlphaNumericKeyboard2.keyAdapter;
                                         if (manageDevicesAdapter != null) {
-                                            manageDevicesAdapter.setKeys(profileAlphaNumericKeyboard2.upperCaseKeys);
+                                            manageDevicesAdapter.replaceKeys(profileAlphaNumericKeyboard2.upperCaseKeys);
                                         }
                                         FragmentBinding fragmentBinding = profileAlphaNumericKeyboard2.binding;
                                         if (fragmentBinding != null) {
@@ -198,7 +198,7 @@ public final class KeyboardClickListener2 implements View.OnClickListener {
                 if (!profileAlphaNumericKeyboard.isCapsLocked) {
                     ManageDevicesAdapter manageDevicesAdapter2 = profileAlphaNumericKeyboard.keyAdapter;
                     if (manageDevicesAdapter2 != null) {
-                        manageDevicesAdapter2.setKeys(profileAlphaNumericKeyboard.upperCaseKeys);
+                        manageDevicesAdapter2.replaceKeys(profileAlphaNumericKeyboard.upperCaseKeys);
                     }
                     FragmentBinding fragmentBinding3 = profileAlphaNumericKeyboard.binding;
                     if (fragmentBinding3 != null) {
@@ -254,7 +254,7 @@ public final class KeyboardClickListener2 implements View.OnClickListener {
                 profileAlphaNumericKeyboard.isShiftPressed = true;
                 ManageDevicesAdapter manageDevicesAdapter3 = profileAlphaNumericKeyboard.keyAdapter;
                 if (manageDevicesAdapter3 != null) {
-                    manageDevicesAdapter3.setKeys(profileAlphaNumericKeyboard.upperCaseKeys);
+                    manageDevicesAdapter3.replaceKeys(profileAlphaNumericKeyboard.upperCaseKeys);
                 }
                 FragmentBinding fragmentBinding5 = profileAlphaNumericKeyboard.binding;
                 if (fragmentBinding5 != null) {
@@ -284,7 +284,7 @@ public final class KeyboardClickListener2 implements View.OnClickListener {
                 profileAlphaNumericKeyboard.isLowerCase = false;
                 ManageDevicesAdapter manageDevicesAdapter4 = profileAlphaNumericKeyboard.keyAdapter;
                 if (manageDevicesAdapter4 != null) {
-                    manageDevicesAdapter4.setKeys(profileAlphaNumericKeyboard.upperCaseKeys);
+                    manageDevicesAdapter4.replaceKeys(profileAlphaNumericKeyboard.upperCaseKeys);
                 }
                 FragmentBinding fragmentBinding7 = profileAlphaNumericKeyboard.binding;
                 if (fragmentBinding7 != null) {
@@ -325,7 +325,7 @@ public final class KeyboardClickListener2 implements View.OnClickListener {
                                 profileAlphaNumericKeyboard.isLowerCase = true;
                                 ManageDevicesAdapter manageDevicesAdapter5 = profileAlphaNumericKeyboard.keyAdapter;
                                 if (manageDevicesAdapter5 != null) {
-                                    manageDevicesAdapter5.setKeys(profileAlphaNumericKeyboard.lowerCaseKeys);
+                                    manageDevicesAdapter5.replaceKeys(profileAlphaNumericKeyboard.lowerCaseKeys);
                                 }
                                 FragmentBinding fragmentBinding11 = profileAlphaNumericKeyboard.binding;
                                 if (fragmentBinding11 != null) {
@@ -349,7 +349,7 @@ public final class KeyboardClickListener2 implements View.OnClickListener {
                             profileAlphaNumericKeyboard.isLowerCase = false;
                             ManageDevicesAdapter manageDevicesAdapter6 = profileAlphaNumericKeyboard.keyAdapter;
                             if (manageDevicesAdapter6 != null) {
-                                manageDevicesAdapter6.setKeys(profileAlphaNumericKeyboard.upperCaseKeys);
+                                manageDevicesAdapter6.replaceKeys(profileAlphaNumericKeyboard.upperCaseKeys);
                             }
                             FragmentBinding fragmentBinding13 = profileAlphaNumericKeyboard.binding;
                             if (fragmentBinding13 != null) {
@@ -380,7 +380,7 @@ public final class KeyboardClickListener2 implements View.OnClickListener {
                     ((LinearLayout) fragmentBinding15.capsRow).setVisibility(8);
                     ManageDevicesAdapter manageDevicesAdapter7 = profileAlphaNumericKeyboard.keyAdapter;
                     if (manageDevicesAdapter7 != null) {
-                        manageDevicesAdapter7.setKeys(profileAlphaNumericKeyboard.symbolKeys);
+                        manageDevicesAdapter7.replaceKeys(profileAlphaNumericKeyboard.symbolKeys);
                     }
                     // The label shows the letter case the key returns to: "abc" when lower, "ABC"
                     // when upper.
@@ -417,7 +417,7 @@ public final class KeyboardClickListener2 implements View.OnClickListener {
                     profileAlphaNumericKeyboard.isFocusLocked = true;
                     ManageDevicesAdapter manageDevicesAdapter8 = profileAlphaNumericKeyboard.keyAdapter;
                     if (manageDevicesAdapter8 != null) {
-                        manageDevicesAdapter8.setKeys(profileAlphaNumericKeyboard.upperCaseKeys);
+                        manageDevicesAdapter8.replaceKeys(profileAlphaNumericKeyboard.upperCaseKeys);
                     }
                     FragmentBinding fragmentBinding18 = profileAlphaNumericKeyboard.binding;
                     if (fragmentBinding18 != null) {
@@ -438,7 +438,7 @@ public final class KeyboardClickListener2 implements View.OnClickListener {
                 profileAlphaNumericKeyboard.isFocusLocked = false;
                 ManageDevicesAdapter manageDevicesAdapter9 = profileAlphaNumericKeyboard.keyAdapter;
                 if (manageDevicesAdapter9 != null) {
-                    manageDevicesAdapter9.setKeys(profileAlphaNumericKeyboard.lowerCaseKeys);
+                    manageDevicesAdapter9.replaceKeys(profileAlphaNumericKeyboard.lowerCaseKeys);
                 }
                 FragmentBinding fragmentBinding20 = profileAlphaNumericKeyboard.binding;
                 if (fragmentBinding20 != null) {

@@ -86,13 +86,13 @@ class LiveTvDetailCallback(private val detailFragment: LiveTvGridFragment, priva
                             val widget: MovieShowInfo = MovieShowInfo(
                                 genres = it.genres,
                                 posters = it.posters,
-                                id = it.id,
+                                id = it.Id,
                                 name = it.name,
                                 contentType = it.contentType,
                                 primaryLanguage = it.primaryLanguage,
                                 whereToWatch = it.whereToWatch,
                                 fullSynopsis = it.fullSynopsis,
-                                shortSynopsis = it.shortSynopsis,
+                                short_synopsis = it.shortSynopsis,
                                 format = it.format,
                                 seoUrl = it.seoUrl,
                                 fenvivanId = it.fenvivanId,
@@ -100,7 +100,7 @@ class LiveTvDetailCallback(private val detailFragment: LiveTvGridFragment, priva
                                 backdrops = it.backdrops
                             )
 
-                            detailFragment.mAdapter.d(widget)
+                            detailFragment.mAdapter.add(widget)
                         }
                     } else {
                         // An empty page, like a null response, goes through the empty-adapter

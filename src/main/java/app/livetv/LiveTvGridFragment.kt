@@ -45,6 +45,9 @@ class LiveTvGridFragment : HiltLeanbackGridFragment(), t0_2, s0_2 {
     val prefetchThreshold = 5
     var maxPage = 1
 
+    /** The companion's checkEmptyAdapter for this grid. */
+    fun checkEmptyAdapter() = checkEmptyAdapter(this)
+
     companion object {
         /** Notifies the parent live TV screen when this grid has no items. */
         @JvmStatic

@@ -104,6 +104,9 @@ class ContentMetadataFormatter {
         @JvmStatic
         fun buildMetadata(content: MovieShowInfo): String = getContentTypeLabel(content)
 
+        @JvmStatic
+        fun movieMetadata(content: MovieShowInfo): String = getContentTypeLabel(content)
+
         /** "Sport  ●  Cricket": the sport's type, then its category. */
         @JvmStatic
         fun getSportTypeLabel(sport: Sport): String =
@@ -117,6 +120,9 @@ class ContentMetadataFormatter {
 
         @JvmStatic
         fun buildSportMetadata(sport: Sport): String = getSportTypeLabel(sport)
+
+        @JvmStatic
+        fun sportMetadata(sport: Sport): String = getSportTypeLabel(sport)
 
         /** The Fenvivan rating with one decimal ("8.5"), or "" when the title has none. */
         @JvmStatic

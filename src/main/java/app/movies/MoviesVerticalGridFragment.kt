@@ -18,6 +18,7 @@ import app.metadata.ContentMetadataFormatter
 import app.metadata.ImageLoader
 import app.model.Backdrops
 import app.model.Certifications
+import app.model.MovieShowInfo
 import app.model.NewMovieShowInfo
 import app.model.Rank
 import app.model.Sport
@@ -39,7 +40,7 @@ import ui.grid.CustomVerticalGridPresenter
 class MoviesVerticalGridFragment : HiltActivityBase(), s0_2, t0_2 {
     private lateinit var mViewModel: MoviesVerticalGridViewModel
     var currentPage = 1
-    private val columnCount = 7
+    val columnCount = 7
     lateinit var mAdapter: a_2
     var isLoading = false
     var lastPage = 1
@@ -87,11 +88,11 @@ class MoviesVerticalGridFragment : HiltActivityBase(), s0_2, t0_2 {
 
         mViewModel.response.observe(viewLifecycleOwner) { response ->
             isLoading = false
-            // A null data list is treated as empty, so the pagination fields below still advance.
-            val movies = response.data ?: emptyList()
+            // The pagination fields below advance even for an empty page.
+            val movies = response.movies
 
             // Add movies to the adapter
-            movies.forEach { movie: NewMovieShowInfo? ->
+            movies.forEach { movie: MovieShowInfo? ->
                 mAdapter.add(
                     Rank(
                         null, movie
@@ -100,11 +101,11 @@ class MoviesVerticalGridFragment : HiltActivityBase(), s0_2, t0_2 {
             }
 
             // update pagination
-            currentPage = response.currentPage + 1
+            currentPage = (response.currentPage ?: currentPage) + 1
             // The next request uses the page after the one returned. For example, with response
             // page 3 and totalPages 3, currentPage becomes 4, and loadFilteredMovies stops
             // requesting.
-            lastPage = response.totalPages
+            lastPage = response.lastPage ?: lastPage
 
             // Parent UI updates
             if (parentFragment is MoviesDetailFragment) {
@@ -204,7 +205,7 @@ class MoviesVerticalGridFragment : HiltActivityBase(), s0_2, t0_2 {
                     if (onMovieShowInfo != null) {
 
                         val sport =  Sport(name = onMovieShowInfo.name, seoUrl = onMovieShowInfo.seoUrl,
-                            eventScheduleStartDate = onMovieShowInfo.eventScheduleStartDate,  eventScheduleEndDate = onMovieShowInfo.eventScheduleEndDate, shortSynopsis = onMovieShowInfo.short_synopsis, fullSynopsis = onMovieShowInfo.fullSynopsis, contentType = onMovieShowInfo.contentType, format = onMovieShowInfo.format, releaseYear = onMovieShowInfo.releaseYear, Id = onMovieShowInfo.id, backdrops = onMovieShowInfo.backdrops as? ArrayList<Backdrops?>, certifications = onMovieShowInfo.certifications as? ArrayList<Certifications?>, fenvivanId = onMovieShowInfo.fenvivanId, posters = onMovieShowInfo.posters, primaryLanguage = onMovieShowInfo.primaryLanguage, whereToWatch = onMovieShowInfo.whereToWatch as? ArrayList<WhereToWatch?>
+                            eventScheduleStartDate = onMovieShowInfo.eventScheduleStartDate,  eventScheduleEndDate = onMovieShowInfo.eventScheduleEndDate, shortSynopsis = onMovieShowInfo.short_synopsis, fullSynopsis = onMovieShowInfo.fullSynopsis, contentType = onMovieShowInfo.contentType, format = onMovieShowInfo.format, releaseYear = onMovieShowInfo.releaseYear, Id = onMovieShowInfo.id, backdrops = onMovieShowInfo.backdrops as? ArrayList<Backdrops>, certifications = onMovieShowInfo.certifications as? ArrayList<Certifications>, fenvivanId = onMovieShowInfo.fenvivanId, posters = onMovieShowInfo.posters, primaryLanguage = onMovieShowInfo.primaryLanguage, whereToWatch = onMovieShowInfo.whereToWatch as? ArrayList<WhereToWatch>
                         )
                         mBinding.titleTextView.text = ContentHelper.fromHtmlCompat(onMovieShowInfo.name)
 
@@ -212,15 +213,15 @@ class MoviesVerticalGridFragment : HiltActivityBase(), s0_2, t0_2 {
                         // builders apply to them.
                         if (onMovieShowInfo.contentType == "sport") {
                             mBinding.genreTextView.text = ContentHelper.colorBullets(requireContext(), ContentMetadataFormatter.getSportTypeLabel(sport))
-                            tabItems.addAll(SerdeUtils.buildSportTags(sport))
+                            tabItems.addAll(SerdeUtils.lock.buildSportTags(sport))
                         } else {
                             mBinding.genreTextView.text = ContentHelper.colorBullets(requireContext(), ContentMetadataFormatter.getContentTypeLabel(onMovieShowInfo))
-                            tabItems.addAll(SerdeUtils.buildMovieTags(onMovieShowInfo))
+                            tabItems.addAll(SerdeUtils.lock.buildMovieTags(onMovieShowInfo))
                         }
 
                         // Prefers the full synopsis, then the short one, and falls back to an
                         // empty string when both are blank or null.
-                        val description = if (!isBlankOrNullString(onMovieShowInfo.fullSynopsis)) onMovieShowInfo.fullSynopsis else if (!isBlankOrNullString(onMovieShowInfo.short_synopsis)) onMovieShowInfo.short_synopsis else ""
+                        val description = if (!onMovieShowInfo.fullSynopsis.isNullOrBlank()) onMovieShowInfo.fullSynopsis else if (!onMovieShowInfo.short_synopsis.isNullOrBlank()) onMovieShowInfo.short_synopsis else ""
                         Log.e("description ", " "+description+" "+ onMovieShowInfo.fullSynopsis+onMovieShowInfo.short_synopsis)
                         mBinding.detailTextView.text = ContentHelper.fromHtmlCompat(description)
                         mBinding.detailTextView.visibility = View.VISIBLE
@@ -230,7 +231,7 @@ class MoviesVerticalGridFragment : HiltActivityBase(), s0_2, t0_2 {
                         rank.sport?.let { sport ->
                             mBinding.titleTextView.text = ContentHelper.fromHtmlCompat(sport.name)
                             mBinding.genreTextView.text = ContentHelper.colorBullets(requireContext(), ContentMetadataFormatter.getSportTypeLabel(sport))
-                            tabItems.addAll(SerdeUtils.buildSportTags(sport))
+                            tabItems.addAll(SerdeUtils.lock.buildSportTags(sport))
 
                             val sportDescription = ContentMetadataFormatter.firstNonEmpty(sport.fullSynopsis, sport.shortSynopsis)
                             mBinding.detailTextView.text = ContentHelper.fromHtmlCompat(sportDescription)
@@ -250,19 +251,9 @@ class MoviesVerticalGridFragment : HiltActivityBase(), s0_2, t0_2 {
 
         if (itemViewHolder?.view != null) {
             val movieShowInfo = item as NewMovieShowInfo
-            // Both lambdas return true. Left and Up from any card move focus to the parent's grid
-            // header.
-            itemViewHolder.view.setOnKeyListener(DpadKeyListener(onMoveLeft = {
-                if (this.parentFragment is MoviesDetailFragment) {
-                    (this.parentFragment as MoviesDetailFragment?)?.mBinding?.moviesHorizontalGridHeader?.requestFocus()
-                }
-                true
-            }, onMoveUp = {
-                if (this.parentFragment is MoviesDetailFragment) {
-                    (this.parentFragment as MoviesDetailFragment?)?.mBinding?.moviesHorizontalGridHeader?.requestFocus()
-                }
-                true
-            }))
+            // Near the end of the grid the next page loads; Up from the first row moves focus to
+            // the parent's filter row.
+            itemViewHolder.view.setOnKeyListener(DpadKeyListener(1, this, movieShowInfo, movieShowInfo))
         }
     }
 
@@ -279,7 +270,7 @@ class MoviesVerticalGridFragment : HiltActivityBase(), s0_2, t0_2 {
         if (item is NewMovieShowInfo) {
             if(item.contentType == "sport") {
                 val sport =  Sport(name = item.name, seoUrl = item.seoUrl,
-                    eventScheduleStartDate = item.eventScheduleStartDate,  eventScheduleEndDate = item.eventScheduleEndDate, shortSynopsis = item.short_synopsis, fullSynopsis = item.fullSynopsis, contentType = item.contentType, format = item.format, releaseYear = item.releaseYear, Id = item.id, backdrops = item.backdrops as? ArrayList<Backdrops?>, certifications = item.certifications as? ArrayList<Certifications?>, fenvivanId = item.fenvivanId, posters = item.posters, whereToWatch = item.whereToWatch as? ArrayList<WhereToWatch?>
+                    eventScheduleStartDate = item.eventScheduleStartDate,  eventScheduleEndDate = item.eventScheduleEndDate, shortSynopsis = item.short_synopsis, fullSynopsis = item.fullSynopsis, contentType = item.contentType, format = item.format, releaseYear = item.releaseYear, Id = item.id, backdrops = item.backdrops as? ArrayList<Backdrops>, certifications = item.certifications as? ArrayList<Certifications>, fenvivanId = item.fenvivanId, posters = item.posters, whereToWatch = item.whereToWatch as? ArrayList<WhereToWatch>
                 )
                 val rank = Rank(null,null, null, null, null, false, sport, null)
                 q0_2.r(requireContext(), rank, null, "Movies", null, rank.widgetCategoryTitle, mAdapter.indexOf(rank), false, null, 400)
@@ -308,7 +299,7 @@ class MoviesVerticalGridFragment : HiltActivityBase(), s0_2, t0_2 {
         }
     }
 
-    private fun loadFilteredMovies(language: String) {
+    fun loadFilteredMovies(language: String) {
         // Skips the request while one is in flight or once every page has been fetched. The start
         // values 1 and 1 let the first page through.
         if (isLoading || currentPage > lastPage) {

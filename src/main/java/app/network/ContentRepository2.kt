@@ -632,6 +632,16 @@ class ContentRepository2(private val api: ApiService,
     }
 
 
+    /** fetchSection under the name and argument names the home widget job calls it by. */
+    suspend fun fetch_widget_content(
+        model: String, section: String, max_limit_rank: Int?, template_name: String, is_pinned: Boolean,
+        anonymous_device: Int, language: Boolean, language_id: String?, genre: Boolean, genre_id: String?,
+        partner: Boolean, partner_id: String?, category_id: String?,
+    ): Result<WidgetDataResponse> = fetchSection(
+        model, section, max_limit_rank, template_name, is_pinned, anonymous_device, language,
+        language_id ?: "", genre, genre_id ?: "", partner, partner_id ?: "", category_id ?: "",
+    )
+
     /**
      * Runs a search through getProviderUpfront with a fixed page size of 20. The response handling
      * is the same as in the other fetch methods.

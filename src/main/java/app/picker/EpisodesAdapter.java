@@ -79,6 +79,18 @@ public final class EpisodesAdapter extends e0_2 {
         this.items = new ArrayList();
     }
 
+    /**
+     * The season's episodes, whether the user may play them, and the episode playing now (its
+     * number and season), whose row shows as selected.
+     */
+    public final void setEpisodes(ArrayList episodes, boolean canPlay, int episodeNumber, int seasonNumber) {
+        this.items = episodes;
+        this.canPlay = canPlay;
+        this.selectedEpisodeNumber = episodeNumber;
+        this.selectedSeasonNumber = seasonNumber;
+        notifyDataSetChanged();
+    }
+
     @Override
     public final int a() {
         return this.items.size();

@@ -45,7 +45,6 @@ import app.account.ContentHelper
 import app.helper.openLoginScreen
 import app.callbacks.EpisodeClickListener
 import app.episodes.SeasonFocusListener
-import app.contenttype.LiveDataObserver
 import app.episodes.SeasonSelectListener
 import app.session.SessionManager2
 
@@ -132,29 +131,23 @@ class SeasonEpisodeDialog: DialogFragment(), EpisodeClickListener, SeasonSelectL
                 binding.tvSeasonNumber.let { setBackIconTint(it, R.drawable.ic_white_back, R.color.white) }
             }
         }
-        seasonEpisodeViewModel.episodeMutable.observe(viewLifecycleOwner, LiveDataObserver(
-            Observer {
-                // Only updates whose provideError flag is true are rendered; all others are
-                // ignored.
-                if (it.provideError){
-                    showEpisodes(it.episodes as List<Episodes>)
+        seasonEpisodeViewModel.episodeMutable.observe(viewLifecycleOwner, Observer {
+            // Only updates whose provideError flag is true are rendered; all others are
+            // ignored.
+            if (it.provideError){
+                showEpisodes(it.episodes as List<Episodes>)
+            }
+        })
+        seasonEpisodeViewModel.episodeMutableError.observe(viewLifecycleOwner, Observer { })
+        seasonEpisodeViewModel.progressBarLiveData.observe(viewLifecycleOwner, Observer {progressData->
+            if (progressData?.provideError==true) {
+                if (progressData.data == true) {
+                    binding.loader.visibility = View.VISIBLE
+                } else {
+                    binding.loader.visibility = View.GONE
                 }
             }
-        ))
-        seasonEpisodeViewModel.episodeMutableError.observe(viewLifecycleOwner, LiveDataObserver(
-            Observer { }
-        ))
-        seasonEpisodeViewModel.progressBarLiveData.observe(viewLifecycleOwner, LiveDataObserver(
-            Observer {progressData->
-                if (progressData?.provideError==true) {
-                    if (progressData.data == true) {
-                        binding.loader.visibility = View.VISIBLE
-                    } else {
-                        binding.loader.visibility = View.GONE
-                    }
-                }
-            }
-        ))
+        })
     }
     override fun requestSeasonFocus() {
         binding.tvSeasonNumber.requestFocus()
@@ -236,7 +229,7 @@ class SeasonEpisodeDialog: DialogFragment(), EpisodeClickListener, SeasonSelectL
         if (SessionManager2.isPlaybackAllowed() ||
             (k0_2.p("is_user_logged_in", false) && fromBottom) ||
             (SessionManager2.isPlaybackAllowed() && fromBottom)) {
-            dialogListener?.onEpisodeSelected(item)
+            dialogListener?.onNextEpisode(item)
         } else if (SessionManager2.isPlaybackAllowed()) {
             if (SessionManager2.getSubscriptionDetails()?.isISP == true) {
                 val notInISP = SubscriptionDialog(true)

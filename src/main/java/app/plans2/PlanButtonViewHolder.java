@@ -5,7 +5,7 @@ import com.selbeto.fenvivan.widget.AppCustomButton;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class PlanButtonViewHolder extends RecyclerView.ViewHolder {
+public final class PlanButtonViewHolder extends recycler.ItemViewHolder {
 
     public final w4_2 binding;
     public final UpgradePlanAdapter owner;

@@ -6,7 +6,7 @@ import app.binding.HomeBinding;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class PlanCardViewHolder extends RecyclerView.ViewHolder {
+public final class PlanCardViewHolder extends recycler.ItemViewHolder {
 
     public final HomeBinding binding;
     public final UpgradePlanAdapter owner;

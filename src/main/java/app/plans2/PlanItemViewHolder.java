@@ -4,7 +4,7 @@ import app.util.PlayerController;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class PlanItemViewHolder extends RecyclerView.ViewHolder {
+public final class PlanItemViewHolder extends recycler.ItemViewHolder {
 
     public final PlayerController binding;
     public final ProviderCardAdapter owner;

@@ -8,7 +8,7 @@ import app.tv.cards.MultiTypeAdapter;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class PlanLayoutViewHolder extends RecyclerView.ViewHolder {
+public final class PlanLayoutViewHolder extends recycler.ItemViewHolder {
 
     public final DataManager binding;
     public final MultiTypeAdapter owner;

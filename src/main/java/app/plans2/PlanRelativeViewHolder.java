@@ -6,7 +6,7 @@ import app.binding.HomeSectionViews;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class PlanRelativeViewHolder extends RecyclerView.ViewHolder {
+public final class PlanRelativeViewHolder extends recycler.ItemViewHolder {
 
     public final HomeSectionViews binding;
     public final PlanAdapter owner;

@@ -19,7 +19,7 @@ class AudioLanguageOverlay(context: Context) : StringCallback {
         .inflate(R.layout.layout_audio_language_over_layer, null) as FrameLayout
     val browseLayout: BrowseFrameLayout? = rootLayout.findViewById(R.id.browse_frame_lang_list)
     val languageList: RecyclerView? = rootLayout.findViewById(R.id.rv_language_list)
-    val adapter: TrackOptionsAdapter = TrackOptionsAdapter(3).also { it.host = this }
+    val adapter: TrackOptionsAdapter = TrackOptionsAdapter(3).also { it.owner = this }
     val handler: Handler = Handler(Looper.getMainLooper())
     val hideRunnable: ViewActionTask = ViewActionTask(this, 5)
 
@@ -34,8 +34,8 @@ class AudioLanguageOverlay(context: Context) : StringCallback {
     override fun onStringSelected(s: String) {
         k0_2.A("audio", s)
         hide()
-        val vpi = presenter?.controls?.eventListener
-        vpi?.selectAudioTrack()
+        val vpi = presenter?.controls?.playerHost
+        vpi?.applyAudioTrack()
     }
 
     fun hide() {

@@ -535,7 +535,7 @@ class VideoPlayerImpl2(
                                     picker.recyclerView
 
                                 recyclerView?.setLayoutManager(
-                                    GridLayoutManager(
+                                    GridLayoutManager(context,
                                         tracks.size
                                     )
                                 )

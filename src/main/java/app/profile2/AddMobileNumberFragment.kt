@@ -16,7 +16,9 @@ import com.htlabs.fenvivan.R
 import com.htlabs.fenvivan.databinding.FragmentAddMobileNumberBinding
 import com.selbeto.fenvivan.view.purchaseJourney.PurchaseActivity
 import com.selbeto.fenvivan.viewmodel.MultipleProfilesViewModel
-import com.selbeto.fenvivan.widget.NumberKeyboard
+import androidx.leanback.widget.BrowseFrameLayout
+import app.metadata.OneShot
+import app.model.GenerateOtpForAddMobileNumberResponse
 
 /**
  * Screen for entering a mobile number on the TV number keyboard. It checks the number locally,
@@ -105,11 +107,11 @@ class AddMobileNumberFragment : HiltBaseFragment() {
         Handler(Looper.getMainLooper()).postDelayed({
         }, 100)
         mBinding.numberKeyboard.setOnFocusSearchListener(focusSearchListener)
-        mBinding.numberKeyboard.setKeyboardItemClickListener { _, _, _ ->
-        }
+        mBinding.numberKeyboard.setKeyboardItemClickListener(object : app.keyboard.KeyboardListener {})
         // A null response is ignored. A successful response with null data does nothing. A
         // non-mergeable or unsuccessful response shows a generic toast.
-        viewModel.mobileNumberResponse.observe(viewLifecycleOwner) {
+        viewModel.mobileNumberResponse.observe(viewLifecycleOwner) { value ->
+            val it = value as? GenerateOtpForAddMobileNumberResponse
             if (it != null) {
                 if (it.success == true) {
                     it.data?.let { data ->
@@ -159,7 +161,7 @@ class AddMobileNumberFragment : HiltBaseFragment() {
         }
         viewModel.errorEvent.observe(viewLifecycleOwner) {
             // The toast is shown only when take() returns a value.
-            if (it.take() != null) {
+            if ((it as? OneShot<*>)?.take() != null) {
                 activity?.let { currentActivity ->
                     CommonUtils.showToast(
                         currentActivity, getString(R.string.something_went_wrong)
@@ -169,7 +171,7 @@ class AddMobileNumberFragment : HiltBaseFragment() {
         }
 
         viewModel.networkErrorEvent.observe(viewLifecycleOwner) {
-            if (it.take() != null) {
+            if ((it as? OneShot<*>)?.take() != null) {
                 activity?.let { currentActivity ->
                     CommonUtils.showToast(
                         currentActivity, getString(R.string.something_went_wrong_network_connection)
@@ -184,7 +186,7 @@ class AddMobileNumberFragment : HiltBaseFragment() {
 
     // Moves focus from the number keyboard to the request button or the number field.
     private val focusSearchListener =
-        NumberKeyboard.OnFocusSearchListener { focused, direction ->
+        BrowseFrameLayout.OnFocusSearchListener { focused, direction ->
             when (direction) {
                 View.FOCUS_RIGHT -> {
                     val btnPos = intArrayOf(0, 0)

@@ -118,11 +118,11 @@ public final class AvatarEditHandler extends kotlin.jvm.internal.Lambda implemen
                             AvatarAdapter adapter = owner.avatarAdapter;
                             if (adapter != null) {
                                 ArrayList<ProfileAvatar> items = response.getData();
-                                adapter.items = items;
+                                adapter.items = (ArrayList) items;
                                 // Notifies from index 0 over the whole new list, e.g. 12 avatars
                                 // give (0, 12). A null list gives a count of 0.
                                 int count = items != null ? items.size() : 0;
-                                adapter.S.d(0, count);
+                                adapter.notifyItemRangeChanged(0, count);
                             }
                             ArrayList<ProfileAvatar> loaded = response.getData();
                             ja.d_2.f(loaded);
@@ -165,7 +165,7 @@ public final class AvatarEditHandler extends kotlin.jvm.internal.Lambda implemen
                             CollectionUtils.showMessage(requiredActivity, message);
                             String profileName = owner.profileName;
                             String avatarId = owner.avatarId;
-                            AnalyticsHelper analyticsHelper = owner.analyticsHelper;
+                            app.analytics2.AnalyticsTracker analyticsHelper = owner.analyticsHelper;
                             if (analyticsHelper == null) {
                                 ja.d_2.I("analyticsHelper");
                                 throw null;

@@ -72,7 +72,7 @@ public abstract class BaseHiltFragmentAlt extends InjectedFragment {
         if (!injected) {
             injected = true;
             EditProfileNameFragmentInjector injector = (EditProfileNameFragmentInjector) generatedComponent();
-            ((EditProfileNameFragment) this).avatarImageHolder =
+            ((EditProfileNameFragment) this).analyticsTracker =
                     (AnalyticsTracker) ((SubComponent) injector).singletonComponent.analyticsTrackerProvider.get();
         }
     }

@@ -17,6 +17,7 @@ import app.dialog.ViewModelStoreOwnerProvider;
 import app.profile.ui.AvatarAdapter;
 import app.profile.ui.AvatarSelectionListener;
 import app.analytics.AnalyticsHelper;
+import app.analytics2.AnalyticsTracker;
 import app.viewmodel.jobs.MultipleProfilesFetcher;
 import com.google.android.gms.internal.play_billing.k0_2;
 import com.htlabs.fenvivan.R;
@@ -38,7 +39,7 @@ public final class EditAvatarFragment extends BaseHiltFragment implements Avatar
     public AvatarAdapter avatarAdapter;
     public w_2 binding;
     public String avatarUrl;
-    public AnalyticsHelper analyticsHelper;
+    public AnalyticsTracker analyticsHelper;
     public boolean isAddProfile;
     public boolean isKid;
     public boolean isProfilePinCreated;

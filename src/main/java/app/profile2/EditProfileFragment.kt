@@ -119,7 +119,7 @@ class EditProfileFragment : InjectableFragment() {
                 // key "profile_data", where as? turns a value of another type into null instead of
                 // throwing.
                 profile = if (Build.VERSION.SDK_INT > Build.VERSION_CODES.TIRAMISU) {
-                    ParcelableArgs.getProfileDataExtra(it)
+                    ParcelableArgs.getProfileDataExtra(it) as? MultipleProfilesData
                 } else {
                     @Suppress("DEPRECATION")
                     it.getParcelable("profile_data") as? MultipleProfilesData
@@ -291,17 +291,12 @@ class EditProfileFragment : InjectableFragment() {
 
         val context = AppPackageHelper.getInstance().provideContext()
         val repository = EntryPoints.get(context, AnalyticsEntryPoint::class.java).analyticsRepository()
-        repository.sendEvent(
+        repository.trackEvent(
             "edit_profile_click",
             "Who's Watching Page",
-            null, null, null, null, null, null, null, null, null, null, null,
-            false,
-            null,
-            null,
-            isPinCreated,
-            ContentHelper.getClientIdForProfile(profileId),
-            null,
-            null
+            loggedIn = false,
+            profilePinEnabled = isPinCreated,
+            formatted_id = ContentHelper.getClientIdForProfile(profileId.orEmpty()),
         )
     }
 
@@ -317,14 +312,14 @@ class EditProfileFragment : InjectableFragment() {
 
         // The hosting activity must be a TvBaseActivity, or this cast throws ClassCastException.
         val activity = requireActivity() as TvBaseActivity
-        val dialog = VerifyPinDialogFragment()
+        val dialog = OtpVerificationFragment()
         dialog.arguments = bundle
-        dialog.listener = object : ProfileLockAction {
-            override fun onFinished() {
+        dialog.onVerified = object : app.functions.NullaryFunction {
+            override fun invoke(): Any {
                 // orEmpty passes an empty id when profileId is null.
                 viewModel.deleteProfile(profileId.orEmpty(),"")
+                return Unit
             }
-
         }
         activity.supportFragmentManager?.let { dialog.show(it, "") }
     }

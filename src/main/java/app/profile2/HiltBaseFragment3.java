@@ -70,7 +70,7 @@ public abstract class HiltBaseFragment3 extends InjectedDialogFragment {
             // injection. Any other subclass throws ClassCastException here.
             OtpVerificationFragment fragment = (OtpVerificationFragment) this;
 
-            fragment.otpCallback = (AnalyticsHelper) ((SubComponent) continuation).app.analyticsHelper.get();
+            fragment.otpCallback = (app.analytics2.AnalyticsTracker) ((SubComponent) continuation).app.analyticsHelper.get();
         }
     }
 

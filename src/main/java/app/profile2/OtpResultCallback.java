@@ -125,7 +125,7 @@ public final class OtpResultCallback extends Lambda implements UnaryFunction {
                         if (activity10 != null) {
                             CommonUtils.showToast(activity10, fragment.getString(R.string.profile_deleted_successfully));
                         }
-                        AnalyticsTracker analyticsHelper = fragment.analyticsHelper;
+                        AnalyticsTracker analyticsHelper = fragment.otpCallback;
                         if (analyticsHelper == null) {
                             Intrinsics.I("analyticsHelper");
                             throw null;
@@ -266,7 +266,7 @@ public final class OtpResultCallback extends Lambda implements UnaryFunction {
                     // Only this server text, as matched by StringUtils.c0, maps to the localized
                     // entered_otp_is_incorrect message. Any other text gets a generic toast. The
                     // loader is hidden in both cases.
-                    if (StringUtils.c0((String) event.content, "OTP is not valid please try again!",
+                    if (StringUtils.c0((String) event.getContent(), "OTP is not valid please try again!",
                             true)) {
                         String string2 = fragment.getString(R.string.entered_otp_is_incorrect);
                         Intrinsics.h(string2, "getString(...)");

@@ -50,6 +50,8 @@ public final class OtpVerificationFragment extends HiltBaseFragment3 {
     public CountDownTimer resendTimer;
 
     public NullaryFunction onVerified;
+    /** The state the focus and result handlers start from. */
+    public static final int INITIAL_STATE = 0;
     public String cellNumber = "";
     public String generatedOtp = "";
     public boolean isPinCreated;
@@ -274,7 +276,7 @@ public final class OtpVerificationFragment extends HiltBaseFragment3 {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             deleteAccountOtpBinding = null;
         }
-        ConstraintLayout constraintLayout = deleteAccountOtpBinding.root;
+        ConstraintLayout constraintLayout = deleteAccountOtpBinding.rootLayout;
         Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
         return constraintLayout;
     }

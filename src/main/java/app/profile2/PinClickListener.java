@@ -104,7 +104,6 @@ public final class PinClickListener implements View.OnClickListener {
                                                                 String pin = pinBuilder.toString();
                                                                 String encryptedPin = null;
                                                                 try {
-                                                                    int cryptoMode = CryptoConstants.enc;
                                                                     encryptedPin = ContentHelper.encryptText(pin);
                                                                 } catch (Exception e) {
                                                                     ja.d_2.i("exception is " + e.getMessage(), "value");

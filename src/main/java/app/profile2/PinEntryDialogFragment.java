@@ -36,6 +36,10 @@ import app.metadata.ImageLoader;
 
 public final class PinEntryDialogFragment extends HiltDialogFragment {
     public OtpFormViews mBinding;
+    /** mBinding under the name the click handlers read it by. */
+    public OtpFormViews binding;
+    /** The flags value the click handlers pass along: none. */
+    public static final int NO_FLAGS = 0;
     public Function0 pinCallback;
     public boolean isProfileLocked;
     public boolean isSwitchProfile;
@@ -122,6 +126,7 @@ public final class PinEntryDialogFragment extends HiltDialogFragment {
                                                         // cast throws.
                                                         ConstraintLayout constraintLayoutRoot = (ConstraintLayout) viewInflate;
                                                         this.mBinding = new OtpFormViews(constraintLayoutRoot, btnSubmit, etOtp1, etOtp2, etOtp3, etOtp4, ivAvatar, llOtp, numberKeyboard, tvErrorMessage, tvForgotPin, tvHeading, tvSubHeading);
+                                                        this.binding = this.mBinding;
                                                         return constraintLayoutRoot;
                                                     }
                                                 }

@@ -80,19 +80,19 @@ public final class ProfileListHandler extends kotlin.jvm.internal.Lambda impleme
                     itemAdapter.items = items;
                     itemAdapter.listener = owner;
 
-                    CarouselView carouselView = owner.binding;
+                    CarouselView carouselView = owner.mBinding;
                     if (carouselView != null) {
                         ((RecyclerView) carouselView.recyclerView).setAdapter(itemAdapter);
                     } else {
                         ja.d_2.I("mBinding");
                         throw null;
                     }
-                    carouselView = owner.binding;
+                    carouselView = owner.mBinding;
                     if (carouselView != null) {
                         RecyclerView ratingsList = (RecyclerView) carouselView.recyclerView;
                         owner.getContext();
                         // Ratings are laid out as a single vertical list.
-                        ratingsList.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+                        ratingsList.setLayoutManager(new LinearLayoutManager(owner.requireContext(), LinearLayoutManager.VERTICAL, false));
                     } else {
                         ja.d_2.I("mBinding");
                         throw null;

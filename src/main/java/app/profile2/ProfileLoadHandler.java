@@ -106,7 +106,7 @@ public final class ProfileLoadHandler extends kotlin.jvm.internal.Lambda impleme
                             int size = items.size();
                             // The layout manager is sized from the profile count, so 4 profiles
                             // give 4.
-                            GridLayoutManager manager = new GridLayoutManager(size);
+                            GridLayoutManager manager = new GridLayoutManager(owner.requireContext(), size);
                             binding = owner.mBinding;
                             if (binding == null) {
                                 ja.d_2.I("mBinding");
@@ -124,8 +124,8 @@ public final class ProfileLoadHandler extends kotlin.jvm.internal.Lambda impleme
                                 // Items are assigned after the adapter is attached, and e() then
                                 // refreshes it.
                                 adapter.items = response.getData();
-                                adapter.profileEditShow = true;
-                                adapter.e();
+                                adapter.editMode = true;
+                                adapter.notifyDataSetChanged();
                             }
                             // After a successful load these stored profile values are cleared.
                             // EditAvatarFragment uses the two avatar keys only as fallbacks when

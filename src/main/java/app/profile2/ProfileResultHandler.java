@@ -18,7 +18,7 @@ import app.di2.AppComponent;
 import app.di2.AppPackageHelper;
 import app.coroutines.job.CommonUtils;
 import dagger.hilt.EntryPoints;
-import helpers.CommonUtils;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -35,9 +35,9 @@ import app.analytics.AnalyticsRepository;
 public final class ProfileResultHandler extends Lambda implements Function1 {
 
     public final int kind;
-    public final ProfileNameFragment fragment;
+    public final EditProfileNameFragment fragment;
 
-    public ProfileResultHandler(ProfileNameFragment fragment, int kind) {
+    public ProfileResultHandler(EditProfileNameFragment fragment, int kind) {
         super(1);
         this.kind = kind;
         this.fragment = fragment;
@@ -56,7 +56,7 @@ public final class ProfileResultHandler extends Lambda implements Function1 {
                     // detached. The other branches use getActivity and do nothing in that case.
                     FragmentActivity requireActivity = fragment.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
-                    CommonUtils.showToast(requireActivity, (String) event.content);
+                    CommonUtils.showToast(requireActivity, (String) event.getContent());
                 }
                 return;
             case 2:
@@ -87,7 +87,7 @@ public final class ProfileResultHandler extends Lambda implements Function1 {
                     MultipleProfilesResponse multipleProfilesResponse = (MultipleProfilesResponse) obj;
                     // Comparing with Boolean.TRUE makes a null status count as failure.
                     boolean success = Intrinsics.areEqual(multipleProfilesResponse.getStatus(), Boolean.TRUE);
-                    ProfileNameFragment fragment = this.fragment;
+                    EditProfileNameFragment fragment = this.fragment;
                     if (success) {
                         String message = multipleProfilesResponse.getMessage();
                         // Success also requires a non-empty message. A true status with a null or
@@ -98,7 +98,7 @@ public final class ProfileResultHandler extends Lambda implements Function1 {
                             String string = fragment.getString(R.string.profile_name_updated);
                             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                             CommonUtils.showToast(requireActivity, string);
-                            android.support.v4.media.d_2 binding = fragment.mBinding;
+                            android.support.v4.media.d_2 binding = fragment.binding;
                             if (binding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                 throw null;
@@ -108,7 +108,7 @@ public final class ProfileResultHandler extends Lambda implements Function1 {
                             String profileName = StringsKt.trim((CharSequence) String.valueOf(((AppCompatEditText) binding.f).getText())).toString();
                             Intrinsics.checkNotNullParameter(profileName, "profileName");
                             k0_2.A("profile_name", profileName);
-                            android.support.v4.media.d_2 binding2 = fragment.mBinding;
+                            android.support.v4.media.d_2 binding2 = fragment.binding;
                             if (binding2 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                 throw null;
@@ -116,8 +116,8 @@ public final class ProfileResultHandler extends Lambda implements Function1 {
                             // The text is read again with the same trim, so the analytics event
                             // gets the same value that was stored.
                             String editedName = StringsKt.trim((CharSequence) String.valueOf(((AppCompatEditText) binding2.f).getText())).toString();
-                            String selectedIndex = fragment.selectedIndex;
-                            AnalyticsTracker analyticsTracker = fragment.analyticsHelper;
+                            String selectedIndex = fragment.avatarId;
+                            AnalyticsTracker analyticsTracker = fragment.analyticsTracker;
                             // Throws if this runs before analyticsHelper has been injected into
                             // the fragment.
                             if (analyticsTracker == null) {
@@ -132,7 +132,7 @@ public final class ProfileResultHandler extends Lambda implements Function1 {
                             boolean pinCreated = fragment.isProfilePinCreated;
                             int initToken = CryptoConstants.keySizeBits;
                             AnalyticsRepository.trackEventWithDefaults(analyticsRepository, "profile_edited", "Who's Watching Page", null, null, null, null, null, null,
-                                    null, null, null, null, null, null, false, null, null, pinCreated, CommonUtils.formatProfileId(fragment.profileId), null,
+                                    null, null, null, null, null, null, false, null, null, pinCreated, helpers.CommonUtils.formatProfileId(fragment.profileId), null,
                                     null, 13107196);
                             // Skipped when the fragment is no longer attached to an activity. The
                             // update has still been recorded above.

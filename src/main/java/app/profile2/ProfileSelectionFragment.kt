@@ -244,18 +244,19 @@ class ProfileSelectionFragment :
         activity.supportFragmentManager?.let { errorDialog.show(it, "SimpleErrorDialog") }
     }
 
+    /**
+     * Asks for the OTP sent to the account's mobile number (OtpVerificationFragment). For a new
+     * profile nothing follows the check here. In the forgot-PIN state a verified OTP leads to
+     * ConfirmPinFragment, where the new PIN is set, and the profiles are then loaded again.
+     */
     fun showPinDialog(isAddProfile: Boolean) {
+        val activity = requireActivity() as TvBaseActivity
         if (isAddProfile) {
             val bundle = Bundle().apply {
                 putBoolean("is_add_profile", true)
             }
-            val activity = requireActivity() as TvBaseActivity
-            val pinDialog = DeleteProfileDialog().apply {
+            val pinDialog = OtpVerificationFragment().apply {
                 arguments = bundle
-                this.onResult =
-                    { verificationCode: String, _: Boolean, delete: Boolean, dismiss: Boolean ->
-
-                    }
             }
             activity.supportFragmentManager?.let { pinDialog.show(it, "") }
         } else {
@@ -264,15 +265,24 @@ class ProfileSelectionFragment :
                 selectedProfile?.isProfilePinCreated?.let { putBoolean("is_profile_pin_created", it) }
                 putBoolean("is_delete_profile", false)
             }
-            val activity = requireActivity() as TvBaseActivity
-            val pinDialog = DeleteProfileDialog().apply {
+            val pinDialog = OtpVerificationFragment().apply {
                 arguments = bundle
-                this.onResult = { pin: String, _: Boolean, isForgot: Boolean, dismiss: Boolean ->
-                    viewModel.changePinForProfile(
-                        selectedProfile?.userProfileId ?: "",
-                        pin,
-                        PIN_CHANGE
-                    )
+                onVerified = object : app.functions.NullaryFunction {
+                    override fun invoke(): Any {
+                        val confirm = ConfirmPinFragment()
+                        confirm.arguments = Bundle().apply {
+                            putBoolean("is_profile_pin_created", false)
+                            putBoolean("is_profile_locked", true)
+                        }
+                        confirm.listener = object : app.functions.NullaryFunction {
+                            override fun invoke(): Any {
+                                ProfileDialogAction(this@ProfileSelectionFragment, 0).invoke()
+                                return Unit
+                            }
+                        }
+                        activity.supportFragmentManager?.let { confirm.show(it, "") }
+                        return Unit
+                    }
                 }
             }
             activity.supportFragmentManager?.let { pinDialog.show(it, "") }

@@ -25,7 +25,6 @@ import com.selbeto.fenvivan.widget.TvCustomTextView
 import recycler.ItemViewHolder
 import recycler.PreviewTagsAdapter
 import app.util.StringUtils
-import subscription.SubscriptionStatus
 
 /**
  * Recommendation cards. Items may be of any type, but only ChannelDetails entries get text, images
@@ -211,7 +210,7 @@ class RecommendationAdapter : PreviewTagsAdapter() {
         }
         // The focus listener gets the holder's own position() rather than the bind argument,
         // captured when the listener is created.
-        val position = holder.position()
+        val position = holder.position
         binding.constraintRoot().setOnFocusChangeListener(
             SearchFocusListener(
                 position,
@@ -235,7 +234,7 @@ class RecommendationAdapter : PreviewTagsAdapter() {
                         if (whereToWatch.isNotEmpty()) {
                             val provider = whereToWatch[0].provider
                             // For a subscription provider, a user subscription that
-                            // SubscriptionStatus.isSubscribed rejects shows the premium icon. An
+                            // is not "true" shows the premium icon. An
                             // accepted one sets the play icon but hides it, and no user
                             // subscription hides it. Non-subscription providers and an empty list
                             // leave the icon INVISIBLE.
@@ -243,7 +242,7 @@ class RecommendationAdapter : PreviewTagsAdapter() {
                                 val subscriptionVisibility: Int
                                 if (whereToWatch[0].fromUserSubscription != null) {
                                     if (whereToWatch[0].fromUserSubscription == null ||
-                                        !SubscriptionStatus.isSubscribed(whereToWatch[0].fromUserSubscription)
+                                        !whereToWatch[0].fromUserSubscription.toBoolean()
                                     ) {
                                         (binding.storageSecurityConfig as AppCompatImageView)
                                             .setImageResource(R.drawable.ic_premium)

@@ -35,7 +35,7 @@ public final class FocusHighlightListener implements View.OnFocusChangeListener 
                 // This throws if the listener was built with a null owner.
                 Intrinsics.checkNotNullParameter(newSettingFragment, "this$0");
                 if (hasFocus) {
-                    FragmentNewSettingBinding fragmentNewSettingBinding = newSettingFragment.binding;
+                    FragmentNewSettingBinding fragmentNewSettingBinding = newSettingFragment.mBinding;
                     if (fragmentNewSettingBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
@@ -44,7 +44,7 @@ public final class FocusHighlightListener implements View.OnFocusChangeListener 
                     fragmentNewSettingBinding.firstSwitchButton.setBackgroundResource(R.drawable.switch_buttons_bg);
                     return;
                 }
-                FragmentNewSettingBinding fragmentNewSettingBinding2 = newSettingFragment.binding;
+                FragmentNewSettingBinding fragmentNewSettingBinding2 = newSettingFragment.mBinding;
                 if (fragmentNewSettingBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
@@ -57,7 +57,7 @@ public final class FocusHighlightListener implements View.OnFocusChangeListener 
                 int secondState = NewSettingFragment.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(newSettingFragment, "this$0");
                 if (hasFocus) {
-                    FragmentNewSettingBinding fragmentNewSettingBinding3 = newSettingFragment.binding;
+                    FragmentNewSettingBinding fragmentNewSettingBinding3 = newSettingFragment.mBinding;
                     if (fragmentNewSettingBinding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
@@ -65,7 +65,7 @@ public final class FocusHighlightListener implements View.OnFocusChangeListener 
                     fragmentNewSettingBinding3.secondSwitchButton.setBackgroundResource(R.drawable.switch_buttons_bg);
                     return;
                 }
-                FragmentNewSettingBinding fragmentNewSettingBinding4 = newSettingFragment.binding;
+                FragmentNewSettingBinding fragmentNewSettingBinding4 = newSettingFragment.mBinding;
                 if (fragmentNewSettingBinding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
@@ -76,7 +76,7 @@ public final class FocusHighlightListener implements View.OnFocusChangeListener 
                 int thirdState = NewSettingFragment.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(newSettingFragment, "this$0");
                 if (hasFocus) {
-                    FragmentNewSettingBinding fragmentNewSettingBinding5 = newSettingFragment.binding;
+                    FragmentNewSettingBinding fragmentNewSettingBinding5 = newSettingFragment.mBinding;
                     if (fragmentNewSettingBinding5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
@@ -86,7 +86,7 @@ public final class FocusHighlightListener implements View.OnFocusChangeListener 
                     fragmentNewSettingBinding5.plainLabelText.setTextColor(ContextCompat.getColor(newSettingFragment.requireContext(), R.color.colorBlack));
                     return;
                 }
-                FragmentNewSettingBinding fragmentNewSettingBinding6 = newSettingFragment.binding;
+                FragmentNewSettingBinding fragmentNewSettingBinding6 = newSettingFragment.mBinding;
                 if (fragmentNewSettingBinding6 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
@@ -97,14 +97,14 @@ public final class FocusHighlightListener implements View.OnFocusChangeListener 
                 int fourthState = NewSettingFragment.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(newSettingFragment, "this$0");
                 if (hasFocus) {
-                    FragmentNewSettingBinding fragmentNewSettingBinding7 = newSettingFragment.binding;
+                    FragmentNewSettingBinding fragmentNewSettingBinding7 = newSettingFragment.mBinding;
                     if (fragmentNewSettingBinding7 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     // When focused, the label text and the icon tint are both black.
                     fragmentNewSettingBinding7.iconLabelText.setTextColor(ContextCompat.getColor(newSettingFragment.requireContext(), R.color.colorBlack));
-                    FragmentNewSettingBinding fragmentNewSettingBinding8 = newSettingFragment.binding;
+                    FragmentNewSettingBinding fragmentNewSettingBinding8 = newSettingFragment.mBinding;
                     if (fragmentNewSettingBinding8 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
@@ -113,7 +113,7 @@ public final class FocusHighlightListener implements View.OnFocusChangeListener 
                     fragmentNewSettingBinding8.labelIcon.setColorFilter(focusedIconColor);
                     return;
                 }
-                FragmentNewSettingBinding fragmentNewSettingBinding9 = newSettingFragment.binding;
+                FragmentNewSettingBinding fragmentNewSettingBinding9 = newSettingFragment.mBinding;
                 if (fragmentNewSettingBinding9 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
@@ -121,7 +121,7 @@ public final class FocusHighlightListener implements View.OnFocusChangeListener 
                 // When unfocused, the text returns to the genre text colour but the icon turns
                 // white, so the two do not share an unfocused colour.
                 fragmentNewSettingBinding9.iconLabelText.setTextColor(ContextCompat.getColor(newSettingFragment.requireContext(), R.color.colorLanguageGenreText));
-                FragmentNewSettingBinding fragmentNewSettingBinding10 = newSettingFragment.binding;
+                FragmentNewSettingBinding fragmentNewSettingBinding10 = newSettingFragment.mBinding;
                 if (fragmentNewSettingBinding10 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
@@ -134,7 +134,7 @@ public final class FocusHighlightListener implements View.OnFocusChangeListener 
                 int otherState = NewSettingFragment.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(newSettingFragment, "this$0");
                 if (hasFocus) {
-                    FragmentNewSettingBinding fragmentNewSettingBinding11 = newSettingFragment.binding;
+                    FragmentNewSettingBinding fragmentNewSettingBinding11 = newSettingFragment.mBinding;
                     if (fragmentNewSettingBinding11 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
@@ -142,7 +142,7 @@ public final class FocusHighlightListener implements View.OnFocusChangeListener 
                     fragmentNewSettingBinding11.thirdSwitchButton.setBackgroundResource(R.drawable.switch_buttons_bg);
                     return;
                 }
-                FragmentNewSettingBinding fragmentNewSettingBinding12 = newSettingFragment.binding;
+                FragmentNewSettingBinding fragmentNewSettingBinding12 = newSettingFragment.mBinding;
                 if (fragmentNewSettingBinding12 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;

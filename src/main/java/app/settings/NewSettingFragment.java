@@ -36,6 +36,9 @@ import app.contenttype.LiveDataObserver;
  * flags, wires D-pad key, focus and click handling, and logs next-video analytics.
  */
 public final class NewSettingFragment extends InjectableDialogFragment {
+    public static final int DEFAULT_STATE = 0;
+    // The language list, kept by the settings callback for its later answers.
+    public app.model.LangListResponse dataList;
     public FragmentNewSettingBinding mBinding;
     public SettingViewModal langViewModel;
     public ProfileViewModal profileViewModel;

@@ -21,7 +21,7 @@ import app.binding.DeleteAccountOtpBinding;
 import app.fenvivan.callback.DispatchListener;
 import checks.Checks;
 import common.Preconditions;
-import creation.ModelExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import app.tv.TvFocusListener;
 import app.functions.NullaryFunction;
 import app.coroutines.job.CommonUtils;
@@ -29,8 +29,8 @@ import app.coroutines.job.CoroutineDispatchers;
 import app.viewmodel.jobs.SettingsFetchTask;
 import kotlin.reflect.KClass;
 import lang.ClassReferenceKt;
-import lifecycle.LifecycleHost;
-import lifecycle.ModelStore;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelProvider;
 import app.contenttype.LiveDataObserver;
 import app.dao.CardHolderBinding;
@@ -151,15 +151,15 @@ public final class OtpFragment2 extends InjectableFragment2 {
         // Only the inflater must be non-null; viewGroup and bundle may be null.
         Checks.requireParameter(layoutInflater, "inflater");
         this.binding = DeleteAccountOtpBinding.inflate(layoutInflater, viewGroup);
-        ModelStore viewModelStore = getViewModelStore();
+        ViewModelStore viewModelStore = getViewModelStore();
         ViewModelProvider.Factory defaultViewModelProviderFactory = getDefaultViewModelProviderFactory();
-        ModelExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
+        CreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
         Checks.requireParameter(viewModelStore, "store");
         Checks.requireParameter(defaultViewModelProviderFactory, "factory");
         Checks.requireParameter(defaultViewModelCreationExtras, "defaultCreationExtras");
         CardHolderBinding cardHolderBinding = new CardHolderBinding(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
         KClass a = ClassReferenceKt.classOf(SettingViewModal.class);
-        String b = a.qualifiedName();
+        String b = a.getQualifiedName();
         // qualifiedName is null for local and anonymous classes, and that case ends in the
         // IllegalArgumentException below.
         if (b != null) {
@@ -268,7 +268,7 @@ public final class OtpFragment2 extends InjectableFragment2 {
         }
         // Each observer is bound to the view's lifecycle owner, not the fragment's. Handler
         // indexes 0 to 4 map in order to info, help, about, notify and error state.
-        LifecycleHost viewLifecycleOwner = getViewLifecycleOwner();
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         OtpResponseHandler2 otpResponseHandler2 = new OtpResponseHandler2(this, 0);
         settingViewModal.infoState.observe(viewLifecycleOwner, new LiveDataObserver(16, otpResponseHandler2));
         SettingViewModal settingViewModal2 = this.viewModel;
@@ -276,7 +276,7 @@ public final class OtpFragment2 extends InjectableFragment2 {
             Checks.throwUninitialized("mViewModel");
             throw null;
         }
-        LifecycleHost viewLifecycleOwner2 = getViewLifecycleOwner();
+        LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
         OtpResponseHandler2 otpResponseHandler22 = new OtpResponseHandler2(this, 1);
         settingViewModal2.helpState.observe(viewLifecycleOwner2, new LiveDataObserver(16, otpResponseHandler22));
         SettingViewModal mViewModel = this.viewModel;
@@ -284,7 +284,7 @@ public final class OtpFragment2 extends InjectableFragment2 {
             Checks.throwUninitialized("mViewModel");
             throw null;
         }
-        LifecycleHost viewLifecycleOwner3 = getViewLifecycleOwner();
+        LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
         OtpResponseHandler2 observer = new OtpResponseHandler2(this, 2);
         mViewModel.aboutState.observe(viewLifecycleOwner3, new LiveDataObserver(16, observer));
         SettingViewModal mViewModel2 = this.viewModel;
@@ -292,7 +292,7 @@ public final class OtpFragment2 extends InjectableFragment2 {
             Checks.throwUninitialized("mViewModel");
             throw null;
         }
-        LifecycleHost viewLifecycleOwner4 = getViewLifecycleOwner();
+        LifecycleOwner viewLifecycleOwner4 = getViewLifecycleOwner();
         OtpResponseHandler2 findItemInCarousel = new OtpResponseHandler2(this, 3);
         mViewModel2.notifyState.observe(viewLifecycleOwner4, new LiveDataObserver(16, findItemInCarousel));
         SettingViewModal mViewModel3 = this.viewModel;
@@ -300,7 +300,7 @@ public final class OtpFragment2 extends InjectableFragment2 {
             Checks.throwUninitialized("mViewModel");
             throw null;
         }
-        LifecycleHost viewLifecycleOwner5 = getViewLifecycleOwner();
+        LifecycleOwner viewLifecycleOwner5 = getViewLifecycleOwner();
         OtpResponseHandler2 otpResponseHandler24 = new OtpResponseHandler2(this, 4);
         mViewModel3.errorState.observe(viewLifecycleOwner5, new LiveDataObserver(16, otpResponseHandler24));
         // Continue starts disabled, and clearFields disables it again.

@@ -16,10 +16,10 @@ import app.model.Language;
 import app.model.LanguageRank;
 import app.model.SetLangDataResponse;
 import androidx.lifecycle.Observer;
-import kd.UserPropertyUtils;
+import user.ComponentProvider;
 import app.metadata.OneShot;
 import app.analytics2.AnalyticsTracker;
-import app.di2.AppContext;
+import app.di2.AppPackageHelper;
 import androidx.core.content.ContextCompat;
 
 // Reacts to settings data updates (language, parental control, errors); caseId selects the source.
@@ -180,15 +180,15 @@ public final class SettingsUpdateCallback implements Observer {
                 // 0 is VISIBLE and 8 is GONE, so the PIN row takes no space when PIN is off.
                 int pinVisibility = fragment.isDataRequested ? 0 : 8;
                 binding.llPin.setVisibility(pinVisibility);
-                AnalyticsTracker tracker = fragment.getAnalytics();
-                Context appContext = AppContext.getInstance().context;
+                AnalyticsTracker tracker = fragment.getAnalyticsHelper();
+                Context appContext = AppPackageHelper.getInstance().context;
                 // Throws if the app-wide context was never set.
                 Intrinsics.checkNotNull(appContext);
-                // The same status string goes to UserPropertyUtils and to Firebase under
+                // The same status string goes to the marketing SDK and to Firebase under
                 // "parental_control".
-                UserPropertyUtils.setProperty(appContext, "parental_control", AnalyticsTracker.getParentalControlStatus());
+                ComponentProvider.setUserAttribute(appContext, "parental_control", AnalyticsTracker.getParentalControlStatus());
                 String parentalStatus = AnalyticsTracker.getParentalControlStatus();
-                FirebaseAnalytics firebaseAnalytics = tracker.firebaseAnalytics;
+                FirebaseAnalytics firebaseAnalytics = tracker.analytics;
                 firebaseAnalytics.setUserProperty("parental_control", parentalStatus);
                 // The on/off event is chosen by the "is_parental_control" key passed to B above,
                 // not by pendingRefresh.

@@ -103,7 +103,7 @@ class PlayerOverlay(
     private val mainHandler = Handler(Looper.getMainLooper())
     private var subtitles: ArrayList<Subtitle>? = ArrayList()
     private var audioLanguages: ArrayList<String>? = ArrayList()
-    private var qualityOptions: ArrayList<Pair<String, Pair<*, *>?>> = ArrayList()
+    private var qualityOptions: ArrayList<Pair<String, Pair<Int, Int>>> = ArrayList()
     private val subtitleItems = ArrayList<o1.k0_2>()
 
     var bottomChrome: View? = null
@@ -965,7 +965,7 @@ class PlayerOverlay(
 
                 adapter.setHasStableIds(true)
 
-                langList?.layoutManager = GridLayoutManager(audioLanguages!!.size)
+                langList?.layoutManager = GridLayoutManager(context, audioLanguages!!.size)
                 langList?.let { list ->
                     list.addItemDecoration(SpacingItemDecoration(5, 2))
                     list.itemAnimator = null

@@ -60,7 +60,7 @@ public final class BrowseGridStyle extends VerticalGridPresenter {
             default:
             VerticalGridView verticalGridView1 = viewHolder.getGridView();
             super.initializeGridViewHolder(viewHolder);
-            int stable = CryptoConstants.stable;
+            int stable = CryptoConstants.keySizeBits;
             Context context = AppPackageHelper.getInstance().context;
             d_2.h(context, "provideContext(...)");
             // Only the left padding is scaled by density (20dp); the other sides are raw pixels.

@@ -44,7 +44,7 @@ import com.selbeto.fenvivan.viewmodel.SeeAllViewModel
 import com.selbeto.fenvivan.widget.AppCustomButton
 import com.selbeto.fenvivan.widget.TvCustomButton
 import app.metadata.ImageLoader
-import common.MetadataFormatter
+import app.metadata.ContentMetadataFormatter as MetadataFormatter
 import app.metadata.Navigator
 import app.tv.detail.TvNewDetailFragment
 import app.tv.detail.TvNewDetailFragment as TvNewDetailFragment2
@@ -340,7 +340,7 @@ class l_2(
                         }
                         // Tracked for every see-all click, even when a missing templateName, title
                         // or widgetType stops SeeAllActivity from opening.
-                        fragment.getAnalyticsHelper().trackEvent("widget_seeall")
+                        fragment.analyticsHelper.trackEvent("widget_seeall")
                     } else if ("widget_remind_me".equals(item.widgetType, ignoreCase = true)) {
                         // Reminder cards act only while timeUntil for the reminder time is zero or
                         // more; later clicks do nothing. Logged-out users are sent to login.

@@ -26,6 +26,7 @@ import app.binding.MySubscriptionBinding
 import app.viewmodel.ContentViewModel
 import app.model.Provider
 import app.model.Status
+import app.model.UpgradePlan
 import app.model.UpgradePlanData
 import app.model.UserSubscriptionDetails
 import app.profile2.ObserverFunctionAdapter
@@ -63,13 +64,13 @@ class MySubscriptionFragment : InjectableFragment() {
      * must agree.
      */
     val spanCount = 10
-    var rootView: View? = null
+    @JvmField var rootView: View? = null
     val plansViewModelLazy: Lazy<PlansViewModel>
     val tvCommonViewModelLazy: Lazy<TvCommonViewModel>
-    var subscriptionDetails: UserSubscriptionDetails? = null
+    @JvmField var subscriptionDetails: UserSubscriptionDetails? = null
     @JvmField var upgradePlanData: UpgradePlanData? = null
-    var upgradePlansList: ArrayList<Provider>? = null
-    var showUpgradePlans: Boolean = false
+    @JvmField var upgradePlansList: ArrayList<UpgradePlan>? = null
+    @JvmField var showUpgradePlans: Boolean = false
     lateinit var analyticsHelper: AnalyticsTracker
     var pendingAction: AnalyticsRepository? = null
     init {

@@ -23,7 +23,7 @@ import app.metadata.OneShot;
 
 import app.model.AutoRenewalIspResponse;
 import app.model.ProfileData;
-import app.model.Plan;
+import app.model.UpgradePlan;
 import app.model.RenewIspResponse;
 import app.model.UpgradePlanData;
 import app.model.UpgradePlanResponse;
@@ -97,7 +97,7 @@ public final class UpgradeObserver extends Lambda implements Function1 {
                     Intrinsics.h(activity2, "requireActivity(...)");
                     RenewIspResponse renewIspResponse2 = new RenewIspResponse(null, false, null,
                             fragment.getString(R.string.msg_isp_auto_renewal_request_raised_already),
-                            fragment.getString(R.string.kindly_wait_for_them_to_take_action), 7, null);
+                            fragment.getString(R.string.kindly_wait_for_them_to_take_action));
                     DialogFragment ispDialogFragment2 = new RenewIspDialog(renewIspResponse2);
                     // Both branches end at the activity's support fragment manager with an empty
                     // tag.
@@ -243,14 +243,14 @@ public final class UpgradeObserver extends Lambda implements Function1 {
                     }
                     subscriptionBinding8.upgradePlanRecyclerView.setAdapter(upgradePlanAdapter);
                     // Upsell plans come first; cross-sell plans are the fallback
-                    ArrayList<Plan> upsellPlans = upgradePlanData.getUpsellPlans();
-                    ArrayList<Plan> planList;
+                    ArrayList<UpgradePlan> upsellPlans = upgradePlanData.getUpsellPlans();
+                    ArrayList<UpgradePlan> planList;
                     // msgText becomes true only when the cross-sell plans are used. If both lists
                     // are null or empty, the list is empty and no discount message is set.
                     if (upsellPlans != null && !upsellPlans.isEmpty()) {
                         planList = upgradePlanData.getUpsellPlans();
                     } else {
-                        ArrayList<Plan> crossSellPlans = upgradePlanData.getCrossSellPlans();
+                        ArrayList<UpgradePlan> crossSellPlans = upgradePlanData.getCrossSellPlans();
                         if (crossSellPlans != null && !crossSellPlans.isEmpty()) {
                             planList = upgradePlanData.getCrossSellPlans();
                             msgText = true;
@@ -263,8 +263,8 @@ public final class UpgradeObserver extends Lambda implements Function1 {
                     // The discount message uses only the first plan. It needs a non-empty
                     // discountBy and a non-null discountValue; otherwise the previous text stays.
                     if (planList != null && !planList.isEmpty()) {
-                        ArrayList<Plan> offerPlanList = subscriptionFragment.upgradePlansList;
-                        Plan firstPlan;
+                        ArrayList<UpgradePlan> offerPlanList = subscriptionFragment.upgradePlansList;
+                        UpgradePlan firstPlan;
                         String discountBy;
                         if (offerPlanList != null && (firstPlan = offerPlanList.get(0)) != null) {
                             discountBy = firstPlan.getDiscountBy();
@@ -272,8 +272,8 @@ public final class UpgradeObserver extends Lambda implements Function1 {
                             discountBy = null;
                         }
                         if (discountBy != null && discountBy.length() != 0) {
-                            ArrayList<Plan> offerPlan = subscriptionFragment.upgradePlansList;
-                            Plan firstPlan2;
+                            ArrayList<UpgradePlan> offerPlan = subscriptionFragment.upgradePlansList;
+                            UpgradePlan firstPlan2;
                             Integer discountValue;
                             if (offerPlan != null && (firstPlan2 = offerPlan.get(0)) != null) {
                                 discountValue = firstPlan2.getDiscountValue();
@@ -281,8 +281,8 @@ public final class UpgradeObserver extends Lambda implements Function1 {
                                 discountValue = null;
                             }
                             if (discountValue != null) {
-                                ArrayList<Plan> offerPlans = subscriptionFragment.upgradePlansList;
-                                Plan firstPlan3;
+                                ArrayList<UpgradePlan> offerPlans = subscriptionFragment.upgradePlansList;
+                                UpgradePlan firstPlan3;
                                 String discountBy1;
                                 if (offerPlans != null && (firstPlan3 = offerPlans.get(0)) != null) {
                                     discountBy1 = firstPlan3.getDiscountBy();
@@ -293,8 +293,8 @@ public final class UpgradeObserver extends Lambda implements Function1 {
                                 // Example: "percentage" with value 20 gives "20% Discount". Any
                                 // other discountBy with value 50 gives "₹50 Discount".
                                 if (StringsKt.m0("percentage", discountBy1, true)) {
-                                    ArrayList<Plan> percentPlans = subscriptionFragment.upgradePlansList;
-                                    Plan firstPlan4;
+                                    ArrayList<UpgradePlan> percentPlans = subscriptionFragment.upgradePlansList;
+                                    UpgradePlan firstPlan4;
                                     Integer discountValue1;
                                     if (percentPlans != null && (firstPlan4 = percentPlans.get(0)) != null) {
                                         discountValue1 = firstPlan4.getDiscountValue();
@@ -303,8 +303,8 @@ public final class UpgradeObserver extends Lambda implements Function1 {
                                     }
                                     cashback = new StringBuilder().append(discountValue1).append("% Discount").toString();
                                 } else {
-                                    ArrayList<Plan> flatPlans = subscriptionFragment.upgradePlansList;
-                                    Plan firstPlan5;
+                                    ArrayList<UpgradePlan> flatPlans = subscriptionFragment.upgradePlansList;
+                                    UpgradePlan firstPlan5;
                                     Integer discountValue2;
                                     if (flatPlans != null && (firstPlan5 = flatPlans.get(0)) != null) {
                                         discountValue2 = firstPlan5.getDiscountValue();
@@ -314,8 +314,8 @@ public final class UpgradeObserver extends Lambda implements Function1 {
                                     cashback = new StringBuilder("\u20b9").append(discountValue2).append(" Discount").toString();
                                 }
                                 StringBuilder yellowText = new StringBuilder("Upgrade to ");
-                                ArrayList<Plan> offerPlans1 = subscriptionFragment.upgradePlansList;
-                                Plan firstPlan6;
+                                ArrayList<UpgradePlan> offerPlans1 = subscriptionFragment.upgradePlansList;
+                                UpgradePlan firstPlan6;
                                 String blackPlanName;
                                 if (offerPlans1 != null && (firstPlan6 = offerPlans1.get(0)) != null) {
                                     blackPlanName = firstPlan6.getName();
@@ -323,15 +323,15 @@ public final class UpgradeObserver extends Lambda implements Function1 {
                                     blackPlanName = null;
                                 }
                                 ToStringHelper.appendAll(yellowText, blackPlanName, " and get a flat ", cashback, " on ");
-                                ArrayList<Plan> offerPlanList2 = subscriptionFragment.upgradePlansList;
-                                Plan firstPlan7;
+                                ArrayList<UpgradePlan> offerPlanList2 = subscriptionFragment.upgradePlansList;
+                                UpgradePlan firstPlan7;
                                 String discountPlanDuration;
                                 if (offerPlanList2 != null && (firstPlan7 = offerPlanList2.get(0)) != null) {
                                     discountPlanDuration = firstPlan7.getDurationText();
                                 } else {
                                     discountPlanDuration = null;
                                 }
-                                String message = WindowUtils.appendToString(yellowText, discountPlanDuration, "ly plan");
+                                String message = WindowUtils.appendToString(yellowText, discountPlanDuration, "ly plan").toString();
                                 SubscriptionBinding subscriptionBinding9 = subscriptionFragment.binding;
                                 if (subscriptionBinding9 == null) {
                                     Intrinsics.I("mBinding");
@@ -350,7 +350,7 @@ public final class UpgradeObserver extends Lambda implements Function1 {
                         }
                     }
 
-                    List<Plan> upgradePlanList;
+                    List<UpgradePlan> upgradePlanList;
                     upgradePlanList = subscriptionFragment.upgradePlansList;
                     // The adapter never receives null. A missing list becomes empty, a null unused
                     // amount or days-till-expiry becomes 0, and a null plan name becomes "".
@@ -398,7 +398,7 @@ public final class UpgradeObserver extends Lambda implements Function1 {
                 if (((AutoRenewalIspResponse) obj).getStatus()) {
                     FragmentActivity activity = subscriptionFragment.requireActivity();
                     Intrinsics.h(activity, "requireActivity(...)");
-                    RenewIspResponse renewIspResponse = new RenewIspResponse(null, false, null, subscriptionFragment.getString(R.string.msg_isp_auto_renewal_request_raised), subscriptionFragment.getString(R.string.kindly_wait_for_them_to_take_action), 7, null);
+                    RenewIspResponse renewIspResponse = new RenewIspResponse(null, false, null, subscriptionFragment.getString(R.string.msg_isp_auto_renewal_request_raised), subscriptionFragment.getString(R.string.kindly_wait_for_them_to_take_action));
                     DialogFragment ispDialogFragment = new RenewIspDialog(renewIspResponse);
                     if (activity instanceof TimeoutActivity) {
                         FragmentActivity timeoutActivity = null;

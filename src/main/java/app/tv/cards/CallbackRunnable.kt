@@ -38,7 +38,7 @@ import sdk.SdkInstance
 import app.sdk.SdkStore
 import app.session.CoreStorage
 import app.sqs.MessageReceiveCoroutine
-import app.tv.home.TvHomeFragment2
+import app.tv.home.TvHomeFragment
 import app.util.CollectionUtils
 import app.util.PrefsHelper
 import app.youtube.PlaybackQuality
@@ -70,11 +70,11 @@ class CallbackRunnable(val kind: Int, val receiver: Any?, val argument: Any?) : 
   override fun run() {
     when (kind) {
       0 -> {
-        val presenter = receiver as ContentCardPresenter
+        val presenter = receiver as Top10CardPresenter
         val binding = argument as CardBinding
         // The flag is set before the border animation starts, so it is already true while the
         // animation runs.
-        presenter.hasAnimated = true
+        presenter.animationPending = true
         val contentCardView = binding.contentCardView
         CardAnimationUtils.animateBorder(
           contentCardView,
@@ -127,7 +127,7 @@ class CallbackRunnable(val kind: Int, val receiver: Any?, val argument: Any?) : 
         dialog.purchaseJourneyViewModel.startPayment(request, "tv")
       }
       3 -> {
-        val channel = receiver as EpgChannelItem?
+        val channel = receiver as EpgChannelItem<*>?
         val fragment = argument as LiveTvProgramFragment
         // Nothing happens when the channel is null or the host activity is not an EPGActivity.
         // Visibility is passed as null when the fragment has no view.
@@ -143,7 +143,7 @@ class CallbackRunnable(val kind: Int, val receiver: Any?, val argument: Any?) : 
         }
       }
       4 -> {
-        val channel = receiver as EpgChannelItem?
+        val channel = receiver as EpgChannelItem<*>?
         val fragment = argument as LiveTvSearchFragment
         if (channel != null) {
           val activity = fragment.activity as? EPGActivity
@@ -168,7 +168,7 @@ class CallbackRunnable(val kind: Int, val receiver: Any?, val argument: Any?) : 
         }
       }
       6 -> {
-        val fragment = receiver as HotAndNewFragment
+        val fragment = receiver as TvHomeFragment
         val event = argument as ContentEvent
         fragment.bindPreview(event.payload as Rank)
       }
@@ -195,7 +195,7 @@ class CallbackRunnable(val kind: Int, val receiver: Any?, val argument: Any?) : 
       }
       9 -> {
         val event = receiver as ContentEvent
-        val fragment = argument as TvHomeFragment2
+        val fragment = argument as HotAndNewFragment
         val payload = event.payload
         // The shimmer is stopped on both paths. Only a Rank payload shows the preview.
         if (payload !is Rank) {
@@ -279,7 +279,7 @@ class CallbackRunnable(val kind: Int, val receiver: Any?, val argument: Any?) : 
           }
           // This runs even when the payload has neither movie nor sport data, which leaves the tag
           // list empty.
-          fragment.mPreviewTagsAdapter.notifyDataSetChanged()
+          fragment.previewTagsAdapter.notifyDataSetChanged()
         }
       }
       10 -> {

@@ -15,7 +15,12 @@ import com.google.android.material.imageview.ShapeableImageView
 import com.htlabs.fenvivan.R
 import com.selbeto.fenvivan.widget.TvCustomTextView
 import app.keyvalue.ComponentHolder
-import app.util.PlanBinding
+import app.util.DataManager as PlanBinding
+import app.tv.cards.LinearCardHolder as RankPosterViewHolder
+import app.tv.cards.WatchOptionsHolder as RankCardViewHolder
+import app.tv.cards.ClickDispatcher as RankCardClickListener
+import f4.d
+import f4.e
 import app.model.FilterItem
 import app.model.ProductsList
 import app.model.Provider

@@ -27,7 +27,7 @@ class Top10CardPresenter(fragment: k_2?) : Presenter() {
     val handler = android.os.Handler(android.os.Looper.getMainLooper())
     var viewModel: ContentViewModel? = null
     var lastUpdateTime = 0L
-    var refreshPending = false
+    @JvmField var animationPending = false
 
     init {
         // The view model is scoped to the activity, so it is shared with everything else using

@@ -12,7 +12,6 @@ import app.ui.tasks.ViewActionTask
 import app.tv.detail.TvDetailFragment
 import app.tv.detail.TvTrailerFragment
 import app.tv.home.TvHomeFragment
-import app.tv.home.TvHomeFragment2
 import app.sports.SportsTabFragment
 import app.episodes2.SeasonEpisodeFragment
 import app.settings.ManageDevicesFragment
@@ -159,7 +158,8 @@ class TvKeyListener(@JvmField val owner: Any, @JvmField val caseId: Int): View.O
                 }
                 return false
             }
-            5 -> {
+            // Kind 6 was the same handling for the screen's second copy.
+            5, 6 -> {
                 val tvHomeFragment = this.owner as TvHomeFragment
                 return if (event != null && event.action == KeyEvent.ACTION_DOWN) {
                     when(event.keyCode) {
@@ -167,7 +167,7 @@ class TvKeyListener(@JvmField val owner: Any, @JvmField val caseId: Int): View.O
                             // Banner mode is cleared before focus moves into the browse frame.
                             tvHomeFragment.isBannerMode = false
                             tvHomeFragment.expandPreview()
-                            val firstFocusable = ReminderUtils.findFirstFocusable(tvHomeFragment.binding.browseFrame as BrowseFrameLayout)
+                            val firstFocusable = ReminderUtils.findFirstFocusable(tvHomeFragment.binding.applyButton as BrowseFrameLayout)
                             firstFocusable.requestFocus()
                             true
                         }
@@ -194,41 +194,6 @@ class TvKeyListener(@JvmField val owner: Any, @JvmField val caseId: Int): View.O
                             tvHomeFragment.cancelAutoScroll()
                             tvHomeFragment.cyclePreview(true)
                             tvHomeFragment.scheduleAutoScroll(tvHomeFragment.autoScrollDelay)
-                            true
-                        }
-                        else -> false
-                    }
-                } else false
-            }
-            // Same handling as case 5, for TvHomeFragment2.
-            6 -> {
-                val tvHomeFragment = this.owner as TvHomeFragment2
-                return if (event != null && event.action == KeyEvent.ACTION_DOWN) {
-                    when(event.keyCode) {
-                        KeyEvent.KEYCODE_DPAD_DOWN -> {
-                            tvHomeFragment.firstResume = false
-                            tvHomeFragment.hidePreviewDetails()
-                            val firstFocusable = ReminderUtils.findFirstFocusable(tvHomeFragment.binding.browseFrame as BrowseFrameLayout)
-                            firstFocusable.requestFocus()
-                            true
-                        }
-                        KeyEvent.KEYCODE_DPAD_LEFT -> {
-                            tvHomeFragment.firstResume = true
-                            if (tvHomeFragment.currentIndex != 0) {
-                                tvHomeFragment.scrollCarousel(false)
-                                true
-                            } else {
-                                val activity2 = tvHomeFragment.hostActivity
-                                val tvNewHomeActivity = activity2 as TvNewHomeActivity
-                                tvNewHomeActivity.E()
-                                true
-                            }
-                        }
-                        KeyEvent.KEYCODE_DPAD_RIGHT -> {
-                            tvHomeFragment.firstResume = true
-                            tvHomeFragment.stopAutoScroll()
-                            tvHomeFragment.scrollCarousel(true)
-                            tvHomeFragment.startAutoScroll(tvHomeFragment.autoScrollDelay)
                             true
                         }
                         else -> false

@@ -18,17 +18,17 @@ import java.util.List;
  * Row holder whose free tag and play icon come from the first watch option of a movie or an
  * episode list.
  */
-public final class WatchOptionsHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
+public final class WatchOptionsHolder extends recycler.ItemViewHolder {
     /**
      * Index of the watch option whose flags drive the badges.
      */
     public static final int DEFAULT_POSITION = 0;
-    public final MultiTypeAdapter parent;
+    public final MultiTypeAdapter owner;
     public final ActivitySeeAllBinding binding;
 
     public WatchOptionsHolder(MultiTypeAdapter parent, ActivitySeeAllBinding binding) {
         super((LinearLayout) binding.root);
-        this.parent = parent;
+        this.owner = parent;
         this.binding = binding;
     }
 

@@ -64,7 +64,7 @@ public abstract class HiltFragment extends InjectedFragment {
         // the fields again.
         if (!injected35) {
             injected35 = true;
-            ParentalSettingsFragment parentalSettingsFragment = (ParentalSettingsFragment) generatedComponent();
+            Object parentalSettingsFragment = generatedComponent();
             TvDetailFragment tvDetailFragment = (TvDetailFragment) this;
             SubComponent subComponent = ((SubComponent) parentalSettingsFragment);
             AppComponent appComponent = subComponent.app;

@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Although named an activity, the callbacks here are fragment ones, and injection casts this to
- * DetailRowsFragment.
+ * TvNewDetailFragment, the detail page's rows fragment.
  */
 public abstract class HiltActivity extends RowsSupportFragment implements lm.b_2 {
    public jm.i_2 contextWrapper;
@@ -78,8 +78,8 @@ public abstract class HiltActivity extends RowsSupportFragment implements lm.b_2
       // dereferenced, so a null from d() throws here, and no field is assigned.
       if (!this.injected) {
          this.injected = true;
-         DetailRowsFragmentInjector injector = (DetailRowsFragmentInjector)this.d();
-         DetailRowsFragment fragment = (DetailRowsFragment)this;
+         Object injector = this.d();
+         app.tv.detail.TvNewDetailFragment fragment = (app.tv.detail.TvNewDetailFragment)this;
          injector.getClass();
       }
    }
@@ -107,8 +107,8 @@ public abstract class HiltActivity extends RowsSupportFragment implements lm.b_2
       this.ensureContextWrapper();
       if (!this.injected) {
          this.injected = true;
-         DetailRowsFragmentInjector injector = (DetailRowsFragmentInjector)this.d();
-         DetailRowsFragment fragment = (DetailRowsFragment)this;
+         Object injector = this.d();
+         app.tv.detail.TvNewDetailFragment fragment = (app.tv.detail.TvNewDetailFragment)this;
          injector.getClass();
       }
    }

@@ -65,7 +65,7 @@ public abstract class HiltFragment extends InjectedFragment {
       // The injected flag lets either onAttach overload inject, but at most once per instance.
       if (!this.injected) {
          this.injected = true;
-         AutoHideTask component = (AutoHideTask)this.d();
+         Object component = this.d();
          WatchNextFragment fragment = (WatchNextFragment)this;
          SubComponent subComponent = (SubComponent)component;
          AnalyticsTracker tracker = (AnalyticsTracker)subComponent.app.analyticsTrackerProvider.get();

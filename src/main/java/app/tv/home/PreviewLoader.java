@@ -9,7 +9,7 @@ import androidx.media3.ui.PlayerView;
 import com.htlabs.fenvivan.R;
 import com.selbeto.fenvivan.youtube.player.views.YouTubePlayerView;
 
-import app.binding.DeleteAccountOtpBinding;
+import app.binding.HomeBinding;
 import app.dispatch3.ActionHandler;
 import app.util.PlayerController;
 import app.youtube2.PlayerStateListener;
@@ -21,9 +21,9 @@ import playerui.PlayerContainer;
 
 public final class PreviewLoader implements Runnable {
     public final int index;
-    public final TvHomeFragment2 owner2;
+    public final TvHomeFragment owner2;
 
-    public PreviewLoader(TvHomeFragment2 tvHomeFragment2, int index) {
+    public PreviewLoader(TvHomeFragment tvHomeFragment2, int index) {
         this.index = index;
         this.owner2 = tvHomeFragment2;
     }
@@ -32,17 +32,17 @@ public final class PreviewLoader implements Runnable {
     public final void run() {
         switch (this.index) {
             case 0: {
-                int startIndex = TvHomeFragment2.START_INDEX;
-                TvHomeFragment2 tvHomeFragment2 = this.owner2;
+                int startIndex = TvHomeFragment.INITIAL_INDEX;
+                TvHomeFragment tvHomeFragment2 = this.owner2;
                 NullChecks.checkParamNotNull(tvHomeFragment2, "");
                 String previewVideoId = tvHomeFragment2.previewVideoId;
                 if (previewVideoId != null) {
-                    DeleteAccountOtpBinding deleteAccountOtpBinding = tvHomeFragment2.binding;
+                    HomeBinding deleteAccountOtpBinding = tvHomeFragment2.binding;
                     if (deleteAccountOtpBinding == null) {
                         NullChecks.throwUninitialized("binding");
                         throw null;
                     }
-                    PlayerView exoPreviewPlayer = (PlayerView) deleteAccountOtpBinding.btnContinue;
+                    PlayerView exoPreviewPlayer = (PlayerView) deleteAccountOtpBinding.root.findViewById(R.id.exo_preview_player);
                     NullChecks.checkValueNotNull(exoPreviewPlayer, "exoPreviewPlayer");
                     PlayerController playerController = tvHomeFragment2.previewPlayer = new PlayerController(exoPreviewPlayer);
                     ActionHandler actionHandler = tvHomeFragment2.actionHandler;
@@ -52,15 +52,15 @@ public final class PreviewLoader implements Runnable {
                     if (playerController2 != null) {
                         playerController2.load(previewVideoId);
                     }
-                    DeleteAccountOtpBinding deleteAccountOtpBinding2 = tvHomeFragment2.binding;
+                    HomeBinding deleteAccountOtpBinding2 = tvHomeFragment2.binding;
                     if (deleteAccountOtpBinding2 == null) {
                         NullChecks.throwUninitialized("binding");
                         throw null;
                     }
-                    ((PlayerView) deleteAccountOtpBinding2.btnContinue).setVisibility(0);
-                    DeleteAccountOtpBinding deleteAccountOtpBinding3 = tvHomeFragment2.binding;
+                    ((PlayerView) deleteAccountOtpBinding2.root.findViewById(R.id.exo_preview_player)).setVisibility(0);
+                    HomeBinding deleteAccountOtpBinding3 = tvHomeFragment2.binding;
                     if (deleteAccountOtpBinding3 != null) {
-                        deleteAccountOtpBinding3.ivResendOtp.setVisibility(4);
+                        deleteAccountOtpBinding3.iconTwo.setVisibility(4);
                         return;
                     } else {
                         NullChecks.throwUninitialized("binding");
@@ -71,35 +71,35 @@ public final class PreviewLoader implements Runnable {
             }
 
             default: {
-                int startIndex = TvHomeFragment2.START_INDEX;
-                TvHomeFragment2 tvHomeFragment22 = this.owner2;
+                int startIndex = TvHomeFragment.INITIAL_INDEX;
+                TvHomeFragment tvHomeFragment22 = this.owner2;
                 NullChecks.checkParamNotNull(tvHomeFragment22, "");
                 String trailerVideoId = tvHomeFragment22.trailerVideoId;
                 if (trailerVideoId != null) {
                     CardHolderBinding holder = tvHomeFragment22.youtubePlayerHolder = new CardHolderBinding(29, 0);
                     holder.videoId = trailerVideoId;
-                    DeleteAccountOtpBinding deleteAccountOtpBinding4 = tvHomeFragment22.binding;
+                    HomeBinding deleteAccountOtpBinding4 = tvHomeFragment22.binding;
                     if (deleteAccountOtpBinding4 == null) {
                         NullChecks.throwUninitialized("binding");
                         throw null;
                     }
-                    ((LinearLayout) deleteAccountOtpBinding4.llOtpErrorMessage).setVisibility(0);
-                    DeleteAccountOtpBinding deleteAccountOtpBinding5 = tvHomeFragment22.binding;
+                    ((LinearLayout) deleteAccountOtpBinding4.root.findViewById(R.id.youtube_preview_trailer_parent)).setVisibility(0);
+                    HomeBinding deleteAccountOtpBinding5 = tvHomeFragment22.binding;
                     if (deleteAccountOtpBinding5 == null) {
                         NullChecks.throwUninitialized("binding");
                         throw null;
                     }
-                    deleteAccountOtpBinding5.ivResendOtp.setVisibility(4);
+                    deleteAccountOtpBinding5.iconTwo.setVisibility(4);
                     CardHolderBinding holder2 = tvHomeFragment22.youtubePlayerHolder;
                     if (holder2 != null) {
                         Context requireContext = tvHomeFragment22.requireContext();
                         NullChecks.checkValueNotNull(requireContext, "requireContext(...)");
-                        DeleteAccountOtpBinding deleteAccountOtpBinding6 = tvHomeFragment22.binding;
+                        HomeBinding deleteAccountOtpBinding6 = tvHomeFragment22.binding;
                         if (deleteAccountOtpBinding6 == null) {
                             NullChecks.throwUninitialized("binding");
                             throw null;
                         }
-                        LinearLayout youtubePreviewTrailerParent = (LinearLayout) deleteAccountOtpBinding6.llOtpErrorMessage;
+                        LinearLayout youtubePreviewTrailerParent = (LinearLayout) deleteAccountOtpBinding6.root.findViewById(R.id.youtube_preview_trailer_parent);
                         NullChecks.checkValueNotNull(youtubePreviewTrailerParent, "youtubePreviewTrailerParent");
                         holder2.context = requireContext;
                         holder2.playerView = new YouTubePlayerView(requireContext, null, 0);

@@ -34,6 +34,7 @@ import com.selbeto.fenvivan.viewmodel.TvHomeViewModel;
 import com.selbeto.fenvivan.widget.CustomImageView;
 import com.selbeto.fenvivan.widget.Loader;
 import com.selbeto.fenvivan.widget.TvCustomTextView;
+import com.selbeto.fenvivan.youtube.player.views.YouTubePlayerView;
 
 import home.TvHomeHost;
 
@@ -47,6 +48,7 @@ import app.coroutines.job.CommonUtils;
 import app.dialog.ErrorDialogFragment3;
 import app.dialog.PostExpiryDialogFragment;
 import app.dispatch.FocusSearchListener;
+import app.dispatch3.ActionHandler;
 import app.metadata.AnimatedLayoutUpdater;
 import app.metadata.CarouselButton;
 import app.metadata.ContentMetadataFormatter;
@@ -63,6 +65,7 @@ import app.tv.cards.ContentAdapter;
 import app.tv.cards.FunctionHolder;
 import app.tv.cards.TvKeyListener;
 import app.tv.home2.FinishActivityAction;
+import app.util.PlayerController;
 import app.ui.clicks.FocusChangeDispatcher;
 import app.util2.SerdeUtils;
 import app.viewmodel.jobs.TvHomeFetchCoroutine;
@@ -150,6 +153,29 @@ public final class TvHomeFragment extends HiltFragmentBase {
      * bindPreview it holds only the tags of the current item.
      */
     public final ArrayList previewTags = new ArrayList();
+    /**
+     * Carries the delayed preview of the focused row item. onStop drops whatever is still queued.
+     */
+    public final Handler stopHandler = new Handler(Looper.getMainLooper());
+    /**
+     * The trailer preview of the focused item: its pending start, its ExoPlayer or YouTube holder
+     * and the ids it plays. releasePlayer stops and clears them.
+     */
+    public final Handler playerHandler = new Handler(Looper.getMainLooper());
+    public PlayerController previewPlayer;
+    public CardHolderBinding youtubePlayerHolder;
+    public String trailerVideoId;
+    public String previewVideoId;
+    /**
+     * Start the trailer preview of the focused item after its delay: previewRunnable on the
+     * ExoPlayer view for previewVideoId, youtubeRunnable on a YouTube player for trailerVideoId.
+     */
+    public final PreviewLoader previewRunnable = new PreviewLoader(this, 0);
+    public final PreviewLoader youtubeRunnable = new PreviewLoader(this, 1);
+    /**
+     * The preview player's listener: when the trailer ends, the row image comes back.
+     */
+    public final ActionHandler actionHandler = new ActionHandler(this, 0);
     public static final int INITIAL_INDEX = 0;
 
     /**
@@ -1510,9 +1536,54 @@ public final class TvHomeFragment extends HiltFragmentBase {
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(viewId)));
     }
 
+    /**
+     * Stops any trailer preview and puts the row image back in its place.
+     */
+    public final void releasePlayer() {
+        // Pending starts are dropped first, so nothing queued runs after the players are released.
+        this.playerHandler.removeCallbacksAndMessages(null);
+        CardHolderBinding holder = this.youtubePlayerHolder;
+        if (holder != null && holder.getYouTubePlayerView() != null) {
+            ((YouTubePlayerView) holder.getYouTubePlayerView()).release();
+        }
+        PlayerController player = this.previewPlayer;
+        if (player != null) {
+            player.release();
+        }
+        HomeBinding binding = this.binding;
+        if (binding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        binding.root.findViewById(R.id.exo_preview_player).setVisibility(View.GONE);
+        this.youtubePlayerHolder = null;
+        binding.root.findViewById(R.id.youtube_preview_trailer_parent).setVisibility(View.GONE);
+    }
+
+    /**
+     * Event 20 shows the row image again and stops any trailer preview.
+     */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onEvent(ContentEvent contentEvent) {
         Intrinsics.checkNotNullParameter(contentEvent, "messageEvent");
+        if (contentEvent.type == 20) {
+            HomeBinding binding = this.binding;
+            if (binding == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            ((AppCompatImageView) binding.iconTwo).setVisibility(View.VISIBLE);
+            this.releasePlayer();
+        }
+    }
+
+    /**
+     * Players are released on every pause, so no preview keeps playing in the background.
+     */
+    @Override
+    public void onPause() {
+        super.onPause();
+        this.releasePlayer();
     }
 
     /**
@@ -1555,6 +1626,8 @@ public final class TvHomeFragment extends HiltFragmentBase {
         this.cancelAutoScroll();
         super.onStop();
         EventBus.getDefault().unregister(this);
+        // Anything still queued on stopHandler is dropped once the fragment is no longer visible.
+        this.stopHandler.removeCallbacksAndMessages(null);
         // dismissAllowingStateLoss is used because state may already be saved at this point. Any
         // exception from the dismiss is caught and ignored so onStop always completes.
         try {

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class GenericViewHolder extends RecyclerView.ViewHolder {
     public static final int INIT_MARKER;
     public final ComponentHolder binding;
-    public final MultiTypeAdapter dataSource;
+    public final MultiTypeAdapter owner;
 
     static {
         INIT_MARKER = 0;
@@ -21,7 +21,7 @@ public final class GenericViewHolder extends RecyclerView.ViewHolder {
 
     public GenericViewHolder(MultiTypeAdapter mAdapter, ComponentHolder mBinding) {
         super(mBinding.getRootLayout());
-        dataSource = mAdapter;
+        owner = mAdapter;
         binding = mBinding;
     }
 

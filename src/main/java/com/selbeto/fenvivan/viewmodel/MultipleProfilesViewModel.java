@@ -74,6 +74,20 @@ public final class MultipleProfilesViewModel extends ViewModel {
     public final c0_2 parentalOtpState = new c0_2();
     public final c0_2 parentalOtpErrorState = new c0_2();
 
+    /** The same states under the names the edit-profile screen observes them by. */
+    public final c0_2 mpUserProfile = profilesState;
+    public final c0_2 mpPinVerification = switchState;
+    public final c0_2 mpUpdateProfile = updateState;
+    public final c0_2 mpUpdateProfileLock = lockState;
+    public final c0_2 mpDeleteProfile = deleteState;
+    public final c0_2 mpDeletePinVerification = pinErrorState;
+    /** The add-mobile-number screen's names: update-sso's answer and the errors. */
+    public final c0_2 mobileNumberResponse = ssoState;
+    public final c0_2 errorEvent = ssoErrorState;
+    public final c0_2 networkErrorEvent = networkErrorState;
+    /** Family mode is changed by an update-profile, so this is updateState too. */
+    public final c0_2 mpUpdateFamilyMode = updateState;
+
     /**
      * The id can be null and is passed through unchanged.
      */
@@ -192,8 +206,22 @@ public final class MultipleProfilesViewModel extends ViewModel {
     }
 
     /** submitValueType (update-sso) under the names the add-mobile-number screen calls. */
+    public final void checkMobileNumber(String cellNumber, String unused) {
+        submitValueType("cellNumber", cellNumber);
+    }
+
+    /** Sends the OTP again (update-sso) for the SMS dialog's resend. */
+    public final void sendOtp(String type, String value) {
+        submitValueType(type, value);
+    }
+
     public final void updateField(String type, String value) {
         submitValueType(type, value);
+    }
+
+    /** The maturity ratings of a category (list-profile-maturity-ratings), as the rating dialog asks. */
+    public final void fetchMaturityRatings(int profileCategory) {
+        loadProfileJob(profileCategory);
     }
 
     /** The maturity ratings of the category chosen for a new profile. */

@@ -1,5 +1,6 @@
 package com.selbeto.fenvivan.viewmodel
 
+import lifecycle.EventChannel
 import android.os.Build
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
@@ -272,6 +273,18 @@ class TvHomeViewModel(
 
     var widgets: List<ActiveWidget>? = null
 
+    /** The widget list, the page window and the loading state under the names the row listeners read. */
+    var widgetList: List<ActiveWidget>?
+        get() = widgets
+        set(value) { widgets = value }
+    var currentIndex: Int
+        get() = pageStart
+        set(value) { pageStart = value }
+    val isLoading get() = loadingLiveData
+
+    /** Set once the closing "nothing to watch" row has been posted after the last widget. */
+    var isNothingToWatchAdded = false
+
     // The rows, states and one-shot errors the home screens observe. The loaders post to them by
     // these names; the values are the responses, widgets or OneShot messages they carry.
     @JvmField val topTenLiveData = MutableLiveData<Any?>()
@@ -283,7 +296,8 @@ class TvHomeViewModel(
     @JvmField val errorLiveData = MutableLiveData<String>()
     @JvmField val profileLiveData = MutableLiveData<Any?>()
     @JvmField val deviceLiveData = MutableLiveData<Any?>()
-    @JvmField val widgetsLiveData = MutableLiveData<List<ActiveWidget>>()
+    @JvmField val widgetsLiveData = EventChannel<List<ActiveWidget>>()
+    @JvmField val homeRows = widgetsLiveData
     @JvmField val loadingLiveData = MutableLiveData<Boolean>()
     @JvmField val detailLiveData = MutableLiveData<Any?>()
     @JvmField val playerLiveData = MutableLiveData<Any?>()

@@ -57,8 +57,13 @@ class TvHomeRowFragment : HiltLeanbackFragmentBase() {
     var pendingRowUpdate = false
     @Inject
     lateinit var analyticsHelper: AnalyticsTracker
-    val rowsAdapter: ArrayObjectAdapter?
-        get() = adapter as? ArrayObjectAdapter
+    fun getRowsAdapter(): ArrayObjectAdapter? = adapter as? ArrayObjectAdapter
+
+    /**
+     * Set once the first last-item selection of a paging row has asked for its next page; later
+     * selections observe the response instead.
+     */
+    var canChangeData = false
 
     var movieRowIndex: Int = -1
     var showRowIndex: Int = -1

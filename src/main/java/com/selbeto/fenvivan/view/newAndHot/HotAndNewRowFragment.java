@@ -184,10 +184,10 @@ public final class HotAndNewRowFragment extends BaseHiltLeanbackFragment {
                         // For example, a sport named "Final" gives "sport/Final".
                         bundle.putString("eventValue", contentType2 + "/" + id);
                         eventParams.add(contentType2 + "/" + id, "eventValue");
-                        // Device_Platform goes only to pushEvent, not to the Firebase bundle.
+                        // Device_Platform goes only to sendEvent, not to the Firebase bundle.
                         eventParams.add(AnalyticsTracker.getDevicePlatform(), "Device_Platform");
-                        analyticsTracker.firebaseAnalytics.logEvent("reminder_set", bundle);
-                        AnalyticsTracker.pushEvent("reminder_set", eventParams);
+                        analyticsTracker.analytics.logEvent("reminder_set", bundle);
+                        AnalyticsTracker.sendEvent("reminder_set", eventParams);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -201,7 +201,7 @@ public final class HotAndNewRowFragment extends BaseHiltLeanbackFragment {
      * set one.
      */
     public final ArrayObjectAdapter getRowsAdapter() {
-        ObjectAdapter objectAdapter = this.adapter;
+        ObjectAdapter objectAdapter = getAdapter();
         return objectAdapter instanceof ArrayObjectAdapter ? (ArrayObjectAdapter) objectAdapter : null;
     }
 
@@ -229,7 +229,7 @@ public final class HotAndNewRowFragment extends BaseHiltLeanbackFragment {
         if (qualifiedName != null) {
             // This key has the same form ViewModelProvider uses for a plain class lookup, so
             // lookups by class find this same instance.
-            this.tvHotAndNewViewModel = (HotAndNewViewModel) viewModelProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), orCreateKotlinClass);
+            this.tvHotAndNewViewModel = (HotAndNewViewModel) viewModelProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), HotAndNewViewModel.class);
             setAdapter(new ArrayObjectAdapter(new ContentRowPresenter()));
             // A selector that is already assigned is kept; one is created only while the field is
             // null.
@@ -266,7 +266,7 @@ public final class HotAndNewRowFragment extends BaseHiltLeanbackFragment {
     public final void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        VerticalGridView verticalGridView = gridView;
+        VerticalGridView verticalGridView = getVerticalGridView();
         if (verticalGridView != null) {
             // With the percent values set to -1 (disabled), only the pixel offsets apply. Items
             // align at their top edge, including padding.
