@@ -71,7 +71,8 @@ public class b_2 extends BillingClient {
     }
 
     private static BillingResult unavailable() {
-        return result(BillingResponseCode.BILLING_UNAVAILABLE);
+        return BillingResult.newBuilder().setResponseCode(BillingResponseCode.BILLING_UNAVAILABLE)
+                .setDebugMessage("Google Play billing is not available on this device.").build();
     }
 
     public boolean b() {

@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelLazy;
 import app.dispatch3.ActionHandler;
 import app.tv.cards.FunctionHolder;
 import app.tv.cards.TvKeyListener;
-import focus.FocusSearchListener;
+import app.dispatch.FocusSearchListener;
 import util.ToStringHelper;
 import app.binding.FragmentPinSetupBinding;
 import app.dialog.ViewModelCreationExtras;

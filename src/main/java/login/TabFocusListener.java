@@ -14,7 +14,7 @@ import checks.NullChecks;
 import compat.ContextColors;
 import databinding.ActivityLoginBinding;
 import app.tasks.FontLoader;
-import util.FragmentSwitcher;
+import app.metadata.Navigator;
 
 /**
  * One focus listener shared by the two login tabs. type 0 serves the mobile tab and any other
@@ -109,7 +109,7 @@ public final class TabFocusListener implements View.OnFocusChangeListener {
                         if (!newLoginActivity.isFinishing()) {
                             FragmentManager supportFragmentManager = newLoginActivity.getSupportFragmentManager();
                             NullChecks.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
-                            FragmentSwitcher.addFragment(fragmentChooseLoginFragment, supportFragmentManager, R.id.fr_keyboard_screen, Boolean.FALSE, true, true);
+                            Navigator.addFragment(fragmentChooseLoginFragment, supportFragmentManager, R.id.fr_keyboard_screen, Boolean.FALSE, true, true);
                             return;
                         }
                         return;
@@ -181,7 +181,7 @@ public final class TabFocusListener implements View.OnFocusChangeListener {
                         fragmentChooseLoginFragment2.setArguments(newLoginActivity2.fragmentArguments);
                         FragmentManager supportFragmentManager2 = newLoginActivity2.getSupportFragmentManager();
                         NullChecks.checkNotNullExpressionValue(supportFragmentManager2, "getSupportFragmentManager(...)");
-                        FragmentSwitcher.loadFragment(fragmentChooseLoginFragment2, supportFragmentManager2, R.id.fr_keyboard_screen, Boolean.TRUE, true);
+                        Navigator.addFragment(fragmentChooseLoginFragment2, supportFragmentManager2, R.id.fr_keyboard_screen, Boolean.TRUE, true);
                         return;
                     }
                     return;

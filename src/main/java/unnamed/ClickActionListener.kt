@@ -34,7 +34,11 @@ import dialog.PromoDialog
 import app.dialog.TransactionFailedDialog
 import app.dialog.UnsubscribedUserDialog
 import app.dialog.UnsubscribedUserDialog2
-import guide.GuideFragment
+import app.ui.clicks.GuideFragment
+import android.widget.AutoCompleteTextView
+import com.google.android.material.datepicker.MaterialCalendar
+import com.google.android.material.textfield.TextInputLayout
+import com.google.android.material.R as MaterialR
 import app.account.ContentHelper
 import app.tv.home.TvHomeFragment
 import app.tv.home.TvHomeFragment2
@@ -42,7 +46,9 @@ import app.livetv.KeypadInfoDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import login.MobileLoginFragment
+import app.model.Rank
 import app.model.RenewIspRequest
+import app.viewmodel.jobs.renewIsp
 import app.model.UserSubscriptionDetails
 import app.plans.PlanMoreInfoDialog
 import app.profile2.AddMobileNumberFragment
@@ -122,38 +128,49 @@ class ClickActionListener(val target: Any, val actionId: Int) : View.OnClickList
                     controlView.f0.dismiss()
                 }
             }
-            4 -> (target as GuideFragment).let {
+            // 4 to 8 are the click listeners of library views: the guide's jump-to-now button,
+            // the calendar's day/year toggle and the text field's end icons (clear text, drop-down,
+            // password toggle), whose delegates are package-private in the library: they work on
+            // the TextInputLayout that the icon belongs to.
+            4 -> (target as GuideFragment<*>).let {
                 GuideFragment.update(it, false, 3)
             }
-            5 -> (target as com.google.android.material.datepicker.k_2<*>).let {
-                it.w()
+            5 -> (target as MaterialCalendar<*>).let {
+                it.view?.findViewById<View>(MaterialR.id.month_navigation_fragment_toggle)?.performClick()
                 throw NullPointerException()
             }
-            6 -> (target as ic.c_2).let {
-                it.i?.let { input ->
+            6 -> (target as TextInputLayout).let {
+                it.editText?.let { input ->
                     input.text?.clear()
-                    it.q()
+                    it.refreshEndIconDrawableState()
                 }
             }
-            7 -> (target as ic.j_2).let {
-                it.u()
+            7 -> (target as TextInputLayout).let {
+                (it.editText as? AutoCompleteTextView)?.let { dropdown ->
+                    if (dropdown.isPopupShowing) {
+                        dropdown.dismissDropDown()
+                    } else {
+                        dropdown.requestFocus()
+                        dropdown.showDropDown()
+                    }
+                }
             }
-            8 -> (target as ic.u_2).let {
-                it.f?.let { _ ->
-                    val selIdx = it.f?.selectionEnd ?: 0
+            8 -> (target as TextInputLayout).let {
+                it.editText?.let { _ ->
+                    val selIdx = it.editText?.selectionEnd ?: 0
 
                     // Swapping the transformation method can move the caret, so selectionEnd is
                     // read before the swap and put back after it. It is -1 when the field has no
                     // selection, and the check skips restoring in that case.
-                    if (it.f?.transformationMethod is PasswordTransformationMethod) {
-                        it.f?.transformationMethod = null
+                    if (it.editText?.transformationMethod is PasswordTransformationMethod) {
+                        it.editText?.transformationMethod = null
                     } else {
-                        it.f?.transformationMethod = PasswordTransformationMethod.getInstance()
+                        it.editText?.transformationMethod = PasswordTransformationMethod.getInstance()
                     }
                     if (selIdx >= 0) {
-                        it.f?.setSelection(selIdx)
+                        it.editText?.setSelection(selIdx)
                     }
-                    it.q()
+                    it.refreshEndIconDrawableState()
                 }
             }
             9 -> (target as ReadMoreActivity).let {
@@ -288,7 +305,7 @@ class ClickActionListener(val target: Any, val actionId: Int) : View.OnClickList
                 // other type, including null, goes to q0_2.r with the carousel position.
                 if (it.previewItems.isNotEmpty()) {
                     it.cancelAutoScroll()
-                    val rank = it.previewItems[it.currentPosition]
+                    val rank = it.previewItems[it.currentPosition] as Rank
                     var contentType = rank.content_type
                     if (contentType.isNullOrEmpty()){
                         contentType = rank.movieShowInfo?.contentType
@@ -296,15 +313,20 @@ class ClickActionListener(val target: Any, val actionId: Int) : View.OnClickList
                     if(contentType == "movie"){
                         ContentHelper.handleContentClick(
                             it.requireActivity(),rank.movieShowInfo,
-                            typeSource = "carousel",
+                            previousPageName = "carousel",
                         )
                     }else{
                           q0_2.r(
                             it.requireActivity(),
-                            it.previewItems[it.currentPosition],
+                            rank,
                             null,
                             "carousel",
-                            pos = it.currentPosition
+                            null,
+                            null,
+                            it.currentPosition,
+                            false,
+                            null,
+                            0
                         )
                     }
                 }
@@ -319,7 +341,12 @@ class ClickActionListener(val target: Any, val actionId: Int) : View.OnClickList
                         it.carouselItems[it.currentIndex],
                         null,
                         "carousel",
-                        pos = it.currentIndex
+                        null,
+                        null,
+                        it.currentIndex,
+                        false,
+                        null,
+                        0
                     )
                 }
             }

@@ -16,7 +16,10 @@ import eb.w_2;
 
 import jm.i_2;
 
+import home.HomeActivityHost;
 import home.TvHomeHost;
+
+import callbacks.HostActivityCallbacks;
 
 public class InjectedFragment extends Fragment implements lm.b_2 {
 
@@ -31,6 +34,10 @@ public class InjectedFragment extends Fragment implements lm.b_2 {
      */
     public TimeoutActivity hostCallback;
     public TvHomeHost homeCallback;
+    /** The same host, set on attach, under the names the screens read it by. */
+    public TimeoutActivity hostActivity;
+    public HomeActivityHost homeHost;
+    public HostActivityCallbacks hostCallbacks;
 
     @Override
     public final Object d() {
@@ -76,6 +83,9 @@ public class InjectedFragment extends Fragment implements lm.b_2 {
                 homeCallback = (TvHomeHost) getActivity();
             }
         }
+        hostActivity = hostCallback;
+        homeHost = homeCallback instanceof HomeActivityHost ? (HomeActivityHost) homeCallback : null;
+        hostCallbacks = context instanceof HostActivityCallbacks ? (HostActivityCallbacks) context : null;
     }
 
     @Override

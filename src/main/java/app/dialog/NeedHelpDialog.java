@@ -26,7 +26,7 @@ import com.selbeto.fenvivan.widget.TvCustomTextView;
 import app.analytics2.AnalyticsTracker;
 import app.account.ContentHelper;
 import app.binding.MultiLayoutBinding2;
-import app.di2.AppContextProvider;
+import app.di2.AppPackageHelper;
 import app.di2.SubComponent;
 import app.metadata.CryptoConstants;
 import app.metadata.ImageLoader;
@@ -283,9 +283,9 @@ public final class NeedHelpDialog extends DialogFragment implements ItemSelectio
         }
         AppCompatImageView background = (AppCompatImageView) multiLayoutBinding24.contentView;
         if (background != null) {
-            // Loading uses the application context from AppContextProvider, not the fragment's
+            // Loading uses the application context from AppPackageHelper, not the fragment's
             // context. If that is null, no image is loaded.
-            Context appContext = AppContextProvider.getInstance().context;
+            Context appContext = AppPackageHelper.getInstance().context;
             if (appContext != null) {
                 // Low-resolution thumbnail shown while the full backdrop loads
                 com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> thumbnail = com.bumptech.glide.Glide.with(appContext).asDrawable().sizeMultiplier(0.015F);

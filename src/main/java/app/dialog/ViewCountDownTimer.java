@@ -27,7 +27,7 @@ import app.functions.NullaryFunction;
 import app.metadata.CryptoConstants;
 import app.keyboard.KeyboardCallback;
 import login.LoginOtpFragment;
-import media.PlayerEngine;
+import androidx.media3.exoplayer.ExoPlayer;
 import app.util.FragmentBinding;
 import app.binding.FragmentPinSetupBinding;
 import app.player.VideoPlayerImpl;
@@ -376,8 +376,8 @@ public final class ViewCountDownTimer extends CountDownTimer {
                     // The handler must be a ButtonAnimationListener. Playback is paused only when a
                     // player is attached, and the overlay is dismissed either way.
                     PlayerOverlay overlay = ((ButtonAnimationListener) handler).controller;
-                    PlayerEngine exoPlayer = overlay.player;
-                    if (exoPlayer != null) exoPlayer.setPlaying(false);
+                    ExoPlayer exoPlayer = overlay.player;
+                    if (exoPlayer != null) exoPlayer.setPlayWhenReady(false);
                     overlay.dismiss();
                 }
         }

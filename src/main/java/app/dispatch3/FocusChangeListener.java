@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import app.binding.FragmentPurchaseBinding;
 import com.htlabs.fenvivan.R;
-import image.ImageUtils;
+import app.account.ContentHelper;
 import metadata.UiConfig;
 
 /** Focus handling of the {@link UpgradePlanDetailFragment} buttons; {@code kind} selects the button. */
@@ -53,7 +53,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                         }
                         AppCompatImageView appCompatImageView = fragmentPurchaseBinding2.ivMoreInfo;
                         ja.d_2.h(appCompatImageView, "ivMoreInfo");
-                        ImageUtils.tintIcon(appCompatImageView, R.color.colorBlack);
+                        ContentHelper.setImageTint(appCompatImageView, R.color.colorBlack);
                     } else {
                         fragmentPurchaseBinding = fragment.binding;
                         if (fragmentPurchaseBinding == null) {
@@ -69,7 +69,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                         }
                         AppCompatImageView appCompatImageView2 = fragmentPurchaseBinding2.ivMoreInfo;
                         ja.d_2.h(appCompatImageView2, "ivMoreInfo");
-                        ImageUtils.tintIcon(appCompatImageView2, R.color.colorWhite);
+                        ContentHelper.setImageTint(appCompatImageView2, R.color.colorWhite);
                     }
                     return;
                 }
@@ -107,7 +107,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                         }
                         AppCompatImageView appCompatImageView3 = fragmentPurchaseBinding.ivScanAndPay;
                         ja.d_2.h(appCompatImageView3, "ivScanAndPay");
-                        ImageUtils.tintIcon(appCompatImageView3, R.color.colorBlack);
+                        ContentHelper.setImageTint(appCompatImageView3, R.color.colorBlack);
                     } else {
                         int mode = UiConfig.mode;
                         fragmentPurchaseBinding = fragment.binding;
@@ -117,7 +117,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                         }
                         AppCompatImageView appCompatImageView4 = fragmentPurchaseBinding.ivScanAndPay;
                         ja.d_2.h(appCompatImageView4, "ivScanAndPay");
-                        ImageUtils.tintIcon(appCompatImageView4, R.color.colorWhite);
+                        ContentHelper.setImageTint(appCompatImageView4, R.color.colorWhite);
                     }
                     return;
                 }

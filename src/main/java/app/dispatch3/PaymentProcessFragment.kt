@@ -427,11 +427,12 @@ class PaymentProcessFragment : GeneratedComponentFragment() {
     /** Billing is ready: the plan's product is looked up and its purchase launched. */
     suspend fun postPurchase() = startPurchase()
 
-    /** Billing could not be set up: the generic error, and back. */
-    fun setTvVod(result: BillingResult) = showErrorAndGoBack(null)
+    /** Billing could not be set up: its message, and back. */
+    fun setTvVod(result: BillingResult) = showErrorAndGoBack(result.debugMessage)
 
     companion object {
         const val ZERO_VERSION = 0
+        const val DEFAULT_FLAG = 0
 
         @JvmStatic
         fun showPurchaseError(fragment: PaymentProcessFragment, message: String) = fragment.showErrorDialog(message)

@@ -480,7 +480,7 @@ class SeasonEpisodeFragment : BaseFragment(), EpisodeFocusListener, SeasonSelect
             )
             // The episode is marked live only when its first playback detail is live.
             if (episode.playback_details?.isNotEmpty() == true && episode.playback_details?.get(0)?.isLive == true)
-                video.setLiveEpisode(true)
+                video.isLiveEpisode = true
             // Analytics and tracking events are sent before navigation, so they are recorded even
             // if the player fails to open.
             analyticsHelper.trackPlayEvent(
@@ -504,22 +504,22 @@ class SeasonEpisodeFragment : BaseFragment(), EpisodeFocusListener, SeasonSelect
                 null,
                 if (show?.whereToWatch.isNullOrEmpty()) "" else show?.whereToWatch?.get(0)?.provider?.name ?: ""
             )
-            video.setProviderID(show?.whereToWatch?.get(0)?.provider?.id)
-            video.setPreviousPageData("EpisodePage")
+            video.providerID = show?.whereToWatch?.get(0)?.provider?.id
+            video.previousPageData = "EpisodePage"
             video.title_id = show?.id ?: " "
-            video.setPreferred_languages(show?.primaryLanguage?.name ?: " ")
+            video.preferred_languages = show?.primaryLanguage?.name ?: " "
             // These fields are filled in after construction. A null show leaves them unset.
             show?.let {
                 if (!it.posters.isNullOrEmpty())
-                    video.setPoster(it.posters!![0])
-                video.setFenviVanRating(ContentMetadataFormatter.getFenvivanRatingText(it))
-                video.setProviderLogo(ContentMetadataFormatter.getProviderLogoUrl(it))
+                    video.poster = it.posters!![0]
+                video.fenviVanRating = ContentMetadataFormatter.getFenvivanRatingText(it)
+                video.providerLogo = ContentMetadataFormatter.getProviderLogoUrl(it)
                 video.certificateName =
                     ContentMetadataFormatter.getCertification(it)
-                video.setDuration(
+                video.duration = (
                     ContentMetadataFormatter.getRunTimeText(SerdeUtils.lock, it)
                 )
-                video.setReleaseYear(
+                video.releaseYear = (
                     if (it.contentType?.contains("show", ignoreCase = true) == true) {
                         ContentMetadataFormatter.getReleaseYearLabel(
                             it

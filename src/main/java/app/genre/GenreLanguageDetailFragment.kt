@@ -12,7 +12,7 @@ import androidx.leanback.widget.t0_2
 import androidx.leanback.widget.w0_2
 import androidx.lifecycle.ViewModelProvider
 import app.base.DpadKeyListener
-import app.common.DialogUtils
+import app.metadata.Navigator as DialogUtils
 import app.coroutines.job.CommonUtils
 import app.coroutines2.DialogStyle
 import app.dialog.ExtraControlViews
@@ -162,7 +162,7 @@ class GenreLanguageDetailFragment : BaseGridFragment(), t0_2, s0_2 {
                 if (activity is GenreLanguageDetailActivity) {
                     val bundle: Bundle = v6_2.g("DialogType", "is_no_internet")
                     bundle.putString("back_button_text", activity.getString(R.string.close))
-                    DialogUtils.showDialog(
+                    DialogUtils.showDialogWithCallbacks(
                         activity,
                         bundle,
                         DialogStyle.NO_INTERNET,

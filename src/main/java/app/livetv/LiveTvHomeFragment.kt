@@ -8,6 +8,7 @@ import androidx.leanback.widget.BaseGridView
 import androidx.leanback.widget.a_2
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
+import app.livetv.HiltLeanbackFragment as BaseFragment
 import app.account.TvEventDispatcher
 import app.analytics2.AnalyticsTracker
 import app.tv.cards.ContentPresenterSelector

@@ -38,6 +38,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 import qp.b0_2;
+import login.BaseFragment;
 
 /**
  * Screen for entering a one-time code split over six fields, etOtp1 to etOtp6. It offers resend by

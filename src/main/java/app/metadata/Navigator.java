@@ -33,6 +33,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 
 import kotlin.jvm.functions.Function0;
+import app.functions.NullaryFunction;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -40,15 +41,22 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class Navigator {
     /**
+     * Hands a callback on under the type the error dialog keeps its callbacks in.
+     */
+    private static NullaryFunction asNullary(Function0 function) {
+        return function == null ? null : function::invoke;
+    }
+
+    /**
      * The dialog is always built and returned. It is shown only when an activity with a fragment
      * manager is given, and the tag is empty. onReportIssue is always cleared.
      */
     public static ErrorDialogFragment3 showDialogWithCallbacks(FragmentActivity fragmentActivity, Bundle args, Function0 nullaryFunction, Function0 nullaryFunction2, Function0 nullaryFunction3) {
         FragmentManager supportFragmentManager;
         ErrorDialogFragment3 errorDialogFragment = new ErrorDialogFragment3();
-        errorDialogFragment.onRetry = nullaryFunction;
-        errorDialogFragment.onReload = nullaryFunction2;
-        errorDialogFragment.onBack = nullaryFunction3;
+        errorDialogFragment.onRetry = asNullary(nullaryFunction);
+        errorDialogFragment.onReload = asNullary(nullaryFunction2);
+        errorDialogFragment.onBack = asNullary(nullaryFunction3);
         errorDialogFragment.onReportIssue = null;
         errorDialogFragment.setArguments(args);
         if (fragmentActivity != null && (supportFragmentManager = fragmentActivity.getSupportFragmentManager()) != null) {

@@ -67,6 +67,27 @@ data class Rank(
     var endPoint: String? = null
 ) : Parcelable {
 
+    // The rails' placeholder cards, under the names their builders give the flags: a loading card
+    // (isLoader, next, nextPage, dummy, isLoading) is a dummy card, the upgrade tile is an
+    // upgradePlan card. The rail pager names the widget type template_name and the template
+    // widgetTemplate.
+    constructor(widgetType: String?, isLoader: Boolean) :
+        this(widgetType = widgetType, isDummyCard = isLoader)
+
+    constructor(upgradeCta: Boolean) : this(upgradePlan = upgradeCta)
+
+    constructor(nextPage: Boolean, widgetType: String?, widgetCategoryTitle: String?, templateName: String?) :
+        this(widgetType = widgetType, isDummyCard = nextPage, widgetCategoryTitle = widgetCategoryTitle, templateName = templateName)
+
+    constructor(widgetType: String?, templateName: String?, widgetCategoryTitle: String?, next: Boolean) :
+        this(widgetType = widgetType, isDummyCard = next, widgetCategoryTitle = widgetCategoryTitle, templateName = templateName)
+
+    constructor(widgetType: String?, dummy: Boolean, templateName: String?, widgetCategoryTitle: String?) :
+        this(widgetType = widgetType, isDummyCard = dummy, widgetCategoryTitle = widgetCategoryTitle, templateName = templateName)
+
+    constructor(template_name: String?, isLoading: Boolean, widgetTemplate: String?) :
+        this(widgetType = template_name, isDummyCard = isLoading, templateName = widgetTemplate)
+
     // Nullable values are written behind a presence flag (0 = absent, 1 = present).
     override fun writeToParcel(out: Parcel, flags: Int) {
         // A reader must consume values in exactly this order. Adding, removing or reordering a

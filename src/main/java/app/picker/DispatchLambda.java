@@ -4,9 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
 
-import bm.DefaultEventModule;
-import bm.EventCollector;
-
 import com.google.android.gms.internal.play_billing.k0_2;
 import com.selbeto.fenvivan.view.home.TvNewHomeActivity;
 import com.selbeto.fenvivan.view.sportsTab.newUI.NewSportsRowFragment;
@@ -14,7 +11,12 @@ import com.selbeto.fenvivan.viewmodel.SettingViewModal;
 
 import app.dispatch2.ZipEndRecord;
 
-import ep.ArchiveFileSystem;
+import okio.FileHandle;
+import okio.FileSystem;
+import okio.Okio;
+import okio.Path;
+import okio.ZipFileSystem;
+import okio.internal.ZipEntry;
 
 import app.coroutines.job.CommonUtils;
 
@@ -32,8 +34,6 @@ import ja.Intrinsics;
 
 import app.model.PostExpiryRenewalDetails;
 
-import app.smithy.engine.IoBuffers;
-
 import app.viewmodel.jobs.SettingFetchContinuation2;
 
 /**
@@ -41,7 +41,7 @@ import app.viewmodel.jobs.SettingFetchContinuation2;
  * expected class depends on kind. A target of the wrong class fails with ClassCastException at the
  * cast in the matching branch.
  */
-public final class DispatchLambda extends kotlin.jvm.internal.Lambda implements app.functions.NoArgFunction {
+public final class DispatchLambda extends kotlin.jvm.internal.Lambda implements app.functions.NullaryFunction {
     public final int kind;
     public final Object target;
 
@@ -64,11 +64,11 @@ public final class DispatchLambda extends kotlin.jvm.internal.Lambda implements 
                 // "ShowDetail". Otherwise the home activity opens on its subscribe category
                 // through the "initial_menu" extra.
                 if ((PostExpiryRenewalDetails) k0_2.l(PostExpiryRenewalDetails.class, "post_expiry_renewal_details") != null) {
-                    Context context = ((RenewalPromptFragment) target).requireContext();
+                    Context context = ((androidx.fragment.app.Fragment) target).requireContext();
                     Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                     app.metadata.Navigator.openPurchase(context, null, null, true, "ShowDetail", null, false, null, 228);
                 } else {
-                    Context context = ((RenewalPromptFragment) target).requireContext();
+                    Context context = ((androidx.fragment.app.Fragment) target).requireContext();
                     Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                     Intent intent = new Intent(context, TvNewHomeActivity.class);
                     intent.putExtra("initial_menu", "category-subscribe");
@@ -79,16 +79,16 @@ public final class DispatchLambda extends kotlin.jvm.internal.Lambda implements 
             case 1:
                 {
                     app.settings.NewSettingFragment fragment = (app.settings.NewSettingFragment) target;
-                    int unusedMarker = app.settings.NewSettingFragment.initMarker;
+                    int unusedMarker = app.settings.NewSettingFragment.DEFAULT_STATE;
                     fragment.getClass();
                     // The settings fetch only starts for a logged-in user; otherwise this kind
                     // does nothing.
                     if (k0_2.p("is_user_logged_in", false)) {
-                        SettingViewModal viewModel = fragment.langViewModal;
+                        SettingViewModal viewModel = fragment.langViewModel;
                         // Reading the view model before it is set throws here instead of launching
                         // the fetch with null.
                         if (viewModel == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("langViewModal");
+                            Intrinsics.throwUninitializedPropertyAccessException("langViewModel");
                             throw null;
                         }
                         eb.Preconditions.launch(CommonUtils.scopeOf(viewModel), app.coroutines.job.CoroutineDispatchers.background,
@@ -110,7 +110,7 @@ public final class DispatchLambda extends kotlin.jvm.internal.Lambda implements 
             case 4:
                 {
                     androidx.fragment.app.DialogFragment dialog = (app.help.SupportFaqFragment) target;
-                    int unusedMarker = app.help.SupportFaqFragment.initMarker;
+                    int unusedMarker = app.help.SupportFaqFragment.DEFAULT_INDEX;
                     dialog.setCancelable(true);
                     dialog.dismiss();
                     return;
@@ -121,11 +121,11 @@ public final class DispatchLambda extends kotlin.jvm.internal.Lambda implements 
                     // Until the player reports ready, this kind runs the view's initializer and
                     // does not touch the player.
                     if (!view.playerReady) {
-                        ((app.functions.NoArgFunction) view.initializer).invoke();
+                        ((app.functions.NullaryFunction) view.initializer).invoke();
                     } else {
                         // Resume the last video after an HTML5 player error
                         cj.YouTubeWebPlayer player = view.getYouTubePlayer$app_googleProductionRelease();
-                        app.youtube.PlaybackResumeState resumer = view.resumer;
+                        youtube.YouTubePlayerListener resumer = view.resumer;
                         resumer.getClass();
                         Intrinsics.checkNotNullParameter(player, "youTubePlayer");
                         String videoId = resumer.videoId;
@@ -134,8 +134,8 @@ public final class DispatchLambda extends kotlin.jvm.internal.Lambda implements 
                         if (videoId != null) {
                             boolean playing = resumer.playing;
                             Handler handler = player.mainHandler;
-                            if (playing && resumer.error == yi.PlayerErrorType.HTML_5_PLAYER) {
-                                boolean canLoad = resumer.canLoad;
+                            if (playing && resumer.playerType == yi.d_2.HTML_5_PLAYER) {
+                                boolean canLoad = resumer.ready;
                                 float second = resumer.currentSecond;
                                 // Only the playing path with canLoad set calls loadVideo directly.
                                 // Every other replay goes through a command posted to the player's
@@ -145,7 +145,7 @@ public final class DispatchLambda extends kotlin.jvm.internal.Lambda implements 
                                 } else {
                                     handler.post(new cj.PlayerCommand(player, videoId, second, 0));
                                 }
-                            } else if (!playing && resumer.error == yi.PlayerErrorType.HTML_5_PLAYER) {
+                            } else if (!playing && resumer.playerType == yi.d_2.HTML_5_PLAYER) {
                                 float second = resumer.currentSecond;
                                 handler.post(new cj.PlayerCommand(player, videoId, second, 0));
                             }
@@ -153,33 +153,23 @@ public final class DispatchLambda extends kotlin.jvm.internal.Lambda implements 
                         // The error is cleared on every call with a ready player, even when
                         // nothing was replayed. The same error therefore never causes a second
                         // replay.
-                        resumer.error = null;
+                        resumer.playerType = null;
                     }
                     return;
                 }
             case 14:
                 {
-                    app.hpack.FramedConnection connection = (app.hpack.FramedConnection) target;
-                    connection.getClass();
-                    try {
-                        if (false) {
-                            throw (IOException) null;
-                        }
-                        // A failed ping does not escape runAction; the IOException goes to
-                        // failConnection instead.
-                        connection.frameWriter.ping(2, false, 0);
-                    } catch (IOException e) {
-                        connection.failConnection(e);
-                    }
+                    // The degraded ping of an HTTP/2 connection: a failed ping does not escape
+                    // runAction, as writePing hands the IOException to the connection's failure.
+                    okhttp3.internal.http2.Http2Connection connection = (okhttp3.internal.http2.Http2Connection) target;
+                    connection.writePing(false, 2, 0);
                     return;
                 }
             default:
                 {
-                    to.CancelableCall call = ((cp.CallTask) target).call;
-                    // The captured call must be set by now. A null call throws here rather than
-                    // being skipped.
-                    Intrinsics.checkNotNull(call);
-                    call.cancel();
+                    // A web socket's forced cancel: its call must be set by now, else this throws
+                    // rather than being skipped.
+                    ((okhttp3.internal.ws.RealWebSocket) target).cancel();
                     return;
                 }
         }
@@ -194,11 +184,11 @@ public final class DispatchLambda extends kotlin.jvm.internal.Lambda implements 
         Object target = this.target;
         switch (kind) {
             case 6:
-                return unnamed.WindowUtils.concat(new StringBuilder(), (String) ((app.util.AttributeHandler) target).tag, " addAttributeInternal() : ");
+                return unnamed.WindowUtils.concat(new StringBuilder(), ((app.core.AttributeSaver) target).tag, " addAttributeInternal() : ");
             case 7:
-                return unnamed.WindowUtils.concat(new StringBuilder(), ((n5.ConfigResponseParser) target).tag, " parseConfigApiResponse() : ");
+                return unnamed.WindowUtils.concat(new StringBuilder(), ((config.ConfigManager) target).tag, " parseConfigApiResponse() : ");
             case 8:
-                return unnamed.WindowUtils.concat(new StringBuilder(), (String) ((ej.TaskExecutor) target).tag, " execute(): ");
+                return unnamed.WindowUtils.concat(new StringBuilder(), (String) ((app.keyvalue.ComponentHolder) target).secondary, " execute(): ");
             case 9:
                 {
                     ((app.ui.menu.AppMenuHelper) target).getClass();
@@ -286,7 +276,7 @@ public final class DispatchLambda extends kotlin.jvm.internal.Lambda implements 
                         Intrinsics.checkNotNullExpressionValue(iterable, "list(this)");
                         ArrayList directoryRoots = new ArrayList<>();
                         Iterator iterator = iterable.iterator();
-                        ep.BaseFileSystem systemFileSystem;
+                        FileSystem systemFileSystem;
                         while (true) {
                             boolean hasNext = iterator.hasNext();
                             systemFileSystem = fileSystem.systemFileSystem;
@@ -301,9 +291,9 @@ public final class DispatchLambda extends kotlin.jvm.internal.Lambda implements 
                             if (!Intrinsics.areEqual(url.getProtocol(), "file")) {
                                 root = null;
                             } else {
-                                String separator = ep.PathName.separator;
+                                String separator = Path.DIRECTORY_SEPARATOR;
                                 URI uri = url.toURI();
-                                ep.PathName path = yo.PathFactory.fromFile(new File(uri));
+                                Path path = Path.get(new File(uri));
                                 root = new kotlin.Pair(systemFileSystem, path);
                             }
                             if (root != null) {
@@ -323,36 +313,36 @@ public final class DispatchLambda extends kotlin.jvm.internal.Lambda implements 
                             Intrinsics.checkNotNull(url);
                             String urlText = url.toString();
                             Intrinsics.checkNotNullExpressionValue(urlText, "toString(...)");
-                            ep.BaseFileSystem currentFileSystem;
+                            FileSystem currentFileSystem;
                             kotlin.Pair root;
                             resolve: {
                                 // A manifest URL looks like
                                 // "jar:file:/a/b.jar!/META-INF/MANIFEST.MF". The text from index 4
                                 // up to the last "!" is "file:/a/b.jar", the archive's own file
                                 // URI. A URL without "!" gives no root.
-                                if (eo.StringHelpers.startsWith(urlText, "jar:file:", false)) {
-                                    int bangIndex = eo.StringHelpers.lastIndexOf(urlText, "!", 6);
+                                if (kotlin.text.StringsKt.startsWith(urlText, "jar:file:", false)) {
+                                    int bangIndex = urlText.lastIndexOf("!");
                                     if (bangIndex != -1) {
-                                        String separator = ep.PathName.separator;
+                                        String separator = Path.DIRECTORY_SEPARATOR;
                                         String jarPath = urlText.substring(4, bangIndex);
                                         Intrinsics.checkNotNullExpressionValue(jarPath, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                                         URI uri = URI.create(jarPath);
-                                        ep.PathName archivePath = yo.PathFactory.fromFile(new File(uri));
+                                        Path archivePath = Path.get(new File(uri));
                                         Intrinsics.checkNotNullParameter(systemFileSystem, "fileSystem");
                                         // The handle stays open while the archive's end records
                                         // and central directory are read. It is closed on the
                                         // success path and on the failure path.
-                                        ep.RandomAccessHandle handle = systemFileSystem.openReadOnly(archivePath);
+                                        FileHandle handle = systemFileSystem.openReadOnly(archivePath);
                                         Throwable failure;
                                         read: {
-                                            ep.BufferedReaderSource eocdSource;
+                                            okio.BufferedSource eocdSource;
                                             Throwable eocdFailure;
                                             eocd: {
                                                 long scanOffset;
                                                 int diskNumber;
                                                 int centralDirDisk;
                                                 long entriesOnDisk;
-                                                ep.BaseFileSystem archiveFileSystem;
+                                                FileSystem archiveFileSystem;
                                                 long totalEntries;
                                                 try {
                                                     // The end of central directory record is at least 22
@@ -367,7 +357,7 @@ public final class DispatchLambda extends kotlin.jvm.internal.Lambda implements 
                                                     // Scan backwards for the end of central directory record
                                                     long stopOffset = Math.max(scanOffset - 65536L, 0L);
                                                     while (true) {
-                                                        eocdSource = IoBuffers.buffer(handle.sourceAt(scanOffset));
+                                                        eocdSource = Okio.buffer(handle.source(scanOffset));
                                                         try {
                                                             if (eocdSource.readIntLe() == 101010256) {
                                                                 // These fields are unsigned 16-bit little-endian
@@ -385,7 +375,7 @@ public final class DispatchLambda extends kotlin.jvm.internal.Lambda implements 
                                                             break eocd;
                                                         }
                                                         Iterator savedIterator = manifestIterator;
-                                                        ep.BaseFileSystem savedFileSystem = systemFileSystem;
+                                                        FileSystem savedFileSystem = systemFileSystem;
                                                         // Each probe opens a fresh source at its offset and
                                                         // closes it before stepping back one byte.
                                                         eocdSource.close();
@@ -401,6 +391,7 @@ public final class DispatchLambda extends kotlin.jvm.internal.Lambda implements 
                                                     break read;
                                                 }
                                                 ZipEndRecord record;
+                                                String archiveComment;
                                                 try {
                                                     // Archives split over several disks are rejected.
                                                     // The per-disk and total entry counts must agree,
@@ -416,16 +407,16 @@ public final class DispatchLambda extends kotlin.jvm.internal.Lambda implements 
                                                     long centralDirOffset = eocdSource.readIntLe() & 0xffffffffL;
                                                     int commentLength = eocdSource.readShortLe() & 0xffff;
                                                     record = new ZipEndRecord(entriesOnDisk, centralDirOffset, commentLength);
-                                                    // Consumes the comment so the record is read to its
-                                                    // end before the source is closed.
-                                                    eocdSource.readText(record.commentByteCount);
+                                                    // Reads the comment, the last field of the record,
+                                                    // before the source is closed.
+                                                    archiveComment = eocdSource.readUtf8(record.commentByteCount);
                                                 } catch (Throwable t) {
                                                     eocdFailure = t;
                                                     break eocd;
                                                 }
                                                 long entryIndex;
                                                 zip64: {
-                                                    ep.BufferedReaderSource locatorSource;
+                                                    okio.BufferedSource locatorSource;
                                                     try {
                                                         eocdSource.close();
                                                         // The zip64 locator is 20 bytes long and sits right
@@ -439,7 +430,7 @@ public final class DispatchLambda extends kotlin.jvm.internal.Lambda implements 
                                                         if (locatorOffset <= 0L) {
                                                             break zip64;
                                                         }
-                                                        locatorSource = IoBuffers.buffer(handle.sourceAt(locatorOffset));
+                                                        locatorSource = Okio.buffer(handle.source(locatorOffset));
                                                     } catch (Throwable t) {
                                                         failure = t;
                                                         break read;
@@ -447,7 +438,7 @@ public final class DispatchLambda extends kotlin.jvm.internal.Lambda implements 
                                                     locator: {
                                                         Throwable locatorFailure;
                                                         zip64Record: {
-                                                            ep.BufferedReaderSource zip64Source;
+                                                            okio.BufferedSource zip64Source;
                                                             try {
                                                                 // Zip64 end of central directory locator
                                                                 if (locatorSource.readIntLe() != 117853008) {
@@ -462,7 +453,7 @@ public final class DispatchLambda extends kotlin.jvm.internal.Lambda implements 
                                                                 if (locatorSource.readIntLe() != 1 || locatorDisk != 0) {
                                                                     throw new IOException("unsupported zip: spanned");
                                                                 }
-                                                                zip64Source = IoBuffers.buffer(handle.sourceAt(zip64Offset));
+                                                                zip64Source = Okio.buffer(handle.source(zip64Offset));
                                                             } catch (Throwable t) {
                                                                 locatorFailure = t;
                                                                 break zip64Record;
@@ -541,13 +532,13 @@ public final class DispatchLambda extends kotlin.jvm.internal.Lambda implements 
                                                     }
                                                 }
                                                 ArrayList entries;
-                                                ep.BufferedReaderSource centralSource;
+                                                okio.BufferedSource centralSource;
                                                 try {
                                                     entries = new ArrayList<>();
                                                     // Entries are read in order from the start of the
                                                     // central directory, one per iteration, exactly
                                                     // entryCount times.
-                                                    centralSource = IoBuffers.buffer(handle.sourceAt(record.centralDirectoryOffset));
+                                                    centralSource = Okio.buffer(handle.source(record.centralDirectoryOffset));
                                                 } catch (Throwable t) {
                                                     failure = t;
                                                     break read;
@@ -555,8 +546,8 @@ public final class DispatchLambda extends kotlin.jvm.internal.Lambda implements 
                                                 try {
                                                     long entryCount = record.entryCount;
                                                     while (entryIndex < entryCount) {
-                                                        fp.ZipEntryInfo entry = v8.ZipReading.readCentralEntry(centralSource);
-                                                        long localHeaderOffset = entry.localHeaderOffset;
+                                                        ZipEntry entry = v8.ZipReading.readCentralEntry(centralSource);
+                                                        long localHeaderOffset = entry.getOffset();
                                                         Iterator savedIterator = manifestIterator;
                                                         // A local header at or past the central directory
                                                         // cannot belong to the file data, so the whole
@@ -564,10 +555,10 @@ public final class DispatchLambda extends kotlin.jvm.internal.Lambda implements 
                                                         if (localHeaderOffset >= record.centralDirectoryOffset) {
                                                             throw new IOException("bad zip: local file header offset >= central directory offset");
                                                         }
-                                                        ep.PathName classpathRoot = fp.ClasspathFileSystem.ROOT;
+                                                        Path classpathRoot = fp.ClasspathFileSystem.ROOT;
                                                         // Only entries that keepPath accepts reach the
                                                         // index; the rest are read and discarded.
-                                                        if (Boolean.valueOf(app.adapters.ClasspathFilters.keepPath(entry.canonicalPath))) {
+                                                        if (Boolean.valueOf(fp.ClasspathFileSystem.keepPath(entry.getCanonicalPath()))) {
                                                             entries.add(entry);
                                                         }
                                                         entryIndex += 1L;
@@ -587,7 +578,7 @@ public final class DispatchLambda extends kotlin.jvm.internal.Lambda implements 
                                                         }
                                                     }
                                                 }
-                                                ArchiveFileSystem zipFileSystem;
+                                                ZipFileSystem zipFileSystem;
                                                 try {
                                                     nextIterator = manifestIterator;
                                                     cg.CommonExtensions.closeFinally(centralSource, null);
@@ -596,13 +587,13 @@ public final class DispatchLambda extends kotlin.jvm.internal.Lambda implements 
                                                     // jar's root path becomes its classpath root.
                                                     LinkedHashMap index = v8.ZipReading.buildIndex(entries);
                                                     currentFileSystem = archiveFileSystem;
-                                                    zipFileSystem = new ArchiveFileSystem(archivePath, currentFileSystem, index);
+                                                    zipFileSystem = new ZipFileSystem(archivePath, currentFileSystem, index, archiveComment);
                                                 } catch (Throwable t) {
                                                     failure = t;
                                                     break read;
                                                 }
                                                 cg.CommonExtensions.closeFinally(handle, null);
-                                                ep.PathName rootPath = fp.ClasspathFileSystem.ROOT;
+                                                Path rootPath = fp.ClasspathFileSystem.ROOT;
                                                 root = new kotlin.Pair(zipFileSystem, rootPath);
                                                 break resolve;
                                             }

@@ -7,7 +7,6 @@ import android.os.Messenger;
 import android.window.OnBackInvokedCallback;
 import android.window.OnBackInvokedDispatcher;
 
-import app.dispatch2.BackdropsCreator;
 
 import java.util.ArrayList;
 
@@ -49,7 +48,7 @@ public abstract class ParcelCompat {
         return bundle.getParcelableArrayList("video_trailers", VideosTrailers.class);
     }
 
-    public static void registerBackCallback(OnBackInvokedDispatcher onBackInvokedDispatcher, BackdropsCreator backdropsCreator) {
+    public static void registerBackCallback(OnBackInvokedDispatcher onBackInvokedDispatcher, OnBackInvokedCallback backdropsCreator) {
         // Higher priorities are invoked first, so 1000000 runs this callback ahead of callbacks at
         // the default priority of 0.
         onBackInvokedDispatcher.registerOnBackInvokedCallback(1000000, backdropsCreator);

@@ -49,7 +49,7 @@ import compat.ContextDrawables;
 import app.account.ContentHelper;
 import app.dialog.AdultContentDialog;
 import io.StringConcat;
-import media.PlayerEngine;
+import androidx.media3.exoplayer.ExoPlayer;
 import app.metadata.CryptoConstants;
 import app.model.Backdrops;
 import app.model.Certifications;
@@ -2231,9 +2231,9 @@ public final class PlayerControls {
             if (host != null) {
                 VideoPlayerImpl2 manager = host.player;
                 if (manager != null) {
-                    PlayerEngine player = manager.player;
+                    ExoPlayer player = manager.player;
                     if (player != null) {
-                        player.setPlaying(false);
+                        player.setPlayWhenReady(false);
                     }
                     // The engine is paused and the state set before the listener is told.
                     manager.state = PlaybackState.PAUSED;

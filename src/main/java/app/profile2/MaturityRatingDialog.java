@@ -36,7 +36,7 @@ import jm.FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import app.di2.SubComponent;
-import focus.FocusSearchListener;
+import app.dispatch.FocusSearchListener;
 import helpers.CommonUtils;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;

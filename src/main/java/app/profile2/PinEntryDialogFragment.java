@@ -26,7 +26,7 @@ import app.dialog.DialogKeyListener;
 import app.dialog.ViewModelCreationExtras;
 import app.livetv.ViewModelFactoryProvider;
 import app.dialog.ViewModelStoreOwnerProvider;
-import dispatch.FocusSearchListener;
+import app.dispatch.FocusSearchListener;
 import app.sqs.RandomUtils;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;

@@ -89,7 +89,7 @@ import viewmodel.ModelExtras;
  * UninitializedPropertyAccessException("mBinding") while the binding is null, so most methods must
  * run only between onCreateView and onDestroyView.
  */
-public class SearchFragment2 extends BaseFragment implements SearchKeyCallback, View.OnClickListener, RecentSearchCallback {
+public class SearchFragment2 extends HiltBaseFragment implements SearchKeyCallback, View.OnClickListener, RecentSearchCallback {
 
     /**
      * Only the first entry is ever checked with checkPermissionCompat, but the whole array is

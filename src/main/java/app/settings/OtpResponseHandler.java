@@ -15,7 +15,7 @@ import app.model.VerifyOtpResponse;
 import app.model.VerifyOtpResponseData;
 import kotlin.Unit;
 import app.metadata.OneShot;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.functions.Function1;
 import app.dialog.ViewCountDownTimer;
 import kotlin.jvm.internal.Lambda;

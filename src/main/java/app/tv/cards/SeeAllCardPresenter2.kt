@@ -39,7 +39,7 @@ class SeeAllCardPresenter2(fragment: k_2?) : Presenter() {
         val view = inflater.inflate(R.layout.widget_landscape_see_all_card, parent, false)
         val cardView = view as MaterialCardView
         // The card layout must contain the "view all" label
-        if (c_2.q<TvCustomTextView>(view, R.id.tv_view_all) == null) {
+        if ((c_2.q(view, R.id.tv_view_all) as TvCustomTextView?) == null) {
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.tv_view_all))
         }
         // The same MaterialCardView fills the first two binding arguments.

@@ -45,19 +45,19 @@ class SportsBannerPresenter(fragment: k_2?) : Presenter() {
 
         // Id of the first required child that is missing from the layout
         var missingId = R.id.content_image_view
-        val contentImage = c_2.q<ShapeableImageView>(view, R.id.content_image_view)
+        val contentImage = (c_2.q(view, R.id.content_image_view) as ShapeableImageView?)
         // Each step advances missingId before the next lookup, so the exception names the first
         // null child in this order: content image, image layout, focus shape, shimmer.
         if (contentImage != null) {
             missingId = R.id.ll_content_image
-            val contentImageLayout = c_2.q<LinearLayout>(view, R.id.ll_content_image)
+            val contentImageLayout = (c_2.q(view, R.id.ll_content_image) as LinearLayout?)
             if (contentImageLayout != null) {
                 val cardView = view as MaterialCardView
                 missingId = R.id.shape_focus
-                val shapeFocus = c_2.q<View>(view, R.id.shape_focus)
+                val shapeFocus = (c_2.q(view, R.id.shape_focus) as View?)
                 if (shapeFocus != null) {
                     missingId = R.id.shimmer_card
-                    val shimmerCard = c_2.q<RelativeLayout>(view, R.id.shimmer_card)
+                    val shimmerCard = (c_2.q(view, R.id.shimmer_card) as RelativeLayout?)
                     if (shimmerCard != null) {
                         // cardView is passed as both the first and the fourth argument.
                         val binding = w_2(cardView, contentImage, contentImageLayout, cardView, shapeFocus, shimmerCard, 14)

@@ -33,7 +33,7 @@ import kotlin.reflect.KClass;
  * added straight to an activity. The view model is shared with the parent fragment, a second model
  * comes from the activity, and "source_page" and "source_widget" are kept from the parent's arguments.
  */
-public final class TvNewDetailFragment extends androidx.leanback.app.RowsSupportFragment {
+public final class TvNewDetailFragment extends app.tv.detail2.HiltActivity {
     public static final int DEFAULT_ALIGNMENT;
     public TvNewDetailViewModel tvNewDetailViewModel;
     public String sourcePage;

@@ -36,7 +36,7 @@ import player.ui.TrackOptionsAdapter;
 /**
  * Channels and categories screen of the TV home.
  */
-public final class ChannelsAndCategoriesFragment extends HiltInjectedFragment implements BaseFragment {
+public final class ChannelsAndCategoriesFragment extends HiltInjectedFragment {
 
     public static final int DEFAULT_INDEX = 0;
 

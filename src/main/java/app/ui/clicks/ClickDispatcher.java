@@ -41,7 +41,7 @@ import app.ui.adapter.LanguageViewHolder;
 import app.tasks.FontLoader;
 import app.help.SimpleItemViewHolder;
 import app.help.SupportItemViewHolder;
-import home.BaseFragment;
+import app.tv.home2.HiltInjectedFragment;
 import app.tv.home2.ChannelsAndCategoriesFragment;
 
 import java.util.ArrayList;
@@ -159,7 +159,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (item2.getProvider() != null) {
                     String name = item2.getProvider().getName();
                     if (name != null) {
-                        BaseFragment baseFragment = (BaseFragment) trackOptionsAdapter.selectedValue;
+                        HiltInjectedFragment baseFragment = (HiltInjectedFragment) trackOptionsAdapter.selectedValue;
                         if (baseFragment != null) {
                             ChannelsAndCategoriesFragment channelsAndCategoriesFragment = (ChannelsAndCategoriesFragment) baseFragment;
                             SessionManager2.providerName = name;

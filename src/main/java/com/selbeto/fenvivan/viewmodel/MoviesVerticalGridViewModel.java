@@ -7,7 +7,7 @@ import java.util.List;
 
 import app.metadata.OneShot;
 import app.model.MoviesTabResponse;
-import app.model.NewMovieShowInfo;
+import app.model.MovieShowInfo;
 import app.network.SafeRequestCall;
 import app.viewmodel.jobs.MoviesVerticalGridFetchKt;
 import lifecycle.EventChannel;
@@ -45,7 +45,7 @@ public final class MoviesVerticalGridViewModel extends ViewModel {
     public final EventChannel<OneShot> error = errorLiveData;
     /** The grid has nothing to show; the movies of a filter. */
     public final EventChannel<Boolean> empty = new EventChannel<>();
-    public final EventChannel<List<NewMovieShowInfo>> filterResults = new EventChannel<>();
+    public final EventChannel<List<MovieShowInfo>> filterResults = new EventChannel<>();
 
     /** Loads a page of movies (limit of them) of a partner or filter (name). */
     public final void fetchMovies(int page, int limit, String name) {

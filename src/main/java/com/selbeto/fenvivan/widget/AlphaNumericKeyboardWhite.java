@@ -47,7 +47,7 @@ public final class AlphaNumericKeyboardWhite extends FrameLayout {
         super(context, attrs);
         binding = FragmentBinding.inflate(LayoutInflater.from(context), this);
         keyAdapter = new ManageDevicesAdapter(this);
-        keyAdapter.setKeys(uppercaseKeys);
+        keyAdapter.replaceKeys(uppercaseKeys);
         RecyclerView keys = (RecyclerView) binding.recyclerView;
         keys.setLayoutManager(new GridLayoutManager(context, columnCount));
         keys.setAdapter(keyAdapter);

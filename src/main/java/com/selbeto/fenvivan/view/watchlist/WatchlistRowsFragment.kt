@@ -20,7 +20,7 @@ import app.model.Rank
 import app.tv.cards.CardPresenter
 import app.tv.cards.LeanbackRowsPresenter
 import app.metadata.FormatterProvider
-import ui.BaseFragment
+import androidx.leanback.app.RowsSupportFragment as BaseFragment
 import ui.NewWatchlistFragment
 import app.metadata.ContentMetadataFormatter
 import app.metadata.ImageLoader
@@ -263,7 +263,7 @@ class WatchlistRowsFragment : BaseFragment(), OnItemViewSelectedListener,
                     if (previewTags.isEmpty()) View.INVISIBLE else View.VISIBLE
                 parent.mPreviewTagsAdapter.refresh()
             }
-            val rowPosition = this.rowPosition
+            val rowPosition = this.selectedPosition
             val rowVH = this.getRowViewHolder(rowPosition) as? ListRowPresenter.ViewHolder
             // True when the selected card is the last one in its row, e.g. position 19 of 20. A
             // missing view holder counts as not at the end.
