@@ -292,8 +292,8 @@ class ClickActionListener(val target: Any, val actionId: Int) : View.OnClickList
                     eventBundle.putString("eventCategory", "epg_filter_click")
                     properties.a("epg_filter_click", "eventCategory")
                     properties.a(AnalyticsHelper.getDevicePlatform(), "Device_Platform")
-                    analyticsHelper.firebaseAnalytics.logEvent("epg_filter_click", eventBundle)
-                    AnalyticsHelper.logPropertiesEvent("epg_filter_click", properties)
+                    analyticsHelper.analytics.logEvent("epg_filter_click", eventBundle)
+                    AnalyticsHelper.sendEvent("epg_filter_click", properties)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -351,26 +351,26 @@ class ClickActionListener(val target: Any, val actionId: Int) : View.OnClickList
                 }
             }
             23 -> (target as MobileLoginFragment).let {
-                (it.mBinding.e as LinearLayout).visibility = View.INVISIBLE
-                val mobileNumber = (it.mBinding.d as AppCompatEditText).text
+                (it.binding.e as LinearLayout).visibility = View.INVISIBLE
+                val mobileNumber = (it.binding.d as AppCompatEditText).text
                 // Checks run in order: empty input, then fewer than 10 characters. Only a minimum
                 // length is enforced, so 11 or more characters pass. A valid entry gets "91"
                 // prepended, so "1234567890" is sent as "911234567890".
                 if (mobileNumber.isNullOrEmpty()) {
                     //mobile number is empty
                     val errorMessage = it.getString(R.string.enter_mobile_number)
-                    (it.mBinding.d as AppCompatEditText).setBackgroundResource(R.drawable.shape_login_edit_text_error)
+                    (it.binding.d as AppCompatEditText).setBackgroundResource(R.drawable.shape_login_edit_text_error)
                     it.showErrorMessage(errorMessage)
-                } else if ((it.mBinding.d as AppCompatEditText).text!!.length < 10) {
+                } else if ((it.binding.d as AppCompatEditText).text!!.length < 10) {
                     val errorMessage = it.getString(R.string.mobile_number_is_invalid)
-                    (it.mBinding.d as AppCompatEditText).setBackgroundResource(R.drawable.shape_login_edit_text_error)
+                    (it.binding.d as AppCompatEditText).setBackgroundResource(R.drawable.shape_login_edit_text_error)
                     it.showErrorMessage(errorMessage)
                 } else {
                     val android_id = ContentHelper.getAndroidId()
                     // The OTP request is skipped when no Android id is available, but the
                     // analytics event below is still logged.
                     if(android_id != null){
-                        it.getLoginViewModel().requestOtp("91"+(it.mBinding.d as AppCompatEditText).text.toString(), android_id)
+                        it.loginViewModel.requestOtp("91"+(it.binding.d as AppCompatEditText).text.toString(), android_id)
                     }
 
                     //Log Analytics Event
@@ -380,8 +380,8 @@ class ClickActionListener(val target: Any, val actionId: Int) : View.OnClickList
                         bundle.putString("eventCategory", "phone_login_click")
                         val properties = l_2(26)
                         properties.a("phone_login_click", "eventCategory")
-                        analyticsHelper.firebaseAnalytics.logEvent("phone_login_click", bundle)
-                        AnalyticsHelper.logPropertiesEvent("phone_login_click", properties)
+                        analyticsHelper!!.analytics.logEvent("phone_login_click", bundle)
+                        AnalyticsHelper.sendEvent("phone_login_click", properties)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -411,7 +411,7 @@ class ClickActionListener(val target: Any, val actionId: Int) : View.OnClickList
                 // This is a two-pass flow keyed on the button label. While it reads txt_continue,
                 // the first PIN is written under "profile_pin". The screen then switches to the
                 // confirm step, with a new label, a cleared PIN and a disabled continue button.
-                if ((it.mBinding.continueButton as AppCustomButton).text
+                if ((it.binding.btnContinue as AppCustomButton).text
                     == it.getString(R.string.txt_continue)) {
                     it.hideError()
                     if (!it.isPinFilled()) {
@@ -420,9 +420,9 @@ class ClickActionListener(val target: Any, val actionId: Int) : View.OnClickList
                     } else {
                         val currentEnteredPin = it.getEnteredPin()
                         k0_2.A("profile_pin", currentEnteredPin)
-                        (it.mBinding.titleView as TvCustomTextView).text = it.getString(R.string.confirm_pin)
-                        (it.mBinding.continueButton as AppCustomButton).text = it.getString(R.string.btn_save_continue)
-                        (it.mBinding.keyboard as NumberKeyboard).requestFocus()
+                        (it.binding.tvHeading as TvCustomTextView).text = it.getString(R.string.confirm_pin)
+                        (it.binding.btnContinue as AppCustomButton).text = it.getString(R.string.btn_save_continue)
+                        (it.binding.numberKeyboard as NumberKeyboard).requestFocus()
                         it.clearPin()
                         it.setContinueEnabled(false)
                     }
@@ -520,8 +520,8 @@ class ClickActionListener(val target: Any, val actionId: Int) : View.OnClickList
                         properties.a(profileTypeKey, "eventValue")
                         bundle.toString()
                         properties.a(AnalyticsHelper.getDevicePlatform(), "Device_Platform")
-                        analyticsHelper.firebaseAnalytics.logEvent("Maturity_rating", bundle)
-                        AnalyticsHelper.logPropertiesEvent("Maturity_rating", properties)
+                        analyticsHelper.analytics.logEvent("Maturity_rating", bundle)
+                        AnalyticsHelper.sendEvent("Maturity_rating", properties)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }

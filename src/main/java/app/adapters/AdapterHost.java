@@ -12,20 +12,25 @@ import android.widget.TextView;
 import com.google.ads.interactivemedia.pal.PlatformSignalCollector;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.google.firebase.perf.metrics.Trace;
-import com.google.protobuf.CodedOutputStream$OutOfSpaceException;
+import com.google.android.gms.tasks.OnCanceledListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.material.behavior.SwipeDirections;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
+import com.google.firebase.encoders.json.JsonDataEncoderBuilder;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.MessageLite;
 import com.selbeto.fenvivan.viewmodel.SearchViewModel;
 
 import app.account.ContentHelper;
 import app.binding.SearchFragmentBindingImpl;
-import app.functional.Runnable;
 import app.functional.ValueConsumer;
 import app.model.UserSubscriptionDetails;
 import app.model.Video;
 import app.metadata.CryptoConstants;
 import app.parcel.Counter;
-import concurrency.TaskScheduler;
-import encoding.JsonWriter;
-import encoding.WriterConfig;
 import id.CrashReporter;
 import id.ReportSender;
 import id.ReportTask;
@@ -37,8 +42,6 @@ import playerstats.Player;
 import playerstats.PlayerController;
 import playerstats.PlayerOptions;
 import playerstats.PlayerStats;
-import pool.TimedQueue;
-import reflect.Property;
 import timing.TraceTimer;
 import tracking.ClientParams;
 import tracking.EventParams;
@@ -47,7 +50,11 @@ import tracking.PlayerParams;
 import tracking.SubscriptionParams;
 import v4.ActivitySeeAllBinding;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
+import androidx.databinding.InverseBindingListener;
+
+import kotlin.reflect.KProperty;
+import okhttp3.ConnectionPool;
 
 import java.io.IOException;
 import java.io.StringWriter;
@@ -64,8 +71,9 @@ import java.util.Date;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
+import java.util.HashMap;
 import java.util.Map;
-import java.util.WeakHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
@@ -77,7 +85,10 @@ import com.google.android.gms.tasks.Task;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class AdapterHost implements Collector, accessibility.Listener, PlatformSignalCollector, reporting.Reporter, visitors.ChangeVisitor, tasks.SuccessListener, tasks.FailureListener, tasks.CompleteListener, events.EventLogger, ValueConsumer {
+public final class AdapterHost implements Collector, AccessibilityViewCommand, PlatformSignalCollector, InverseBindingListener, visitors.ChangeVisitor, OnSuccessListener, OnFailureListener, OnCanceledListener, events.EventLogger, ValueConsumer {
+    /** The message that the geofence loader logs when the optional module is not there. */
+    public static final kotlin.jvm.functions.Function0<String> geofenceLoadFailedMessage = () -> "Geofence module not found";
+
     public Object delegate;
 
     public AdapterHost(int kind) {
@@ -104,49 +115,43 @@ public final class AdapterHost implements Collector, accessibility.Listener, Pla
         initWithTimeout(timeout, timeUnit);
     }
 
-    public AdapterHost(com.google.protobuf.i_2 writer) {
-        Charset charset = com.google.protobuf.z_2.a;
+    public AdapterHost(CodedOutputStream writer) {
         if (writer == null) {
             throw new NullPointerException("output");
         }
         delegate = writer;
-        writer.i = this;
     }
 
-    public final void writeMessage(int fieldNumber, com.google.protobuf.a1_2 schema, Object value) throws CodedOutputStream$OutOfSpaceException {
-        com.google.protobuf.i_2 writer = (com.google.protobuf.i_2) delegate;
-        com.google.protobuf.a_2 message = (com.google.protobuf.a_2) value;
-        writer.p0(fieldNumber, 2);
-        writer.q0(message.h(schema));
-        schema.h(message, writer.i);
+    public final void writeMessage(int fieldNumber, Object schema, Object value) throws IOException {
+        ((CodedOutputStream) delegate).writeMessage(fieldNumber, (MessageLite) value);
     }
 
-    public final void writeInt32(int fieldNumber, int value) throws CodedOutputStream$OutOfSpaceException {
-        ((com.google.protobuf.i_2) delegate).j0(fieldNumber, value);
+    public final void writeInt32(int fieldNumber, int value) throws IOException {
+        ((CodedOutputStream) delegate).writeFixed32(fieldNumber, value);
     }
 
-    public final void writeInt64(int fieldNumber, long value) throws CodedOutputStream$OutOfSpaceException {
-        ((com.google.protobuf.i_2) delegate).l0(fieldNumber, value);
+    public final void writeInt64(int fieldNumber, long value) throws IOException {
+        ((CodedOutputStream) delegate).writeFixed64(fieldNumber, value);
     }
 
-    public final void writeSInt32(int fieldNumber, int value) throws CodedOutputStream$OutOfSpaceException {
-        com.google.protobuf.i_2 writer = (com.google.protobuf.i_2) delegate;
-        writer.p0(fieldNumber, 0);
-        writer.q0(value >> 31 ^ (value << 1));
+    public final void writeSInt32(int fieldNumber, int value) throws IOException {
+        CodedOutputStream writer = (CodedOutputStream) delegate;
+        writer.writeTag(fieldNumber, 0);
+        writer.writeUInt32NoTag(value >> 31 ^ (value << 1));
     }
 
-    public final void writeSInt64(int fieldNumber, long value) throws CodedOutputStream$OutOfSpaceException {
-        ((com.google.protobuf.i_2) delegate).r0(fieldNumber, value >> 63 ^ (value << 1));
+    public final void writeSInt64(int fieldNumber, long value) throws IOException {
+        ((CodedOutputStream) delegate).writeUInt64(fieldNumber, value >> 63 ^ (value << 1));
     }
 
-    public final void writeUInt32(int fieldNumber, int value) throws CodedOutputStream$OutOfSpaceException {
-        com.google.protobuf.i_2 writer = (com.google.protobuf.i_2) delegate;
-        writer.p0(fieldNumber, 0);
-        writer.q0(value);
+    public final void writeUInt32(int fieldNumber, int value) throws IOException {
+        CodedOutputStream writer = (CodedOutputStream) delegate;
+        writer.writeTag(fieldNumber, 0);
+        writer.writeUInt32NoTag(value);
     }
 
-    public final void writeUInt64(int fieldNumber, long value) throws CodedOutputStream$OutOfSpaceException {
-        ((com.google.protobuf.i_2) delegate).r0(fieldNumber, value);
+    public final void writeUInt64(int fieldNumber, long value) throws IOException {
+        ((CodedOutputStream) delegate).writeUInt64(fieldNumber, value);
     }
 
     @Override
@@ -155,13 +160,12 @@ public final class AdapterHost implements Collector, accessibility.Listener, Pla
     }
 
     @Override
-    public final boolean swipeDismiss(View view) {
-        boolean dismissed = ((SwipeDismissBehavior) delegate).r(view);
+    public final boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
+        boolean dismissed = ((SwipeDismissBehavior) delegate).canSwipeDismissView(view);
         int none = 0;
         if (dismissed) {
-            WeakHashMap tags = j0.y0_2.a;
             int isRtl = view.getLayoutDirection() == 1 ? 1 : 0;
-            int swipeDirection = ((SwipeDismissBehavior) delegate).d;
+            int swipeDirection = SwipeDirections.of((SwipeDismissBehavior) delegate);
             int offsetFlag = (swipeDirection != 0 || isRtl == 0) && (swipeDirection != 1 || isRtl != 0) ? none : 1;
             int width = view.getWidth();
             view.offsetLeftAndRight(offsetFlag != 0 ? -width : width);
@@ -173,29 +177,30 @@ public final class AdapterHost implements Collector, accessibility.Listener, Pla
     }
 
     @Override
-    public final void signal() {
+    public final void onCanceled() {
         ((CountDownLatch) delegate).countDown();
     }
 
     @Override
     public final Task collectSignals(Context context, ExecutorService service) {
-        tasks.TaskSource source = new tasks.TaskSource();
+        TaskCompletionSource source = new TaskCompletionSource();
         context.getClass();
         service.getClass();
-        service.execute(new jobs.SignalTask(this, source, context, 17));
-        return source.task;
+        // PAL is not served: the stand-in collects no platform signals.
+        service.execute(() -> source.trySetResult(new HashMap<String, String>()));
+        return source.getTask();
     }
 
     @Override
-    public final void submitSearchQuery() {
+    public final void onChange() {
         String query = ((TextView) ((SearchFragmentBindingImpl) delegate).searchInput).getText().toString();
         SearchViewModel model = ((SearchFragmentBindingImpl) delegate).viewModel;
 
         int one = 1;
         if ((model != null ? 1 : 0) != 0) {
-            channels.EventChannel channel = model.sectionState;
+            lifecycle.EventChannel channel = model.sectionState;
             if ((channel == null ? 0 : one) != 0) {
-                channel.emit(query);
+                channel.setValue(query);
             }
         }
     }
@@ -217,7 +222,7 @@ public final class AdapterHost implements Collector, accessibility.Listener, Pla
 
     @Override
     public final void logAppEvent(Bundle bundle) {
-        ((analytics.EventBus) (analytics.EventBusProvider) delegate).logEvent("clx", "_ae", bundle);
+        ((AnalyticsConnector) delegate).logEvent("clx", "_ae", bundle);
     }
 
     public final TraceProto toProto() {
@@ -290,8 +295,7 @@ public final class AdapterHost implements Collector, accessibility.Listener, Pla
 
     private void initWithTimeout(long timeout, TimeUnit timeUnit) {
         ja.d_2.i(timeUnit, "timeUnit");
-        pool.TimedQueue queue = new pool.TimedQueue(TaskScheduler.shared, timeout, timeUnit);
-        this.delegate = queue;
+        this.delegate = new ConnectionPool(5, timeout, timeUnit);
     }
 
     public final String toJsonString(Object value) {
@@ -305,33 +309,14 @@ public final class AdapterHost implements Collector, accessibility.Listener, Pla
     }
 
     public final void writeTo(Writer writer, Object value) throws IOException {
-        WriterConfig config;
-        JsonWriter jsonWriter = new JsonWriter(writer, (config = (WriterConfig) this.delegate).objectEncoders, config.valueEncoders, config.fallbackEncoder, config.ignoreNullValues);
-        jsonWriter.add(value);
-        jsonWriter.finish();
-        jsonWriter.output.flush();
+        ((JsonDataEncoderBuilder) this.delegate).build().encode(value, writer);
     }
 
     public final int countIdleQueues() {
-        ConcurrentLinkedQueue queue = ((TimedQueue) this.delegate).connections;
-        boolean isCollection = queue instanceof Collection;
-        int count = 0;
-        if (!isCollection || !queue.isEmpty()) {
-            for (pool.QueueItem it : (ConcurrentLinkedQueue<pool.QueueItem>) queue) {
-                ja.d_2.h(it, "it");
-                boolean empty;
-                synchronized (it) {
-                    empty = it.calls.isEmpty();
-                }
-                if (empty && (count = count + 1) < 0) {
-                    throw new ArithmeticException("Count overflow has happened.");
-                }
-            }
-        }
-        return count;
+        return ((ConnectionPool) this.delegate).idleConnectionCount();
     }
 
-    public final void initPlayerSession(Context context, FrameLayout playerView, androidx.media3.exoplayer.ExoPlayer player, Video video) {
+    public final void initAdsLoader(Context context, FrameLayout playerView, androidx.media3.exoplayer.ExoPlayer player, Video video) {
         try {
             ja.d_2.i(context, "context");
             ja.d_2.i(playerView, "playerView");
@@ -500,7 +485,7 @@ public final class AdapterHost implements Collector, accessibility.Listener, Pla
                 android.util.Log.d("FirebaseCrashlytics", message, null);
             }
             long currentTimeMillis = System.currentTimeMillis();
-            tasks.TaskImpl task = reporter.worker.submitTask(new ReportTask(reporter, currentTimeMillis, e, thread, binding));
+            Task task = reporter.worker.submitTask(new ReportTask(reporter, currentTimeMillis, e, thread, binding));
             try {
                 ReportSender.await(task);
             } catch (TimeoutException e1) {
@@ -520,12 +505,12 @@ public final class AdapterHost implements Collector, accessibility.Listener, Pla
         }
     }
 
-    public final void releasePlayer() {
+    public final void release() {
         PlayerStats holder = (Player) this.delegate;
         if (holder != null) {
             PlayerController controller = holder.controller;
             controller.getClass();
-            Property property = PlayerController.properties[0];
+            KProperty property = PlayerController.properties[0];
             Object o = controller.playerRef.getValue(controller, property);
             if (o != null) {
                 controller.binder.unbind(o, controller.listener);
@@ -544,10 +529,10 @@ public final class AdapterHost implements Collector, accessibility.Listener, Pla
         ((CountDownLatch) this.delegate).countDown();
     }
 
-    public final void writeBool(int fieldNumber, boolean value) throws CodedOutputStream$OutOfSpaceException {
-        com.google.protobuf.i_2 writer = (com.google.protobuf.i_2) this.delegate;
-        writer.p0(fieldNumber, 0);
-        writer.g0((byte) (value ? 1 : 0));
+    public final void writeBool(int fieldNumber, boolean value) throws IOException {
+        CodedOutputStream writer = (CodedOutputStream) this.delegate;
+        writer.writeTag(fieldNumber, 0);
+        writer.write((byte) (value ? 1 : 0));
     }
 
     @Override
@@ -572,54 +557,50 @@ public final class AdapterHost implements Collector, accessibility.Listener, Pla
         return null;
     }
 
-    public final void writeBytes(int fieldNumber, com.google.protobuf.g_2 value) throws CodedOutputStream$OutOfSpaceException {
-        com.google.protobuf.i_2 writer = (com.google.protobuf.i_2) this.delegate;
-        writer.p0(fieldNumber, 2);
-        writer.i0(value);
+    public final void writeBytes(int fieldNumber, ByteString value) throws IOException {
+        CodedOutputStream writer = (CodedOutputStream) this.delegate;
+        writer.writeTag(fieldNumber, 2);
+        writer.writeBytesNoTag(value);
     }
 
-    public final void writeDouble(int fieldNumber, double value) throws CodedOutputStream$OutOfSpaceException {
-        com.google.protobuf.i_2 writer = (com.google.protobuf.i_2) this.delegate;
+    public final void writeDouble(int fieldNumber, double value) throws IOException {
+        CodedOutputStream writer = (CodedOutputStream) this.delegate;
         writer.getClass();
-        writer.l0(fieldNumber, Double.doubleToRawLongBits(value));
+        writer.writeFixed64(fieldNumber, Double.doubleToRawLongBits(value));
     }
 
-    public final void writeEnum(int fieldNumber, int value) throws CodedOutputStream$OutOfSpaceException {
-        com.google.protobuf.i_2 writer = (com.google.protobuf.i_2) this.delegate;
-        writer.p0(fieldNumber, 0);
-        writer.n0(value);
+    public final void writeEnum(int fieldNumber, int value) throws IOException {
+        CodedOutputStream writer = (CodedOutputStream) this.delegate;
+        writer.writeTag(fieldNumber, 0);
+        writer.writeInt32NoTag(value);
     }
 
-    public final void writeFixed32(int fieldNumber, int value) throws CodedOutputStream$OutOfSpaceException {
-        ((com.google.protobuf.i_2) this.delegate).j0(fieldNumber, value);
+    public final void writeFixed32(int fieldNumber, int value) throws IOException {
+        ((CodedOutputStream) this.delegate).writeFixed32(fieldNumber, value);
     }
 
-    public final void writeFixed64(int fieldNumber, long value) throws CodedOutputStream$OutOfSpaceException {
-                ((com.google.protobuf.i_2) this.delegate).l0(fieldNumber, value);
+    public final void writeFixed64(int fieldNumber, long value) throws IOException {
+                ((CodedOutputStream) this.delegate).writeFixed64(fieldNumber, value);
     }
 
-    public final void writeFloat(int fieldNumber, float value) throws CodedOutputStream$OutOfSpaceException {
-        com.google.protobuf.i_2 writer = (com.google.protobuf.i_2) this.delegate;
+    public final void writeFloat(int fieldNumber, float value) throws IOException {
+        CodedOutputStream writer = (CodedOutputStream) this.delegate;
         writer.getClass();
-        writer.j0(fieldNumber, Float.floatToRawIntBits(value));
+        writer.writeFixed32(fieldNumber, Float.floatToRawIntBits(value));
     }
 
-    public final void writeGroup(int fieldNumber, com.google.protobuf.a1_2 schema, Object value) throws CodedOutputStream$OutOfSpaceException {
-        com.google.protobuf.i_2 writer = (com.google.protobuf.i_2) this.delegate;
-        com.google.protobuf.a_2 message = (com.google.protobuf.a_2) value;
-        writer.p0(fieldNumber, 3);
-        schema.h(message, writer.i);
-        writer.p0(fieldNumber, 4);
+    public final void writeGroup(int fieldNumber, Object schema, Object value) throws IOException {
+        ((CodedOutputStream) this.delegate).writeGroup(fieldNumber, (MessageLite) value);
     }
 
-    public final void writeUInt32Field(int fieldNumber, int value) throws CodedOutputStream$OutOfSpaceException {
-        com.google.protobuf.i_2 writer = (com.google.protobuf.i_2) this.delegate;
-        writer.p0(fieldNumber, 0);
-        writer.n0(value);
+    public final void writeUInt32Field(int fieldNumber, int value) throws IOException {
+        CodedOutputStream writer = (CodedOutputStream) this.delegate;
+        writer.writeTag(fieldNumber, 0);
+        writer.writeInt32NoTag(value);
     }
 
-    public final void writeUInt64Field(int fieldNumber, long value) throws CodedOutputStream$OutOfSpaceException {
-        ((com.google.protobuf.i_2) this.delegate).r0(fieldNumber, value);
+    public final void writeUInt64Field(int fieldNumber, long value) throws IOException {
+        ((CodedOutputStream) this.delegate).writeUInt64(fieldNumber, value);
     }
 
     // Rethrows a checked exception without declaring it.

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.Group;
 import app.binding.HomeSectionViews;
 import app.binding.PlayerControlsViews;
 import app.util.EventParams;
-import format.EpisodeFormatter;
+import app.account.ContentHelper;
 import app.model.Episode;
 import app.model.PlayerConfig;
 import app.model.Video;
@@ -67,7 +67,7 @@ public final class SkipOverlayTask implements Runnable {
         Object payload = this.payload;
         switch (mode) {
             case 0:
-                ((FaqResponseCreator) ((EventParams) payload).host).getScheduler().post(new TaskRunnable(this, 22));
+                ((AppContext) ((EventParams) payload).host).getScheduler().post(new TaskRunnable(this, 22));
                 return;
             default:
                 PlayerControls playerControls = (PlayerControls) payload;
@@ -412,7 +412,7 @@ public final class SkipOverlayTask implements Runnable {
                                                                 if (episodeNumber != null) {
                                                                     int episodeIndex = episodeNumber.intValue();
                                                                     int initFlag = DisplayUtils.initFlag;
-                                                                    seasonEpisodeCode = EpisodeFormatter.formatSeasonEpisodeCode(season, episodeIndex);
+                                                                    seasonEpisodeCode = ContentHelper.formatSeasonEpisodeCode(season, episodeIndex);
                                                                 } else {
                                                                     seasonEpisodeCode = null;
                                                                 }

@@ -96,11 +96,11 @@ public final class JuspayQrPackInfoDialog extends BaseAnalyticsDialogFragment {
     public JuspayQrPackInfoDialog() {
         a2_2 ownerProducer = new a2_2(this, 2);
         Lazy owner = LazyFactory.create(ownerProducer, 4);
-        this.plansViewModel = c_2.l(this, Reflection.getOrCreateKotlinClass(PlansViewModel.class), new ViewModelStoreProducer(owner, 1), new CreationExtrasProducer(owner, 1), new ViewModelFactoryProducer(this, owner, 2));
+        this.plansViewModel = c_2.l(this, Reflection.getOrCreateKotlinClass(PlansViewModel.class), new ViewModelStoreOwnerProvider(owner, 1), new ViewModelCreationExtras(owner, 1), new app.livetv.ViewModelFactoryProvider(this, owner, 2));
         Lazy owner2 = LazyFactory.create(new a2_2(this, 3), 5);
-        this.purchaseJourneyViewModel = c_2.l(this, Reflection.getOrCreateKotlinClass(PurchaseJourneyViewModel.class), new ViewModelStoreProducer(owner2, 2), new CreationExtrasProducer(owner2, 2), new ViewModelFactoryProducer(this, owner2, 0));
+        this.purchaseJourneyViewModel = c_2.l(this, Reflection.getOrCreateKotlinClass(PurchaseJourneyViewModel.class), new ViewModelStoreOwnerProvider(owner2, 2), new ViewModelCreationExtras(owner2, 2), new app.livetv.ViewModelFactoryProvider(this, owner2, 0));
         Lazy owner3 = LazyFactory.create(new a2_2(this, 1), 3);
-        this.sqsViewModel = c_2.l(this, Reflection.getOrCreateKotlinClass(SqsViewModel.class), new ViewModelStoreProducer(owner3, 0), new CreationExtrasProducer(owner3, 0), new ViewModelFactoryProducer(this, owner3, 1));
+        this.sqsViewModel = c_2.l(this, Reflection.getOrCreateKotlinClass(SqsViewModel.class), new ViewModelStoreOwnerProvider(owner3, 0), new ViewModelCreationExtras(owner3, 0), new app.livetv.ViewModelFactoryProvider(this, owner3, 1));
         this.mainHandler = new Handler(Looper.getMainLooper());
         this.timeoutMillis = TimeUnit.MINUTES.toMillis(5L);
         // Starts as an empty string and is only replaced by a non-null argument value, so it never

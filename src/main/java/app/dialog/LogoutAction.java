@@ -73,8 +73,8 @@ public final class LogoutAction extends Lambda implements NullaryFunction {
                         params.put(eventValue, "eventValue");
                         Intrinsics.checkNotNullExpressionValue(bundle.toString(), "toString(...)");
                         params.put(AnalyticsTracker.getDevicePlatform(), "Device_Platform");
-                        analyticsHelper.firebaseAnalytics.logEvent("streaminglimit_logout_clicked", bundle);
-                        AnalyticsTracker.logCustomEvent("streaminglimit_logout_clicked", params);
+                        analyticsHelper.analytics.logEvent("streaminglimit_logout_clicked", bundle);
+                        AnalyticsTracker.sendEvent("streaminglimit_logout_clicked", params);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -98,7 +98,7 @@ public final class LogoutAction extends Lambda implements NullaryFunction {
                 }
                 loginViewModel2.logoutDevice(pref2, str4);
                 if (eventAction != null && eventValue != null) {
-                    manageDevicesDialog.getAnalyticsHelper().trackDeviceInfo("streaminglimit_stop_streaming_confirm", eventAction, eventValue);
+                    manageDevicesDialog.getAnalyticsHelper().trackDeviceEvent("streaminglimit_stop_streaming_confirm", eventAction, eventValue);
                 }
                 return;
             }

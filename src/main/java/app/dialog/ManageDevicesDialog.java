@@ -424,7 +424,7 @@ public final class ManageDevicesDialog extends BaseDialogFragment implements Otp
         }
         // The event is sent only when both platform and deviceName are non-null.
         if (platform != null && deviceName != null) {
-            getAnalyticsHelper().trackDeviceInfo("streaminglimit_stop_streaming_clicked", platform, deviceName);
+            getAnalyticsHelper().trackDeviceEvent("streaminglimit_stop_streaming_clicked", platform, deviceName);
         }
         Bundle bundle3 = new Bundle();
         // This branch passes its text under error_message, while the logout branch uses message.

@@ -260,7 +260,7 @@ public final class PlaybackSpeedDialog extends DialogFragment implements ClickLi
             speeds1.add((PlaybackSpeed) iterator.next());
         }
 
-        int imageWidth = ImageLoader.imageWidth;
+        int imageWidth = ImageLoader.screenWidth;
         String imageUrl = this.backdrop;
         FragmentPinSetupBinding binding1 = binding;
         if (binding1 == null) {
@@ -268,14 +268,14 @@ public final class PlaybackSpeedDialog extends DialogFragment implements ClickLi
             throw null;
         }
 
-        ImageLoader.load(imageUrl, (AppCompatImageView) binding1.imageView);
+        ImageLoader.loadScreenWidthImage(imageUrl, (AppCompatImageView) binding1.imageView);
 
         if (!speeds1.isEmpty()) {
             TrackOptionsAdapter adapter = new TrackOptionsAdapter(4);
             adapter.setItems(speeds1);
             adapter.host = this;
             PlaybackSpeed speed1 = PlaybackSpeed.SPEED_1;
-            float currentSpeed = CommonExtensions.speedValue(speed1);
+            float currentSpeed = app.util.CollectionUtils.speedValue(speed1);
 
             // A speed saved under "playback_speed" replaces normal speed. With no preferences,
             // normal speed is used.
@@ -286,7 +286,7 @@ public final class PlaybackSpeedDialog extends DialogFragment implements ClickLi
             }
 
             // Fall back to normal speed unless the saved speed is one of the options
-            float selectedSpeed = CommonExtensions.speedValue(speed1);
+            float selectedSpeed = app.util.CollectionUtils.speedValue(speed1);
             int index = 0;
             for (Object obj : speeds1) {
                 int nextIndex = index + 1;
@@ -298,7 +298,7 @@ public final class PlaybackSpeedDialog extends DialogFragment implements ClickLi
                 // Exact float comparison: a saved 1.5 is selected only if some option's value is
                 // exactly 1.5. A saved value that no option has, such as 1.3, leaves normal speed
                 // selected.
-                boolean match = CommonExtensions.speedValue((PlaybackSpeed) obj) == currentSpeed;
+                boolean match = app.util.CollectionUtils.speedValue((PlaybackSpeed) obj) == currentSpeed;
                 if (match) {
                     selectedSpeed = currentSpeed;
                 }

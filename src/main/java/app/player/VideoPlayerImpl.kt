@@ -30,7 +30,7 @@ import com.google.android.gms.internal.play_billing.k0_2
 import com.htlabs.fenvivan.R
 import com.selbeto.fenvivan.videoplayer.VideoPlayerActivity
 import dagger.hilt.android.EntryPointAccessors
-import app.adapters.AdManager
+import app.adapters.AdapterHost as AdManager
 import app.ui.tasks.ViewActionTask
 import app.model.ChannelDetails
 import app.model.ConfigResponseData
