@@ -16,8 +16,12 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 public abstract class n_2 extends ViewDataBinding {
+    /** The root view (getRoot) under the name the screens read it by. */
+    public final View root;
+
     protected n_2(int localFieldCount, View root, Object bindingComponent) {
         super(bindingComponent, root, localFieldCount);
+        this.root = root;
     }
 
     public abstract void b();

@@ -21,13 +21,13 @@ import com.htlabs.fenvivan.R;
  * <li>8, the more-from-provider card: contentImage, cornerShadow, contentLayout, cardView,
  * shapeFocus (deviceCard), shimmerCard, contentType, contentTypeWithCount (titleText); the root is
  * rootCard.</li>
- * <li>9, the preview row: imageView, constraintLayout, gradient, horizontalGridView, imageView3,
- * textView, constraintLayout2, textView2.</li>
+ * <li>9, the preview row: imageView, constraintLayout, gradient, horizontalGridView (statusView),
+ * imageView3, textView (descriptionView), constraintLayout2, textView2 (titleView).</li>
  * </ul>
- * inflate builds kind 1, the portrait card (item_see_all_card): card, poster (imageView,
- * posterImage), shapeFocus (focusBorder, borderView, reminderView), subscriptionImage, playIcon,
- * liveLabel, label (categoryLabel, labelView), freeTag (freeText, freeLabel); its root is
- * cardView and containerLayout.
+ * inflate builds kind 1, the portrait card (item_see_all_card): card (frameView), poster (imageView,
+ * posterImage), shapeFocus (focusBorder, borderView, reminderView), subscriptionImage (iconView),
+ * playIcon, liveLabel (statusView), label (categoryLabel, labelView, titleView), freeTag (freeText,
+ * freeLabel, tagView); its root is cardView and containerLayout.
  */
 public final class ActivitySeeAllBinding {
     public final int kind;
@@ -93,6 +93,12 @@ public final class ActivitySeeAllBinding {
     public View freeText;
     public View freeLabel;
     public View containerLayout;
+    public View frameView;
+    public View iconView;
+    public View statusView;
+    public View tagView;
+    public View titleView;
+    public View descriptionView;
 
     public ActivitySeeAllBinding(View root, View a, View b, View c, View d, View e, View f, View g, View h, int kind) {
         this.root = root;
@@ -106,14 +112,15 @@ public final class ActivitySeeAllBinding {
                 break;
             case 1:
                 this.cardView = this.containerLayout = root;
-                this.card = a;
+                this.card = this.frameView = a;
                 this.poster = this.posterImage = this.imageView = (ImageView) b;
                 this.shapeFocus = this.focusBorder = this.borderView = this.reminderView = c;
                 this.subscriptionImage = (ImageView) d;
+                this.iconView = d;
                 this.playIcon = e;
-                this.liveLabel = f;
-                this.categoryLabel = this.labelView = g;
-                this.freeTag = this.freeText = this.freeLabel = h;
+                this.liveLabel = this.statusView = f;
+                this.categoryLabel = this.labelView = this.titleView = g;
+                this.freeTag = this.freeText = this.freeLabel = this.tagView = h;
                 break;
             case 4:
                 this.backButton = a;
@@ -150,11 +157,11 @@ public final class ActivitySeeAllBinding {
                 this.imageView = (ImageView) a;
                 this.constraintLayout = b;
                 this.gradient = c;
-                this.horizontalGridView = d;
+                this.horizontalGridView = this.statusView = d;
                 this.imageView3 = e;
-                this.textView = f;
+                this.textView = this.descriptionView = f;
                 this.constraintLayout2 = g;
-                this.textView2 = h;
+                this.textView2 = this.titleView = h;
                 break;
             default:
                 break;

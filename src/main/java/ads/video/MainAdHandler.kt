@@ -21,7 +21,7 @@ import app.player.PlaybackState as PlayerState
 class MainAdHandler(
     private val videoAdContainer : FrameLayout,
     private val context: Context,
-    private val listener: AutoHideTask,
+    private val listener: VideoPlayerImpl,
     progressProvider: VideoContentProgressProvider?,
 ) {
 
@@ -30,8 +30,8 @@ class MainAdHandler(
     var adUrl: String? = null
 
     var cuePoints: MutableList<Number> = mutableListOf()
-    private var startTime: Long = 0L
-    private var endTime: Long = 0L
+    @JvmField var startTime: Long = 0L
+    @JvmField var endTime: Long = 0L
     private var resumeRequested = false
     private var adCount = 0
     private var adPlayer: VideoAdPlayerWithAd? = null

@@ -4,6 +4,7 @@ import android.animation.ValueAnimator
 import android.os.Handler
 import android.os.Looper
 import android.view.View
+import android.widget.ImageView
 import android.view.animation.AccelerateInterpolator
 import com.google.android.gms.internal.measurement.q0_2
 import com.htlabs.fenvivan.R
@@ -29,7 +30,7 @@ import app.velsania.VelsaNiaLiveFragment
 import app.search.SearchFragment2
 import app.sports.SportsTabFragment
 import app.tv.home.TvHomeFragment
-import app.tv.home.TvHomeFragment2
+import app.coroutines.job.CommonUtils
 import app.tv.home.TvViewEventTask
 import app.tv.home2.ChannelsAndCategoriesFragment
 import app.viewmodel.jobs.LiveTvStatusCheck
@@ -103,24 +104,13 @@ class TvEventDispatcher(val target: Any, val kind: Int) : Observer<Any> {
                         fragment.binding.imageView.visibility = View.GONE
                         fragment.binding.backdropOverlayView.visibility = View.GONE
                     }
-                }
-            }
-            2 -> {
-                val fragment = target as TvHomeFragment2
-                val event = value as ContentEvent
-                val type = event.type
-                val payload = event.payload
-                when (type) {
                     3 -> {
-                        fragment.hidePreviewDetails()
+                        fragment.expandPreview()
                         // This clears every pending callback and message on stopHandler, not only
                         // an earlier CallbackRunnable. Within a burst of type 3 events, only the
                         // last one runs, 300 ms after it arrives.
                         fragment.stopHandler.removeCallbacksAndMessages(null)
                         fragment.stopHandler.postDelayed(CallbackRunnable(6, fragment, event), 300L)
-                    }
-                    6 -> {
-                        fragment.restoreFocus()
                     }
                     16 -> {
                         // The current player is released before anything else, so playback stops
@@ -139,16 +129,15 @@ class TvEventDispatcher(val target: Any, val kind: Int) : Observer<Any> {
                                 // On JioTv a YouTube trailer gets no playback scheduled. The
                                 // player stays released.
                                 if (!ContentUtils.isJioTv()) {
-                                    fragment.youtubeId = videoTrailers[0].videoUrl?.let {
+                                    fragment.trailerVideoId = videoTrailers[0].videoUrl?.let {
                                         ContentUtils.extractYoutubeId(it)
                                     }
-                                    // If playerHandler is null, nothing is posted. The preview
-                                    // starts 5000 ms after focus, and only if it is not cancelled
-                                    // first.
+                                    // The preview starts 5000 ms after focus, and only if it is
+                                    // not cancelled first.
                                     fragment.playerHandler?.postDelayed(fragment.youtubeRunnable, 5000L)
                                 }
                             } else {
-                                fragment.previewUrl = videoTrailers[0].videoUrl
+                                fragment.previewVideoId = videoTrailers[0].videoUrl
                                 fragment.playerHandler?.postDelayed(fragment.previewRunnable, 5000L)
                             }
                         }
@@ -157,7 +146,7 @@ class TvEventDispatcher(val target: Any, val kind: Int) : Observer<Any> {
                         fragment.releasePlayer()
                     }
                     18 -> {
-                        fragment.hidePreviewDetails()
+                        fragment.expandPreview()
                         val previewData = payload as? ArrayList<*>
                         val imageUrl: String
                         val title: String
@@ -171,18 +160,18 @@ class TvEventDispatcher(val target: Any, val kind: Int) : Observer<Any> {
                             imageUrl = previewData[0] as String
                             title = previewData[1] as String
                         }
-                        c0_2.O(fragment.binding.homeScreenPreviewTitleTextView, title)
-                        fragment.binding.previewDescriptionTextView.text = ""
-                        fragment.previewItems.clear()
-                        fragment.mPreviewTagsAdapter.e()
-                        fragment.binding.previewInfoTextView.text = ""
-                        fragment.binding.previewInfoTextView.visibility = View.VISIBLE
-                        // The backdrop is loaded only while previewImageView is visible. An empty
+                        CommonUtils.setTextWithFade(fragment.binding.labelSix, title)
+                        fragment.binding.labelThree.text = ""
+                        fragment.previewTags.clear()
+                        fragment.previewTagsAdapter.e()
+                        fragment.binding.labelFour.text = ""
+                        fragment.binding.labelFour.visibility = View.VISIBLE
+                        // The backdrop is loaded only while the row image is visible. An empty
                         // URL is passed as null instead of "".
-                        if (fragment.binding.previewImageView.visibility == View.VISIBLE) {
+                        if (fragment.binding.iconTwo.visibility == View.VISIBLE) {
                             ImageLoader.loadBackdrop(
                                 imageUrl.ifEmpty { null },
-                                fragment.binding.previewImageView
+                                fragment.binding.iconTwo as ImageView
                             )
                         }
                     }
@@ -339,8 +328,6 @@ class TvEventDispatcher(val target: Any, val kind: Int) : Observer<Any> {
                         // ChannelsAndCategoriesFragment, PlansFragment and AutoHideTask are
                         // dispatched at once. Any other fragment gets nothing.
                         when (activity.currentFragment) {
-                            is TvHomeFragment2 ->
-                                Handler(Looper.getMainLooper()).postDelayed(TvViewEventTask(activity, 1), 100L)
                             is TvHomeFragment ->
                                 Handler(Looper.getMainLooper()).postDelayed(TvViewEventTask(activity, 2), 100L)
                             is LiveTvFragment ->

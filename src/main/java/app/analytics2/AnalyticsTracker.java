@@ -64,9 +64,12 @@ import v4.LogoutRunnable;
  */
 public class AnalyticsTracker {
     public final FirebaseAnalytics analytics;
+    /** The same Firebase instance under the name some screens read it by. */
+    public final FirebaseAnalytics eventLogger;
 
     public AnalyticsTracker(FirebaseAnalytics analytics) {
         this.analytics = analytics;
+        this.eventLogger = analytics;
     }
 
     /**
@@ -1088,6 +1091,58 @@ public class AnalyticsTracker {
 
     public final void logScreenView(String screenName, String screenClass) {
         trackScreenView(screenName, screenClass);
+    }
+
+    public final void logEvent(String eventName) {
+        trackEvent(eventName, null, null, null);
+    }
+
+    public final void trackEventWithDefaults(String eventName) {
+        trackEvent(eventName, null, null, null);
+    }
+
+    public final void trackEventWithDefaults(String eventName, String action) {
+        trackEvent(eventName, action, null, null);
+    }
+
+    public final void trackEventWithDefaults(String eventName, String action, String label) {
+        trackEvent(eventName, action, label, null);
+    }
+
+    public static void trackEventWithDefaults$default(AnalyticsTracker tracker, String eventName, String action,
+            String label, int mask) {
+        trackEventWithDefaults(tracker, eventName, action, label, mask);
+    }
+
+    public final void trackStreamingLimitLogout(String eventName) {
+        trackStreamingLimitLogoutSuccess(eventName);
+    }
+
+    public final void trackDeviceInfo(String eventName, String platform, String deviceID) {
+        trackDeviceEvent(eventName, platform, deviceID);
+    }
+
+    public static void logCustomEvent(String event, EventParams eventParams) {
+        sendEvent(event, eventParams);
+    }
+
+    public final void trackLike(String section, String title, String contentType, String provider,
+            String fenvivanId, String pageName, Boolean fromVideoPlayer) {
+        trackLike(this, section, title, contentType, provider, fenvivanId, pageName, fromVideoPlayer);
+    }
+
+    public final void trackResumeClick(Context context, String section, String title, String contentType,
+            String provider, String fenvivanId, String pageName, List genres, String suffix) {
+        trackTitleResume(this, context, section, title, contentType, provider, fenvivanId, pageName, genres, suffix,
+                false, 0);
+    }
+
+    public final void trackTextToSpeech(String title, String language, String screenName) {
+        trackTextToSpeechPlay(title, language, screenName);
+    }
+
+    public final void trackOpenAppClick(String providerName, String title) {
+        trackEvent("open_app_click", providerName, title, null);
     }
 
     public static void trackEventLike(AnalyticsTracker tracker, String section, String title, String contentType,

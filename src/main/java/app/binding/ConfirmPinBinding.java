@@ -121,6 +121,7 @@ public final class ConfirmPinBinding {
     public TvCustomTextView railTitle;
     public TvCustomTextView synopsisTextView;
     public TvCustomTextView typeTextView;
+    public View overlayView;
 
     private ConfirmPinBinding(ConstraintLayout rootView, int variant) {
         this.rootView = rootView;
@@ -190,6 +191,7 @@ public final class ConfirmPinBinding {
                 // preview_detail_text_view, preview_details_layout, preview_genre_text_view,
                 // preview_provider_name, preview_tags_recycler_view, preview_title_text_view,
                 // rail_title
+                overlayView = (View) v2;
                 innerHorizontalView = (HorizontalGridView) v3;
                 previewImageView = (AppCompatImageView) v4;
                 synopsisTextView = (TvCustomTextView) v5;

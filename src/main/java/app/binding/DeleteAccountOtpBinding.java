@@ -50,6 +50,14 @@ public final class DeleteAccountOtpBinding {
     public final View numberKeyboard;
     public final View tvVerification;
     public final View tvSentOtp;
+    /** The delete-account OTP dialog's timer and loader under the names its screen reads. */
+    public TvCustomTextView tvTimer;
+    public Loader loadingView;
+    /** The new and hot page's views (the second constructor) under their layout ids. */
+    public LinearLayout llNoResult;
+    public Loader loaderSeeAll;
+    public LinearLayoutCompat llRelease;
+    public ShimmerFrameLayout shimmerOttPartnerRail, shimmerProviderCarousel;
 
     /**
      * Stores the views exactly as given. Nothing here rejects null, so only inflate() guarantees a
@@ -105,6 +113,12 @@ public final class DeleteAccountOtpBinding {
         this.tvResendOtpTimer = tvResendOtpTimer;
         this.tvSentOtp = tvSentOtp;
         this.tvVerification = tvVerification;
+        this.tvTimer = tvResendOtpTimer;
+        this.loadingView = loader;
+    }
+
+    public ConstraintLayout getRoot() {
+        return rootLayout;
     }
 
     /**
@@ -320,6 +334,11 @@ public final class DeleteAccountOtpBinding {
         this.numberKeyboard = shimmerFrameLayout;
         this.tvVerification = shimmerFrameLayout2;
         this.tvSentOtp = textView5;
+        this.llNoResult = linearLayout;
+        this.loaderSeeAll = loader;
+        this.llRelease = linearLayoutCompat;
+        this.shimmerOttPartnerRail = shimmerFrameLayout;
+        this.shimmerProviderCarousel = shimmerFrameLayout2;
     }
 
     /**

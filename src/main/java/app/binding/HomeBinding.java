@@ -68,6 +68,14 @@ public final class HomeBinding {
     * A ConstraintLayout in all three constructors.
     */
    public final ConstraintLayout root;
+   /** The OTP layout's views (the first constructor) under their layout ids; null otherwise. */
+   public ConstraintLayout rootView;
+   public LinearLayout btnCall, btnResendOtp, btnSms, llOtpErrorMessage;
+   public AppCustomButton btnVerifyOtp;
+   public AppCompatEditText etOtp1, etOtp2, etOtp3, etOtp4, etOtp5, etOtp6;
+   public AppCompatEditText inputOne, inputTwo, inputThree, inputFour, inputFive, inputSix;
+   public NumberKeyboard numberKeyboard;
+   public TvCustomTextView tvOtpErrorMessage, tvOtpNumber, tvResendOtpTimer, tvResendOtpVia;
 
    /**
     * Layout with six edit fields, three icons and a number keyboard. Here spinnerView, shimmerView
@@ -106,6 +114,23 @@ public final class HomeBinding {
       this.spinnerView = spinnerView;
       this.shimmerView = shimmerView;
       this.overlay = overlay;
+      this.rootView = root;
+      this.btnCall = contentLayout;
+      this.btnResendOtp = bottomLayout;
+      this.btnSms = listContainer;
+      this.btnVerifyOtp = applyButton;
+      this.etOtp1 = this.inputOne = firstInput;
+      this.etOtp2 = this.inputTwo = secondInput;
+      this.etOtp3 = this.inputThree = thirdInput;
+      this.etOtp4 = this.inputFour = fourthInput;
+      this.etOtp5 = this.inputFive = fifthInput;
+      this.etOtp6 = this.inputSix = sixthInput;
+      this.llOtpErrorMessage = sectionTwoLayout;
+      this.numberKeyboard = keypad;
+      this.tvOtpErrorMessage = labelFour;
+      this.tvOtpNumber = labelFive;
+      this.tvResendOtpTimer = spinnerView;
+      this.tvResendOtpVia = shimmerView;
    }
 
    /**

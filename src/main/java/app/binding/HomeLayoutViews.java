@@ -58,6 +58,10 @@ public final class HomeLayoutViews {
     public final View sixthView;
     public final View seventhView;
     public final View eighthView;
+    /** The player's channel guide overlay (the first constructor) under the names the player reads. */
+    public View channelButton, closeButtonLayout, previousBackground, nextBackground;
+    public ImageView arrowView, previousIcon, nextIcon, toggleIcon;
+    public TvCustomTextView toggleLabel;
 
     /**
      * Parameters follow field order here; the other two constructors reorder them.
@@ -91,6 +95,13 @@ public final class HomeLayoutViews {
         this.sixthView = sixthView;
         this.seventhView = seventhView;
         this.eighthView = eighthView;
+        this.channelButton = this.previousIcon = imageView;
+        this.arrowView = this.nextIcon = fifthView;
+        this.closeButtonLayout = firstView;
+        this.previousBackground = thirdContainer;
+        this.nextBackground = secondContainer;
+        this.toggleLabel = thirdText;
+        this.toggleIcon = secondImage;
     }
 
     /**

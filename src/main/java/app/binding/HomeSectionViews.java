@@ -55,6 +55,17 @@ public final class HomeSectionViews {
     public final View tenthView;
     public final View eleventhView;
     public final View twelfthView;
+    /** The player overlay's views (the third constructor) under their layout ids; null otherwise. */
+    public TvCustomTextView skipIntroButton, watchCreditsButton, likeDislikeTitle;
+    public LinearLayout dislikeLayout, likeLayout;
+    public AppCompatImageView dislikeImage, likeImage;
+    public Group likeDislikeGroup;
+    public CustomTimerButton nextButton;
+    public RelativeLayout nextVideoLayout;
+    /** The help page's views (the second constructor) under the names it reads; null otherwise. */
+    public ConstraintLayout contentLayout;
+    public View primaryButton, headerLayout, iconView, rootLayout, extraLabel, footerLabel;
+    public View badgeView, detailView;
 
     /**
      * Each final field must be assigned in every constructor, so a new field needs an assignment
@@ -111,6 +122,13 @@ public final class HomeSectionViews {
         this.thirdText = thirdText;
         this.eleventhView = eleventhView;
         this.twelfthView = twelfthView;
+        this.contentLayout = constraintLayout;
+        this.primaryButton = firstView;
+        this.headerLayout = thirdView;
+        this.iconView = tenthView;
+        this.rootLayout = container;
+        this.extraLabel = seventhView;
+        this.footerLabel = ninthView;
     }
 
     /**
@@ -140,6 +158,22 @@ public final class HomeSectionViews {
         this.tenthView = tenthView;
         this.eleventhView = eleventhView;
         this.twelfthView = twelfthView;
+        this.skipIntroButton = firstText;
+        this.watchCreditsButton = secondText;
+        this.dislikeLayout = secondView;
+        this.dislikeImage = sixthView;
+        this.likeImage = thirdView;
+        this.likeDislikeTitle = thirdText;
+        this.likeDislikeGroup = fourthView;
+        this.likeLayout = fifthView;
+        this.nextButton = seventhView;
+        this.nextVideoLayout = container;
+        // The like and dislike icons and labels, and the next button, as the focus listener reads them.
+        this.headerLayout = thirdView;
+        this.footerLabel = ninthView;
+        this.badgeView = sixthView;
+        this.detailView = eighthView;
+        this.extraLabel = seventhView;
     }
 
     /**

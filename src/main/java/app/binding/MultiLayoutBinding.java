@@ -96,6 +96,12 @@ public final class MultiLayoutBinding {
     public TvCustomTextView doNotShowAgainText, subtitleText;
     public TvCustomTextView titleText;
     public TvCustomTextView tvAddProfile, addProfileLabel;
+    // Variant 0 (the purchase screen's heading and step indicator) under the names it reads.
+    public AppCompatImageView ivHeading;
+    public TvCustomTextView tvHeading, tvHeadingEnd, stepLabel;
+    public View stepLine, stepCircle;
+    // Variants 2 and 3 (the reminder and movie cards) under the names their focus handler reads.
+    public View actionLayout, actionIcon, actionText, detailText, focusFrame;
 
     /**
      * Builds variant 5. Every nested config is a new instance per binding, so changing one
@@ -127,6 +133,11 @@ public final class MultiLayoutBinding {
      * and 3 store a MaterialCardView and variant 5 a String, and there the cast throws
      * ClassCastException.
      */
+    /** getRoot under the name the recommendation rows call it by. */
+    public final ConstraintLayout getConstraintRoot() {
+        return getRoot();
+    }
+
     public final ConstraintLayout getRoot() {
         switch (variant) {
             case 0:
@@ -430,6 +441,12 @@ public final class MultiLayoutBinding {
         this.storageSecurityConfig = ivLogo;
         this.networkRequestConfig = appless;
         this.userRegistrationConfig = tv5;
+        this.ivHeading = btnEntitlement;
+        this.tvHeading = tvIntro;
+        this.tvHeadingEnd = tvProfiles;
+        this.stepLabel = tvContinue;
+        this.stepCircle = appless;
+        this.stepLine = tv5;
     }
 
     /**
@@ -482,6 +499,11 @@ public final class MultiLayoutBinding {
         this.networkRequestConfig = shimmerCard;
         this.userRegistrationConfig = subscriptionImageView;
         this.dataSyncConfig = tvTitle;
+        this.actionLayout = llReminderImage;
+        this.actionIcon = ivBellTick;
+        this.actionText = reminderTvView;
+        this.focusFrame = focusShape;
+        this.detailText = tvTitle;
     }
 
     /**
@@ -527,6 +549,11 @@ public final class MultiLayoutBinding {
         this.inAppConfig = tvChannelNo;
         this.dataSyncConfig = tvProvider;
         this.userRegistrationConfig = tvTitle;
+        this.focusFrame = focusShape;
+        this.actionIcon = keypadImageView;
+        this.actionText = tvChannelNo;
+        this.detailText = tvProvider;
+        this.titleText = tvTitle;
     }
 
     /**

@@ -55,6 +55,7 @@ public final class OtpFormViews {
     public TvCustomTextView titleText;
     public TvCustomTextView subtitleText;
     public View posterImage;
+    public ViewGroup rootView;
 
     private void setAliases() {
         this.otpFieldOne = secondView;
@@ -66,6 +67,7 @@ public final class OtpFormViews {
         this.titleText = firstText;
         this.subtitleText = secondText;
         this.posterImage = firstView;
+        this.rootView = rootLayout;
     }
 
     /**

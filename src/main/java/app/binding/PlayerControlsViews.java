@@ -91,6 +91,43 @@ public final class PlayerControlsViews {
     public final ProgressBar progressBar;
     public final TvCustomTextView sixteenthText;
     public final TvCustomTextView seventeenthText;
+    /** The same views under their layout ids, as the player controls read them. */
+    public final LinearLayout audioLangLayout;
+    public final LinearLayout bottomChrome;
+    public final LinearLayout episodesLayout;
+    public final LinearLayout goLiveBtnLayout;
+    public final AppCompatImageView imageViewFavLiveTv;
+    public final AppCompatImageView imageViewNxtEpisode;
+    public final AppCompatImageView imageViewPlaybackSpeed;
+    public final AppCompatImageView imageViewPreviousEpisode;
+    public final AppCompatImageView imageViewStartOver;
+    public final AppCompatImageView ivSubtitleSetting;
+    public final LinearLayout layoutMoreInfo;
+    public final LinearLayout layoutNxtEpisode;
+    public final HomeLayoutViews layoutOverlayEpg;
+    public final HomeSectionViews layoutOverlayView;
+    public final LinearLayout layoutPreviousEpisode;
+    public final LinearLayout layoutSubtitleSetting;
+    public final AppCompatImageView livePlayPauseBtn;
+    public final LinearLayout moreRecommendControlLayer;
+    public final HorizontalGridView moreRecyclerView;
+    public final TextView placbackSpeedMenuTextView;
+    public final RelativeLayout playerControlRootLayout;
+    public final LinearLayout qualityLayout;
+    public final TvCustomTextView qualityMenu;
+    public final View recommendationGradient;
+    public final LinearLayout subtitleLayout;
+    public final TvCustomTextView subtitleMenuTextView;
+    public final LinearLayout supportLayout;
+    public final TextView textViewFavTv;
+    public final TvCustomTextView textViewRecommend;
+    public final TvCustomTextView textViewRecommendationTitle;
+    public final TvCustomTextView timeCurrent;
+    public final TvCustomTextView timeDuration;
+    public final RelativeLayout topLayout;
+    public final TvCustomTextView tvAudioLang;
+    public final AppCompatImageView videoPlayerPlayPauseBtn;
+    public final TvCustomTextView videoTitle;
 
     /**
      * Parameters follow field order one for one. Many neighbours share a type, such as the runs of
@@ -177,5 +214,41 @@ public final class PlayerControlsViews {
         this.progressBar = progressBar;
         this.sixteenthText = sixteenthText;
         this.seventeenthText = seventeenthText;
+        this.audioLangLayout = firstLayout;
+        this.bottomChrome = secondLayout;
+        this.episodesLayout = thirdLayout;
+        this.goLiveBtnLayout = fourthLayout;
+        this.imageViewFavLiveTv = firstImage;
+        this.imageViewNxtEpisode = secondImage;
+        this.imageViewPlaybackSpeed = thirdImage;
+        this.imageViewPreviousEpisode = fourthImage;
+        this.imageViewStartOver = fifthImage;
+        this.ivSubtitleSetting = eighthImage;
+        this.layoutMoreInfo = sixthLayout;
+        this.layoutNxtEpisode = seventhLayout;
+        this.layoutOverlayEpg = homeLayoutViews;
+        this.layoutOverlayView = homeSectionViews;
+        this.layoutPreviousEpisode = eighthLayout;
+        this.layoutSubtitleSetting = tenthLayout;
+        this.livePlayPauseBtn = tenthImage;
+        this.moreRecommendControlLayer = twelfthLayout;
+        this.moreRecyclerView = gridView;
+        this.placbackSpeedMenuTextView = firstLabel;
+        this.playerControlRootLayout = firstRelativeLayout;
+        this.qualityLayout = fifteenthLayout;
+        this.qualityMenu = secondText;
+        this.recommendationGradient = view;
+        this.subtitleLayout = sixteenthLayout;
+        this.subtitleMenuTextView = thirdText;
+        this.supportLayout = seventeenthLayout;
+        this.textViewFavTv = secondLabel;
+        this.textViewRecommend = eighthText;
+        this.textViewRecommendationTitle = ninthText;
+        this.timeCurrent = eleventhText;
+        this.timeDuration = twelfthText;
+        this.topLayout = secondRelativeLayout;
+        this.tvAudioLang = thirteenthText;
+        this.videoPlayerPlayPauseBtn = eleventhImage;
+        this.videoTitle = seventeenthText;
     }
 }

@@ -54,6 +54,10 @@ public final class PortraitMovieShowCardBinding {
   @NonNull
   public final TvCustomTextView tvTitle;
 
+  /** The same views under the names the card focus handlers read them by. */
+  public final TvCustomTextView title, channelNumber;
+  public final AppCompatImageView keypadImage;
+
   /**
    * inflate passes the same MaterialCardView as both rootView and card, so the two fields refer to
    * one object.
@@ -74,7 +78,9 @@ public final class PortraitMovieShowCardBinding {
     this.shimmerCard = shimmerCard;
     this.subscriptionImageView = subscriptionImageView;
     this.tvChannelNo = tvChannelNo;
-    this.tvTitle = tvTitle;
+    this.tvTitle = this.title = tvTitle;
+    this.channelNumber = tvChannelNo;
+    this.keypadImage = keypadImageView;
   }
 
   @NonNull

@@ -47,6 +47,14 @@ public abstract class SearchFragmentBinding extends t0.n_2 {
     * Read by the Impl's b(). When it is null, the search text is bound to null.
     */
    public SearchViewModel viewModel;
+   /** The same views under the names the search screen's listeners read them by. */
+   public final AppCompatEditText searchInput, searchEditText;
+   public final TvCustomTextView recentSearchesTitle, noResultText;
+   public final RecyclerView suggestionList;
+   public final RelativeLayout suggestionPanel;
+   public final BrowseFrameLayout resultsFrame;
+   public final ImageView voiceSearchButton, ivLocalSearch;
+   public final TextView trendingTitle;
 
    /**
     * The parameter order differs from the field order: rootLayout follows searchEt and
@@ -73,5 +81,14 @@ public abstract class SearchFragmentBinding extends t0.n_2 {
       this.loadingShimmer = loadingShimmer;
       this.tvRecSearch = tvRecSearch;
       this.tvSearchNoResult = tvSearchNoResult;
+      this.searchInput = this.searchEditText = searchEt;
+      this.recentSearchesTitle = tvRecSearch;
+      this.noResultText = tvSearchNoResult;
+      this.suggestionList = rvSearchSuggestion;
+      this.suggestionPanel = rrSearchSuggestionsLayout;
+      this.resultsFrame = frResult;
+      this.voiceSearchButton = searchVoiceBtn;
+      this.ivLocalSearch = ivProivder;
+      this.trendingTitle = resultHeader;
    }
 }

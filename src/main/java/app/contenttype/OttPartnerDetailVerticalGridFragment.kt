@@ -26,8 +26,8 @@ class OttPartnerDetailVerticalGridFragment : InjectableLeanbackFragment() {
     }
 
     private var viewModel: OttPartnerDetailVerticalGridViewModel? = null
-    private var callbacks: ContentTypeCallbacks? = null
-    private var selectedIndex = -1
+    var callbacks: ContentTypeCallbacks? = null
+    var selectedIndex = -1
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

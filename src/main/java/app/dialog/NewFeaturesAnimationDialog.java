@@ -248,7 +248,7 @@ public final class NewFeaturesAnimationDialog extends BaseAnalyticsDialogFragmen
     public final void logEvent(String str) {
         AnalyticsTracker analyticsTracker = this.analyticsHelper;
         if (analyticsTracker != null) {
-            AnalyticsTracker.trackEventWithDefaults$default(analyticsTracker, str, null, null, 14);
+            AnalyticsTracker.trackEventWithDefaults(analyticsTracker, str, null, null, 14);
             AnalyticsRepository analyticsRepository = this.mongodbRepository;
             if (analyticsRepository != null) {
 

@@ -10,7 +10,7 @@ import app.keyboard.KeyboardCallback
 import app.keyboard.KeyboardMarker
 import app.model.WhereToWatch
 import app.tv.detail.TvDetailFragment
-import app.tv.home.TvHomeFragment2
+import app.tv.home.TvHomeFragment
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
 import com.htlabs.fenvivan.R
@@ -54,8 +54,8 @@ class ActionHandler(val target: InjectedFragment, val kind: Int) :
     override fun onRefresh() {
         when (kind) {
             0 -> {
-                target as TvHomeFragment2
-                target.binding.ivResendOtp.isVisible = true
+                target as TvHomeFragment
+                target.binding.iconTwo.isVisible = true
                 target.releasePlayer()
             }
             else -> {

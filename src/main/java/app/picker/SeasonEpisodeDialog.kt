@@ -51,7 +51,7 @@ import app.session.SessionManager2
 @AndroidEntryPoint
 class SeasonEpisodeDialog: DialogFragment(), EpisodeClickListener, SeasonSelectListener, SeasonFocusListener {
 
-    private lateinit var binding: DialogSeasonEpisodeListBinding
+    lateinit var binding: DialogSeasonEpisodeListBinding
     private lateinit var seasonListAdapter: SeasonSettingsAdapter
     private lateinit var episodeListAdapter: EpisodesAdapter
     private lateinit var seasonEpisodeViewModel: SeasonEpisodeViewModel

@@ -556,7 +556,7 @@ public final class PlansFragmentCallback extends Lambda implements Function1 {
 				final PlanAdapter plansAdapter = new PlanAdapter();
 				fragment.plansAdapter = plansAdapter;
 				// The listener is set before the adapter is attached.
-				plansAdapter.listener = fragment;
+				plansAdapter.planListener = fragment;
 				final PlanDetailBinding binding46 = fragment.binding;
 				if (binding46 == null) {
 					Intrinsics.throwUninitializedPropertyAccessException("mBinding");

@@ -32,7 +32,7 @@ import app.plans.ChannelCardItemType
 import app.ui.DimensionUtils
 
 class PlanAdapter : e0_2<PlanRelativeViewHolder>() {
-    var planListener: App_PlaybackItemListener? = null
+    @JvmField var planListener: PlanClickListener? = null
     var lastUpdated: Long = 0
     var plans: MutableList<Any?> = ArrayList()
     val spanCount = 9

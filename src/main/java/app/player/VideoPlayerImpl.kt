@@ -43,14 +43,15 @@ import app.model.UserSubscriptionDetails
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.account.Utils
-import app.metadata.SubscriptionUtils
+import app.account.ContentHelper
 import app.player.VideoPlayerUi as PlayerEventCallback
-import ads.video.SeekBarController
+import ads.video.MainAdHandler as SeekBarController
 import unnamed.ProfileSelectDialog
-import app.dialog.SubscribeNextEpisodeDialog
+import app.dialog.ErrorDialogFragment2 as SubscribeNextEpisodeDialog
 import app.dialog.UnsubscribedUserDialog
 import app.dialog.UnsubscribedUserDialog2
 import app.di2.AppPackageHelper as ContextModule
+import app.dispatch.VideoContentProgressProvider
 import app.base2.FragmentHolderActivity
 import app.tvplayer.DrmLicenseCallback
 import java.util.Collections
@@ -61,8 +62,8 @@ import player.VideoPlayerListener as VideoEventListener
 
 class VideoPlayerImpl(
     @JvmField val context: Context,
-    @JvmField val playerContainer: FrameLayout?,
-    @JvmField val controlsContainer: FrameLayout?,
+    @JvmField val playerContainer: FrameLayout,
+    @JvmField val controlsContainer: FrameLayout,
     @JvmField val eventListener: VideoEventListener,
     @JvmField val overlayController: PlayerControls?
 ) : PlayerEventCallback, ControlCallback, AdStateListener {
@@ -87,7 +88,7 @@ class VideoPlayerImpl(
         }
     @JvmField var adManager: AdManager? = null
     var seekMode = 0
-    var retryPosition: Long = 0
+    @JvmField var startPosition: Long = 0
     @JvmField var playbackPosition: Long = 0
     var videoUrl: String? = null
     var adTagUrl: String? = null
@@ -105,7 +106,7 @@ class VideoPlayerImpl(
     var midrollCounter: Long = 0
     var heartbeatCounter: Long = 0
     @JvmField var player: ExoPlayerImpl? = null
-    var seekBarController: SeekBarController? = null
+    @JvmField var seekBarController: SeekBarController? = null
     var seekMultiplier = 1
     val handler = Handler(Looper.getMainLooper())
 
@@ -138,7 +139,7 @@ class VideoPlayerImpl(
             if (seasonNumber != null) {
                 val episodeNumber = controls.content?.episodeNumber
                 episodeInfo = (if (episodeNumber != null) {
-                    Utils.getSeasonEpisodeText(seasonNumber.toInt(), episodeNumber.toInt())
+                    ContentHelper.formatSeasonEpisodeCode(seasonNumber.toInt(), episodeNumber.toInt())
                 } else {
                     null
                 }) ?: ""
@@ -150,7 +151,7 @@ class VideoPlayerImpl(
                 // as "  •  Title".
                 episodeInfo = "$episodeInfo  \u2022  ${controls.content?.episodeTitle}"
             }
-            val binding = controls.binding
+            val binding = controls.viewBindings
             val seasonEpisodeView = binding?.tvSeasonEpisode
             if (seasonEpisodeView != null) {
                 if (episodeInfo.isNotEmpty()) {
@@ -191,8 +192,8 @@ class VideoPlayerImpl(
                 // value is not 1.
                 if (controls.content?.contentType == "live_tv" && k0_2.m(0, "selected_profile_type") != 1) {
                     controls.content?.let {
-                        controls.updateLikeState(it.isContentLiked)
-                        controls.updateDislikeState(it.isContentDisliked)
+                        controls.setLikeState(it.isContentLiked)
+                        controls.setDislikeState(it.isContentDisliked)
                     }
                     likeDislikeContainer.visibility = View.VISIBLE
                 } else {
@@ -212,11 +213,11 @@ class VideoPlayerImpl(
                 return
             }
             binding?.rewindButton?.visibility = View.GONE
-            binding?.timeBar?.visibility = View.GONE
+            binding?.seekBar?.visibility = View.GONE
             binding?.forwardButton?.visibility = View.GONE
             binding?.liveBadge?.visibility = View.VISIBLE
             binding?.liveTimeBar?.visibility = View.VISIBLE
-            binding?.durationText?.visibility = View.GONE
+            binding?.timeDuration?.visibility = View.GONE
         }
     }
 
@@ -226,15 +227,15 @@ class VideoPlayerImpl(
         // once per load, because load resets that flag.
         if (force) {
             if (controls != null && !controls.isEpisodePanelOpen) {
-                controls.binding?.episodeListContainer?.visibility = View.VISIBLE
-                controls.hideDelay(0)
+                controls.viewBindings?.episodesLayout?.visibility = View.VISIBLE
+                controls.showControls(0)
                 controls.episodeAdapter?.isFocusEnabled = true
                 controls.focusEpisodeList()
             }
         } else if (controls != null && !controls.isEpisodePanelOpen && !controls.isUpNextShown) {
             controls.isUpNextShown = true
-            controls.binding?.episodeListContainer?.visibility = View.VISIBLE
-            controls.hideDelay(0)
+            controls.viewBindings?.episodesLayout?.visibility = View.VISIBLE
+            controls.showControls(0)
             controls.episodeAdapter?.isFocusEnabled = true
             controls.focusEpisodeList()
         }
@@ -262,7 +263,7 @@ class VideoPlayerImpl(
             val subscribeOrFinishAction = SubscribeOrFinishAction(this, 0)
             val bundle = Bundle()
             val dialog = SubscribeNextEpisodeDialog()
-            dialog.actionListener = subscribeOrFinishAction
+            dialog.callback = subscribeOrFinishAction
             bundle.putString("DialogType", "SubscribeNextEpisodeDialog")
             dialog.arguments = bundle
             (context as? FragmentActivity)?.supportFragmentManager?.let { dialog.show(it, "SubscribeNextEpisodeDialog") }
@@ -328,12 +329,12 @@ class VideoPlayerImpl(
                 it.notifyDataSetChanged()
             }
             val items = controls.episodeAdapter?.items
-            val binding = controls.binding
+            val binding = controls.viewBindings
             if (!items.isNullOrEmpty() && controls.canShowEpisodes) {
-                binding?.episodeListContainer?.visibility = View.VISIBLE
+                binding?.episodesLayout?.visibility = View.VISIBLE
                 controls.setEpisodeListExpanded(false)
             } else {
-                binding?.episodeListContainer?.visibility = View.GONE
+                binding?.episodesLayout?.visibility = View.GONE
             }
         }
     }
@@ -357,7 +358,7 @@ class VideoPlayerImpl(
                     .build()
             }
         }
-        overlayController?.onAudioTrackChanged()
+        overlayController?.updateAudioLanguageLabel()
     }
 
     fun startSeek(direction: Int) {
@@ -414,12 +415,12 @@ class VideoPlayerImpl(
         if (controls != null) {
             // While the controls are hidden, a key only restarts the 8 s seek bar hide timer and
             // returns false, so the key is handled elsewhere.
-            if (!controls.isShown) {
+            if (!controls.controlsVisible) {
                 controls.seekBarHider?.let {
                     it.handler.removeCallbacks(it.hideRunnable)
                     it.handler.postDelayed(it.hideRunnable, 8000L)
                 }
-            } else if (controls.isControllerVisible) {
+            } else if (controls.controlsVisible) {
                 val isPanelOpen = controls.isEpisodePanelOpen
                 // When no episode panel can open, keys other than the listed media and back keys
                 // only extend the hide delay and are consumed.
@@ -431,21 +432,21 @@ class VideoPlayerImpl(
                     keyCode != KeyEvent.KEYCODE_BUTTON_B &&
                     keyCode != KeyEvent.KEYCODE_DEL
                 ) {
-                    controls.hideDelay(5000)
+                    controls.showControls(5000)
                     return true
                 }
                 if (controls.showSettings) {
                     return true
                 }
-                val videoPlayer = controls.videoPlayer ?: return true
+                val videoPlayer = controls.playerHost ?: return true
                 when (keyCode) {
                     KeyEvent.KEYCODE_DPAD_UP -> {
                         // Closes the episode panel and gives focus back to the controls
                         if (isPanelOpen && !controls.isEnded) {
-                            val binding = controls.binding
-                            binding?.controlsLayout?.visibility = View.VISIBLE
-                            binding?.timeBar?.requestFocus()
-                            controls.showControls()
+                            val binding = controls.viewBindings
+                            binding?.playerControlRootLayout?.visibility = View.VISIBLE
+                            binding?.seekBar?.requestFocus()
+                            controls.showControls(10000)
                             controls.isEpisodePanelOpen = false
                             controls.updateFocus()
                         }
@@ -461,11 +462,11 @@ class VideoPlayerImpl(
                         // shown on the controls.
                         if (videoPlayer.isSeekLocked) {
                             videoPlayer.setPaused(false)
-                            controls.videoPlayer?.seekTo(controls.currentPlayerPosition)
+                            controls.playerHost?.seekTo(controls.positionMs)
                             return true
                         }
-                        controls.onPlayPauseEvent(!controls.isPlaying)
-                        controls.hideDelay(if (controls.isPlaying) 1000 else 0)
+                        controls.setPlaybackState(!controls.isPlaying)
+                        controls.showControls(if (controls.isPlaying) 1000 else 0)
                         return true
                     }
                     KeyEvent.KEYCODE_BUTTON_B -> {
@@ -509,8 +510,8 @@ class VideoPlayerImpl(
         player?.metaData = content
         val controls = overlayController
         if (controls != null) {
-            controls.currentPlayerPosition = 0L
-            controls.videoDuration = 0L
+            controls.positionMs = 0L
+            controls.durationMs = 0L
             controls.setAdCues(null)
             controls.setAdBreaks(null)
             controls.setAdAf(ArrayList())
@@ -581,7 +582,7 @@ class VideoPlayerImpl(
                     .setConnectTimeoutMs(30000)
                     .setReadTimeoutMs(30000)
                 val playerContext = currentPlayer.context
-                factory.setUserAgent(Utils.getUserAgent(playerContext, playerContext.getString(R.string.app_name)))
+                factory.setUserAgent(ContentHelper.buildUserAgent(playerContext, playerContext.getString(R.string.app_name)))
                 if (currentPlayer.videoData?.header.isNullOrEmpty().not()) {
                     factory.setDefaultRequestProperties(currentPlayer.videoData?.header ?: HashMap())
                 }
@@ -706,7 +707,7 @@ class VideoPlayerImpl(
         this.player?.playerListener = this
         val currentContent = content
         if (currentContent != null && controls != null) {
-            val adsContainer = controls.binding?.rootAdsContainer
+            val adsContainer = controls.viewBindings?.rootAdsContainer
             if (adsContainer != null) {
                 adManager?.initAdsLoader(context, adsContainer, this.player?.exoPlayer, currentContent)
             }
@@ -721,13 +722,13 @@ class VideoPlayerImpl(
             val data = videoData
             // contentDurationInMs is used only while the player still reports no duration. In
             // every other case videoDuration is set to 0.
-            controls.videoDuration = if (loadedPlayer != null && loadedPlayer.getDuration() <= 0L && data != null) {
+            controls.durationMs = if (loadedPlayer != null && loadedPlayer.getDuration() <= 0L && data != null) {
                 data.contentDurationInMs
             } else {
                 0L
             }
         }
-        seekBarController?.loadAdTags(adTagUrl)
+        seekBarController?.checkForAds(adTagUrl)
         cancelTimer()
         // The old timer is cancelled first so only one heartbeat timer runs. The first tick comes
         // after 100 ms and then every 1000 ms.
@@ -741,7 +742,7 @@ class VideoPlayerImpl(
         // not only the first.
         releasePlayer()
         this.player = ExoPlayerImpl(context, playerContainer, this)
-        seekBarController = SeekBarController(controlsContainer, context, this, ::seekTo)
+        seekBarController = SeekBarController(controlsContainer, context, this, VideoContentProgressProvider(this))
         if (adManager == null) {
             adManager = AdManager(14)
         }
@@ -750,8 +751,8 @@ class VideoPlayerImpl(
     override fun onStatusChange(status: Status) {
         val activity = eventListener as VideoPlayerActivity
         when (status) {
-            Status.active -> activity.viewModel.updateAcStatus(activity.contentData?.id ?: "", Status.inactive.toString())
-            Status.inactive -> activity.viewModel.updateAcStatus(activity.contentData?.id ?: "", Status.active.toString())
+            Status.active -> activity.playerViewModel.updateAcStatus(activity.videoItem?.id ?: "", Status.inactive.toString())
+            Status.inactive -> activity.playerViewModel.updateAcStatus(activity.videoItem?.id ?: "", Status.active.toString())
             else -> {
             }
         }
@@ -763,10 +764,10 @@ class VideoPlayerImpl(
         val controls = overlayController
         if (controls != null) {
             controls.isPlaying = false
-            val videoPlayer = controls.videoPlayer
+            val videoPlayer = controls.playerHost
             if (videoPlayer != null && !videoPlayer.isAdPlaying && !videoPlayer.isSeekLocked) {
-                controls.resetAutoHide()
-                controls.hideDelay(0)
+                controls.postponeAutoHide()
+                controls.showControls(0)
             }
         }
         val activity = eventListener as VideoPlayerActivity
@@ -780,9 +781,9 @@ class VideoPlayerImpl(
         overlayController?.apply {
             isPlaying = true
             isEnded = false
-            resetAutoHide()
-            if (isControllerVisible) {
-                hideDelay(10000)
+            postponeAutoHide()
+            if (controlsVisible) {
+                showControls(10000)
             }
         }
         overlayController?.updatePlayPauseIcon()
@@ -797,7 +798,7 @@ class VideoPlayerImpl(
 
     fun reportProgress() {
         player?.postProgress()
-        (eventListener as VideoPlayerActivity).postHeartbeat(true, isPlaying = true, type = "progress")
+        (eventListener as VideoPlayerActivity).reportPlayback(true, isCompleted = true, action = "progress")
     }
 
     override fun onPlayRequested() {
@@ -806,7 +807,7 @@ class VideoPlayerImpl(
         cancelTimer()
         overlayController?.hideEpisodeMenu()
         overlayController?.hideMobileSubMenus()
-        overlayController?.hideControls()
+        overlayController?.hideOverlays()
         if (content?.contentType == "show") {
             val currentShow = show
             if (currentShow != null) {
@@ -838,7 +839,7 @@ class VideoPlayerImpl(
                 val whereToWatch = currentMovie.whereToWatch
                 if (whereToWatch != null) {
                     // An empty whereToWatch list plays without a provider check.
-                    if (!Utils.isEmptyList(whereToWatch) && !SubscriptionUtils.isProviderMatched(whereToWatch)) {
+                    if (whereToWatch.isNotEmpty() && !ContentHelper.hasMatchingProvider(whereToWatch)) {
                         showSubscriptionDialog()
                     } else {
                         activity.showPlayerForMovie(currentMovie)
@@ -852,13 +853,13 @@ class VideoPlayerImpl(
 
     fun reloadWithoutAds(adErrorCode: String?, adErrorMessage: String?, adErrorType: String?) {
         // Ad tags and the DAI key are cleared on videoData, so the rebuilt media item carries no
-        // ads. Playback resumes from retryPosition.
+        // ads. Playback resumes from startPosition.
         videoData?.adTagUrl = null
         videoData?.midAdTagUrl = null
         videoData?.daiKey = null
         adTagUrl = null
         reloadCount++
-        playbackPosition = retryPosition
+        playbackPosition = startPosition
         createPlayer()
         setupPlayer()
         // This is set after setupPlayer because createPlayer replaces the player, and a count set
@@ -870,12 +871,12 @@ class VideoPlayerImpl(
         if (!isSeekLocked) {
             val vodBar = seekBarController
             if (vodBar != null) {
-                val fallbackPosition = vodBar.vodEndFallbackPosition
+                val fallbackPosition = vodBar.endTime
                 // The seek bar is told about the jump only when it lands more than 5 s before the
                 // fallback position, for example 590000 against 600000, and checkpoint minutes are
                 // set.
-                if (fallbackPosition != 0L && fallbackPosition - value > 5000L && vodBar.vodCheckpointMinutes != null) {
-                    vodBar.onVideoPositionChanged(value, vodBar.vodCheckpointPosition)
+                if (fallbackPosition != 0L && fallbackPosition - value > 5000L && vodBar.cuePoints != null) {
+                    vodBar.playAdsInRange(value, vodBar.startTime)
                 }
             }
         }
@@ -884,7 +885,7 @@ class VideoPlayerImpl(
 
     fun showSubtitle(text: String) {
         val controls = overlayController ?: return
-        val renderer = controls.subtitleRenderer ?: return
+        val renderer = controls.subtitleLayer ?: return
         var subtitleText = text
         // Non-blank cues are padded so the shadowed background does not touch the text
         if (subtitleText.trim().isNotEmpty()) {
@@ -901,12 +902,12 @@ class VideoPlayerImpl(
         val textView = renderer.textView
         textView.text = SpannableString(subtitleText)
         textView.setShadowLayer(4.0f, 1.0f, 2.0f, -16777216)
-        renderer.applyFontStyle(k0_2.m(0, "font_style"))
+        renderer.applyStyle(k0_2.m(0, "font_style"))
     }
 
     fun postTracking(url: String) {
         val activity = eventListener as VideoPlayerActivity
-        val model = activity.viewModel
+        val model = activity.playerViewModel
         // The request runs on the IO dispatcher in the view model's scope, so it is cancelled when
         // that scope ends.
         model.viewModelScope.launch(Dispatchers.IO) {
@@ -937,11 +938,11 @@ class VideoPlayerImpl(
         overlayController?.updatePlayPauseIcon()
         val controls = overlayController
         if (controls != null) {
-            controls.handler.removeCallbacksAndMessages(null)
-            val progressHandler = controls.progressHandler
+            controls.mainHandler.removeCallbacksAndMessages(null)
+            val progressHandler = controls.hideHandler
             if (progressHandler != null) {
                 progressHandler.removeCallbacksAndMessages(null)
-                controls.progressHandler = null
+                controls.hideHandler = null
             }
         }
     }
@@ -955,21 +956,21 @@ class VideoPlayerImpl(
             handler.removeCallbacks(seekBackTask)
             handler.removeCallbacks(seekForwardTask)
             overlayController?.apply {
-                binding?.timePreviewText?.text = ""
-                binding?.timePreviewText?.visibility = View.INVISIBLE
+                viewBindings?.timePreviewText?.text = ""
+                viewBindings?.timePreviewText?.visibility = View.INVISIBLE
                 isPlaying = true
-                onPlayPauseEvent(true)
+                setPlaybackState(true)
             }
             if (!isSeekLocked) {
                 val vodBar = seekBarController
                 if (vodBar != null) {
                     val target = seekTarget
                     val pos = getPosition()
-                    val fallbackPosition = vodBar.vodEndFallbackPosition
+                    val fallbackPosition = vodBar.endTime
                     // As in seekTo: only positions more than 5 s before the fallback position are
                     // reported, with the seek target as the second value.
                     if (fallbackPosition != 0L && fallbackPosition - pos > 5000L) {
-                        vodBar.onVideoPositionChanged(pos, target)
+                        vodBar.playAdsInRange(pos, target)
                     }
                 }
             }
@@ -1086,10 +1087,10 @@ class VideoPlayerImpl(
                     // Live content reports "heartbeat" and everything else reports "progress".
                     val progressType = if (isLive) "heartbeat" else "progress"
 
-                    (videoPlayer.eventListener as VideoPlayerActivity).postHeartbeat(
+                    (videoPlayer.eventListener as VideoPlayerActivity).reportPlayback(
                         true,
-                        isPlaying = videoPlayer.isPlaying,
-                        type = progressType
+                        isCompleted = videoPlayer.isPlaying,
+                        action = progressType
                     )
 
                     videoPlayer.heartbeatCounter = 0

@@ -252,7 +252,7 @@ class VideoPlayerImpl2(
 
         // The overlay is updated on every call, even when the list was not rebuilt; playerUi must
         // be a VideoPlayerImpl or this cast throws.
-        playerUi?.let { (it as VideoPlayerImpl).trackOverlay?.setQualityOptions(qualityTracks) }
+        playerUi?.let { (it as VideoPlayerImpl).overlayController?.setQualityOptions(qualityTracks) }
     }
 
     fun applyBitrateLimit() {
@@ -452,7 +452,7 @@ class VideoPlayerImpl2(
 
         playerUi?.let {
             val screen = it as VideoPlayerImpl
-            screen.trackOverlay?.setSubtitleTracks(
+            screen.overlayController?.setSubtitleTracks(
                 this.subtitleTracks
             )
         }
@@ -490,7 +490,7 @@ class VideoPlayerImpl2(
 
         playerUi?.let {
             val screen = it as VideoPlayerImpl
-            val subtitleLanguageOverlay = screen.trackOverlay
+            val subtitleLanguageOverlay = screen.overlayController
             subtitleLanguageOverlay?.setAudioTracks(
                 this.audioTracks
             )
@@ -500,12 +500,12 @@ class VideoPlayerImpl2(
                 // The picker opens by itself only when playback starts from the beginning and more
                 // than one audio track is offered.
                 if (screen.startPosition <= 0L) {
-                    if (!subtitleLanguageOverlay.audioTrackList.isNullOrEmpty() &&
-                        subtitleLanguageOverlay.audioTrackList!!.size > 1
+                    if (!subtitleLanguageOverlay.audioTracks.isNullOrEmpty() &&
+                        subtitleLanguageOverlay.audioTracks!!.size > 1
                     ) {
 
-                        subtitleLanguageOverlay.audioTrackList?.let { tracks ->
-                            val picker = subtitleLanguageOverlay.audioPicker
+                        subtitleLanguageOverlay.audioTracks?.let { tracks ->
+                            val picker = subtitleLanguageOverlay.audioOverlay
                             if (picker != null) {
                                 // Set options on carousel
                                 val carousel = picker.adapter
@@ -521,18 +521,18 @@ class VideoPlayerImpl2(
                                 // A stored language that this stream does not offer falls back to
                                 // the first track.
                                 if (selectedLang != null && tracks.contains(selectedLang)) {
-                                    carousel?.setSelectedLanguage(
+                                    carousel?.setSelection(
                                         selectedLang
                                     )
                                 } else {
-                                    carousel?.setSelectedLanguage(
+                                    carousel?.setSelection(
                                         tracks[0]!!
                                     )
                                 }
 
                                 // RecyclerView setup
                                 val recyclerView: RecyclerView? =
-                                    picker.recyclerView
+                                    picker.languageList
 
                                 recyclerView?.setLayoutManager(
                                     GridLayoutManager(context,
@@ -557,20 +557,20 @@ class VideoPlayerImpl2(
                                 carousel?.notifyDataSetChanged()
                             }
 
-                            val panel = subtitleLanguageOverlay.audioPicker
+                            val panel = subtitleLanguageOverlay.audioOverlay
                             if (panel != null) {
                                 if (!panel.isShowing) {
-                                    panel.panelView.setVisibility(
+                                    panel.rootLayout.setVisibility(
                                         View.VISIBLE
                                     )
                                     panel.isShowing = true
-                                    panel.focusView?.requestFocus()
+                                    panel.browseLayout?.requestFocus()
 
                                     // Hide the player controls while the picker is open
-                                    panel.listener?.let { listener ->
-                                        val owner = listener.overlay
+                                    panel.presenter?.let { listener ->
+                                        val owner = listener.controls
                                         val controlsView =
-                                            owner.controlsBinding?.playerControls?.root
+                                            owner?.viewBindings?.rootLayout
                                         controlsView?.setVisibility(View.GONE)
                                         owner.controlsVisible = false
                                     }
@@ -599,7 +599,7 @@ class VideoPlayerImpl2(
                         return
                     }
                 }
-                subtitleLanguageOverlay.audioPicker?.hide()
+                subtitleLanguageOverlay.audioOverlay?.hide()
             }
         }
     }

@@ -64,7 +64,7 @@ public final class OtpFragment2 extends InjectableFragment2 {
     }
 
     // Shows the resend button and hides the timer text, or the other way round.
-    public static final void showResendButton(OtpFragment2 fragment, boolean show) {
+    public static final void setLoadingVisible(OtpFragment2 fragment, boolean show) {
         // View visibility 0 is VISIBLE and 8 is GONE, so exactly one of the resend button and the
         // timer text is on screen, and the hidden one frees its layout space.
         if (show) {

@@ -80,7 +80,7 @@ import app.model.Video
 import app.model.VideoSong
 import app.model.VideosTrailers
 import app.model.WhereToWatch
-import app.contenttype.OttPartnerVerticalGridFragment
+import app.contenttype.OttPartnerDetailVerticalGridFragment as OttPartnerVerticalGridFragment
 import app.profile.EditAccountNameDialog
 import reminder.ReminderUtils
 import app.seeall.SeeAllGridFragment
@@ -589,7 +589,7 @@ class l_2(
                         )
                         val rankItem = RankItem(null, null, null, null, null, false, sport, null)
                         val outer = target as OttPartnerVerticalGridFragment
-                        val adapter = outer.rowsAdapter as? ArrayObjectAdapter
+                        val adapter = outer.adapter as? ArrayObjectAdapter
                         q0_2.r(
                             outer.requireContext(), rankItem, null, "ott_partner_content_list", null,
                             rankItem.widgetCategoryTitle, adapter?.indexOf(rankItem), false, null, 400
@@ -597,7 +597,7 @@ class l_2(
                     } else {
                         val rankItem = RankItem(null, item, null, null, null, false, null, null)
                         val outer = target as OttPartnerVerticalGridFragment
-                        val adapter = outer.rowsAdapter as? ArrayObjectAdapter
+                        val adapter = outer.adapter as? ArrayObjectAdapter
                         q0_2.r(
                             outer.requireContext(), rankItem, null, "ott_partner_content_list", null,
                             rankItem.widgetCategoryTitle, adapter?.indexOf(rankItem), false, null, 400
@@ -929,13 +929,13 @@ class l_2(
             8 -> {
                 if (item is MovieShowInfo) {
                     val tv = target as OttPartnerVerticalGridFragment
-                    val adapter = tv.rowsAdapter as? ArrayObjectAdapter
+                    val adapter = tv.adapter as? ArrayObjectAdapter
                     if (adapter != null) {
                         // selectedIndex becomes -1 when the item is not in the adapter.
                         tv.selectedIndex = adapter.indexOf(item)
                     }
                     val rankItem = RankItem(movieShowInfo = item)
-                    val activity = tv.IContentItemSelectListener as ContentTypeDetailActivity
+                    val activity = tv.callbacks as ContentTypeDetailActivity
                     activity.mBinding.previewGroup.visibility = View.VISIBLE
                     activity.mBinding.previewOverlay.visibility = View.VISIBLE
                     val previewTags = activity.previewTags
@@ -1009,13 +1009,13 @@ class l_2(
                     activity.mPreviewTagsAdapter.e()
 
                     // Load the next page once the last grid line (5 items per line) is reached
-                    val gridAdapter = tv.rowsAdapter as? ArrayObjectAdapter
+                    val gridAdapter = tv.adapter as? ArrayObjectAdapter
                     val size = gridAdapter?.size() ?: 0
                     val currentPosition = tv.selectedIndex
                     val lineCount = size / 5
                     val currentLine = currentPosition / 5 + 1
                     if (size > currentPosition && currentLine == lineCount) {
-                        val detailActivity = tv.IContentItemSelectListener as ContentTypeDetailActivity
+                        val detailActivity = tv.callbacks as ContentTypeDetailActivity
                         val ratingFilter = detailActivity.ratingFilter
                         val rating: String
                         val ratingType: String

@@ -34,7 +34,7 @@ import app.epg.ui.LiveTvProgramFragment;
 import app.epg.ui.LiveTvSearchFragment;
 import flow.FlowProducer;
 import app.holder.FragmentHolder;
-import app.tv.home.TvHomeFragment2;
+import app.tv.home.TvHomeFragment;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -64,7 +64,7 @@ import app.fenvivan.callbacks.k0_2;
  * Holds one of many small actions chosen by caseIndex. The type target must have depends on the
  * case, and a mismatched target fails with ClassCastException at the cast.
  */
-public final class TaskFunction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+public final class TaskFunction extends kotlin.jvm.internal.Lambda implements app.functions.NullaryFunction {
     public final int caseIndex;
     public final Object target;
 
@@ -365,7 +365,7 @@ public final class TaskFunction extends kotlin.jvm.internal.Lambda implements ko
                 ((GenreLanguageDetailActivity) this.target).finish();
                 return;
             case 25:
-                Context requireContext = ((TvHomeFragment2) this.target).requireContext();
+                Context requireContext = ((TvHomeFragment) this.target).requireContext();
                 ja.d_2.h(requireContext, "requireContext(...)");
                 Intent intent = new Intent(requireContext, TvNewHomeActivity.class);
                 // The flags are FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK, so the home

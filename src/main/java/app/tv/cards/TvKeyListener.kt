@@ -37,7 +37,7 @@ class TvKeyListener(@JvmField val owner: Any, @JvmField val caseId: Int): View.O
         // caseId selects the screen this listener was created for
         when(this.caseId) {
             0 -> {
-                val fragmentControlViews = this.owner as ControlViews
+                val fragmentControlViews = this.owner as PreviewRowPresenter2
                 val view = fragmentControlViews.fragment
                 // Only ACTION_DOWN is handled; key-up events return false.
                 if (event != null && event.action == KeyEvent.ACTION_DOWN) {
@@ -60,7 +60,7 @@ class TvKeyListener(@JvmField val owner: Any, @JvmField val caseId: Int): View.O
                 return false
             }
             1 -> {
-                val cardActions = this.owner as CardActions
+                val cardActions = this.owner as PreviewRowPresenter
                 val fragment = cardActions.fragment
                 if (event != null && event.action == KeyEvent.ACTION_DOWN) {
                     if (event.keyCode == KeyEvent.KEYCODE_DPAD_LEFT) {
@@ -79,10 +79,10 @@ class TvKeyListener(@JvmField val owner: Any, @JvmField val caseId: Int): View.O
                 return false
             }
             2 -> {
-                val fragment = this.owner as PreviewCardFragment
+                val fragment = this.owner as Top10CardPresenter
                 // While the fragment is blocked every key is consumed, including up, down and
                 // key-up.
-                return fragment.isBlocked.let {
+                return fragment.animationPending.let {
                     if (!it) {
                         // Let through at most one left/right press every 200 ms
                         if (event != null && event.action == KeyEvent.ACTION_DOWN && event.keyCode == KeyEvent.KEYCODE_DPAD_LEFT) {
@@ -91,14 +91,14 @@ class TvKeyListener(@JvmField val owner: Any, @JvmField val caseId: Int): View.O
                             // at 1210 ms passes. Returning false lets normal focus search move the
                             // selection.
                             val eventTime = System.currentTimeMillis()
-                            return if (eventTime - fragment.lastKeyTime < 200L) true else {
-                                fragment.lastKeyTime = eventTime
+                            return if (eventTime - fragment.lastUpdateTime < 200L) true else {
+                                fragment.lastUpdateTime = eventTime
                                 false
                             }
                         } else if (event != null && event.action == KeyEvent.ACTION_DOWN && event.keyCode == KeyEvent.KEYCODE_DPAD_RIGHT) {
                             val eventTime = System.currentTimeMillis()
-                            return if (eventTime - fragment.lastKeyTime < 200L) true else {
-                                fragment.lastKeyTime = eventTime
+                            return if (eventTime - fragment.lastUpdateTime < 200L) true else {
+                                fragment.lastUpdateTime = eventTime
                                 false
                             }
                         } else {

@@ -27,7 +27,7 @@ import kotlin.reflect.KClass;
  * Shows content rows inside the player screen. The row contents come from a view model shared with
  * the parent fragment.
  */
-public final class TvPlayerFragment extends BaseFragment {
+public final class TvPlayerFragment extends androidx.leanback.app.RowsSupportFragment {
     public static final int WATCH_NEXT_ROW_ID = 0;
     public TvPlayerViewModel playerViewModel;
     public ContentPresenterSelector presenterSelector;
@@ -37,7 +37,7 @@ public final class TvPlayerFragment extends BaseFragment {
      * check before adding rows.
      */
     public final ArrayObjectAdapter getRowAdapter() {
-        ObjectAdapter objectAdapter = adapter;
+        ObjectAdapter objectAdapter = getAdapter();
         if (objectAdapter instanceof ArrayObjectAdapter) {
             return (ArrayObjectAdapter) objectAdapter;
         }

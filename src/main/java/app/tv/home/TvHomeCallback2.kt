@@ -26,7 +26,7 @@ class TvHomeCallback2(
             2 -> activity.onRatingFlowDone()
             else -> {
                 // A null result means there is no event to act on, so no menu item is selected.
-                val contentEvent = event.take() as ContentEvent<*>?
+                val contentEvent = event.take() as ContentEvent?
                 if (contentEvent != null) {
                     val item = contentEvent.payload as MenuItemModel
                     activity.onMenuItemSelected(item)

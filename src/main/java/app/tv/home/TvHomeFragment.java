@@ -395,7 +395,7 @@ public final class TvHomeFragment extends HiltFragmentBase {
                                     binding6.labelFive.setVisibility(4);
                                     HomeBinding binding7 = this.binding;
                                     if (binding7 != null) {
-                                        ((RecyclerView) binding7.thirdInput).setVisibility(4);
+                                        ((RecyclerView) binding7.sixthInput).setVisibility(4);
                                         HomeBinding binding8 = this.binding;
                                         if (binding8 != null) {
                                             binding8.firstInput.setVisibility(8);
@@ -442,7 +442,7 @@ public final class TvHomeFragment extends HiltFragmentBase {
                                 binding13.labelFour.setVisibility(4);
                                 HomeBinding binding14 = this.binding;
                                 if (binding14 != null) {
-                                    ((RecyclerView) binding14.thirdInput).setVisibility(4);
+                                    ((RecyclerView) binding14.sixthInput).setVisibility(4);
                                     HomeBinding binding15 = this.binding;
                                     if (binding15 != null) {
                                         binding15.labelFive.setVisibility(4);
@@ -492,7 +492,7 @@ public final class TvHomeFragment extends HiltFragmentBase {
                                 binding21.labelFive.setVisibility(0);
                                 HomeBinding binding22 = this.binding;
                                 if (binding22 != null) {
-                                    ((RecyclerView) binding22.thirdInput).setVisibility(this.previewTags.isEmpty() ? 4 : 0);
+                                    ((RecyclerView) binding22.sixthInput).setVisibility(this.previewTags.isEmpty() ? 4 : 0);
                                     HomeBinding binding23 = this.binding;
                                     if (binding23 != null) {
                                         binding23.firstInput.setVisibility(0);
@@ -786,7 +786,7 @@ public final class TvHomeFragment extends HiltFragmentBase {
                     if (movieShowInfo2 != null) {
                         HomeBinding binding28 = this.binding;
                         if (binding28 != null) {
-                            ((RecyclerView) binding28.thirdInput).setVisibility(0);
+                            ((RecyclerView) binding28.sixthInput).setVisibility(0);
                             HomeBinding binding29 = this.binding;
                             if (binding29 != null) {
                                 binding29.labelFour.setVisibility(0);
@@ -931,7 +931,7 @@ public final class TvHomeFragment extends HiltFragmentBase {
                     if (sport != null) {
                         HomeBinding binding43 = this.binding;
                         if (binding43 != null) {
-                            ((RecyclerView) binding43.thirdInput).setVisibility(0);
+                            ((RecyclerView) binding43.sixthInput).setVisibility(0);
                             HomeBinding binding44 = this.binding;
                             if (binding44 != null) {
                                 binding44.labelFour.setVisibility(0);
@@ -1077,7 +1077,7 @@ public final class TvHomeFragment extends HiltFragmentBase {
             // empty after the clear above, so the row stays INVISIBLE.
             HomeBinding binding58 = this.binding;
             if (binding58 != null) {
-                ((RecyclerView) binding58.thirdInput).setVisibility(this.previewTags.isEmpty() ? 4 : 0);
+                ((RecyclerView) binding58.sixthInput).setVisibility(this.previewTags.isEmpty() ? 4 : 0);
                 ContentAdapter contentAdapter = this.previewTagsAdapter;
                 // Every bind triggers a full adapter refresh, because previewTags was cleared and
                 // refilled even when the tags did not change.
@@ -1363,7 +1363,7 @@ public final class TvHomeFragment extends HiltFragmentBase {
                                                                                                                                 this.previewPagerAdapter = new ContentAdapter(5);
                                                                                                                                 HomeBinding homeBinding4 = this.binding;
                                                                                                                                 if (homeBinding4 != null) {
-                                                                                                                                    RecyclerView recyclerView3 = (RecyclerView) homeBinding4.thirdInput;
+                                                                                                                                    RecyclerView recyclerView3 = (RecyclerView) homeBinding4.sixthInput;
                                                                                                                                     // Orientation 0 is horizontal, and false means the
                                                                                                                                     // lists are not reversed.
                                                                                                                                     recyclerView3.setLayoutManager(new LinearLayoutManager(this.getContext(), 0, false));

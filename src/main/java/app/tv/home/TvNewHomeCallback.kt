@@ -11,6 +11,7 @@ import app.dialog.NewFeaturesAnimationDialog
 import app.dialog.PostExpiryDialogFragment
 import app.metadata.OneShot
 import app.model.NotificationResponse
+import app.model.Rank
 import app.model.WhatsNewData
 import app.model.WidgetDataResponse
 import app.extensions.dpToPx
@@ -31,7 +32,7 @@ class TvNewHomeCallback(
                 // A payload of any other type throws ClassCastException here, before any view is
                 // touched.
                 val result = p1 as WidgetDataResponse
-                v.hideBannerShimmer()
+                v.hideShimmerBanner()
                 result.rank?.let { spotlight ->
                     v.previewItems = spotlight
                     if (v.previewItems.isNotEmpty()) {
@@ -40,8 +41,8 @@ class TvNewHomeCallback(
                         if ((v.hostCallback as? TvNewHomeActivity)?.isFocusLocked == false) {
                             v.binding.sectionLayout.requestFocus()
                         }
-                        v.mPreviewTagsAdapter.setSpotlightTags(v.previewTags)
-                        v.mRecyclerViewPagerAdapter.updateData(v.previewItems)
+                        v.previewTagsAdapter.setSpotlightTags(v.previewTags)
+                        v.previewPagerAdapter.updateData(v.previewItems)
                         // The dot list and the container are both emptied first, so a repeated
                         // response rebuilds exactly one dot per preview item instead of adding
                         // more.
@@ -61,8 +62,8 @@ class TvNewHomeCallback(
                         }
                         // currentPosition indexes both previewItems and dotViews, so it must be
                         // below the item count.
-                        v.bindPreview(v.previewItems[v.currentPosition])
-                        v.dotViews[v.currentPosition].setImageResource(R.drawable.shape_pager_dot_selected)
+                        v.bindPreview(v.previewItems[v.currentPosition] as Rank)
+                        (v.dotViews[v.currentPosition] as ImageView).setImageResource(R.drawable.shape_pager_dot_selected)
                         // Auto-scroll starts only after the current item and its selected dot are
                         // bound.
                         v.scheduleAutoScroll(v.autoScrollDelay)
@@ -85,20 +86,20 @@ class TvNewHomeCallback(
             }
             2 -> {
                 val result1 = p1 as String
-                v.hideBannerShimmer()
+                v.hideShimmerBanner()
                 v.expandPreview()
             }
 
             3 -> {
                 val result2 = p1 as List<Any?>
-                v.hideShimmerRows()
+                TvHomeFragment.hideShimmerRows(v)
             }
 
             4 -> {
                 // A non-null value also opens error dialog 0. A null value only clears the row
                 // shimmer.
                 if ((p1 as OneShot<*>) != null) {
-                    v.hideShimmerRows()
+                    TvHomeFragment.hideShimmerRows(v)
                     if (p1.value != null) {
                         v.showErrorDialog(0)
                     }
@@ -107,7 +108,7 @@ class TvNewHomeCallback(
 
             5 -> {
                 if ((p1 as OneShot<*>) != null) {
-                    v.hideShimmerRows()
+                    TvHomeFragment.hideShimmerRows(v)
                     // Same as the branch above, except the error dialog gets 1.
                     if (p1.value != null) {
                         v.showErrorDialog(1)

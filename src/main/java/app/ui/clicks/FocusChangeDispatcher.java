@@ -37,7 +37,6 @@ import app.smithy.engine.CarouselView;
 import app.tv.cards.CardViewHolder2;
 import app.tv.cards.SeasonCardHolder;
 import app.tv.home.TvHomeFragment;
-import app.tv.home.TvHomeFragment2;
 import app.tv.home2.MediaSessionHolder;
 import app.tv.home2.ProgramViewHolder;
 import app.tv.home2.ToolbarHolder;
@@ -533,32 +532,32 @@ public final class FocusChangeDispatcher implements View.OnFocusChangeListener {
                 break;
             }
             case 24: {
-                TvHomeFragment2 tvHomeFragment2 = (TvHomeFragment2) target;
-                int startIndex = TvHomeFragment2.START_INDEX;
+                TvHomeFragment tvHomeFragment2 = (TvHomeFragment) target;
+                int startIndex = TvHomeFragment.INITIAL_INDEX;
                 ja.d_2.i(tvHomeFragment2, "this$0");
                 // Tests view.hasFocus(), which also counts focus held by a child, rather than the
                 // hasFocus argument.
                 if (view.hasFocus()) {
                     // Set to true only on gain. This listener never sets it back to false.
-                    tvHomeFragment2.firstResume = true;
+                    tvHomeFragment2.isBannerMode = true;
                     int keySizeBits = CryptoConstants.keySizeBits;
-                    DeleteAccountOtpBinding deleteAccountOtpBinding = tvHomeFragment2.binding;
+                    HomeBinding deleteAccountOtpBinding = tvHomeFragment2.binding;
                     if (deleteAccountOtpBinding == null) {
                         ja.d_2.I("binding");
                         throw null;
                     }
-                    AppCompatImageView homeScreenSpotlightButtonIcon = (AppCompatImageView) deleteAccountOtpBinding.numberKeyboard;
+                    AppCompatImageView homeScreenSpotlightButtonIcon = (AppCompatImageView) deleteAccountOtpBinding.iconThree;
                     ja.d_2.h(homeScreenSpotlightButtonIcon, "homeScreenSpotlightButtonIcon");
                     ContentHelper.tintIcon(homeScreenSpotlightButtonIcon, R.color.colorBlack);
-                    tvHomeFragment2.showPreviewDetails();
+                    tvHomeFragment2.showPreview();
                 } else {
                     int keySizeBits = CryptoConstants.keySizeBits;
-                    DeleteAccountOtpBinding deleteAccountOtpBinding = tvHomeFragment2.binding;
+                    HomeBinding deleteAccountOtpBinding = tvHomeFragment2.binding;
                     if (deleteAccountOtpBinding == null) {
                         ja.d_2.I("binding");
                         throw null;
                     }
-                    AppCompatImageView homeScreenSpotlightButtonIcon = (AppCompatImageView) deleteAccountOtpBinding.numberKeyboard;
+                    AppCompatImageView homeScreenSpotlightButtonIcon = (AppCompatImageView) deleteAccountOtpBinding.iconThree;
                     ja.d_2.h(homeScreenSpotlightButtonIcon, "homeScreenSpotlightButtonIcon");
                     ContentHelper.tintIcon(homeScreenSpotlightButtonIcon, R.color.colorDetailsButtonText);
                 }

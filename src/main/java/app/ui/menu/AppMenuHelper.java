@@ -1,12 +1,13 @@
 package app.ui.menu;
 
+import androidx.media3.decoder.CryptoConfig;
+import androidx.media3.exoplayer.analytics.PlayerId;
 import androidx.media3.exoplayer.drm.ExoMediaDrm;
-import androidx.media3.exoplayer.drm.ExoMediaDrm;
-import a2.w_2;
 
 import android.content.Context;
 import android.media.MediaDrmException;
 import android.os.Bundle;
+import android.os.PersistableBundle;
 
 import app.context.AutoHideTask;
 import app.dispatch2.MoviesBinding;
@@ -27,7 +28,7 @@ import coroutine.ManageProfilesCallback;
 import app.binding.i_2;
 import menu.MenuItemModel;
 
-import config.n_2;
+import config.PushConfig;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
@@ -41,20 +42,18 @@ import okhttp3.Headers;
 import okhttp3.Protocol;
 import okhttp3.Request;
 
-import app.functional.d_2;
-import app.functional.f_2;
-
-import app.leanback.dispatch.f0_2;
+import io.reactivex.functions.Consumer;
+import org.reactivestreams.Subscription;
 
 import wd.y_2;
 
-import zj.l_2;
+import sdk.SdkInstance;
 
 /**
- * n() always throws MediaDrmException, so this type can never open a session. Most other byte[]
- * methods throw IllegalStateException, and f, g and release do nothing.
+ * openSession() always throws MediaDrmException, so this type can never open a session. Most other byte[]
+ * methods throw IllegalStateException, and closeSession, setPlayerIdForSession and release do nothing.
  */
-public final class AppMenuHelper implements w_2, r6_2, f_2, d_2, ManageProfilesCallback, AutoHideTask, q8.b_2 {
+public final class AppMenuHelper implements ExoMediaDrm, r6_2, Consumer, ManageProfilesCallback, AutoHideTask {
 
     public static AppMenuHelper sharedInstance;
     /**
@@ -74,20 +73,20 @@ public final class AppMenuHelper implements w_2, r6_2, f_2, d_2, ManageProfilesC
     public static void applyConfig(i_2 config) {
         ja.d_2.i(config, "config");
 
-        n_2 pushConfig = (n_2) config.c;
-        // getClass() here only dereferences b, so a null b raises NullPointerException.
-        pushConfig.b.getClass();
+        PushConfig pushConfig = (PushConfig) config.c;
+        // getClass() here only dereferences meta, so a null meta raises NullPointerException.
+        pushConfig.meta.getClass();
     }
 
     /**
      * Cacheable statuses are 200, 203, 204, 300, 301, 308, 404, 405, 410, 414 and 501. 302 and 307
      * also qualify, but only with an Expires header or one of the three checked cache-control
-     * fields. After that, the b flag on either side's cache control vetoes caching.
+     * fields. After that, no-store on either side's cache control vetoes caching.
      */
     public static boolean isResponseCacheable(Request request, okhttp3.Response response) {
         ja.d_2.i(response, "response");
         ja.d_2.i(request, "request");
-        switch (response.V) {
+        switch (response.code()) {
             case HttpURLConnection.HTTP_MULT_CHOICE:
             case HttpURLConnection.HTTP_MOVED_PERM:
             case 308:
@@ -99,10 +98,10 @@ public final class AppMenuHelper implements w_2, r6_2, f_2, d_2, ManageProfilesC
                 break;
             case HttpURLConnection.HTTP_MOVED_TEMP:
             case 307:
-                if (okhttp3.Response.n(response, "Expires") == null
-                        && response.b().c == -1
-                        && !response.b().f
-                        && !response.b().e) {
+                if (response.header("Expires") == null
+                        && response.cacheControl().maxAgeSeconds() == -1
+                        && !response.cacheControl().isPublic()
+                        && !response.cacheControl().isPrivate()) {
                     return false;
                 }
                 // fall through
@@ -114,16 +113,12 @@ public final class AppMenuHelper implements w_2, r6_2, f_2, d_2, ManageProfilesC
             default:
                 return false;
         }
-        if (response.b().b) {
+        if (response.cacheControl().noStore()) {
             return false;
         }
         // The request's cache control is parsed lazily and cached on the request.
-        okhttp3.CacheControl requestCacheControl = request.f;
-        if (requestCacheControl == null) {
-            requestCacheControl = parseCacheControl(request.c);
-            request.f = requestCacheControl;
-        }
-        return !requestCacheControl.b;
+        okhttp3.CacheControl requestCacheControl = request.cacheControl();
+        return !requestCacheControl.noStore();
     }
 
     public static boolean isNonEmptyPair(y_2 mutator) {
@@ -140,9 +135,8 @@ public final class AppMenuHelper implements w_2, r6_2, f_2, d_2, ManageProfilesC
 
     public static okhttp3.CacheControl parseCacheControl(Headers headers) {
         ja.d_2.i(headers, "headers");
-        // headerCount is half of headers.S.length. For example, a length of 6 gives indexes 0 to 2
-        // for E and H.
-        int headerCount = headers.S.length / 2;
+        // headerCount is the number of name and value pairs.
+        int headerCount = headers.size();
         boolean canUseHeaderValue = true;
         String headerValue = null;
         boolean noCache = false;
@@ -160,8 +154,8 @@ public final class AppMenuHelper implements w_2, r6_2, f_2, d_2, ManageProfilesC
         boolean noTransform = false;
         boolean immutable = false;
         for (int i = 0; i < headerCount; i++) {
-            String name = headers.E(i);
-            String value = headers.H(i);
+            String name = headers.name(i);
+            String value = headers.value(i);
             if (eo.n_2.m0(name, "Cache-Control", true)) {
                 if (headerValue == null) {
                     headerValue = value;
@@ -249,9 +243,9 @@ public final class AppMenuHelper implements w_2, r6_2, f_2, d_2, ManageProfilesC
                 } else if (eo.n_2.m0("no-store", directive, true)) {
                     noStore = true;
                 } else if (eo.n_2.m0("max-age", directive, true)) {
-                    maxAgeSeconds = qo.f_2.r(-1, parameter);
+                    maxAgeSeconds = okhttp3.internal._UtilCommonKt.toNonNegativeInt(parameter, -1);
                 } else if (eo.n_2.m0("s-maxage", directive, true)) {
-                    sMaxAgeSeconds = qo.f_2.r(-1, parameter);
+                    sMaxAgeSeconds = okhttp3.internal._UtilCommonKt.toNonNegativeInt(parameter, -1);
                 } else if (eo.n_2.m0("private", directive, true)) {
                     isPrivate = true;
                 } else if (eo.n_2.m0("public", directive, true)) {
@@ -261,9 +255,9 @@ public final class AppMenuHelper implements w_2, r6_2, f_2, d_2, ManageProfilesC
                 } else if (eo.n_2.m0("max-stale", directive, true)) {
                     // max-stale passes Integer.MAX_VALUE where the other numeric directives pass
                     // -1.
-                    maxStaleSeconds = qo.f_2.r(Integer.MAX_VALUE, parameter);
+                    maxStaleSeconds = okhttp3.internal._UtilCommonKt.toNonNegativeInt(parameter, Integer.MAX_VALUE);
                 } else if (eo.n_2.m0("min-fresh", directive, true)) {
-                    minFreshSeconds = qo.f_2.r(-1, parameter);
+                    minFreshSeconds = okhttp3.internal._UtilCommonKt.toNonNegativeInt(parameter, -1);
                 } else if (eo.n_2.m0("only-if-cached", directive, true)) {
                     onlyIfCached = true;
                 } else if (eo.n_2.m0("no-transform", directive, true)) {
@@ -278,7 +272,7 @@ public final class AppMenuHelper implements w_2, r6_2, f_2, d_2, ManageProfilesC
                 maxStaleSeconds, minFreshSeconds, onlyIfCached, noTransform, immutable, headerValueResult);
     }
 
-    public static boolean isPushEnabled(Context context, l_2 sdkInstance) {
+    public static boolean isPushEnabled(Context context, SdkInstance sdkInstance) {
         ja.d_2.i(context, "context");
         ja.d_2.i(sdkInstance, "sdkInstance");
         return el.g_2.b(context, sdkInstance).c();
@@ -316,7 +310,7 @@ public final class AppMenuHelper implements w_2, r6_2, f_2, d_2, ManageProfilesC
         return new MenuItemModel(defaultResource, selectedResource, title, itemId, null, false);
     }
 
-    public static PushMessageListener getPushListener(l_2 sdkInstance) {
+    public static PushMessageListener getPushListener(SdkInstance sdkInstance) {
         ja.d_2.i(sdkInstance, "sdkInstance");
         PushMessageListener pushMessageListener = el.g_2.a(sdkInstance).a;
         // The first read is unlocked. The read inside the lock ensures racing threads keep a
@@ -325,7 +319,7 @@ public final class AppMenuHelper implements w_2, r6_2, f_2, d_2, ManageProfilesC
             synchronized (AppMenuHelper.class) {
                 pushMessageListener = el.g_2.a(sdkInstance).a;
                 if (pushMessageListener == null) {
-                    pushMessageListener = new PushMessageListener(sdkInstance.a.a);
+                    pushMessageListener = new PushMessageListener(sdkInstance.instanceMeta.instanceId);
                 }
                 el.g_2.a(sdkInstance).a = pushMessageListener;
             }
@@ -357,9 +351,9 @@ public final class AppMenuHelper implements w_2, r6_2, f_2, d_2, ManageProfilesC
     }
 
     @Override
-    public void a(Object o) {
-        jp.c_2 source = (jp.c_2) o;
-        source.f(Long.MAX_VALUE);
+    public void accept(Object o) {
+        Subscription source = (Subscription) o;
+        source.request(Long.MAX_VALUE);
     }
 
     @Override
@@ -367,61 +361,61 @@ public final class AppMenuHelper implements w_2, r6_2, f_2, d_2, ManageProfilesC
     }
 
     @Override
-    public boolean c(byte[] bytes, String text) {
+    public boolean requiresSecureDecoder(byte[] bytes, String text) {
         throw new IllegalStateException();
     }
 
     @Override
-    public void d(byte[] bytes, byte[] otherBytes) {
+    public void restoreKeys(byte[] bytes, byte[] otherBytes) {
         throw new IllegalStateException();
     }
 
     @Override
-    public Map e(byte[] bytes) {
+    public Map queryKeyStatus(byte[] bytes) {
         throw new IllegalStateException();
     }
 
     @Override
-    public void f(byte[] bytes) {
+    public void closeSession(byte[] bytes) {
     }
 
     @Override
-    public void g(byte[] bytes, f0_2 value) {
+    public void setPlayerIdForSession(byte[] bytes, PlayerId value) {
     }
 
     @Override
-    public byte[] h(byte[] bytes, byte[] otherBytes) {
+    public byte[] provideKeyResponse(byte[] bytes, byte[] otherBytes) {
         throw new IllegalStateException();
     }
 
     @Override
-    public ExoMediaDrm.KeyRequest i() {
+    public ExoMediaDrm.ProvisionRequest getProvisionRequest() {
         throw new IllegalStateException();
     }
 
     @Override
-    public void j(byte[] bytes) {
+    public void provideProvisionResponse(byte[] bytes) {
         throw new IllegalStateException();
     }
 
     @Override
-    public ExoMediaDrm.ProvisionRequest k(byte[] bytes, List list, int i, HashMap hashMap) {
+    public ExoMediaDrm.KeyRequest getKeyRequest(byte[] bytes, List list, int i, HashMap hashMap) {
         throw new IllegalStateException();
     }
 
     @Override
-    public int l() {
+    public int getCryptoType() {
         // This always returns 1.
         return 1;
     }
 
     @Override
-    public u1.b_2 m(byte[] bytes) {
+    public CryptoConfig createCryptoConfig(byte[] bytes) {
         throw new IllegalStateException();
     }
 
     @Override
-    public byte[] n() throws MediaDrmException {
+    public byte[] openSession() throws MediaDrmException {
         throw new MediaDrmException("Attempting to open a session using a dummy ExoMediaDrm.");
     }
 
@@ -446,6 +440,45 @@ public final class AppMenuHelper implements w_2, r6_2, f_2, d_2, ManageProfilesC
     @Override
     public void release() {
 
+    }
+
+    @Override
+    public void setOnEventListener(ExoMediaDrm.OnEventListener listener) {
+    }
+
+    @Override
+    public void setOnKeyStatusChangeListener(ExoMediaDrm.OnKeyStatusChangeListener listener) {
+    }
+
+    @Override
+    public void setOnExpirationUpdateListener(ExoMediaDrm.OnExpirationUpdateListener listener) {
+    }
+
+    @Override
+    public void acquire() {
+    }
+
+    @Override
+    public PersistableBundle getMetrics() {
+        return null;
+    }
+
+    @Override
+    public String getPropertyString(String name) {
+        return "";
+    }
+
+    @Override
+    public byte[] getPropertyByteArray(String name) {
+        return new byte[0];
+    }
+
+    @Override
+    public void setPropertyString(String name, String value) {
+    }
+
+    @Override
+    public void setPropertyByteArray(String name, byte[] value) {
     }
 
     public MenuItemModel getPopularMenuItem() {

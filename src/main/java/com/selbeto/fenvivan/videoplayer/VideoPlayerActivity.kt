@@ -330,11 +330,11 @@ class VideoPlayerActivity : InjectedActivity(1), VideoPlayerListener,
                         item.fenviVanId!!, item.providerID!!)
                     return
                 } else {
-                    playbackHelper?.setNextEpisode(null)
+                    playbackHelper?.selectedShow = null
                     playbackHelper?.setEpisodeList(null)
                 }
             } else {
-                playbackHelper?.setNextEpisode(null)
+                playbackHelper?.selectedShow = null
                 playbackHelper?.setEpisodeList(null)
                 playbackHelper?.controls?.setAutoShow(false)
             }
@@ -391,7 +391,7 @@ class VideoPlayerActivity : InjectedActivity(1), VideoPlayerListener,
                     item?.previousPageData,
                     getDisplayLanguageName(item?.defaultLanguage ?: ""),
                     if (playbackHelper?.isCasting() == true) "Yes" else "No",
-                    playbackHelper?.connectionSpeed(),
+                    playbackHelper?.player?.selectedQuality,
                     item?.backdrop,
                     playbackHelper?.let { it.currentPosition() / 1000 },
                     playbackHelper?.let { it.duration() / 1000 }
@@ -407,7 +407,7 @@ class VideoPlayerActivity : InjectedActivity(1), VideoPlayerListener,
                     watchDuration = watchedSeconds,
                     providerName = item?.providerName,
                     isCasting = if (playbackHelper?.isCasting() == true) "Yes" else "No",
-                    connectionSpeed = playbackHelper?.connectionSpeed(),
+                    connectionSpeed = playbackHelper?.player?.selectedQuality,
                     contentCover = item?.backdrop,
                     startTime = playbackHelper?.let { it.currentPosition() / 1000 },
                     endTime = playbackHelper?.let { it.duration() / 1000 })
@@ -464,7 +464,7 @@ class VideoPlayerActivity : InjectedActivity(1), VideoPlayerListener,
                         episode,
                         ContentHelper.formatSeasonEpisode(item.seasonNumber, item.episodeNumber),
                         if (playbackHelper?.isCasting() == true) "Yes" else "No",
-                        playbackHelper?.connectionSpeed(),
+                        playbackHelper?.player?.selectedQuality,
                         item.backdrop,
                         playbackHelper?.let { it.currentPosition() / 1000 },
                         playbackHelper?.let { it.duration() / 1000 }
@@ -479,7 +479,7 @@ class VideoPlayerActivity : InjectedActivity(1), VideoPlayerListener,
                         watchDuration = watchedSeconds,
                         providerName = item?.providerName,
                         isCasting = if (playbackHelper?.isCasting() == true) "Yes" else "No",
-                        connectionSpeed = playbackHelper?.connectionSpeed(),
+                        connectionSpeed = playbackHelper?.player?.selectedQuality,
                         contentCover = item?.backdrop,
                         startTime = playbackHelper?.let { it.currentPosition() / 1000 },
                         endTime = playbackHelper?.let { it.duration() / 1000 },
@@ -562,7 +562,7 @@ class VideoPlayerActivity : InjectedActivity(1), VideoPlayerListener,
                         null,
                         null,
                         if (playbackHelper?.isCasting() == true) "Yes" else "No",
-                        playbackHelper?.connectionSpeed(),
+                        playbackHelper?.player?.selectedQuality,
                         item.backdrop,
                         playbackHelper?.let { it.currentPosition() / 1000 },
                         playbackHelper?.let { it.duration() / 1000 }
@@ -578,7 +578,7 @@ class VideoPlayerActivity : InjectedActivity(1), VideoPlayerListener,
                         watchDuration = watchedSeconds,
                         providerName = item?.providerName,
                         isCasting = if (playbackHelper?.isCasting() == true) "Yes" else "No",
-                        connectionSpeed = playbackHelper?.connectionSpeed(),
+                        connectionSpeed = playbackHelper?.player?.selectedQuality,
                         contentCover = item?.backdrop,
                         startTime = playbackHelper?.let { it.currentPosition() / 1000 },
                         endTime = playbackHelper?.let { it.duration() / 1000 })
@@ -721,15 +721,15 @@ class VideoPlayerActivity : InjectedActivity(1), VideoPlayerListener,
         // and are then pointed back at the player.
         val controls = PlayerControls(this, videoFrameContainer)
         playerControls = controls
-        (binding.h as FrameLayout).addView(controls.views?.root)
+        (binding.h as FrameLayout).addView(controls.viewBindings?.rootLayout)
         val playerContainer = binding.h as FrameLayout
         val videoAdContainer = binding.g as FrameLayout
         val helper = VideoPlayerImpl(this, playerContainer, videoAdContainer, this, playerControls!!)
         playbackHelper = helper
 
         playerControls?.apply {
-            player = helper
-            playerCallback = helper
+            playerHost = helper
+            recommendationHost = helper
             analytics = analyticsHelper
         }
         videoItem?.let { vid ->
@@ -805,7 +805,7 @@ class VideoPlayerActivity : InjectedActivity(1), VideoPlayerListener,
             // The saved quality is applied before the controls refresh, so the menu shows the
             // track actually in use.
             trackController?.applyQuality()
-            controls?.refreshQuality()
+            controls?.updateQualityLabel()
         }
 
         val savedQuality: String = k0_2.o("quality", "Auto")
@@ -869,7 +869,7 @@ class VideoPlayerActivity : InjectedActivity(1), VideoPlayerListener,
                     handler.applySpeed(SpeedParams(factor, parameters.pitch))
                 }
             }
-            controls?.refreshSpeed()
+            controls?.updateSpeedLabel()
         }
         playbackHelper?.hideMenu()
     }
@@ -912,7 +912,7 @@ class VideoPlayerActivity : InjectedActivity(1), VideoPlayerListener,
                     }
                 }
             }
-            controls?.refreshSubtitle()
+            controls?.updateSubtitleLabel()
         }
         playbackHelper?.hideMenu()
     }
@@ -1023,7 +1023,7 @@ class VideoPlayerActivity : InjectedActivity(1), VideoPlayerListener,
                 if (helper != null && !helper.isAdPlaying && keyCode != KeyEvent.KEYCODE_BUTTON_B && keyCode != KeyEvent.KEYCODE_BACK) {
                     return helper.handleKey(keyCode)
                 }
-                if (playerControls?.isControllerHidden == false) {
+                if (playerControls?.controlsVisible == true) {
                     return false
                 }
                 onBackPressed()
@@ -1051,13 +1051,13 @@ class VideoPlayerActivity : InjectedActivity(1), VideoPlayerListener,
                                             // A positive step seeks forward and a negative step
                                             // seeks back. Right and fast forward go forward; left
                                             // and rewind go back.
-                                            ui.player?.seek(1)
+                                            ui.playerHost?.startSeek(1)
                                         }
 
                                         else -> {
                                             ui.setControllerShown(false)
                                             ui.setSeekIndicator(0)
-                                            ui.player?.seek(-1)
+                                            ui.playerHost?.startSeek(-1)
                                         }
                                     }
                                 }
@@ -1087,8 +1087,8 @@ class VideoPlayerActivity : InjectedActivity(1), VideoPlayerListener,
 
         return when (keyCode) {
             KeyEvent.KEYCODE_BACK, KeyEvent.KEYCODE_BUTTON_B -> {
-                if (playerControls?.isControllerHidden == false) {
-                    playerControls?.hideController()
+                if (playerControls?.controlsVisible == true) {
+                    playerControls?.hideOverlays()
                     false
                 } else {
                     onBackPressed()
@@ -1110,10 +1110,10 @@ class VideoPlayerActivity : InjectedActivity(1), VideoPlayerListener,
                 // Releasing a key ends any fast seek, so the next hold has to wait a full second
                 // again. Non-live keys are always consumed here.
                 playbackHelper?.let {
-                    if (!it.isAdPlaying && it.isSeeking) {
+                    if (!it.isAdPlaying && it.isSeekLocked) {
                         lastKeyDownTime = 0
                         seekStarted = false
-                        it.setSeeking(false)
+                        it.setPaused(false)
                     }
                 }
                 true
