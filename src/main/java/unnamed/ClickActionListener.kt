@@ -41,6 +41,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.google.android.material.R as MaterialR
 import app.account.ContentHelper
 import app.tv.home.TvHomeFragment
+import app.tv.home.TvHomeFragment2
 import app.livetv.KeypadInfoDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -330,19 +331,19 @@ class ClickActionListener(val target: Any, val actionId: Int) : View.OnClickList
                     }
                 }
             }
-            22 -> (target as TvHomeFragment).let {
-                // Branch 21 without its movie route: every type goes to q0_2.r. Auto-scroll stops
-                // before navigating, so currentPosition still points at the clicked item.
-                if (it.previewItems.isNotEmpty()) {
-                    it.cancelAutoScroll()
+            22 -> (target as TvHomeFragment2).let {
+                // Same guard as the other home screen. Auto-scroll stops before navigating, so
+                // currentIndex still points at the clicked item.
+                if (it.carouselItems.isNotEmpty()) {
+                    it.stopAutoScroll()
                     q0_2.r(
                         it.requireActivity(),
-                        it.previewItems[it.currentPosition] as Rank,
+                        it.carouselItems[it.currentIndex],
                         null,
                         "carousel",
                         null,
                         null,
-                        it.currentPosition,
+                        it.currentIndex,
                         false,
                         null,
                         0

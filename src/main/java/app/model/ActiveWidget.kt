@@ -66,6 +66,14 @@ data class ActiveWidget(
     val widgetType: String? = null,
     var rank: ArrayList<RankItem>? = null
 ) : Parcelable {
+    // The keys under the camelCase names the home trending rail reads them by.
+    val templateName: String? get() = template_name
+    val isPinned: Boolean get() = is_pinned
+    val languageId: String? get() = language_id
+    val genreId: String? get() = genre_id
+    val providerId: String? get() = provider_id
+    val endPoint: String? get() = end_point
+
     override fun describeContents() = 0
 
     /**

@@ -52,7 +52,7 @@ import app.dialog.UnsubscribedUserDialog
 import app.dialog.UnsubscribedUserDialog2
 import app.di2.AppPackageHelper as ContextModule
 import app.dispatch.VideoContentProgressProvider
-import app.base2.FragmentHolderActivity
+import app.base2.InjectedActivity as FragmentHolderActivity
 import app.tvplayer.DrmLicenseCallback
 import java.util.Collections
 import java.util.Locale
@@ -247,7 +247,7 @@ class VideoPlayerImpl(
             val subscriptionDetails = k0_2.l(UserSubscriptionDetails::class.java, "user_subscription_details") as UserSubscriptionDetails?
             if (subscriptionDetails?.ispCoolOfPeriod == true) {
                 val activity = context as FragmentActivity
-                val dialog: DialogFragment = UnsubscribedUserDialog(false)
+                val dialog: DialogFragment = UnsubscribedUserDialog()
                 if (activity is FragmentHolderActivity) {
                     activity.supportFragmentManager?.let { dialog.show(it, "") }
                 } else {
@@ -831,7 +831,7 @@ class VideoPlayerImpl(
                         return
                     }
                 }
-                activity.showPlayerForSeries(currentShow)
+                activity.updateVideoFromDetails(currentShow)
             }
         } else {
             val currentMovie = movie
@@ -842,10 +842,10 @@ class VideoPlayerImpl(
                     if (whereToWatch.isNotEmpty() && !ContentHelper.hasMatchingProvider(whereToWatch)) {
                         showSubscriptionDialog()
                     } else {
-                        activity.showPlayerForMovie(currentMovie)
+                        activity.updateVideoFromRecord(currentMovie)
                     }
                 } else {
-                    activity.showPlayerForMovie(currentMovie)
+                    activity.updateVideoFromRecord(currentMovie)
                 }
             }
         }
@@ -929,7 +929,7 @@ class VideoPlayerImpl(
             currentPlayer.adsLoaderState = currentPlayer.adsLoader?.release()
             currentPlayer.adsLoader = null
             currentPlayer.exoPlayer?.release()
-            currentPlayer.handler.removeCallbacksAndMessages(null)
+            currentPlayer.mainHandler.removeCallbacksAndMessages(null)
             currentPlayer.playerView?.player = null
         }
         // This removes the container's first child, and expects the player view to be at index 0.

@@ -33,6 +33,19 @@ public final class d_2 {
         return (T) b;
     }
 
+    /** The player screen's branding logo, watermark and ad container (d, e and f there). */
+    public android.widget.ImageView getAdLogo() {
+        return (android.widget.ImageView) d;
+    }
+
+    public android.widget.ImageView getIvWatermarkLogo() {
+        return (android.widget.ImageView) e;
+    }
+
+    public View getAdsScreen() {
+        return (View) f;
+    }
+
     public static void a(View view) {
     }
 }

@@ -55,7 +55,7 @@ import app.dialog.UnsubscribedUserDialog
 import app.dialog.UnsubscribedUserDialog2
 import app.account.ContentHelper
 import home.HomeNavigationHost
-import home.HomeRowCallback
+import app.tv.home.TvHomeRowLambda as HomeRowCallback
 import app.keyboard.KeyboardListener
 import app.keyboard.KeyboardTarget
 import app.livetv.LiveTvHomeFragment
@@ -392,7 +392,7 @@ class l_2(
                                 val planCode = item.inlineBanner!!.planCode
                                 val path = "/home/banner_nudge/" + item.inlineBanner!!.planName + "/" +
                                     item.inlineBanner!!.planCode
-                                Navigator.openPurchase(activity, null, null, false, path, null, true, planCode)
+                                Navigator.openPurchase(activity, null, null, false, path, null, true, planCode, 0)
                             } else {
                                 val activity = fragment.requireActivity()
                                 val dialog = UnsubscribedUserDialog()
@@ -664,7 +664,7 @@ class l_2(
                     val context = tv.requireContext()
                     val bundle = Bundle()
                     val dialog = ErrorDialogFragment()
-                    dialog.onDismissCallback = null
+                    dialog.callback = null
                     bundle.putString("DialogType", "SimpleErrorDialog")
                     dialog.arguments = bundle
                     val activity = context as? FragmentActivity

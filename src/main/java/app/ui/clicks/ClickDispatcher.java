@@ -15,9 +15,8 @@ import app.analytics2.AnalyticsTracker;
 import app.profile.ui.AvatarAdapter;
 import app.profile.ui.AvatarSelectionListener;
 import app.profile.ui.AvatarViewHolder;
-import cards.DthChannelNumber;
 import app.tv.cards.EpisodeCardBinder;
-import cards.KeyContinuation;
+import app.tv.cards.KeyContinuation;
 import app.tv.cards.MultiTypeAdapter;
 import app.tv.cards.PreviewRowPresenter;
 import app.tv.cards.TvCardHolder;
@@ -51,7 +50,7 @@ import app.keyboard.KeyboardInputListener;
 import app.keyboard.KeyboardTarget;
 import app.keyboard.KeyboardViewHolder;
 import app.ui.holders.GenericViewHolder;
-import language.LanguageClickListener;
+import app.ui.holders.FilterListener;
 import app.model.HelpItem;
 import app.model.Language;
 import app.model.LanguageFilter;
@@ -76,6 +75,7 @@ import state.GuideState;
 import app.fenvivan.callback.MySubscriptionFragment;
 import app.fenvivan.callback.UpgradeHolder;
 import util.ToStringHelper;
+import kotlin.jvm.internal.Ref;
 import app.keyvalue.ComponentHolder;
 
 /* Shared click listener; kind selects which handler runs on the three captured objects. */
@@ -142,11 +142,11 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 3:
                 Rank rank2 = (Rank) first;
                 PreviewRowPresenter previewRowPresenter = (PreviewRowPresenter) second;
-                ItemViewHolder episodeCardBinder = (EpisodeCardBinder) third;
+                androidx.recyclerview.widget.RecyclerView.ViewHolder episodeCardBinder = (EpisodeCardBinder) third;
                 if (rank2 != null) {
                     Fragment fragment3 = previewRowPresenter.fragment;
                     FragmentActivity requireActivity3 = fragment3.requireActivity();
-                    q0_2.r(requireActivity3, rank2, null, "home", null, null, episodeCardBinder.getBindingPosition(), false, null, 432);
+                    q0_2.r(requireActivity3, rank2, null, "home", null, null, episodeCardBinder.getBindingAdapterPosition(), false, null, 432);
                 }
                 return;
             case 4:
@@ -200,7 +200,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     ((ConstraintLayout) componentHolder.secondary).setSelected(language.isSelected());
                     ((ImageView) componentHolder.tertiary).setVisibility(8);
                 }
-                ((EpgFilterDialog) (LanguageClickListener) multiTypeAdapter.secondary).updateFilterLabels();
+                ((EpgFilterDialog) (FilterListener) multiTypeAdapter.extra).updateFilterLabels();
                 return;
             case 6:
                 AvatarAdapter avatarAdapter = (AvatarAdapter) first;
@@ -221,7 +221,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     if (profileAvatar2 != null) {
                         profileAvatar2.setSelected(false);
                     }
-                    avatarAdapter.refreshItem(avatarAdapter.selectedIndex);
+                    avatarAdapter.notifyItemChanged(avatarAdapter.selectedIndex);
                     avatarAdapter.selectedIndex = avatarViewHolder.getBindingPosition();
                 }
                 AvatarSelectionListener avatarSelectionListener = (AvatarSelectionListener) avatarAdapter.filterCallback;
@@ -240,7 +240,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (profileAvatar3 != null) {
                     profileAvatar3.setSelected(true);
                 }
-                avatarAdapter.refreshItem(avatarAdapter.selectedIndex);
+                avatarAdapter.notifyItemChanged(avatarAdapter.selectedIndex);
                 return;
             case 7:
                 FilterViewHolder filterViewHolder = (FilterViewHolder) second;
@@ -259,7 +259,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     ((ConstraintLayout) componentHolder2.secondary).setSelected(false);
                     ((ImageView) componentHolder2.tertiary).setVisibility(8);
                 }
-                languageAdapter.refreshItem(filterViewHolder.getBindingPosition());
+                languageAdapter.notifyItemChanged(filterViewHolder.getBindingPosition());
                 ArrayList languageItems = languageAdapter.items;
                 ((FilterDialogFragment) languageAdapter.listener).updateLanguageLabel(languageItems);
                 return;
@@ -279,7 +279,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     ((ConstraintLayout) componentHolder3.secondary).setSelected(false);
                     ((ImageView) componentHolder3.tertiary).setVisibility(8);
                 }
-                yearAdapter.refreshItem(genreViewHolder.getBindingPosition());
+                yearAdapter.notifyItemChanged(genreViewHolder.getBindingPosition());
                 ArrayList yearItems = yearAdapter.items;
                 ((FilterDialogFragment) yearAdapter.listener).updateYearLabel(yearItems);
                 return;
@@ -299,7 +299,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     ((ConstraintLayout) componentHolder4.secondary).setSelected(false);
                     ((ImageView) componentHolder4.tertiary).setVisibility(8);
                 }
-                sportsAdapter.refreshItem(languageViewHolder.getBindingPosition());
+                sportsAdapter.notifyItemChanged(languageViewHolder.getBindingPosition());
                 ArrayList sportsItems = sportsAdapter.items;
                 ((FilterDialogFragment) sportsAdapter.listener).updateSportsCategoryLabel(sportsItems);
                 return;
@@ -379,27 +379,27 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 12:
                 NeedHelp faq2 = (NeedHelp) first;
                 SimpleItemViewHolder simpleItemViewHolder = (SimpleItemViewHolder) second;
-                DthChannelNumber helpSource = (DthChannelNumber) third;
+                Ref.ObjectRef helpSource = (Ref.ObjectRef) third;
                 // Same collapse/expand logic as the support items, except that colours and fonts
-                // are resolved from the Context held in helpSource.value.
+                // are resolved from the Context held in helpSource.element.
                 boolean open2 = faq2 != null && faq2.isOpen();
                 FaqItemBinding faqItemBinding2 = simpleItemViewHolder.binding;
                 if (open2) {
                     faqItemBinding2.cardLayout.setBackgroundResource(R.drawable.shape_faq_card_normal);
                     faqItemBinding2.answerText.setVisibility(8);
-                    int greyColor2 = ContextColors.getColor((Context) helpSource.value, R.color.colorTextGrey);
+                    int greyColor2 = ContextColors.getColor((Context) helpSource.element, R.color.colorTextGrey);
                     TextView textView3 = faqItemBinding2.questionText;
                     textView3.setTextColor(greyColor2);
-                    textView3.setTypeface(FontLoader.getFont((Context) helpSource.value, R.font.outfit_regular));
+                    textView3.setTypeface(FontLoader.getFont((Context) helpSource.element, R.font.outfit_regular));
                     faqItemBinding2.arrowIcon.setBackgroundResource(R.drawable.ic_arrow_white_down);
                     faq2.setOpen(false);
                 } else {
                     faqItemBinding2.cardLayout.setBackgroundResource(R.drawable.shape_faq_card_selected);
                     faqItemBinding2.answerText.setVisibility(0);
-                    int whiteColor2 = ContextColors.getColor((Context) helpSource.value, R.color.colorWhite);
+                    int whiteColor2 = ContextColors.getColor((Context) helpSource.element, R.color.colorWhite);
                     TextView textView4 = faqItemBinding2.questionText;
                     textView4.setTextColor(whiteColor2);
-                    textView4.setTypeface(FontLoader.getFont((Context) helpSource.value, R.font.outfit_semibold));
+                    textView4.setTypeface(FontLoader.getFont((Context) helpSource.element, R.font.outfit_semibold));
                     faqItemBinding2.arrowIcon.setBackgroundResource(R.drawable.ic_arrow_white_up);
                     // A null item is restyled as open but has no flag to store, exactly as in the
                     // support items.
@@ -410,27 +410,27 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 13:
                 AlphaNumericKeyboardWhite whiteKeyboard = (AlphaNumericKeyboardWhite) first;
-                DthChannelNumber whiteKeys = (DthChannelNumber) second;
+                Ref.ObjectRef whiteKeys = (Ref.ObjectRef) second;
                 ItemViewHolder keyboardViewHolder = (KeyboardViewHolder) third;
                 KeyboardInputListener keyboardInputListener = whiteKeyboard.keyboardItemClickListener;
                 // With no listener, the key press is dropped.
                 if (keyboardInputListener != null) {
                     // The key label is looked up by the holder's absolute position in the key
                     // list, so that list must stay index-aligned with the adapter.
-                    Object keyValue = ((ArrayList) whiteKeys.value).get(keyboardViewHolder.getAbsolutePosition());
+                    Object keyValue = ((ArrayList) whiteKeys.element).get(keyboardViewHolder.getAbsolutePosition());
                     String key = (String) keyValue;
                     ((u3_2) keyboardInputListener).i(key);
                 }
                 return;
             default:
                 ProfileAlphaNumericKeyboard profileKeyboard = (ProfileAlphaNumericKeyboard) first;
-                DthChannelNumber profileKeys = (DthChannelNumber) second;
-                ItemViewHolder keyboardHolder = (KeyboardHolder) third;
+                Ref.ObjectRef profileKeys = (Ref.ObjectRef) second;
+                androidx.recyclerview.widget.RecyclerView.ViewHolder keyboardHolder = (KeyboardHolder) third;
                 KeyboardTarget keyboardTarget = profileKeyboard.keyboardItemClickListener;
                 if (keyboardTarget != null) {
                     // The typed symbol is delivered before any keyboard state changes, so it uses
                     // the layout the user actually pressed.
-                    Object symbolValue = ((ArrayList) profileKeys.value).get(keyboardHolder.getAbsolutePosition());
+                    Object symbolValue = ((ArrayList) profileKeys.element).get(keyboardHolder.getAbsoluteAdapterPosition());
                     String symbol = (String) symbolValue;
                     ((androidx.leanback.app.l_2) keyboardTarget).h(symbol);
                 }
@@ -446,7 +446,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // not locked and the keys are not lower case.
                 if ((profileKeyboard.symbolsShown && !profileKeyboard.isCapsLocked && !profileKeyboard.isLowerCase) || (profileKeyboard.isShiftPressed && !profileKeyboard.isFocusLocked && !profileKeyboard.isLowerCase)) {
                     // The pressed position is stored before the keys switch to lower case.
-                    profileKeyboard.lastKeyIndex = keyboardHolder.getBindingPosition();
+                    profileKeyboard.lastKeyIndex = keyboardHolder.getBindingAdapterPosition();
                     profileKeyboard.switchToLowerCaseKeys();
                 }
                 return;

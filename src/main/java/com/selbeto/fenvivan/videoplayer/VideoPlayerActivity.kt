@@ -41,7 +41,7 @@ import app.model.PlayerConfig
 import app.model.PlayerResponse
 import app.model.Subtitle
 import app.constraints.NetworkCallbackHandler
-import params.SpeedParams
+import androidx.media3.common.PlaybackParameters as SpeedParams
 import speed.PlaybackSpeed as LiveDataObserver
 import app.player.PlayerClickAction
 import app.player.PlayerControls
@@ -51,7 +51,7 @@ import app.player.PlayerResultAction
 import player.SimpleObserver
 import app.player.VideoPlayerImpl
 import player.VideoPlayerListener
-import tracks.SelectionParams
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector.Parameters as SelectionParams
 import tvplayer.AlbumSongsTask
 import tvplayer.FetchPlaybackTask
 import tvplayer.LiveScheduleTask
@@ -347,7 +347,7 @@ class VideoPlayerActivity : InjectedActivity(1), VideoPlayerListener,
                     block = AlbumSongsTask(model, item.videoAlbumId!!, item.title_id!!)
                 )
             } else {
-                playbackHelper?.setAlbumSongs(null)
+                playbackHelper?.setEpisodeList(null)
             }
         } else {
             loadSubscribedStream(true)
@@ -744,7 +744,7 @@ class VideoPlayerActivity : InjectedActivity(1), VideoPlayerListener,
     fun releasePlayerHelper() {
         val helper = playbackHelper
         if (helper != null) {
-            helper.release()
+            helper.releasePlayer()
             playbackHelper = null
             playerControls = null
         }
@@ -776,7 +776,7 @@ class VideoPlayerActivity : InjectedActivity(1), VideoPlayerListener,
         }
         videoItem?.let {
             playbackHelper?.setVideo(it)
-            playbackHelper?.infoOverlay?.setVideoItem(it)
+            playbackHelper?.overlayController?.content = it
         }
         // The player and its overlay get the updated item before the new source is requested.
         loadVideoSource()
@@ -795,7 +795,7 @@ class VideoPlayerActivity : InjectedActivity(1), VideoPlayerListener,
         }
         videoItem?.let {
             playbackHelper?.setVideo(it)
-            playbackHelper?.infoOverlay?.setVideoItem(it)
+            playbackHelper?.overlayController?.content = it
         }
         loadVideoSource()
     }
@@ -804,7 +804,7 @@ class VideoPlayerActivity : InjectedActivity(1), VideoPlayerListener,
         playbackHelper?.apply {
             // The saved quality is applied before the controls refresh, so the menu shows the
             // track actually in use.
-            trackController?.applyQuality()
+            player?.applyBitrateLimit()
             controls?.updateQualityLabel()
         }
 
@@ -833,9 +833,9 @@ class VideoPlayerActivity : InjectedActivity(1), VideoPlayerListener,
     override fun onNextEpisode(showDetails: Episode) {
         playbackHelper?.hideMenu()
         playbackHelper?.apply {
-            val activity = listener as VideoPlayerActivity
+            val activity = eventListener as VideoPlayerActivity
             activity.reportAndResetTimer()
-            resetPlayback()
+            stopPlayer()
             controls?.apply {
                 resetSeekBar()
                 hideEpisodePanel()
@@ -843,7 +843,7 @@ class VideoPlayerActivity : InjectedActivity(1), VideoPlayerListener,
             }
             // Only show content switches to the next episode's details. For other types the player
             // is just reset.
-            if (video?.contentType == "show") activity.updateVideoFromDetails(showDetails)
+            if (content?.contentType == "show") activity.updateVideoFromDetails(showDetails)
         }
     }
 
@@ -857,16 +857,15 @@ class VideoPlayerActivity : InjectedActivity(1), VideoPlayerListener,
      */
     override fun onControlsHidden() {
         playbackHelper?.apply {
-            trackController?.let { tmp ->
+            player?.let { tmp ->
                 var factor = CollectionUtils.speedValue(LiveDataObserver.SPEED_1)
                 val preferences = k0_2.q()
                 if (preferences != null && !TextUtils.isEmpty("playback_speed")) {
                     factor = preferences.getFloat("playback_speed", factor)
                 }
-                tmp.engine?.let { handler ->
-                    handler.verifyThread()
-                    val parameters = handler.playbackState.speedParams
-                    handler.applySpeed(SpeedParams(factor, parameters.pitch))
+                tmp.exoPlayer?.let { handler ->
+                    val parameters = handler.playbackParameters
+                    handler.playbackParameters = SpeedParams(factor, parameters.pitch)
                 }
             }
             controls?.updateSpeedLabel()
@@ -876,37 +875,33 @@ class VideoPlayerActivity : InjectedActivity(1), VideoPlayerListener,
 
     override fun onPlayerError() {
         playbackHelper?.apply {
-            trackController?.let { tmp ->
+            player?.let { tmp ->
                 val currentSubtitle = k0_2.l(Subtitle::class.java, "subtitle")
                 currentSubtitle?.let { subtitle ->
                     if (subtitle.language == "Off") {
                         tmp.trackSelector?.let { selector ->
                             // Renderer type 3 is the text renderer
-                            val textRenderers = (0 until (selector.mapping?.rendererCount ?: 0)).filter { index ->
-                                tmp.engine?.rendererType(index) == 3
+                            val textRenderers = (0 until (selector.currentMappedTrackInfo?.rendererCount ?: 0)).filter { index ->
+                                tmp.exoPlayer?.getRendererType(index) == 3
                             }
                             textRenderers.map { rendererIndex ->
-                                val builder = selector.newBuilder()
-                                builder.disableRenderer(rendererIndex, true)
-                                val overrides = builder.overrides
-                                val rendererOverrides = overrides[rendererIndex]
-                                if (rendererOverrides != null && rendererOverrides.isNotEmpty()) {
-                                    overrides.remove(rendererIndex)
-                                }
-                                selector.setParams(SelectionParams(builder))
+                                val builder = selector.buildUponParameters()
+                                builder.setRendererDisabled(rendererIndex, true)
+                                builder.clearSelectionOverrides(rendererIndex)
+                                selector.setParameters(builder)
                             }
                         }
                     } else {
                         tmp.trackSelector?.let { selector ->
-                            val textRenderers = (0 until (selector.mapping?.rendererCount ?: 0)).filter { index ->
-                                tmp.engine?.rendererType(index) == 3
+                            val textRenderers = (0 until (selector.currentMappedTrackInfo?.rendererCount ?: 0)).filter { index ->
+                                tmp.exoPlayer?.getRendererType(index) == 3
                             }
                             textRenderers.map { rendererIndex ->
-                                val builder = selector.newBuilder()
-                                builder.disableRenderer(rendererIndex, false)
-                                builder.preferTextLanguage(subtitle.langCode ?: subtitle.language)
-                                builder.preferTextFlags(3)
-                                selector.setParams(SelectionParams(builder))
+                                val builder = selector.buildUponParameters()
+                                builder.setRendererDisabled(rendererIndex, false)
+                                builder.setPreferredTextLanguage(subtitle.langCode ?: subtitle.language)
+                                builder.setPreferredTextRoleFlags(3)
+                                selector.setParameters(builder)
                             }
                         }
                     }
