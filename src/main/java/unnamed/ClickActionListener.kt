@@ -388,8 +388,8 @@ class ClickActionListener(val target: Any, val actionId: Int) : View.OnClickList
                 }
             }
             24 -> (target as AddMobileNumberFragment).let {
-                (it.mBinding.e as LinearLayout).visibility = View.INVISIBLE
-                val mobileNumber = (it.mBinding.d as AppCompatEditText).text
+                (it.mBinding.llRmnErrorMessage as LinearLayout).visibility = View.INVISIBLE
+                val mobileNumber = (it.mBinding.etRmn as AppCompatEditText).text
                 // This repeats the login checks without the error background. On success only the
                 // "cellNumber" field is updated with the "91" prefix. The Android id is required
                 // but not passed on.
@@ -397,13 +397,13 @@ class ClickActionListener(val target: Any, val actionId: Int) : View.OnClickList
                     //mobile number is empty
                     val errorMessage = it.getString(R.string.enter_mobile_number)
                     it.showError(errorMessage)
-                } else if ((it.mBinding.d as AppCompatEditText).text!!.length < 10) {
+                } else if ((it.mBinding.etRmn as AppCompatEditText).text!!.length < 10) {
                     val errorMessage = it.getString(R.string.mobile_number_is_invalid)
                     it.showError(errorMessage)
                 } else {
                     val android_id = ContentHelper.getAndroidId()
                     if(android_id != null){
-                        it.viewModel.updateField("cellNumber", "91"+(it.mBinding.d as AppCompatEditText).text.toString())
+                        it.viewModel.updateField("cellNumber", "91"+(it.mBinding.etRmn as AppCompatEditText).text.toString())
                     }
                 }
             }

@@ -1126,6 +1126,14 @@ public class AnalyticsTracker {
         sendEvent(event, eventParams);
     }
 
+    public static void sendMoengageEvent(String event, EventParams eventParams) {
+        sendEvent(event, eventParams);
+    }
+
+    public static String getPlanPeriod(SubscriptionPlan subscriptionPlan) {
+        return planName(subscriptionPlan);
+    }
+
     public final void trackLike(String section, String title, String contentType, String provider,
             String fenvivanId, String pageName, Boolean fromVideoPlayer) {
         trackLike(this, section, title, contentType, provider, fenvivanId, pageName, fromVideoPlayer);

@@ -21,7 +21,7 @@ import com.selbeto.fenvivan.widget.TvCustomTextView;
  * Data binding for the channel list screen. Views are located once, at construction, through the
  * sViewsWithIds table.
  */
-public final class ChannelListBinding extends ChannelsAndCategoriesBinding {
+public final class ChannelListBinding extends BaseViewBinding {
 
     /**
      * Maps layout IDs to slots in the bindings array. Slots 0 to 2 are not in this table; the

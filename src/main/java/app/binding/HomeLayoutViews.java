@@ -62,6 +62,9 @@ public final class HomeLayoutViews {
     public View channelButton, closeButtonLayout, previousBackground, nextBackground;
     public ImageView arrowView, previousIcon, nextIcon, toggleIcon;
     public TvCustomTextView toggleLabel;
+    /** The watchlist page's views (the third constructor) under the names it reads. */
+    public View backButton, bannerPanel, topPanel, gridView, shimmerView;
+    public TvCustomTextView actionFourText;
 
     /**
      * Parameters follow field order here; the other two constructors reorder them.
@@ -174,5 +177,11 @@ public final class HomeLayoutViews {
         this.sixthText = sixthText;
         this.seventhText = seventhText;
         this.fifthView = fifthView;
+        this.backButton = secondImage;
+        this.bannerPanel = secondView;
+        this.topPanel = secondContainer;
+        this.gridView = seventhView;
+        this.shimmerView = eighthView;
+        this.actionFourText = seventhText;
     }
 }

@@ -66,6 +66,11 @@ public final class HomeSectionViews {
     public ConstraintLayout contentLayout;
     public View primaryButton, headerLayout, iconView, rootLayout, extraLabel, footerLabel;
     public View badgeView, detailView;
+    /** The season and episode list's views (the fourth constructor) under the names it reads. */
+    public TvCustomTextView titleView, captionView;
+    public View subtitleView, cardView, secondaryButton, browseFrameLayout;
+    public VerticalGridView episodesList, recyclerViewEpisode, recyclerViewSeason;
+    public HorizontalGridView bucketList;
 
     /**
      * Each final field must be assigned in every constructor, so a new field needs an assignment
@@ -203,5 +208,19 @@ public final class HomeSectionViews {
         this.firstText = firstText;
         this.secondText = secondText;
         this.thirdText = thirdText;
+        this.contentLayout = constraintLayout;
+        this.secondaryButton = secondView;
+        this.browseFrameLayout = thirdView;
+        this.cardView = fourthView;
+        this.badgeView = sixthView;
+        this.primaryButton = firstView;
+        this.extraLabel = seventhView;
+        this.bucketList = eighthView;
+        this.episodesList = this.recyclerViewEpisode = ninthView;
+        this.iconView = this.recyclerViewSeason = tenthView;
+        this.rootLayout = container;
+        this.titleView = firstText;
+        this.subtitleView = secondText;
+        this.captionView = thirdText;
     }
 }

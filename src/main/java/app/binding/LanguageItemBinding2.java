@@ -11,7 +11,7 @@ import com.htlabs.fenvivan.R;
 /**
  * Same pattern as the other bindings. No variables are bound, so only the dirty flag is tracked.
  */
-public final class LanguageItemBinding2 extends LanguageItemBinding {
+public final class LanguageItemBinding2 extends ToolbarBinding {
     public static final SparseIntArray viewIndexMap;
     public long dirtyFlags;
 
@@ -30,7 +30,7 @@ public final class LanguageItemBinding2 extends LanguageItemBinding {
         super(null, root, (RelativeLayout) t0.n_2.i(root, 4, null, viewIndexMap)[0], 0);
         dirtyFlags = -1L;
 
-        rootLayout.setTag(null);
+        toolbar.setTag(null);
 
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // hasPendingBindings stays true from here until executeBindings clears the flag.

@@ -8,7 +8,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.htlabs.fenvivan.R;
 
-import app.dao.CardHolderBinding;
 
 /**
  * Slots 1, 2 and 4 are not in sViewsWithIds. Slot 4 is the included profile_my_plan layout,
@@ -16,13 +15,13 @@ import app.dao.CardHolderBinding;
  */
 public final class MyPlanBinding extends MyPlanBaseBinding {
     public long dirtyFlags = -1L;
-    public static final CardHolderBinding sIncludes;
+    public static final cg.a_2 sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     static {
-        CardHolderBinding cardHolderBinding = new CardHolderBinding(23);
+        cg.a_2 cardHolderBinding = new cg.a_2(23);
         sIncludes = cardHolderBinding;
-        cardHolderBinding.setIncludes(1, new String[] {"profile_my_plan"}, new int[] {4}, new int[] {R.layout.profile_my_plan});
+        cardHolderBinding.y(1, new String[] {"profile_my_plan"}, new int[] {4}, new int[] {R.layout.profile_my_plan});
         SparseIntArray sViewsWithIds2 = new SparseIntArray();
         sViewsWithIds = sViewsWithIds2;
         sViewsWithIds2.put(R.id.layout_upgrade_plan, 3);
@@ -89,7 +88,7 @@ public final class MyPlanBinding extends MyPlanBaseBinding {
         }
 
         if (this.profileBinding != null) {
-            this.profileBinding.j = this;
+            setContainedBinding(this.profileBinding);
         }
 
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -156,6 +155,6 @@ public final class MyPlanBinding extends MyPlanBaseBinding {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.profileBinding.c();
+        this.profileBinding.executePendingBindings();
     }
 }

@@ -37,16 +37,16 @@ public final class VideoSettingsBinding extends ToolbarBinding {
     public VideoSettingsBinding(View rootView) {
         // Slot 0 of the array from mapBindings is the root RelativeLayout handed to the parent.
         super(null, rootView, (RelativeLayout) BindingBase.mapBindings(rootView, 14, null, viewIdToIndex)[0]);
-        rootLayout.setTag(null);
+        toolbar.setTag(null);
         // Stores this binding under the data-binding tag on the root view, so the root can be
         // resolved back to this binding.
         rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        markDirty();
+        g();
     }
 
     @Override
-    public final void resetDirtyFlags() {
-        // The flags are read and written under the instance lock, so a reset and a markDirty
+    public final void b() {
+        // The flags are read and written under the instance lock, so a reset and a g()
         // cannot interleave.
         synchronized (this) {
             this.dirtyFlags = 0;
@@ -54,7 +54,7 @@ public final class VideoSettingsBinding extends ToolbarBinding {
     }
 
     @Override
-    public final boolean hasDirtyFlags() {
+    public final boolean e() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -64,7 +64,7 @@ public final class VideoSettingsBinding extends ToolbarBinding {
     }
 
     @Override
-    public final boolean onFieldChanged(final Object object, final int localFieldId, final int index) {
+    public final boolean j(final Object object, final int localFieldId, final int index) {
         // No observable fields are bound, so no field change ever asks for a rebind.
         switch (localFieldId) {
             default:
@@ -73,11 +73,11 @@ public final class VideoSettingsBinding extends ToolbarBinding {
     }
 
     /**
-     * Setting the flag before requestRebind means the next hasDirtyFlags check reports pending
+     * Setting the flag before requestRebind means the next e() check reports pending
      * work.
      */
     @Override
-    public final void markDirty() {
+    public final void g() {
         synchronized (this) {
             dirtyFlags = 1;
         }

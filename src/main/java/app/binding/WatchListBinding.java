@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.htlabs.fenvivan.R;
 
-public final class WatchListBinding extends WatchListLayoutBinding {
+public final class WatchListBinding extends ConstraintBaseBinding {
 
     public static final SparseIntArray sViewsWithIds;
 

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 
 import com.htlabs.fenvivan.R;
 
-public final class WatchlistItemBinding extends CardBaseBinding {
+public final class WatchlistItemBinding extends DataBindingBase {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long dirtyFlags;
 

@@ -478,7 +478,7 @@ class VideoPlayerImpl2(
                     ) {
                         q0_2.I(q0_2.l(mediaMetadata?.defaultLanguage.toString()))
                         exoPlayerTracks =
-                            CollectionUtils.toList(
+                            arrayListOf(
                                 mediaMetadata?.defaultLanguage.toString()
                             )
                     }
@@ -522,11 +522,11 @@ class VideoPlayerImpl2(
                                 // the first track.
                                 if (selectedLang != null && tracks.contains(selectedLang)) {
                                     carousel?.setSelection(
-                                        selectedLang
+                                        selectedLang as String
                                     )
                                 } else {
                                     carousel?.setSelection(
-                                        tracks[0]!!
+                                        tracks[0] as String
                                     )
                                 }
 

@@ -25,9 +25,9 @@ import app.model.GenerateOtpForAddMobileNumberResponse
  * asks the view model whether it is mergeable, and if so opens SmsFragment for verification.
  */
 class AddMobileNumberFragment : HiltBaseFragment() {
-    private lateinit var mBinding: FragmentAddMobileNumberBinding
+    lateinit var mBinding: FragmentAddMobileNumberBinding
 
-    private val viewModel: MultipleProfilesViewModel by viewModels()
+    val viewModel: MultipleProfilesViewModel by viewModels()
     /**
      * Read from the "call_from" argument. Only "subscribe" changes behaviour: it selects which
      * host activity type supplies the fragment manager for SmsFragment.
@@ -222,7 +222,7 @@ class AddMobileNumberFragment : HiltBaseFragment() {
             focused
         }
 
-    private fun setButtonEnabled(enabled: Boolean) {
+    fun setButtonEnabled(enabled: Boolean) {
         if (enabled) {
             mBinding.btnRequestOtp.apply {
                 isEnabled = true
@@ -241,7 +241,7 @@ class AddMobileNumberFragment : HiltBaseFragment() {
      * The error styling stays until the next text change resets the background and hides the
      * message.
      */
-    private fun showError(error: String) {
+    fun showError(error: String) {
         mBinding.etRmn.setBackgroundResource(R.drawable.shape_rect_error_edit_text)
         mBinding.tvRmnErrorMessage.text = error
         mBinding.llRmnErrorMessage.visibility = View.VISIBLE

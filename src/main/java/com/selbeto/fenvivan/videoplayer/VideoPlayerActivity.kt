@@ -29,7 +29,7 @@ import app.dialog.AdultContentDialog
 import app.dialog.ErrorDialogFragment2
 import app.util.EventParams
 import app.contenttype.LiveDataObserver as ValueConsumer
-import helpers.CertificateUtils
+import metadata.isAdultRating
 import app.metadata.ImageLoader
 import app.metadata.Navigator
 import app.model.AddProgress
@@ -57,7 +57,7 @@ import tvplayer.FetchPlaybackTask
 import tvplayer.LiveScheduleTask
 import tvplayer.LiveTvStatusTask
 import app.tvplayer.PlayerEventListener
-import tvplayer.PlayerOptionsDialog
+import app.tvplayer.NetworkErrorDialog as PlayerOptionsDialog
 import tvplayer.SaveProgressTask
 import tvplayer.UpdateProgressTask
 import app.util.CollectionUtils
@@ -163,7 +163,7 @@ class VideoPlayerActivity : InjectedActivity(1), VideoPlayerListener,
             // Only a ContentItem extra is kept; any other parcelable leaves videoItem null.
             val mediaData: Parcelable? =
                 if (Build.VERSION.SDK_INT > Build.VERSION_CODES.TIRAMISU) {
-                    ParcelCompat.getVideoExtra(it) as Parcelable?
+                    ParcelCompat.getVideoIntentExtra(it) as Parcelable?
                 } else {
                     it.getParcelableExtra<Parcelable>("video") as? ContentItem
                 }
@@ -953,7 +953,7 @@ class VideoPlayerActivity : InjectedActivity(1), VideoPlayerListener,
                                     videoPlayerMainFrame,
                                     7
                                 )
-                                setContentView(binding.c())
+                                setContentView(binding.d<View>())
 
                                 initializeViews(savedInstanceState)
                                 return
@@ -1230,7 +1230,7 @@ class VideoPlayerActivity : InjectedActivity(1), VideoPlayerListener,
      * dialog. Every other case returns false.
      */
     fun shouldShowAdultDialog(fenviVanId: String?, certificateName: String?, providerName: String?, showId: String?): Boolean {
-        val isAdultCertificate = CertificateUtils.isAdultCertificate(certificateName)
+        val isAdultCertificate = isAdultRating(certificateName)
         if (!isAdultCertificate) return false
 
         if ("ULLU".equals(providerName, true) || "iTAP".equals(providerName, true) || "ALTT".equals(providerName, true)
@@ -1332,7 +1332,7 @@ class VideoPlayerActivity : InjectedActivity(1), VideoPlayerListener,
         // A fixed playback time of 7, not completed, is reported before the user leaves for the
         // external app.
         reportPlayback(true, 7L, false)
-        Navigator.openExternalApp(this, playback.playbackUrl, storeLink)
+        Navigator.openDeepLink(this, playback.playbackUrl, storeLink)
     }
 
     companion object {

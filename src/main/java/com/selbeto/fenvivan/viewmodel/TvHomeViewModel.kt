@@ -347,6 +347,35 @@ class TvHomeViewModel(
         viewModelScope.launch(Dispatchers.IO) { tvHomeLoadJob(this@TvHomeViewModel) }
     }
 
+    /** The items of a further page of one home row, which the row fragment appends to that row. */
+    @JvmField val apiResponse = MutableLiveData<ArrayList<RankItem>>()
+
+    /**
+     * Loads page [page] of [widget]'s rail and posts its items on apiResponse, each marked with
+     * the row's template name (the row it belongs to) and the next page, or -1 when there is none.
+     */
+    suspend fun loadWidgetPage(widget: ActiveWidget, page: Int) {
+        val result = premiumRepository.fetchSection(
+            getProfileType(), widget.section ?: "", getItemLimit(widget), widget.template_name ?: "",
+            widget.is_pinned, Random.nextInt(500000..999999), widget.language, widget.language_id ?: "",
+            widget.genre, widget.genre_id ?: "", widget.provider, widget.provider_id ?: "",
+            widget.end_point ?: "", widget.content_type, page
+        )
+        when (result) {
+            is SuccessResult -> {
+                val value = result.value as WidgetDataResponse?
+                val items = value?.rank ?: return
+                items.forEach {
+                    it.templateName = widget.template_name
+                    it.page = value.nextPage ?: -1
+                }
+                apiResponse.postValue(ArrayList(items))
+            }
+            is ErrorResult -> Log.e("TvHomeViewModel", "Row page error : ${result.message}")
+            else -> {}
+        }
+    }
+
     /** Loads the next five rows of the widget list. */
     fun loadNextPage() {
         val all = widgets ?: return
