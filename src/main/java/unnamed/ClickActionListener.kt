@@ -41,7 +41,6 @@ import com.google.android.material.textfield.TextInputLayout
 import com.google.android.material.R as MaterialR
 import app.account.ContentHelper
 import app.tv.home.TvHomeFragment
-import app.tv.home.TvHomeFragment2
 import app.livetv.KeypadInfoDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -331,19 +330,19 @@ class ClickActionListener(val target: Any, val actionId: Int) : View.OnClickList
                     }
                 }
             }
-            22 -> (target as TvHomeFragment2).let {
+            22 -> (target as TvHomeFragment).let {
                 // Same guard as the other home screen. Auto-scroll stops before navigating, so
-                // currentIndex still points at the clicked item.
-                if (it.carouselItems.isNotEmpty()) {
-                    it.stopAutoScroll()
+                // currentPosition still points at the clicked item.
+                if (it.previewItems.isNotEmpty()) {
+                    it.cancelAutoScroll()
                     q0_2.r(
                         it.requireActivity(),
-                        it.carouselItems[it.currentIndex],
+                        it.previewItems[it.currentPosition] as Rank,
                         null,
                         "carousel",
                         null,
                         null,
-                        it.currentIndex,
+                        it.currentPosition,
                         false,
                         null,
                         0

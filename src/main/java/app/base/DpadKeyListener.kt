@@ -4,6 +4,11 @@ import android.view.KeyEvent
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
+import androidx.leanback.widget.b
+import androidx.leanback.widget.f
+import f4.G
+import f4.a
+import f4.d
 import app.dispatch3.ActionHandler
 import app.keyboard.KeyboardHolder
 import app.keyboard.NumberKeyHolder
@@ -11,9 +16,9 @@ import app.keyboard.NumberKeyboardHolder
 import app.keyboard.ProfileKeyHolder
 import app.movies.MoviesFragment
 import app.movies.MoviesVerticalGridFragment
-import app.movies2.ShowDetailFragment
+import app.movies2.MoviesFragment as ShowDetailFragment
 import app.movies2.ShowGridFragment
-import app.newgenre.NewGenreLanguageDetailFragment
+import app.genre.GenreLanguageDetailFragment as NewGenreLanguageDetailFragment
 import app.search.SearchFragment2
 import app.search.SearchTrendingFragment
 import app.tv.cards.ManageDevicesAdapter
@@ -155,7 +160,7 @@ class DpadKeyListener(
                     // Verify if it's the user is in the 1st row of the screen.
                     if (fragment.mAdapter.f(value) + 1 <= columnCount) {
                         if (fragment.parentFragment != null && fragment.parentFragment is ShowDetailFragment) {
-                            (fragment.parentFragment as ShowDetailFragment).adapter?.selectedView
+                            (fragment.parentFragment as ShowDetailFragment).showAdapter?.selectedView
                                 ?.requestFocus()
                         }
                         return true

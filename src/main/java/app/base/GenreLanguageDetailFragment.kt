@@ -39,8 +39,8 @@ class GenreLanguageDetailFragment : HiltBaseFragment(), t0_2, s0_2 {
     private var lastPage: Long = 1L
     private lateinit var genreLanguageTitle: String
     private lateinit var contentType: String
-    private val columnCount = 7
-    private lateinit var movieShowListAdapter: a_2
+    val columnCount = 7
+    lateinit var movieShowListAdapter: a_2
     private lateinit var genreLanguageDetailViewModel: GenreLanguageDetailViewModel
 
 
@@ -179,7 +179,7 @@ class GenreLanguageDetailFragment : HiltBaseFragment(), t0_2, s0_2 {
         }
     }
 
-    private fun loadNextPage() {
+    fun loadNextPage() {
         // isLoading is cleared only by the list observer, so a second call before a response
         // arrives does nothing and the same page is not requested twice.
         if (isLoading) return

@@ -82,7 +82,7 @@ public final class SearchBinding extends SearchBaseBinding {
         // included binding; the null check covers the case where that slot was empty.
         t0.n_2 includedBinding = this.keyboardBinding;
         if (includedBinding != null) {
-            includedBinding.j = this;
+            setContainedBinding(includedBinding);
         }
         // Slot 4 may be null, so it is passed on only when present.
         Object obj = objArr[4];
@@ -120,7 +120,7 @@ public final class SearchBinding extends SearchBaseBinding {
         }
         // Runs the included keyboard binding on every pass, even when this binding's own bits are
         // all clear.
-        this.keyboardBinding.c();
+        this.keyboardBinding.executePendingBindings();
     }
 
     @Override

@@ -74,7 +74,7 @@ public final class SearchFragmentBindingImpl extends SearchFragmentBinding {
       super(null, root, (ConstraintLayout)bindings[15], (FrameLayout)bindings[18], (BrowseFrameLayout)bindings[20], (BrowseFrameLayout)bindings[21], (ImageView)bindings[11], (ImageView)bindings[10], (SearchCustomKeyboardBinding)bindings[5], (LinearLayout)bindings[16], (View)bindings[23], (TextView)bindings[19], (RelativeLayout)bindings[2], (RecyclerView)bindings[14], (AppCompatEditText)bindings[1], (ConstraintLayout)bindings[0], (ImageView)bindings[12], (ShimmerFrameLayout)bindings[3], (TvCustomTextView)bindings[17], (TvCustomTextView)bindings[22]);
       t0.n_2 keyboard = this.keyboardBinding;
       if(keyboard != null) {
-         keyboard.j = this;
+         setContainedBinding(keyboard);
       }
 
       Object included = bindings[4];
@@ -135,7 +135,7 @@ public final class SearchFragmentBindingImpl extends SearchFragmentBinding {
       }
 
       // Called on every b() without a null check, after this binding's own views are set.
-      this.keyboardBinding.c();
+      this.keyboardBinding.executePendingBindings();
    }
 
    @Override

@@ -32,7 +32,7 @@ class GenreLanguageDetailFragment : BaseGridFragment(), t0_2, s0_2 {
     private lateinit var title: String
     private var isGenre: Boolean = false
     private lateinit var viewModel: GenreLanguageDetailViewModel
-    private lateinit var movieShowListAdapter: a_2
+    lateinit var movieShowListAdapter: a_2
     private var currentPage = 1
     private var lastPage: Long = 1
     private val pageSize = 5
@@ -71,7 +71,7 @@ class GenreLanguageDetailFragment : BaseGridFragment(), t0_2, s0_2 {
         loadNextPage()
     }
 
-    private fun loadNextPage() {
+    fun loadNextPage() {
         // Only one page request is in flight at a time. The flag is cleared when movieListLiveData
         // emits.
         if (isLoadingPage) return

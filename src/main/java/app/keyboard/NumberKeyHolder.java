@@ -26,7 +26,7 @@ public final class NumberKeyHolder extends RecyclerView.ViewHolder {
      * owner.target must be a TvCustomNumberKeyboard, or the cast throws ClassCastException. str goes
      * to the handler only if one is set, but position i10 is selected regardless.
      */
-    public final void dispatchKey(int i10, String str) {
+    public final void selectKey(int i10, String str) {
         TvCustomNumberKeyboard tvCustomNumberKeyboard = (TvCustomNumberKeyboard) this.owner.target;
         KeyboardCallback keyboardActionHandler = tvCustomNumberKeyboard.keyboardItemClickListener;
         if (keyboardActionHandler != null) {

@@ -38,13 +38,13 @@ public final class HeartBeatTask extends TimerTask {
                     try {
                         VideoPlayerImpl2 videoPlayerImpl2 = ((VideoPlayerImpl) obj).player;
                         if (videoPlayerImpl2 != null) {
-                            valueOf = videoPlayerImpl2.fetchDuration();
+                            valueOf = videoPlayerImpl2.fetchPosition();
                         } else {
                             valueOf = null;
                         }
                         VideoPlayerImpl2 videoPlayerImpl22 = ((VideoPlayerImpl) obj).player;
                         if (videoPlayerImpl22 != null) {
-                            valueOf2 = videoPlayerImpl22.fetchPosition();
+                            valueOf2 = videoPlayerImpl22.fetchDuration();
                         } else {
                             valueOf2 = null;
                         }
@@ -64,11 +64,11 @@ public final class HeartBeatTask extends TimerTask {
                             ((VideoPlayerImpl) obj).currentPosition = valueOf.longValue();
                             PlayerControls playerControls = ((VideoPlayerImpl) obj).overlayController;
                             if (playerControls != null) {
-                                playerControls.progressValue = valueOf.longValue();
-                                playerControls.progressMax = valueOf2.longValue();
+                                playerControls.positionMs = valueOf.longValue();
+                                playerControls.durationMs = valueOf2.longValue();
                                 // View work is posted to the controls' handler rather than done on
                                 // the Timer thread.
-                                playerControls.handler.post(new ProgressRunnable(playerControls, valueOf.longValue(), valueOf2.longValue(), 1));
+                                playerControls.mainHandler.post(new ProgressRunnable(playerControls, valueOf.longValue(), valueOf2.longValue(), 1));
                             }
                             SearchFragment searchFragment = ((VideoPlayerImpl) obj).eventListener;
                             long longValue = valueOf.longValue();

@@ -245,14 +245,14 @@ public final class ManageDevicesAdapter extends RecyclerAdapter {
                         // otherwise keep it.
                         if (layoutPosition == 0) {
                             View root = binding.getRoot();
-                            ProviderBoxPresenter presenter = (ProviderBoxPresenter) adapter.target;
+                            KeyContinuation presenter = (KeyContinuation) adapter.target;
                             root.setOnKeyListener(new ProviderKeyListener(presenter, 1));
                         } else {
                             binding.getRoot().setOnKeyListener(null);
                         }
                         int focusPosition = cardHolder.getLayoutPosition();
                         View root = binding.getRoot();
-                        ProviderBoxPresenter presenter = (ProviderBoxPresenter) adapter.target;
+                        KeyContinuation presenter = (KeyContinuation) adapter.target;
                         root.setOnFocusChangeListener(new ProviderFocusListener(adapter, rank, presenter, binding, focusPosition));
                         TextView nameText = (TvCustomTextView) binding.nameText;
                         Provider provider = rank.getProvider();
@@ -278,7 +278,7 @@ public final class ManageDevicesAdapter extends RecyclerAdapter {
                             }
                         }
                         View root1 = binding.getRoot();
-                        ProviderBoxPresenter presenter1 = (ProviderBoxPresenter) adapter.target;
+                        KeyContinuation presenter1 = (KeyContinuation) adapter.target;
                         root1.setOnClickListener(new ClickHandler(2, presenter1, rank, cardHolder));
                         return;
                     }
@@ -1021,7 +1021,7 @@ public final class ManageDevicesAdapter extends RecyclerAdapter {
         items = new ArrayList<>();
     }
 
-    public ManageDevicesAdapter(ProviderBoxPresenter presenter, ArrayList list, MultiLambda callback) {
+    public ManageDevicesAdapter(KeyContinuation presenter, ArrayList list, MultiLambda callback) {
         kind = 0;
         target = presenter;
         items = list;

@@ -19,7 +19,7 @@ import app.util.DataManager as PlanBinding
 import app.tv.cards.LinearCardHolder as RankPosterViewHolder
 import app.tv.cards.WatchOptionsHolder as RankCardViewHolder
 import app.tv.cards.ClickDispatcher as RankCardClickListener
-import app.tv.cards.ProviderBoxPresenter as CardRowPresenter
+import app.tv.cards.KeyContinuation as CardRowPresenter
 import f4.d
 import f4.e
 import app.model.FilterItem

@@ -25,14 +25,14 @@ import app.viewmodel.ContentViewModel
  * Row presenter for a provider box. The upper grid lists provider tiles, and clicking one narrows
  * the lower grid to titles from that provider.
  */
-class ProviderBoxPresenter(val fragment: androidx.leanback.app.k_2?) : Presenter() {
-    private var scrollPosition = 0
-    private val handler = Handler(Looper.getMainLooper())
+class KeyContinuation(@JvmField val fragment: androidx.leanback.app.k_2?) : Presenter() {
+    @JvmField var providerPosition = 0
+    @JvmField val handler = Handler(Looper.getMainLooper())
     private var rowAdapter: MultiTypeAdapter? = null
     private var items: ArrayList<Any>? = ArrayList()
     private var firstBind = true
-    var text = ""
-    private var viewModel: ContentViewModel? = null
+    @JvmField var providerName = ""
+    @JvmField var viewModel: ContentViewModel? = null
 
     init {
         // The view model is only obtained while the fragment is attached to a non-finishing
@@ -75,7 +75,7 @@ class ProviderBoxPresenter(val fragment: androidx.leanback.app.k_2?) : Presenter
         })
 
 
-        if (scrollPosition != 0)horizontalView.setSelectedPosition(scrollPosition)
+        if (providerPosition != 0)horizontalView.setSelectedPosition(providerPosition)
         // Logged once per presenter instance, with the first provider's seourl, or "" when rank is
         // null or empty.
         if (firstBind) {

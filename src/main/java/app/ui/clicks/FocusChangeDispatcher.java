@@ -486,7 +486,7 @@ public final class FocusChangeDispatcher implements View.OnFocusChangeListener {
             }
             case 22: {
                 GenericViewHolder genericViewHolder = (GenericViewHolder) target;
-                int defaultFlags = GenericViewHolder.DEFAULT_FLAGS;
+                int defaultFlags = GenericViewHolder.INIT_MARKER;
                 ja.d_2.i(genericViewHolder, "this$0");
                 ComponentHolder componentHolder = genericViewHolder.binding;
                 // The colour is resolved with the secondary layout's context, not with the focused
