@@ -26,10 +26,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -59,9 +57,7 @@ public class StartRunner {
     public void run() throws Exception {
         BackendServer.start();
         String keys = System.getProperty("keys", "");
-        BufferedReader in = keys.isEmpty()
-                ? new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8))
-                : Files.newBufferedReader(Paths.get(keys), StandardCharsets.UTF_8);
+        List<String> steps = keys.isEmpty() ? new ArrayList<>() : Files.readAllLines(Paths.get(keys), StandardCharsets.UTF_8);
         new File("target/start").mkdirs();
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory("android.intent.category.LEANBACK_LAUNCHER")
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
@@ -71,7 +67,7 @@ public class StartRunner {
         int step = 0;
         report(step, "start");
         try {
-            for (String line; (line = in.readLine()) != null; ) {
+            for (String line : steps) {
                 line = line.trim();
                 if (line.isEmpty() || line.startsWith("#")) continue;
                 if (stack.isEmpty()) break;
