@@ -7,4 +7,9 @@ import app.model.OptionItem;
  */
 public interface FilterSelectListener {
     void onItemSelected(OptionItem item);
+
+    /** onItemSelected under the name the filter row's deferred selection calls. */
+    default void onSelected(OptionItem item) {
+        onItemSelected(item);
+    }
 }

@@ -23,6 +23,8 @@ import com.htlabs.fenvivan.R;
  * rootCard.</li>
  * <li>9, the preview row: imageView, constraintLayout, gradient, horizontalGridView (statusView),
  * imageView3, textView (descriptionView), constraintLayout2, textView2 (titleView).</li>
+ * <li>10, the detail page's synopsis panel: scrollView, synopsisText, playButton (btnPlaySynopsis,
+ * actionImage), the button that reads the synopsis aloud.</li>
  * </ul>
  * inflate builds kind 1, the portrait card (item_see_all_card): card (frameView), poster (imageView,
  * posterImage), shapeFocus (focusBorder, borderView, reminderView), subscriptionImage (iconView),
@@ -100,6 +102,8 @@ public final class ActivitySeeAllBinding {
     public View titleView;
     public View descriptionView;
 
+    public View scrollView, synopsisText, playButton, btnPlaySynopsis, actionImage;
+
     public ActivitySeeAllBinding(View root, View a, View b, View c, View d, View e, View f, View g, View h, int kind) {
         this.root = root;
         this.kind = kind;
@@ -162,6 +166,11 @@ public final class ActivitySeeAllBinding {
                 this.textView = this.descriptionView = f;
                 this.constraintLayout2 = g;
                 this.textView2 = this.titleView = h;
+                break;
+            case 10:
+                this.scrollView = a;
+                this.synopsisText = b;
+                this.playButton = this.btnPlaySynopsis = this.actionImage = c;
                 break;
             default:
                 break;

@@ -1,6 +1,6 @@
 package youtube;
 
-import kotlin.jvm.internal.Intrinsics;
+import ja.Intrinsics;
 
 import yi.d_2;
 import yi.e_2;

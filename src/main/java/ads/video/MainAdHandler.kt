@@ -19,9 +19,9 @@ import app.di2.AppPackageHelper
 import app.player.PlaybackState as PlayerState
 
 class MainAdHandler(
-    private val videoAdContainer : FrameLayout,
+    @JvmField val videoAdContainer : FrameLayout,
     private val context: Context,
-    private val listener: VideoPlayerImpl,
+    @JvmField val listener: VideoPlayerImpl,
     progressProvider: VideoContentProgressProvider?,
 ) {
 
@@ -29,11 +29,11 @@ class MainAdHandler(
 
     var adUrl: String? = null
 
-    var cuePoints: MutableList<Number> = mutableListOf()
+    @JvmField var cuePoints: MutableList<Number> = mutableListOf()
     @JvmField var startTime: Long = 0L
     @JvmField var endTime: Long = 0L
     private var resumeRequested = false
-    private var adCount = 0
+    @JvmField var adCount = 0
     private var adPlayer: VideoAdPlayerWithAd? = null
     private var imaController: VideoAdManager? = null
     private var adEventTracker: CardAnimationUtils? = null
@@ -114,12 +114,12 @@ class MainAdHandler(
             // Create IMA controller
             imaController =
                 VideoAdManager(
-                    context = context,
-                    media = adPlayer!!,
-                    contentProgressProvider = progressProvider,
-                    player = this@MainAdHandler,
-                    adEventTracker = adEventTracker,
-                    videoAdContainer = videoAdContainer
+                    context,
+                    adPlayer!!,
+                    progressProvider,
+                    this@MainAdHandler,
+                    adEventTracker,
+                    videoAdContainer
                 )
             adUrl?.let { imaController?.adTagUrl = Uri.parse(it) }
 
@@ -127,7 +127,7 @@ class MainAdHandler(
             imaController?.let { controller ->
                 val adTagUrl = controller.adTagUrl
                 val tracker = controller.adEventTracker
-                val handler = controller.player
+                val handler = controller.adHandler
                 if (adTagUrl == null) {
                     controller.resumeContent()
                     handler.onContentResumeRequested()
@@ -222,6 +222,8 @@ class MainAdHandler(
             }
         }
     }
+
+    fun resumeContent() = onContentResumeRequested()
 
     fun onContentResumeRequested() {
         Log.d("MainAdHandler", "onContentResumeRequested")

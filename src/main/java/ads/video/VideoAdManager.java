@@ -400,4 +400,34 @@ public final class VideoAdManager implements AdsLoader.AdsLoadedListener, AdEven
                 return;
         }
     }
+
+    // The names MainAdHandler gives these: the ad tag, the tracker, the SDK factory, the time up to
+    // which content plays before ads (playAdsAfterTime) and the content duration it is counted from.
+    public final Uri getAdTagUrl() {
+        return videoUri;
+    }
+
+    public final void setAdTagUrl(Uri adTagUrl) {
+        videoUri = adTagUrl;
+    }
+
+    public final CardAnimationUtils getAdEventTracker() {
+        return adEventCallback;
+    }
+
+    public final ImaSdkFactory getSdkFactory() {
+        return imaSdkFactory;
+    }
+
+    public final long getContentDuration() {
+        return lastAdTimeMs;
+    }
+
+    public final double getContentDurationLimit() {
+        return playAdsAfterTime;
+    }
+
+    public final void setContentDurationLimit(double limit) {
+        playAdsAfterTime = limit;
+    }
 }

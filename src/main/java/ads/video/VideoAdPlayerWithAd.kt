@@ -16,8 +16,8 @@ import app.player.PlaybackState as PlayerState
 class VideoAdPlayerWithAd(val context: Context, val container: FrameLayout?) : VideoAdPlayer,
     AdPlaybackListener {
     var customPlayer: CustomVideoAdPlayer? = null
-    private var callbacks: MutableList<VideoAdPlayerCallback> = ArrayList()
-    private var currentAd: AdMediaInfo? = null
+    var callbacks: MutableList<VideoAdPlayerCallback> = ArrayList()
+    var currentAd: AdMediaInfo? = null
     var progressTimer: Timer? = null
     var adStarted = false
     var playerInitialized = false

@@ -165,7 +165,7 @@ public final class AccountFragment extends BaseAccountFragment {
             Intrinsics.checkNotNullParameter(defaultCreationExtras, "defaultCreationExtras");
             cg.a_2 viewModelProvider = new cg.a_2(store, factory, defaultCreationExtras);
             kotlin.reflect.KClass kClass = xn.u_2.a(ContentViewModel.class);
-            String canonicalName = kClass.b();
+            String canonicalName = kClass.getQualifiedName();
             if (canonicalName != null) {
                 // This key matches the default key that ViewModelProvider.get(Class) builds, so
                 // other code using the default call gets the same instance.

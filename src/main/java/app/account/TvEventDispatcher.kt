@@ -1,12 +1,14 @@
 package app.account
 
 import android.animation.ValueAnimator
+import android.content.Context
+import app.model.MediaTitle
 import android.os.Handler
 import android.os.Looper
 import android.view.View
 import android.widget.ImageView
 import android.view.animation.AccelerateInterpolator
-import com.google.android.gms.internal.measurement.q0_2
+import app.account.DetailNavigation as q0_2
 import com.htlabs.fenvivan.R
 import com.selbeto.fenvivan.view.home.TvHomeRowFragment
 import com.selbeto.fenvivan.view.home.TvNewHomeActivity
@@ -51,6 +53,11 @@ import java.util.Locale
  * Routes view events to the screen held in [target]; [kind] tells which screen it is.
  */
 class TvEventDispatcher(val target: Any, val kind: Int) : Observer<Any> {
+
+    companion object {
+        /** The key handler of the home row screen in front; the home activity hands it each key. */
+        @JvmField var callback: ((Int) -> Unit)? = null
+    }
 
     /**
      * Each kind casts target and value without checking them, so a kind paired with the wrong
@@ -662,3 +669,32 @@ class TvEventDispatcher(val target: Any, val kind: Int) : Observer<Any> {
 
 /** The content helpers under the name the dispatcher calls them by. */
 typealias ContentUtils = ContentHelper
+
+/**
+ * The detail navigator (measurement.q0_2) as the dispatcher calls it. [startWatching] (the
+ * long-press "play" entries) is not read: the detail page has no start-at-once entry.
+ */
+object DetailNavigation {
+    fun r(context: Context, rank: Rank?, title: MediaTitle?, sourcePage: String?, position: Int? = null, startWatching: Boolean = false) =
+        com.google.android.gms.internal.measurement.q0_2.r(context, rank, title, sourcePage, null, null, position, false, null, 0)
+
+    fun t(context: Context, rank: Rank?, sourcePage: String?) =
+        com.google.android.gms.internal.measurement.q0_2.t(context, rank, sourcePage)
+}
+
+/** A sport's id (its "_id" field, Id) under the name the dispatcher reads. */
+private val app.model.Sport.id: String? get() = Id
+
+/** The home screen's backdrop (its row image) and the gradient over it, under the names the dispatcher reads. */
+private val app.binding.HomeBinding.imageView: ImageView get() = iconTwo as ImageView
+private val app.binding.HomeBinding.backdropOverlayView: View get() = firstInput
+
+/** The account screen: the one that registers kind 0, and the home content that gets event 6 at once. */
+private typealias AutoHideTask = AccountFragment
+
+private val AccountFragment.mBinding: app.util.FragmentBinding get() = binding
+
+/** The account screen's button: its app-update card, which takes the focus back while it shows. */
+private val app.util.FragmentBinding.button: View get() = clAppUpdate
+
+private val AccountFragment.focusOnButton: Boolean get() = binding.clAppUpdate.visibility == View.VISIBLE

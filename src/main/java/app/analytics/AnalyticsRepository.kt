@@ -54,7 +54,7 @@ class AnalyticsRepository(
         sessionDuration: Long? = null,
         loggedIn: Boolean = false,
         position: Int? = null,
-        widgetNames: ArrayList<String?>? = null,
+        widgetNames: List<String?>? = null,
         profilePinEnabled: Boolean = false,
         formatted_id: String? = null,
         planType: String? = null,

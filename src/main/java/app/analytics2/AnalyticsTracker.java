@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import app.di2.AppPackageHelper;
 
-import builders.StringBuilderFactory;
+import app.util.StringBuilderFactory;
 
 import com.google.android.gms.internal.play_billing.k0_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -1097,6 +1097,26 @@ public class AnalyticsTracker {
         trackEvent(eventName, null, null, null);
     }
 
+    /** The event with no action, label or value, under the name the plan screens call it by. */
+    public final void trackEvent(String eventName) {
+        trackEvent(eventName, null, null, null);
+    }
+
+    /** Records that the rate-us dialog was shown (the detail page calls it after showing it). */
+    public final void record() {
+        trackRateUsAppeared();
+    }
+
+    /** sendEvent under the name the detail page calls it by. */
+    public static void pushEvent(String event, EventParams eventParams) {
+        sendEvent(event, eventParams);
+    }
+
+    /** getJoinedNames under the name the detail page's labels call it by: the same label part. */
+    public static String getUserStatus(List list) {
+        return getJoinedNames(list);
+    }
+
     public final void trackEventWithDefaults(String eventName) {
         trackEvent(eventName, null, null, null);
     }
@@ -1610,5 +1630,59 @@ public class AnalyticsTracker {
         // RuntimeException return type only lets a caller write "throw rethrow(th)" to end its
         // code path.
         throw (T) thrown;
+    }
+
+    // The player's forms of the watch-duration, quality and play events (VideoPlayerActivity,
+    // SeasonEpisodeFragment): the arguments they leave out go as their defaults.
+    public final void trackTrailerWatchDuration(String contentType, String title, String subCategory, String provider,
+            String fenvivanId, Long duration, String previousPage, String pageName, String titleCompleted,
+            Float consumption, String imageUrl, Long completedDuration, Long totalDuration) {
+        trackWatchDurationTrailer(this, contentType, title, subCategory, provider, fenvivanId, duration, previousPage,
+                pageName, titleCompleted, consumption, imageUrl, completedDuration, totalDuration);
+    }
+
+    public final void trackLiveWatchDuration(String contentType, String title, String subCategory, String provider,
+            String fenvivanId, Long duration, String previousPage, String pageName, String suffix, String imageUrl) {
+        trackWatchDurationLive(this, contentType, title, subCategory, provider, fenvivanId, duration, previousPage,
+                pageName, suffix, imageUrl, null, null, 0x1800);
+    }
+
+    public final void trackLiveWatchDuration(String contentType, String title, String subCategory, String provider,
+            String fenvivanId, Long duration, String previousPage, String pageName) {
+        trackWatchDurationLive(this, contentType, title, subCategory, provider, fenvivanId, duration, previousPage,
+                pageName, null, null, null, null, 0x1E00);
+    }
+
+    public final void trackShowWatchDuration(Context context, String contentType, String title, String subCategory,
+            String provider, String fenvivanId, Long duration, String previousPage, String pageName, String season,
+            String episode, String suffix, String titleCompleted, Float consumption, String imageUrl,
+            Long completedDuration, Long totalDuration) {
+        trackWatchDuration(context, contentType, title, subCategory, provider, fenvivanId, duration, previousPage,
+                pageName, season, episode, suffix, titleCompleted, consumption, imageUrl, completedDuration,
+                totalDuration);
+    }
+
+    public final void trackWatchDuration(Context context, String contentType, String title, String subCategory,
+            String provider, String fenvivanId, Long duration, String previousPage, String pageName) {
+        trackWatchDurationWithDefaults(this, context, contentType, title, subCategory, provider, fenvivanId, duration,
+                previousPage, pageName, null, null, null, null, null, null, null, null, 0x3FC00);
+    }
+
+    public final void trackQualityChange(Context context, String contentType, String title, String ottName,
+            String fenvivanId, String duration, String quality) {
+        trackVideoQuality(context, contentType, title, ottName, fenvivanId, duration, quality);
+    }
+
+    public final void trackPlayEvent(Context context, String section, String title, String contentType,
+            String provider, String fenvivanId, String pageName, String suffix) {
+        trackTitlePlay(this, context, section, title, contentType, provider, fenvivanId, pageName, suffix, 0);
+    }
+
+    /** trackContentClick under the name the player's recommendations call it by. */
+    public static void trackContentEvent(AnalyticsTracker tracker, Context context, String eventName,
+            String previousScreen, String previousSection, String title, String pageName, String fenvivanId,
+            List genres, ArrayList whereToWatch, String contentType) {
+        trackContentClick(tracker, context, eventName, previousScreen, previousSection, title, pageName, fenvivanId,
+                genres, whereToWatch, contentType);
     }
 }

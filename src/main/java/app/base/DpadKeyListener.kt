@@ -10,10 +10,10 @@ import f4.G
 import f4.a
 import f4.d
 import app.dispatch3.ActionHandler
-import app.keyboard.KeyboardHolder
-import app.keyboard.NumberKeyHolder
-import app.keyboard.NumberKeyboardHolder
-import app.keyboard.ProfileKeyHolder
+import app.keyboard.NumberKeyboardHolder as KeyboardHolder
+import app.keyboard.NumberKeyboardPresenter as NumberKeyHolder
+import app.keyboard.NumberKeyHolder as NumberKeyboardHolder
+import app.keyboard.KeyboardHolder as ProfileKeyHolder
 import app.movies.MoviesFragment
 import app.movies.MoviesVerticalGridFragment
 import app.movies2.MoviesFragment as ShowDetailFragment

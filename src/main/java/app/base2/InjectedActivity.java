@@ -127,6 +127,7 @@ public abstract class InjectedActivity extends FragmentActivity implements lm.b_
                 return new jm.b_2((Activity) this);
         }
     }
+    /** Hilt's generatedComponent, under the name the activities call. */ public final Object generatedComponent() { return d(); }
     @Override
     public final Object d() {
         switch (kind) {

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import app.ui.tasks.ViewActionTask;
 
 /** Reposts {@link #r} after {@link #t} ms whenever the user interacts or the activity resumes. */
-public abstract class TimeoutActivity extends InjectedActivity {
+public abstract class TimeoutActivity extends BaseActivity {
 
     public static final int DEFAULT_INDEX = 0;
 

@@ -74,6 +74,7 @@ public final class ConfirmPinBinding {
     // Read more screen.
     public AppCompatImageView soundIcon;
     public TvCustomTextView titleText;
+    public View playButton, synopsisText;
 
     // 4: plan subscription success.
     public AppCustomButton btnMySubscription;
@@ -258,6 +259,18 @@ public final class ConfirmPinBinding {
         binding.rvSeasons = find(root, R.id.rv_seasons);
         binding.tvSeasonNumber = find(root, R.id.tv_season_number);
         binding.tvShowTitle = find(root, R.id.tv_show_title);
+        return binding;
+    }
+
+    /** The read more screen (activity_read_more): the speak button's icon and label, the synopsis. */
+    public static ConfirmPinBinding inflateReadMore(LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_read_more, null, false);
+        ConfirmPinBinding binding = new ConfirmPinBinding((ConstraintLayout) root, 3);
+        binding.soundIcon = find(root, R.id.iv_speak);
+        binding.titleText = find(root, R.id.tv_play_synopsis);
+        binding.playButton = binding.titleText;
+        binding.synopsisText = find(root, R.id.tv_synopsis_desc);
+        binding.loader = find(root, R.id.loader);
         return binding;
     }
 

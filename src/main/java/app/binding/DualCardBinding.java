@@ -1,8 +1,12 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
 import androidx.annotation.NonNull;
 
 import com.google.android.material.card.MaterialCardView;
+import com.htlabs.fenvivan.R;
 
 public final class DualCardBinding {
   @NonNull
@@ -18,5 +22,12 @@ public final class DualCardBinding {
       int variant) {
     this.rootView = rootView;
     this.card = card;
+  }
+
+  /** The landscape see-all card, as the card rows inflate it; its card is both root and card. */
+  @NonNull
+  public static DualCardBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    MaterialCardView card = (MaterialCardView) inflater.inflate(R.layout.widget_landscape_see_all_card, parent, attachToParent);
+    return new DualCardBinding(card, card, 0);
   }
 }

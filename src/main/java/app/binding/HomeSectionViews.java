@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -18,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.card.MaterialCardView;
+import com.htlabs.fenvivan.R;
 import com.selbeto.fenvivan.widget.AppCustomButton;
 import com.selbeto.fenvivan.widget.CustomTimerButton;
 import com.selbeto.fenvivan.widget.Loader;
@@ -71,6 +73,9 @@ public final class HomeSectionViews {
     public View subtitleView, cardView, secondaryButton, browseFrameLayout;
     public VerticalGridView episodesList, recyclerViewEpisode, recyclerViewSeason;
     public HorizontalGridView bucketList;
+    /** The plan card's views (the first constructor) that no other layout has. */
+    public TvCustomTextView hintView;
+    public RecyclerView rvPlanProviders;
 
     /**
      * Each final field must be assigned in every constructor, so a new field needs an assignment
@@ -99,6 +104,36 @@ public final class HomeSectionViews {
         this.tenthView = tenthView;
         this.eleventhView = eleventhView;
         this.twelfthView = twelfthView;
+        // The plan card's views, as the plan list and its focus handler read them.
+        this.rootLayout = container;
+        this.primaryButton = firstView;
+        this.secondaryButton = secondView;
+        this.contentLayout = constraintLayout;
+        this.cardView = fourthView;
+        this.rvPlanProviders = fifthView;
+        this.captionView = firstText;
+        this.subtitleView = secondText;
+        this.badgeView = thirdText;
+        this.extraLabel = sixthView;
+        this.detailView = seventhView;
+        this.footerLabel = eighthView;
+        this.titleView = ninthView;
+        this.iconView = tenthView;
+        this.hintView = eleventhView;
+    }
+
+    /** Inflates the plan card (layout item_plan) and binds it with the first constructor. */
+    public static HomeSectionViews inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_plan, parent, attachToParent);
+        return new HomeSectionViews((RelativeLayout) root, root.findViewById(R.id.btn_lightning_deal_price),
+                root.findViewById(R.id.btn_subscribe_now), root.findViewById(R.id.cl_lightning_deal_subscribe_now),
+                root.findViewById(R.id.ll_plan_providers), root.findViewById(R.id.card_view),
+                root.findViewById(R.id.rv_plan_providers), root.findViewById(R.id.tv_condition),
+                root.findViewById(R.id.tv_lightning_deal), root.findViewById(R.id.tv_market_price),
+                root.findViewById(R.id.tv_original_price), root.findViewById(R.id.tv_plan_description),
+                root.findViewById(R.id.tv_plan_name), root.findViewById(R.id.tv_plan_price),
+                root.findViewById(R.id.tv_recommended), root.findViewById(R.id.tv_save_up_to),
+                root.findViewById(R.id.view_cross_price));
     }
 
     /**

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.selbeto.fenvivan.widget.TvCustomTextView;
 
-import app.model.PlanDetails;
+import app.model.SubscriptionPlan;
 
 /**
  * Abstract binding for a list screen with a background image, a list and title, subtitle and error
@@ -26,7 +26,7 @@ public abstract class ListScreenBinding extends t0.n_2 {
      * The only non-final field. The constructor does not set it, so it stays null until assigned
      * elsewhere.
      */
-    public PlanDetails adapter;
+    public SubscriptionPlan adapter;
 
     /**
      * Constructor to initialize the binding components.

@@ -170,6 +170,14 @@ public final class PlayerScreenBinding {
   @NonNull
   public final AppCompatImageView iconImage;
 
+  /** The same views under the names the detail screen's listeners read them by. */
+  public final AppCompatImageView ivAddToWatchlist, ivAddToFav, ivPlay, ivPlayFromBeginning, ivRemoveFromContinueWatching, ivWatchLive;
+  public final TvCustomTextView tvBonusTrailer, tvEpisodes, tvMoreInfo, tvMoreLikeThis, tvPlaylist, watchButtonText;
+  public final PlayerView exoPreviewPlayerDetail;
+  /** Views the constructor doesn't take; the screen that builds the binding sets them. */
+  public TvCustomTextView cyneRenText;
+  public android.view.View noResultLayout;
+
 
   /**
    * Callers must pass views in this parameter order, not field order. For example, playerView is
@@ -276,5 +284,10 @@ public final class PlayerScreenBinding {
     this.detailText21 = detailText21;
     this.detailText22 = detailText22;
     this.detailText23 = detailText23;
+    this.ivAddToWatchlist = logoImage; this.ivAddToFav = iconImage; this.ivPlay = cardImage;
+    this.ivPlayFromBeginning = arrowImage; this.ivRemoveFromContinueWatching = shareImage; this.ivWatchLive = menuImage;
+    this.tvBonusTrailer = detailText2; this.tvEpisodes = detailText4; this.tvMoreInfo = detailText9;
+    this.tvMoreLikeThis = detailText10; this.tvPlaylist = detailText13; this.watchButtonText = detailText11;
+    this.exoPreviewPlayerDetail = playerView;
   }
 }

@@ -18,7 +18,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.htlabs.fenvivan.R;
 import com.selbeto.fenvivan.widget.TvCustomTextView;
 
-import listener.BindingListener;
+import we.FenviVanApiClient;
 
 /**
  * Binding for the search screen. The custom_keyboard layout is included as keyboardBinding.
@@ -30,7 +30,7 @@ public final class SearchBinding extends SearchBaseBinding {
      * All bits are set until the constructor's call to g() resets the flags to 8.
      */
     public long mDirtyFlags = -1L;
-    public final BindingListener onStateChangeListener = new BindingListener(this, 6);
+    public final FenviVanApiClient onStateChangeListener = new FenviVanApiClient(this, 6);
 
     public SearchBinding(View view) {
         // 39 slots. Indices 0 to 5 are read by the super call (slot 5 is the included keyboard).

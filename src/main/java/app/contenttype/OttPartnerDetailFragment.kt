@@ -38,6 +38,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.FirebaseDataWatcher
+import network.ErrorResult
 
 /**
  * Rows fragment listing the content rails of an OTT partner.
@@ -446,4 +447,47 @@ class OttPartnerDetailFragment : HiltFragmentBase(), OnItemViewClickedListener, 
             fragmentActivity?.supportFragmentManager?.let { dialog.show(it, "") }
         }
     }
+
+    // The rows' observers above; the bodies of most are OttPartnerEventHandler's branches, by kind.
+
+    /** A partner's rails: the first page of rows. */
+    fun notifyOttPartnerRail(rails: List<ActiveWidget>) = OttPartnerEventHandler(this, 6).invoke(rails)
+
+    /** A further page of one rail's items, appended to the row of its template. */
+    fun notifyOttPartnerSeeAll(items: List<Rank>?) = OttPartnerEventHandler(this, 0).invoke(items)
+
+    /** A rail reloaded: its row, found by title, is rebuilt. */
+    fun notifyRowChanged(widget: ActiveWidget) = OttPartnerEventHandler(this, 2).invoke(widget)
+
+    /** The trending or upcoming live rail, which replaces the row kept at pendingRowIndex. */
+    fun refreshLiveRail(widget: ActiveWidget) = OttPartnerEventHandler(this, 11).invoke(widget)
+
+    /** The schedule rail, rebuilt like any other reloaded rail. */
+    fun refreshScheduleRail(widget: ActiveWidget) = notifyRowChanged(widget)
+
+    /** Rails put above the others (the "nothing to watch" placeholder), as a page of rails. */
+    fun headerView(rails: List<ActiveWidget>) = notifyOttPartnerRail(rails)
+
+    /** Whether the partner is subscribed, which the activity's footer shows. */
+    fun footerView(subscribed: Boolean?) = OttPartnerEventHandler(this, 10).onToggle(subscribed)
+
+    /** The renewal card of the first row: replaced by the new details, or the row removed without. */
+    fun refreshPostRenewalRail(details: Any?) {
+        val adapter = rowsAdapter ?: return
+        val first = if (adapter.size() > 0) adapter.get(0) as? ListRow else null
+        val firstItems = first?.adapter as? ArrayObjectAdapter
+        if (firstItems == null || firstItems.size() == 0 || firstItems.get(0) !is PostExpiryRenewalDetails) return
+        if (details is PostExpiryRenewalDetails) firstItems.replace(0, details) else adapter.removeItems(0, 1)
+    }
+
+    /** A further page of a rail failed: the rail may ask again. */
+    fun rowError(isError: Boolean?) {
+        if (isError == true) {
+            isTemplateLoading = false
+        }
+    }
 }
+
+/** A failed request as the error dialog takes it: code 1 is no connection, else an API error. */
+private val ErrorResult<*>.errorCode: Int get() = if (isNetworkError) 1 else 0
+private val ErrorResult<*>.errorMessage: String? get() = message

@@ -172,7 +172,7 @@ class OttPartnerEventHandler(val owner: OttPartnerDetailFragment, val kind: Int)
                     }
                     val contentRepo = analyticsWrapper.getContentRepository()
                     owner.analyticsHelper.trackEvent("widget_impression", titles, "OttPartner", items.size.toString())
-                    contentRepo.logEvent("widget_impression", "OttPartner", null, null, null, null, null, null, null, null, null, null, null, null, false, null, contentIds, false, null, null, null)
+                    contentRepo.trackEvent("widget_impression", "OttPartner", null, null, null, null, null, null, null, null, null, null, null, null, false, null, contentIds, false, null, null, null)
                 }
             }
             7 -> showError(p1 as OneShot<*>)

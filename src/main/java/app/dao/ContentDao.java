@@ -20,7 +20,7 @@ import java.util.ArrayList;
 public final class ContentDao {
     public final RoomDatabase database;
     public final EntityInsertionAdapter<SearchHistoryItem> insertAdapter;
-    public final EntityDeletionOrUpdateAdapter<SearchHistoryItem> deleteAdapter;
+    public final app.util.r_2<SearchHistoryItem> deleteAdapter;
     /** Deletes the whole history. */
     public final SharedSQLiteStatement sharedStatement;
 
@@ -42,7 +42,7 @@ public final class ContentDao {
                 }
             }
         };
-        this.deleteAdapter = new EntityDeletionOrUpdateAdapter<SearchHistoryItem>(database) {
+        this.deleteAdapter = new app.util.r_2<SearchHistoryItem>(database) {
             @Override
             protected String createQuery() {
                 return "DELETE FROM `search_history` WHERE `seoUrl` = ?";

@@ -19,7 +19,7 @@ import app.di.NetworkModule;
  * homeRepository is id 1 (ContentRepository2) and contentRepository is id 14
  * (AnalyticsRepository).
  */
-public final class AppComponent implements dagger.hilt.components.SingletonComponent, AnalyticsEntryPoint, app.metadata.SegmentEntryPoint, RepositoryEntryPoint, InjectionEntryPoint, ApplicationEntryPoint, dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint, dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
+public final class AppComponent implements dagger.hilt.components.SingletonComponent, AnalyticsEntryPoint, app.player.PlayerEntryPoint, app.metadata.SegmentEntryPoint, RepositoryEntryPoint, InjectionEntryPoint, ApplicationEntryPoint, dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint, dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
     public final AppComponent componentSelf;
     public javax.inject.Provider okHttpCacheFile;
     public javax.inject.Provider httpCache;

@@ -30,6 +30,8 @@ public final class FenviVanApplication extends Application
     public void onCreate() {
         super.onCreate();
         AppPackageHelper.init(this);
+        // Firebase from the options in res (google_app_id...): the splash's Remote Config needs it.
+        com.google.firebase.FirebaseApp.initializeApp(this);
         AppInitializer.initialize(this);
         // The Firebase module is only null-checked; any kind serves.
         component = new AppComponent(new DispatchingHandler(0), new km.a_2(this),

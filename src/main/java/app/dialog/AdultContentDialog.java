@@ -18,6 +18,9 @@ import kotlin.jvm.functions.Function0;
 public final class AdultContentDialog extends InjectedDialogFragment {
     public Function0 onCancel;
     public Function0 onContinue;
+    /** The same two actions under the names the player's recommendations set them by. */
+    public Function0 onCancelAction;
+    public Function0 onConfirmAction;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -28,8 +31,8 @@ public final class AdultContentDialog extends InjectedDialogFragment {
             ImageLoader.loadImage(image, (ImageView) view.findViewById(R.id.iv_preview));
         }
         View cancel = view.findViewById(R.id.btn_cancel);
-        cancel.setOnClickListener(v -> close(onCancel));
-        view.findViewById(R.id.btn_continue).setOnClickListener(v -> close(onContinue));
+        cancel.setOnClickListener(v -> close(onCancel != null ? onCancel : onCancelAction));
+        view.findViewById(R.id.btn_continue).setOnClickListener(v -> close(onContinue != null ? onContinue : onConfirmAction));
         cancel.requestFocus();
         return view;
     }

@@ -14,7 +14,8 @@ import com.htlabs.fenvivan.R;
  * The focus-search rule of one screen, set on its browse frame or on-screen keyboard; kind is the
  * screen. A move that stays inside that frame keeps the default search. Leaving it:
  * home tabs (8 account, 10 channels and categories, 15 home, 22 movies) let a left move reach
- * the side menu and keep focus on any other edge; the feedback (11) and maturity rating (26)
+ * the side menu and keep focus on any other edge, the side menu (21) lets a right move reach
+ * the screen beside it; the feedback (11) and maturity rating (26)
  * dialogs keep focus inside; the sign-in and PIN keyboards send a right move to the screen's
  * button while it is enabled (a disabled one keeps focus on the key), and an up move to the
  * text field where the screen has one (17 e-mail, 20 new password); 19 sign-in OTP, 25 confirm
@@ -44,6 +45,8 @@ public final class FocusSearchListener implements BrowseFrameLayout.OnFocusSearc
             case 11:
             case 26:
                 return focused;
+            case 21:
+                return direction == View.FOCUS_RIGHT ? null : focused;
             case 17:
                 return keyboardExit(focused, direction, R.id.btn_enter_pass, R.id.et_email_id);
             case 20:

@@ -187,3 +187,10 @@ class ActionHandler(val target: InjectedFragment, val kind: Int) :
 
 /** The screen that restores owned purchases once billing is set up, under the name the handler casts to. */
 typealias SubscriptionFragment2 = PaymentViaFragment
+
+/** The sign-in screens' views under the names the keyboard handler reads. */
+internal val MobileLoginFragment.mBinding get() = binding
+internal val android.support.v4.media.d_2.etInput get() = d as androidx.appcompat.widget.AppCompatEditText
+internal val android.support.v4.media.d_2.llError get() = e as android.widget.LinearLayout
+internal val LoginOtpFragment.mBinding: app.binding.AddProfileBinding get() = binding
+internal val app.binding.AddProfileBinding.btnVerify get() = btnVerifyOtp

@@ -30,7 +30,6 @@ public abstract class GeneratedComponentActivity extends e.l_2 implements lm.b_2
      */
     public GeneratedComponentActivity(int i) {
         this.kind = i;
-        super();
         registerContextListener();
     }
 
@@ -150,7 +149,7 @@ public abstract class GeneratedComponentActivity extends e.l_2 implements lm.b_2
                     PurchaseActivity purchaseActivity = (PurchaseActivity) this;
                     AppComponent appComponent = ((ViewModelComponent) component).appComponent;
                     purchaseActivity.analyticsHelper = (AnalyticsTracker) appComponent.analyticsHelper.get();
-                    purchaseActivity.mongodbRepository = (AnalyticsRepository) appComponent.contentRepository.get();
+                    purchaseActivity.mMongodbRepository = (AnalyticsRepository) appComponent.contentRepository.get();
                 }
                 return;
         }

@@ -10,6 +10,8 @@ import app.base2.InjectedFragment;
 import com.google.android.gms.internal.measurement.y4_2;
 
 import app.di2.SubComponent;
+import app.analytics.AnalyticsRepository;
+import app.analytics2.AnalyticsTracker;
 
 /**
  * Hilt context wrapping and one-time injection for a fragment that must be an
@@ -78,9 +80,9 @@ public abstract class HiltActivityFragmentBase extends InjectedFragment {
       PlanDetailListener planDetailListener = (PlanDetailListener) generatedComponent();
       // Only an UpgradePlanDetailFragment may extend this class, or this cast throws.
       UpgradePlanDetailFragment upgradePlanDetailFragment = (UpgradePlanDetailFragment) this;
-      upgradePlanDetailFragment.analyticsHelper = ((SubComponent)planDetailListener).app.analyticsHelper.get();
+      upgradePlanDetailFragment.analyticsHelper = (AnalyticsTracker) ((SubComponent)planDetailListener).app.analyticsHelper.get();
       ((SubComponent)planDetailListener).app.analyticsTracker.get();
-      upgradePlanDetailFragment.mongodbRepository = ((SubComponent)planDetailListener).app.contentRepository.get();
+      upgradePlanDetailFragment.mongodbRepository = (AnalyticsRepository) ((SubComponent)planDetailListener).app.contentRepository.get();
     }
   }
 }

@@ -10,6 +10,8 @@ import app.base2.InjectedFragment;
 import com.google.android.gms.internal.measurement.y4_2;
 
 import app.di2.SubComponent;
+import app.analytics.AnalyticsRepository;
+import app.analytics2.AnalyticsTracker;
 
 /**
  * Hilt context wrapping and one-time injection for a fragment that must be a PaymentViaFragment.
@@ -76,9 +78,9 @@ public abstract class HiltFragmentBase extends InjectedFragment {
       ClickListener clickReceiver = (ClickListener) generatedComponent();
       // The cast fails for any subclass other than PaymentViaFragment.
       PaymentViaFragment paymentViaFragment = (PaymentViaFragment) this;
-      paymentViaFragment.analyticsHelper=((SubComponent)clickReceiver).app.analyticsHelper.get();
+      paymentViaFragment.analyticsHelper=(AnalyticsTracker) ((SubComponent)clickReceiver).app.analyticsHelper.get();
       ((SubComponent)clickReceiver).app.analyticsTracker.get();
-      paymentViaFragment.mongodbRepository = ((SubComponent)clickReceiver).app.contentRepository.get();
+      paymentViaFragment.mongodbRepository = (AnalyticsRepository) ((SubComponent)clickReceiver).app.contentRepository.get();
     }
   }
 }

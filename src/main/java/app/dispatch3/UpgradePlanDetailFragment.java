@@ -192,7 +192,7 @@ public final class UpgradePlanDetailFragment extends HiltActivityFragmentBase {
                                                                                                                     u_2.a(PurchaseJourneyViewModel.class);
                                                                                                             // A null name means a local or anonymous class,
                                                                                                             // which cannot key a view model.
-                                                                                                            String canonicalName = modelClass.b();
+                                                                                                            String canonicalName = modelClass.getQualifiedName();
                                                                                                             if (canonicalName == null)
                                                                                                                 throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels".
                                                                                                                         toString());

@@ -32,10 +32,10 @@ public final class ScrollToPositionRunnable implements Runnable {
                 VerticalGridView episodeList = (VerticalGridView) binding.recyclerViewEpisode;
                 // There is nothing to scroll until an adapter is set.
                 if (episodeList.getAdapter() != null) {
-                    f4.e0_2 adapter = episodeList.getAdapter();
+                    androidx.recyclerview.widget.RecyclerView.Adapter adapter = episodeList.getAdapter();
                     // Positions past the end are ignored, so a stale position left after the list
                     // shrinks does nothing.
-                    if (position < adapter.a()) {
+                    if (position < adapter.getItemCount()) {
                         episodeList.setSelectedPosition(position);
                         // Posted, so the follow-up runs on a later pass of the main loop, after
                         // this call returns.
@@ -52,8 +52,8 @@ public final class ScrollToPositionRunnable implements Runnable {
                 }
                 VerticalGridView seasonList = (VerticalGridView) binding.recyclerViewSeason;
                 if (seasonList.getAdapter() != null) {
-                    f4.e0_2 adapter = seasonList.getAdapter();
-                    if (position < adapter.a()) {
+                    androidx.recyclerview.widget.RecyclerView.Adapter adapter = seasonList.getAdapter();
+                    if (position < adapter.getItemCount()) {
                         seasonList.setSelectedPosition(position);
                         seasonList.post(new FocusRunnable(seasonList, position, 1));
                     }

@@ -300,10 +300,10 @@ class SeasonEpisodeFragment : BaseFragment(), EpisodeFocusListener, SeasonSelect
         // requireParentFragment throws if this fragment is not hosted inside another fragment.
         seasonListAdapter = SeasonAdapter(this, requireParentFragment())
         episodeListAdapter = EpisodeListAdapter(this, this, this)
-        binding.iconView.adapter = seasonListAdapter
+        binding.recyclerViewSeason.adapter = seasonListAdapter
         binding.episodesList.adapter = episodeListAdapter
-        binding.cardView.setOnFocusSearchListener(BrowseKeyListener(this))
-        binding.secondaryButton.setOnFocusSearchListener(SwitchingDispatcher(27))
+        (binding.cardView as BrowseFrameLayout).setOnFocusSearchListener(BrowseKeyListener(this))
+        (binding.secondaryButton as BrowseFrameLayout).setOnFocusSearchListener(SwitchingDispatcher(27))
         if (!seasonEpisodeMap.isNullOrEmpty()) {
             binding.primaryButton.visibility = View.VISIBLE
             binding.subtitleView.visibility = View.VISIBLE

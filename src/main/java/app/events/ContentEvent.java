@@ -19,4 +19,8 @@ public final class ContentEvent {
     public final int getKind() {
         return this.type;
     }
+
+    /** The type and payload under the names the home rows read (eventType, data). */
+    public final int getEventType() { return this.type; }
+    public final Object getData() { return this.payload; }
 }

@@ -53,7 +53,7 @@ class GenreLanguageDetailFragment : BaseGridFragment(), t0_2, s0_2 {
             isGenre = it.getBoolean("isGenre")
             contentType = it.getString("contentType") as String
         }
-        movieShowListAdapter = a_2(ContinueWatchingPresenter())
+        movieShowListAdapter = a_2(ContinueWatchingPresenter(null))
         setOnItemViewSelectedListener(this)
 
         //setup list presenter
@@ -223,7 +223,7 @@ class GenreLanguageDetailFragment : BaseGridFragment(), t0_2, s0_2 {
         itemViewHolder: w0_2?,
         item: Any?,
         rowViewHolder: d1_2?,
-        row: f0_2?
+        row: Any?
     ) {
         if (item is MovieShowInfo)
             viewModel.selectedMovieLiveData.f(item)

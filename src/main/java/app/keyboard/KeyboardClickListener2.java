@@ -22,7 +22,7 @@ import com.selbeto.fenvivan.widget.ProfileAlphaNumericKeyboard;
 import eo.o_2;
 
 /** Click listener shared by the keys of the profile keyboard; {@code kind} selects which key it handles. */
-public final class KeyboardClickListener2 implements View.OnClickListener {
+public class KeyboardClickListener2 implements View.OnClickListener {
     /**
      * Chooses the key this listener serves. 0 rewrites the text, 3 clears it, 4 and 5 send " ", 6
      * toggles symbols and 7 toggles case. 1, 2 and 8 send "9", "0" and "7", and every other value

@@ -11,6 +11,8 @@ import android.view.View
 import app.account.ContentHelper
 import app.reminders.ReminderUtils
 import com.selbeto.fenvivan.view.home.TvNewHomeActivity
+import app.binding.CarouselBinding
+import home.HomeActivityHost
 
 /**
  * flag selects which panel this listener serves. Values 0 to 5 move focus between panels, and any
@@ -261,3 +263,15 @@ class DpadFocusListener(val context: LiveTvFragment, val flag: Int) : View.OnKey
     }
 
 }
+
+// The live TV page's views under the names this listener moves focus to: the search chip, the rows
+// below the carousel, and the filter chips beside each other (All, News, Movies, Sports).
+private val CarouselBinding.channelList: View get() = tvLiveTvSearch
+private val CarouselBinding.carouselList: View get() = browseFrame
+private val CarouselBinding.leftItems: View get() = tvAll
+private val CarouselBinding.sideInfo: View get() = tvNews
+private val CarouselBinding.rightItems: View get() = tvMovies
+private val CarouselBinding.detailsPanel: View get() = tvSports
+
+/** The home screen that hosts the page. */
+private val LiveTvFragment.homeActivity: HomeActivityHost? get() = homeHost

@@ -379,6 +379,16 @@ public final class LiveTvFragment extends HiltFragment implements LiveTvListener
         }
     }
 
+    /** showErrorDialog under the name the rows' callbacks use (1 no internet, else an API error). */
+    public final void showError(int i) {
+        showErrorDialog(i);
+    }
+
+    /** The loader of the grid's next page: setProgressVisible under the name the grid's callbacks use. */
+    public final void setGridVisible(boolean z) {
+        setProgressVisible(z);
+    }
+
     /**
      * Shows the details panel for one carousel item. The call-to-action is resolved from the item
      * first, then the text fields are filled from its show info.

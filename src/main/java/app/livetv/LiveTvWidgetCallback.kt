@@ -3,6 +3,7 @@ package app.livetv
 import androidx.leanback.widget.a_2
 import androidx.leanback.widget.f0_2
 import androidx.leanback.widget.HeaderItem
+import androidx.leanback.widget.b
 import app.analytics.AnalyticsRepository
 import app.di2.AppComponent
 import app.di2.AppPackageHelper

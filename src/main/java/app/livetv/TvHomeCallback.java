@@ -75,14 +75,14 @@ public final class TvHomeCallback extends kotlin.jvm.internal.Lambda implements 
                     // The list is replaced even when empty and stored by reference.
                     liveTvFragment.liveTvItems = rank;
                     if (!rank.isEmpty()) {
-                        ContentAdapter contentAdapter3 = liveTvFragment.mPreviewTagsAdapter;
+                        ContentAdapter contentAdapter3 = liveTvFragment.previewTagsAdapter;
                         if (contentAdapter3 == null) {
                             ja.d_2.I("mPreviewTagsAdapter");
                             throw null;
                         }
                         // Tags are set before the pager data is replaced.
                         contentAdapter3.setSpotlightTags(liveTvFragment.previewTags);
-                        ContentAdapter contentAdapter4 = liveTvFragment.mRecyclerViewPagerAdapter;
+                        ContentAdapter contentAdapter4 = liveTvFragment.pagerAdapter;
                         if (contentAdapter4 == null) {
                             ja.d_2.I("mRecyclerViewPagerAdapter");
                             throw null;
@@ -101,7 +101,7 @@ public final class TvHomeCallback extends kotlin.jvm.internal.Lambda implements 
                         // One page indicator dot per carousel item.
                         int size = liveTvFragment.liveTvItems.size();
                         for (int index = 0; index < size; index++) {
-                            TimeoutActivity baseContext = liveTvFragment.baseActivity;
+                            TimeoutActivity baseContext = liveTvFragment.hostActivity;
                             ImageView imageView2 = new ImageView(baseContext);
                             int keySizeBits = CryptoConstants.keySizeBits;
                             Context requireContext = liveTvFragment.requireContext();
@@ -144,7 +144,7 @@ public final class TvHomeCallback extends kotlin.jvm.internal.Lambda implements 
                             throw null;
                         }
                         carouselBinding6.carouselPager.setVisibility(0);
-                        TimeoutActivity hostActivity = liveTvFragment.baseActivity;
+                        TimeoutActivity hostActivity = liveTvFragment.hostActivity;
                         TvNewHomeActivity tvNewHomeActivity2;
                         // The pager takes focus only in the home activity while its menu is not
                         // focused. Other hosts never move focus here.

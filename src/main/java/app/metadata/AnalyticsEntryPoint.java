@@ -23,4 +23,9 @@ public interface AnalyticsEntryPoint {
     default AnalyticsRepository getAnalyticsRepository() {
         return getContentRepository();
     }
+
+    /** The same repository, under the name the read-more screen's text-to-speech button reads it by. */
+    default AnalyticsRepository eventTracker() {
+        return getContentRepository();
+    }
 }

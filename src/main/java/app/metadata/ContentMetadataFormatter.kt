@@ -3,6 +3,7 @@ package app.metadata
 import app.model.ChannelDetails
 import app.model.LiveTv
 import app.model.MovieShowInfo
+import app.model.MediaTitle
 import app.model.Sport
 import app.model.SportInfo
 import app.model.Video
@@ -87,8 +88,13 @@ class ContentMetadataFormatter {
 
         /** A show whose episodes are free on some where-to-watch entry (the "first episode free" tag). */
         @JvmStatic
-        fun isFreeEpisodes(content: MovieShowInfo?): Boolean =
-            content?.whereToWatch?.any { it.free_episodes } == true
+        fun isFreeEpisodes(content: MovieShowInfo? = null, mediaTitle: MediaTitle? = null): Boolean =
+            (content?.whereToWatch ?: mediaTitle?.whereToWatch)?.any { it.free_episodes } == true
+
+        /** isFreeEpisodes as the Java callers write it, with the mask of the arguments left out. */
+        @JvmStatic
+        fun isFreeEpisodes(content: MovieShowInfo?, mediaTitle: MediaTitle?, mask: Int): Boolean =
+            isFreeEpisodes(if (mask and 1 != 0) null else content, if (mask and 2 != 0) null else mediaTitle)
 
         /** "Movie  ●  Drama  ●  Comedy": the content type's name, then each named genre. */
         @JvmStatic

@@ -32,6 +32,7 @@ public abstract class ImageLoader {
     public static final int portraitCardWidth;
     public static final int screenWidth;
     public static final int landscapeCardWidth;
+    /** Read only to load the class, under the name the account screen gives it. */ public static final int DEFAULT_FLAGS = 0;
 
     static {
         int keySize = CryptoConstants.keySizeBits;
@@ -137,6 +138,11 @@ public abstract class ImageLoader {
             com.bumptech.glide.b_2.c(context).get(context).load(public_part)
                     .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop()).into(imageView);
         }
+    }
+
+    /** A show's portrait poster, loaded as a portrait card. */
+    public static void loadShowPoster(String imageUrl, ImageView into) {
+        loadPortraitCard(imageUrl, into);
     }
 
     public static void loadScreenWidthImage(String str, AppCompatImageView appCompatImageView) {

@@ -28,4 +28,4 @@ data class PurchaseRequest(
 		@b_2("source")
 		var source: String? = null,
 		@b_2("redirection_url")
-		var redirectionUrl: String? = null)
+		var callbackUrl: String? = null)

@@ -54,7 +54,7 @@ data class MediaTitle(
     @field:JsonKey(value = "fenvivan_id")
     var fenvivanId: String? = null,
     @field:JsonKey(value = "where_to_watch")
-    var whereToWatch: ArrayList<WhereToWatch>? = null,
+    val whereToWatch: ArrayList<WhereToWatch>? = null,
     @field:JsonKey(value = "format")
     var format: String? = null,
     @field:JsonKey(value = "videos_trailers")

@@ -70,7 +70,7 @@ data class Sport(
     var fenvivanId: String? = null,
 
     @field:b_2("posters")
-    var posters: List<String>?,
+    val posters: List<String>?,
 
     @field:b_2("primary_language")
     var primaryLanguage: Language? = null,

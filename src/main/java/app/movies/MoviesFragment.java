@@ -112,7 +112,7 @@ public final class MoviesFragment extends HiltFragment implements FilterSelectLi
             }
             FilterAdapter busyAdapter = this.adapter;
             if (busyAdapter != null) {
-                busyAdapter.busy = true;
+                busyAdapter.downKeyLocked = true;
             }
             BrowseBaseBinding2 detailsBinding = this.binding;
             if (detailsBinding == null) {
@@ -144,7 +144,7 @@ public final class MoviesFragment extends HiltFragment implements FilterSelectLi
             hiddenBinding.noResultLayout.setVisibility(8);
             FilterAdapter filterAdapter = this.adapter;
             if (filterAdapter != null) {
-                filterAdapter.busy = false;
+                filterAdapter.downKeyLocked = false;
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.movies
 
+import detail.busy
 import android.os.Bundle
 import android.util.Log
 import android.view.View
@@ -16,6 +17,7 @@ import app.account.ContentHelper
 import app.base.DpadKeyListener
 import app.metadata.ContentMetadataFormatter
 import app.metadata.ImageLoader
+import app.metadata.OneShot
 import app.model.Backdrops
 import app.model.Certifications
 import app.model.MovieShowInfo
@@ -280,6 +282,22 @@ class MoviesVerticalGridFragment : HiltActivityBase(), s0_2, t0_2 {
                 q0_2.r(requireContext(), rank, null, "Movies", null, rank.widgetCategoryTitle, mAdapter.indexOf(rank), false, null, 400)
             }
         }
+    }
+
+    /** The parent's no-result state (its setProgressVisible), under the grid's own name. */
+    fun setProgressVisible(visible: Boolean) {
+        (parentFragment as? MoviesDetailFragment)?.setProgressVisible(visible)
+    }
+
+    /** An empty grid: the parent shows its no-result state. */
+    fun setEmpty(isEmpty: Boolean) {
+        setProgressVisible(isEmpty)
+    }
+
+    /** A failed load (a message, or a one-shot event of one): logged, and shown as an empty grid. */
+    fun setError(error: Any?) {
+        Log.e("MoviesVerticalGrid", ((error as? OneShot<*>)?.content ?: error).toString())
+        setEmpty(true)
     }
 
     /** Turns the parent's progress on when the grid is empty (see the companion's notifyIfEmpty). */

@@ -21,7 +21,7 @@ import app.fenvivan.callback.DispatchListener;
 import app.coroutines.job.CommonUtils;
 import app.metadata.Navigator;
 import app.model.OptionItem;
-import app.tv.cards.CarouselAdapter;
+import app.tv.cards.ContentAdapter;
 
 import databinding.BindingInflater;
 
@@ -62,7 +62,7 @@ public final class MoviesFragment extends HiltFragment implements FilterSelectLi
 
     public FilterAdapter showAdapter;
 
-    public CarouselAdapter previewTagsAdapter;
+    public ContentAdapter previewTagsAdapter;
 
     public final ArrayList previewTags = new ArrayList<>();
 
@@ -74,7 +74,7 @@ public final class MoviesFragment extends HiltFragment implements FilterSelectLi
         ShimmerFrameLayout shimmerLayout = this.binding.movieShimmer;
         Intrinsics.checkNotNullExpressionValue(shimmerLayout, "shimmerMovieTab");
         CommonUtils.showShimmer(shimmerLayout);
-        previewTagsAdapter = new CarouselAdapter(4);
+        previewTagsAdapter = new ContentAdapter(4);
         previewTagsAdapter.setSpotlightTags(previewTags);
         // The result is discarded. The call throws IllegalStateException if the fragment is not
         // attached.
@@ -205,7 +205,7 @@ public final class MoviesFragment extends HiltFragment implements FilterSelectLi
             if (filterAdapter2 != null) {
                 // The adapter stays busy while the no-result layout is showing. Only the false
                 // branch clears the flag.
-                filterAdapter2.busy = true;
+                filterAdapter2.downKeyLocked = true;
             }
             // INVISIBLE keeps the space these views take in the layout, unlike GONE.
             this.binding.detailsLayout.setVisibility(View.INVISIBLE);
@@ -214,7 +214,7 @@ public final class MoviesFragment extends HiltFragment implements FilterSelectLi
             this.binding.noResultLayout.setVisibility(View.GONE);
             FilterAdapter filterAdapter3 = showAdapter;
             if (filterAdapter3 != null) {
-                filterAdapter3.busy = false;
+                filterAdapter3.downKeyLocked = false;
             }
         }
     }

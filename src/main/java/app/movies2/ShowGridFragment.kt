@@ -1,5 +1,6 @@
 package app.movies2
 
+import detail.busy
 import android.os.Bundle
 import android.view.View
 import androidx.leanback.widget.a_2

@@ -1,5 +1,6 @@
 package app.movies2
 
+import detail.busy
 import android.view.View
 import app.util.CollectionUtils as MessageUtils
 import app.coroutines.job.CommonUtils

@@ -172,7 +172,7 @@ public final class DispatchingClickListener implements android.view.View.OnClick
                             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
-                        mySubscriptionBinding3.plansRecyclerView.n0(0);
+                        mySubscriptionBinding3.plansRecyclerView.scrollToPosition(0);
                         // Runs on the main looper 500 ms after the new list is posted. The 0
                         // matches this branch, and the cross-sell branch passes 1.
                         new Handler(Looper.getMainLooper()).postDelayed(new FocusRunnable(mySubscriptionFragment, 0), 500L);
@@ -211,7 +211,7 @@ public final class DispatchingClickListener implements android.view.View.OnClick
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
-                    mySubscriptionBinding6.plansRecyclerView.n0(0);
+                    mySubscriptionBinding6.plansRecyclerView.scrollToPosition(0);
                     new Handler(Looper.getMainLooper()).postDelayed(new FocusRunnable(mySubscriptionFragment, 1), 500L);
                     return;
                 }

@@ -15,6 +15,8 @@ import com.htlabs.fenvivan.R
 import app.binding.HomeSectionViews
 
 import f4.e0_2
+import f4.K
+import f4.g
 
 import app.tv.cards.ClickDispatcher
 import app.tv.cards.FocusHandler
@@ -31,7 +33,7 @@ import app.plans.ChannelCardItemType
 
 import app.ui.DimensionUtils
 
-class PlanAdapter : e0_2<PlanRelativeViewHolder>() {
+class PlanAdapter : e0_2() {
     @JvmField var planListener: PlanClickListener? = null
     var lastUpdated: Long = 0
     var plans: MutableList<Any?> = ArrayList()
@@ -71,9 +73,10 @@ class PlanAdapter : e0_2<PlanRelativeViewHolder>() {
 
     @SuppressLint("NotifyDataSetChanged")
     override fun i(
-        holder: PlanRelativeViewHolder,
+        holder: RecyclerView.ViewHolder,
         position: Int
     ) {
+        holder as PlanRelativeViewHolder
         // Every item must be a SubscriptionPlan; any other element throws ClassCastException here.
         val plan = plans[position] as SubscriptionPlan
 
@@ -133,7 +136,7 @@ class PlanAdapter : e0_2<PlanRelativeViewHolder>() {
                 )
         );
         providersList.setAdapter(providerCardAdapter);
-        val providers: java.util.ArrayList<Provider?>? = plan.providers;
+        val providers: java.util.ArrayList<Provider>? = plan.providers;
         val channelsInPackText = "live_channels_card"
         if ((providers != null) && (plan.planMetaData != null)) {
             // Add a live channels card when the providers have none
@@ -150,7 +153,7 @@ class PlanAdapter : e0_2<PlanRelativeViewHolder>() {
                         providers.add(
                             Provider(
                                 name = "live_channels_card",
-                                path = channelDescriptionText
+                                liveTvChannelsCount = channelDescriptionText
                             )
                         )
                     }

@@ -6,6 +6,8 @@ import com.selbeto.fenvivan.widget.AppCustomButton;
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class PlanButtonViewHolder extends recycler.ItemViewHolder {
+    /** Read only to load the class; the list gives this holder view type 2. */
+    public static final int viewType = 2;
 
     public final w4_2 binding;
     public final UpgradePlanAdapter owner;

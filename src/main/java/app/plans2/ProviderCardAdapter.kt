@@ -8,11 +8,18 @@ import cache.CacheStrategy
 import com.bumptech.glide.b_2
 import com.bumptech.glide.c_2
 import com.bumptech.glide.l_2
+import com.bumptech.glide.D
+import com.bumptech.glide.b
+import com.bumptech.glide.f
+import com.bumptech.glide.l
+import com.bumptech.glide.n
+import com.bumptech.glide.w
+import com.bumptech.glide.z
 import com.google.android.material.imageview.ShapeableImageView
 import com.htlabs.fenvivan.R
 import com.selbeto.fenvivan.widget.TvCustomTextView
-import config.LogConfig
-import core.AppContextHolder
+import crossfade.CrossFadeConfig as LogConfig
+import app.di2.AppPackageHelper as AppContextHolder
 import crossfade.CrossFadeFactory
 import app.model.Provider
 import recycler.ItemViewHolder

@@ -41,7 +41,7 @@ import app.analytics2.AnalyticsTracker;
 import app.binding.HomeLayoutViews;
 import app.binding.HomeSectionViews;
 import app.binding.PlayerControlsViews;
-import binding.PresetPanelViews;
+import app.binding.SubtitlePresetBinding;
 import callbacks.FragmentCallback;
 import chars.CharUtils;
 import compat.ContextColors;
@@ -1214,8 +1214,9 @@ public final class PlayerControls {
         // The subtitle layer, audio overlay and preset panel are each created once here. Both
         // overlays get their own ControlsOverlayCallback bound to this controller.
         this.subtitleLayer = new SubtitleLayer(ctx = this.context);
-        (this.audioOverlay = new AudioLanguageOverlay(ctx)).presenter = new ControlsOverlayCallback(this);
-        (overlayPreview = new SubtitlePresetPanel(ctx)).playerController = new ControlsOverlayCallback(this);
+        (this.audioOverlay = new AudioLanguageOverlay(ctx)).presenter = new SubtitleSettingsListener(this);
+        (overlayPreview = new SubtitlePresetPanel(ctx)).playerController = new SubtitleSettingsListener(this);
+        thumbnailPreview = subtitleLayer;
         SubtitleLayer layer = this.subtitleLayer;
         FrameLayout layerView = layer != null ? layer.layer : null;
         ViewGroup parentView = this.container;
@@ -1226,10 +1227,10 @@ public final class PlayerControls {
         AudioLanguageOverlay audio = this.audioOverlay;
         parentView.addView(audio != null ? audio.rootLayout : null, 0);
         SubtitlePresetPanel preview = overlayPreview;
-        PresetPanelViews previewViews;
+        SubtitlePresetBinding previewViews;
         FrameLayout previewRoot;
         if (preview != null && (previewViews = preview.binding) != null) {
-            previewRoot = (FrameLayout) previewViews.rootFrame;
+            previewRoot = (FrameLayout) previewViews.rootLayout;
         } else {
             previewRoot = null;
         }
@@ -1601,7 +1602,7 @@ public final class PlayerControls {
             // The overlay adapter's items are emptied as well, and refresh is called afterwards so
             // its list shows no options.
             if (adapter != null) {
-                ((ArrayList) adapter.items).clear();
+                ((ArrayList) adapter.options).clear();
                 adapter.refresh();
             }
         }
@@ -1977,7 +1978,7 @@ public final class PlayerControls {
                     // gives "45", and 123 gives "23". The label then reads "Play Next in  00:"
                     // followed by those digits and 's'.
                     String lastTwo = padded.substring(length - (2 > length ? length : 2));
-                    text = StringConcat.concat("Play Next in  00:", lastTwo, 's');
+                    text = StringConcat.concat(new StringBuilder("Play Next in  00:"), lastTwo, 's');
                 }
                 label.setText(text);
             }
@@ -2236,12 +2237,12 @@ public final class PlayerControls {
                         player.setPlayWhenReady(false);
                     }
                     // The engine is paused and the state set before the listener is told.
-                    manager.state = PlaybackState.PAUSED;
-                    PlaybackListener listener = manager.listener;
+                    manager.setState(PlaybackState.PAUSED);
+                    VideoPlayerUi listener = manager.playerUi;
                     // The listener must be a VideoPlayerImpl, or the cast below throws
                     // ClassCastException.
                     if (listener != null) {
-                        ((VideoPlayerImpl) listener).onPaused();
+                        ((VideoPlayerImpl) listener).onPause();
                     }
                 }
                 VideoPlayerActivity activity = (VideoPlayerActivity) host.activity;
@@ -2767,5 +2768,114 @@ public final class PlayerControls {
                 view.setVisibility(8);
             }
         }
+    }
+
+    // The episode panel, menus and seek indicator under the names VideoPlayerImpl and
+    // VideoPlayerActivity use for them.
+    /** Set while the episode list holds the focus below the controls. */
+    public boolean isEpisodePanelOpen;
+    /** Set once the up-next episode list has opened for the current load; load clears it. */
+    public boolean isUpNextShown;
+    /** Set when playback has reached its end; a resume clears it. */
+    public boolean isEnded;
+    /** Set while a settings menu (subtitle, audio, quality or speed) is open over the controls. */
+    public boolean showSettings;
+    /** Whether the title lists its episodes (web series); the activity sets it with setAutoShow. */
+    public boolean canShowEpisodes;
+    public final EpisodePanel episodeAdapter = new EpisodePanel(this);
+    /** The subtitle layer under the name the overlay listeners read it by. */
+    public SubtitleLayer thumbnailPreview;
+    /** Set when the subtitle preset panel or the audio overlay closes. */
+    public boolean subtitlePanelClosed;
+
+    public final void setAutoShow(boolean show) {
+        canShowEpisodes = show;
+    }
+
+    public final boolean isMenuOpen() {
+        return showSettings;
+    }
+
+    /** Opens the episode panel: the episodes row takes the focus when the panel allows it. */
+    public final void focusEpisodeList() {
+        isEpisodePanelOpen = true;
+        PlayerControlsViews binding = viewBindings;
+        if (binding != null && binding.episodesLayout != null && episodeAdapter.isFocusEnabled) {
+            binding.episodesLayout.requestFocus();
+        }
+    }
+
+    public final void setEpisodeListExpanded(boolean expanded) {
+        isEpisodePanelOpen = expanded;
+    }
+
+    public final void hideEpisodeMenu() {
+        isEpisodePanelOpen = false;
+        episodeAdapter.isFocusEnabled = false;
+    }
+
+    /** With the episode panel closed, the focus goes back to the play/pause button. */
+    public final void updateFocus() {
+        PlayerControlsViews binding = viewBindings;
+        if (!isEpisodePanelOpen && binding != null && binding.videoPlayerPlayPauseBtn != null) {
+            binding.videoPlayerPlayPauseBtn.requestFocus();
+        }
+    }
+
+    /** The ad cue points drawn on the seek bar, in ms; null clears them. */
+    public final void setAdCues(java.util.List<Integer> cues) {
+        PlayerControlsViews binding = viewBindings;
+        if (binding != null && binding.seekBar != null) {
+            binding.seekBar.setIntervals(cues);
+        }
+    }
+
+    /** Hides the controls at once (a fast seek runs under the seek indicator alone). */
+    public final void setControllerShown(boolean shown) {
+        if (shown) {
+            showControls(10000);
+        } else {
+            fadeOutControls(0);
+        }
+    }
+
+    /** Shows the continuous-seek indicator; 0 shows it empty until the first step. */
+    public final void setSeekIndicator(int speed) {
+        PlayerControlsViews binding = viewBindings;
+        if (binding != null && binding.firstText != null) {
+            binding.firstText.setText(speed == 0 ? "" : speed + "x");
+            binding.firstText.setVisibility(0);
+        }
+    }
+
+    public final void resetSeekBar() {
+        positionMs = 0L;
+        durationMs = 0L;
+        setAdCues(null);
+        updateProgress();
+    }
+
+    /** Redraws the labels and icons of the controls for the title now loaded. */
+    public final void refreshControls() {
+        updatePlayPauseIcon();
+        updateAudioLanguageLabel();
+        updateSubtitleLabel();
+        updateQualityLabel();
+        updateSpeedLabel();
+    }
+
+    /** The episodes row shows only for titles that list their episodes. */
+    public final void updateActionButtons() {
+        setEpisodesVisible(canShowEpisodes);
+    }
+
+    /** Closes every open settings menu and the episode panel. */
+    public final void hideMobileSubMenus() {
+        showSettings = false;
+        SubtitlePresetPanel panel = overlayPreview;
+        if (panel != null) {
+            panel.hide();
+        }
+        hideEpisodeMenu();
     }
 }

@@ -4,21 +4,21 @@ import androidx.media3.common.PlaybackException;
 
 import java.io.IOException;
 
-import app.common.MediaItem;
-import app.common.MediaMetadata;
-import app.common.PlaybackParameters;
-import app.common.PositionInfo;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.MediaMetadata;
+import androidx.media3.common.PlaybackParameters;
+import androidx.media3.common.Player.PositionInfo;
 import app.common.RepeatMode;
-import app.common.Tracks;
-import app.common.VideoSize;
-import app.leanback.dispatch.AnalyticsListener;
-import app.leanback.dispatch.EventTime;
-import app.source.LoadEventInfo;
-import app.source.MediaLoadData;
+import androidx.media3.common.Tracks;
+import androidx.media3.common.VideoSize;
+import androidx.media3.exoplayer.analytics.AnalyticsListener;
+import androidx.media3.exoplayer.analytics.AnalyticsListener.EventTime;
+import androidx.media3.exoplayer.source.LoadEventInfo;
+import androidx.media3.exoplayer.source.MediaLoadData;
 import app.support.Intrinsics;
-import app.text.CueGroup;
+import androidx.media3.common.text.CueGroup;
 import app.tvplayer.PlayerOverlay;
-import app.util.Metadata;
+import androidx.media3.common.Metadata;
 
 /**
  * Player analytics listener; {@code kind} selects which owner {@code target} is.

@@ -4,12 +4,14 @@ import android.content.Context
 import android.content.res.Resources
 import android.graphics.Color
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup.MarginLayoutParams
 import android.widget.FrameLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import app.account.ContentHelper
 import app.metadata.CryptoConstants
+import app.model.Subtitle
 import com.google.android.gms.internal.play_billing.k0_2
 import com.htlabs.fenvivan.R
 
@@ -107,5 +109,20 @@ class SubtitleLayer(val context: Context) {
             // Whitespace-only text counts as blank, so no empty styled box is shown.
             textView.setBackgroundColor(Color.TRANSPARENT)
         }
+    }
+
+    /** Cues show while the stored subtitle is one other than "Off". */
+    val isEnabled: Boolean
+        get() = k0_2.l(Subtitle::class.java, "subtitle")?.language.let { it != null && it != "Off" }
+
+    /** 1 while the cue layer shows, else 0. */
+    val visibleCount: Int get() = if (layer.visibility == View.VISIBLE) 1 else 0
+
+    fun show() {
+        layer.visibility = View.VISIBLE
+    }
+
+    fun hide() {
+        layer.visibility = View.GONE
     }
 }

@@ -59,6 +59,7 @@ import java.util.Locale
 import java.util.Timer
 import app.player.VideoPlayerImpl2 as ExoPlayerImpl
 import player.VideoPlayerListener as VideoEventListener
+import app.player.AdEventLogger as ImaAdEventListener
 
 class VideoPlayerImpl(
     @JvmField val context: Context,
@@ -402,6 +403,11 @@ class VideoPlayerImpl(
     fun handleKey(keyCode: Int): Boolean = onKeyEvent(keyCode)
     fun startPlayback(url: String, data: PlayerConfig) = load(url, data)
     fun setEpisodeList(episodes: ArrayList<Episode>?) = setEpisodes(episodes ?: ArrayList())
+    /** "Yes" goes to analytics as the title completed once it is near its end. */
+    fun isCasting(): Boolean = isNearEnd
+    /** The share of the title watched, in percent (analytics' title consumption). */
+    fun connectionSpeed(): Float = getProgressPercent()
+    fun hideMenu() { overlayController?.hideMobileSubMenus() }
 
     fun getProgressPercent(): Float {
         val pos = getPosition()

@@ -31,6 +31,7 @@ import runtime.Intrinsics;
  * DialogButtonListener and server results to ProfileResultCallback.
  */
 public final class EditAccountNameDialog extends HiltDialogFragment {
+    public static final int CLASS_INIT = 0;
     public static final int MODE_DEFAULT;
     public w_2 binding;
     public ProfileViewModal profileViewModel;

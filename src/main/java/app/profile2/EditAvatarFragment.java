@@ -18,6 +18,7 @@ import app.profile.ui.AvatarAdapter;
 import app.profile.ui.AvatarSelectionListener;
 import app.analytics.AnalyticsHelper;
 import app.analytics2.AnalyticsTracker;
+import app.contenttype.LiveDataObserver;
 import app.viewmodel.jobs.MultipleProfilesFetcher;
 import com.google.android.gms.internal.play_billing.k0_2;
 import com.htlabs.fenvivan.R;

@@ -30,6 +30,7 @@ import com.selbeto.fenvivan.widget.TvCustomTextView;
  * decides which texts are shown.
  */
 public final class EditProfileNameFragment extends BaseHiltFragmentAlt {
+    public static final int CLASS_INIT = 0;
     public d_2 binding;
     public boolean isAddProfile;
     public boolean isKid;

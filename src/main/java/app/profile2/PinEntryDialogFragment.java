@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentViewModelLazyKt;
-import androidx.leanback.app.RowEventHandler;
+import androidx.leanback.app.l_2;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.viewbinding.ViewBindings;
 
@@ -182,7 +182,7 @@ public final class PinEntryDialogFragment extends HiltDialogFragment {
         OtpFormViews otpFormViews6 = this.mBinding;
         ((NumberKeyboard) otpFormViews6.keypadView).setOnFocusSearchListener(this.focusSearchListener);
         OtpFormViews otpFormViews7 = this.mBinding;
-        ((NumberKeyboard) otpFormViews7.keypadView).setKeyboardItemClickListener(new RowEventHandler(this, 3));
+        ((NumberKeyboard) otpFormViews7.keypadView).setKeyboardItemClickListener(new l_2(this, 3));
         MultipleProfilesViewModel model = getViewModel();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         // Observers are bound to the view lifecycle, so they stop with the view and are added

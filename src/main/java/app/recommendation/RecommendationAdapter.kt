@@ -348,3 +348,6 @@ class RecommendationAdapter : PreviewTagsAdapter() {
         return items.size
     }
 }
+
+/** The card's root layout, under the name this adapter calls it by. */
+private fun MultiLayoutBinding.constraintRoot(): ConstraintLayout = getConstraintRoot()

@@ -4,6 +4,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.viewModelScope
 import app.analytics2.AnalyticsTracker
+import app.binding.SearchFragmentBinding
+import androidx.leanback.widget.ArrayObjectAdapter
 import app.util.EventParams
 import app.viewmodel.jobs.SearchRequest
 import app.viewmodel.jobs.SearchRequest2
@@ -25,7 +27,7 @@ internal suspend fun SearchFragment2.searchDebounceJob(query: String) {
             val appCostEvent = EventParams(26)
             appCostEvent.a("search_click", "eventCategory")
             appCostEvent.a(AnalyticsTracker.getDevicePlatform(), "Device_Platform")
-            analyticsHelper.analytics.a("search_click", params)
+            analyticsHelper.analytics.logEvent("search_click", params)
             AnalyticsTracker.sendEvent("search_click", appCostEvent)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -138,3 +140,10 @@ internal suspend fun SearchFragment2.searchDebounceJob(query: String) {
         )
     }
 }
+
+// The search screen's views under the names this job shows and hides them by.
+private val SearchFragmentBinding.trendingResultsFrame: View get() = frTrendingResult
+private val SearchFragmentBinding.recentSearchesFrame: View get() = frRecentSearches
+
+/** Empties the results of the last search before the next one is launched. */
+private fun ArrayObjectAdapter.e() = clear()

@@ -51,7 +51,7 @@ import app.tv.detail.SafeListProvider;
 import app.util.EventParams;
 import app.util2.CommonUtils;
 
-import base.BaseActivity;
+import app.base2.BaseActivity;
 import app.dao.CardHolderBinding;
 import app.viewmodel.ContentViewModel;
 import databinding.BindingBase;
@@ -117,6 +117,11 @@ public class SearchFragment2 extends HiltBaseFragment implements SearchKeyCallba
      * Set in onCreateView. onDestroyView is the only place that tolerates it being null.
      */
     public SearchFragmentBinding binding;
+
+    /** The binding under the name the search job reads it by. */
+    public final SearchFragmentBinding getMBinding() {
+        return this.binding;
+    }
     /**
      * Reset to 1 whenever the query becomes empty, either through clear-all or by deleting the
      * last character.

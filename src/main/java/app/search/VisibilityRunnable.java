@@ -1,6 +1,6 @@
 package app.search;
 
-import app.base.BaseActivity;
+import app.base2.BaseActivity;
 import app.binding.SearchFragmentBinding;
 import app.intrinsics.Intrinsics;
 

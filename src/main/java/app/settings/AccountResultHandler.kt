@@ -16,6 +16,7 @@ import app.model.PreviewOption
 import app.ui.tasks.ViewActionTask
 import com.htlabs.fenvivan.R
 import com.selbeto.fenvivan.base.TvBaseActivity
+import f4.g
 
 /**
  * Index 0 handles the feedback options, index 1 the OTP request, index 2 a screen-content error

@@ -64,7 +64,7 @@ public abstract class InjectableFragment extends InjectedFragment {
         // The flag limits injection to one run even when both onAttach overloads fire.
         if (!this.injected) {
             this.injected = true;
-            ((LoginContinuation) ((AccountFragment) this).generatedComponent()).getClass();
+            ((LoginContinuation) ((DeleteAccountFragment) this).generatedComponent()).getClass();
         }
     }
 

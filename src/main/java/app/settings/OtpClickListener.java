@@ -14,6 +14,7 @@ import app.lookup.TypedLookup;
 import app.model.PreviewOption;
 import app.model2.DeleteAccountVerifyOtpRequest;
 import app.binding.DeleteAccountOtpBinding;
+import app.binding.HomeBinding;
 import app.viewmodel.jobs.SettingsLoader;
 import app.viewmodel.jobs.SettingsFetchTask;
 import app.coroutines.builders.CoroutineLauncher;
@@ -34,8 +35,41 @@ public final class OtpClickListener implements View.OnClickListener {
         this.dialog = otpFragment;
     }
 
+    /** The device-limit OTP dialog's buttons: 0 sends the code by SMS, 1 by a call, 2 verifies it. */
+    public OtpFragment otpDialog;
+
+    public OtpClickListener(OtpFragment otpFragment, int index) {
+        this.index = index;
+        this.dialog = null;
+        this.otpDialog = otpFragment;
+    }
+
+    private void onOtpDialogClick() {
+        OtpFragment fragment = this.otpDialog;
+        if (this.index != 2) {
+            fragment.requestOtp(this.index == 1);
+            return;
+        }
+        HomeBinding binding = fragment.binding;
+        StringBuilder otp = new StringBuilder();
+        for (AppCompatEditText digit : new AppCompatEditText[] {binding.etOtp1, binding.etOtp2, binding.etOtp3,
+                binding.etOtp4, binding.etOtp5, binding.etOtp6}) {
+            Editable text = digit.getText();
+            if (text == null || text.length() == 0) {
+                fragment.showOtpError(fragment.getString(R.string.invalid_otp));
+                return;
+            }
+            otp.append(text);
+        }
+        fragment.viewModel.verifyOtp(otp.toString(), fragment.androidId, fragment.cellNumber, false);
+    }
+
     @Override
     public final void onClick(View view) {
+        if (this.otpDialog != null) {
+            onOtpDialogClick();
+            return;
+        }
         int kind = this.index;
         OtpFragment2 otpFragment = this.dialog;
         // allFilled starts true and is cleared by the first empty box. The boxes after that one

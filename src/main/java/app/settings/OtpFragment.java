@@ -271,7 +271,7 @@ public final class OtpFragment extends InjectedDialogFragment {
                                                                                                                     androidx.lifecycle.viewmodel.CreationExtras extras = getDefaultViewModelCreationExtras();
                                                                                                                     cg.a_2 viewModelProvider = new cg.a_2(store, factory, extras);
                                                                                                                     kotlin.reflect.KClass loginViewModelClass = xn.u_2.a(LoginViewModel.class);
-                                                                                                                    String loginViewModelClassName = loginViewModelClass.b();
+                                                                                                                    String loginViewModelClassName = loginViewModelClass.getQualifiedName();
                                                                                                                     // Without a class name no key can be built, so
                                                                                                                     // classes that have none are rejected before any
                                                                                                                     // lookup.

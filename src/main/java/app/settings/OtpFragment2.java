@@ -43,6 +43,8 @@ import app.dialog.ViewCountDownTimer;
  */
 public final class OtpFragment2 extends InjectableFragment2 {
     public static final int DEFAULT_STATE;
+    /** Read only to load the class, under the name the click listener gives it. */
+    public static final int initialCode = 0;
     public SettingViewModal viewModel;
     /**
      * Stays empty until onViewCreated reads the stored preference. An empty value is what selects
@@ -50,6 +52,8 @@ public final class OtpFragment2 extends InjectableFragment2 {
      */
     public String cellNumber = "";
     public DeleteAccountOtpBinding binding;
+    /** The same binding, under the name the result handler reads it by. */
+    public DeleteAccountOtpBinding mBinding;
     public String email = "";
     public NullaryFunction callback;
 
@@ -151,6 +155,7 @@ public final class OtpFragment2 extends InjectableFragment2 {
         // Only the inflater must be non-null; viewGroup and bundle may be null.
         Checks.requireParameter(layoutInflater, "inflater");
         this.binding = DeleteAccountOtpBinding.inflate(layoutInflater, viewGroup);
+        this.mBinding = this.binding;
         ViewModelStore viewModelStore = getViewModelStore();
         ViewModelProvider.Factory defaultViewModelProviderFactory = getDefaultViewModelProviderFactory();
         CreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();

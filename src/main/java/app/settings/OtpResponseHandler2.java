@@ -124,7 +124,7 @@ public final class OtpResponseHandler2 extends Lambda implements UnaryFunction {
                         binding.loader.setVisibility(4);
                         // The order is callback, then dismiss, then cancel the countdown started
                         // by case 0.
-                        NullaryFunction onResend = dialog.onResend;
+                        NullaryFunction onResend = dialog.callback;
                         if (onResend != null) {
                             Unit result = (Unit) onResend.invoke();
                         }

@@ -1,8 +1,5 @@
 package app.util4;
 
-import analytics.EventCollector;
-import analytics.EventSink;
-
 import android.util.Pair;
 import android.view.View;
 
@@ -14,11 +11,7 @@ import app.episodes.SeasonViewHolder;
 import app.episodes2.SeasonEpisodeFragment;
 import app.tv.cards.KeyContinuation;
 
-import com.google.android.gms.internal.measurement.w4_2;
-
 import androidx.recyclerview.widget.RecyclerView;
-
-import guide.GuideFragment;
 
 import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArraySet;
@@ -26,16 +19,8 @@ import java.util.concurrent.CopyOnWriteArraySet;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import media.BackdropsCreator;
-
-import messages.MessageForwarder;
-import messages.MessageReceiver;
-
 import app.model.Provider;
 import app.model.Rank;
-
-import playback.EventReceiver;
-import playback.PendingEvent;
 
 import app.viewmodel.ContentViewModel;
 
@@ -83,36 +68,6 @@ public final class DeferredTask implements Runnable {
                     }
                 }
 
-                return;
-            }
-            // Kind 1: the payload pair gives the period code and the creator; index is passed
-            // through unchanged.
-            case 1: {
-                w4_2 holder = (w4_2)this.target;
-                Pair pair = (Pair)this.payload;
-                EventSink eventSink = ((GuideFragment)holder.T).eventSink;
-                int first = (Integer)pair.first;
-                BackdropsCreator second = (BackdropsCreator)pair.second;
-                ((EventCollector)eventSink).onPeriodEvent(first, second, this.index);
-                return;
-            }
-            case 2: {
-                PendingEvent event = (PendingEvent)this.target;
-                EventReceiver receiver = (EventReceiver)this.payload;
-                int code = event.code;
-                // begin() runs before receive, so the receiver is started before it gets the code,
-                // data and index.
-                receiver.begin();
-                receiver.receive(code, event.data, this.index);
-                return;
-            }
-            // Kinds 3 and 4 pass index and payload straight through to a receiver.
-            case 3: {
-                ((MessageForwarder)this.target).receiver.deliver(this.index, this.payload);
-                return;
-            }
-            case 4: {
-                ((MessageReceiver)this.target).deliver(this.index, this.payload);
                 return;
             }
             // Kind 5: acts only when the rank's provider name differs from the stored one and the

@@ -356,12 +356,12 @@ class VelsaNiaGridFragment : BaseGridFragment(), s0_2, t0_2 {
                     seoUrl = showInfo.seoUrl,
                     eventScheduleStartDate = showInfo.eventScheduleStartDate,
                     eventScheduleEndDate = showInfo.eventScheduleEndDate,
-                    short_synopsis = showInfo.short_synopsis,
+                    shortSynopsis = showInfo.short_synopsis,
                     fullSynopsis = showInfo.fullSynopsis,
                     contentType = showInfo.contentType,
                     format = showInfo.format,
                     releaseYear = showInfo.releaseYear,
-                    id = showInfo.id,
+                    Id = showInfo.id,
                     backdrops = rankModel as? ArrayList<Backdrops>,
                     certifications = eventModel as? ArrayList<Certifications>,
                     fenvivanId = showInfo.fenvivanId,
@@ -388,7 +388,7 @@ class VelsaNiaGridFragment : BaseGridFragment(), s0_2, t0_2 {
                 if (isSport) {
                     tagsList.addAll(ContentMetadataFormatter.getSportTags(sport))
                 } else {
-                    tagsList.addAll(ContentMetadataFormatter.getContentTags(showInfo))
+                    tagsList.addAll(ContentMetadataFormatter.getMovieTags(showInfo))
                 }
                 // Synopsis, falling back to the short one
                 val fullSynopsis: String =

@@ -4,7 +4,7 @@ import com.selbeto.fenvivan.view.freeContent.FreeContentPlayerActivity;
 
 import app.dao.CardHolderBinding;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.events.ContentEvent;
 
@@ -15,7 +15,7 @@ import player.YouTubePlayer;
 
 import runtime.Intrinsics;
 
-import webplayer.VolumeWebView;
+import app.web.VolumeWebView;
 
 /**
  * One listener serves two owners, picked by kind. With 0 the owner is a FreeContentPlayerActivity.

@@ -461,6 +461,11 @@ public final class TrackOptionsAdapter extends f4.e0_2 {
         }
     }
 
+    /** Redraws every row (the audio overlay calls it after emptying its options). */
+    public final void refresh() {
+        notifyDataSetChanged();
+    }
+
     /**
      * The rank list starts empty, so this list has no rows until ranks are added to extras.
      */

@@ -1,9 +1,13 @@
 // Stands in for the app's generated view bindings that were merged under this name: the root, seven
-// views (c to i) and the kind saying which layout; d() is getRoot and static a(view) is the bind
-// check that a binding runs on an included layout.
+// views (c to i) and the kind saying which layout; d() is getRoot, static e(inflater, parent) inflates
+// the language card, and static a(view) is the bind check that a binding runs on an included layout.
 package android.support.v4.media;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+
+import com.htlabs.fenvivan.R;
 
 public final class d_2 {
     public final View b;
@@ -47,5 +51,16 @@ public final class d_2 {
     }
 
     public static void a(View view) {
+    }
+
+    /**
+     * The language card, inflated without attaching: its letter (c), card (d), logo (e), name (f),
+     * focus ring (h) and placeholder ring (i).
+     */
+    public static d_2 e(LayoutInflater inflater, ViewGroup parent) {
+        View root = inflater.inflate(R.layout.item_language_logo_card, parent, false);
+        return new d_2(root, root.findViewById(R.id.tv_language_icon_text), root.findViewById(R.id.language_card),
+                root.findViewById(R.id.iv_language_logo), root.findViewById(R.id.tv_language_title), null,
+                root.findViewById(R.id.language_focus_ring), root.findViewById(R.id.language_placeholder), 2);
     }
 }

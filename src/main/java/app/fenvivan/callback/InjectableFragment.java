@@ -6,10 +6,8 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import app.base2.InjectedFragment;
-import app.data.AppRepository;
-import app.di.FragmentComponentImpl;
-import app.di.SingletonComponentImpl;
-import app.prefs.UserPreferences;
+import app.analytics2.AnalyticsTracker;
+import app.di2.SubComponent;
 
 import com.google.android.gms.internal.measurement.y4_2;
 
@@ -85,9 +83,7 @@ public abstract class InjectableFragment extends InjectedFragment {
             MySubscriptionFragment_GeneratedInjector injector =
                     (MySubscriptionFragment_GeneratedInjector) generatedComponent();
             MySubscriptionFragment fragment = (MySubscriptionFragment) this;
-            SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) injector).singletonComponent;
-            fragment.appRepository = (AppRepository) singletonComponent.appRepositoryProvider.get();
-            fragment.userPreferences = (UserPreferences) singletonComponent.userPreferencesProvider.get();
+            fragment.analyticsHelper = (AnalyticsTracker) ((SubComponent) injector).app.analyticsTrackerProvider.get();
         }
     }
 

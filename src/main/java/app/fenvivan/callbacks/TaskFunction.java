@@ -7,7 +7,6 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 import app.account.ContentHelper;
 import app.analytics.AnalyticsRepository;
-import array.Segment;
 
 import aws.sdk.kotlin.runtime.config.imds.EC2MetadataError;
 import aws.smithy.kotlin.runtime.identity.IdentityProviderException;
@@ -28,11 +27,9 @@ import app.di2.AppComponent;
 import app.di2.AppPackageHelper;
 import app.dialog.ManageDevicesDialog;
 
-import app.dispatch2.t0_2;
 
 import app.epg.ui.LiveTvProgramFragment;
 import app.epg.ui.LiveTvSearchFragment;
-import flow.FlowProducer;
 import app.holder.FragmentHolder;
 import app.tv.home.TvHomeFragment;
 
@@ -47,18 +44,14 @@ import app.viewmodel.jobs.TvCommonFetchContinuation;
 import app.metadata.AnalyticsEntryPoint;
 import metadata.DeviceInfo;
 import app.model.AutoRenewIspRequest;
-import model.EpgItem;
+import app.model.Language;
 import app.model.UserSubscriptionDetails;
-import plan.MyPlanBaseBinding;
 import app.profile2.AddProfileFragment;
 import app.profile2.ManageProfilesFragment;
-import session.Sessions;
 import app.fenvivan.callback.MySubscriptionFragment;
 import util.ToStringHelper;
 import app.analytics2.AnalyticsTracker;
-import transform.Transform;
 
-import app.fenvivan.callbacks.k0_2;
 
 /**
  * Holds one of many small actions chosen by caseIndex. The type target must have depends on the
@@ -75,112 +68,14 @@ public final class TaskFunction extends kotlin.jvm.internal.Lambda implements ap
     }
 
     /**
-     * Only case 5 reads target as k5.d_2. Every other index, case 7 included, takes the default
-     * path and expects a k5.m0_2.
-     */
-    public final i6.f_2 buildConfig() {
-        switch (this.caseIndex) {
-            case 5: {
-                PinCreateFragment configure = new PinCreateFragment((k5.d_2) this.target, 4);
-                i6.c_2 builder = new i6.c_2();
-                configure.invoke(builder);
-                return new i6.f_2(builder);
-            }
-            default: {
-                PinCreateFragment configure = new PinCreateFragment((k5.m0_2) this.target, 5);
-                i6.c_2 builder = new i6.c_2();
-                configure.invoke(builder);
-                return new i6.f_2(builder);
-            }
-        }
-    }
-
-    /**
      * Cases 0 to 21 return a value. Cases 22 to 28 and any unlisted index fall through to
      * performAction and return kotlin.Unit.INSTANCE.
      */
     @Override
     public final Object invoke() {
         switch (this.caseIndex) {
-            case 0:
-                File file = (File) ((k0_2) this.target).a.invoke();
-                String absolutePath = file.getAbsolutePath();
-                // The check and the insert run under the same lock, so two callers cannot both
-                // register one path.
-                synchronized (k0_2.k) {
-                    Set<String> activeFiles = k0_2.j;
-                    // At most one active entry is allowed per absolute path. A second registration
-                    // for the same file throws instead of opening it twice.
-                    if (!(!activeFiles.contains(absolutePath))) {
-                        throw new IllegalStateException(("There are multiple DataStores active for the same file: " + file + ". You should either maintain your DataStore as a singleton or confirm that there is no two DataStore's active on the same file (by confirming that the scope is cancelled).").toString());
-                    }
-                    ja.d_2.h(absolutePath, "it");
-                    activeFiles.add(absolutePath);
-                }
-                return file;
-            case 1:
-                return Sessions.create((MyPlanBaseBinding) this.target);
-            case 2:
-                return ((j.d_2) this.target).d();
-            case 3:
-                l4.g_2 sqliteConfig = (l4.g_2) this.target;
-                SQLiteOpenHelper sQLiteOpenHelper = null;
-                // The database goes under the no-backup directory, by absolute path, only when the
-                // name is non-null and V is set. Otherwise T is passed through unchanged.
-                if (sqliteConfig.T != null && sqliteConfig.V) {
-                    Context context = sqliteConfig.S;
-                    ja.d_2.i(context, "context");
-                    File noBackupFilesDir = context.getNoBackupFilesDir();
-                    ja.d_2.h(noBackupFilesDir, "context.noBackupFilesDir");
-                    File file2 = new File(noBackupFilesDir, sqliteConfig.T);
-                    Context context2 = sqliteConfig.S;
-                    String absolutePath2 = file2.getAbsolutePath();
-                    sQLiteOpenHelper = new l4.f_2(context2, absolutePath2, new t0_2((Object) null), sqliteConfig.U, sqliteConfig.W);
-                } else {
-                    sQLiteOpenHelper = new l4.f_2(sqliteConfig.S, sqliteConfig.T, new t0_2((Object) null), sqliteConfig.U, sqliteConfig.W);
-                }
-                // This is applied after construction in both branches, so the logging mode always
-                // follows Y.
-                sQLiteOpenHelper.setWriteAheadLoggingEnabled(sqliteConfig.Y);
-                return sQLiteOpenHelper;
-            case 4:
-                Transform[] transformArr = (Transform[]) this.target;
-                // The array has the same length as the transforms, with every slot null; three
-                // transforms give an array of three nulls.
-                return new Segment[transformArr.length];
-            case 5:
-                return buildConfig();
-            case 6:
-                return buildMessage();
-            case 7:
-                return buildConfig();
-            case 8:
-                return buildMessage();
-            case 9:
-                return buildMessage();
-            case 10:
-                return buildMessage();
-            case 11:
-                return buildMessage();
-            case 12:
-                return buildMessage();
-            case 13:
-                return buildMessage();
-            case 14:
-                return buildMessage();
-            case 15:
-                return buildMessage();
-            case 16:
-                return buildMessage();
-            case 17:
-                return buildMessage();
-            case 18:
-                // The exception is returned, not thrown; the caller decides whether to raise it.
-                return new IdentityProviderException("No identity could be resolved from the chain: " + ((z6.g_2) this.target));
             case 19:
                 return this.target;
-            case 20:
-                return new FlowProducer((AutoHideTask) this.target);
             case 21:
                 FragmentHolder fragmentHolder = (FragmentHolder) this.target;
                 PinCreateFragment configure = new PinCreateFragment(fragmentHolder, 20);
@@ -217,43 +112,6 @@ public final class TaskFunction extends kotlin.jvm.internal.Lambda implements ap
         // run the subscription request in performAction's default branch.
         performAction();
         return kotlin.Unit.INSTANCE;
-    }
-
-    /**
-     * Cases 6 and 8 to 16 have their own text. Case 17 and any other index read target as x7.c_2.
-     */
-    public final String buildMessage() {
-        switch (this.caseIndex) {
-            case 6:
-                StringBuilder sb = new StringBuilder();
-                sb.append("obtained credentials from container metadata service; expiration=");
-                t8.c_2 dateTime = ((z6.e_2) (z6.d_2) this.target).d;
-                // A missing time still yields a message, which ends in "expiration=null".
-                sb.append(dateTime != null ? dateTime.b(t8.q_2.ISO_8601) : null);
-                return sb.toString();
-            case 8:
-                return ToStringHelper.appendWrapped(new StringBuilder("Loading credentials from profile `"), ((j6.i_2) this.target).a().a, '`');
-            case 9:
-                return ToStringHelper.appendWrapped(new StringBuilder("Assuming role `"), ((e6.l_2) this.target).a, '`');
-            case 10:
-                return ToStringHelper.appendWrapped(new StringBuilder("Attempting to load token using token provider for sso-session: `"), ((k5.p0_2) this.target).W, '`');
-            case 11:
-                // Target must be an EC2MetadataError. The status code comes before the exception's
-                // own message.
-                return "Non retryable IMDS error: statusCode=" + ((EC2MetadataError) ((Throwable) this.target)).V + "; " + ((Throwable) this.target).getMessage();
-            case 12:
-                return "failed to resolve region from " + ((q6.f_2) this.target);
-            case 13:
-                return "Canonical request:\n" + ((a7.m_2) this.target).b;
-            case 14:
-                return "proxy select start: url=" + ((okhttp3.HttpUrl) this.target);
-            case 15:
-                return "retrying request, attempt " + ((kotlin.jvm.internal.Ref.IntRef) this.target).element;
-            case 16:
-                return "resolved endpoint: " + ((h7.a_2) this.target);
-            default:
-                return "Attempting to resolve identity from " + ((x7.c_2) this.target);
-        }
     }
 
     /**
@@ -339,11 +197,11 @@ public final class TaskFunction extends kotlin.jvm.internal.Lambda implements ap
                 EPGActivity ePGActivity = (EPGActivity) this.target;
                 int i = EPGActivity.initMarker;
                 // Selections in both days' lists are cleared before either fragment reloads.
-                Iterator<EpgItem> it = ((ArrayList<EpgItem>) ePGActivity.getViewModel().todayItems).iterator();
+                Iterator<Language> it = ((ArrayList<Language>) ePGActivity.getViewModel().todayItems).iterator();
                 while (it.hasNext()) {
                     it.next().setSelected(false);
                 }
-                Iterator<EpgItem> it2 = ((ArrayList<EpgItem>) ePGActivity.getViewModel().tomorrowItems).iterator();
+                Iterator<Language> it2 = ((ArrayList<Language>) ePGActivity.getViewModel().tomorrowItems).iterator();
                 while (it2.hasNext()) {
                     it2.next().setSelected(false);
                 }
@@ -375,7 +233,7 @@ public final class TaskFunction extends kotlin.jvm.internal.Lambda implements ap
                 return;
             case 26:
                 TvMenuFragment tvMenuFragment = (TvMenuFragment) this.target;
-                AnalyticsTracker analyticsTracker = tvMenuFragment.analyticsHelper;
+                AnalyticsTracker analyticsTracker = tvMenuFragment.tvConfigHelper;
                 if (analyticsTracker != null) {
                     analyticsTracker.trackAppExit();
                     Context provideContext = AppPackageHelper.getInstance().context;

@@ -293,7 +293,7 @@ class CallbackRunnable(val kind: Int, val receiver: Any?, val argument: Any?) : 
       }
       11 -> {
         val adapter = receiver as PlanAdapter
-        val plansList = argument as List<*>
+        val plansList = argument as MutableList<Any?>
         // The list is replaced as a whole and the adapter is fully refreshed.
         adapter.plans = plansList
         adapter.notifyDataSetChanged()

@@ -13,12 +13,13 @@ import app.binding.MultiLayoutBinding2
 import app.binding.PortraitMovieShowCardBinding
 import app.metadata.ContentMetadataFormatter
 import app.metadata.ImageLoader
-import app.model.Backdrops
+import app.model.Backdrop
 import app.model.Rank
 import app.model.SearchResult
 import app.model.VideoSong
 import app.model.WhereToWatch
 import app.subscription.UserSubscriptions
+import app.tv.cards.FocusBorderListener as ContentFocusListener
 import app.ui.clicks.FocusChangeDispatcher
 import com.bumptech.glide.c_2
 import com.google.android.material.card.MaterialCardView
@@ -70,7 +71,7 @@ class CardPresenter : Presenter {
                     // not shift between titles with and without the icon.
                     endGuideline.visibility =
                         if (showSubscriptionIcon) View.VISIBLE else View.INVISIBLE
-                    if (showSubscriptionIcon) endGuideline.setImageResource(R.drawable.icon_play)
+                    if (showSubscriptionIcon) (endGuideline as AppCompatImageView).setImageResource(R.drawable.icon_play)
                 } else {
                     titleText.visibility = View.GONE
                 }
@@ -196,7 +197,7 @@ class CardPresenter : Presenter {
                             // an empty string.
                             val name: String? =
                                 rank.movieShowInfo?.name ?: rank.sport?.name
-                            (binding.listView).text =
+                            (binding.listView as TvCustomTextView).text =
                                 if (!name.isNullOrEmpty()) name else ""
                             // An empty movieShowInfo poster list also falls back to sport, since
                             // firstOrNull gives null. A blank result clears the image so a
@@ -204,9 +205,9 @@ class CardPresenter : Presenter {
                             val posterUrl: String? =
                                 rank.movieShowInfo?.posters?.firstOrNull() ?: rank.sport?.posters?.firstOrNull()
                             if (posterUrl.isNullOrBlank()) {
-                                binding.firstButton.setImageDrawable(null)
+                                (binding.firstButton as CustomImageView).setImageDrawable(null)
                             } else {
-                                ImageLoader.loadPortraitCard(posterUrl,binding.firstButton)
+                                ImageLoader.loadPortraitCard(posterUrl,binding.firstButton as CustomImageView)
                             }
                             binding.subtitleText.visibility = View.GONE
                             val whereToWatch = rank.movieShowInfo?.whereToWatch
@@ -238,22 +239,22 @@ class CardPresenter : Presenter {
                         // that set it to false.
                         binding.footerView.isFocusable = true
                         val name = searchResult.name
-                        (binding.listView).text =  name ?: ""
+                        (binding.listView as TvCustomTextView).text =  name ?: ""
                         // Poster preference is the first poster, then the first backdrop's url;
                         // otherwise the image is cleared.
                         if (!searchResult.posters.isNullOrEmpty()) {
                             ImageLoader.loadPortraitCard(
                                 searchResult.posters?.get(0),
-                                binding.firstButton
+                                binding.firstButton as CustomImageView
                             )
                         } else if (!searchResult.backdrops.isNullOrEmpty()) {
-                            val backdrops: List<Backdrops>? = searchResult.backdrops
+                            val backdrops: List<Backdrop>? = searchResult.backdrops
                             ImageLoader.loadPortraitCard(
                                 backdrops?.get(0)?.url,
-                                binding.firstButton
+                                binding.firstButton as CustomImageView
                             )
                         } else {
-                            binding.firstButton.setImageDrawable(null)
+                            (binding.firstButton as CustomImageView).setImageDrawable(null)
                         }
                         binding.subtitleText.visibility = View.GONE
                         val whereToWatch = searchResult.whereToWatch

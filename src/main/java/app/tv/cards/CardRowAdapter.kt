@@ -13,7 +13,9 @@ import app.ui.clicks.ClickDispatcher
 import app.ui.clicks.FocusChangeDispatcher
 import app.util3.MiscUtils
 import com.htlabs.fenvivan.R
+import app.tv.cards.ClickDispatcher as CardClickListener
 import f4.c1_2
+import f4.e
 import f4.e0_2
 
 /**
@@ -21,10 +23,14 @@ import f4.e0_2
  * (1), every other item uses type 0.
  */
 class CardRowAdapter(
-    private val callbacks: CardActions,
+    presenter: PreviewRowPresenter,
     private val items: ArrayList<Rank>,
-    private val onItemFocus: ((Rank) -> Unit)?,
-    private val onSeeAllClick: ((Rank) -> Unit)?) : e0_2() {
+    leftFocusChangeListener: ((Rank) -> Any?)?,
+    leftClickListener: ((Boolean) -> Any?)?) : e0_2() {
+    // The presenter and its focus and see-all callbacks under the names the cards read them by.
+    @JvmField val callbacks = presenter
+    @JvmField val onItemFocus = leftFocusChangeListener
+    @JvmField val onSeeAllClick = leftClickListener
     private val seeAllViewType = 1
     /**
      * Cleared on the first EpisodeCardBinder bind, so onItemFocus fires at most once per adapter
@@ -73,11 +79,11 @@ class CardRowAdapter(
             // cleared so a recycled card does not show the previous item's poster.
             item?.apply {
                 if (movieShowInfo?.posters != null && movieShowInfo!!.posters!!.isNotEmpty()) {
-                    ImageLoader.loadPortraitCard(movieShowInfo!!.posters!![0], binding.contentImage)
+                    ImageLoader.loadPortraitCard(movieShowInfo!!.posters!![0], binding.poster)
                 } else if (sport?.posters != null && sport!!.posters!!.isNotEmpty()) {
-                    ImageLoader.loadPortraitCard(sport!!.posters?.get(0)?:"", binding.contentImage)
+                    ImageLoader.loadPortraitCard(sport!!.posters?.get(0)?:"", binding.poster)
                 } else {
-                    binding.contentImage.setImageDrawable(null)
+                    binding.poster.setImageDrawable(null)
                 }
             }
 

@@ -108,7 +108,7 @@ class ContentCardPresenter2(private val fragment: androidx.leanback.app.k_2?) : 
                             // Whether a show gets the free tag is decided by isFreeEpisodes on the
                             // whole title, not on one entry.
                             if (ContentMetadataFormatter.isFreeEpisodes(
-                                    webShow = mediaTitle
+                                    mediaTitle = mediaTitle
                                 )
                             )
                                 presenter.bindEpisodeWatchOptions(

@@ -130,7 +130,7 @@ class GeneralWidget @JvmOverloads constructor(
                                             // case. Shows get episode badges and all other types
                                             // get movie badges.
                                             if ("show".equals(whereToWatch.contentType, true)) {
-                                                if (ContentMetadataFormatter.isFreeEpisodes(contentInfo = whereToWatch))
+                                                if (ContentMetadataFormatter.isFreeEpisodes(content = whereToWatch))
                                                     // Badges are bound after the subscription icon, so
                                                     // when isFree is true they overwrite the icon set
                                                     // above. Reordering these steps changes which icon

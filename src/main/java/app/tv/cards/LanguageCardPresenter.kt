@@ -43,7 +43,7 @@ class LanguageCardPresenter : Presenter() {
                     ImageLoader.loadLandscapeCard(imageUrl ?: "", userImage)
 
                 }
-                viewHolder.binding.d().onFocusChangeListener = FocusChangeDispatcher(viewHolder.binding, 7)
+                viewHolder.binding.d<android.view.View>().onFocusChangeListener = FocusChangeDispatcher(viewHolder.binding, 7)
             }
         }
 

@@ -110,7 +110,7 @@ class MovieCardPresenter(val fragment: k_2?) :
                             // joined with " | ": two entries give "a | b".
                             val one =
                                 rankDetails.movieShowInfo?.dthChannelNumbers?.joinToString(
-                                    separator = " | ", transform = ConfigLambda.CHANNEL_NUMBER_THREE
+                                    separator = " | ", transform = ConfigLambda.CHANNEL_NUMBER_THREE as (app.model.DthChannelNo) -> CharSequence
                                 )
                             rightTextSubtext.text = one
                         }

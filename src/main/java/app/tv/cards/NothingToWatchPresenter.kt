@@ -13,7 +13,9 @@ import app.viewmodel.ContentViewModel
  * entry's focus, key and click listeners alike.
  */
 class NothingToWatchPresenter(private val fragment: androidx.leanback.app.k_2?) : Presenter() {
-    private var viewModel: ContentViewModel? = null
+    @JvmField var viewModel: ContentViewModel? = null
+    /** The rows fragment that shows this card, under the name the click listener reads. */
+    @JvmField val hostFragment = fragment
 
     init {
         if (fragment != null && fragment?.activity != null && !fragment?.requireActivity()?.isFinishing!!) {

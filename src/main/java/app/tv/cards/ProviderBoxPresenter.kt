@@ -13,7 +13,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.account.ContentHelper
 import app.metadata.SpacingItemDecoration
-import bindings.ProviderBoxBinding
+import app.keyvalue.ComponentHolder as ProviderBoxBinding
 import com.htlabs.fenvivan.R
 import com.selbeto.fenvivan.widget.AppCustomButton
 import com.selbeto.fenvivan.widget.TvCustomTextView
@@ -88,9 +88,9 @@ class KeyContinuation(@JvmField val fragment: androidx.leanback.app.k_2?) : Pres
         val adapter = MultiTypeAdapter(this)
         rowAdapter = adapter
         val newItems = items
-        adapter.items.clear()
+        (adapter.items as ArrayList<Any>).clear()
         if (newItems != null) {
-            adapter.items.addAll(newItems)
+            (adapter.items as ArrayList<Any>).addAll(newItems)
         }
         adapter.notifyDataSetChanged()
 
@@ -100,9 +100,9 @@ class KeyContinuation(@JvmField val fragment: androidx.leanback.app.k_2?) : Pres
 
     @SuppressLint("WrongConstant")
     private fun refreshContentProvider(rowAdapter: MultiTypeAdapter, newItems: ArrayList<Any>?) {
-        rowAdapter.items.clear()
+        (rowAdapter.items as ArrayList<Any>).clear()
         if (newItems != null) {
-            rowAdapter.items.addAll(newItems)
+            (rowAdapter.items as ArrayList<Any>).addAll(newItems)
         }
         rowAdapter.notifyDataSetChanged()
     }

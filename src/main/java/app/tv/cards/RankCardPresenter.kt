@@ -27,7 +27,7 @@ class RankCardPresenter : Presenter() {
             // The cast throws for null or non-Rank items.
             val rank = item as Rank
             var posters: String?
-            holder.binding.g().onFocusChangeListener = FocusChangeDispatcher(holder.binding, 5)
+            holder.binding.g<android.view.View>().onFocusChangeListener = FocusChangeDispatcher(holder.binding, 5)
             if (rank.genres != null) {
                 val genre = rank.genres
                 (holder.binding.g as TvCustomTextView).text = genre!!.name

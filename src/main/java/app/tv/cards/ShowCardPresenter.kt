@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.leanback.app.k_2
 import androidx.leanback.widget.Presenter
 import androidx.lifecycle.ViewModelProvider
-import app.binding.MultiLayoutBinding
+import app.tv.cards.RemindMeCardViews as MultiLayoutBinding
 import app.metadata.ContentMetadataFormatter
 import app.metadata.ImageLoader
 import app.model.Rank
@@ -86,8 +86,8 @@ class ShowCardPresenter(fragmentChannel: k_2?) :
                     // poster.
                     if (imageUrl != null && !imageUrl.isBlank()) {
                         ImageLoader.loadShowPoster(
-                            imageUrl = imageUrl,
-                            into = holder.binding.dataRegion,
+                            imageUrl,
+                            holder.binding.dataRegion,
                         )
                     } else {
                         holder.binding.dataRegion.setImageDrawable(null)

@@ -10,6 +10,7 @@ import androidx.leanback.widget.HorizontalGridView
 import androidx.leanback.widget.Presenter
 import app.account.ContentHelper
 import app.binding.ListScreenBinding
+import app.tv.cards.ContentAdapter as CarouselAdapter
 import app.di2.AppPackageHelper
 import app.model.Rank
 import com.htlabs.fenvivan.R

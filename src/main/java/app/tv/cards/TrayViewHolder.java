@@ -16,4 +16,9 @@ public final class TrayViewHolder extends Presenter.ViewHolder {
         this.this$0 = contentCardPresenter2;
         this.binding = portraitMovieShowCardBinding;
     }
+
+    /** The presenter that made this holder, under the name the presenter reads it by. */
+    public final ContentCardPresenter2 getPresenter() {
+        return this$0;
+    }
 }

@@ -188,8 +188,8 @@ class DetailClickListener(
                 }
                 val tracker = fragment.getAnalyticsHelper()
                 val context = fragment.requireContext()
-                tracker.trackSportsRemoveFromWatchlist(
-                    context,
+                AnalyticsTracker.trackSportsRemoveFromWatchlist(
+                    tracker, context,
                     fragment.playbackInfo?.name,
                     fragment.playbackInfo?.whereToWatch?.get(0)?.subscriptionType,
                     fragment.playbackInfo?.whereToWatch?.get(0)?.provider?.name,
@@ -361,14 +361,14 @@ class DetailClickListener(
         } else if (fragment.contentType == "sport") {
             val tracker = fragment.getAnalyticsHelper()
             val context = fragment.requireContext()
-            tracker.trackDislike(
-                context,
+            AnalyticsTracker.trackDislike(
+                tracker,
                 "Sports",
                 fragment.playbackInfo?.name,
                 fragment.playbackInfo?.whereToWatch?.get(0)?.subscriptionType,
                 fragment.playbackInfo?.whereToWatch?.get(0)?.provider?.name,
                 fragment.playbackInfo?.fenvivanId,
-                fragment.playbackInfo?.primaryLanguage?.name
+                fragment.playbackInfo?.primaryLanguage?.name, false
             )
             fragment.playbackInfo?.Id?.let { id ->
                 fragment.contentType?.let { type ->
@@ -827,11 +827,11 @@ class DetailClickListener(
                     val contentRepository = entryPoint.getContentRepository()
                     contentRepository.trackEvent(
                         eventName = "text_to_speech_play",
-                        eventCategory = "Read More",
-                        eventAction = fragment.title,
-                        eventLabel = fragment.content?.id,
-                        searchItemName = fragment.content?.primaryLanguage?.name,
-                        subscriptionType = subscriptionType
+                        pageName = "Read More",
+                        name = fragment.title,
+                        titleId = fragment.content?.id,
+                        preferredLanguages = fragment.content?.primaryLanguage?.name,
+                        planType = subscriptionType
                     )
                     fragment.getAnalyticsHelper().trackTextToSpeech(
                         fragment.title,

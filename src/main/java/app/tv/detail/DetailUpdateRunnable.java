@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.media3.ui.PlayerView;
 
 import app.binding.PlayerScreenBinding;
-import app.loader.LoaderFragment;
+import app.tv.detail.TvDetailFragment;
 import app.metadata.Navigator;
 import app.model.MovieShowInfo;
 import app.model.Provider;
@@ -327,17 +327,17 @@ public final class DetailUpdateRunnable implements Runnable{
             case 4:
                 // Tasks 4, 5 and any other id all just hide the loader, so an unknown id does not
                 // fail.
-                int i6 = LoaderFragment.DEFAULT_INDEX;
+                int i6 = TvDetailFragment.DEFAULT_INDEX;
                 ja.d_2.i(appContext, "this$0");
                 appContext.showLoader(false);
                 return;
             case 5:
-                int i7 = LoaderFragment.DEFAULT_INDEX;
+                int i7 = TvDetailFragment.DEFAULT_INDEX;
                 ja.d_2.i(appContext, "this$0");
                 appContext.showLoader(false);
                 return;
             default:
-                int i8 = LoaderFragment.DEFAULT_INDEX;
+                int i8 = TvDetailFragment.DEFAULT_INDEX;
                 ja.d_2.i(appContext, "this$0");
                 appContext.showLoader(false);
                 return;

@@ -7,10 +7,10 @@ import javax.net.ssl.SSLPeerUnverifiedException;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import plan.MyPlanBaseBinding;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
- * Wraps a Function0. Modes 0 to 9 return its result as a MyPlanBaseBinding, and any other mode
+ * Wraps a Function0. Modes 0 to 9 return its result as a ViewModelStoreOwner, and any other mode
  * returns it as a List.
  */
 public final class SafeListProvider extends Lambda implements Function0 {
@@ -24,33 +24,33 @@ public final class SafeListProvider extends Lambda implements Function0 {
     }
 
     /**
-     * Every mode performs the same cast. A non-null result that is not a MyPlanBaseBinding throws
+     * Every mode performs the same cast. A non-null result that is not a ViewModelStoreOwner throws
      * ClassCastException, and null passes through.
      */
-    public final MyPlanBaseBinding provideBinding() {
+    public final ViewModelStoreOwner provideBinding() {
         int mode = this.mode;
         Function0 source = this.source;
         switch (mode) {
             case 0:
-                return (MyPlanBaseBinding) source.invoke();
+                return (ViewModelStoreOwner) source.invoke();
             case 1:
-                return (MyPlanBaseBinding) source.invoke();
+                return (ViewModelStoreOwner) source.invoke();
             case 2:
-                return (MyPlanBaseBinding) source.invoke();
+                return (ViewModelStoreOwner) source.invoke();
             case 3:
-                return (MyPlanBaseBinding) source.invoke();
+                return (ViewModelStoreOwner) source.invoke();
             case 4:
-                return (MyPlanBaseBinding) source.invoke();
+                return (ViewModelStoreOwner) source.invoke();
             case 5:
-                return (MyPlanBaseBinding) source.invoke();
+                return (ViewModelStoreOwner) source.invoke();
             case 6:
-                return (MyPlanBaseBinding) source.invoke();
+                return (ViewModelStoreOwner) source.invoke();
             case 7:
-                return (MyPlanBaseBinding) source.invoke();
+                return (ViewModelStoreOwner) source.invoke();
             case 8:
-                return (MyPlanBaseBinding) source.invoke();
+                return (ViewModelStoreOwner) source.invoke();
             default:
-                return (MyPlanBaseBinding) source.invoke();
+                return (ViewModelStoreOwner) source.invoke();
         }
     }
 

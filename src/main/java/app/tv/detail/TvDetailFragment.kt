@@ -140,8 +140,33 @@ class TvDetailFragment : HiltFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = PlayerScreenBinding.inflate(inflater, container, false)
+        val root = inflater.inflate(R.layout.fragment_detail, container, false)
+        binding = bind(root)
         return binding.rootLayout
+    }
+
+    /** The binding of layout fragment_detail, its views in the binding's order. */
+    private fun bind(root: View): PlayerScreenBinding {
+        fun <T : View> v(id: Int): T = root.requireViewById<T>(id)
+        val synopsis = v<View>(R.id.read_more_layout)
+        val included = v4.ActivitySeeAllBinding(synopsis, v<View>(R.id.scroll_view), v<View>(R.id.tv_synopsis), v<View>(R.id.btn_play_synopsis), null, null, null, null, null, 10)
+        return PlayerScreenBinding(
+            root as androidx.constraintlayout.widget.ConstraintLayout, v(R.id.browse_frame_row_fragment_detail), v(R.id.cl_details),
+            v(R.id.exo_preview_player_detail), v(R.id.youtube_preview_trailer_parent), v(R.id.iv_background), included,
+            v(R.id.iv_add_to_fav), v(R.id.iv_add_to_watchlist), v(R.id.iv_provider_logo), v(R.id.iv_play),
+            v(R.id.iv_play_from_beginning), v(R.id.iv_close), v(R.id.iv_remove_from_continue_watching), v(R.id.iv_watch_live),
+            v(R.id.layout_bottom_options), v(R.id.browse_frame_detail), v(R.id.layout_facing_issue), v(R.id.layout_more_info),
+            v(R.id.layout_report_a_problem), v(R.id.ll_rating_tag), v(R.id.loader), v(R.id.progress_bar), v(R.id.rv_tags),
+            v(R.id.shimmer_view_container), v(R.id.tv_like),
+            v(R.id.tv_add_to_watchlist), v(R.id.tv_bonus_trailer), v(R.id.tv_certificate), v(R.id.tv_episodes), v(R.id.tv_genre),
+            v(R.id.tv_language), v(R.id.tv_duration), v(R.id.tv_release), v(R.id.tv_more_info), v(R.id.tv_more_like_this),
+            v(R.id.tv_play), v(R.id.tv_play_from_beginning), v(R.id.tv_playlist), v(R.id.tv_renew), v(R.id.tv_format_type),
+            v(R.id.tv_gener), v(R.id.tv_read_more), v(R.id.tv_upgrade), v(R.id.tv_remove_from_continue_watching),
+            v(R.id.tv_full_description), v(R.id.tv_free), v(R.id.tv_watch_live), v(R.id.tv_add_to_fav)
+        ).also {
+            it.cyneRenText = v(R.id.tv_cyne_ren)
+            it.noResultLayout = v(R.id.ll_no_result)
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -177,21 +202,23 @@ class TvDetailFragment : HiltFragment() {
     }
 
     private fun setListeners() {
+        // Each action by the kind of DetailClickListener that handles it.
         binding.tvEpisodes.setOnClickListener(DetailClickListener(this, 0))
-        binding.menuImage.setOnClickListener(DetailClickListener(this, 1))
+        binding.subtitleText.setOnClickListener(DetailClickListener(this, 1))
+        binding.titleText.setOnClickListener(DetailClickListener(this, 1))
         binding.ivWatchLive.setOnClickListener(DetailClickListener(this, 2))
         binding.tvMoreInfo.setOnClickListener(DetailClickListener(this, 3))
-        binding.closeImage.setOnClickListener(DetailClickListener(this, 4))
-        binding.ivAddToFav.setOnClickListener(DetailClickListener(this, 5))
+        binding.detailText17.setOnClickListener(DetailClickListener(this, 4))
+        binding.cyneRenText?.setOnClickListener(DetailClickListener(this, 5))
         binding.includedLayout.playButton.setOnClickListener(DetailClickListener(this, 6))
         binding.tvPlaylist.setOnClickListener(DetailClickListener(this, 7))
         binding.ivAddToWatchlist.setOnClickListener(DetailClickListener(this, 8))
-        binding.iconImage.setOnClickListener(DetailClickListener(this, 9))
+        binding.ivAddToFav.setOnClickListener(DetailClickListener(this, 9))
         binding.tvBonusTrailer.setOnClickListener(DetailClickListener(this, 10))
         binding.ivPlay.setOnClickListener(DetailClickListener(this, 11))
         binding.ivPlayFromBeginning.setOnClickListener(DetailClickListener(this, 12))
         binding.ivRemoveFromContinueWatching.setOnClickListener(DetailClickListener(this, 13))
-        binding.logoImage.setOnClickListener(DetailClickListener(this, 14))
+        binding.customImage.setOnClickListener(DetailClickListener(this, 14))
         binding.tvMoreLikeThis.setOnClickListener(DetailClickListener(this, 15))
 
         binding.logoImage.onFocusChangeListener = DetailFocusListener(this, 0)
@@ -292,7 +319,7 @@ class TvDetailFragment : HiltFragment() {
 
     /** Focuses the first visible action, in on-screen order. */
     fun requestFocusOnVisibleButton() {
-        listOf<View>(binding.ivPlay, binding.ivPlayFromBeginning, binding.ivWatchLive, binding.ivAddToWatchlist, binding.iconImage)
+        listOf<View>(binding.ivPlay, binding.ivPlayFromBeginning, binding.ivWatchLive, binding.ivAddToWatchlist, binding.ivAddToFav)
             .firstOrNull { it.visibility == View.VISIBLE }?.requestFocus()
     }
 
@@ -362,7 +389,7 @@ class TvDetailFragment : HiltFragment() {
         ).filter { it.isNotEmpty() }.joinToString(" | ")
         val backdrop = movie?.backdrops?.firstOrNull()?.url ?: sport?.backdropUrl ?: channel?.backdropUrl
         if (backdrop != null) ImageLoader.loadImage(backdrop, binding.posterImage)
-        whereToWatch?.firstOrNull()?.provider?.logoUrl?.let { ImageLoader.loadImage(it, binding.logoImage) }
+        whereToWatch?.firstOrNull()?.provider?.logoUrl?.let { ImageLoader.loadImage(it, binding.customImage) }
         binding.tvEpisodes.visibility = if (contentType == "show" && !movie?.seasons.isNullOrEmpty()) View.VISIBLE else View.GONE
         binding.tvPlaylist.visibility = if (contentType == "video_album") View.VISIBLE else View.GONE
         binding.tvBonusTrailer.visibility = if (!movie?.videos_trailers.isNullOrEmpty()) View.VISIBLE else View.GONE

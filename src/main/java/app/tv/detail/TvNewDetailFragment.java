@@ -75,7 +75,7 @@ public final class TvNewDetailFragment extends app.tv.detail2.HiltActivity {
      * Returns S only when it is an a_2. A null S or any other adapter type gives null.
      */
     public final androidx.leanback.widget.ArrayObjectAdapter getRowsAdapter() {
-        ObjectAdapter adapter = S;
+        ObjectAdapter adapter = getAdapter();
         return adapter instanceof androidx.leanback.widget.ArrayObjectAdapter ? (androidx.leanback.widget.ArrayObjectAdapter) adapter : null;
     }
 
@@ -94,7 +94,7 @@ public final class TvNewDetailFragment extends app.tv.detail2.HiltActivity {
         ja.d_2.i(creationExtras, "defaultCreationExtras");
         cg.a_2 cardPresenter = new cg.a_2(store, factory, creationExtras);
         kotlin.reflect.KClass modelClass = u_2.a(TvNewDetailViewModel.class);
-        String defaultKey = modelClass.b();
+        String defaultKey = modelClass.getQualifiedName();
         if (defaultKey != null) {
             // This key matches the default one ViewModelProvider uses for the class. Other default
             // lookups in the same store return this instance.
@@ -109,7 +109,7 @@ public final class TvNewDetailFragment extends app.tv.detail2.HiltActivity {
             ja.d_2.i(creationExtras2, "defaultCreationExtras");
             cg.a_2 presenterSelector = new cg.a_2(store2, factory2, creationExtras2);
             kotlin.reflect.KClass activityModelClass = u_2.a(ContentViewModel.class);
-            String activityDefaultKey = activityModelClass.b();
+            String activityDefaultKey = activityModelClass.getQualifiedName();
             // A null key comes only from a class with no qualified name, such as a local or
             // anonymous class. It ends in the exception below.
             if (activityDefaultKey != null) {
@@ -151,7 +151,7 @@ public final class TvNewDetailFragment extends app.tv.detail2.HiltActivity {
     public final void onViewCreated(View view, Bundle bundle) {
         ja.d_2.i(view, "view");
         super.onViewCreated(view, bundle);
-        VerticalGridView verticalGridView = this.T;
+        VerticalGridView verticalGridView = getVerticalGridView();
         if (verticalGridView != null) {
             verticalGridView.setItemAlignmentOffset(0);
             // -1 disables the percentage, so only the fixed offset above applies to each item.

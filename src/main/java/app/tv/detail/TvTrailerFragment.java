@@ -13,7 +13,7 @@ import androidx.leanback.widget.VerticalGridView;
 import app.account.ContentHelper;
 import app.metadata.CryptoConstants;
 import app.model.VideosTrailers;
-import app.picker.TrailerArguments;
+import app.picker.ParcelCompat;
 import app.tv.cards.ContentPresenterSelector;
 import app.tv.cards.ContentRowPresenter;
 import app.viewmodel.ContentViewModel;
@@ -51,7 +51,7 @@ public final class TvTrailerFragment extends androidx.leanback.app.RowsSupportFr
         ja.d_2.i(defaultCreationExtras, "defaultCreationExtras");
         cg.a_2 cardHolderBinding = new cg.a_2(store, factory, defaultCreationExtras);
         kotlin.reflect.KClass modelClass = u_2.a(ContentViewModel.class);
-        String defaultKey = modelClass.b();
+        String defaultKey = modelClass.getQualifiedName();
         if (defaultKey == null) throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         // Scoped to the activity under the default key, so it is the same instance other screens
         // in that activity get.
@@ -71,7 +71,7 @@ public final class TvTrailerFragment extends androidx.leanback.app.RowsSupportFr
             this.backdropUrl = arguments.getString("backdrop", "");
             // Above API 33 the list comes from TrailerArguments. At 33 and below it uses the
             // untyped getParcelableArrayList. Either path may yield null.
-            this.videoTrailers = Build.VERSION.SDK_INT > 33 ? TrailerArguments.getVideoTrailersExtra(arguments) : arguments.getParcelableArrayList("video_trailers");
+            this.videoTrailers = Build.VERSION.SDK_INT > 33 ? ParcelCompat.getVideoTrailersExtra(arguments) : arguments.getParcelableArrayList("video_trailers");
             arguments.getString("provider", "");
             this.language = arguments.getString("language", "");
             this.title = arguments.getString("title", "");
@@ -99,7 +99,7 @@ public final class TvTrailerFragment extends androidx.leanback.app.RowsSupportFr
                         }
                     }
                 }
-                ObjectAdapter existingAdapter = this.S;
+                ObjectAdapter existingAdapter = getAdapter();
                 ArrayObjectAdapter targetAdapter = null;
                 // Any other adapter type drops the row without an error.
                 if (existingAdapter instanceof ArrayObjectAdapter) {
@@ -119,7 +119,7 @@ public final class TvTrailerFragment extends androidx.leanback.app.RowsSupportFr
         super.onViewCreated(view, savedInstanceState);
         // Same alignment as the other detail list: percentages disabled, a fixed 25dp window
         // offset and low-edge alignment.
-        VerticalGridView gridView = this.T;
+        VerticalGridView gridView = getVerticalGridView();
         if (gridView != null) {
             gridView.setItemAlignmentOffset(0);
             gridView.setItemAlignmentOffsetPercent(-1.0f);

@@ -400,3 +400,25 @@ class TvHomeRowLambda(private val fragment: TvHomeRowFragment, private val index
         }
     }
 }
+
+/** The dialog's button action (a do-nothing DialogStyle here), under the name the rows set it by. */
+private var ErrorDialogFragment2.dialogStyle: app.functions.NullaryFunction?
+    get() = callback
+    set(value) { callback = value }
+
+/** The tracker's event with action, label and value, under the name the rows log it by. */
+private fun app.analytics2.AnalyticsTracker.logEvent(eventName: String, action: String?, label: String?, value: String?) =
+    trackEvent(eventName, action, label, value)
+
+/** The repository's event as the rows send it: profilePinEnabled under the name isSubscribe, any list of names. */
+private fun app.analytics.AnalyticsRepository.trackEvent(
+    eventName: String, pageName: String?, name: String?, titleId: String?, contentType: String?,
+    widgetName: String?, preferredLanguages: String?, preferredProviders: String?, sessionEndTime: Long?,
+    sessionStartTime: Long?, planName: String?, keyword: String?, suggestion: String?, sessionDuration: Long?,
+    loggedIn: Boolean, position: Int?, widgetNames: List<String>?, isSubscribe: Boolean, formatted_id: String?,
+    planType: String?, coupon: String?
+) = trackEvent(
+    eventName, pageName, name, titleId, contentType, widgetName, preferredLanguages, preferredProviders,
+    sessionEndTime, sessionStartTime, planName, keyword, suggestion, sessionDuration, loggedIn, position,
+    widgetNames?.let { ArrayList<String?>(it) }, isSubscribe, formatted_id, planType, coupon
+)

@@ -13,12 +13,14 @@ import app.profile.ui.AvatarAdapter;
 public final class CardViewHolder extends ItemViewHolder {
 
     public final AvatarAdapter presenter;
+    public final AvatarAdapter adapter;
     public final ComponentHolder binding;
     public static final int VIEW_TYPE = 0;
 
     public CardViewHolder(AvatarAdapter presenter, ComponentHolder binding) {
         super(binding.getRootLayout());
         this.presenter = presenter;
+        this.adapter = presenter;
         this.binding = binding;
     }
 }

@@ -26,7 +26,7 @@ import java.util.ArrayList;
  * Saves one search history entry and then trims the history. The insert and the trim run in
  * separate transactions, so a failed trim leaves the insert committed.
  */
-public final class SearchInsertContinuation extends SuspendLambda implements Function2 {
+public final class SearchInsertContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SearchHistoryItem container;
     public final SearchViewModel viewModel;
 

@@ -26,7 +26,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Reads every stored search history row, turns each query back into a SearchResult, and publishes
  * the list through filterState.
  */
-public final class SearchRecentContinuation extends SuspendLambda implements Function2 {
+public final class SearchRecentContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ArrayList results;
     public final JsonParser container;
     public final SearchViewModel viewModel;

@@ -50,6 +50,9 @@ import app.player.VideoPlayerCallback as PlayerObserver
 import app.player.PlayerResultAction
 import player.SimpleObserver
 import app.player.VideoPlayerImpl
+import app.player.hideEpisodePanel
+import app.player.isAdShowing
+import app.player.isLocked
 import player.VideoPlayerListener
 import androidx.media3.exoplayer.trackselection.DefaultTrackSelector.Parameters as SelectionParams
 import tvplayer.AlbumSongsTask
@@ -391,7 +394,7 @@ class VideoPlayerActivity : InjectedActivity(1), VideoPlayerListener,
                     item?.previousPageData,
                     getDisplayLanguageName(item?.defaultLanguage ?: ""),
                     if (playbackHelper?.isCasting() == true) "Yes" else "No",
-                    playbackHelper?.player?.selectedQuality,
+                    playbackHelper?.connectionSpeed(),
                     item?.backdrop,
                     playbackHelper?.let { it.currentPosition() / 1000 },
                     playbackHelper?.let { it.duration() / 1000 }
@@ -407,7 +410,7 @@ class VideoPlayerActivity : InjectedActivity(1), VideoPlayerListener,
                     watchDuration = watchedSeconds,
                     providerName = item?.providerName,
                     isCasting = if (playbackHelper?.isCasting() == true) "Yes" else "No",
-                    connectionSpeed = playbackHelper?.player?.selectedQuality,
+                    connectionSpeed = playbackHelper?.connectionSpeed(),
                     contentCover = item?.backdrop,
                     startTime = playbackHelper?.let { it.currentPosition() / 1000 },
                     endTime = playbackHelper?.let { it.duration() / 1000 })
@@ -464,7 +467,7 @@ class VideoPlayerActivity : InjectedActivity(1), VideoPlayerListener,
                         episode,
                         ContentHelper.formatSeasonEpisode(item.seasonNumber, item.episodeNumber),
                         if (playbackHelper?.isCasting() == true) "Yes" else "No",
-                        playbackHelper?.player?.selectedQuality,
+                        playbackHelper?.connectionSpeed(),
                         item.backdrop,
                         playbackHelper?.let { it.currentPosition() / 1000 },
                         playbackHelper?.let { it.duration() / 1000 }
@@ -479,7 +482,7 @@ class VideoPlayerActivity : InjectedActivity(1), VideoPlayerListener,
                         watchDuration = watchedSeconds,
                         providerName = item?.providerName,
                         isCasting = if (playbackHelper?.isCasting() == true) "Yes" else "No",
-                        connectionSpeed = playbackHelper?.player?.selectedQuality,
+                        connectionSpeed = playbackHelper?.connectionSpeed(),
                         contentCover = item?.backdrop,
                         startTime = playbackHelper?.let { it.currentPosition() / 1000 },
                         endTime = playbackHelper?.let { it.duration() / 1000 },
@@ -562,7 +565,7 @@ class VideoPlayerActivity : InjectedActivity(1), VideoPlayerListener,
                         null,
                         null,
                         if (playbackHelper?.isCasting() == true) "Yes" else "No",
-                        playbackHelper?.player?.selectedQuality,
+                        playbackHelper?.connectionSpeed(),
                         item.backdrop,
                         playbackHelper?.let { it.currentPosition() / 1000 },
                         playbackHelper?.let { it.duration() / 1000 }
@@ -578,7 +581,7 @@ class VideoPlayerActivity : InjectedActivity(1), VideoPlayerListener,
                         watchDuration = watchedSeconds,
                         providerName = item?.providerName,
                         isCasting = if (playbackHelper?.isCasting() == true) "Yes" else "No",
-                        connectionSpeed = playbackHelper?.player?.selectedQuality,
+                        connectionSpeed = playbackHelper?.connectionSpeed(),
                         contentCover = item?.backdrop,
                         startTime = playbackHelper?.let { it.currentPosition() / 1000 },
                         endTime = playbackHelper?.let { it.duration() / 1000 })
@@ -652,6 +655,9 @@ class VideoPlayerActivity : InjectedActivity(1), VideoPlayerListener,
         }
         reportWatchDuration()
     }
+
+    /** Before the next title plays (up next), the finished one is reported as onNextEpisode does. */
+    fun clearEoRetry() = reportAndResetTimer()
 
     /**
      * Only subscribed users reload title details. Live items, trailers, live episodes, and shows
@@ -1336,6 +1342,11 @@ class VideoPlayerActivity : InjectedActivity(1), VideoPlayerListener,
     }
 
     companion object {
+        /** reportPlayback as Java callers reach it: mask bits 2 and 8 take the default time and action. */
+        @JvmStatic
+        fun reportPlayback(activity: VideoPlayerActivity, isCallApi: Boolean, playbackTime: Long, isCompleted: Boolean, action: String, mask: Int) =
+            activity.reportPlayback(isCallApi, if (mask and 2 != 0) -1L else playbackTime, isCompleted, if (mask and 8 != 0) "progress" else action)
+
         /**
          * An English language name is produced only when an audio value is stored; otherwise the
          * input comes back unchanged. For example, "hi" becomes "Hindi".

@@ -56,13 +56,14 @@ class LiveTvViewModel(
     @JvmField val getAllChannelsByGenre = liveTvListLiveData
     @JvmField val getAllTvChannelsByGenreLiveData = EventChannel<Any?>()
     @JvmField val getAllChannelsLiveData = EventChannel<Any?>()
-    @JvmField val getAllTvChannelsLiveData = EventChannel<Any?>()
+    /** The first page is loading; a further page is loading (the grid reads them by the second names). */
     @JvmField val loadingLiveData = EventChannel<Any?>()
+    @JvmField val getAllTvChannelsLiveData = loadingLiveData
     @JvmField val moreLoadingLiveData = EventChannel<Any?>()
+    @JvmField val liveTvGenresLiveData = moreLoadingLiveData
 
     // Genres and languages of the filters.
     @JvmField val genresChannel = EventChannel<Any?>()
-    @JvmField val liveTvGenresLiveData = genresChannel
     @JvmField val eventChannel = EventChannel<Any?>()
     @JvmField val channelList = ArrayList<Language>()
     @JvmField val selectedChannelList = ArrayList<Language>()

@@ -20,6 +20,7 @@ import app.model.WidgetDataResponse;
 import app.network.ContentRepository;
 
 import lifecycle.EventChannel;
+import network.ErrorResult;
 
 public final class OttPartnerDetailRowsViewModel extends ViewModel {
 
@@ -49,11 +50,11 @@ public final class OttPartnerDetailRowsViewModel extends ViewModel {
     public final EventChannel<List<Rank>> ottPartnerSeeAll = new EventChannel<>();
     public final EventChannel<Integer> notifyRow = new EventChannel<>();
     public final EventChannel<List<ActiveWidget>> headerInfo = new EventChannel<>();
-    public final EventChannel<Object> footerViewObject = new EventChannel<>();
-    public final EventChannel<Object> errorObject = new EventChannel<>();
+    public final EventChannel<Boolean> footerViewObject = new EventChannel<>();
+    public final EventChannel<ErrorResult<?>> errorObject = new EventChannel<>();
     public final EventChannel<ActiveWidget> trendingLiveRails = new EventChannel<>();
     public final EventChannel<ActiveWidget> upcomingLiveRails = new EventChannel<>();
-    public final EventChannel<Object> scheduledItems = new EventChannel<>();
+    public final EventChannel<ActiveWidget> scheduledItems = new EventChannel<>();
     public final EventChannel<Object> partnerRenewalWidget = new EventChannel<>();
     public final EventChannel<ActiveWidget> refreshWidgetObserver = new EventChannel<>();
     public final EventChannel<Boolean> rowError = new EventChannel<>();

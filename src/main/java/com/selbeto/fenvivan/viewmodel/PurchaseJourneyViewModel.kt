@@ -9,6 +9,7 @@ import app.model.PurchaseRequest
 import app.network.ApiRepository
 import app.network.RemoteCaller
 import app.viewmodel.jobs.checkPurchaseOrder
+import app.viewmodel.jobs.fetchPurchaseStatus
 import app.viewmodel.jobs.postApplyCoupon
 import app.viewmodel.jobs.purchaseJourneyJob
 import app.viewmodel.jobs.purchaseJourneyLoader2
@@ -104,6 +105,11 @@ class PurchaseJourneyViewModel(
         val body = PurchaseRequest(request.planId, request.planName, request.planInitialName, "", request.productId,
             request.couponCode, request.autoRenew, request.paymentGateway, null, null, request.redirectUrl)
         viewModelScope.launch(Dispatchers.IO) { purchaseJourneyLoader2(this@PurchaseJourneyViewModel, body, platform) }
+    }
+
+    /** Orders a plan paid by QR code, with the coupon applied (platform: the device type). */
+    fun startPayment(request: PurchaseRequest, platform: String) {
+        viewModelScope.launch(Dispatchers.IO) { fetchPurchaseStatus(this@PurchaseJourneyViewModel, request, platform) }
     }
 
     /** Moves the running subscription to another plan (platform: the device type). */

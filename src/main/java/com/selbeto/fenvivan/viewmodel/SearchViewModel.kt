@@ -3,6 +3,7 @@ package com.selbeto.fenvivan.viewmodel
 import app.base2.BaseViewModel
 import app.dao.ContentDao
 import app.network.RemoteRepository
+import app.viewmodel.jobs.SearchQueryRequest
 import lifecycle.EventChannel
 
 /**
@@ -36,4 +37,8 @@ class SearchViewModel(
     @JvmField val resultState = EventChannel<Any?>()
     @JvmField val suggestionState = EventChannel<Any?>()
     @JvmField val pageState = EventChannel<Any?>()
+
+    /** Sends the settled search text (with the parental control state, keyboard mode, label and type). */
+    fun searchTextOriginal(query: String, pcEnable: String, keyboardMode: String, label: String, type: String) =
+        SearchQueryRequest(query, pcEnable, keyboardMode, label, type)
 }

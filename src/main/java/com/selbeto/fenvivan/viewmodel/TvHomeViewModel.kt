@@ -399,6 +399,9 @@ class TvHomeViewModel(
         ratePopupLiveData.value = null
     }
 
+    /** The companion's live TV filter, for the jobs that run on this view model. */
+    fun removeLiveTvItems(response: WidgetDataResponse) = Companion.removeLiveTvItems(response)
+
     fun getItemLimit(
         w: ActiveWidget
     ): Int {
@@ -514,7 +517,7 @@ class TvHomeViewModel(
     }
 
     fun trackEvent(
-        s: String, s2: String, s3: String, s4: String
+        s: String?, s2: String?, s3: String?, s4: String?
     ) {
         val request =
             RemoveContinueWatchingRequest(s, s2, s3, s4)

@@ -84,6 +84,11 @@ public final class TvCustomNumberKeyboard extends FrameLayout {
         this.keyboardItemClickListener = callback;
     }
 
+    /** keyboardItemClickListener under the name the key listener reads it by. */
+    public final KeyboardCallback getKItemClickListener() {
+        return this.keyboardItemClickListener;
+    }
+
     /**
      * D-pad focus leaving the keypad is routed through the caller's listener on the browse layout.
      */

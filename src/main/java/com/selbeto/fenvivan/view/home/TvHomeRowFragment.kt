@@ -45,7 +45,7 @@ import javax.inject.Inject
 
 class TvHomeRowFragment : HiltLeanbackFragmentBase() {
 
-    private var rowPresenter: ContentPresenterSelector? = null
+    var rowPresenter: ContentPresenterSelector? = null
 
     lateinit var tvHomeViewModel: TvHomeViewModel
     private lateinit var tvHotAndNewViewModel: HotAndNewViewModel
@@ -55,9 +55,16 @@ class TvHomeRowFragment : HiltLeanbackFragmentBase() {
     private var activityViewModel: ContentViewModel? = null
     private var pendingRefresh = false
     var pendingRowUpdate = false
+    @get:JvmName("analyticsTracker")
     @Inject
     lateinit var analyticsHelper: AnalyticsTracker
-    fun getRowsAdapter(): ArrayObjectAdapter? = adapter as? ArrayObjectAdapter
+    /** The tracker under the name the row listeners call. */
+    fun getAnalyticsHelper(): AnalyticsTracker = analyticsHelper
+    @get:JvmName("rowsAdapter")
+    val rowsAdapter: ArrayObjectAdapter?
+        get() = adapter as? ArrayObjectAdapter
+    /** The row adapter under the name the row listeners call. */
+    fun getRowsAdapter(): ArrayObjectAdapter? = rowsAdapter
 
     /**
      * Set once the first last-item selection of a paging row has asked for its next page; later
@@ -312,6 +319,17 @@ class TvHomeRowFragment : HiltLeanbackFragmentBase() {
 
         tvHotAndNewViewModel.sortLiveData.observe(viewLifecycleOwner, FunctionHolder(20, TvHomeRowLambda(this, 3)))
 
+        // The rows' own item handling (l_2: clicks are its kind 1, selections its kind 2, which
+        // loads the next widgets and pages): clicks go to it, and each selection goes to it after
+        // the alignment set in onCreate.
+        setOnItemViewClickedListener(androidx.leanback.app.l_2(this, 1))
+        val alignSelection = onItemViewSelectedListener
+        val rowSelection = androidx.leanback.app.l_2(this, 2)
+        onItemViewSelectedListener = OnItemViewSelectedListener { holder, item, rowHolder, row ->
+            alignSelection?.onItemSelected(holder, item, rowHolder, row)
+            rowSelection.i(holder, item, rowHolder, row)
+        }
+
 
 
     }
@@ -333,6 +351,10 @@ class TvHomeRowFragment : HiltLeanbackFragmentBase() {
         } catch (ex: Exception) {
         }
     }
+
+    /** Appends a further page of a row's items (the observers hand them on untyped) to that row. */
+    @Suppress("UNCHECKED_CAST")
+    fun populateRow(items: ArrayList<*>?) = populateRow(this, items as ArrayList<RankItem>?)
 
     companion object {
         fun toggleReminder(
@@ -369,9 +391,9 @@ class TvHomeRowFragment : HiltLeanbackFragmentBase() {
                     data = ContentPreferencesRequest("")
                 }
 
-                val textView = it.view.findViewById<TextView>(R.id.reminder_tv_view)
-                val imageView = it.view.findViewById<AppCompatImageView>(R.id.iv_bell_tick)
-                val relativeImage = it.view.findViewById<LinearLayout>(R.id.ll_reminder_image)
+                val textView = it.view.findViewById<TextView>(R.id.reminder_tv_view)!!
+                val imageView = it.view.findViewById<AppCompatImageView>(R.id.iv_bell_tick)!!
+                val relativeImage = it.view.findViewById<LinearLayout>(R.id.ll_reminder_image)!!
                 relativeImage.visibility = View.VISIBLE
 
                 // A null reminder flag counts as not set, so the toggle sets it.

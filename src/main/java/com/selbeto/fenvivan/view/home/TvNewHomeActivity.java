@@ -342,6 +342,15 @@ public final class TvNewHomeActivity extends ActivityInjector implements TvHomeH
         onRatingFlowDone();
     }
 
+    /** Each key goes to the key handler that the home row screen in front has set, then on as usual. */
+    @Override
+    public boolean onKeyDown(int keyCode, android.view.KeyEvent event) {
+        if (TvEventDispatcher.callback != null) {
+            TvEventDispatcher.callback.invoke(keyCode);
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
     @Override
     public void onBackPressed() {
         if (!this.isMenuFocused) {

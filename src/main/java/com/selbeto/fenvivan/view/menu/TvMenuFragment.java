@@ -14,7 +14,7 @@ import androidx.leanback.widget.BrowseFrameLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.dispatch.AnalyticsHelper;
+import app.dispatch.FocusSearchListener;
 
 import com.bumptech.glide.c_2;
 import com.google.android.gms.internal.play_billing.k0_2;
@@ -338,7 +338,7 @@ public final class TvMenuFragment extends HiltMenuFragment {
             d_2.I("binding");
             throw null;
         }
-        ((BrowseFrameLayout) previewLayoutViews2.browseContainer).setOnFocusSearchListener(new AnalyticsHelper(this, 21));
+        ((BrowseFrameLayout) previewLayoutViews2.browseContainer).setOnFocusSearchListener(new FocusSearchListener(this, 21));
         // The error observer is attached only when both the view model and its error state are
         // non-null. A null error state is skipped silently, with no throw.
         ProfileViewModal profileViewModal = profileViewModel;

@@ -10,7 +10,7 @@ import com.google.android.gms.internal.measurement.w4_2;
 import com.htlabs.fenvivan.R;
 
 import app.base2.TimeoutActivity;
-import dispatch.ContextAvailableListener;
+import app.dispatch2.ContextAvailableDispatcher;
 import app.metadata.Navigator;
 import detail.TvDetailComponent;
 import app.tv.detail.TvDetailFragment;
@@ -29,7 +29,7 @@ public final class TvDetailActivity extends TimeoutActivity {
     public TvDetailActivity() {
         // Registered in the constructor so the listener runs when the context becomes available,
         // before onCreate's body.
-        addOnContextAvailableListener(new ContextAvailableListener(this, 13));
+        addOnContextAvailableListener(new ContextAvailableDispatcher(this, 13));
     }
 
     @Override

@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.base2.BaseViewModel
 import app.holder.FragmentHolder
 import app.metadata.OneShot
+import app.model.AddFavouriteLiveTvModel
 import app.model.ReportPlayerErrorRequest
 import app.model.Video
 import app.di2.AppPackageHelper
@@ -21,6 +22,8 @@ import network.SuccessResult
 import we.FenviVanApiClient
 import kotlin.random.Random
 import kotlin.random.nextInt
+import java.net.HttpURLConnection
+import java.net.URL
 
 /**
  * The player's data: the stream of a title (partner-service videoplayer), the next episode or
@@ -117,6 +120,28 @@ class TvPlayerViewModel(
     }
 
     fun reportIssue(request: SupportTicketRequest) = io { SendPlayerErrorTask(this@TvPlayerViewModel, request).execute() }
+
+    /**
+     * Adds (active) or removes (inactive) the live channel from the favourites; once saved, the
+     * status goes to externalPlayback, whose observer (VideoPlayerCallback kind 5) sets the icon.
+     */
+    fun updateAcStatus(liveTvId: String, status: String) = io {
+        if (apiClient.sendPayloadRequest(AddFavouriteLiveTvModel(liveTvId, status)) is SuccessResult<*>) {
+            externalPlayback.postValue(status)
+        }
+    }
+
+    /** Sends a playback tracking beacon: a GET whose answer is not read. */
+    fun hitTrackingUrl(url: String) {
+        try {
+            val connection = URL(url).openConnection() as HttpURLConnection
+            connection.connectTimeout = 10000
+            connection.readTimeout = 10000
+            connection.responseCode
+            connection.disconnect()
+        } catch (e: Exception) {
+        }
+    }
 
 
     override fun onCleared() {

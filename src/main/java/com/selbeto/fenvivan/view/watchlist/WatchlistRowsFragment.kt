@@ -24,6 +24,11 @@ import androidx.leanback.app.RowsSupportFragment as BaseFragment
 import ui.NewWatchlistFragment
 import app.metadata.ContentMetadataFormatter
 import app.metadata.ImageLoader
+import app.metadata.OneShot
+import app.model.WidgetDataResponse
+import app.analytics2.AnalyticsTracker
+import app.binding.HomeLayoutViews
+import app.tv.cards.ContentAdapter
 
 /**
  * Rows fragment for the watchlist: a single horizontal row of titles that fills the parent's
@@ -32,11 +37,16 @@ import app.metadata.ImageLoader
 class WatchlistRowsFragment : BaseFragment(), OnItemViewSelectedListener,
     OnItemViewClickedListener {
     private lateinit var mMainAdapter: ArrayObjectAdapter
-    private lateinit var mWatchlistViewModel: WatchlistViewModel
+    lateinit var mWatchlistViewModel: WatchlistViewModel
     private var pendingLoad = false
     private var toast: Toast? = null
     private var lastItemIndex = 0
     private lateinit var mRowAdapter: ArrayObjectAdapter
+
+    /** Set by the remove button's click until the removal's result comes back; one removal at a time. */
+    @JvmField var removeRequested = false
+    /** The watchlist screen's tracker, which the remove button's click reports through. */
+    lateinit var analyticsHelper: AnalyticsTracker
 
     /**
      * Does nothing when the parent is not a NewWatchlistFragment.
@@ -58,17 +68,18 @@ class WatchlistRowsFragment : BaseFragment(), OnItemViewSelectedListener,
         // The view model is shared with the parent watchlist screen
         mWatchlistViewModel =
             ViewModelProvider(requireParentFragment())[WatchlistViewModel::class.java]
+        (parentFragment as? NewWatchlistFragment)?.analyticsHelper?.let { analyticsHelper = it }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Observers are bound to viewLifecycleOwner so they are removed with the view and not
         // added twice when it is recreated.
-        mWatchlistViewModel.loadingState.observe(viewLifecycleOwner, :: onLoadingStateChange)
-        mWatchlistViewModel.errorState.observe(viewLifecycleOwner, :: onError)
-        mWatchlistViewModel.resultState.observe(viewLifecycleOwner, :: onResult)
-        mWatchlistViewModel.itemsState.observe(viewLifecycleOwner, :: onItemsResult)
-        mWatchlistViewModel.updateState.observe(viewLifecycleOwner, :: onEditWatchList)
+        mWatchlistViewModel.statusState.observe(viewLifecycleOwner) { onLoadingStateChange(it == true) }
+        mWatchlistViewModel.errorState.observe(viewLifecycleOwner) { onError((it as OneShot<*>).content.toString()) }
+        mWatchlistViewModel.resultState.observe(viewLifecycleOwner) { onResult((it as OneShot<*>).content.toString()) }
+        mWatchlistViewModel.loadingState.observe(viewLifecycleOwner) { onItemsResult((it as WidgetDataResponse).result) }
+        mWatchlistViewModel.updateState.observe(viewLifecycleOwner) { onEditWatchList(it != null) }
     }
 
     private fun onLoadingStateChange(isLoading: Boolean) {
@@ -107,6 +118,7 @@ class WatchlistRowsFragment : BaseFragment(), OnItemViewSelectedListener,
      * left over after the row shrank.
      */
     private fun onEditWatchList(updated: Boolean) {
+        removeRequested = false
         if (updated && lastItemIndex in 0 until mRowAdapter.size()) {
             mRowAdapter.removeItems(lastItemIndex, 1)
         }
@@ -355,3 +367,18 @@ class WatchlistRowsFragment : BaseFragment(), OnItemViewSelectedListener,
     }
 
 }
+
+// The watchlist screen's preview panel (layout fragment_new_watchlist) under the names this
+// fragment fills it by, and the title it shows (the one the remove button removes).
+private val HomeLayoutViews.previewLayout get() = bannerPanel
+private val HomeLayoutViews.titleText get() = fourthText
+private val HomeLayoutViews.metaText get() = secondText
+private val HomeLayoutViews.providerText get() = thirdText
+private val HomeLayoutViews.synopsisText get() = firstText
+private val HomeLayoutViews.posterImage get() = imageView
+private val HomeLayoutViews.tagsRecyclerView get() = gridView
+private var NewWatchlistFragment.selectedItem: MediaTitle?
+    get() = rowsAdapter
+    set(value) { rowsAdapter = value }
+private val NewWatchlistFragment.mPreviewTagsAdapter: ContentAdapter get() = previewTagsAdapter
+private fun ContentAdapter.refresh() = e()

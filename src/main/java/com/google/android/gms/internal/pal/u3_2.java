@@ -1,6 +1,14 @@
 package com.google.android.gms.internal.pal;
 
 import android.text.Editable;
+import android.util.Pair;
+
+import androidx.media3.common.ErrorMessageProvider;
+import androidx.media3.common.PlaybackException;
+
+import com.google.ads.interactivemedia.v3.api.AdError;
+import com.google.ads.interactivemedia.v3.api.AdErrorEvent;
+import com.google.ads.interactivemedia.v3.api.AdEvent;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
@@ -12,11 +20,16 @@ import com.selbeto.fenvivan.view.purchaseJourney.ApplyCouponActivity;
 import com.selbeto.fenvivan.widget.AppCustomButton;
 
 /**
+ * The player uses the same class for its ads loaders and player views: with a player (kind 0,
+ * VideoPlayerImpl2) an ad error reloads the stream without ads, with the TV player overlay (kind
+ * 1) an ad break hides the controls; either gives the player view the error's message.
+ *
  * The white keyboard's listener of a screen, under the name the keyboard code calls: S says whose
  * (0 the feedback dialog, any other the coupon screen), T is that screen. i(key) types a key into
  * the screen's field; h() moves focus down out of the keyboard.
  */
-public final class u3_2 implements KeyboardInputListener {
+public final class u3_2 implements KeyboardInputListener, AdErrorEvent.AdErrorListener, AdEvent.AdEventListener,
+        ErrorMessageProvider<PlaybackException> {
     public final int S;
     public final Object T;
 
@@ -51,5 +64,29 @@ public final class u3_2 implements KeyboardInputListener {
         } else {
             ((AppCustomButton) views.secondaryButton).requestFocus();
         }
+    }
+
+    @Override
+    public final void onAdError(AdErrorEvent event) {
+        if (T instanceof app.player.VideoPlayerImpl2
+                && ((app.player.VideoPlayerImpl2) T).getPlayerListener() instanceof app.player.VideoPlayerImpl) {
+            AdError error = event.getError();
+            ((app.player.VideoPlayerImpl) ((app.player.VideoPlayerImpl2) T).getPlayerListener()).reloadWithoutAds(
+                    error != null ? String.valueOf(error.getErrorCodeNumber()) : null,
+                    error != null ? error.getMessage() : null,
+                    error != null && error.getErrorType() != null ? error.getErrorType().name() : null);
+        }
+    }
+
+    @Override
+    public final void onAdEvent(AdEvent event) {
+        if (T instanceof app.tvplayer.PlayerOverlay && event.getType() == AdEvent.AdEventType.AD_BREAK_STARTED) {
+            ((app.tvplayer.PlayerOverlay) T).showController(false);
+        }
+    }
+
+    @Override
+    public final Pair<Integer, String> getErrorMessage(PlaybackException error) {
+        return Pair.create(0, error.getMessage());
     }
 }

@@ -1,0 +1,110 @@
+package com.google.android.gms.internal.measurement
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import app.model.LiveTv
+import app.model.MediaTitle
+import app.model.Rank
+import app.model.VideoSong
+import app.model.WhereToWatch
+import com.selbeto.fenvivan.view.newDetail.TvDetailActivity
+
+/**
+ * The app's way to the detail screen, under the name the code calls it by: o builds the detail
+ * screen's intent, r opens it for the item a rail or grid hands over (a title or sport of a rank,
+ * a search result, a live channel or a playlist song) and t for a coming title's "more info". The
+ * forms of o and r with an int last argument are the ones Java callers use: it says which of the
+ * arguments after the context were left out (bit 1 the second, ...), as Kotlin's default arguments
+ * are passed: those read as null or false.
+ */
+object q0_2 {
+
+    /**
+     * The detail screen's intent: the title's seo url, id and type, where it was opened from (page,
+     * widget), and for sports its format, and the first provider it is on.
+     */
+    @JvmStatic
+    fun o(
+        context: Context, seoUrl: String?, fenvivanId: String?, contentType: String?, showId: String?,
+        sourcePage: String?, sourceWidget: String?, sportFormat: String?, providerId: String?, mask: Int
+    ): Intent {
+        val intent = Intent(context, TvDetailActivity::class.java)
+        intent.putExtra("seo_url", if (mask and 2 != 0) null else seoUrl)
+        intent.putExtra("fenvivan_id", if (mask and 4 != 0) null else fenvivanId)
+        intent.putExtra("contentType", if (mask and 8 != 0) null else contentType)
+        intent.putExtra("show_id", if (mask and 16 != 0) null else showId)
+        intent.putExtra("source_page", if (mask and 32 != 0) null else sourcePage)
+        intent.putExtra("source_widget", if (mask and 64 != 0) null else sourceWidget)
+        intent.putExtra("sport_format", if (mask and 128 != 0) null else sportFormat)
+        intent.putExtra("provider_id", if (mask and 256 != 0) null else providerId)
+        if (context !is Activity) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        }
+        return intent
+    }
+
+    @JvmStatic
+    fun o(context: Context, seoUrl: String?, fenvivanId: String?, contentType: String?, showId: String?): Intent =
+        o(context, seoUrl, fenvivanId, contentType, showId, null, null, null, null, 480)
+
+    /** Opens the detail screen of a rail's or grid's item; an item with none of them opens nothing. */
+    @JvmStatic
+    @JvmOverloads
+    fun r(
+        context: Context, rank: Rank? = null, title: MediaTitle? = null, sourcePage: String? = null,
+        liveTv: LiveTv? = null, sourceWidget: String? = null, position: Int? = null,
+        startWatching: Boolean = false, song: VideoSong? = null
+    ) {
+        val movieShow = rank?.movieShowInfo
+        val sport = rank?.sport
+        val intent = when {
+            movieShow != null -> o(
+                context, movieShow.seoUrl, movieShow.fenvivanId, movieShow.contentType, movieShow.id,
+                sourcePage, sourceWidget, movieShow.format, firstProvider(movieShow.whereToWatch), 0
+            )
+            sport != null -> o(
+                context, sport.seoUrl, sport.fenvivanId, sport.contentType, sport.Id,
+                sourcePage, sourceWidget, sport.format, firstProvider(sport.whereToWatch), 0
+            )
+            title != null -> o(
+                context, title.seoUrl, title.fenvivanId, title.content_type, title._id,
+                sourcePage, sourceWidget, title.format, null, 0
+            )
+            liveTv != null -> o(
+                context, liveTv.seoUrl, liveTv.fenvivanId, liveTv.contentType, liveTv.Id,
+                sourcePage, sourceWidget, liveTv.format, firstProvider(liveTv.whereToWatch), 0
+            )
+            song != null -> o(
+                context, song.seoUrl, song.fenvivanId, song.contentType, song.Id,
+                sourcePage, sourceWidget, null, firstProvider(song.whereToWatch), 0
+            )
+            else -> return
+        }
+        intent.putExtra("is_navigate_from_see_all_page", startWatching)
+        context.startActivity(intent)
+    }
+
+    @JvmStatic
+    fun r(
+        context: Context, rank: Rank?, title: MediaTitle?, sourcePage: String?, liveTv: LiveTv?,
+        sourceWidget: String?, position: Int?, startWatching: Boolean, song: VideoSong?, mask: Int
+    ) = r(
+        context,
+        if (mask and 2 != 0) null else rank,
+        if (mask and 4 != 0) null else title,
+        if (mask and 8 != 0) null else sourcePage,
+        if (mask and 16 != 0) null else liveTv,
+        if (mask and 32 != 0) null else sourceWidget,
+        if (mask and 64 != 0) null else position,
+        if (mask and 128 != 0) false else startWatching,
+        if (mask and 256 != 0) null else song
+    )
+
+    /** Opens the detail screen of a coming title from its "more info". */
+    @JvmStatic
+    fun t(context: Context, rank: Rank?, sourcePage: String?) = r(context, rank, null, sourcePage)
+
+    private fun firstProvider(whereToWatch: List<WhereToWatch>?): String? =
+        whereToWatch?.firstOrNull()?.provider?.id
+}
