@@ -16,6 +16,8 @@ import java.util.Set;
 public class YouTubeWebPlayer extends WebView implements player.YouTubePlayer {
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     public final Set<zi.a_2> listeners = new LinkedHashSet<>();
+    /** This player, as the bridge hands it to the listeners. */
+    public final yi.f_2 instance = this;
 
     public YouTubeWebPlayer(Context context) {
         super(context);

@@ -1,5 +1,5 @@
 // Stands in for Hilt's FragmentComponentManager under the name some Hilt bases use, with the names
-// they give findActivity (unwrap, unwrapActivity).
+// they give findActivity (unwrap, unwrapActivity) and generatedComponent (getComponent).
 package jm;
 
 import android.content.Context;
@@ -9,6 +9,11 @@ import androidx.fragment.app.Fragment;
 public class ComponentManager extends g_2 {
     public ComponentManager(Fragment fragment) {
         super(fragment);
+    }
+
+    /** The component, under the name some Hilt bases ask for it by. */
+    public Object getComponent() {
+        return generatedComponent();
     }
 
     public static Context unwrap(Context context) {

@@ -16,6 +16,8 @@ public final class SdkInstance {
     /** The logger and the task queue under the names that the source-update code reads. */
     public final SdkLogger taskScheduler;
     public final TaskHandler taskQueue = taskHandler;
+    /** The instance's config as the SDK's servers last sent it: the stand-in gets none, so nothing is disabled. */
+    public final SdkConfig config = new SdkConfig();
 
     public SdkInstance(String appId, boolean isDefaultInstance) {
         this.instanceMeta = new InstanceMeta(appId, isDefaultInstance);
@@ -41,6 +43,15 @@ public final class SdkInstance {
         public InitConfig(String appId) {
             this.appId = appId;
         }
+    }
+
+    public static final class SdkConfig {
+        public final RemoteConfig remote = new RemoteConfig();
+    }
+
+    public static final class RemoteConfig {
+        /** The event names the servers disabled. */
+        public final java.util.Set<String> disabledKeys = new java.util.HashSet<>();
     }
 
     /** Runs each job at once on the caller's thread, in the order they come. */

@@ -14,9 +14,15 @@ import tasks.SyncTask;
 public final class InstanceHandler {
     public final SdkInstance sdkInstance;
     public final String tag = "Core_CoreController";
+    /** The instance's push token handler, made on first use (ResourceUtils.refreshPushToken). */
+    public final kotlin.Lazy tokenRegistrar;
+    /** The instance's data manager, whose source is the instance (ResourceUtils.dispatchPayload). */
+    public final app.util.DataManager dataManager;
 
     public InstanceHandler(SdkInstance sdkInstance) {
         this.sdkInstance = sdkInstance;
+        this.dataManager = new app.util.DataManager(sdkInstance, null, null, null, 0);
+        this.tokenRegistrar = kotlin.LazyKt.lazy(() -> new app.token.TokenRegistrar(sdkInstance));
     }
 
     public void trackEvent(Context context, String eventName, EventParams properties) {

@@ -8,7 +8,6 @@ import android.view.LayoutInflater;
 import app.analytics2.AnalyticsTracker;
 import app.base2.InjectedFragment;
 import app.di2.SubComponent;
-import app.login.LoginOtpFragment;
 
 import com.google.android.gms.internal.measurement.y4_2;
 

@@ -114,6 +114,11 @@ public final class WindowUtils {
         return start + middle + end;
     }
 
+    /** The same appended to a builder, which is handed back. */
+    public static StringBuilder appendToString(StringBuilder start, String middle, String end) {
+        return start.append(middle).append(end);
+    }
+
     /** Logs a warning under tag: message followed by the value. */
     public static void logValue(String message, int value, String tag) {
         Log.w(tag, message + value);
@@ -124,5 +129,10 @@ public final class WindowUtils {
         if (value == null) {
             throw new NullPointerException();
         }
+    }
+
+    /** Adds a preview tag of the kind with the value to the tag list. */
+    public static void addTag(String kind, String value, java.util.ArrayList list) {
+        list.add(new app.options.QualityOption(kind, value));
     }
 }

@@ -17,6 +17,8 @@ public final class w_2 {
     public final Object f;
     public final Object g;
     public final int kind;
+    /** The sports banner card (kind 14): its card and focus frame, under the names its focus look reads. */
+    public View cardView, focusView;
 
     public w_2(View root, Object c, Object d, Object e, Object f, Object g, int kind) {
         this.b = root;
@@ -26,6 +28,10 @@ public final class w_2 {
         this.f = f;
         this.g = g;
         this.kind = kind;
+        if (kind == 14) {
+            this.cardView = (View) e;
+            this.focusView = (View) f;
+        }
     }
 
     @SuppressWarnings("unchecked")

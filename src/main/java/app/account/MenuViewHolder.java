@@ -13,7 +13,7 @@ import com.htlabs.fenvivan.R;
  * content_image_view, typed ImageView, TextView, ConstraintLayout and ImageView. Any other type
  * fails at the cast.
  */
-public final class MenuViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
+public final class MenuViewHolder extends recycler.ItemViewHolder {
     public final ImageView menuIcon;
     public final TextView title;
     public final ConstraintLayout parent;

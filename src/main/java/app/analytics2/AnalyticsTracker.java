@@ -1685,4 +1685,13 @@ public class AnalyticsTracker {
         trackContentClick(tracker, context, eventName, previousScreen, previousSection, title, pageName, fenvivanId,
                 genres, whereToWatch, contentType);
     }
+
+    /** The live channel favourite events as the player's favourite button reports them. */
+    public final void trackFavoriteAdded(String screenName, String channelName, String channelId) {
+        trackAddToLiveTvFavorite(channelId, screenName, channelName);
+    }
+
+    public final void trackFavoriteRemoved(String screenName, String channelName, String channelId) {
+        trackRemoveFromLiveTvFavorite(channelId, screenName, channelName);
+    }
 }

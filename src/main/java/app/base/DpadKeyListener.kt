@@ -36,7 +36,7 @@ import login.MobileLoginFragment
  * as a TvCustomNumberKeyboard key. Returning true consumes the event; returning false leaves it to
  * the default focus search.
  */
-class DpadKeyListener(
+open class DpadKeyListener(
     val caseIndex: Int,
     val owner: Any,
     val keyboard: Any,
@@ -392,3 +392,7 @@ class DpadKeyListener(
 
     }
 }
+
+/** The RecyclerView the keyboard adapter is attached to (its source), under the name read above. */
+private val ManageDevicesAdapter.recyclerView: Any?
+    get() = source

@@ -33,6 +33,8 @@ public abstract class BaseViewBinding extends BindingBase {
     public final RecyclerView secondRecycler;
 
     public final ShimmerFrameLayout shimmerLayout;
+    /** The shimmer under the name the channels screen reads. */
+    public final ShimmerFrameLayout shimmerChannels;
 
     public final TvCustomTextView doNotShowText;
 
@@ -65,6 +67,7 @@ public abstract class BaseViewBinding extends BindingBase {
         this.profilesRecycler = profilesRecycler;
         this.secondRecycler = secondRecycler;
         this.shimmerLayout = shimmerLayout;
+        this.shimmerChannels = shimmerLayout;
         this.doNotShowText = doNotShowText;
         this.headingView = headingView;
         this.profileNameText = profileNameText;

@@ -27,6 +27,9 @@ public final class CardBinding {
 
     public final ImageView keyIcon;
     public final TextView keyText;
+    /** The key's icon and label under the names the keyboard's focus look reads. */
+    public final ImageView keyLetterIcon;
+    public final TextView keyLabel;
 
     public final View layout;
     public final View contentCardView;
@@ -89,6 +92,8 @@ public final class CardBinding {
         this.kind = kind;
         this.keyIcon = keyIcon;
         this.keyText = keyText;
+        this.keyLetterIcon = keyIcon;
+        this.keyLabel = keyText;
         this.layout = layout;
         this.contentCardView = contentCardView;
         this.contentImageView = this.posterImage = contentImageView;

@@ -71,7 +71,7 @@ public final class HomeBinding {
    /** The OTP layout's views (the first constructor) under their layout ids; null otherwise. */
    public ConstraintLayout rootView;
    public LinearLayout btnCall, btnResendOtp, btnSms, llOtpErrorMessage;
-   public AppCustomButton btnVerifyOtp;
+   public AppCustomButton btnVerifyOtp, btnContinue;
    public AppCompatEditText etOtp1, etOtp2, etOtp3, etOtp4, etOtp5, etOtp6;
    public AppCompatEditText inputOne, inputTwo, inputThree, inputFour, inputFive, inputSix;
    public NumberKeyboard numberKeyboard;
@@ -118,7 +118,7 @@ public final class HomeBinding {
       this.btnCall = contentLayout;
       this.btnResendOtp = bottomLayout;
       this.btnSms = listContainer;
-      this.btnVerifyOtp = applyButton;
+      this.btnVerifyOtp = this.btnContinue = applyButton;
       this.etOtp1 = this.inputOne = firstInput;
       this.etOtp2 = this.inputTwo = secondInput;
       this.etOtp3 = this.inputThree = thirdInput;

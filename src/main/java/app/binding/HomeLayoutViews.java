@@ -65,6 +65,9 @@ public final class HomeLayoutViews {
     /** The watchlist page's views (the third constructor) under the names it reads. */
     public View backButton, bannerPanel, topPanel, gridView, shimmerView;
     public TvCustomTextView actionFourText;
+    /** The watch-next page's views (the second constructor) under the names it reads. */
+    public View playIcon, likeIcon, removeIcon, avatarImage, playLayout, likeLayout, removeLayout, searchPanel, bottomPanel, footerPanel, fragmentContainer;
+    public TvCustomTextView playText, likeText, removeText, actionTwoText, actionThreeText, actionFiveText;
 
     /**
      * Parameters follow field order here; the other two constructors reorder them.
@@ -141,6 +144,13 @@ public final class HomeLayoutViews {
         this.seventhText = seventhText;
         this.sixthView = sixthView;
         this.fourthView = fourthView;
+        this.backButton = secondImage;
+        this.playText = secondText; this.playIcon = secondView; this.topPanel = this.playLayout = secondContainer;
+        this.likeText = firstText; this.likeIcon = thirdView; this.searchPanel = this.likeLayout = fifthView;
+        this.removeText = thirdText; this.removeIcon = firstView; this.bottomPanel = this.removeLayout = thirdContainer;
+        this.fragmentContainer = firstContainer; this.avatarImage = imageView; this.gridView = seventhView;
+        this.shimmerView = eighthView; this.actionTwoText = fourthText; this.actionThreeText = fifthText;
+        this.actionFourText = sixthText; this.actionFiveText = seventhText; this.footerPanel = fourthView;
     }
 
     /**

@@ -9,7 +9,6 @@ import androidx.fragment.app.FragmentManager;
 
 import app.account.ContentHelper;
 import app.callbacks.FragmentCallback;
-import app.dispatch.CallbackRunnable;
 import app.metadata.CryptoConstants;
 import app.player.PlayerClickAction;
 import app.runtime.Intrinsics;
@@ -41,12 +40,6 @@ public final class NetworkCallbackHandler extends ConnectivityManager.NetworkCal
         boolean hasCellular = false;
         int runnableKind = 1;
         switch (kind) {
-            case 1:
-                // Kind 1 only posts a runnable to the shared handler, true here and false in
-                // onLost, so the work runs on that handler's thread instead of the callback
-                // thread.
-                HandlerProvider.getHandler().post(new CallbackRunnable(this, true, runnableKind));
-                break;
             case 3:
                 Intrinsics.checkNotNullParameter(network, "network");
                 super.onAvailable(network);
@@ -126,14 +119,6 @@ public final class NetworkCallbackHandler extends ConnectivityManager.NetworkCal
                 // Recomputes the state from the manager, not from the capabilities passed in.
                 networkApi24Tracker.setState(NetworkStates.getNetworkState(networkApi24Tracker.connectivityManager));
                 break;
-            case 2:
-                u3_2 holder = (u3_2) target;
-                // The lock is the class object, shared by every instance and by the matching write
-                // in onLost.
-                synchronized (u3_2.class) {
-                    holder.T = networkCapabilities;
-                }
-                break;
             default:
                 super.onCapabilitiesChanged(network, networkCapabilities);
                 break;
@@ -149,15 +134,6 @@ public final class NetworkCallbackHandler extends ConnectivityManager.NetworkCal
                 Logger2.getInstance().debug(NetworkStates.TAG, "Network connection lost");
                 NetworkApi24Tracker networkApi24Tracker = (NetworkApi24Tracker) target;
                 networkApi24Tracker.setState(NetworkStates.getNetworkState(networkApi24Tracker.connectivityManager));
-                break;
-            case 1:
-                HandlerProvider.getHandler().post(new CallbackRunnable(this, false, runnableKind));
-                break;
-            case 2:
-                u3_2 holder = (u3_2) target;
-                synchronized (u3_2.class) {
-                    holder.T = null;
-                }
                 break;
             case 3:
                 Intrinsics.checkNotNullParameter(network, "network");

@@ -25,7 +25,7 @@ public final class ViewModelComponent implements dagger.hilt.internal.GeneratedC
         app.contenttype.ContentTypeInjector, app.detail.ReadMoreInjector, app.epg.EpgInjector,
         app.genrelanguage.GenreLanguageInjector, app.login.LoginInjector,
         app.newgenrelanguage.NewGenreLanguageInjector, app.profile2.MyPlanBaseBinding,
-        app.seeall.SeeAllInjector, app.account.ManageAccountInjector, app.account.MoreOptionInjector, detail.TvDetailComponent,
+        app.seeall.SeeAllInjector, component.WatchNextInjector, app.account.ManageAccountInjector, app.account.MoreOptionInjector, detail.TvDetailComponent, app.dispatch3.ApplyCouponActivityComponent, app.dispatch3.PurchaseActivityComponent, app.settings.DeleteAccountComponent,
         ActivityRetainedComponentBuilder, dagger.hilt.android.components.ActivityRetainedComponent,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
         ActivityComponentManager.ActivityComponentBuilderEntryPoint, ActivityComponentBuilder,

@@ -59,7 +59,7 @@ public final class JuspayQrPackInfoDialog extends BaseAnalyticsDialogFragment {
     public static final int classInitMarker;
     public FragmentBinding binding;
     public final ViewModelLazy plansViewModel;
-    public final ViewModelLazy purchaseJourneyViewModel;
+    private final ViewModelLazy purchaseJourneyViewModel;
     public final ViewModelLazy sqsViewModel;
     public String journeySource;
     public SubscriptionPlan planInfo;
@@ -118,6 +118,11 @@ public final class JuspayQrPackInfoDialog extends BaseAnalyticsDialogFragment {
 
     public final PurchaseJourneyViewModel getPurchaseJourneyViewModel() {
         return (PurchaseJourneyViewModel) this.purchaseJourneyViewModel.getValue();
+    }
+
+    /** The binding, under the name the payment step reads it by. */
+    public final FragmentBinding getMBinding() {
+        return this.binding;
     }
 
     /**

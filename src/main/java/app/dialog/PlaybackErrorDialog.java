@@ -13,14 +13,14 @@ import kotlin.jvm.functions.Function0;
  * The player's error when a stream can't be played: retry, reload, go back or report the issue;
  * each closes the dialog and runs its action.
  */
-public final class PlaybackErrorDialog extends InjectedDialogFragment {
+public class PlaybackErrorDialog extends InjectedDialogFragment {
     public Function0 onRetry;
     public Function0 onReload;
     public Function0 onBack;
     public Function0 onReportIssue;
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.layout_playback_error_dialog, container, false);
         View retry = view.findViewById(R.id.btn_retry);
         retry.setOnClickListener(v -> close(onRetry));

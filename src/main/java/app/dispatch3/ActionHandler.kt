@@ -25,6 +25,7 @@ import login.MobileLoginFragment
  */
 class ActionHandler(val target: InjectedFragment, val kind: Int) :
     PurchaseListener, ActionListener, KeyboardMarker, KeyboardCallback {
+    val caseIndex get() = kind
 
     // kind 0 dispatches to the first fragment of each callback, any other value to the second one
     override fun onBillingResult(result: BillingResult) {

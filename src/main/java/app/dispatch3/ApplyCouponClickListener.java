@@ -173,7 +173,7 @@ public final class ApplyCouponClickListener implements View.OnClickListener {
                             Integer amount = 0;
                             PurchaseRequest purchaseRequest = new PurchaseRequest(pref, pref2, pref3, "", planCode2, couponCode,
                                     amount, "JusPay", null, "tv-qrcode-pay",
-                                    "https://www.streaming-service.example/pg-direct-callback", 256, null);
+                                    "https://www.streaming-service.example/pg-direct-callback");
                             PurchaseJourneyViewModel purchaseJourneyViewModel2 = this$0.viewModel;
                             if (purchaseJourneyViewModel2 == null) {
                                 d_2.I("mViewModel");

@@ -1,6 +1,6 @@
 package app.dispatch3;
 
-import app.coroutines.job.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -31,7 +31,7 @@ public final class ResetStateAction extends SuspendLambda implements p_2 {
     @Override
     public final Object e(Object obj, Object obj2) {
         ResetStateAction resetStateAction = (ResetStateAction) create((CoroutineScope) obj, (Continuation) obj2);
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         resetStateAction.invokeSuspend(unit);
         return unit;
     }
@@ -44,6 +44,6 @@ public final class ResetStateAction extends SuspendLambda implements p_2 {
         PaymentProcessFragment paymentProcessFragment = this.owner;
         // null here, unlike SetValueAction, which passes a value taken from its captured request.
         paymentProcessFragment.showErrorAndGoBack(null);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.dispatch3;
 
 import app.util4.SdkConfig;
-import app.coroutines.job.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -35,7 +35,7 @@ public final class SetValueAction extends SuspendLambda implements p_2 {
     @Override
     public final Object e(Object obj, Object obj2) {
         SetValueAction setValueAction = (SetValueAction) create((CoroutineScope) obj, (Continuation) obj2);
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         setValueAction.invokeSuspend(unit);
         return unit;
     }
@@ -48,6 +48,6 @@ public final class SetValueAction extends SuspendLambda implements p_2 {
         String configValue = this.request.b;
         int defaultFlag = PaymentProcessFragment.DEFAULT_FLAG;
         paymentProcessFragment.showErrorAndGoBack(configValue);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

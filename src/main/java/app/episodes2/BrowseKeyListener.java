@@ -16,7 +16,7 @@ public final class BrowseKeyListener implements androidx.leanback.widget.k_2, c.
     @Override
     public final void c(Object result) {
         SeasonEpisodeFragment fragment = this.owner;
-        fragment.onBucketFocused(fragment.selectedBucketPosition);
+        fragment.onBucketFocused(fragment.getSelectedBucket());
     }
 
     // Left keeps the focused view, right moves to the browse frame, other directions find nothing.

@@ -92,7 +92,7 @@ class SeasonEpisodeFragment : BaseFragment(), EpisodeFocusListener, SeasonSelect
     var bucketCount = 0
     var selectedBucket = 0
     var format: String? = ""
-    var isAscending = true
+    @JvmField var isAscending = true
     var isCached = false
     var isSportsContent = false
     var lastPlayedEpisode: Episode? = null
@@ -622,5 +622,6 @@ class SeasonEpisodeFragment : BaseFragment(), EpisodeFocusListener, SeasonSelect
     companion object {
 
         const val INITIAL_INDEX = 0
+        const val CLASS_INIT = 0
     }
 }

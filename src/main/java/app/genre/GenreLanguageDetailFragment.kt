@@ -36,6 +36,7 @@ class GenreLanguageDetailFragment : BaseGridFragment(), t0_2, s0_2 {
     private var currentPage = 1
     private var lastPage: Long = 1
     private val pageSize = 5
+    val columnCount get() = pageSize
     private lateinit var contentType: String
     private var sortOrder: String = ""
     private var showAll: Boolean = true

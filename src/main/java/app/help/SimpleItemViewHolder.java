@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Holder for one FAQ row. The binding root becomes the item view.
  */
-public final class SimpleItemViewHolder extends RecyclerView.ViewHolder {
+public final class SimpleItemViewHolder extends recycler.ItemViewHolder {
     public final FaqItemBinding binding;
 
     public SimpleItemViewHolder(FaqItemBinding faqItemBinding) {

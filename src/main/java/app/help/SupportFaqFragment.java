@@ -53,6 +53,8 @@ public final class SupportFaqFragment extends HiltBaseFragment {
     public AnalyticsTracker analyticsHelper;
 
     public static final int DEFAULT_INDEX = 0;
+    /** Read only to load the class, under the name the help lists give it. */
+    public static final int STABLE = 0;
     public HomeSectionViews binding;
     public ManageDevicesAdapter faqAdapter;
     /**
@@ -65,7 +67,9 @@ public final class SupportFaqFragment extends HiltBaseFragment {
      */
     public String focusTarget = "";
     public boolean wasTroubleshooting = false;
-    public FocusListener focusListener;
+    public View.OnFocusChangeListener focusListener;
+    /** The troubleshooting list, made when its answer arrives. */
+    public TroubleShootingAdapter troubleShootingAdapter;
 
     public SupportViewModel supportViewModel;
 
@@ -241,7 +245,7 @@ public final class SupportFaqFragment extends HiltBaseFragment {
         // A null item animator turns off RecyclerView's add, remove and change animations.
         recyclerView.setItemAnimator(null);
         recyclerView.getContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
         ManageDevicesAdapter manageDevicesAdapter = faqAdapter;
         if(manageDevicesAdapter == null) {
             RuntimeChecks.throwUninitializedPropertyAccessException("faqAdapter");

@@ -166,7 +166,7 @@ public final class SupportLambda extends Lambda implements Function1 {
                     // Items swap in without animation.
                     recyclerView.setItemAnimator(null);
                     recyclerView.getContext();
-                    recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                    recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
                     final TroubleShootingAdapter troubleShootingAdapter2 = fragment.troubleShootingAdapter;
                     if (troubleShootingAdapter2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("troubleShootingAdapter");

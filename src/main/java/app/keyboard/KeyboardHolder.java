@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * The item view is the PlayerController binding's root, so the holder and binding share views;
  * owner keeps the adapter passed in.
  */
-public final class KeyboardHolder extends RecyclerView.ViewHolder {
+public final class KeyboardHolder extends recycler.ItemViewHolder {
     public static final int $stable;
     public final ManageDevicesAdapter owner;
     public final PlayerController binding;

@@ -7,10 +7,13 @@ import com.selbeto.fenvivan.widget.TvCustomNumberKeyboard;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class NumberKeyHolder extends RecyclerView.ViewHolder {
+public final class NumberKeyHolder extends recycler.ItemViewHolder {
     public static final int $stable;
     public final ManageDevicesAdapter owner;
     public final CardViewHolder holder;
+    // owner and holder under the names the key listeners and the keyboard adapter read.
+    public final ManageDevicesAdapter adapter;
+    public final CardViewHolder binding;
 
     static {
         $stable = 0;
@@ -20,6 +23,8 @@ public final class NumberKeyHolder extends RecyclerView.ViewHolder {
         super(cardViewHolder.rootLayout);
         this.owner = manageDevicesAdapter;
         this.holder = cardViewHolder;
+        this.adapter = manageDevicesAdapter;
+        this.binding = cardViewHolder;
     }
 
     /**

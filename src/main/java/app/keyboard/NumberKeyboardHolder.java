@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * This has the same shape as KeyboardHolder, but the item view is the CardBinding's root.
  */
-public final class NumberKeyboardHolder extends RecyclerView.ViewHolder {
+public final class NumberKeyboardHolder extends recycler.ItemViewHolder {
     public static final int $stable;
     public final ManageDevicesAdapter owner;
     public final CardBinding binding;

@@ -30,7 +30,7 @@ import unnamed.WindowUtils;
 public final class KeypadInfoDialog extends HiltSupportFragment {
     public static final int DEFAULT_FLAG = 0;
 
-    public AnalyticsTracker listener;
+    public AnalyticsTracker analyticsHelper;
     public ComponentHolder mBinding;
 
     @Override

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.di2.EventHub;
 import app.ui.menu.AppMenuHelper;
-import navigation.NavigationRequest;
+import app.events.ContentEvent;
 import app.model2.ProviderSearch;
 
 import androidx.lifecycle.MutableLiveData;
@@ -20,9 +20,9 @@ public final class LiveTvOpenListener implements View.OnClickListener {
         final String content = "live TV";
         final String tab = "";
         ProviderSearch providerSearch = new ProviderSearch(content, tab);
-        MutableLiveData outcomeEvents = EventHub.outcomeEvents;
-        NavigationRequest request = new NavigationRequest(7, new AppMenuHelper().getSearchMenuItem());
-        EventHub.sendOutCome(request);
+        MutableLiveData outcomeEvents = EventHub.eventBus;
+        ContentEvent request = new ContentEvent(7, new AppMenuHelper().getSearchMenuItem());
+        EventHub.subscribe(request);
         EventHub.stateEvents.f(providerSearch);
     }
 }

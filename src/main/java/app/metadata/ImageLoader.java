@@ -220,4 +220,9 @@ public abstract class ImageLoader {
             loadTransformed(str, imageView);
         }
     }
+
+    /** loadImage under the name the provider logos and the preview panel call. */
+    public static void load(String str, ImageView imageView) {
+        loadImage(str, imageView);
+    }
 }

@@ -26,6 +26,9 @@ data class AddLikes(
      * Order must match writeToParcel: content_type, device_id, movie_pref, show_pref, sport_pref,
      * entity_id.
      */
+    /** The constructor with defaults as Java calls it: the six values, then the mask of those left at their default (32 = entity_id). */
+    constructor(content_type: String?, device_id: String?, movie_pref: String?, show_pref: String?, sport_pref: String?, entity_id: String?, mask: Int, marker: Any?) : this(content_type, device_id, movie_pref, show_pref, sport_pref, if (mask and 32 != 0) null else entity_id)
+
     constructor(parcel: Parcel) : this(
         parcel.readString(),
         parcel.readString(),

@@ -75,6 +75,7 @@ data class Rank(
         this(widgetType = widgetType, isDummyCard = isLoader)
 
     constructor(upgradeCta: Boolean) : this(upgradePlan = upgradeCta)
+    constructor(movieShowInfo: MovieShowInfo?) : this(order = null, movieShowInfo = movieShowInfo)
 
     constructor(nextPage: Boolean, widgetType: String?, widgetCategoryTitle: String?, templateName: String?) :
         this(widgetType = widgetType, isDummyCard = nextPage, widgetCategoryTitle = widgetCategoryTitle, templateName = templateName)

@@ -22,8 +22,8 @@ import app.dispatch.FocusSearchListener;
 import home.TvHomeHost;
 import app.metadata.Navigator;
 import app.model.OptionItem;
-import app.movies.binding.MoviesBindingProvider;
-import app.movies.binding.ViewDataBinding;
+import t0.d_2;
+import t0.n_2;
 import app.reflect.ClassReferenceKt;
 import kotlin.reflect.KClass;
 import app.tv.cards.ContentAdapter;
@@ -179,8 +179,8 @@ public final class MoviesFragment extends HiltFragment implements FilterSelectLi
         // through this fragment's onGetLayoutInflater override.
         LayoutInflater layoutInflater = getLayoutInflater();
         int defaultIndex = BrowseBaseBinding2.DEFAULT_INDEX;
-        DataBinderMapperImpl mapper = MoviesBindingProvider.mapper;
-        BrowseBaseBinding2 inflated = (BrowseBaseBinding2) ViewDataBinding.inflate(layoutInflater, R.layout.fragment_movies, container);
+        DataBinderMapperImpl mapper = d_2.a;
+        BrowseBaseBinding2 inflated = (BrowseBaseBinding2) n_2.f(layoutInflater, R.layout.fragment_movies, container);
         Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
         this.binding = inflated;
         View root = inflated.root;
@@ -210,7 +210,7 @@ public final class MoviesFragment extends HiltFragment implements FilterSelectLi
         // The returned context is not used. The call only throws IllegalStateException early if
         // the fragment is not attached.
         requireContext();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(0);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext(), 0, false);
         RecyclerView recyclerView = tagsBinding.tagsRecycler;
         recyclerView.setLayoutManager(linearLayoutManager);
         ContentAdapter tagsAdapter = this.previewTagsAdapter;

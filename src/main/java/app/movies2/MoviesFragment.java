@@ -23,18 +23,18 @@ import app.metadata.Navigator;
 import app.model.OptionItem;
 import app.tv.cards.ContentAdapter;
 
-import databinding.BindingInflater;
+import t0.n_2;
 
 import detail.FilterAdapter;
 import detail.FilterSelectListener;
 
-import extras.ViewModelExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import home.TvHomeHost;
 
 import lifecycle.ObservableValue;
 import androidx.lifecycle.ViewModelProvider;
-import lifecycle.ViewModelStorage;
+import androidx.lifecycle.ViewModelStore;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -79,7 +79,7 @@ public final class MoviesFragment extends HiltFragment implements FilterSelectLi
         // The result is discarded. The call throws IllegalStateException if the fragment is not
         // attached.
         requireContext();
-        this.binding.tagsRecycler.setLayoutManager(new LinearLayoutManager(0));
+        this.binding.tagsRecycler.setLayoutManager(new LinearLayoutManager(requireContext(), 0, false));
         this.binding.tagsRecycler.setAdapter(previewTagsAdapter);
         ArrayList filterOptions = new ArrayList();
         OptionItem itemReleased = new OptionItem();
@@ -112,9 +112,9 @@ public final class MoviesFragment extends HiltFragment implements FilterSelectLi
         // example "androidx.lifecycle.ViewModelProvider.DefaultKey:viewmodels.ContentViewModel".
         BaseActivity owner = hostCallback;
         if (owner != null) {
-            ViewModelStorage viewModelStore = owner.getViewModelStore();
+            ViewModelStore viewModelStore = owner.getViewModelStore();
             ViewModelProvider.Factory moviesViewModelFactory = owner.getDefaultViewModelProviderFactory();
-            ViewModelExtras defaultViewModelCreationExtras = owner.getDefaultViewModelCreationExtras();
+            CreationExtras defaultViewModelCreationExtras = owner.getDefaultViewModelCreationExtras();
             Intrinsics.checkNotNullParameter(viewModelStore, "store");
             Intrinsics.checkNotNullParameter(moviesViewModelFactory, "factory");
             Intrinsics.checkNotNullParameter(defaultViewModelCreationExtras, "defaultCreationExtras");
@@ -157,7 +157,7 @@ public final class MoviesFragment extends HiltFragment implements FilterSelectLi
         // This uses the fragment's own inflater, which onGetLayoutInflater wraps for Hilt, instead
         // of the passed parameter.
         LayoutInflater layoutInflater = getLayoutInflater();
-        BrowseBaseBinding2 inflate = (BrowseBaseBinding2) BindingInflater.inflate(layoutInflater, R.layout.fragment_movies, container);
+        BrowseBaseBinding2 inflate = (BrowseBaseBinding2) n_2.f(layoutInflater, R.layout.fragment_movies, container);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         this.binding = inflate;
         View root = inflate.root;
@@ -169,7 +169,7 @@ public final class MoviesFragment extends HiltFragment implements FilterSelectLi
      * Hides the no-result state and loads the grid for the chosen filter.
      */
     @Override
-    public void onFilterSelected(OptionItem filterItem) {
+    public void onItemSelected(OptionItem filterItem) {
         // Passing false hides a visible no-result layout and clears the adapter's busy flag.
         setLoading(false);
         loadContentFragment(filterItem);

@@ -40,6 +40,7 @@ class ShowGridFragment : HiltLeanbackFragment(), t0_2, s0_2 {
 
     lateinit var viewModel: ShowVerticalGridViewModel
     lateinit var adapter: a_2
+    val mAdapter: a_2 get() = adapter
     var isLoading = false
     var currentPage = 1
     var totalPages = 1

@@ -78,6 +78,9 @@ public final class PlaybackSpeedDialog extends DialogFragment implements ClickLi
     public PlayerEventListener listener;
     public AnalyticsTracker analyticsTracker;
     public AnalyticsRepository speedRepository;
+    /** The same tracker and repository, under the names the speed list's click handler reads. */
+    public AnalyticsTracker analyticsHelper;
+    public AnalyticsRepository mMongodbRepository;
 
     @Override
     public final Object generatedComponent() {
@@ -131,6 +134,8 @@ public final class PlaybackSpeedDialog extends DialogFragment implements ClickLi
             AppComponent injector = ((SubComponent) (LoaderBaseBinding) generatedComponent()).app;
             analyticsTracker = (AnalyticsTracker) injector.analyticsHelper.get();
             speedRepository = (AnalyticsRepository) injector.contentRepository.get();
+            analyticsHelper = analyticsTracker;
+            mMongodbRepository = speedRepository;
         }
     }
 

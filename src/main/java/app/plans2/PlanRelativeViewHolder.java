@@ -7,6 +7,7 @@ import app.binding.HomeSectionViews;
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class PlanRelativeViewHolder extends recycler.ItemViewHolder {
+    public static final int viewType = 0;
 
     public final HomeSectionViews binding;
     public final PlanAdapter owner;

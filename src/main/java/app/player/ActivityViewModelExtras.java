@@ -2,7 +2,7 @@ package app.player;
 
 import androidx.activity.ComponentActivity;
 import app.functions.NullaryFunction;
-import viewmodel.ViewModelExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -16,7 +16,7 @@ public final class ActivityViewModelExtras extends Lambda implements NullaryFunc
         this.mode = mode;
         this.owner = owner;
     }
-    public final ViewModelExtras provideExtras() {
+    public final CreationExtras provideExtras() {
         switch (mode) {
             case 0: return this.owner.getDefaultViewModelCreationExtras();
             case 1: return this.owner.getDefaultViewModelCreationExtras();

@@ -1,7 +1,7 @@
 package app.player;
 
 import androidx.activity.ComponentActivity;
-import lifecycle.GuideFragment;
+import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelProvider;
 import app.functions.NullaryFunction;
 import kotlin.jvm.internal.Lambda;
@@ -37,7 +37,7 @@ public final class ActivityViewModelSource extends Lambda implements NullaryFunc
     /**
      * The mode is not used here, so all modes return the same store.
      */
-    public final GuideFragment provideStore() {
+    public final ViewModelStore provideStore() {
         switch (mode) {
             case 1: return this.owner.getViewModelStore();
             case 3: return this.owner.getViewModelStore();

@@ -1,24 +1,24 @@
 package app.player;
 
-import drm.DefaultSessionManager;
-import drm.SessionManager;
-import drm.SessionManagerProvider;
-import media.MediaEntry;
+import androidx.media3.exoplayer.drm.DefaultDrmSessionManager;
+import androidx.media3.exoplayer.drm.DrmSessionManager;
+import androidx.media3.exoplayer.drm.DrmSessionManagerProvider;
+import androidx.media3.common.MediaItem;
 
 /**
  * Hands back the same session manager for every media entry.
  */
-public final class DrmSessionProvider implements SessionManagerProvider {
+public final class DrmSessionProvider implements DrmSessionManagerProvider {
     public final int kind;
-    public final DefaultSessionManager drmSessionManager;
+    public final DefaultDrmSessionManager drmSessionManager;
 
-    public DrmSessionProvider(DefaultSessionManager defaultSessionManager, int i10) {
+    public DrmSessionProvider(DefaultDrmSessionManager defaultSessionManager, int i10) {
         this.kind = i10;
         this.drmSessionManager = defaultSessionManager;
     }
 
-    @Override // drm.SessionManagerProvider
-    public final SessionManager provideSession(MediaEntry it) {
+    @Override // androidx.media3.exoplayer.drm.DrmSessionManagerProvider
+    public final DrmSessionManager get(MediaItem it) {
         // Both branches return the same manager, so neither kind nor the entry changes the result.
         switch (this.kind) {
             case 0:

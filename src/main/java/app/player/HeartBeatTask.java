@@ -70,7 +70,7 @@ public final class HeartBeatTask extends TimerTask {
                                 // the Timer thread.
                                 playerControls.mainHandler.post(new ProgressRunnable(playerControls, valueOf.longValue(), valueOf2.longValue(), 1));
                             }
-                            SearchFragment searchFragment = ((VideoPlayerImpl) obj).eventListener;
+                            player.VideoPlayerListener searchFragment = ((VideoPlayerImpl) obj).eventListener;
                             long longValue = valueOf.longValue();
                             ((VideoPlayerActivity) searchFragment).progressMillis = longValue;
                             // Only a positive reading replaces startPosition, so a zero reading

@@ -84,7 +84,7 @@ public final class PlayerCallback extends Lambda implements UnaryFunction {
                     // activity.
                     PlayerClickAction clickAction = new PlayerClickAction(activity, 13);
                     final ErrorDialogFragment fragment = new ErrorDialogFragment();
-                    fragment.onButtonClick = clickAction;
+                    fragment.callback = clickAction;
                     // The dialog type argument and the show tag use the same string.
                     bundle.putString("DialogType", "SimpleErrorDialogWithSingleButton");
                     fragment.setArguments(bundle);

@@ -2777,7 +2777,7 @@ public final class PlayerControls {
     /** Set once the up-next episode list has opened for the current load; load clears it. */
     public boolean isUpNextShown;
     /** Set when playback has reached its end; a resume clears it. */
-    public boolean isEnded;
+    public boolean isCompleted;
     /** Set while a settings menu (subtitle, audio, quality or speed) is open over the controls. */
     public boolean showSettings;
     /** Whether the title lists its episodes (web series); the activity sets it with setAutoShow. */
@@ -2867,6 +2867,16 @@ public final class PlayerControls {
     /** The episodes row shows only for titles that list their episodes. */
     public final void updateActionButtons() {
         setEpisodesVisible(canShowEpisodes);
+    }
+
+    /** After a skip, the skip-intro button hides. */
+    public final void setNextButtonVisible(boolean visible) {
+        setSkipIntroVisible(visible);
+    }
+
+    /** Once the controls have faded, a pending recommendation row shows. */
+    public final void showNextPanel() {
+        showRecommendations();
     }
 
     /** Closes every open settings menu and the episode panel. */

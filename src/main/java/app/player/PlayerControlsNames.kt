@@ -57,3 +57,7 @@ var PlayerControls.currentPosition: Boolean
 
 /** After the audio picker opens by itself, the controls' audio label shows the chosen track. */
 fun PlayerControls.updatePanel(@Suppress("UNUSED_PARAMETER") index: Int) = updateAudioLanguageLabel()
+
+var PlayerControls.isEnded: Boolean
+    get() = isCompleted
+    set(value) { isCompleted = value }

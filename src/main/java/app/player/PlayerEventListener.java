@@ -8,7 +8,7 @@ import androidx.media3.common.MediaItem;
 import androidx.media3.common.MediaMetadata;
 import androidx.media3.common.PlaybackParameters;
 import androidx.media3.common.Player.PositionInfo;
-import app.common.RepeatMode;
+import androidx.media3.common.Player.RepeatMode;
 import androidx.media3.common.Tracks;
 import androidx.media3.common.VideoSize;
 import androidx.media3.exoplayer.analytics.AnalyticsListener;
@@ -23,7 +23,7 @@ import androidx.media3.common.Metadata;
 /**
  * Player analytics listener; {@code kind} selects which owner {@code target} is.
  */
-public final class PlayerEventListener implements AnalyticsListener {
+public final class PlayerEventListener implements PlayerAnalyticsCallbacks {
     public final int kind;
     public final Object target;
 

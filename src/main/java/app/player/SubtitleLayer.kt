@@ -17,13 +17,13 @@ import com.htlabs.fenvivan.R
 
 class SubtitleLayer(val context: Context) {
 
-    val textSizes = arrayOf(20f, 22f, 24f, 26f, 28f)
-    val layer: FrameLayout
-    val textView: TextView
-    var baseBottomMargin: Int = 0
-    val subtitlesParent: RelativeLayout?
-    var isBold = false
-    var currentMarginPx = 0
+    @JvmField val textSizes = arrayOf(20f, 22f, 24f, 26f, 28f)
+    @JvmField val layer: FrameLayout
+    @JvmField val textView: TextView
+    @JvmField var baseBottomMargin: Int? = null
+    @JvmField val subtitlesParent: RelativeLayout?
+    @JvmField var isBold = false
+    @JvmField var currentMarginPx = 0
 
     init {
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
@@ -65,11 +65,11 @@ class SubtitleLayer(val context: Context) {
         val lp = subtitlesParent?.layoutParams as? MarginLayoutParams
         // Left, top and right margins are forced to 0. If the params are not MarginLayoutParams,
         // nothing changes.
-        lp?.setMargins(0, 0, 0, baseBottomMargin + extraMarginPx)
+        lp?.setMargins(0, 0, 0, (baseBottomMargin ?: 0) + extraMarginPx)
         subtitlesParent?.layoutParams = lp
 
         // Updated even when the layout params could not be changed.
-        currentMarginPx = baseBottomMargin + extraMarginPx
+        currentMarginPx = (baseBottomMargin ?: 0) + extraMarginPx
     }
 
     fun resetBottomMargin() {
@@ -125,4 +125,20 @@ class SubtitleLayer(val context: Context) {
     fun hide() {
         layer.visibility = View.GONE
     }
+
+    /** The view the cues are placed in, above the controls while they show. */
+    @JvmField val target: RelativeLayout? = subtitlesParent
+    /** Whether the controls' height above which the cues sit has been measured. */
+    @JvmField var heightKnown = false
+    @JvmField var availableHeight = 0
+
+    /** Lifts the cues above the shown controls once their height is known. */
+    fun refresh() {
+        if (heightKnown) {
+            baseBottomMargin = availableHeight
+        }
+        applyBottomMargin()
+    }
+
+    fun updateLayout() = applyBottomMargin()
 }

@@ -798,14 +798,14 @@ public final class TvPlayerClickListener implements View.OnClickListener {
                                     presetTitle.requestFocus();
                                 }
                             }
-                            SubtitlePresetCallback callback = subtitlePresetPanel.callback;
+                            SubtitleSettingsListener callback = subtitlePresetPanel.playerController;
                             if (callback != null) {
-                                callback.owner.isHidden = false;
+                                callback.controls.subtitlePanelClosed = false;
                             }
                             // Removing the pending hide runnable stops the panel from closing
                             // itself while it is open. The callback's owner is also marked as not
                             // hidden.
-                            subtitlePresetPanel.handler.removeCallbacks(subtitlePresetPanel.hideRunnable);
+                            subtitlePresetPanel.handler.removeCallbacks(subtitlePresetPanel.hideTask);
                         }
                         controls.fadeOutControls(0);
                         return;
@@ -819,14 +819,14 @@ public final class TvPlayerClickListener implements View.OnClickListener {
             }
             default: {
                 // Audio language picker
-                Collection recommendations = controls.recommendations;
+                Collection recommendations = controls.audioTracks;
                 // The list passed as "audioList" is controls.recommendations, and the picker opens
                 // only when it is non-empty. The click is tracked regardless.
                 if (recommendations != null && !recommendations.isEmpty()) {
                     controls.setPlaybackState(false);
                     controls.fadeOutControls(0);
                     Bundle bundle = new Bundle();
-                    bundle.putSerializable("audioList", controls.recommendations);
+                    bundle.putSerializable("audioList", controls.audioTracks);
                     Video content = controls.content;
                     bundle.putString("backdrop", content != null ? content.getBackdrop() : null);
                     Context context = controls.context;

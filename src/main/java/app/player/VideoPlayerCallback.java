@@ -719,7 +719,7 @@ public final class VideoPlayerCallback implements ValueObserver {
                 // different actions. 404 records an event and shows a dialog titled Oops. 423
                 // shows account suspended, and 429 shows device management. Every other status
                 // gets the four-action playback error dialog.
-                ErrorResult errorResult = (ErrorResult) oneShot.content;
+                ErrorResult errorResult = (ErrorResult) oneShot.value;
                 int statusCode = errorResult.statusCode;
                 String message = errorResult.message;
                 if (statusCode != 403) {

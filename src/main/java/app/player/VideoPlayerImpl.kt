@@ -98,7 +98,7 @@ class VideoPlayerImpl(
     @JvmField var isAdPlaying = false
     @JvmField var isPlaying = false
     var isSeekLocked = false
-    var currentPosition: Long = 0
+    @JvmField var currentPosition: Long = 0
     var seekTarget: Long = 0
     var vsnnEventCount = 0
     var isAdSuppressed = false

@@ -27,6 +27,10 @@ import app.model.GenerateOtpForAddMobileNumberResponse
 class AddMobileNumberFragment : HiltBaseFragment() {
     lateinit var mBinding: FragmentAddMobileNumberBinding
 
+    /** mBinding under the name the Java text listener reads it by. */
+    @JvmField
+    var binding: FragmentAddMobileNumberBinding? = null
+
     val viewModel: MultipleProfilesViewModel by viewModels()
     /**
      * Read from the "call_from" argument. Only "subscribe" changes behaviour: it selects which
@@ -46,6 +50,7 @@ class AddMobileNumberFragment : HiltBaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         mBinding = FragmentAddMobileNumberBinding.inflate(inflater, container, false)
+        binding = mBinding
         return mBinding.root
     }
 

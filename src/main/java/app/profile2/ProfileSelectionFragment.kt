@@ -24,7 +24,7 @@ import app.metadata.Navigator
 import dagger.hilt.android.EntryPointAccessors
 import app.binding.MultiLayoutBinding as ProfileBinding
 import app.dialog.ErrorDialogFragment
-import dialogs.LoadingDialog
+import app.dialog.LoaderDialog as LoadingDialog
 import app.util.EventParams as EventProperties
 import app.base2.TimeoutActivity
 import app.model.MultipleProfilesData

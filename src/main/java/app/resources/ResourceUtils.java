@@ -27,7 +27,7 @@ import app.session.CoreRunnable;
 import app.session.CoreStorage;
 import app.solver.FocusListener;
 import app.solver.OrdinalHelper;
-import app.sync.SyncTask;
+import tasks.SyncTask;
 import app.tasks.ColorStateListEntry;
 import app.tasks.ColorStateListFallback;
 import app.tasks.ColorStateListParser;

@@ -9,7 +9,7 @@ import app.analytics.AnalyticsHelper;
 import app.base2.InjectedFragment;
 import jm.ComponentManager;
 import jm.HiltContextWrapper;
-import app.di.FragmentComponentImpl;
+import app.di2.SubComponent;
 import app.util.Preconditions;
 
 import com.google.android.gms.internal.measurement.y4_2;
@@ -68,7 +68,7 @@ public abstract class HiltBaseFragment extends InjectedFragment {
       injected = true;
       SearchFragment2Injector injector = (SearchFragment2Injector) generatedComponent();
       SearchFragment2 fragment = (SearchFragment2) this;
-      fragment.analyticsHelper = (AnalyticsHelper) ((FragmentComponentImpl) injector).singletonComponent.analyticsHelperProvider.get();
+      fragment.analyticsHelper = (AnalyticsHelper) ((SubComponent) injector).singletonComponent.analyticsHelperProvider.get();
     }
   }
 

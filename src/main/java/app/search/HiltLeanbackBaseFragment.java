@@ -10,7 +10,7 @@ import androidx.leanback.app.VerticalGridSupportFragment;
 import app.analytics.AnalyticsHelper;
 import jm.ComponentManager;
 import jm.HiltContextWrapper;
-import app.di.FragmentComponentImpl;
+import app.di2.SubComponent;
 import components.GeneratedComponentOwner;
 import androidx.lifecycle.ViewModelProvider;
 import app.util.Preconditions;
@@ -82,7 +82,7 @@ public abstract class HiltLeanbackBaseFragment extends VerticalGridSupportFragme
     if (!injected) {
       injected = true;
       SearchResultFragmentInjector injector = (SearchResultFragmentInjector) generatedComponent();
-      ((SearchResultFragment) this).analyticsHelper = (AnalyticsHelper) ((FragmentComponentImpl) injector).singletonComponent.analyticsHelperProvider.get();
+      ((SearchResultFragment) this).analyticsHelper = (AnalyticsHelper) ((SubComponent) injector).singletonComponent.analyticsHelperProvider.get();
     }
   }
 

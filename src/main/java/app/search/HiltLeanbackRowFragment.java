@@ -10,7 +10,7 @@ import androidx.leanback.app.VerticalGridSupportFragment;
 import app.analytics.AnalyticsHelper;
 import jm.ComponentManager;
 import jm.HiltContextWrapper;
-import app.di.FragmentComponentImpl;
+import app.di2.SubComponent;
 import components.GeneratedComponentOwner;
 import androidx.lifecycle.ViewModelProvider;
 import app.util.Preconditions;
@@ -82,7 +82,7 @@ public abstract class HiltLeanbackRowFragment extends VerticalGridSupportFragmen
     if (!injected) {
       injected = true;
       SearchTrendingFragmentInjector injector = (SearchTrendingFragmentInjector) generatedComponent();
-      ((SearchTrendingFragment) this).analyticsHelper = (AnalyticsHelper) ((FragmentComponentImpl) injector).singletonComponent.analyticsHelperProvider.get();
+      ((SearchTrendingFragment) this).analyticsHelper = (AnalyticsHelper) ((SubComponent) injector).singletonComponent.analyticsHelperProvider.get();
     }
   }
 

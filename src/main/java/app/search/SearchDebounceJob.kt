@@ -147,3 +147,9 @@ private val SearchFragmentBinding.recentSearchesFrame: View get() = frRecentSear
 
 /** Empties the results of the last search before the next one is launched. */
 private fun ArrayObjectAdapter.e() = clear()
+
+/** searchDebounceJob as the search box's text listener launches it. */
+class SearchDebounceJob(private val fragment: SearchFragment2, private val query: String, continuation: kotlin.coroutines.Continuation<*>?) :
+    suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) { fragment.searchDebounceJob(query) }
+}

@@ -19,7 +19,7 @@ import app.coroutines.job.Dispatchers;
 import app.intrinsics.Intrinsics;
 import json.JsonParser;
 import app.jvm.ClassReferenceKt;
-import app.jvm.KotlinClass;
+import kotlin.reflect.KClass;
 import app.model.MovieShowInfo;
 import app.model.Provider;
 import app.model.SearchResult;
@@ -51,6 +51,11 @@ public final class SearchFragment extends HiltLeanbackFragment implements s0_2, 
      * Single adapter shared with SearchResultsObserver, which appends results into it.
      */
     public final ArrayObjectAdapter rowsAdapter = new ArrayObjectAdapter(new CardPresenter(this));
+
+    /** performSearch under the name the search screen calls it by when the query is cleared. */
+    public final void reset() {
+        performSearch();
+    }
 
     public final void performSearch() {
         this.rowsAdapter.clear();
@@ -161,7 +166,7 @@ public final class SearchFragment extends HiltLeanbackFragment implements s0_2, 
         Fragment parent = requireParentFragment();
         Intrinsics.checkNotNullExpressionValue(parent, "requireParentFragment(...)");
         CardHolderBinding mViewModelFactory = new CardHolderBinding(parent.getViewModelStore(), parent.getDefaultViewModelProviderFactory(), parent.getDefaultViewModelCreationExtras());
-        KotlinClass viewModelClass = ClassReferenceKt.getOrCreateKotlinClass(SearchViewModel.class);
+        KClass viewModelClass = ClassReferenceKt.getOrCreateKotlinClass(SearchViewModel.class);
         String qualifiedName = viewModelClass.getQualifiedName();
         // Local and anonymous classes have no qualified name, so no key can be built for them.
         if (qualifiedName == null) {

@@ -18,7 +18,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import activityresult.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import contract.RequestPermissionsContract;
 
 import app.account.ContentHelper;
@@ -54,7 +54,7 @@ import app.util2.CommonUtils;
 import app.base2.BaseActivity;
 import app.dao.CardHolderBinding;
 import app.viewmodel.ContentViewModel;
-import databinding.BindingBase;
+import databind.BindingBase;
 import home.TvHomeHost;
 import app.util.StringUtils;
 import voicesearch.VoiceSearchFragment;
@@ -73,15 +73,15 @@ import kotlin.jvm.internal.Intrinsics;
 
 import lifecycle.EventChannel;
 import androidx.lifecycle.LifecycleOwner;
-import lifecycle.ModelStore;
+import androidx.lifecycle.ViewModelStore;
 import lifecycle.SearchDefaults;
 import androidx.lifecycle.ViewModelProvider;
-import lifecycle.ViewModelHolder;
+import androidx.lifecycle.ViewModelLazy;
 
 import reflect.KClasses;
-import reflect.KotlinClass;
+import kotlin.reflect.KClass;
 
-import viewmodel.ModelExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Search screen with an on-screen keyboard, a results pane and trending and recent-search
@@ -96,6 +96,7 @@ public class SearchFragment2 extends HiltBaseFragment implements SearchKeyCallba
      * passed when requesting.
      */
     public static final String[] RECORD_AUDIO_PERMS = { Manifest.permission.RECORD_AUDIO };
+    public static final String[] KEYS = RECORD_AUDIO_PERMS;
 
     public AnalyticsTracker analyticsHelper;
 
@@ -107,12 +108,12 @@ public class SearchFragment2 extends HiltBaseFragment implements SearchKeyCallba
     /**
      * Resolved on the first getViewModel() call, not during construction.
      */
-    public final ViewModelHolder viewModelDelegate;
+    public final ViewModelLazy viewModelDelegate;
     /**
      * Registered in the constructor because AndroidX only accepts registerForActivityResult before
      * the fragment is created. A later registration throws IllegalStateException.
      */
-    public final ResultLauncher permissionLauncher;
+    public final ActivityResultLauncher permissionLauncher;
     /**
      * Set in onCreateView. onDestroyView is the only place that tolerates it being null.
      */
@@ -152,7 +153,7 @@ public class SearchFragment2 extends HiltBaseFragment implements SearchKeyCallba
      * Only created when the search text is empty in onViewCreated, so it can stay null. Every use
      * null-checks it.
      */
-    public LoginContinuation recentSearchesFragment;
+    public SearchFragment recentSearchesFragment;
     public final int layoutMode = 1;
     public Job suggestionsCallback;
     public ManageDevicesAdapter resultsAdapter;
@@ -174,7 +175,7 @@ public class SearchFragment2 extends HiltBaseFragment implements SearchKeyCallba
         this.keyboardMode = 1;
         this.searchObserver = new KeyListener(this, 0);
 
-        ResultLauncher permissionLauncher = registerForActivityResult(new RequestPermissionsContract(),
+        ActivityResultLauncher permissionLauncher = registerForActivityResult(new RequestPermissionsContract(),
                 new DispatchListener(this, 4));
         this.permissionLauncher = permissionLauncher;
     }
@@ -586,7 +587,7 @@ public class SearchFragment2 extends HiltBaseFragment implements SearchKeyCallba
                 text.clear();
             }
 
-            LoginContinuation recentFragment = this.recentSearchesFragment;
+            SearchFragment recentFragment = this.recentSearchesFragment;
             if (recentFragment != null) {
                 recentFragment.reset();
             }
@@ -694,7 +695,7 @@ public class SearchFragment2 extends HiltBaseFragment implements SearchKeyCallba
                     }
                     searchFragmentBinding1uery1.noResultLayout.setVisibility(View.GONE);
 
-                    LoginContinuation recentFragment = this.recentSearchesFragment;
+                    SearchFragment recentFragment = this.recentSearchesFragment;
                     if (recentFragment != null) {
                         recentFragment.reset();
                     }
@@ -817,10 +818,10 @@ public class SearchFragment2 extends HiltBaseFragment implements SearchKeyCallba
         // be raised by hand before requestRebind schedules the rebind.
         bindingImpl.viewModel = viewModel;
         synchronized (bindingImpl) {
-            bindingImpl.dirtyFlags |= 4L;
+            bindingImpl.mDirtyFlags |= 4L;
         }
         bindingImpl.notifyPropertyChanged(4);
-        bindingImpl.requestRebind();
+        bindingImpl.l();
 
         // If analytics fails, the stack trace is printed and the view is still returned.
         AnalyticsTracker analyticsHelper = getAnalyticsHelper();
@@ -841,7 +842,7 @@ public class SearchFragment2 extends HiltBaseFragment implements SearchKeyCallba
             e.printStackTrace();
         }
 
-        BindingBase rootBinding = this.binding;
+        SearchFragmentBinding rootBinding = this.binding;
         if (rootBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
@@ -887,10 +888,10 @@ public class SearchFragment2 extends HiltBaseFragment implements SearchKeyCallba
         // The bus says which provider the search was opened for. It is read once here and then
         // overwritten.
         EventChannel stateBus = EventHub.stateBus;
-        Object stateValue = stateBus.data;
+        Object stateValue = stateBus.getValue();
         ContentViewModel mObjects1 = null;
-        // The bus holds a sentinel until a value has been posted.
-        ProviderSearch stateEvent = (ProviderSearch) (stateValue == SearchDefaults.NOT_SET ? null : stateValue);
+        // The bus holds null until a value has been posted.
+        ProviderSearch stateEvent = (ProviderSearch) stateValue;
         this.isLocalSearch = false;
         // Any provider name, including "live TV", marks the search as local.
         if ((stateEvent != null ? stateEvent.getName() : null) != null) {
@@ -1095,7 +1096,7 @@ public class SearchFragment2 extends HiltBaseFragment implements SearchKeyCallba
         clockJob.callback = this;
         trendingListener.setAdapter(clockJob);
 
-        Fragment resultFragment = new PinCreateFragment();
+        Fragment resultFragment = new SearchResultFragment();
         Bundle bundle = new Bundle();
         // The results and trending children share this bundle, so both see the same local-search
         // flag.
@@ -1140,7 +1141,7 @@ public class SearchFragment2 extends HiltBaseFragment implements SearchKeyCallba
             }
 
             this.focusTrendingSection();
-            LoginContinuation recentFragment = this.recentSearchesFragment = new LoginContinuation();
+            SearchFragment recentFragment = this.recentSearchesFragment = new SearchFragment();
             FragmentManager recentManager = this.getChildFragmentManager();
             Navigator.addFragment(recentFragment, recentManager, R.id.fr_recent_searches, flagOff, false, true);
         }
@@ -1256,11 +1257,11 @@ public class SearchFragment2 extends HiltBaseFragment implements SearchKeyCallba
         // activity and outlives this fragment.
         BaseActivity homeActivity = this.hostActivity;
         if (homeActivity != null) {
-            ModelStore store = homeActivity.getViewModelStore();
+            ViewModelStore store = homeActivity.getViewModelStore();
             ViewModelProvider.Factory factory = homeActivity.getDefaultViewModelProviderFactory();
-            ModelExtras extras = homeActivity.getDefaultViewModelCreationExtras();
+            CreationExtras extras = homeActivity.getDefaultViewModelCreationExtras();
             CardHolderBinding var56 = new CardHolderBinding(store, factory, extras);
-            KotlinClass modelClass = KClasses.of(ContentViewModel.class);
+            KClass modelClass = KClasses.of(ContentViewModel.class);
             // Local and anonymous classes have no qualified name and cannot be keyed. This mirrors
             // AndroidX ViewModelProvider's own check.
             String canonicalName = modelClass.getQualifiedName();

@@ -404,7 +404,7 @@ public SearchStateObserver(SearchFragment2 owner, int kind) {
                 // The dialog appears only when take() yields a value and the fragment has a
                 // timeoutActivity; otherwise nothing more happens.
                 if (take != null) {
-                    TimeoutActivity timeoutActivity = owner.timeoutActivity;
+                    TimeoutActivity timeoutActivity = owner.hostActivity;
                     if (timeoutActivity != null) {
                         Bundle dialogArgs = v6_2.g("DialogType", "is_no_internet");
                         dialogArgs.putString("back_button_text", owner.getString(R.string.close));

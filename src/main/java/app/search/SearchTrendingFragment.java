@@ -45,7 +45,7 @@ import java.util.ArrayList;
  * Grid of trending Rank cards shown inside the search screen. Clicking a card records tracking
  * events and opens the detail screen. Cards that are not Rank are ignored by both handlers.
  */
-public final class SearchTrendingFragment extends Flag implements s0_2, t0_2 {
+public final class SearchTrendingFragment extends HiltLeanbackRowFragment implements s0_2, t0_2 {
     public static final int DEFAULT_INDEX = 0;
     public SearchViewModel mSearchViewModel;
     public MongoDBViewModel mMongoDBViewModel;

@@ -299,11 +299,11 @@ public final class NewSettingFragment extends InjectableDialogFragment {
 
         mBinding.btnDeleteAccount.setOnFocusChangeListener(new FocusHighlightListener(this, 3));
         mBinding.btnDeleteAccount.setOnClickListener(new SettingsClickListener(this, 3));
-        // This cast is unchecked. Whenever hasContext is non-null it must be a TvNewHomeActivity,
+        // This cast is unchecked. Whenever homeCallback is non-null it must be a TvNewHomeActivity,
         // or this throws ClassCastException. The host check below uses instanceof instead and
         // skips any other host.
-        if (hasContext != null) {
-            ((TvNewHomeActivity) hasContext).setActiveFragment(this);
+        if (homeCallback != null) {
+            ((TvNewHomeActivity) homeCallback).setActiveFragment(this);
         }
         TvNewHomeActivity activity = hostActivity instanceof TvNewHomeActivity ? (TvNewHomeActivity) hostActivity : null;
         if (activity != null) {

@@ -363,6 +363,27 @@ public final class OtpFragment extends InjectedDialogFragment {
         setVerifyButtonEnabled(false);
     }
 
+    /*
+     * The binding and the steps above under the names the number keyboard calls: submit is the
+     * verify button, a cleared input empties the six fields, and the state after each key is the
+     * fields' resting look.
+     */
+    public final HomeBinding getMBinding() {
+        return binding;
+    }
+
+    public final void setSubmitEnabled(boolean enabled) {
+        setVerifyButtonEnabled(enabled);
+    }
+
+    public final void clearInputs() {
+        clearOtpFields();
+    }
+
+    public final void updateState() {
+        resetOtpBackgrounds();
+    }
+
     /**
      * Entered digits, the error borders and the error row are cleared before a new code is
      * requested, so nothing from the previous attempt remains.

@@ -102,6 +102,11 @@ public final class OtpFragment2 extends InjectableFragment2 {
         }
     }
 
+    /** The same reset, under the name the number keyboard runs after every key. */
+    public static final void refreshState(OtpFragment2 fragment) {
+        resetErrorState(fragment);
+    }
+
     // Restores the default background of all OTP fields and hides the error message.
     public static final void resetErrorState(OtpFragment2 fragment) {
         DeleteAccountOtpBinding deleteAccountOtpBinding = fragment.binding;
@@ -375,6 +380,11 @@ public final class OtpFragment2 extends InjectableFragment2 {
      * Empties all six OTP fields and disables continue. Field backgrounds and the error row are
      * left as they are, so a clean form also needs resetErrorState.
      */
+    /** The same clearing, under the name the number keyboard's Clear key calls. */
+    public final void clearInputs() {
+        clearFields();
+    }
+
     public final void clearFields() {
         String str = "";
         DeleteAccountOtpBinding deleteAccountOtpBinding = this.binding;

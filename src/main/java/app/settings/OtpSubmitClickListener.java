@@ -116,7 +116,7 @@ public final class OtpSubmitClickListener implements View.OnClickListener {
                 // A single empty box anywhere sends the flow to the invalid_otp error. No partial
                 // code is ever sent.
                 if (i2 != 0) {
-                    LoginViewModel loginViewModel = otpFragment.loginViewModel;
+                    LoginViewModel loginViewModel = otpFragment.viewModel;
                     if (loginViewModel == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("loginViewModel");
                         throw null;

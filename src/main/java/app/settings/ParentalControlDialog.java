@@ -61,6 +61,11 @@ public final class ParentalControlDialog extends BaseHiltFragmentA {
         dismiss();
     }
 
+    /** The same, under the name the dialog's cancel buttons call it by. */
+    public final void closeDialog() {
+        dismissDialog();
+    }
+
     /**
      * Enabled state and alpha always change together, 1.0 when enabled and 0.5 when disabled, so
      * the button looks as clickable as it is. This acts on buttonTwo, the button onViewCreated

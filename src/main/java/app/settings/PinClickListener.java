@@ -11,7 +11,7 @@ import com.selbeto.fenvivan.viewmodel.SettingViewModal;
 import app.binding.PaymentBinding;
 import checks.Checks;
 import common.Preconditions;
-import crypto.CryptoAdapter;
+import app.account.ContentHelper;
 import app.coroutines.job.CommonUtils;
 import app.coroutines.job.CoroutineDispatchers;
 import app.viewmodel.jobs.SettingRequestJob;
@@ -124,7 +124,7 @@ public final class PinClickListener implements View.OnClickListener {
                         try {
                             int keySizeBits = CryptoConstants.keySizeBits;
                             // If encoding throws, str3 is null for the branches below.
-                            str3 = CryptoAdapter.encode(pin);
+                            str3 = ContentHelper.encryptText(pin);
                         } catch (Exception e) {
                             Checks.requireParameter("exception is " + e.getMessage(), "value");
                             str3 = null;
@@ -150,11 +150,11 @@ public final class PinClickListener implements View.OnClickListener {
                             // control.
                             boolean enable = !parentalControlDialog.parentalControlEnabled;
                             ParentalControlRequest request = new ParentalControlRequest(false, "");
-                            request.setEnabled(enable);
+                            request.setParentalControlEnabled(enable);
                             // With no encoded PIN, the request keeps the empty pin passed to its
                             // constructor.
                             if (str3 != null) {
-                                request.setPin(str3);
+                                request.setPinValue(str3);
                             }
                             // The toggle request is sent on the IO dispatcher in the view model's
                             // scope.

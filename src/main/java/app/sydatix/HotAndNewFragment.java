@@ -1,5 +1,6 @@
 package app.sydatix;
 
+import com.selbeto.fenvivan.view.newAndHot.HotAndNewRowFragment;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -86,6 +87,12 @@ public final class HotAndNewFragment extends BaseHiltFragment {
     public static final void hideOttPartnerShimmer(HotAndNewFragment fragment) {
         ShimmerFrameLayout shimmerOttPartnerRail = (ShimmerFrameLayout) fragment.binding.shimmerOttPartnerRail;
         CommonUtils.hideShimmer(shimmerOttPartnerRail);
+    }
+
+    /** Stops both placeholders that onViewCreated starts: the provider carousel's and the partner rail's. */
+    public static final void hideShimmers(HotAndNewFragment fragment) {
+        CommonUtils.hideShimmer((ShimmerFrameLayout) fragment.binding.shimmerProviderCarousel);
+        hideOttPartnerShimmer(fragment);
     }
 
     @Override
@@ -277,8 +284,8 @@ public final class HotAndNewFragment extends BaseHiltFragment {
 
                 // Arrays.asList returns a fixed-size list, so each call gets its own ArrayList
                 // copy.
-                previewTagsAdapter.setItems(new ArrayList<>(tags), 4);
-                previewTagsAdapter.swapList(new ArrayList<>(tags), null);
+                previewTagsAdapter.setItems(new ArrayList<>(tags));
+                previewTagsAdapter.e();
             }
         }
     }
@@ -304,7 +311,7 @@ public final class HotAndNewFragment extends BaseHiltFragment {
     }
 
     private void createRailFragment() {
-        HomeScreenRowFragment rowFragment = new HomeScreenRowFragment();
+        HotAndNewRowFragment rowFragment = new HotAndNewRowFragment();
         Bundle bundle = new Bundle();
         bundle.putParcelableArrayList("list", items);
         bundle.putBoolean("firstPage", true);
@@ -384,7 +391,7 @@ public final class HotAndNewFragment extends BaseHiltFragment {
             bundle.putString("back_button_text", getString(R.string.close));
             // The dialog is shown only while a host is attached. Without one, the error is
             // dropped.
-            Navigator.showDialogWithCallbacks(hostCallback, bundle, new FocusListener(this, 0), new FocusListener(this, 1), new FinishActivityAction(hostCallback, 4));
+            Navigator.showDialogWithCallbacks(hostCallback, bundle, new NavigationCallback(this, 0), new NavigationCallback(this, 1), new FinishActivityAction(hostCallback, 4));
         }
     }
 }

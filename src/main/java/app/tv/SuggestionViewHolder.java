@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Holds the views of one search suggestion row.
  */
-public final class SuggestionViewHolder extends RecyclerView.ViewHolder {
+public final class SuggestionViewHolder extends recycler.ItemViewHolder {
     public final TextView nameView;
     public final RelativeLayout parentLayout;
 

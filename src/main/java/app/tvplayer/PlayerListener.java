@@ -36,9 +36,9 @@ import androidx.media3.common.VideoSize;
  * video size, errors, timeline, tracks and state changes act.
  */
 public final class PlayerListener implements o1.w0_2 {
-    public final OtpFragment controller;
+    public final PlayerOverlay controller;
 
-    public PlayerListener(OtpFragment controller) {
+    public PlayerListener(PlayerOverlay controller) {
         this.controller = controller;
     }
 

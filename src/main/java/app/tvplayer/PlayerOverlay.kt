@@ -36,7 +36,7 @@ import app.model.Subtitle
 import app.model.Video
 import app.player.HeartBeatTask
 import app.player.PlayerEventListener
-import app.tracking.ContentTracker
+import app.adapters.AdapterHost as ContentTracker
 import app.util3.MiscUtils
 import com.bumptech.glide.c_2
 import com.google.ads.interactivemedia.v3.api.ImaSdkFactory
@@ -60,7 +60,7 @@ class PlayerOverlay(
     private val playerView: PlayerView,
     private val context: Context,
     private val analytics: AnalyticsTracker
-) : AdapterHost.StringCallback {
+) : app.picker.StringCallback {
 
     private var player: v1.e0_2? = null
     private var contentItem: Video? = null
@@ -568,7 +568,7 @@ class PlayerOverlay(
         val imaSettings: ImaSdkSettings = ImaSdkFactory.getInstance().createImaSdkSettings()
         imaSettings.setLanguage(androidx.media3.common.util.Util.getSystemLanguageCodes()[0])
         imaSettings.isDebugMode()
-        val adsLoader = d2.o_2.Builder(context, playerView)
+        val adsLoader = androidx.media3.exoplayer.ima.ImaServerSideAdInsertionMediaSource.AdsLoader.Builder(context, playerView)
             .setImaSdkSettings(imaSettings)
             .setAdEventListener(adEventListener)
             .setAdErrorListener(adErrorListener)

@@ -103,6 +103,12 @@ public final class DataManager {
       this.table = new HashMap<>();
    }
 
+   /** The marketing SDK's event tracking of the instance this manager holds as source (ResourceUtils.dispatchPayload). */
+   public final void trackAction(Context context, String action, EventParams properties) {
+      Checks.requireParam(context, "context");
+      core.InstanceHandlerProvider.getHandler((SdkInstance) this.source).trackEvent(context, action, properties);
+   }
+
    // Throws a checked throwable without declaring it.
    private static <E extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws E {
       throw (E) thrown;

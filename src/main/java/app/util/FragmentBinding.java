@@ -119,6 +119,8 @@ public final class FragmentBinding {
         return new FragmentBinding(parent);
     }
 
+    /** The QR dialog's auto-renew box, under the name the payment step reads it by (its tick is the consent). */ public android.widget.CheckBox getTermsCheckBox() { return (android.widget.CheckBox) cbAutoRenew; }
+
     public View getRoot() {
         return this.a;
     }

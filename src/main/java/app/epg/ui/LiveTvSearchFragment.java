@@ -31,7 +31,7 @@ import app.tv.cards.FunctionHolder;
 import app.viewmodel.jobs.LiveTvLoader2;
 import common.Preconditions;
 import lazyinit.LazyFactory;
-import lazyinit.LazyValue;
+import kotlin.Lazy;
 import androidx.lifecycle.ViewModelLazy;
 import reflection.ClassReferenceKt;
 import sessions.ConfigLambda;
@@ -46,7 +46,7 @@ import java.util.Objects;
 public final class LiveTvSearchFragment extends HiltLiveTvBaseFragment<SimpleProgram> {
     public LiveTvSearchFragment() {
         a2_2 ownerProducer = new a2_2(this, 8);
-        LazyValue ownerLazy = LazyFactory.create(ownerProducer, 10);
+        Lazy ownerLazy = LazyFactory.create(ownerProducer, 10);
         // The store owner, creation extras and factory providers share one lazy owner, so all
         // three resolve against the same owner. The view model itself is created on the first
         // getValue().

@@ -4,8 +4,10 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
 import app.binding.DualCardBinding
+import app.contenttype.FilterDialogFragment
 import app.binding.ListScreenBinding
 import app.binding.MultiLayoutBinding
+import app.binding.MultiLayoutBinding2
 import app.binding.OtpFormViews
 import app.binding.PortraitMovieShowCardBinding
 import app.model.SubscriptionPlan
@@ -46,3 +48,8 @@ var ListScreenBinding.subscriptionPlan: SubscriptionPlan?
     set(value) {
         adapter = value
     }
+
+// The screens' bindings under the names that TvKeyListener reads: the filter dialog's binding, and
+// the manage-devices screen's "not now" button.
+val FilterDialogFragment.mBinding get() = binding
+val MultiLayoutBinding2.btnNotNow get() = secondButton

@@ -198,9 +198,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The logout entry runs the onLogout callback instead of opening a screen. Every
                 // other id is passed to ManageAccountActivity as Manage_menu_name.
                 if (Objects.equals(((AccountItemModel) (((ArrayList) this_.items).get(holder.e()))).id, "category-logout")) {
-                    ((Function0) this_.onLogout).invoke();
+                    ((Function0) this_.source).invoke();
                 } else {
-                    Context context = (Context) this_.context;
+                    Context context = (Context) this_.target;
                     String menuItem = ((AccountItemModel) (((ArrayList) this_.items).get(holder.e()))).id;
                     Intent intent = new Intent(context, (Class<?>) ManageAccountActivity.class);
                     intent.putExtra("Manage_menu_name", menuItem);
@@ -299,7 +299,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Clicking the row of the device running the app does nothing. Only other devices
                 // are reported to onResult.
                 if (!Objects.equals(clientPreference, device.getDeviceUniqueId())) {
-                    ((OtpResultListener) this_.context).onResult(false, device.getToken(), device.getDeviceName(), device.getDeviceUniqueId(), device.getPlatform());
+                    ((OtpResultListener) this_.target).onResult(false, device.getToken(), device.getDeviceName(), device.getDeviceUniqueId(), device.getPlatform());
                 }
                 return;
             }
@@ -365,12 +365,12 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 12: {
                 ManageDevicesAdapter this_ = (ManageDevicesAdapter) target;
                 SuggestionViewHolder holder = (SuggestionViewHolder) payload;
-                List suggestions = (List) this_.context;
+                List suggestions = (List) this_.target;
                 // With no suggestion list or a null entry, the click is ignored.
                 if (suggestions != null) {
                     String query = (String) suggestions.get(holder.e());
                     if (query != null) {
-                        RecentSearchCallback callback = (RecentSearchCallback) this_.onLogout;
+                        RecentSearchCallback callback = (RecentSearchCallback) this_.source;
                         int adapterPos = holder.d();
                         SearchFragment2 other = (SearchFragment2) callback;
                         // Only suggestions of 1 to 100 characters are applied. Empty or longer

@@ -11,6 +11,8 @@ public final class ContentCardHolder extends androidx.leanback.widget.Presenter.
     public final android.widget.TextView durationView;
     public final android.view.View focusShape;
     public final android.view.View shimmerCard;
+    /** The card's root, which its focus look scales. */
+    public final android.view.View rootView;
 
     /**
      * Lookups happen once per holder so each bind reuses the stored views. A missing id leaves its
@@ -19,6 +21,7 @@ public final class ContentCardHolder extends androidx.leanback.widget.Presenter.
      */
     public ContentCardHolder(android.view.View view) {
         super(view);
+        this.rootView = view;
         android.view.View card = view.findViewById(com.htlabs.fenvivan.R.id.content_card_view);
         this.cardView = (com.google.android.material.card.MaterialCardView) card;
         android.view.View imageView = view.findViewById(com.htlabs.fenvivan.R.id.content_image_view);

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.appcompat.widget.FocusCardBinding;
+import androidx.appcompat.widget.w_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 
@@ -39,7 +39,6 @@ import app.dispatch.TaskRunner;
 import app.di2.AppPackageHelper;
 import app.keyboard.NumberKeyHolder;
 import app.keyboard.NumberKeyboardHolder;
-import app.keyview.KeyItemBinding;
 import app.animation.CardAnimationUtils;
 import app.livetv.LiveTvFragment;
 import app.listitems.DeviceViewHolder;
@@ -99,7 +98,7 @@ public final class FocusHandler implements View.OnFocusChangeListener {
     private final void applyReminderFocus(boolean hasFocus) {
         MultiLayoutBinding binding = (MultiLayoutBinding) this.holder;
         Rank rank = (Rank) this.model;
-        ReminderCardPresenter presenter = (ReminderCardPresenter) this.owner;
+        ShowCardPresenter presenter = (ShowCardPresenter) this.owner;
         // Throws before any view is touched if the binding or presenter is null. A null rank is
         // allowed and handled below.
         Intrinsics.checkNotNullParameter(binding, "$binding");
@@ -188,7 +187,7 @@ public final class FocusHandler implements View.OnFocusChangeListener {
         ViewGroup rootLayout = otpFormViews.rootLayout;
         View focusView = otpFormViews.otpFieldFour;
         View backIcon = otpFormViews.backIcon;
-        View priceText = otpFormViews.priceText;
+        View priceText = otpFormViews.thirdText;
         ContentViewModel contentViewModel = highlightCardPresenter.viewModel;
         if (hasFocus) {
             focusView.setBackgroundResource(R.drawable.shape_rect_white_border);
@@ -366,7 +365,7 @@ public final class FocusHandler implements View.OnFocusChangeListener {
             // PlanClickListener implementation throws ClassCastException here.
             PlansFragment plansFragment = (PlansFragment) planClickListener;
             if (hasFocus) {
-                TextView textView = plansFragment.actionButton;
+                TextView textView = (TextView) plansFragment.actionButton;
                 CharSequence text;
                 if (textView != null) {
                     text = textView.getText();
@@ -498,14 +497,14 @@ public final class FocusHandler implements View.OnFocusChangeListener {
         String str = (String) this.holder;
         NumberKeyboardHolder numberKeyboardHolder = (NumberKeyboardHolder) this.model;
         TvCustomKeyboard tvCustomKeyboard = (TvCustomKeyboard) this.owner;
-        int flags = NumberKeyboardHolder.DEFAULT_FLAGS;
+        int flags = NumberKeyboardHolder.$stable;
         Intrinsics.checkNotNullParameter(str, "$keyBoardText");
         Intrinsics.checkNotNullParameter(numberKeyboardHolder, "this$0");
         Intrinsics.checkNotNullParameter(tvCustomKeyboard, "this$1");
         // Key texts are compared exactly and case-sensitively. Only "case" and "cut" get icon
         // handling; every other key switches its label font between semibold and regular.
         boolean isCase = Intrinsics.areEqual(str, "case");
-        KeyItemBinding keyBinding = numberKeyboardHolder.binding;
+        CardBinding keyBinding = numberKeyboardHolder.binding;
         if (isCase) {
             if (hasFocus) {
                 int keySize = CryptoConstants.keySizeBits;
@@ -539,7 +538,7 @@ public final class FocusHandler implements View.OnFocusChangeListener {
         String str = (String) this.holder;
         NumberKeyHolder numberKeyHolder = (NumberKeyHolder) this.model;
         TvCustomNumberKeyboard tvCustomNumberKeyboard = (TvCustomNumberKeyboard) this.owner;
-        int flags = NumberKeyHolder.DEFAULT_FLAGS;
+        int flags = NumberKeyHolder.$stable;
         Intrinsics.checkNotNullParameter(str, "$number");
         Intrinsics.checkNotNullParameter(numberKeyHolder, "this$0");
         Intrinsics.checkNotNullParameter(tvCustomNumberKeyboard, "this$1");
@@ -547,7 +546,7 @@ public final class FocusHandler implements View.OnFocusChangeListener {
         // "Clear" swaps posterImage. Any other text is treated as a labelled key and only its font
         // changes.
         boolean isX = Intrinsics.areEqual(str, "x");
-        CardViewHolder cardViewHolder = numberKeyHolder.binding;
+        CardViewHolder cardViewHolder = numberKeyHolder.holder;
         if (isX) {
             if (hasFocus) {
                 cardViewHolder.iconImage.setImageResource(R.drawable.ic_tv_custom_keyboard_del_black);
@@ -642,9 +641,7 @@ public final class FocusHandler implements View.OnFocusChangeListener {
                     shapeFocus.setBackgroundResource(R.drawable.shape_rect_white_border);
                     // A new Rank holding only this MovieShowInfo, with every other field empty, is
                     // built on each focus gain. The task gets that wrapper, not the MovieShowInfo.
-                    Rank continueWatchingItem = new Rank(null, movieShowInfo, null, null, null, false, null, null, null, null, null, null,
-                            null, null, null, null, null, null, null, 0, false, false, null, null, false, null, 0,
-                            false, null, false, false, null, false, null, false, null, null, null, -512, 63, null);
+                    Rank continueWatchingItem = new Rank(movieShowInfo);
                     new Handler(Looper.getMainLooper()).postDelayed(new TaskRunner(12, continueWatchingItem, continueWatchingPresenter2), 100L);
                     ToStringHelper.animateScale(materialCardView, 1.08F, 1.08F, 100L);
                 } else {
@@ -663,9 +660,7 @@ public final class FocusHandler implements View.OnFocusChangeListener {
                 if (hasFocus) {
                     materialCardView.setStrokeColor(ContextColors.getColor(view.getContext(), R.color.colorWhite));
                     // Same wrapping as kind 3, so the task receives a Rank here too.
-                    Rank continueWatchingItem = new Rank(null, movieShowInfo, null, null, null, false, null, null, null, null, null, null,
-                            null, null, null, null, null, null, null, 0, false, false, null, null, false, null, 0,
-                            false, null, false, false, null, false, null, false, null, null, null, -512, 63, null);
+                    Rank continueWatchingItem = new Rank(movieShowInfo);
                     new Handler(Looper.getMainLooper()).postDelayed(new TaskRunner(13, continueWatchingItem, velsaNiaAdapter), 100L);
                     View bellTick = releaseCardHolder.bellTick;
                     TextView reminderText = releaseCardHolder.reminderText;
@@ -1028,7 +1023,7 @@ public final class FocusHandler implements View.OnFocusChangeListener {
                 EpisodeCardPresenter episodeCardPresenter = (EpisodeCardPresenter) this.owner;
                 Intrinsics.checkNotNullParameter(cardBinding, "$binding");
                 Intrinsics.checkNotNullParameter(episodeCardPresenter, "this$0");
-                ViewGroup viewGroup = cardBinding.cardView;
+                ViewGroup viewGroup = (ViewGroup) cardBinding.cardView;
                 View shadowView = cardBinding.shadowView;
                 // No view-model event is sent for episode cards, only the border, task 22 and the
                 // scale.
@@ -1118,7 +1113,7 @@ public final class FocusHandler implements View.OnFocusChangeListener {
                 return;
             }
             case 17: {
-                FocusCardBinding focusCardBinding = (FocusCardBinding) this.holder;
+                w_2 focusCardBinding = (w_2) this.holder;
                 Rank sportItem = (Rank) this.model;
                 SportsBannerPresenter sportsBannerPresenter = (SportsBannerPresenter) this.owner;
                 Intrinsics.checkNotNullParameter(focusCardBinding, "$binding");

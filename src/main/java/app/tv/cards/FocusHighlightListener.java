@@ -27,12 +27,12 @@ import app.account.MenuAdapter;
 import app.account.MenuItemViewHolder;
 import app.listitems.DeviceViewHolder;
 import app.listitems.ManageDevicesAdapter;
-import devices.OptionItemViewHolder;
+import app.listitems.OptionViewHolder;
 import detail.FilterAdapter;
 import detail.FilterViewHolder;
-import genre.GenreFilterFragment;
-import genre.GenreFilterViewHolder;
-import issues.IssueItemViewHolder;
+import app.genre.GenreFilterFragment;
+import app.genre.GenreFilterViewHolder;
+import app.profile.ui.MaturityRatingViewHolder;
 import app.genre.GenreLanguageViewHolder;
 import app.binding.CardBinding;
 import app.model.UpgradePlan;
@@ -96,7 +96,7 @@ public final class FocusHighlightListener implements View.OnFocusChangeListener 
                 MenuAdapter menuAdapter = (MenuAdapter) holder;
                 MenuItemViewHolder menuItemViewHolder = (MenuItemViewHolder) owner;
                 // The adapter's callback runs before any styling.
-                menuAdapter.onFocusChanged.invoke(Boolean.valueOf(hasFocus));
+                menuAdapter.onLogoutSelected.invoke(Boolean.valueOf(hasFocus));
                 View view2 = menuItemViewHolder.contentImageView;
                 if (hasFocus) {
                     Animation loadAnimation = AnimationUtils.loadAnimation(view.getContext(), R.anim.zoom_in);
@@ -146,15 +146,15 @@ public final class FocusHighlightListener implements View.OnFocusChangeListener 
                 }
             case 3:
                 BindingViewHolder bindingViewHolder = (BindingViewHolder) holder;
-                HostAdapter hostAdapter = (HostAdapter) owner;
+                app.tv.cards.ManageDevicesAdapter hostAdapter = (app.tv.cards.ManageDevicesAdapter) owner;
                 android.support.v4.media.d_2 holderBinding = bindingViewHolder.binding;
                 if (hasFocus) {
                     ((AppCustomButton) holderBinding.c).setBackgroundResource(R.drawable.shape_rect_white_round);
-                    ((AppCustomButton) holderBinding.c).setTextColor(z.b_2.a((Context) hostAdapter.context, R.color.colorBlack));
+                    ((AppCustomButton) holderBinding.c).setTextColor(z.b_2.a((Context) hostAdapter.source, R.color.colorBlack));
                     return;
                 } else {
                     ((AppCustomButton) holderBinding.c).setBackgroundResource(R.drawable.shape_rect_white_alpha_30_round);
-                    ((AppCustomButton) holderBinding.c).setTextColor(z.b_2.a((Context) hostAdapter.context, R.color.colorWhite));
+                    ((AppCustomButton) holderBinding.c).setTextColor(z.b_2.a((Context) hostAdapter.source, R.color.colorWhite));
                     return;
                 }
             case 4:
@@ -196,9 +196,9 @@ public final class FocusHighlightListener implements View.OnFocusChangeListener 
                     // Only the most recently focused item's task survives. Moving focus again
                     // within 500 ms restarts the wait.
                     handler.removeCallbacksAndMessages(null);
-                    // The first argument is FocusTask's own selector, not this listener's type;
+                    // The first argument is CallbackRunnable's own selector, not this listener's type;
                     // case 6 passes 7 and case 8 passes 10.
-                    handler.postDelayed(new FocusTask(5, genreFilterFragment, genreFilterViewHolder), 500L);
+                    handler.postDelayed(new CallbackRunnable(5, genreFilterFragment, genreFilterViewHolder), 500L);
                     return;
                 }
                 Animation loadAnimation4 = AnimationUtils.loadAnimation(view.getContext(), R.anim.zoom_out);
@@ -221,7 +221,7 @@ public final class FocusHighlightListener implements View.OnFocusChangeListener 
                     cardBinding22.container.setSelected(true);
                     cardBinding22.title.setSelected(true);
                     handler2.removeCallbacksAndMessages(null);
-                    handler2.postDelayed(new FocusTask(7, filterAdapter, filterViewHolder), 500L);
+                    handler2.postDelayed(new CallbackRunnable(7, filterAdapter, filterViewHolder), 500L);
                     return;
                 }
                 Animation loadAnimation6 = AnimationUtils.loadAnimation(view.getContext(), R.anim.zoom_out);
@@ -231,7 +231,7 @@ public final class FocusHighlightListener implements View.OnFocusChangeListener 
                 handler2.removeCallbacksAndMessages(null);
                 return;
             case 7:
-                IssueItemViewHolder issueItemViewHolder = (IssueItemViewHolder) holder;
+                MaturityRatingViewHolder issueItemViewHolder = (MaturityRatingViewHolder) holder;
                 ReportItemAdapter reportItemAdapter3 = (ReportItemAdapter) owner;
                 AppCompatImageView appCompatImageView3 = issueItemViewHolder.checkIcon;
                 TextView textView3 = issueItemViewHolder.issueText;
@@ -262,7 +262,7 @@ public final class FocusHighlightListener implements View.OnFocusChangeListener 
                     Context context15 = ((ConstraintLayout) cardBinding.root).getContext();
                     tvCustomTextView.setTextColor(z.b_2.a(context15, R.color.colorBlack));
                     handler3.removeCallbacksAndMessages(null);
-                    handler3.postDelayed(new FocusTask(10, genreFilterFragment2, genreLanguageViewHolder), 500L);
+                    handler3.postDelayed(new CallbackRunnable(10, genreFilterFragment2, genreLanguageViewHolder), 500L);
                     return;
                 }
                 ((ConstraintLayout) cardBinding.root).setSelected(false);
@@ -273,22 +273,22 @@ public final class FocusHighlightListener implements View.OnFocusChangeListener 
                 return;
             case 9:
                 SuggestionViewHolder suggestionViewHolder = (SuggestionViewHolder) holder;
-                HostAdapter hostAdapter2 = (HostAdapter) owner;
+                app.tv.cards.ManageDevicesAdapter hostAdapter2 = (app.tv.cards.ManageDevicesAdapter) owner;
                 TextView textView4 = suggestionViewHolder.nameView;
                 // The text colour is white in both states, so the typeface (bold or regular) and
                 // the selected state are what mark focus.
                 textView4.setSelected(hasFocus);
                 if (hasFocus) {
                     // requireContext throws IllegalStateException if the fragment is not attached.
-                    Context requireContext = ((SearchFragment2) hostAdapter2.fragment).requireContext();
+                    Context requireContext = ((SearchFragment2) hostAdapter2.items).requireContext();
                     textView4.setTextColor(z.b_2.a(requireContext, R.color.colorWhite));
-                    Context requireContext2 = ((SearchFragment2) hostAdapter2.fragment).requireContext();
+                    Context requireContext2 = ((SearchFragment2) hostAdapter2.items).requireContext();
                     textView4.setTypeface(b0.p_2.b(requireContext2, R.font.outfit_bold));
                     return;
                 }
-                Context requireContext3 = ((SearchFragment2) hostAdapter2.fragment).requireContext();
+                Context requireContext3 = ((SearchFragment2) hostAdapter2.items).requireContext();
                 textView4.setTextColor(z.b_2.a(requireContext3, R.color.colorWhite));
-                Context requireContext4 = ((SearchFragment2) hostAdapter2.fragment).requireContext();
+                Context requireContext4 = ((SearchFragment2) hostAdapter2.items).requireContext();
                 textView4.setTypeface(b0.p_2.b(requireContext4, R.font.outfit_regular));
                 return;
             case 10:
@@ -389,7 +389,7 @@ public final class FocusHighlightListener implements View.OnFocusChangeListener 
                 settingsOptionHeaderHolder.optionLayout.setBackgroundResource(R.color.colorTransparent);
                 return;
             case 15:
-                OptionItemViewHolder optionItemViewHolder = (OptionItemViewHolder) holder;
+                OptionViewHolder optionItemViewHolder = (OptionViewHolder) holder;
                 ReportItemAdapter reportItemAdapter4 = (ReportItemAdapter) owner;
                 AppCompatImageView appCompatImageView4 = optionItemViewHolder.checkIcon;
                 TextView textView13 = optionItemViewHolder.issueText;

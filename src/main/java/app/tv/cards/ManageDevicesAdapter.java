@@ -36,7 +36,7 @@ import app.account.MenuViewHolder;
 import app.account.MoreOptionAction;
 import app.binding.CardViewHolder;
 import app.binding.FaqItemBinding;
-import app.devices.ManageDevicesListener;
+import app.settings.OtpResultListener;
 import app.help.SimpleItemViewHolder;
 import app.help.SupportFaqFragment;
 import app.input.KeyboardKeyHandler;
@@ -67,7 +67,7 @@ import app.tv.home2.ItemKeyListener;
 import app.tv.home2.MediaSessionHolder;
 import app.tv.home2.ToolbarHolder;
 import app.ui.clicks.ClickHandler;
-import app.ui.clicks.HolderFocusListener;
+import app.ui.clicks.FocusChangeDispatcher;
 import app.ui.holders3.BindingViewHolder;
 import app.binding.CardBinding;
 import app.util.PlayerController;
@@ -246,7 +246,7 @@ public final class ManageDevicesAdapter extends RecyclerAdapter {
                         if (layoutPosition == 0) {
                             View root = binding.getRoot();
                             KeyContinuation presenter = (KeyContinuation) adapter.target;
-                            root.setOnKeyListener(new ProviderKeyListener(presenter, 1));
+                            root.setOnKeyListener(new KeyNavListener(presenter, 1));
                         } else {
                             binding.getRoot().setOnKeyListener(null);
                         }
@@ -289,7 +289,7 @@ public final class ManageDevicesAdapter extends RecyclerAdapter {
                         menuHolder.icon.setImageResource(iconRes);
                         String title = ((AccountItemModel) ((ArrayList) items).get(position)).title;
                         menuHolder.title.setText(title);
-                        HolderFocusListener focusListener = new HolderFocusListener(menuHolder, 14);
+                        FocusChangeDispatcher focusListener = new FocusChangeDispatcher(menuHolder, 14);
                         View container = menuHolder.container;
                         container.setOnFocusChangeListener(focusListener);
                         container.setOnClickListener(new ClickDispatcher(3, this, menuHolder));
@@ -315,7 +315,7 @@ public final class ManageDevicesAdapter extends RecyclerAdapter {
                             logoTv = genre != null ? genre.getIcon_url() : null;
                         }
                         ImageLoader.load(logoTv, (CustomImageView) binding.d);
-                        binding.g().setOnFocusChangeListener(new HolderFocusListener(genreHolder, 16));
+                        binding.g().setOnFocusChangeListener(new FocusChangeDispatcher(genreHolder, 16));
                         binding.g().setOnClickListener(new ClickDispatcher(6, this, genre));
                         binding.g().setOnKeyListener(new ItemKeyListener(this, position, 1));
                         return;
@@ -344,7 +344,7 @@ public final class ManageDevicesAdapter extends RecyclerAdapter {
                         // When the language or its logo is missing, text is still "", so the
                         // loader gets an empty string rather than null.
                         ImageLoader.load(text, (CustomImageView) binding.e);
-                        binding.d().setOnFocusChangeListener(new HolderFocusListener(languageHolder, 17));
+                        binding.d().setOnFocusChangeListener(new FocusChangeDispatcher(languageHolder, 17));
                         binding.d().setOnClickListener(new ClickDispatcher(7, this, language));
                         binding.d().setOnKeyListener(new ItemKeyListener(this, position, 2));
                         return;
@@ -453,7 +453,7 @@ public final class ManageDevicesAdapter extends RecyclerAdapter {
                                 ((ImageView) binding.e).setBackgroundResource(R.drawable.ic_web);
                             }
                             ManageDevicesAdapter adapter;
-                            ((ConstraintLayout) binding.f).setOnFocusChangeListener(new FocusChangeDispatcher(3, deviceHolder, adapter = deviceHolder.adapter));
+                            ((ConstraintLayout) binding.f).setOnFocusChangeListener(new FocusHighlightListener(3, deviceHolder, adapter = deviceHolder.adapter));
                             ((ConstraintLayout) binding.f).setOnClickListener(new ClickDispatcher(8, device, adapter));
                         }
                         return;
@@ -464,7 +464,7 @@ public final class ManageDevicesAdapter extends RecyclerAdapter {
                         List suggestions = (List) target;
                         String suggestion = suggestions != null ? (String) suggestions.get(position) : null;
                         suggestionHolder.text.setText(suggestion);
-                        FocusChangeDispatcher focusListener = new FocusChangeDispatcher(9, suggestionHolder, this);
+                        FocusHighlightListener focusListener = new FocusHighlightListener(9, suggestionHolder, this);
                         View container = suggestionHolder.container;
                         container.setOnFocusChangeListener(focusListener);
                         container.setOnClickListener(new ClickDispatcher(12, this, suggestionHolder));
@@ -625,7 +625,7 @@ public final class ManageDevicesAdapter extends RecyclerAdapter {
                         keyView.setOnClickListener(new KeyPressClickListener(key, keyboard, adapter, keyHolder, 1));
                         View keyView1 = (TvCustomTextView) binding.keyText;
                         TvCustomKeyboard keyboard1 = (TvCustomKeyboard) adapter.target;
-                        keyView1.setOnFocusChangeListener(new KeyFocusChangeListener(28, key, keyHolder, keyboard1));
+                        keyView1.setOnFocusChangeListener(new FocusHandler(28, key, keyHolder, keyboard1));
                         View keyView2 = (TvCustomTextView) binding.keyText;
                         TvCustomKeyboard keyboard2 = (TvCustomKeyboard) adapter.target;
                         keyView2.setOnKeyListener(new KeyboardKeyHandler(7, keyHolder, keyboard2, adapter));
@@ -656,7 +656,7 @@ public final class ManageDevicesAdapter extends RecyclerAdapter {
                         TvCustomNumberKeyboard keyboard = (TvCustomNumberKeyboard) adapter.target;
                         keyView.setOnClickListener(new ClickDispatcher(21, keyboard, key));
                         TvCustomNumberKeyboard keyboard1 = (TvCustomNumberKeyboard) adapter.target;
-                        KeyFocusChangeListener focusListener = new KeyFocusChangeListener(29, key, numberHolder, keyboard1);
+                        FocusHandler focusListener = new FocusHandler(29, key, numberHolder, keyboard1);
                         View keyView1 = binding.letterText;
                         keyView1.setOnFocusChangeListener(focusListener);
                         TvCustomNumberKeyboard keyboard2 = (TvCustomNumberKeyboard) adapter.target;
@@ -950,7 +950,7 @@ public final class ManageDevicesAdapter extends RecyclerAdapter {
     /**
      * items is left null here. getItemCount and onBindViewHolder tolerate that and show no rows.
      */
-    public ManageDevicesAdapter(Context context, ManageDevicesListener manageDevicesListener) {
+    public ManageDevicesAdapter(Context context, OtpResultListener manageDevicesListener) {
         kind = 4;
         NullChecks.checkParameter(manageDevicesListener, "manageDevicesListener");
         source = context;
@@ -1021,7 +1021,7 @@ public final class ManageDevicesAdapter extends RecyclerAdapter {
         items = new ArrayList<>();
     }
 
-    public ManageDevicesAdapter(KeyContinuation presenter, ArrayList list, MultiLambda callback) {
+    public ManageDevicesAdapter(KeyContinuation presenter, ArrayList list, kotlin.jvm.functions.Function1<Rank, kotlin.Unit> callback) {
         kind = 0;
         target = presenter;
         items = list;

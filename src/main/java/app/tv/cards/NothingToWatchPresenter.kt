@@ -12,7 +12,7 @@ import app.viewmodel.ContentViewModel
  * Card with two entries, searchLayout as 0 and channelLayout as 1. Each index is passed to that
  * entry's focus, key and click listeners alike.
  */
-class NothingToWatchPresenter(private val fragment: androidx.leanback.app.k_2?) : Presenter() {
+class BaseDialogFragment(private val fragment: androidx.leanback.app.k_2?) : Presenter() {
     @JvmField var viewModel: ContentViewModel? = null
     /** The rows fragment that shows this card, under the name the click listener reads. */
     @JvmField val hostFragment = fragment

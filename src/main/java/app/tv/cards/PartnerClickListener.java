@@ -11,14 +11,14 @@ import com.selbeto.fenvivan.view.ottPartnerDetail.OttPartnerDetailActivity;
 import ja.d_2;
 
 /**
- * Sends event 7 from the nothing-to-watch card, with the search menu item for type 0 and the popular
+ * Sends event 7 from a BaseDialogFragment, with the search menu item for type 0 and the popular
  * menu item for any other type.
  */
 public final class PartnerClickListener implements View.OnClickListener {
     public final int type;
-    public final NothingToWatchPresenter fragment;
+    public final BaseDialogFragment fragment;
 
-    public PartnerClickListener(NothingToWatchPresenter baseDialogFragment, int i) {
+    public PartnerClickListener(BaseDialogFragment baseDialogFragment, int i) {
         this.type = i;
         this.fragment = baseDialogFragment;
     }
@@ -27,7 +27,7 @@ public final class PartnerClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                NothingToWatchPresenter baseDialogFragment = this.fragment;
+                BaseDialogFragment baseDialogFragment = this.fragment;
                 d_2.i(baseDialogFragment, "this$0");
                 // A null host fragment or activity fails the instanceof test, so the event goes to
                 // the view model instead.
@@ -51,7 +51,7 @@ public final class PartnerClickListener implements View.OnClickListener {
                 return;
             default:
                 // Same routing as type 0; only the menu item differs.
-                NothingToWatchPresenter baseDialogFragment2 = this.fragment;
+                BaseDialogFragment baseDialogFragment2 = this.fragment;
                 d_2.i(baseDialogFragment2, "this$0");
                 androidx.fragment.app.Fragment hostFragment2 = baseDialogFragment2.hostFragment;
                 if ((hostFragment2 != null ? hostFragment2.getActivity() : null) instanceof OttPartnerDetailActivity) {

@@ -21,11 +21,11 @@ import app.util4.DeferredTask;
 public final class ProviderFocusListener implements View.OnFocusChangeListener {
     public final FragmentPinSetupBinding binding;
     public final Rank item;
-    public final DthChannelNumber owner;
+    public final ManageDevicesAdapter owner;
     public final KeyContinuation parentHolder;
     public final int position;
 
-    public ProviderFocusListener(DthChannelNumber dthChannelNumber, Rank rank, KeyContinuation keyContinuation, FragmentPinSetupBinding fragmentPinSetupBinding, int i) {
+    public ProviderFocusListener(ManageDevicesAdapter dthChannelNumber, Rank rank, KeyContinuation keyContinuation, FragmentPinSetupBinding fragmentPinSetupBinding, int i) {
         this.owner = dthChannelNumber;
         this.item = rank;
         this.parentHolder = keyContinuation;
@@ -35,7 +35,7 @@ public final class ProviderFocusListener implements View.OnFocusChangeListener {
 
     @Override
     public final void onFocusChange(View view, boolean z) {
-        DthChannelNumber dthChannelNumber = this.owner;
+        ManageDevicesAdapter dthChannelNumber = this.owner;
         KeyContinuation keyContinuation = this.parentHolder;
         FragmentPinSetupBinding fragmentPinSetupBinding = this.binding;
         // When focus is lost, the border is cleared, the label is hidden and the card scales back.
@@ -46,9 +46,9 @@ public final class ProviderFocusListener implements View.OnFocusChangeListener {
             CardAnimationUtils.animateFocusOut(unfocusedRoot);
             return;
         }
-        // A null Rank passes null to the provider listener.
+        // The provider box's callback gets the focused tile's Rank, null included.
         Rank rank = this.item;
-        ((UnaryFunction) dthChannelNumber.providerListener).invoke(rank != null ? rank.getProvider() : null);
+        ((kotlin.jvm.functions.Function1) dthChannelNumber.source).invoke(rank);
         Handler handler = keyContinuation.handler;
         // Removes every pending callback on the shared handler before posting. If focus moves
         // quickly across cards, only the last card's task runs after its 1000 ms delay.

@@ -338,6 +338,13 @@ class TvDetailFragment : HiltFragment() {
         return true
     }
 
+    /** Shows the drawable at the start of the text view, tinted with the colour. */
+    fun tintDrawableView(view: TextView, drawableRes: Int, colorRes: Int) {
+        val drawable = androidx.core.content.ContextCompat.getDrawable(requireContext(), drawableRes)?.mutate() ?: return
+        drawable.setTint(androidx.core.content.ContextCompat.getColor(requireContext(), colorRes))
+        view.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null)
+    }
+
     /** Restarts the idle time after which the app shows its screen saver. */
     fun resetScreenTime() {
         timeoutActivity?.onUserInteraction()

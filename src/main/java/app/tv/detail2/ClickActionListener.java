@@ -3,7 +3,7 @@ package app.tv.detail2;
 import android.view.View;
 
 import app.account.ContentHelper;
-import app.metadata.PlayerNavigator;
+import app.metadata.Navigator;
 import app.model.AddLikes;
 import app.model.Video;
 
@@ -34,7 +34,7 @@ public final class ClickActionListener implements View.OnClickListener {
          // this activity is finished after launching it.
          if (video != null) {
             video.setProgressInSec(0L);
-            PlayerNavigator.openPlayer(fragment.requireActivity(), video, true, null);
+            Navigator.playVideo(fragment.requireActivity(), video, true, null);
             fragment.requireActivity().finish();
          }
          return;

@@ -504,7 +504,7 @@ public final class WatchNextFragment extends HiltFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ImageLoader.loadScreenWidthImage(backdrop2, homeLayoutViews10.backButton);
+        ImageLoader.loadScreenWidthImage(backdrop2, (AppCompatImageView) homeLayoutViews10.backButton);
         HomeLayoutViews homeLayoutViews11 = this.binding;
         if (homeLayoutViews11 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -604,6 +604,16 @@ public final class WatchNextFragment extends HiltFragment {
      */
     public final TvNewDetailViewModel getDetailViewModel() {
         return (TvNewDetailViewModel) this.detailViewModelLazy.getValue();
+    }
+
+    /** setLoadingState under the name the observers call. */
+    public final void showLoader(boolean show) {
+        setLoadingState(show);
+    }
+
+    /** getDetailViewModel under the name the click listener calls. */
+    public final TvNewDetailViewModel getViewModel() {
+        return getDetailViewModel();
     }
 
     /**

@@ -49,6 +49,8 @@ public final class ChannelsAndCategoriesFragment extends HiltInjectedFragment {
     public AnalyticsTracker analyticsHelper;
 
     public BaseViewBinding mBinding;
+    /** The same binding under the name the screen's focus and key listeners read. */
+    public BaseViewBinding binding;
     public ChannelsAndCategoriesViewModel channelsAndCategoriesViewModel;
     public ContentViewModel channelSelectionViewModel;
     public ManageDevicesAdapter languageAdapter, genreAdapter;
@@ -72,7 +74,7 @@ public final class ChannelsAndCategoriesFragment extends HiltInjectedFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        mBinding = (BaseViewBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_channels_and_categories, container, false);
+        binding = mBinding = (BaseViewBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_channels_and_categories, container, false);
         if(homeCallback != null) ((TvNewHomeActivity)homeCallback).setCurrentFragment(this);
         if(hostCallback instanceof TvNewHomeActivity) {
             ((TvNewHomeActivity)hostCallback).onFragmentViewCreated();
@@ -155,7 +157,7 @@ public final class ChannelsAndCategoriesFragment extends HiltInjectedFragment {
             Bundle bundle = new Bundle();
             bundle.putString("DialogType", isNetwork == 1 ? "is_no_internet" : "api_response_error");
             bundle.putString("back_button_text", getString(R.string.close));
-            Navigator.openDialog(hostCallback, bundle, new ErrorDialogAction(this, 0), new ErrorDialogAction(this, 1), new HostDialogAction(hostCallback, 0));
+            Navigator.showDialogWithCallbacks(hostCallback, bundle, new HomeRestartAction(this, 0), new HomeRestartAction(this, 1), new FinishActivityAction(hostCallback, 0));
         }
     }
 

@@ -4,7 +4,7 @@ import app.tv.cards.ManageDevicesAdapter;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class BindingViewHolder extends RecyclerView.ViewHolder {
+public final class BindingViewHolder extends recycler.ItemViewHolder {
 
     public final android.support.v4.media.d_2 binding;
     public final ManageDevicesAdapter item;

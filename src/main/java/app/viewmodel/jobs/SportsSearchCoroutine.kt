@@ -40,3 +40,9 @@ internal suspend fun sportsSearchCoroutine(vm: SportsTabViewModel) {
         }
     }
 }
+
+/** sportsSearchCoroutine as the sports tab launches it. */
+class SportsSearchCoroutine(private val viewModel: SportsTabViewModel, continuation: kotlin.coroutines.Continuation<*>?) :
+    suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) { sportsSearchCoroutine(viewModel) }
+}

@@ -34,3 +34,9 @@ suspend fun SportsTabViewModel.loadSportsTab() {
         }
     }
 }
+
+/** loadSportsTab as the sports rows launch it. */
+class SportsTabLoader(private val viewModel: SportsTabViewModel, continuation: kotlin.coroutines.Continuation<*>?) :
+    suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) { viewModel.loadSportsTab() }
+}

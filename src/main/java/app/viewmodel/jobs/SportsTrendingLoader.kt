@@ -34,3 +34,9 @@ suspend fun loadSportsTrending(model: SportsTabViewModel, widget: ActiveWidget) 
         }
     }
 }
+
+/** loadSportsTrending as the sports rows launch it for the trending widget. */
+class SportsTrendingLoader(private val viewModel: SportsTabViewModel, private val widget: ActiveWidget, continuation: kotlin.coroutines.Continuation<*>?) :
+    suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) { loadSportsTrending(viewModel, widget) }
+}

@@ -32,6 +32,6 @@ public final class TvHomeContinuation extends ContinuationImpl {
         // The sign bit marks a resume, so fetchWidgetRows continues from label and ignores the
         // null argument.
         this.label |= Integer.MIN_VALUE;
-        return TvHomeViewModel.fetchWidgetRows(this.viewModel, (String) null, this);
+        return TvHomeViewModel.fetchWidgetRows(this.viewModel, (ActiveWidget) null, this);
     }
 }

@@ -59,3 +59,14 @@ suspend fun PlansViewModel.loadUpgradePlans(
 /** The same load under the name the subscription screen calls. */
 suspend fun upgradePlansLoader(vm: PlansViewModel, planCode: String?, subscriptionId: String?, platform: String) =
     vm.loadUpgradePlans(planCode.orEmpty(), subscriptionId.orEmpty(), platform)
+
+/** The same load as a job the purchase screen launches (platform: the device type). */
+class UpgradePlansLoader(
+    private val vm: PlansViewModel,
+    private val planCode: String?,
+    private val subscriptionId: String?,
+    private val platform: String,
+    completion: kotlin.coroutines.Continuation<*>?,
+) : SplashJob() {
+    override suspend fun load() = upgradePlansLoader(vm, planCode, subscriptionId, platform)
+}

@@ -21,6 +21,10 @@ public final class FragmentAddMobileNumberBinding {
     public final TvCustomTextView tvRmnErrorMessage;
     public final AppCustomButton btnRequestOtp;
     public final NumberKeyboard numberKeyboard;
+    /** The views under the obfuscated names the text listener reads: c btnRequestOtp, d etRmn, e llRmnErrorMessage. */
+    public final AppCustomButton c;
+    public final AppCompatEditText d;
+    public final LinearLayout e;
 
     private FragmentAddMobileNumberBinding(ConstraintLayout root, AppCompatEditText etRmn,
             LinearLayout llRmnErrorMessage, TvCustomTextView tvRmnErrorMessage,
@@ -31,6 +35,9 @@ public final class FragmentAddMobileNumberBinding {
         this.tvRmnErrorMessage = tvRmnErrorMessage;
         this.btnRequestOtp = btnRequestOtp;
         this.numberKeyboard = numberKeyboard;
+        this.c = btnRequestOtp;
+        this.d = etRmn;
+        this.e = llRmnErrorMessage;
     }
 
     public ConstraintLayout getRoot() {

@@ -104,7 +104,7 @@ class VideoPlayerActivity : InjectedActivity(1), VideoPlayerListener,
     var lastKeyDownTime = 0L
     var seekStarted = false
     var previousPage: String = ""
-    var progressMillis: Long = 0
+    @JvmField var progressMillis: Long = 0
     var isResumed = false
     val mongoDBViewModel: MongoDBViewModel by viewModels()
 
@@ -1346,6 +1346,10 @@ class VideoPlayerActivity : InjectedActivity(1), VideoPlayerListener,
         @JvmStatic
         fun reportPlayback(activity: VideoPlayerActivity, isCallApi: Boolean, playbackTime: Long, isCompleted: Boolean, action: String, mask: Int) =
             activity.reportPlayback(isCallApi, if (mask and 2 != 0) -1L else playbackTime, isCompleted, if (mask and 8 != 0) "progress" else action)
+
+        @JvmStatic
+        fun `reportPlayback$default`(activity: VideoPlayerActivity, isCallApi: Boolean, playbackTime: Long, isCompleted: Boolean, action: String?, mask: Int) =
+            reportPlayback(activity, isCallApi, playbackTime, isCompleted, action ?: "progress", mask)
 
         /**
          * An English language name is produced only when an audio value is stored; otherwise the

@@ -176,6 +176,13 @@ public final class TvNewHomeActivity extends ActivityInjector implements TvHomeH
         this.isMenuFocused = false;
     }
 
+    /** Puts a screen that no menu entry names (the movies and shows screens) in the content area. */
+    public final void showScreen(Fragment fragment) {
+        this.currentFragment = fragment;
+        getSupportFragmentManager().beginTransaction().replace(R.id.fragment_master_container, fragment).commit();
+        this.isMenuFocused = false;
+    }
+
     /** A side menu entry was clicked (event 7). */
     public final void onMenuItemSelected(MenuItemModel item) {
         if (item.itemId.equals(this.currentMenu)) {

@@ -22,7 +22,7 @@ import com.selbeto.fenvivan.viewmodel.TvNewDetailViewModel
  * channel, watch progress, tracking beacons, playback errors, the next episode. InjectedActivity
  * kind 2 sets playbackHelper.
  */
-class TvNewPlayerActivity : InjectedActivity(2) {
+class TvNewPlayerActivity : InjectedActivity(2), app.tvplayer.OverlayListener, app.tvplayer.OverlayCallbacks {
 
     @JvmField var playbackHelper: AnalyticsTracker? = null
     @JvmField var playerOverlay: PlayerOverlay? = null

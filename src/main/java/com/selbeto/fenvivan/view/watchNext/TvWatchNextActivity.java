@@ -18,13 +18,13 @@ import com.htlabs.fenvivan.R;
 
 import component.WatchNextInjector;
 
-import dispatch.ContextAvailableListener;
+import app.dispatch2.ContextAvailableDispatcher;
 
-import metadata.FragmentLauncher;
+import app.metadata.Navigator;
 
 import app.model.Video;
 
-import picker.VideoIntentExtras;
+import androidx.core.content.IntentCompat;
 
 import app.util.SdkHolder;
 
@@ -39,7 +39,7 @@ public final class TvWatchNextActivity extends TimeoutActivity {
   public TvWatchNextActivity() {
     // The listener is registered in the constructor because it fires when the context becomes
     // available, before the onCreate body runs.
-    addOnContextAvailableListener(new ContextAvailableListener(this, 24));
+    addOnContextAvailableListener(new ContextAvailableDispatcher(this, 24));
   }
 
   @Override
@@ -65,7 +65,7 @@ public final class TvWatchNextActivity extends TimeoutActivity {
     Bundle args = new Bundle();
     Intent intent = getIntent();
     // Above API 33 the typed helper is used; older versions read the untyped "video" extra.
-    Parcelable parcelableExtra = Build.VERSION.SDK_INT > 33 ? (Parcelable) VideoIntentExtras.getVideoIntentExtra(intent) : (Parcelable) intent.getParcelableExtra("video");
+    Parcelable parcelableExtra = Build.VERSION.SDK_INT > 33 ? (Parcelable) IntentCompat.getParcelableExtra(intent, "video", Video.class) : (Parcelable) intent.getParcelableExtra("video");
     Video video = null;
     // An extra that is not a Video is treated as absent.
     if (!(parcelableExtra instanceof Video)) {
@@ -86,7 +86,7 @@ public final class TvWatchNextActivity extends TimeoutActivity {
 
     FragmentManager supportFragmentManager = getSupportFragmentManager();
 
-    FragmentLauncher.addFragment(fragment, supportFragmentManager, R.id.watch_next_container, Boolean.FALSE, true, true);
+    Navigator.addFragment(fragment, supportFragmentManager, R.id.watch_next_container, Boolean.FALSE, true, true);
   }
 
   @Override

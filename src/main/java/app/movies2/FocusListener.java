@@ -1,0 +1,5 @@
+package app.movies2;
+
+/** What a fragment component injects into MoviesFragment; SubComponent is one. */
+public interface FocusListener {
+}

@@ -1,0 +1,5 @@
+package component;
+
+/** What an activity component injects into TvWatchNextActivity; ViewModelComponent is one. */
+public interface WatchNextInjector {
+}

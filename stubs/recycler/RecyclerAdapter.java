@@ -1,0 +1,6 @@
+// Stands in for RecyclerView.Adapter under the name the list adapters extend: PreviewTagsAdapter,
+// whose onCreateViewHolder receives the RecyclerView and makes an ItemViewHolder.
+package recycler;
+
+public abstract class RecyclerAdapter extends PreviewTagsAdapter {
+}
