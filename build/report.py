@@ -23,9 +23,18 @@ if "BUILD SUCCESS" not in mvn:
     cp = os.path.join(T, "classes") + ":" + open(os.path.join(T, "classpath.txt")).read().strip()
     with open(os.path.join(T, "report-sources.txt"), "w") as f:
         f.write("\n".join(sources))
-    out = subprocess.run(["javac", "-nowarn", "-proc:none", "-Xmaxerrs", "1000000", "-encoding", "UTF-8",
-                          "-d", os.path.join(T, "report-classes"), "-cp", cp, "@" + os.path.join(T, "report-sources.txt")],
-                         capture_output=True, text=True).stderr
+    while True:  # javac stops after syntax errors: report those files and compile the rest again
+        out = subprocess.run(["javac", "-J-Xmx4g", "-nowarn", "-proc:none", "-Xmaxerrs", "1000000", "-encoding", "UTF-8",
+                              "-d", os.path.join(T, "report-classes"), "-cp", cp, "@" + os.path.join(T, "report-sources.txt")],
+                             capture_output=True, text=True).stderr
+        bad = set(re.findall(r"^(\S+?\.java):\d+: error: (?:.* expected|illegal start|invalid method declaration|not a statement|unclosed|reached end of file)", out, re.M))
+        if not bad:
+            break
+        for m in re.finditer(r"^(\S+?\.java):(\d+): error: (.*)$", out, re.M):
+            errors[real(m.group(1))].append("%s: %s" % (m.group(2), m.group(3)))
+        sources = [s for s in sources if s not in bad]
+        with open(os.path.join(T, "report-sources.txt"), "w") as f:
+            f.write("\n".join(sources))
     for m in re.finditer(r"^(\S+?\.java):(\d+): error: (.*)$((?:\n(?!\S).*)*)", out, re.M):
         symbol = re.search(r"symbol: +(.*)", m.group(4))
         errors[real(m.group(1))].append("%s: %s%s" % (m.group(2), m.group(3), " " + symbol.group(1) if symbol else ""))

@@ -26,16 +26,19 @@ public class YouTubeEmbedView extends FrameLayout {
         return player;
     }
 
+    /** Marks the player ready once its page says so. */
+    private final zi.a_2 readyListener = new zi.a_2() {
+        @Override
+        public void c(yi.f_2 youTubePlayer) {
+            playerReady = true;
+        }
+    };
+
     public void initialize(zi.a_2 listener) {
         initializer = () -> {
             player.initialize(resumer);
             player.initialize(listener);
-            player.initialize(new zi.a_2() {
-                @Override
-                public void c(yi.f_2 youTubePlayer) {
-                    playerReady = true;
-                }
-            });
+            player.initialize(readyListener);
             return kotlin.Unit.INSTANCE;
         };
         initializer.invoke();

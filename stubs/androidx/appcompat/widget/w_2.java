@@ -19,6 +19,8 @@ public final class w_2 {
     public final int kind;
     /** The sports banner card (kind 14): its card and focus frame, under the names its focus look reads. */
     public View cardView, focusView;
+    /** The avatar editor (kind 6): its avatar grid, under the name the deferred selection reads. */
+    public androidx.leanback.widget.HorizontalGridView avatarGrid;
 
     public w_2(View root, Object c, Object d, Object e, Object f, Object g, int kind) {
         this.b = root;
@@ -28,6 +30,9 @@ public final class w_2 {
         this.f = f;
         this.g = g;
         this.kind = kind;
+        if (kind == 6) {
+            this.avatarGrid = (androidx.leanback.widget.HorizontalGridView) f;
+        }
         if (kind == 14) {
             this.cardView = (View) e;
             this.focusView = (View) f;

@@ -29,9 +29,9 @@ import java.util.Map;
 
 import ja.Intrinsics;
 
-import app.player.ProfileEditFragment;
+import app.player.PlaybackState;
 import app.player.PlayerControls;
-import app.player.PlayerUiCallback;
+import app.player.VideoPlayerUi;
 import app.player.VideoPlayerImpl;
 import app.player.VideoPlayerImpl2;
 
@@ -307,8 +307,8 @@ public final class VideoAdManager implements AdsLoader.AdsLoadedListener, AdEven
                         exoPlayer.setPlayWhenReady(false);
                     }
                     // Content is marked PAUSED and its UI is told, while the ad plays.
-                    videoPlayerImpl2.playbackState = ProfileEditFragment.PAUSED;
-                    PlayerUiCallback playerUi = videoPlayerImpl2.playerUi;
+                    videoPlayerImpl2.playbackState = PlaybackState.PAUSED;
+                    VideoPlayerUi playerUi = videoPlayerImpl2.playerUi;
                     if (playerUi != null) {
                         ((VideoPlayerImpl) playerUi).onPause();
                         return;

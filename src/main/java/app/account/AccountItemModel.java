@@ -16,6 +16,8 @@ public final class AccountItemModel implements Parcelable {
     public final int backgroundResource;
     public final String id;
     public final int menuIcon;
+    /** The same icon, under the name the account menu adapter reads. */
+    public final int iconRes;
     public final int selectedResource;
     public final String title;
 
@@ -29,6 +31,7 @@ public final class AccountItemModel implements Parcelable {
         this.backgroundResource = backgroundResource;
         this.selectedResource = selectedResource;
         this.menuIcon = menuIcon;
+        this.iconRes = menuIcon;
         this.title = title;
         this.id = id;
     }

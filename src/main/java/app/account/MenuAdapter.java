@@ -27,6 +27,8 @@ public final class MenuAdapter extends f4.e0_2 {
     public final kotlin.jvm.functions.Function1 onLogoutSelected;
     public final Context context;
     public final ArrayList items2;
+    /** The same menu list, under the name the row click handler reads. */
+    public final ArrayList items;
 
     public MenuAdapter(FragmentActivity context, ArrayList arrayList, kotlin.jvm.functions.Function0 accountFragment, kotlin.jvm.functions.Function0 accountFragment2, kotlin.jvm.functions.Function0 accountFragment3, kotlin.jvm.functions.Function0 accountFragment4, kotlin.jvm.functions.Function0 accountFragment5, kotlin.jvm.functions.Function1 loginContinuation) {
         this.onFirstClick = accountFragment;
@@ -39,6 +41,7 @@ public final class MenuAdapter extends f4.e0_2 {
         // The caller's list is kept, not copied, so later changes to it affect the count and
         // binding.
         this.items2 = arrayList;
+        this.items = arrayList;
     }
 
     @Override

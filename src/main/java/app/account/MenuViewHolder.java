@@ -17,6 +17,9 @@ public final class MenuViewHolder extends recycler.ItemViewHolder {
     public final ImageView menuIcon;
     public final TextView title;
     public final ConstraintLayout parent;
+    /** The icon and the row, under the names the account menu adapter reads. */
+    public final ImageView icon;
+    public final ConstraintLayout container;
     public final ImageView contentImageView;
 
     public MenuViewHolder(View view) {
@@ -30,6 +33,8 @@ public final class MenuViewHolder extends recycler.ItemViewHolder {
         View parentView = view.findViewById(R.id.parent);
         ja.d_2.h(parentView, "findViewById(...)");
         this.parent = (ConstraintLayout)parentView;
+        this.icon = this.menuIcon;
+        this.container = this.parent;
         View contentImage = view.findViewById(R.id.content_image_view);
         ja.d_2.h(contentImage, "findViewById(...)");
         this.contentImageView = (ImageView)contentImage;

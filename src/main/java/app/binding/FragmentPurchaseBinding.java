@@ -20,6 +20,10 @@ public final class FragmentPurchaseBinding {
     public final AppCustomButton c;
     public final CheckBox d;
     public final CheckBox toggleSwitch;
+    /** The auto-renew box, under the name the upgrade page's state update reads it by. */
+    public CheckBox getAutoRenewCheckBox() {
+        return toggleSwitch;
+    }
     public final AppCompatImageView e;
     public final AppCompatImageView ivMoreInfo;
     public final AppCompatImageView f;

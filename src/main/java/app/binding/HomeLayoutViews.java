@@ -62,6 +62,7 @@ public final class HomeLayoutViews {
     public View channelButton, closeButtonLayout, previousBackground, nextBackground;
     public ImageView arrowView, previousIcon, nextIcon, toggleIcon;
     public TvCustomTextView toggleLabel;
+    /** The player's channel guide under the names its key listener and observers use (close row, arrows' rows, live tag, logo, programme texts). */ public View headerPanel, logoImage, emptyPanel; public TvCustomTextView titleText, nextProgramText, nextProgramTimeText;
     /** The watchlist page's views (the third constructor) under the names it reads. */
     public View backButton, bannerPanel, topPanel, gridView, shimmerView;
     public TvCustomTextView actionFourText;
@@ -108,6 +109,7 @@ public final class HomeLayoutViews {
         this.nextBackground = secondContainer;
         this.toggleLabel = thirdText;
         this.toggleIcon = secondImage;
+        this.headerPanel = firstView; this.avatarImage = imageView; this.searchPanel = fifthView; this.topPanel = secondContainer; this.bottomPanel = thirdContainer; this.footerPanel = fourthView; this.titleText = firstText; this.logoImage = firstImage; this.actionTwoText = fourthText; this.actionThreeText = fifthText; this.nextProgramText = sixthText; this.nextProgramTimeText = seventhText; this.emptyPanel = sixthView;
     }
 
     /**

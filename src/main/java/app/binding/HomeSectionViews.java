@@ -60,6 +60,7 @@ public final class HomeSectionViews {
     /** The player overlay's views (the third constructor) under their layout ids; null otherwise. */
     public TvCustomTextView skipIntroButton, watchCreditsButton, likeDislikeTitle;
     public LinearLayout dislikeLayout, likeLayout;
+    /** The player overlay's dislike row under the name its key listener uses. */ public View listView;
     public AppCompatImageView dislikeImage, likeImage;
     public Group likeDislikeGroup;
     public CustomTimerButton nextButton;
@@ -214,6 +215,7 @@ public final class HomeSectionViews {
         this.badgeView = sixthView;
         this.detailView = eighthView;
         this.extraLabel = seventhView;
+        this.listView = secondView; this.subtitleView = secondText; this.secondaryButton = fifthView; this.titleView = firstText;
     }
 
     /**

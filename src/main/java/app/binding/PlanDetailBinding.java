@@ -90,6 +90,10 @@ public final class PlanDetailBinding {
     public final View moreInfoIndicator;
     public final View autoDebitCheckBox;
     public final View couponCheckBox;
+    /** The page's check box, under the name the coupon step reads it by. */
+    public android.widget.CheckBox getApplyCouponCheckBox() {
+        return (android.widget.CheckBox) couponCheckBox;
+    }
     public final TextView payableAmountText;
     public final TextView discountedPriceText;
     public final TextView originalPriceText;

@@ -57,6 +57,8 @@ import java.util.concurrent.TimeUnit;
  */
 public final class JuspayQrPackInfoDialog extends BaseAnalyticsDialogFragment {
     public static final int classInitMarker;
+    /** Read only to load the class, under the name the focus dispatcher gives it. */
+    public static final int INITIAL_ZERO = 0;
     public FragmentBinding binding;
     public final ViewModelLazy plansViewModel;
     private final ViewModelLazy purchaseJourneyViewModel;

@@ -67,6 +67,13 @@ public final class ManageDevicesDialog extends BaseDialogFragment implements Otp
 
     public String selectedDeviceName;
 
+    /**
+     * The chosen device's token and unique id (the second and fourth values a row hands to
+     * onResult), under the names the logout confirmation reads.
+     */
+    public String streamingUserId;
+    public String streamingSessionId;
+
     static {
         DEFAULT_MODE = 0;
     }
@@ -346,6 +353,8 @@ public final class ManageDevicesDialog extends BaseDialogFragment implements Otp
         // Recorded for both branches, even when the phone-number dialog ends up shown instead.
         this.selectedDeviceId = deviceId;
         this.selectedDeviceName = deviceName;
+        this.streamingUserId = deviceId;
+        this.streamingSessionId = deviceName;
         if (isLogout) {
             // Only the logout branch clears this flag; the stop-streaming branch leaves it
             // unchanged.

@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class KeyboardHolder extends recycler.ItemViewHolder {
     public static final int $stable;
     public final ManageDevicesAdapter owner;
+    /** The same list adapter, under the name the keyboard adapter reads. */
+    public final ManageDevicesAdapter adapter;
     public final PlayerController binding;
 
     static {
@@ -21,6 +23,7 @@ public final class KeyboardHolder extends recycler.ItemViewHolder {
     public KeyboardHolder(ManageDevicesAdapter manageDevicesAdapter, PlayerController playerController) {
         super(playerController.getRoot());
         this.owner = manageDevicesAdapter;
+        this.adapter = manageDevicesAdapter;
         this.binding = playerController;
     }
 }

@@ -12,14 +12,17 @@ import app.util.PlayerController;
  */
 public final class KeyboardViewHolder extends ItemViewHolder {
     public static final int DEFAULT_VALUE;
-    public final PlayerController adapter;
+    public final PlayerController binding;
     public final ManageDevicesAdapter owner;
+    /** The same list adapter, under the name the keyboard adapter reads. */
+    public final ManageDevicesAdapter adapter;
 
     public KeyboardViewHolder(ManageDevicesAdapter manageDevicesAdapter, PlayerController playerController) {
         // playerController must be non-null, because getRoot() is called before any field is set.
         super(playerController.getRoot());
         this.owner = manageDevicesAdapter;
-        this.adapter = playerController;
+        this.binding = playerController;
+        this.adapter = manageDevicesAdapter;
     }
 
     static {

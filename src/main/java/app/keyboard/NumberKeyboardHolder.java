@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class NumberKeyboardHolder extends recycler.ItemViewHolder {
     public static final int $stable;
     public final ManageDevicesAdapter owner;
+    /** The same list adapter, under the name the keyboard adapter reads. */
+    public final ManageDevicesAdapter adapter;
     public final CardBinding binding;
 
     static {
@@ -20,6 +22,7 @@ public final class NumberKeyboardHolder extends recycler.ItemViewHolder {
     public NumberKeyboardHolder(ManageDevicesAdapter manageDevicesAdapter, CardBinding cardBinding) {
         super(cardBinding.getRoot());
         this.owner = manageDevicesAdapter;
+        this.adapter = manageDevicesAdapter;
         this.binding = cardBinding;
     }
 }

@@ -1,8 +1,6 @@
 package app.metadata;
 
 import app.account.ContentHelper;
-import app.adapters.AdapterHost;
-import app.logging.Logger2;
 import app.tasks2.MessageTask;
 
 import kotlin.jvm.functions.Function0;
@@ -41,7 +39,6 @@ public final class BlockRunner implements Runnable {
                     nullaryFunction.invoke();
                     break;
                 } catch (Throwable error) {
-                    AdapterHost logger = Logger2.instance;
                     ContentHelper.logMoEngage(1, error, MessageTask.POST_ON_MAIN_THREAD);
                     break;
                 }

@@ -18,6 +18,9 @@ import ja.d_2;
 public final class LanguageViewHolder extends RecyclerView.ViewHolder {
     public final ConstraintLayout languageLayout;
     public final TextView languageText;
+    /** The row and its text, under the names the track list's click handler reads. */
+    public final ConstraintLayout background;
+    public final TextView label;
 
     public LanguageViewHolder(View view) {
         super(view);
@@ -27,5 +30,12 @@ public final class LanguageViewHolder extends RecyclerView.ViewHolder {
         View findViewById2 = view.findViewById(R.id.cl_language);
         d_2.h(findViewById2, "findViewById(...)");
         this.languageLayout = (ConstraintLayout) findViewById2;
+        this.background = this.languageLayout;
+        this.label = this.languageText;
+    }
+
+    /** The holder's absolute adapter position, under the name the click handler calls. */
+    public final int e() {
+        return getAbsoluteAdapterPosition();
     }
 }

@@ -18,6 +18,8 @@ import ja.d_2;
  */
 public final class SettingsOptionViewHolder extends RecyclerView.ViewHolder {
     public final ImageView checkIcon;
+    /** The check icon, under the name the track list's click handler reads. */
+    public final ImageView selectedIcon;
     public final TextView titleText;
     public final ConstraintLayout optionLayout;
 
@@ -26,11 +28,17 @@ public final class SettingsOptionViewHolder extends RecyclerView.ViewHolder {
         View findViewById = view.findViewById(R.id.settings_option_check);
         d_2.h(findViewById, "findViewById(...)");
         this.checkIcon = (ImageView) findViewById;
+        this.selectedIcon = this.checkIcon;
         View findViewById2 = view.findViewById(R.id.settings_option_text_view);
         d_2.h(findViewById2, "findViewById(...)");
         this.titleText = (TextView) findViewById2;
         View findViewById3 = view.findViewById(R.id.settings_option_layout);
         d_2.h(findViewById3, "findViewById(...)");
         this.optionLayout = (ConstraintLayout) findViewById3;
+    }
+
+    /** The holder's absolute adapter position, under the name the click handler calls. */
+    public final int e() {
+        return getAbsoluteAdapterPosition();
     }
 }

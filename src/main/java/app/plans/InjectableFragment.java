@@ -17,6 +17,7 @@ import app.analytics.ContentRepository;
 import app.analytics.AnalyticsRepository;
 
 import app.di2.SubComponent;
+import app.analytics2.AnalyticsTracker;
 
 import app.base2.InjectedFragment;
 
@@ -84,8 +85,9 @@ public abstract class InjectableFragment extends InjectedFragment {
             injected = true;
             PlansFragmentInjector injector = (PlansFragmentInjector) generatedComponent();
             SubComponent subComponent = (SubComponent) injector;
-            ((PlansFragment) this).analyticsHelper = (AnalyticsRepository) subComponent.app.analyticsHelper.get();
-            ((PlansFragment) this).offerHolder = (ContentRepository) subComponent.app.contentRepository.get();
+            ((PlansFragment) this).analyticsHelper = (AnalyticsTracker) subComponent.app.analyticsHelper.get();
+            ((PlansFragment) this).offerHolder = (AnalyticsRepository) subComponent.app.contentRepository.get();
+            ((PlansFragment) this).mMongodbRepository = ((PlansFragment) this).offerHolder;
         }
     }
 }

@@ -49,6 +49,8 @@ import java.util.ArrayList;
  */
 public final class PlansFragment extends InjectableFragment implements PlanClickListener {
     public AnalyticsRepository offerHolder;
+    /** The same repository, under the name the plan cards' click handler reads. */
+    public AnalyticsRepository mMongodbRepository;
     public PlanAdapter plansAdapter;
 
     public AnalyticsTracker analyticsHelper ;

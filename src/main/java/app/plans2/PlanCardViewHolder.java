@@ -7,6 +7,9 @@ import app.binding.HomeBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class PlanCardViewHolder extends recycler.ItemViewHolder {
+    /** Read only to load the class. */
+    public static final int viewType = 0;
+
 
     public final HomeBinding binding;
     public final UpgradePlanAdapter owner;

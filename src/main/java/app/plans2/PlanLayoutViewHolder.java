@@ -9,6 +9,9 @@ import app.tv.cards.MultiTypeAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class PlanLayoutViewHolder extends recycler.ItemViewHolder {
+    /** Read only to load the class. */
+    public static final int viewType = 0;
+
 
     public final DataManager binding;
     public final MultiTypeAdapter owner;

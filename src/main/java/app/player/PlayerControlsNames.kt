@@ -11,7 +11,7 @@ import app.binding.PlayerControlsViews
 // give them.
 
 fun PlayerControls.setFullscreenEnabled(enabled: Boolean) = setNextEpisodeVisible(enabled)
-fun PlayerControls.setEpisodeMenuEnabled(enabled: Boolean) = setEpisodesVisible(enabled)
+fun PlayerControls.setEpisodeMenuEnabled(enabled: Boolean) = setPreviousEpisodeVisible(enabled)
 fun PlayerControls.handleBackKey() = hideOverlays()
 fun PlayerControls.hideEpisodePanel() = hideEpisodeMenu()
 fun PlayerControls.setAdBreaks(breaks: List<Int>?) = setAdCues(breaks)

@@ -288,7 +288,7 @@ public final class TvPlayerClickListener implements View.OnClickListener {
                     }
                     // Without a selected episode nothing is reloaded, but the click is still
                     // logged and the status panel is still hidden.
-                    Episode selectedShow = videoPlayerHost.selectedShow;
+                    Episode selectedShow = videoPlayerHost.getSelectedShow();
                     if (selectedShow != null) {
                         Video videoItem = activity.videoItem;
                         if (videoItem != null) {

@@ -97,7 +97,7 @@ class VideoPlayerImpl(
     var drmLicenseUrl: String? = null
     @JvmField var isAdPlaying = false
     @JvmField var isPlaying = false
-    var isSeekLocked = false
+    @JvmField var isSeekLocked = false
     @JvmField var currentPosition: Long = 0
     var seekTarget: Long = 0
     var vsnnEventCount = 0
@@ -289,6 +289,7 @@ class VideoPlayerImpl(
 
     fun load(url: String, data: PlayerConfig) {
         videoUrl = url
+        contentUrl = url
         videoData = data
         playbackPosition = data.playbackPositionInMs
         adTagUrl = data.adTagUrl
@@ -408,6 +409,25 @@ class VideoPlayerImpl(
     /** The share of the title watched, in percent (analytics' title consumption). */
     fun connectionSpeed(): Float = getProgressPercent()
     fun hideMenu() { overlayController?.hideMobileSubMenus() }
+    // The names the player listener and the view model's observers call these by.
+    @JvmField val event = eventListener
+    /** Set when the stream failed and the error was reported. */
+    @JvmField var hasError = false
+    fun setSubtitleText(text: String) = showSubtitle(text)
+    fun onReadyPlaying() = onResume()
+    fun onReadyPaused() = onPause()
+    /** The next episode that up next plays (onPlayRequested) and the previous one its button plays. */
+    fun setNextEpisode(episode: Episode?) { show = episode }
+    fun setPreviousEpisode(episode: Episode?) { selectedShow = episode }
+    /** The next title (not an episode) that up next plays. */
+    fun setCurrentTitle(title: ChannelDetails?) { movie = title }
+    fun setContent(item: ContentItem?) { content = item }
+    fun getCurrentPosition(): Long = currentPosition
+    /** A stream error before the second retry reloads the stream without ads. */
+    fun resetAds(message: String?, detail: String?, url: String?) = reloadWithoutAds(message, detail, url)
+    fun setBuffering(buffering: Boolean) { overlayController?.isBuffering = buffering }
+    /** The stream URL last loaded, as the error report sends it. */
+    @JvmField var contentUrl: String? = null
 
     fun getProgressPercent(): Float {
         val pos = getPosition()

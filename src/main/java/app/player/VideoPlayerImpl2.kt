@@ -53,7 +53,7 @@ class VideoPlayerImpl2(
     // Stores current playback position.
     @JvmField var position: Long = 0
 
-    var playbackState = PlaybackState.STOPPED
+    @JvmField var playbackState = PlaybackState.STOPPED
 
     var playerView: PlayerView? = null
     var trackSelector: m2.r_2? = null
@@ -604,5 +604,26 @@ class VideoPlayerImpl2(
         }
     }
 
+    /** Stops the stream where it is (the player listener does so on errors it does not retry). */
+    fun stop() {
+        player?.stop()
+        playbackState = PlaybackState.STOPPED
+    }
 
+    // The player's state as its player listener (VideoPlayerListener) reads and sets it.
+    companion object {
+        /** Refreshes the stored duration when the tracks change. */
+        @JvmStatic fun touch(player: VideoPlayerImpl2) { player.fetchDuration() }
+        /** Whether the tracks of this stream have been set up (they are, once per stream). */
+        @JvmStatic fun isReady(player: VideoPlayerImpl2) = player.ready
+        @JvmStatic fun markReady(player: VideoPlayerImpl2) { player.ready = true }
+        @JvmStatic fun getMediaMetadata(player: VideoPlayerImpl2) = player.mediaMetadata
+        @JvmStatic fun getDuration(player: VideoPlayerImpl2) = player.duration
+        @JvmStatic fun getMainHandler(player: VideoPlayerImpl2) = player.mainHandler
+        @JvmStatic fun updateQualityList(player: VideoPlayerImpl2) = player.updateQualityList()
+        @JvmStatic fun getDrmInfo(player: VideoPlayerImpl2) = player.drmInfo
+        @JvmStatic fun getStreamUrl(player: VideoPlayerImpl2) = player.mediaUrl
+        @JvmStatic fun getLastUrl(player: VideoPlayerImpl2) = player.lastUrl
+        @JvmStatic fun getAnalytics(player: VideoPlayerImpl2) = player.analytics
+    }
 }

@@ -205,7 +205,7 @@ public final class VideoPlayerListener implements w0_2 {
                     // event, server report and dialog only happen in the foreground.
                     failedPlayerImpl.hasError = true;
                     VideoPlayerActivity activity = (VideoPlayerActivity) failedPlayerImpl.event;
-                    if (activity.isInForeground) {
+                    if (activity.isResumed) {
                         VideoPlayerImpl playbackHelper = activity.playbackHelper;
                         if (playbackHelper != null) {
                             q3_2 muxStatsSdk = playbackHelper.muxStats;
@@ -260,7 +260,7 @@ public final class VideoPlayerListener implements w0_2 {
                             } else {
                                 mediaUrl = null;
                             }
-                            PlayerResponse playerResponse = activity.playerResponse;
+                            PlayerResponse playerResponse = activity.storeInfo;
                             ReportPlayerErrorRequest request = new ReportPlayerErrorRequest(fenviVanId, releaseYear,
                                     contentType, title, providerID, message, "playback_error", lastUrl, quality,
                                     positionSeconds, detail, contentUrl, mediaUrl, playerResponse, deviceSpecification);
@@ -289,7 +289,7 @@ public final class VideoPlayerListener implements w0_2 {
                         }
                         // The dialog is stored on the activity even when there was no fragment
                         // manager to show it with.
-                        activity.errorDialog = errorDialog;
+                        activity.activeDialog = errorDialog;
                     }
                     // The "err" tracking ping is independent of the foreground check and is sent
                     // only when the tracking URL is non-empty.

@@ -112,7 +112,7 @@ class AddMobileNumberFragment : HiltBaseFragment() {
         Handler(Looper.getMainLooper()).postDelayed({
         }, 100)
         mBinding.numberKeyboard.setOnFocusSearchListener(focusSearchListener)
-        mBinding.numberKeyboard.setKeyboardItemClickListener(object : app.keyboard.KeyboardListener {})
+        mBinding.numberKeyboard.setKeyboardItemClickListener(androidx.leanback.app.l_2(this, 0))
         // A null response is ignored. A successful response with null data does nothing. A
         // non-mergeable or unsuccessful response shows a generic toast.
         viewModel.mobileNumberResponse.observe(viewLifecycleOwner) { value ->

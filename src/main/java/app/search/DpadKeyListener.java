@@ -10,7 +10,7 @@ import app.intrinsics.Intrinsics;
  * Key codes 19, 20, 21 and 22 are DPAD up, down, left and right, and action 0 is ACTION_DOWN. Only
  * presses are handled, and a null event is never handled. Returning true consumes the key.
  */
-public final class DpadKeyListener implements View.OnKeyListener {
+public class DpadKeyListener implements View.OnKeyListener {
 
     public final int kind;
     public final SearchFragment2 owner;

@@ -7,7 +7,7 @@ import com.htlabs.fenvivan.R;
 import app.binding.SearchFragmentBinding;
 
 // Handles focus icon changes
-public final class FocusIconListener implements View.OnFocusChangeListener {
+public class FocusIconListener implements View.OnFocusChangeListener {
 
     // 0: clear button of the keyboard, otherwise: voice search button
     public final int kind;

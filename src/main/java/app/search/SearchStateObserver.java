@@ -25,7 +25,7 @@ import java.util.Iterator;
 import java.util.List;
 
 // One observer class for several search LiveData streams; kind selects the stream handled
-public final class SearchStateObserver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public class SearchStateObserver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
 /**
  * Picks the branch in invoke, handleResults and handleRank: 0, 1, 2 and any kind above 7 or below

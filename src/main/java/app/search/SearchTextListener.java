@@ -16,7 +16,7 @@ import v4.ScopeUtils;
  * Observer used by SearchFragment2. Kind 0 handles search text; any other kind handles
  * ContentEvent values.
  */
-public final class SearchTextListener  implements Observer {
+public class SearchTextListener  implements Observer {
     public final int kind;
     public final SearchFragment2 owner;
 

@@ -13,7 +13,7 @@ import java.util.Collection;
  * Runnable posted by SearchFragment2. Kind 0 moves focus; any other kind sets the recent-searches
  * title visibility.
  */
-public final class VisibilityRunnable implements Runnable{
+public class VisibilityRunnable implements Runnable{
 
     public final int kind;
     public final SearchFragment2 owner;

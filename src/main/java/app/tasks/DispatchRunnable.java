@@ -14,8 +14,6 @@ import androidx.leanback.widget.VerticalGridView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.egeniq.androidtvprogramguide.timeline.CyneRenTimelineRow;
-import com.google.android.gms.internal.measurement.y4_2;
-import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.selbeto.fenvivan.view.menu.TvMenuFragment;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -47,40 +45,6 @@ public final class DispatchRunnable implements Runnable {
         int argument = this.argument;
         Object target = this.target;
         switch (kind) {
-            case 0:
-                ((y4_2) target).n(argument);
-                return;
-            case 1:
-                // Audio focus change: the argument is the platform focus change type.
-                v1.b_2 this$0 = (v1.b_2) target;
-                v1.d_2 focusPlayer = this$0.b;
-                focusPlayer.getClass();
-                // -3 and -2 are the platform's transient focus losses (may duck, must pause). -1
-                // is a permanent loss and 1 is a gain.
-                if (argument != -3 && argument != -2) {
-                    if (argument == -1) {
-                        focusPlayer.b(-1);
-                        focusPlayer.a();
-                    } else if (argument != 1) {
-                        WindowUtils.logValue("Unknown focus change type: ", argument, "AudioFocusManager");
-                    } else {
-                        focusPlayer.d(1);
-                        focusPlayer.b(1);
-                    }
-                } else {
-                    // A -3 loss pauses like a -2 loss only when the current request's a equals 1.
-                    // Otherwise it calls d(3) and returns without calling b(0).
-                    if (argument != -2) {
-                        androidx.media3.common.AudioAttributes focusRequest = focusPlayer.d;
-                        if (!(focusRequest != null && focusRequest.a == 1)) {
-                            focusPlayer.d(3);
-                            return;
-                        }
-                    }
-                    focusPlayer.b(0);
-                    focusPlayer.d(2);
-                }
-                return;
             case 2:
                 GuideFragment guideFragment = (GuideFragment) target;
                 String tag = GuideFragment.TAG;
@@ -88,14 +52,6 @@ public final class DispatchRunnable implements Runnable {
                 CyneRenTimelineRow timelineRow = guideFragment.getTimelineRow();
                 if (timelineRow != null) {
                     timelineRow.s0(argument, false);
-                }
-                return;
-            case 3:
-                SideSheetBehavior behavior = (SideSheetBehavior) target;
-                // If no sheet view is held, nothing is moved.
-                View sheetView = (View) behavior.p.get();
-                if (sheetView != null) {
-                    behavior.t(argument, sheetView, false);
                 }
                 return;
             case 4:
@@ -110,7 +66,7 @@ public final class DispatchRunnable implements Runnable {
                 }
                 // The holder is null when that position is not laid out. The instanceof check also
                 // rejects other holder types, and the adapter below is notified either way.
-                RecyclerView.ViewHolder holder = ((RecyclerView) previewLayoutViews.listView).H(argument, false);
+                RecyclerView.ViewHolder holder = ((RecyclerView) previewLayoutViews.listView).findViewHolderForLayoutPosition(argument);
                 MenuItemViewHolder menuItemViewHolder = holder instanceof MenuItemViewHolder ? (MenuItemViewHolder) holder : null;
                 if (menuItemViewHolder != null) {
                     view = menuItemViewHolder.gradientBackground;
@@ -118,9 +74,9 @@ public final class DispatchRunnable implements Runnable {
                 if (view != null) {
                     view.setVisibility(0);
                 }
-                e0_2 adapter = menuFragment.adapter;
+                RecyclerView.Adapter adapter = menuFragment.adapter;
                 if (adapter != null) {
-                    adapter.f(argument);
+                    adapter.notifyItemChanged(argument);
                 }
                 return;
             case 5:
@@ -135,12 +91,12 @@ public final class DispatchRunnable implements Runnable {
                 VerticalGridView rvEpisodes = (VerticalGridView) confirmPinBinding.rvEpisodes;
                 ja.d_2.h(rvEpisodes, "rvEpisodes");
                 if (rvEpisodes.getAdapter() != null) {
-                    e0_2 episodesAdapter = rvEpisodes.getAdapter();
+                    RecyclerView.Adapter episodesAdapter = rvEpisodes.getAdapter();
                     ja.d_2.f(episodesAdapter);
                     // Positions at or beyond the item count are ignored, so an empty adapter never
                     // scrolls or takes focus.
-                    if (argument < episodesAdapter.a()) {
-                        rvEpisodes.i0(argument);
+                    if (argument < episodesAdapter.getItemCount()) {
+                        rvEpisodes.setSelectedPosition(argument);
                         // Focus is posted to run after this message, so it follows the selection
                         // change.
                         rvEpisodes.post(new FocusRunnable(rvEpisodes, argument, 0));

@@ -3,12 +3,12 @@ package app.tvplayer;
 import app.keyboard.KeyboardListener;
 
 /**
- * Wraps an OtpFragment so it can be handed over as a KeyboardListener.
+ * Wraps the TV player overlay so it can be handed over as a KeyboardListener.
  */
 public final class PlayerControllerRef implements KeyboardListener {
-    public final OtpFragment controller;
+    public final PlayerOverlay controller;
 
-    public PlayerControllerRef(OtpFragment controller) {
+    public PlayerControllerRef(PlayerOverlay controller) {
         this.controller = controller;
     }
 }

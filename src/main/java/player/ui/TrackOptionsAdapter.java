@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.FragmentPinSetupBinding;
 
-import cards.ClickDispatcher;
+import app.tv.cards.ClickDispatcher;
 import app.tv.cards.FocusHighlightListener;
 
 import app.ui.clicks.FocusChangeDispatcher;

@@ -8,6 +8,9 @@ import android.view.ViewParent;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.fragment.app.Fragment;
 import androidx.leanback.widget.BrowseFrameLayout;
+import androidx.media3.common.Player;
+import androidx.media3.common.VideoSize;
+import androidx.media3.common.util.ListenerSet;
 
 import com.htlabs.fenvivan.R;
 
@@ -15,15 +18,18 @@ import java.util.Map;
 
 /**
  * A screen's own rule, picked by kind. Most kinds are the focus search of the screen's browse frame
- * or on-screen number keyboard: a move that stays inside the frame keeps the default search. Leaving
- * it, the side-menu tabs (1 new and hot, 8 plans, 17 movies, 18 sports, 20 watchlist) let a left
- * move reach the side menu and keep focus on any other edge; the number keyboards (13 delete-account
- * OTP, 14 device-limit OTP, 15 parental PIN) send a right move to the screen's button while it is enabled (a disabled one
- * keeps focus on the key); the others (0 my subscription's plans, 12 delete-account reasons) keep
- * the default search. Kind 4 is the search screen's microphone permission result: once granted, the
- * voice button is pressed again, which now opens the voice dialog.
+ * or on-screen number keyboard: a move that stays inside the frame keeps the default search.
+ * Leaving it, the side-menu tabs' frames (8 plans, 17 movies, 18 sports, 20 watchlist) let a left
+ * move reach the side menu and keep focus on any other edge; the number keyboards (13
+ * delete-account OTP, 14 device-limit OTP, 15 parental PIN) send a right move to the screen's
+ * button while it is enabled (a disabled one keeps focus on the key); the others (0 my
+ * subscription's plans, 1 new and hot's back button, 12 delete-account reasons) keep the default
+ * search. Kind 4 is the search screen's microphone permission result: once granted, the voice
+ * button is pressed again, which now opens the voice dialog. Kind 10 is the bundled player's
+ * video-size event: each player listener hears the new size (target).
  */
-public class DispatchListener implements BrowseFrameLayout.OnFocusSearchListener, ActivityResultCallback<Object> {
+public class DispatchListener implements BrowseFrameLayout.OnFocusSearchListener, ActivityResultCallback<Object>,
+        ListenerSet.Event<Object> {
     public final Object target;
     public final int kind;
 
@@ -39,7 +45,6 @@ public class DispatchListener implements BrowseFrameLayout.OnFocusSearchListener
             return null;
         }
         switch (kind) {
-            case 1:
             case 8:
             case 17:
             case 18:
@@ -62,6 +67,11 @@ public class DispatchListener implements BrowseFrameLayout.OnFocusSearchListener
         if (root != null && result instanceof Map && !((Map<?, ?>) result).containsValue(Boolean.FALSE)) {
             root.findViewById(R.id.search_voice_btn).performClick();
         }
+    }
+
+    @Override
+    public final void invoke(Object listener) {
+        ((Player.Listener) listener).onVideoSizeChanged((VideoSize) target);
     }
 
     private View keyboardExit(View focused, int direction, int buttonId) {

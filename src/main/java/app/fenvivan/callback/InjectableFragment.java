@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import app.base2.InjectedFragment;
+import app.analytics.AnalyticsRepository;
 import app.analytics2.AnalyticsTracker;
 import app.di2.SubComponent;
 
@@ -84,6 +85,7 @@ public abstract class InjectableFragment extends InjectedFragment {
                     (MySubscriptionFragment_GeneratedInjector) generatedComponent();
             MySubscriptionFragment fragment = (MySubscriptionFragment) this;
             fragment.analyticsHelper = (AnalyticsTracker) ((SubComponent) injector).app.analyticsTrackerProvider.get();
+            fragment.mMongodbRepository = (AnalyticsRepository) ((SubComponent) injector).app.contentRepository.get();
         }
     }
 

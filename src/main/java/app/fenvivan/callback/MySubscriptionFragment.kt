@@ -72,6 +72,7 @@ class MySubscriptionFragment : InjectableFragment() {
     @JvmField var upgradePlansList: ArrayList<UpgradePlan>? = null
     @JvmField var showUpgradePlans: Boolean = false
     lateinit var analyticsHelper: AnalyticsTracker
+    lateinit var mMongodbRepository: app.analytics.AnalyticsRepository
     var pendingAction: AnalyticsRepository? = null
     init {
         plansViewModelLazy = viewModels<PlansViewModel>()

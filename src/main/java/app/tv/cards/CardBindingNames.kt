@@ -5,12 +5,15 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
 import app.binding.DualCardBinding
 import app.contenttype.FilterDialogFragment
+import app.binding.HomeLayoutViews
+import app.binding.HomeSectionViews
 import app.binding.ListScreenBinding
 import app.binding.MultiLayoutBinding
 import app.binding.MultiLayoutBinding2
 import app.binding.OtpFormViews
 import app.binding.PortraitMovieShowCardBinding
 import app.model.SubscriptionPlan
+import app.profile2.EditAvatarFragment
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.imageview.ShapeableImageView
 import com.selbeto.fenvivan.widget.TvCustomTextView
@@ -49,7 +52,13 @@ var ListScreenBinding.subscriptionPlan: SubscriptionPlan?
         adapter = value
     }
 
-// The screens' bindings under the names that TvKeyListener reads: the filter dialog's binding, and
-// the manage-devices screen's "not now" button.
+// The screens' bindings under the names that TvKeyListener reads: the filter dialog's binding, the
+// manage-devices screen's "not now" button and the watchlist's list panel (its browse frame).
 val FilterDialogFragment.mBinding get() = binding
 val MultiLayoutBinding2.btnNotNow get() = secondButton
+val HomeLayoutViews.listPanel get() = firstContainer
+
+// The screens' bindings under the names that CallbackRunnable reads: the avatar editor's binding and
+// the season screen's bucket row.
+val EditAvatarFragment.mBinding get() = binding
+val HomeSectionViews.recyclerEpisodeBucket get() = bucketList

@@ -180,7 +180,7 @@ class TvDetailFragment : HiltFragment() {
         val vm = getDetailViewModel()
         val owner = viewLifecycleOwner
         vm.errorLiveData.observe(owner) { DetailCallbacks(this, 0).invoke(it) }
-        vm.liveDataY.observe(owner) { DetailCallbacks(this, 1).invoke(it) }
+        vm.liveDataY.observe(owner) { DetailCallbacks(this, 18).invoke(it) }
         vm.detailItems.observe(owner) { DetailCallbacks(this, 2).invoke(it) }
         vm.liveDataN.observe(owner) { DetailCallbacks(this, 3).invoke(it) }
         vm.requestResult.observe(owner) { DetailCallbacks(this, 4).invoke(it) }
@@ -190,11 +190,12 @@ class TvDetailFragment : HiltFragment() {
         vm.apiErrorLiveData.observe(owner) { DetailCallbacks(this, 8).invoke(it) }
         vm.videoSongsErrorState.observe(owner) { DetailCallbacks(this, 9).invoke(it) }
         vm.detailLiveData.observe(owner) { DetailCallbacks(this, 10).invoke(it) }
-        vm.showDetailLiveData.observe(owner) { DetailCallbacks(this, 13).invoke(it) }
+        vm.showDetailLiveData.observe(owner) { DetailCallbacks(this, 16).invoke(it) }
+        vm.videoSongsLiveData.observe(owner) { DetailCallbacks(this, 12).invoke(it) }
         vm.similarContentLiveData.observe(owner) { DetailCallbacks(this, 14).invoke(it) }
         vm.similarAlbumsLiveData.observe(owner) { DetailCallbacks(this, 15).invoke(it) }
         vm.sportLiveData.observe(owner) { DetailCallbacks(this, 17).invoke(it) }
-        vm.similarContentData.observe(owner) { DetailCallbacks(this, 18).invoke(it) }
+        vm.similarContentData.observe(owner) { DetailCallbacks(this, 1).invoke(it) }
         vm.liveDataX.observe(owner) { DetailCallbacks(this, 19).invoke(it) }
         vm.likeAddedState.observe(owner) { DetailCallbacks(this, 20).invoke(it) }
         vm.deleteLikeResponse.observe(owner) { DetailCallbacks(this, 21).invoke(it) }
@@ -386,9 +387,15 @@ class TvDetailFragment : HiltFragment() {
         isInWatchlist = movie?.watchlist ?: sport?.watchlist ?: false
         freeForAll = whereToWatch?.firstOrNull()?.freeForAll == true
 
-        binding.titleText.text = title
-        binding.subtitleText.text = movie?.fullSynopsis ?: movie?.short_synopsis ?: sport?.fullSynopsis ?: channel?.fullSynopsis ?: ""
-        binding.detailText1.text = listOfNotNull(
+        // titleText and subtitleText are the facing-an-issue and report-a-problem actions; the title,
+        // the synopsis (cut, with read more when it doesn't fit) and the metadata have their own texts.
+        val synopsis = movie?.fullSynopsis ?: movie?.short_synopsis ?: sport?.fullSynopsis ?: channel?.fullSynopsis ?: ""
+        binding.detailText3.text = title
+        binding.detailText20.text = synopsis
+        (binding.includedLayout.synopsisText as TextView).text = synopsis
+        refreshHandler?.post(DetailUpdateRunnable(this, 1))
+        binding.detailText1.text = getString(if (isInWatchlist) R.string.remove_from_watchlistt else R.string.add_to_watchlistt)
+        binding.detailText5.text = listOfNotNull(
             (movie?.releaseYear ?: sport?.releaseYear ?: channel?.releaseYear)?.toString(),
             certificateLabel,
             languageName,

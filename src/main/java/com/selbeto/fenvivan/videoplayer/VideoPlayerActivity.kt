@@ -86,26 +86,26 @@ class VideoPlayerActivity : InjectedActivity(1), VideoPlayerListener,
     val playerViewModel: TvPlayerViewModel by viewModels()
     val detailViewModel: TvNewDetailViewModel by viewModels()
     lateinit var binding: d_2
-    var playbackHelper: VideoPlayerImpl? = null
-    var playerControls: PlayerControls? = null
-    var playbackRecord: MediaTitle? = null
-    var showDetails: Episode? = null
-    var videoItem: ContentItem? = null
-    var isFromDetailScreen: Boolean = false
-    var activeDialog: DialogFragment? = null
-    var pendingDialog: PlayerOptionsDialog? = null
-    var storeInfo: PlayerResponse? = null
-    var isInitialized = false
-    var connectivityManager: ConnectivityManager? = null
+    @JvmField var playbackHelper: VideoPlayerImpl? = null
+    @JvmField var playerControls: PlayerControls? = null
+    @JvmField var playbackRecord: MediaTitle? = null
+    @JvmField var showDetails: Episode? = null
+    @JvmField var videoItem: ContentItem? = null
+    @JvmField var isFromDetailScreen: Boolean = false
+    @JvmField var activeDialog: DialogFragment? = null
+    @JvmField var pendingDialog: PlayerOptionsDialog? = null
+    @JvmField var storeInfo: PlayerResponse? = null
+    @JvmField var isInitialized = false
+    @JvmField var connectivityManager: ConnectivityManager? = null
     var networkCallback: NetworkCallbackHandler? = null
-    var networkCapabilities: NetworkCapabilities? = null
+    @JvmField var networkCapabilities: NetworkCapabilities? = null
     lateinit var analyticsHelper: AnalyticsTracker
     var startTimeMillis: Long = 0
     var lastKeyDownTime = 0L
     var seekStarted = false
-    var previousPage: String = ""
+    @JvmField var previousPage: String = ""
     @JvmField var progressMillis: Long = 0
-    var isResumed = false
+    @JvmField var isResumed = false
     val mongoDBViewModel: MongoDBViewModel by viewModels()
 
     // Seconds watched since the last timer reset; for live content it is wall-clock time.
@@ -658,6 +658,13 @@ class VideoPlayerActivity : InjectedActivity(1), VideoPlayerListener,
 
     /** Before the next title plays (up next), the finished one is reported as onNextEpisode does. */
     fun clearEoRetry() = reportAndResetTimer()
+
+    // The names the player's listeners and callbacks call these by.
+    fun setInitialized(value: Boolean) { isInitialized = value }
+    fun getViewModel() = playerViewModel
+    fun logPlayerEvent(category: String, title: String, action: String, contentId: String) = trackEvent(category, title, action, contentId)
+    fun logAnalyticsEvent(category: String, title: String, action: String, contentId: String) = trackEvent(category, title, action, contentId)
+    fun showDeepLinkPopup(response: PlayerResponse, playback: Playback) = showDeepLinkDialog(response, playback)
 
     /**
      * Only subscribed users reload title details. Live items, trailers, live episodes, and shows

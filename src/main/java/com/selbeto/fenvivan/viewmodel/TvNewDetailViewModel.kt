@@ -61,6 +61,7 @@ class TvNewDetailViewModel(@JvmField val repository: MediaProgressRepository) : 
     @JvmField val detailLiveData = EventChannel<NewDetailResponse?>()
     @JvmField val liveDataI = detailLiveData
     @JvmField val showDetailLiveData = EventChannel<NewDetailResponse?>()
+    @JvmField val videoSongsLiveData = EventChannel<NewDetailResponse?>()
     @JvmField val liveDataJ = showDetailLiveData
     @JvmField val sportLiveData = EventChannel<Any?>()
     @JvmField val liveDataK = sportLiveData
@@ -210,7 +211,7 @@ class TvNewDetailViewModel(@JvmField val repository: MediaProgressRepository) : 
 
     /** The video songs of an album, posted as the title's detail. */
     fun applyVideoSongs(result: SuccessResult<*>) {
-        detailLiveData.postValue(result.value as NewDetailResponse?)
+        videoSongsLiveData.postValue(result.value as NewDetailResponse?)
     }
 
     companion object {
