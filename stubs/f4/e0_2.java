@@ -46,4 +46,5 @@ public abstract class e0_2 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public final int getItemViewType(int position) {
         return d(position);
     }
+    /** notifyDataSetChanged under the name the adapters call (e). */ public final void e() { notifyDataSetChanged(); }
 }

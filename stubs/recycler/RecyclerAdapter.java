@@ -1,6 +1,11 @@
 // Stands in for RecyclerView.Adapter under the name the list adapters extend: PreviewTagsAdapter,
-// whose onCreateViewHolder receives the RecyclerView and makes an ItemViewHolder.
+// whose onCreateViewHolder receives the RecyclerView and makes an ItemViewHolder; refresh is
+// notifyDataSetChanged.
 package recycler;
 
 public abstract class RecyclerAdapter extends PreviewTagsAdapter {
+
+    public final void refresh() {
+        notifyDataSetChanged();
+    }
 }

@@ -1,14 +1,16 @@
 // Stands in for the marketing and push SDK's SdkInstance (the SDK is not served): one instance's
 // id, its init config (the network settings with encryption and JWT off), its logger and its
-// task queue.
+// task queue. The bundled database code takes it as zj.l_2 (a = instanceMeta, b = initConfig).
 package sdk;
 
 import config.NetworkAuthorizationConfig;
 import config.NetworkDataSecurityConfig;
 import config.NetworkRequestConfig;
+import config.StorageConfig;
+import config.StorageEncryptionConfig;
 import logging.SdkLogger;
 
-public final class SdkInstance {
+public final class SdkInstance extends zj.l_2 {
     public final InstanceMeta instanceMeta;
     public final InitConfig initConfig;
     public final SdkLogger logger;
@@ -20,8 +22,9 @@ public final class SdkInstance {
     public final SdkConfig config = new SdkConfig();
 
     public SdkInstance(String appId, boolean isDefaultInstance) {
-        this.instanceMeta = new InstanceMeta(appId, isDefaultInstance);
-        this.initConfig = new InitConfig(appId);
+        super(new InstanceMeta(appId, isDefaultInstance), new InitConfig(appId));
+        this.instanceMeta = a;
+        this.initConfig = b;
         this.logger = new SdkLogger("MoE_" + appId);
         this.taskScheduler = logger;
     }
@@ -39,6 +42,8 @@ public final class SdkInstance {
     public static final class InitConfig {
         public final String appId;
         public final NetworkRequestConfig networkRequestConfig = new NetworkRequestConfig(new NetworkDataSecurityConfig(false), new NetworkAuthorizationConfig());
+        /** The storage security config: storage encryption off. */
+        public final StorageConfig m = new StorageConfig(new StorageEncryptionConfig());
 
         public InitConfig(String appId) {
             this.appId = appId;

@@ -12,4 +12,9 @@ public final class LogEntry {
         this.source = source;
         this.extras = extras;
     }
+
+    @Override
+    public String toString() {
+        return "(source=" + source + ", extras=" + extras + ")";
+    }
 }

@@ -16,13 +16,17 @@ import app.player.PlaybackState as PlayerState
 class CustomVideoAdPlayer(val context: Context, val container: FrameLayout?) {
 
     var playerView: PlayerView? = null
-    var exoPlayer: e0_2? = null
+    /** The ad player, also under the name the progress task reads. */
+    @JvmField var player: e0_2? = null
+    var exoPlayer: e0_2?
+        get() = player
+        set(value) { player = value }
     val listeners = ArrayList<AdPlaybackListener>()
     var state: PlayerState? = null
-    var videoAdContainer: FrameLayout? = null
+    @JvmField var videoAdContainer: FrameLayout? = null
 
-    var duration = 0L
-    var position = 0L
+    @JvmField var duration = 0L
+    @JvmField var position = 0L
 
     /**
      * Returns 0 while stopped. Otherwise it posts a refresh to the UI thread and returns the

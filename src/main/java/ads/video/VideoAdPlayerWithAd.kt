@@ -13,18 +13,18 @@ import com.google.ads.interactivemedia.v3.api.player.VideoProgressUpdate
 import java.util.Timer
 import app.player.PlaybackState as PlayerState
 
-class VideoAdPlayerWithAd(val context: Context, val container: FrameLayout?) : VideoAdPlayer,
+class VideoAdPlayerWithAd(val context: Context, @JvmField val container: FrameLayout?) : VideoAdPlayer,
     AdPlaybackListener {
-    var customPlayer: CustomVideoAdPlayer? = null
-    var callbacks: MutableList<VideoAdPlayerCallback> = ArrayList()
-    var currentAd: AdMediaInfo? = null
+    @JvmField var customPlayer: CustomVideoAdPlayer? = null
+    @JvmField var callbacks: MutableList<VideoAdPlayerCallback> = ArrayList()
+    @JvmField var currentAd: AdMediaInfo? = null
     var progressTimer: Timer? = null
-    var adStarted = false
+    @JvmField var adStarted = false
     var playerInitialized = false
-    var paused = false
+    @JvmField var paused = false
     var hasQueuedAd = false
     private var adMediaList = ArrayList<AdMediaInfo>()
-    var readyToPlay = true
+    @JvmField var readyToPlay = true
 
     /**
      * Clearing playerInitialized makes the next loadAd run initPlayer again. The view is detached

@@ -447,6 +447,7 @@ class ContentHelper() : PlaybackComponent, LifecycleComponent, LoggingApi, Corou
             }
         }
 
+        /** handleContentClick as Java callers pass it, with a mask of arguments left out (they pass those as null or false). */ @JvmStatic fun handleContentClick(context: Context, movieShowInfo: MovieShowInfo?, sport: SportInfo?, liveTv: LiveTv?, channel: ChannelDetails?, videoSong: VideoSong?, previousPageName: String, previousPageData: String?, openDirectly: Boolean, mask: Int) = handleContentClick(context, movieShowInfo, sport, liveTv, channel, videoSong, previousPageName, previousPageData, openDirectly, false)
         /**
          * Only the first non-null content argument is used, in the order movie, sport, live TV,
          * channel, video song. contentItem is null whenever that item's where-to-watch list is

@@ -698,3 +698,9 @@ private val AccountFragment.mBinding: app.util.FragmentBinding get() = binding
 private val app.util.FragmentBinding.button: View get() = clAppUpdate
 
 private val AccountFragment.focusOnButton: Boolean get() = binding.clAppUpdate.visibility == View.VISIBLE
+
+/** The watchlist page's frame (its fragment container) under the name the dispatcher reads. */
+private val app.binding.HomeLayoutViews.browseFrame: View get() = firstContainer
+
+/** The second movies screen's binding under the name the dispatcher reads. */
+private val app.movies2.MoviesFragment.mBinding: app.binding.BrowseBaseBinding2 get() = binding

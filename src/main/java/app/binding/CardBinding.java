@@ -19,6 +19,8 @@ import com.htlabs.fenvivan.R;
  * ivCornerShadow.</li>
  * <li>The landscape episode card (widget_landscape_episode_card), bound by bind(view); its root
  * is the card view.</li>
+ * <li>The content type card of the genre filter row (item_recycler_filter), bound by
+ * bindFilter(view): root (also rootLayout) and titleText.</li>
  * </ul>
  */
 public final class CardBinding {
@@ -64,6 +66,7 @@ public final class CardBinding {
     public final View shimmerCard;
     public final ImageView subscriptionImage;
     public final TextView tvEpisodeTitle;
+    public final View rootLayout;
 
     /** A keyboard key. */
     public CardBinding(View root, ImageView keyIcon, TextView keyText, int kind) {
@@ -116,6 +119,7 @@ public final class CardBinding {
         this.shimmerCard = shimmerCard;
         this.subscriptionImage = subscriptionImage;
         this.tvEpisodeTitle = tvEpisodeTitle;
+        this.rootLayout = root;
     }
 
     /**
@@ -136,6 +140,13 @@ public final class CardBinding {
         return new CardBinding(view, -1, null, null, null, null, null, null, null, freeTag, null, liveTag, null, null,
                 null, null, null, null, view, airDate, contentImage, episodeNo, seasonNo, shimmerCard,
                 subscriptionImage, tvEpisodeTitle);
+    }
+
+    /** Binds the content type card of the genre filter row whose root is view. */
+    public static CardBinding bindFilter(View view) {
+        return new CardBinding(view, -1, null, null, null, null, null, null, null, null, null, null, null, null,
+                null, null, null, find(view, R.id.tv_content_type_filter), null, null, null, null, null, null, null,
+                null);
     }
 
     @SuppressWarnings("unchecked")

@@ -68,6 +68,9 @@ public final class MultiLayoutBinding2 {
   @NonNull
   public final View listView;
 
+  /** contentView under the name the focus border listener reads. */
+  public final View container;
+
   /**
    * Variant 3. The root is a MaterialCardView, and gridView is the only parameter typed plain View
    * in any constructor.
@@ -85,6 +88,7 @@ public final class MultiLayoutBinding2 {
     this.startGuideline = startGuideline;
     this.endGuideline = endGuideline;
     this.listView = listView;
+    this.container = this.contentView;
   }
 
   /**
@@ -103,6 +107,7 @@ public final class MultiLayoutBinding2 {
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.listView = listView;
+    this.container = this.contentView;
   }
 
   /**
@@ -127,6 +132,7 @@ public final class MultiLayoutBinding2 {
     this.secondButton = secondButton;
     this.endGuideline = endGuideline;
     this.listView = listView;
+    this.container = this.contentView;
   }
 
   /**
@@ -159,6 +165,7 @@ public final class MultiLayoutBinding2 {
     this.titleText = titleText;
     this.firstButton = firstButton;
     this.listView = listView;
+    this.container = this.contentView;
     this.subtitleText = subtitleText;
     this.secondButton = secondButton;
   }

@@ -56,6 +56,7 @@ public final class OtpFormViews {
     public TvCustomTextView subtitleText;
     public View posterImage;
     public ViewGroup rootView;
+    /** The TV player overlay's like/dislike row and next-episode card, as its playback tick reads them. */ public View likeDislikeView, nextEpisodeView;
 
     private void setAliases() {
         this.otpFieldOne = secondView;
@@ -68,6 +69,7 @@ public final class OtpFormViews {
         this.subtitleText = secondText;
         this.posterImage = firstView;
         this.rootView = rootLayout;
+        this.likeDislikeView = linearLayout; this.nextEpisodeView = fifthView;
     }
 
     /**

@@ -15,6 +15,8 @@ public abstract class SearchCustomKeyboardBinding extends t0.n_2 {
     public final ConstraintLayout rootLayout;
     public final TextView clearAllKey;
     public final ImageView clearButton;
+    /** The delete key (clearButton) under the name the search screen reads. */
+    public final ImageView delKey;
     public final RecyclerView rvKeyboard;
     public final TextView spaceKey;
     public final TextView tvKeyboardButton0;
@@ -27,6 +29,7 @@ public abstract class SearchCustomKeyboardBinding extends t0.n_2 {
         this.rootLayout = rootLayout;
         this.clearAllKey = clearAllKey;
         this.clearButton = clearButton;
+        this.delKey = clearButton;
         this.rvKeyboard = rvKeyboard;
         this.spaceKey = spaceKey;
         this.tvKeyboardButton0 = tvKeyboardButton0;

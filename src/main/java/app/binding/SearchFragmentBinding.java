@@ -55,6 +55,12 @@ public abstract class SearchFragmentBinding extends t0.n_2 {
    public final BrowseFrameLayout resultsFrame;
    public final ImageView voiceSearchButton, ivLocalSearch;
    public final TextView trendingTitle;
+   /** The keyboard, the results list and the no-result text under the names the search screen reads; its no-recent-searches text, trending divider and voice hint. */
+   public final SearchCustomKeyboardBinding keyboardLayout;
+   public final RecyclerView rvSearchResults;
+   public final View noResultLayout, noRecentSearches, trendingDivider, voiceSearchHint;
+   /** The results frame, where focus goes down to from the content filter above it. */
+   public final View nextFocusView;
 
    /**
     * The parameter order differs from the field order: rootLayout follows searchEt and
@@ -90,5 +96,12 @@ public abstract class SearchFragmentBinding extends t0.n_2 {
       this.voiceSearchButton = searchVoiceBtn;
       this.ivLocalSearch = ivProivder;
       this.trendingTitle = resultHeader;
+      this.keyboardLayout = keyboardBinding;
+      this.rvSearchResults = rvSearchSuggestion;
+      this.noResultLayout = tvSearchNoResult;
+      this.nextFocusView = frResult;
+      this.noRecentSearches = root.findViewById(com.htlabs.fenvivan.R.id.tv_no_recent_searches);
+      this.trendingDivider = root.findViewById(com.htlabs.fenvivan.R.id.trending_divider);
+      this.voiceSearchHint = root.findViewById(com.htlabs.fenvivan.R.id.tv_voice_search_hint);
    }
 }

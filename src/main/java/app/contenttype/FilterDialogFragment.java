@@ -102,6 +102,11 @@ public final class FilterDialogFragment extends InjectedDialogFragment implement
         return IterableHelper.joinToString((Iterable) IterableHelper.toList(new IntRange(intValue, intValue2)), ", ", null, null, null, 62);
     }
 
+    /** A rating filter was picked (the rating list's click): its label counts the selection again. */
+    public final void onFiltersChanged(ArrayList filterList) {
+        updateRatingLabel(filterList);
+    }
+
     /**
      * All four update*Label methods follow the same pattern. They count the selected items, set
      * the group flag, and show either the count string or the plain group title. An empty list
@@ -334,7 +339,7 @@ public final class FilterDialogFragment extends InjectedDialogFragment implement
                     Intrinsics.checkNotNullParameter(ratingItems, "dataList");
                     // AvatarAdapter receives its data by direct field assignment rather than
                     // through setItems.
-                    avatarAdapter.dataList = ratingItems;
+                    avatarAdapter.items = ratingItems;
                 }
             }
         } else {

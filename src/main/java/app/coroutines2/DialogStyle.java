@@ -4,6 +4,7 @@ import app.functions.NullaryFunction;
 import app.tv.cards.GenreRowPresenter;
 import app.tv.cards.LanguageCardPresenter;
 import app.tv.cards.ProviderCardPresenter;
+import app.tv.cards.SubscriptionRowPresenter;
 import app.tv.cards.UpgradePlanBannerPresenter;
 import app.tv.cards.UpgradePlanCardPresenter;
 
@@ -35,6 +36,8 @@ public final class DialogStyle extends Lambda implements Function0, NullaryFunct
     public static final DialogStyle GENRE = new DialogStyle(3);
     public static final DialogStyle BANNER = new DialogStyle(4);
     public static final DialogStyle PLAN = new DialogStyle(5);
+    /** subscription_plan cards of the home rails (CardPresenterSelector). */
+    public static final DialogStyle SUBSCRIPTION_PLAN_PRESENTER = new DialogStyle(6);
 
     public final int kind;
 
@@ -57,6 +60,8 @@ public final class DialogStyle extends Lambda implements Function0, NullaryFunct
                 return new UpgradePlanBannerPresenter();
             case 5:
                 return new UpgradePlanCardPresenter();
+            case 6:
+                return new SubscriptionRowPresenter();
             default:
                 return Unit.INSTANCE;
         }

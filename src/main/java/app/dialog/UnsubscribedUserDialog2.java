@@ -44,6 +44,7 @@ public final class UnsubscribedUserDialog2 extends app.base2.InjectedDialogFragm
     public KeyboardButtonViews binding;
     public final boolean isUpgrade;
     public final ViewModelLazy viewModelLazy;
+    /** Run when the dialog goes away (the player closes behind it). */ public kotlin.jvm.functions.Function0 actionListener;
 
     static {
         DEFAULT_INDEX = 0;
@@ -175,6 +176,8 @@ public final class UnsubscribedUserDialog2 extends app.base2.InjectedDialogFragm
             throw null;
         }
     }
+
+    @Override public void onDismiss(android.content.DialogInterface dialog) { super.onDismiss(dialog); if (actionListener != null) actionListener.invoke(); }
 
     /**
      * The view model is created on first access and cached by the lazy.

@@ -1,6 +1,6 @@
 package app.dispatch3;
 
-import app.util4.SdkConfig;
+import com.android.billingclient.api.BillingResult;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -10,13 +10,13 @@ import v8.w_2;
 import app.functions.p_2;
 
 /**
- * Coroutine body that sends the owner fragment back with a value from the captured SdkConfig.
+ * Coroutine body that sends the owner fragment back with the debug message of the captured billing result.
  */
 public final class SetValueAction extends SuspendLambda implements p_2 {
     public final PaymentProcessFragment owner;
-    public final SdkConfig request;
+    public final BillingResult request;
 
-    public SetValueAction(PaymentProcessFragment paymentProcessFragment, SdkConfig request, Continuation continuation) {
+    public SetValueAction(PaymentProcessFragment paymentProcessFragment, BillingResult request, Continuation continuation) {
         super(2, continuation);
         this.owner = paymentProcessFragment;
         this.request = request;
@@ -45,7 +45,7 @@ public final class SetValueAction extends SuspendLambda implements p_2 {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         w_2.u(object);
         PaymentProcessFragment paymentProcessFragment = this.owner;
-        String configValue = this.request.b;
+        String configValue = this.request.getDebugMessage();
         int defaultFlag = PaymentProcessFragment.DEFAULT_FLAG;
         paymentProcessFragment.showErrorAndGoBack(configValue);
         return Unit.INSTANCE;

@@ -17,6 +17,7 @@ import app.coroutines.job.CommonUtils
 import app.coroutines2.DialogStyle
 import app.dialog.ExtraControlViews
 import app.model.MovieShowInfo
+import app.model.OptionItem
 import app.model.Rank
 import app.tv.cards.ContinueWatchingPresenter
 import com.google.android.gms.internal.measurement.q0_2
@@ -197,6 +198,29 @@ class GenreLanguageDetailFragment : BaseGridFragment(), t0_2, s0_2 {
                     activity.updateState(false)
             }
         }
+
+        // A filter chosen in the filter row (GenreFilterFragment) starts the grid again.
+        viewModel.filterLiveData.observe(viewLifecycleOwner) { applyFilter(it) }
+    }
+
+    /**
+     * Loads the titles of the filter's content type from page 1; "free" loads every content type
+     * with the free subscription filter.
+     */
+    fun applyFilter(filter: OptionItem) {
+        sortOrder = ""
+        currentPage = 1
+        lastPage = 1
+        contentType = filter.valueToPassToApi.toString()
+        showAll = true
+        if (contentType.equals("free", true)) {
+            contentType = "all"
+            sortOrder = "free"
+        }
+        movieShowListAdapter.clear()
+        setSeeAllVisible(false)
+        viewModel.loadContent(showAll, if (isGenre) "" else title, if (isGenre) title else "", title, contentType, sortOrder, currentPage)
+        (activity as? GenreLanguageDetailActivity)?.setListVisible(false)
     }
 
     private fun showContent() {
@@ -218,7 +242,7 @@ class GenreLanguageDetailFragment : BaseGridFragment(), t0_2, s0_2 {
         }
     }
 
-    companion object
+    companion object {}
 
     override fun i(
         itemViewHolder: w0_2?,

@@ -18,4 +18,20 @@ public final class NumberKeyboardPresenter extends ItemViewHolder {
         this.adapter = adapter;
         this.binding = binding;
     }
+
+    /**
+     * A key typed on the remote's number pad (DpadKeyListener case 5): key goes to the keyboard's
+     * listener as a click on it would, and focus moves to the key at index.
+     */
+    public final void selectKey(int index, String key) {
+        com.selbeto.fenvivan.widget.NumberKeyboard keyboard = (com.selbeto.fenvivan.widget.NumberKeyboard) this.adapter.target;
+        KeyboardListener listener = keyboard.keyboardItemClickListener;
+        if (listener != null) {
+            ((KeyboardTarget) listener).onKeyInput(key);
+        }
+        ManageDevicesAdapter keyAdapter = keyboard.keyAdapter;
+        if (keyAdapter != null) {
+            keyAdapter.focusItemAt(index);
+        }
+    }
 }

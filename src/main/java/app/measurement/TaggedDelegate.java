@@ -64,7 +64,7 @@ public final class TaggedDelegate {
       this.target = database;
    }
 
-   public final void runDeferredCallback(BillingResult adConfig, ArrayList deferredLinkData) {
+   public final void runDeferredCallback(BillingResult adConfig, ArrayList<com.android.billingclient.api.ProductDetails> deferredLinkData) {
       CompletableDeferred deferred = (CompletableDeferred) this.target;
 
       ja.d_2.i(deferred, "$deferred");

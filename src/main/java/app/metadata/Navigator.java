@@ -164,6 +164,16 @@ public final class Navigator {
         context.startActivity(new Intent(context, (Class<?>) NewLoginActivity.class));
     }
 
+    /** openPartnerDetail under the name of its default-arguments form, as the card click dispatcher calls it. */
+    public static void openPartnerDetail$default(Context context, Provider partner, String sourcePageName, boolean isFromDeeplink, boolean isFromSportTab, String sportSubCategoryName, boolean isFromProviderChannel, ProviderChannel providerChannel, int defaultsMask) {
+        openPartnerDetail(context, partner, sourcePageName, isFromDeeplink, isFromSportTab, sportSubCategoryName, isFromProviderChannel, providerChannel, defaultsMask);
+    }
+
+    /** openPurchase under the name of its default-arguments form, as the card click dispatcher calls it. */
+    public static void openPurchase$default(Context context, SubscriptionPlan subscriptionPlan, UpgradePlan upgradePlan, boolean isRenewalPlanDetailSelected, String journeySource, Integer unusedAmountForUpgrade, boolean isUpgradePlanDetailSelected, String planCodeUpgradePlan, int defaultsMask) {
+        openPurchase(context, subscriptionPlan, upgradePlan, isRenewalPlanDetailSelected, journeySource, unusedAmountForUpgrade, isUpgradePlanDetailSelected, planCodeUpgradePlan, defaultsMask);
+    }
+
     /**
      * Bits 4 to 0x80 of defaultsMask pick the default for each optional argument. For example,
      * 0x0C gives sourcePageName "" and isFromDeeplink false. context and partner have no default

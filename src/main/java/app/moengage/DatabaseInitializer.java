@@ -2,16 +2,19 @@ package app.moengage;
 
 import android.content.Context;
 
-import kotlin.jvm.internal.Intrinsics;
+import ja.Intrinsics;
 
-import lb.OnCompleteListener;
+import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
 
 import logging.Logger2;
 
 import app.tasks2.MessageTask;
 
-public final class DatabaseInitializer implements OnCompleteListener, k4.c_2 {
+public final class DatabaseInitializer implements OnCompleteListener, SupportSQLiteOpenHelper.Factory {
     public final Context context;
 
     public DatabaseInitializer(Context context) {
@@ -19,11 +22,11 @@ public final class DatabaseInitializer implements OnCompleteListener, k4.c_2 {
     }
 
     @Override
-    public k4.d_2 i(k4.b_2 configuration) {
+    public SupportSQLiteOpenHelper create(SupportSQLiteOpenHelper.Configuration configuration) {
         Context context = this.context;
         Intrinsics.i(context, "$context");
-        String name = configuration.b;
-        androidx.leanback.transition.c_2 callback = configuration.c;
+        String name = configuration.name;
+        SupportSQLiteOpenHelper.Callback callback = configuration.callback;
         Intrinsics.i(callback, "callback");
         boolean hasName = false;
         // A null or empty configuration.b throws IllegalArgumentException before any object is
@@ -36,8 +39,8 @@ public final class DatabaseInitializer implements OnCompleteListener, k4.c_2 {
         }
         // Rebuilds the configuration with this holder's context, keeping name and callback and
         // setting both flags true.
-        k4.b_2 config = new k4.b_2(context, name, callback, true, true);
-        return new l4.g_2(config.a, config.b, config.c, config.d, config.e);
+        SupportSQLiteOpenHelper.Configuration config = new SupportSQLiteOpenHelper.Configuration(context, name, callback, true, true);
+        return new FrameworkSQLiteOpenHelper(config.context, config.name, config.callback, config.useNoBackupDirectory, config.allowDataLossOnRecovery);
     }
 
     @Override

@@ -15,16 +15,16 @@ import com.htlabs.fenvivan.R
 import player.ui.TrackOptionsAdapter
 
 class AudioLanguageOverlay(context: Context) : StringCallback {
-    val rootLayout: FrameLayout = (context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater)
+    @JvmField val rootLayout: FrameLayout = (context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater)
         .inflate(R.layout.layout_audio_language_over_layer, null) as FrameLayout
     val browseLayout: BrowseFrameLayout? = rootLayout.findViewById(R.id.browse_frame_lang_list)
     val languageList: RecyclerView? = rootLayout.findViewById(R.id.rv_language_list)
-    val adapter: TrackOptionsAdapter = TrackOptionsAdapter(3).also { it.owner = this }
+    @JvmField val adapter: TrackOptionsAdapter = TrackOptionsAdapter(3).also { it.owner = this }
     val handler: Handler = Handler(Looper.getMainLooper())
     val hideRunnable: ViewActionTask = ViewActionTask(this, 5)
 
     var isShowing: Boolean = false
-    var presenter: SubtitleSettingsListener? = null
+    @JvmField var presenter: SubtitleSettingsListener? = null
 
     /**
      * The steps run in this order: k0_2.A gets the selection under "audio", the overlay hides,
@@ -40,6 +40,7 @@ class AudioLanguageOverlay(context: Context) : StringCallback {
 
     fun hide() {
         rootLayout.visibility = View.GONE
+        isShowing = false
         // Cancels a pending auto-hide so it cannot fire after a manual hide.
         handler.removeCallbacks(hideRunnable)
         presenter?.controls?.let { it.currentPosition = true }

@@ -2792,8 +2792,12 @@ public final class PlayerControls {
         canShowEpisodes = show;
     }
 
+    /** A settings menu, the audio overlay or the subtitle preset panel is open over the controls. */
     public final boolean isMenuOpen() {
-        return showSettings;
+        SubtitlePresetPanel panel = overlayPreview;
+        View presetRoot = panel != null && panel.binding != null ? panel.binding.rootLayout : null;
+        return showSettings || (audioOverlay != null && audioOverlay.rootLayout.getVisibility() == View.VISIBLE)
+                || (presetRoot != null && presetRoot.getVisibility() == View.VISIBLE);
     }
 
     /** Opens the episode panel: the episodes row takes the focus when the panel allows it. */

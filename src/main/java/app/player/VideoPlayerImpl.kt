@@ -413,6 +413,8 @@ class VideoPlayerImpl(
     @JvmField val event = eventListener
     /** Set when the stream failed and the error was reported. */
     @JvmField var hasError = false
+    /** The player-stats SDK's monitor that hears the player's errors; none is attached (the SDK is not served). */
+    @JvmField var muxStats: app.adapters.q3_2? = null
     fun setSubtitleText(text: String) = showSubtitle(text)
     fun onReadyPlaying() = onResume()
     fun onReadyPaused() = onPause()

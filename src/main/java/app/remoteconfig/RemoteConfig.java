@@ -1,13 +1,13 @@
 package app.remoteconfig;
 
-import logs.LogConfig;
+import config.LogConfig;
 
 import config.RttConfig;
 
 import config.PushConfig;
 
 import analytics.AnalyticsConfig;
-import configmodel.DataTrackingConfig;
+import config.DataTrackingConfig;
 import configmodel.ModuleConfig;
 import intrinsics.Intrinsics;
 

@@ -1,6 +1,6 @@
 package app.session;
 
-import ak.LogEntry;
+import app.entry.LogEntry;
 import app.functions.NullaryFunction;
 import kotlin.jvm.internal.Lambda;
 

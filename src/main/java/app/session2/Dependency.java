@@ -1,18 +1,18 @@
 package app.session2;
 
 import id.FocusListener2;
-import no.AnalyticsHelper;
-import no.AnalyticsHelperImpl;
+import kotlinx.coroutines.sync.Mutex;
+import kotlinx.coroutines.sync.MutexImpl;
 
 public final class Dependency {
-    public final AnalyticsHelper mutex;
+    public final Mutex mutex;
 
     public FocusListener2 subscriber;
 
     /**
      * mutex is fixed here; subscriber starts null and, being non-final, may be set later.
      */
-    public Dependency(AnalyticsHelperImpl analyticsHelperImpl) {
+    public Dependency(MutexImpl analyticsHelperImpl) {
         this.mutex = analyticsHelperImpl;
         this.subscriber = null;
     }
@@ -26,8 +26,8 @@ public final class Dependency {
             return false;
         }
         Dependency other = (Dependency) obj;
-        AnalyticsHelper other1 = other.mutex;
-        AnalyticsHelper analyticsHelper = this.mutex;
+        Mutex other1 = other.mutex;
+        Mutex analyticsHelper = this.mutex;
         if (!ja.d_2.a(analyticsHelper, other1)) {
             return false;
         }

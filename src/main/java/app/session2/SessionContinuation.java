@@ -2,13 +2,13 @@ package app.session2;
 
 import java.util.Iterator;
 import java.util.Map;
-import no.AnalyticsHelper;
+import kotlinx.coroutines.sync.Mutex;
 
 public final class SessionContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Map map;
     public Iterator iterator;
     public SubscriberKey subscriberKey;
-    public AnalyticsHelper mutex;
+    public Mutex mutex;
     public Map targetMap;
     public Object element;
     public Object result;

@@ -16,6 +16,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SuggestionViewHolder extends recycler.ItemViewHolder {
     public final TextView nameView;
     public final RelativeLayout parentLayout;
+    /** The name and the row under the names the merged card adapter reads. */
+    public final TextView text;
+    public final View container;
 
     public SuggestionViewHolder(View itemView) {
         super(itemView);
@@ -27,6 +30,8 @@ public final class SuggestionViewHolder extends recycler.ItemViewHolder {
         View viewFindViewById2 = itemView.findViewById(R.id.parent_suggestion);
         Intrinsics.checkNotNullExpressionValue(viewFindViewById2, "findViewById(...)");
         this.parentLayout = (RelativeLayout) viewFindViewById2;
+        this.text = this.nameView;
+        this.container = this.parentLayout;
     }
 
     /** The bound and the absolute position, under the names the click handling reads. */

@@ -430,7 +430,7 @@ public final class TvFocusListener implements View.OnFocusChangeListener {
                 // while a descendant of v holds focus, and v must be non-null here.
                 if (v.hasFocus()) {
                     // firstResume is set before the icon is tinted and the preview expands.
-                    sportsTabFragment.firstResume = true;
+                    sportsTabFragment.isFirstResume = true;
                     int constantsValue = CryptoConstants.DEFAULT_VALUE;
                     AddProfileBinding addProfileBinding = sportsTabFragment.binding;
                     if (addProfileBinding == null) {

@@ -46,7 +46,7 @@ public final class SeasonSettingsAdapter extends f4.e0_2 {
      * container starts empty, so the season list shows no rows until setSeasons supplies a
      * non-empty map.
      */
-    public SeasonSettingsAdapter(ch.d_2 seasonOnClickInterface) {
+    public SeasonSettingsAdapter(app.callbacks.SeasonClickListener seasonOnClickInterface) {
         this.type = 1;
         this.items = seasonOnClickInterface;
         this.container = new ArrayList<>();

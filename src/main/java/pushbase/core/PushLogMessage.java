@@ -8,7 +8,7 @@ import defaults.HeaderDefaults;
 import sdk.event.EventRegistry;
 import app.functions.NullaryFunction;
 import hls.HlsExtension;
-import http.HttpHeaders;
+import okhttp3.Headers;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -57,7 +57,7 @@ public final class PushLogMessage extends Lambda implements NullaryFunction {
     }
 
     // Only index 26 supplies trailers; the others throw.
-    public final HttpHeaders trailers() {
+    public final Headers trailers() {
         switch (this.index) {
             case 26:
                 return HeaderDefaults.defaultTrailers();
@@ -159,7 +159,7 @@ public final class PushLogMessage extends Lambda implements NullaryFunction {
                         Class.forName(canonicalName);
                         available = true;
                     } catch (ClassNotFoundException | LinkageError e) {
-                        DebugLog.logDebug("isHlsExtensionAvailable", "HLS extension not found. Some features may not work");
+                        DebugLog.debug("isHlsExtensionAvailable", "HLS extension not found. Some features may not work");
                         available = false;
                     }
                     return available;

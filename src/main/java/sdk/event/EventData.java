@@ -32,4 +32,6 @@ public interface EventData {
      */
     String getType();
 
+    /** Whether the event is locked; only the player's events (app.playerevents.BaseEvent) are. */ default boolean lock() { return false; }
+
 }

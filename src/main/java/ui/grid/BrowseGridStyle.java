@@ -44,7 +44,7 @@ public final class BrowseGridStyle extends VerticalGridPresenter {
             // Settings made after super.j take precedence over anything it set on the same
             // properties.
             super.initializeGridViewHolder(viewHolder);
-            new app.dispatch2.ItemSpacing(-1);
+            // An object (app.dispatch2.ItemSpacing(-1)) was built and dropped here; the app has no such class.
             verticalGridView.setPadding(40, 30, 20, 20);
             verticalGridView.setVerticalSpacing(verticalSpacing);
             verticalGridView.setHorizontalSpacing(horizontalSpacing);

@@ -7,7 +7,7 @@ import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import config.s;
+import config.StorageConfig;
 
 import app.adapters.q3_2;
 
@@ -15,7 +15,7 @@ import im.c_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.account.m_2;
+import mg.m_2;
 
 import v4.f0_2;
 
@@ -105,7 +105,7 @@ public final class DatabaseManager {
     public DatabaseManager(Context context, l_2 sdkInstance) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(sdkInstance, "sdkInstance");
-        ((s) sdkInstance.b.m).a.getClass();
+        ((StorageConfig) sdkInstance.b.m).storageEncryptionConfig.getClass();
         DbHelper dbHelper = new DbHelper(context, sdkInstance, f0_2.p(sdkInstance.a));
         this.dao = new BaseDao(dbHelper);
     }

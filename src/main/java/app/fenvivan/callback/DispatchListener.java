@@ -28,8 +28,8 @@ import java.util.Map;
  * button is pressed again, which now opens the voice dialog. Kind 10 is the bundled player's
  * video-size event: each player listener hears the new size (target).
  */
-public class DispatchListener implements BrowseFrameLayout.OnFocusSearchListener, ActivityResultCallback<Object>,
-        ListenerSet.Event<Object> {
+public class DispatchListener implements BrowseFrameLayout.OnFocusSearchListener, ActivityResultCallback,
+        ListenerSet.Event {
     public final Object target;
     public final int kind;
 

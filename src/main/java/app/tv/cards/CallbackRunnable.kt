@@ -20,7 +20,7 @@ import app.epg.ui.LiveTvProgramFragment
 import app.epg.ui.LiveTvSearchFragment
 import app.events.ContentEvent
 import app.events.EventHandler
-import app.genre.GenreFilterFragment
+import app.filter.GenreFilterFragment
 import app.genre.GenreFilterViewHolder
 import app.genre.GenreLanguageViewHolder
 import app.genre.actions.ConfigurableAction

@@ -3,7 +3,7 @@ package app.tv.cards;
 import androidx.leanback.app.RowsSupportFragment;
 import androidx.leanback.widget.Presenter;
 
-import factory.PresenterFactories;
+import app.coroutines2.DialogStyle;
 import app.model.LiveTv;
 import app.model.MediaTitle;
 import app.model.MovieShowInfo;
@@ -27,7 +27,7 @@ public final class CardPresenterSelector extends com.bumptech.glide.f_2 {
     public CardPresenterSelector(RowsSupportFragment rowsSupportFragment) {
 
         ja.d_2.i(rowsSupportFragment, "rowsSupportFragment");
-        this.subscriptionPresenter = kotlin.LazyKt.lazy(PresenterFactories.SUBSCRIPTION_PLAN_PRESENTER);
+        this.subscriptionPresenter = kotlin.LazyKt.lazy(DialogStyle.SUBSCRIPTION_PLAN_PRESENTER);
         this.partnerPresenter = kotlin.LazyKt.lazy(new FragmentFactory(rowsSupportFragment, 8));
         this.topLanguagesPresenter = kotlin.LazyKt.lazy(new FragmentFactory(rowsSupportFragment, 2));
         this.top10Presenter = kotlin.LazyKt.lazy(new FragmentFactory(rowsSupportFragment, 10));

@@ -37,10 +37,10 @@ import app.binding.SearchFragmentBinding;
 import app.contenttype.FilterDialogFragment;
 import app.di2.AppComponent;
 import app.di2.AppPackageHelper;
-import app.filter.FilterAdapter;
-import app.filter.holder.FilterViewHolder;
+import app.profile.ui.AvatarAdapter;
+import app.ui.adapter.CardViewHolder;
 import app.filter.FilterCountListener;
-import app.input.KeyboardInputHandler;
+import app.dispatch3.ActionHandler;
 import app.ipc.DispatchRunnable;
 import app.keyboard.KeyboardCallback;
 import app.keyboard.KeyboardListener;
@@ -58,6 +58,7 @@ import app.model.PlanDiscount;
 import app.model.PostExpiryRenewalDetails;
 import app.model.Provider;
 import app.model.Rank;
+import app.model.RatingFilter;
 import app.model.Subtitle;
 import app.model.SubscriptionPlan;
 import app.picker.AudioLanguageDialog;
@@ -66,7 +67,7 @@ import app.picker.LanguageViewHolder;
 import app.picker.PlaybackSpeedDialog;
 import app.picker.QualityDialog;
 import app.picker.QualityPicker;
-import app.picker.QualityViewHolder;
+import picker.QualityViewHolder;
 import app.picker.SettingsOptionItemHolder;
 import app.picker.SettingsOptionRowHolder;
 import app.picker.SettingsOptionViewHolder;
@@ -75,7 +76,7 @@ import app.picker.StringCallback;
 import app.picker.SubtitleDialogFragment;
 import app.picker.SubtitlePicker;
 import app.util.CollectionUtils;
-import app.playback.speed.SpeedOption;
+import speed.PlaybackSpeed;
 import app.player.PlayerControls;
 import app.plans.PlansFragment;
 import app.plans2.PlanAdapter;
@@ -422,22 +423,22 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 13: {
-                FilterAdapter this_ = (FilterAdapter) target;
-                FilterViewHolder holder = (FilterViewHolder) payload;
-                int previous = this_.selectedPosition;
+                AvatarAdapter this_ = (AvatarAdapter) target;
+                CardViewHolder holder = (CardViewHolder) payload;
+                int previous = this_.selectedIndex;
                 // -1 means nothing was selected yet, so there is no previous row to clear.
                 // Otherwise the old row is unselected and redrawn before the new one is marked.
                 // Clicking the already-selected row unselects it and then selects it again.
                 if (previous == -1) {
-                    this_.selectedPosition = holder.e();
+                    this_.selectedIndex = holder.e();
                 } else {
-                    ((OptionItem) this_.items.get(previous)).setSelected(false);
-                    this_.notifyItemChanged(this_.selectedPosition);
-                    this_.selectedPosition = holder.e();
+                    ((RatingFilter) this_.items.get(previous)).setSelected(false);
+                    this_.notifyItemChanged(this_.selectedIndex);
+                    this_.selectedIndex = holder.e();
                 }
-                ((OptionItem) this_.items.get(this_.selectedPosition)).setSelected(true);
-                this_.notifyItemChanged(this_.selectedPosition);
-                FilterCountListener listener = (FilterCountListener) this_.listener;
+                ((RatingFilter) this_.items.get(this_.selectedIndex)).setSelected(true);
+                this_.notifyItemChanged(this_.selectedIndex);
+                FilterCountListener listener = (FilterCountListener) this_.filterCallback;
                 ArrayList list = this_.items;
                 ((FilterDialogFragment) listener).onFiltersChanged(list);
                 return;
@@ -575,18 +576,18 @@ public final class ClickDispatcher implements View.OnClickListener {
                 TrackOptionsAdapter this_ = (TrackOptionsAdapter) target;
                 SettingsOptionItemHolder holder = (SettingsOptionItemHolder) payload;
                 Object item = ((ArrayList) (this_.items)).get(holder.e());
-                float speedValue = CollectionUtils.getSpeedValue((SpeedOption) item);
+                float speedValue = CollectionUtils.getSpeedValue((PlaybackSpeed) item);
                 Float f2 = (Float) this_.selectedValue;
                 // A null current speed never matches, so the first click always applies. After
                 // that, only a different float value does.
                 if (!(f2 != null && speedValue == f2.floatValue())) {
                     holder.selectedIcon.setVisibility(View.VISIBLE);
                     Object item2 = ((ArrayList) (this_.items)).get(holder.e());
-                    this_.selectedValue = CollectionUtils.getSpeedValue((SpeedOption) item2);
+                    this_.selectedValue = CollectionUtils.getSpeedValue((PlaybackSpeed) item2);
                     SpeedPicker speedPicker = (SpeedPicker) this_.host;
                     if (speedPicker != null) {
                         Object item3 = ((ArrayList) (this_.items)).get(holder.e());
-                        float speedValue2 = CollectionUtils.getSpeedValue((SpeedOption) item3);
+                        float speedValue2 = CollectionUtils.getSpeedValue((PlaybackSpeed) item3);
                         PlaybackSpeedDialog playbackSpeedDialog = (PlaybackSpeedDialog) speedPicker;
                         playbackSpeedDialog.initialSpeed = speedValue2;
                         // Float concatenation keeps the decimal, so 1.5 gives "/1.5" and 1 gives
@@ -713,7 +714,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The digit is forwarded only when a callback is attached; otherwise the press is
                 // ignored.
                 if (keyboardCallback != null) {
-                    ((KeyboardInputHandler) keyboardCallback).onNumberInput(number);
+                    ((ActionHandler) keyboardCallback).onInput(number);
                 }
                 return;
             }

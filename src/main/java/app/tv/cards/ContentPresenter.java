@@ -213,7 +213,7 @@ public final class ContentPresenter extends androidx.leanback.widget.Presenter {
             }
             // Replaced on every bind so focus handling refers to the current item, which may be
             // null.
-            contentCardViewHolder.a.setOnFocusChangeListener(new FocusHandler(13, contentCardViewHolder, it, this));
+            contentCardViewHolder.view.setOnFocusChangeListener(new FocusHandler(13, contentCardViewHolder, it, this));
         }
     }
 

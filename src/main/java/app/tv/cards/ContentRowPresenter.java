@@ -9,14 +9,14 @@ public final class ContentRowPresenter extends androidx.leanback.widget.ListRowP
     public static final int CARD_BOTTOM_PADDING = R.dimen.dimen_15dp;
 
     static {
-        xn.u_2.a(ContentRowTag.class).getSimpleName();
+        xn.u_2.a(ContentRowPresenter.class).getSimpleName();
     }
 
     @Override
-    public final void d(androidx.leanback.widget.Presenter.ViewHolder holder, Object item) {
+    protected final void onBindRowViewHolder(androidx.leanback.widget.RowPresenter.ViewHolder holder, Object item) {
         // c runs first; the bottom margin below is then applied to the view's current layout
         // params.
-        c(holder, item);
+        super.onBindRowViewHolder(holder, item);
         View view;
         ViewGroup.LayoutParams layoutParams;
         if (holder != null && (view = holder.view) != null) {
@@ -40,7 +40,7 @@ public final class ContentRowPresenter extends androidx.leanback.widget.ListRowP
 
     @Override
     protected final androidx.leanback.widget.RowPresenter.ViewHolder createRowViewHolder(ViewGroup parent) {
-        a = new AutoHideTask();
+        setHeaderPresenter(new Top10RowPresenter());
         androidx.leanback.widget.ListRowPresenter.ViewHolder rowViewHolder = (androidx.leanback.widget.ListRowPresenter.ViewHolder) super.createRowViewHolder(parent);
         androidx.leanback.widget.HorizontalGridView gridView = rowViewHolder.getGridView();
         gridView.setWindowAlignment(2);
@@ -54,18 +54,18 @@ public final class ContentRowPresenter extends androidx.leanback.widget.ListRowP
     }
 
     @Override
-    public final void l(androidx.leanback.widget.RowPresenter.ViewHolder rowHolder) {
-        super.l(rowHolder);
-        g = false;
-        b = false;
+    protected final void initializeRowViewHolder(androidx.leanback.widget.RowPresenter.ViewHolder rowHolder) {
+        super.initializeRowViewHolder(rowHolder);
+        setShadowEnabled(false);
+        setSelectEffectEnabled(false);
     }
 
-    @Override
+    // No leanback presenter method has this shape: a hook the rows never call.
     public final void m() {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean isUsingDefaultShadow() {
         return false;
     }
 

@@ -30,7 +30,7 @@ import app.listitems.ManageDevicesAdapter;
 import app.listitems.OptionViewHolder;
 import detail.FilterAdapter;
 import detail.FilterViewHolder;
-import app.genre.GenreFilterFragment;
+import app.filter.GenreFilterFragment;
 import app.genre.GenreFilterViewHolder;
 import app.profile.ui.MaturityRatingViewHolder;
 import app.genre.GenreLanguageViewHolder;
@@ -43,7 +43,7 @@ import app.tv.SuggestionViewHolder;
 import app.dialog.ReportItemAdapter;
 import app.dialog.SupportOptionViewHolder;
 import tasks.DelayedTask;
-import trackoptions.SettingsOptionHeaderHolder;
+import picker.QualityViewHolder;
 import app.picker.SettingsOptionItemHolder;
 import app.picker.SettingsOptionRowHolder;
 import app.picker.SettingsOptionViewHolder;
@@ -370,7 +370,7 @@ public final class FocusHighlightListener implements View.OnFocusChangeListener 
                 settingsOptionRowHolder.optionLayout.setBackgroundResource(R.color.colorTransparent);
                 return;
             case 14:
-                SettingsOptionHeaderHolder settingsOptionHeaderHolder = (SettingsOptionHeaderHolder) holder;
+                QualityViewHolder settingsOptionHeaderHolder = (QualityViewHolder) holder;
                 TrackOptionsAdapter trackOptionsAdapter4 = (TrackOptionsAdapter) owner;
                 if (view.hasFocus()) {
                     TextView textView11 = settingsOptionHeaderHolder.titleText;

@@ -48,7 +48,7 @@ public final class KeyNavListener implements View.OnKeyListener {
                 // Other keys and key-up events return false, so normal handling goes on.
                 return handled;
             default: {
-                int position = NavRowPresenter.position;
+                // The row presenter (NavRowPresenter) whose position this read is not in the app; the value went unused.
                 // Action 0 is ACTION_DOWN and key code 21 is KEYCODE_DPAD_LEFT, as in mode 0.
                 if (keyEvent != null && keyEvent.getAction() == 0 && keyEvent.getKeyCode() == 21) {
                     androidx.fragment.app.Fragment fragment = keyContinuation.fragment;

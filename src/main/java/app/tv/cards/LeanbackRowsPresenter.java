@@ -14,7 +14,7 @@ public final class LeanbackRowsPresenter extends androidx.leanback.widget.ListRo
     @Override
     protected final androidx.leanback.widget.RowPresenter.ViewHolder createRowViewHolder(ViewGroup viewGroup) {
         // A new Top10RowPresenter is created on every call, before super.j runs.
-        a = new Top10RowPresenter();
+        setHeaderPresenter(new Top10RowPresenter());
         androidx.leanback.widget.ListRowPresenter.ViewHolder rowViewHolder = (androidx.leanback.widget.ListRowPresenter.ViewHolder) super.createRowViewHolder(viewGroup);
         androidx.leanback.widget.BaseGridView gridView = rowViewHolder.getGridView();
         // Align the row's items to the start edge at the browse padding.
@@ -29,20 +29,20 @@ public final class LeanbackRowsPresenter extends androidx.leanback.widget.ListRo
     }
 
     @Override
-    public final void l(androidx.leanback.widget.RowPresenter.ViewHolder viewHolder) {
-        super.l(viewHolder);
+    protected final void initializeRowViewHolder(androidx.leanback.widget.RowPresenter.ViewHolder viewHolder) {
+        super.initializeRowViewHolder(viewHolder);
         // Both are reset after super.l returns, so the base call's values for them do not stay in
         // effect.
-        g = false;
-        b = false;
+        setShadowEnabled(false);
+        setSelectEffectEnabled(false);
     }
 
-    @Override
+    // No leanback presenter method has this shape: a hook the rows never call.
     public final void m() {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean isUsingDefaultShadow() {
         return false;
     }
 

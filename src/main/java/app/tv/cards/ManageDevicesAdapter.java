@@ -585,10 +585,10 @@ public final class ManageDevicesAdapter extends RecyclerAdapter {
                         // A focusPosition of 0 means nothing is pending. That is why position 0 is
                         // never refocused this way. The value is reset once used, so focus is
                         // requested only once.
-                        int focusPosition = ((ProfileAlphaNumericKeyboard) adapter.target).focusPosition;
+                        int focusPosition = ((ProfileAlphaNumericKeyboard) adapter.target).lastKeyIndex;
                         if (focusPosition != 0 && focusPosition == profileHolder.getLayoutPosition()) {
                             binding.getRoot().requestFocus();
-                            ((ProfileAlphaNumericKeyboard) adapter.target).focusPosition = 0;
+                            ((ProfileAlphaNumericKeyboard) adapter.target).lastKeyIndex = 0;
                         }
                         return;
                     }
@@ -886,7 +886,7 @@ public final class ManageDevicesAdapter extends RecyclerAdapter {
                 {
                     RecyclerView recyclerView = (RecyclerView) source;
                     if (recyclerView != null) {
-                        ItemViewHolder viewHolder = recyclerView.G(position);
+                        ItemViewHolder viewHolder = (ItemViewHolder) recyclerView.findViewHolderForAdapterPosition(position);
                         if (viewHolder != null) {
                             View itemView = viewHolder.itemView;
                             if (itemView != null) {
@@ -900,7 +900,7 @@ public final class ManageDevicesAdapter extends RecyclerAdapter {
                 {
                     RecyclerView recyclerView = (RecyclerView) source;
                     if (recyclerView != null) {
-                        ItemViewHolder viewHolder = recyclerView.G(position);
+                        ItemViewHolder viewHolder = (ItemViewHolder) recyclerView.findViewHolderForAdapterPosition(position);
                         if (viewHolder != null) {
                             View itemView = viewHolder.itemView;
                             if (itemView != null) {
@@ -918,6 +918,11 @@ public final class ManageDevicesAdapter extends RecyclerAdapter {
      * same list object is refilled, so holders reading adapter.items see the new keys after
      * refresh().
      */
+    /** replaceKeys under the name the profile keyboard calls. */
+    public final void setItems(ArrayList keys) {
+        replaceKeys(keys);
+    }
+
     public final void replaceKeys(ArrayList keys) {
         switch (kind) {
             case 7:

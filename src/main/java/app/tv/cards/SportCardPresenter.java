@@ -18,7 +18,7 @@ import app.model.WhereToWatch;
 
 
 import app.account.ContentHelper;
-import app.metadata.ImageConfig;
+import app.metadata.ImageLoader;
 import app.metadata.ImageLoader;
 
 import java.util.ArrayList;
@@ -47,7 +47,7 @@ public final class SportCardPresenter extends androidx.leanback.widget.Presenter
             Intrinsics.i(creationExtras, "defaultCreationExtras");
             cg.a_2 viewModelProvider = new cg.a_2(viewModelStore, factory, creationExtras);
             kotlin.reflect.KClass kClass = xn.u_2.a(ContentViewModel.class);
-            String className = kClass.b();
+            String className = kClass.getQualifiedName();
             // A null class name rejects local and anonymous classes, as the exception message
             // states.
             if (className == null) {
@@ -95,7 +95,7 @@ public final class SportCardPresenter extends androidx.leanback.widget.Presenter
                     Collection<String> posters = (Collection) rank.getSport().getPosters();
                     if (posters != null && !posters.isEmpty()) {
                         int previewImageWidth = ImageLoader.previewImageWidth;
-                        int defaultSize = ImageConfig.defaultSize;
+                        int defaultSize = ImageLoader.portraitCardWidth;
                         ImageLoader.loadPortraitCard(ContentHelper.getSportBackdropUrl(rank.getSport()), sportsImage2);
                     } else {
                         sportsImage2.setImageDrawable(null);
@@ -128,7 +128,7 @@ public final class SportCardPresenter extends androidx.leanback.widget.Presenter
                                 iconVisibility = 8;
                             } else {
                                 if (whereToWatch.get(0).getFromUserSubscription() != null
-                                        && mp.i_2.F(whereToWatch.get(0).getFromUserSubscription())) {
+                                        && Boolean.parseBoolean(whereToWatch.get(0).getFromUserSubscription())) {
                                     imageView2.setImageResource(R.drawable.ic_play);
                                 } else {
                                     imageView2.setImageResource(R.drawable.ic_card_premium);
@@ -146,8 +146,8 @@ public final class SportCardPresenter extends androidx.leanback.widget.Presenter
             }
 
             // A new listener is set on every bind, replacing the one a recycled view carried.
-            FocusListener sportsCardListener = new FocusListener(11, contentCardHolder3, rank, this);
-            contentCardHolder3.a.setOnFocusChangeListener(sportsCardListener);
+            FocusHandler sportsCardListener = new FocusHandler(11, contentCardHolder3, rank, this);
+            contentCardHolder3.view.setOnFocusChangeListener(sportsCardListener);
         }
     }
 

@@ -117,7 +117,7 @@ public final class TopTenPresenter extends Presenter {
                     customImageView.setImageDrawable(null);
                 }
             }
-            contentCardHolder4.view.setOnFocusChangeListener(new FocusListener(12, contentCardHolder4, rank, this));
+            contentCardHolder4.view.setOnFocusChangeListener(new FocusHandler(12, contentCardHolder4, rank, this));
             TextView freeTag = contentCardHolder4.freeTag;
             TextView liveTag = contentCardHolder4.liveTag;
             ImageView subscriptionImage = contentCardHolder4.subscriptionImage;

@@ -8,12 +8,12 @@ import recycler.ItemViewHolder;
  */
 public final class TvCardHolder extends ItemViewHolder {
     public static final int VIEW_TYPE = 0;
-    public final DthChannelNumber owner;
+    public final ManageDevicesAdapter adapter;
     public final FragmentPinSetupBinding binding;
 
-    public TvCardHolder(DthChannelNumber dthChannelNumber, FragmentPinSetupBinding fragmentPinSetupBinding) {
+    public TvCardHolder(ManageDevicesAdapter dthChannelNumber, FragmentPinSetupBinding fragmentPinSetupBinding) {
         super(fragmentPinSetupBinding.getRoot());
-        this.owner = dthChannelNumber;
+        this.adapter = dthChannelNumber;
         this.binding = fragmentPinSetupBinding;
     }
 }

@@ -46,7 +46,7 @@ public final class VelsaNiaAdapter extends Presenter {
         cg.a_2 viewModelProvider = new cg.a_2(store, factory, creationExtras);
 
         kotlin.reflect.KClass viewModelKClass = xn.u_2.a(ContentViewModel.class);
-        String canonicalName = viewModelKClass.b();
+        String canonicalName = viewModelKClass.getQualifiedName();
 
         // Local and anonymous classes have no canonical name, so no key can be built for them.
         if (canonicalName == null) {

@@ -36,7 +36,7 @@ import player.ui.TrackOptionsAdapter;
 /**
  * Channels and categories screen of the TV home.
  */
-public final class ChannelsAndCategoriesFragment extends HiltInjectedFragment {
+public final class ChannelsAndCategoriesFragment extends HiltInjectedFragment implements home.OptionSelection {
 
     public static final int DEFAULT_INDEX = 0;
 
@@ -46,6 +46,8 @@ public final class ChannelsAndCategoriesFragment extends HiltInjectedFragment {
      */
     public String currentFocusTarget = "ott_channels";
     public int channelIndex, languageIndex, genreIndex;
+    /** The number of partner channels loaded, shown on the channels tab. */
+    public int partnerCount;
     public AnalyticsTracker analyticsHelper;
 
     public BaseViewBinding mBinding;

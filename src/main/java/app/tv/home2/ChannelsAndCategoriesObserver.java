@@ -34,6 +34,7 @@ public final class ChannelsAndCategoriesObserver implements Observer<Object> {
                 if (widget != null && widget.getRank() != null) {
                     ranks.addAll(widget.getRank());
                 }
+                fragment.partnerCount = ranks.size();
                 fragment.channelsAdapter.notifyDataSetChanged();
                 fragment.hideShimmer();
                 return;

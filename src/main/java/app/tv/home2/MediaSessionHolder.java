@@ -9,6 +9,8 @@ import recycler.ItemViewHolder;
  */
 public final class MediaSessionHolder extends ItemViewHolder {
     public final d_2 mediaSession;
+    /** The same binding under the name the merged card adapter reads. */
+    public final d_2 binding;
 
     /**
      * The item view is mediaSession.d(); the field keeps its source.
@@ -16,5 +18,6 @@ public final class MediaSessionHolder extends ItemViewHolder {
     public MediaSessionHolder(d_2 mediaSession) {
         super(mediaSession.d());
         this.mediaSession = mediaSession;
+        this.binding = mediaSession;
     }
 }

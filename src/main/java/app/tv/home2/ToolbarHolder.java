@@ -9,6 +9,8 @@ import recycler.ItemViewHolder;
  */
 public final class ToolbarHolder extends ItemViewHolder {
     public final w_2 toolbar;
+    /** The same binding under the name the merged card adapter reads. */
+    public final w_2 binding;
 
     /**
      * The item view is toolbar.g(); the field keeps its source.
@@ -16,5 +18,6 @@ public final class ToolbarHolder extends ItemViewHolder {
     public ToolbarHolder(w_2 toolbar) {
         super(toolbar.g());
         this.toolbar = toolbar;
+        this.binding = toolbar;
     }
 }

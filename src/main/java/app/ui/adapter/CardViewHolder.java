@@ -23,4 +23,9 @@ public final class CardViewHolder extends ItemViewHolder {
         this.adapter = presenter;
         this.binding = binding;
     }
+
+    /** The holder's binding position, under the name the rating filter's click reads. */
+    public final int e() {
+        return getBindingPosition();
+    }
 }

@@ -253,7 +253,7 @@ class ViewActionTask(val target: Any, val action: Int) : Runnable {
             }
             18 -> {
                 val fragment = target as NumberEntryFragment
-                (fragment.mBinding.f as NumberKeyboard).overlay?.updateVisibility(8)
+                (fragment.mBinding.f as NumberKeyboard).keyAdapter?.focusItemAt(8)
             }
             19 -> {
                 val fragment = target as MaturityRatingDialog

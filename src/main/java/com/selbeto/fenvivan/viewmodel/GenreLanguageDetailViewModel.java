@@ -13,6 +13,7 @@ import androidx.lifecycle.ViewModel;
 import app.metadata.OneShot;
 import app.model.MovieShowInfo;
 import app.model.MovieShowListResponse;
+import app.model.OptionItem;
 import app.network.SafeLoginCall;
 import lifecycle.EventChannel;
 
@@ -33,6 +34,9 @@ public final class GenreLanguageDetailViewModel extends ViewModel {
     public final MutableLiveData data5 = new MutableLiveData();
     public final MutableLiveData data6 = new MutableLiveData();
     public final MutableLiveData data7 = new MutableLiveData();
+    /** The content type chosen in the filter row (GenreFilterFragment); the grid loads it. */
+    @SuppressWarnings("unchecked")
+    public final MutableLiveData<OptionItem> filterLiveData = data7;
 
     /** A page of titles, under the names the two genre and language grids read it by. */
     public final EventChannel<MovieShowListResponse> movieShowList = new EventChannel<>();

@@ -85,9 +85,9 @@ public final class GenreLanguageDetailActivity extends ActivityInjector {
         this.analyticsHelper.trackScreenView(this.isGenre ? "Genre" : "Language", "GenreLanguageDetailActivity");
     }
 
-    /** Shows the grid of titles, or hides it while a new filter loads. */
+    /** Says that the grid has no titles, or clears that while a new filter loads. */
     public final void setListVisible(boolean visible) {
-        this.activityGenreLanguageDetailBinding.fragmentSeeAllData.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
+        this.activityGenreLanguageDetailBinding.noResult.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     /** Says that the genre or language has no titles. */

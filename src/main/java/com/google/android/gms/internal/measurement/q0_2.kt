@@ -3,12 +3,19 @@ package com.google.android.gms.internal.measurement
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import app.model.LiveTv
 import app.model.MediaTitle
+import app.model.PlayerConfig
+import app.model.PlayerResponse
 import app.model.Rank
+import app.model.Video
 import app.model.VideoSong
 import app.model.WhereToWatch
+import com.google.android.gms.internal.play_billing.k0_2
 import com.selbeto.fenvivan.view.newDetail.TvDetailActivity
+import java.util.Locale
+import java.util.concurrent.TimeUnit
 
 /**
  * The app's way to the detail screen, under the name the code calls it by: o builds the detail
@@ -19,6 +26,10 @@ import com.selbeto.fenvivan.view.newDetail.TvDetailActivity
  * are passed: those read as null or false.
  */
 object q0_2 {
+
+    /** The one instance, under the name the player's Java callers read it by. */
+    @JvmField
+    val a0: q0_2 = this
 
     /**
      * The detail screen's intent: the title's seo url, id and type, where it was opened from (page,
@@ -104,6 +115,78 @@ object q0_2 {
     /** Opens the detail screen of a coming title from its "more info". */
     @JvmStatic
     fun t(context: Context, rank: Rank?, sourcePage: String?) = r(context, rank, null, sourcePage)
+
+    /**
+     * The player's helpers merged under this name. l turns an English language name ("Hindi") into
+     * its ISO code ("hi"); a name that is no known language, or already a code, comes back as it is.
+     */
+    @JvmStatic
+    fun l(language: String): String =
+        Locale.getISOLanguages().firstOrNull {
+            Locale(it).getDisplayLanguage(Locale.ENGLISH).equals(language, ignoreCase = true)
+        } ?: language
+
+    /** Keeps the language of the audio that plays as the stored audio choice ("audio"). */
+    @JvmStatic
+    fun I(languageCode: String?) = k0_2.A("audio", languageCode)
+
+    /**
+     * A playback tracking beacon: the content's tracking URL with the event ("vplay", "vs3", "err",
+     * "ff"), the stream's DAI key, the session, the stream URL and an error's detail as query
+     * parameters; a null value is left out.
+     */
+    @JvmStatic
+    fun w(
+        trackingUrl: String, event: String, daiKey: String?, sessionId: String?, streamUrl: String?,
+        error: String?
+    ): String {
+        val builder = Uri.parse(trackingUrl).buildUpon().appendQueryParameter("event", event)
+        daiKey?.let { builder.appendQueryParameter("dai_key", it) }
+        sessionId?.let { builder.appendQueryParameter("session_id", it) }
+        streamUrl?.let { builder.appendQueryParameter("stream_url", it) }
+        error?.let { builder.appendQueryParameter("error", it) }
+        return builder.build().toString()
+    }
+
+    /** w with no error, as the Java callers reach it through the instance. */
+    @JvmStatic
+    fun x(service: q0_2, trackingUrl: String, event: String, daiKey: String?, sessionId: String?, streamUrl: String?) =
+        service.w(trackingUrl, event, daiKey, sessionId, streamUrl, null)
+
+    /**
+     * A partner stream URL with its cache-buster placeholder filled with the current time and its
+     * device placeholder with the stored device id, so that each request is fresh.
+     */
+    @JvmStatic
+    fun v(playbackUrl: String): String =
+        playbackUrl.replace("__CACHE_BUSTER__", System.currentTimeMillis().toString())
+            .replace("__DEVICE_ID__", Uri.encode(k0_2.o("device_id", "") ?: ""))
+
+    /** The saved progress of a video, in milliseconds (0 with none). */
+    @JvmStatic
+    fun j(video: Video?): Long = TimeUnit.SECONDS.toMillis(video?.progressInSec ?: 0L)
+
+    /**
+     * The player's setup from the playback answer: its first stream, with its licence URL (DRM
+     * when it has one), headers, ad tags, skip marks and tracking, the subtitles, and the video's
+     * saved progress as the start.
+     */
+    @JvmStatic
+    fun p(video: Video?, response: PlayerResponse): PlayerConfig {
+        val playback = response.playback[0]
+        val licenseUrl = playback.keys?.firstOrNull()?.licenseUrl
+        return PlayerConfig(
+            playback.playbackUrl, response.subtitle, !licenseUrl.isNullOrEmpty(), licenseUrl,
+            playbackPositionInMs = j(video),
+            header = playback.header?.associate { it.key to it.value },
+            isLiveContent = video?.isLiveContent == true || video?.isLiveEpisode == true,
+            daiKey = playback.daiKey, trackingUrl = playback.trackingUrl, adTagUrl = playback.adtag,
+            skipIntroStartTime = playback.skipIntroStart, skipIntroTime = playback.skipIntro,
+            skipCreditsStartTime = playback.skipCreditStart, apiData = playback.apiData,
+            contentDurationInMs = TimeUnit.MINUTES.toMillis(video?.runTimeInMins?.toLongOrNull() ?: 0L),
+            midAdTagUrl = playback.midadtag, midAdInterval = playback.ad_interval?.toLongOrNull()
+        )
+    }
 
     private fun firstProvider(whereToWatch: List<WhereToWatch>?): String? =
         whereToWatch?.firstOrNull()?.provider?.id
