@@ -19,7 +19,7 @@ public final class SdkInstance extends zj.l_2 {
     public final SdkLogger taskScheduler;
     public final TaskHandler taskQueue = taskHandler;
     /** The instance's config as the SDK's servers last sent it: the stand-in gets none, so nothing is disabled. */
-    public final SdkConfig config = new SdkConfig();
+    public final SdkConfig config;
 
     public SdkInstance(String appId, boolean isDefaultInstance) {
         super(new InstanceMeta(appId, isDefaultInstance), new InitConfig(appId));
@@ -27,6 +27,7 @@ public final class SdkInstance extends zj.l_2 {
         this.initConfig = b;
         this.logger = new SdkLogger("MoE_" + appId);
         this.taskScheduler = logger;
+        this.config = new SdkConfig(appId);
     }
 
     public static final class InstanceMeta {
@@ -51,7 +52,13 @@ public final class SdkInstance extends zj.l_2 {
     }
 
     public static final class SdkConfig {
+        /** The app id the config belongs to. */
+        public final String appId;
         public final RemoteConfig remote = new RemoteConfig();
+
+        public SdkConfig(String appId) {
+            this.appId = appId;
+        }
     }
 
     public static final class RemoteConfig {

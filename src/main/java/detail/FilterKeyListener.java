@@ -127,11 +127,11 @@ public final class FilterKeyListener implements View.OnKeyListener {
                 SearchFragment searchFragment = (SearchFragment) this.receiver;
                 Object item = this.argument;
                 int defaultIndex = SearchFragment.DEFAULT_INDEX;
-                androidx.leanback.widget.ArrayObjectAdapter adapter = searchFragment.itemsAdapter;
+                androidx.leanback.widget.ArrayObjectAdapter adapter = searchFragment.rowsAdapter;
                 if (keyEvent.getKeyCode() == 19 && keyEvent.getAction() == 0) {
                     // This is the top-row test. With columnCount 4, values 0 to 3 pass and 4
                     // fails.
-                    if (adapter.indexOf(item) + 1 <= searchFragment.columnCount) {
+                    if (adapter.indexOf(item) + 1 <= searchFragment.numColumns) {
                         Fragment parentFragment = searchFragment.getParentFragment();
                         SearchFragment2 parent = parentFragment instanceof SearchFragment2 ? (SearchFragment2) parentFragment : null;
                         // Each edge case consumes the key even without a SearchFragment2 parent,
@@ -159,7 +159,7 @@ public final class FilterKeyListener implements View.OnKeyListener {
                     Fragment parentFragment = searchFragment.getParentFragment();
                     SearchFragment2 parent = parentFragment instanceof SearchFragment2 ? (SearchFragment2) parentFragment : null;
                     if (parent != null) {
-                        SearchFragmentBinding binding = parent.mBinding;
+                        SearchFragmentBinding binding = parent.binding;
                         binding.nextFocusView.requestFocus();
                         return true;
                     }
@@ -171,7 +171,7 @@ public final class FilterKeyListener implements View.OnKeyListener {
                         Fragment parentFragment = searchFragment.getParentFragment();
                         SearchFragment2 parent = parentFragment instanceof SearchFragment2 ? (SearchFragment2) parentFragment : null;
                         if (parent != null) {
-                            SearchFragmentBinding binding = parent.mBinding;
+                            SearchFragmentBinding binding = parent.binding;
                             binding.nextFocusView.requestFocus();
                             return true;
                         }
@@ -303,10 +303,10 @@ public final class FilterKeyListener implements View.OnKeyListener {
                         SearchKeyCallback callback = searchKeyboardFragment.callback;
                         if (callback != null) {
                             SearchFragment2 searchFragment2 = (SearchFragment2) callback;
-                            SearchFragmentBinding binding = searchFragment2.mBinding;
+                            SearchFragmentBinding binding = searchFragment2.binding;
                             View voiceButton = binding.searchVoiceBtn;
                             if (voiceButton.getVisibility() == 0) {
-                                searchFragment2.mBinding.searchVoiceBtn.requestFocus();
+                                searchFragment2.binding.searchVoiceBtn.requestFocus();
                                 return true;
                             }
                             return true;

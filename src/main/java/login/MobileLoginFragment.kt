@@ -24,18 +24,18 @@ import com.selbeto.fenvivan.widget.TvCustomNumberKeyboard
 import com.selbeto.fenvivan.widget.TvCustomTextView
 
 class MobileLoginFragment : HiltFragmentBaseC() {
-    private var showId: String? = null
-    private var contentType: String? = null
-    private var fenvivanId: String? = null
-    private var screenName: String? = null
+    @JvmField var showId: String? = null
+    @JvmField var contentType: String? = null
+    @JvmField var fenvivanId: String? = null
+    @JvmField var screenName: String? = null
     @JvmField var analyticsHelper: AnalyticsTracker? = null
-    private var seoUrl: String? = null
+    @JvmField var seoUrl: String? = null
     val loginViewModel: LoginViewModel by viewModels()
     /**
      * This view model is shared with the host activity, while loginViewModel is scoped to this
      * fragment.
      */
-    private val tvHomeViewModel: TvHomeViewModel by activityViewModels()
+    @JvmField val tvHomeViewModel: Lazy<TvHomeViewModel> = activityViewModels()
     /**
      * This is assigned in onCreateView, so any use before then throws.
      */

@@ -4,6 +4,7 @@ import java.util.HashMap;
 
 import kotlin.coroutines.Continuation;
 import app.model.AddFavouriteLiveTvModel;
+import app.model.ContinueWatchingResponse;
 import app.model.AddLikes;
 import app.model.AddProfileResponse;
 import app.model.AddProgress;
@@ -426,6 +427,9 @@ public interface ApiService {
 
     @GET
     Object fetchUrlMenu(@Url String str, Continuation<? super Response<WidgetDataResponse>> continuation);
+
+    @GET
+    Object fetchContinueWatching(@Url String str, Continuation<? super Response<ContinueWatchingResponse>> continuation);
 
     @GET
     Object fetchUrlItem(@Url String str, Continuation<? super Response<ProfileCategoriesResponse>> continuation);

@@ -135,4 +135,14 @@ public final class WindowUtils {
     public static void addTag(String kind, String value, java.util.ArrayList list) {
         list.add(new app.options.QualityOption(kind, value));
     }
+
+    /** Runs an app id's initialisation listeners (app.sdk.SdkStore's), if it has any. */
+    public static void applyWindow(java.util.Set<Runnable> listeners) {
+        if (listeners == null) {
+            return;
+        }
+        for (Runnable listener : listeners) {
+            listener.run();
+        }
+    }
 }

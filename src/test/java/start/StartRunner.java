@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyCharacterMap;
@@ -12,6 +13,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.VideoView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -25,6 +27,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowVideoView;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -33,7 +36,9 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import server.BackendServer;
@@ -52,6 +57,8 @@ import static org.robolectric.Shadows.shadowOf;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartRunner {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    /** Videos that play, and when they started: the TV's media player prepares, plays and ends them. */
+    private final Map<VideoView, Long> playing = new HashMap<>();
 
     @Test
     public void run() throws Exception {
@@ -119,8 +126,28 @@ public class StartRunner {
         do {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+            if (!stack.isEmpty()) play(top().getWindow().getDecorView());
             follow();
         } while (System.currentTimeMillis() < end && !stack.isEmpty());
+    }
+
+    /** Plays each video as a TV would: prepared when its source is set, ended two seconds after it starts. */
+    private void play(View view) {
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) play(((ViewGroup) view).getChildAt(i));
+        }
+        if (!(view instanceof VideoView)) return;
+        ShadowVideoView video = shadowOf((VideoView) view);
+        Long started = playing.get(view);
+        if (started == null && video.getVideoURIString() != null && video.getOnPreparedListener() != null) {
+            playing.put((VideoView) view, 0L);
+            video.getOnPreparedListener().onPrepared(new MediaPlayer());
+        } else if (started != null && started == 0L && video.getCurrentVideoState() == ShadowVideoView.START) {
+            playing.put((VideoView) view, System.currentTimeMillis());
+        } else if (started != null && started > 0L && System.currentTimeMillis() - started > 2000) {
+            playing.put((VideoView) view, -1L);
+            if (video.getOnCompletionListener() != null) video.getOnCompletionListener().onCompletion(new MediaPlayer());
+        }
     }
 
     private void follow() {

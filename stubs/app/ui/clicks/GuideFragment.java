@@ -122,6 +122,18 @@ public abstract class GuideFragment<T> extends Fragment {
         channelAdapter.notifyDataSetChanged();
     }
 
+    /**
+     * The guide's jump-to-now button: scrolls the timeline to the half hour that is on now (or the
+     * grid's last one), smoothly or at once. mask is the library call's default-argument mask.
+     */
+    public static void update(GuideFragment<?> fragment, boolean smooth, int mask) {
+        if (fragment.timelineRow == null) {
+            return;
+        }
+        long offset = Math.max(0, Math.min(System.currentTimeMillis(), fragment.endMillis) - fragment.startMillis);
+        fragment.timelineRow.s0(fragment.widthOf(offset - offset % CyneRenTimelineRow.HALF_HOUR_MILLIS), smooth);
+    }
+
     /** The width on the grid of a span of time, in pixels. */
     public int widthOf(long millis) {
         float dp = millis / 60000f * MINUTE_WIDTH_DP;

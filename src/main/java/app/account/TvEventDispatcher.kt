@@ -689,6 +689,10 @@ private val app.model.Sport.id: String? get() = Id
 private val app.binding.HomeBinding.imageView: ImageView get() = iconTwo as ImageView
 private val app.binding.HomeBinding.backdropOverlayView: View get() = firstInput
 
+/** The live TV page's backdrop (its preview image) and the gradient over it, under the same names. */
+private val app.binding.CarouselBinding.backdropImageView: ImageView get() = previewImage
+private val app.binding.CarouselBinding.backdropOverlayView: View get() = gradient
+
 /** The account screen: the one that registers kind 0, and the home content that gets event 6 at once. */
 private typealias AutoHideTask = AccountFragment
 

@@ -98,7 +98,7 @@ public final class SkipOverlayTask implements Runnable {
                                 Intrinsics.checkNotNull(skipCreditsStartTime2);
                                 if (position < skipCreditsStartTime2.longValue()) {
                                     overlayController.controlsHidden = false;
-                                    overlayController.nextEpisodeShown = false;
+                                    overlayController.hasPendingAction = false;
                                 }
                             }
                         }
@@ -166,7 +166,7 @@ public final class SkipOverlayTask implements Runnable {
                                 // prompt, and no ad is playing. Live episodes, live content and
                                 // video songs are excluded next. Every rejection lands on the hide
                                 // after this block.
-                                if (!(content != null && !content.isLikeDislikeToBeShown()) && !videoPlayerImpl.adPlaying) {
+                                if (!(content != null && !content.isLikeDislikeToBeShown()) && !videoPlayerImpl.isAdPlaying) {
                                     Video content2 = videoPlayerImpl.content;
                                     if (!(content2 != null && content2.isLiveEpisode())) {
                                         Video content3 = videoPlayerImpl.content;
@@ -212,7 +212,7 @@ public final class SkipOverlayTask implements Runnable {
                                                 showCheck:
                                                 {
                                                     if (Intrinsics.areEqual(content6 != null ? content6.getContentType() : null, "show")) {
-                                                        Episode episode = videoPlayerImpl.show;
+                                                        Episode episode = videoPlayerImpl.getShow();
                                                         Video content7 = videoPlayerImpl.content;
                                                         Integer seasonNumber;
                                                         int intValue;
@@ -243,7 +243,7 @@ public final class SkipOverlayTask implements Runnable {
                                                             // handles the end. With no marker, or with a marker
                                                             // but the check failing, the prompt is shown.
                                                             if ((videoData7 != null ? videoData7.getSkipCreditsStartTime() : null) == null
-                                                                    || k0_2.p("is_next_video", true) && videoPlayerImpl.show != null) {
+                                                                    || k0_2.p("is_next_video", true) && videoPlayerImpl.getShow() != null) {
                                                                 PlayerConfig videoData8 = videoPlayerImpl.videoData;
                                                                 if ((videoData8 != null ? videoData8.getSkipCreditsStartTime() : null) != null) {
                                                                     break showCheck;
@@ -300,7 +300,7 @@ public final class SkipOverlayTask implements Runnable {
                             // Credits handling runs only for a show with videoPlayerImpl.show set.
                             // Everything else goes to the else branch at the bottom.
                             Video content10 = videoPlayerImpl.content;
-                            if (StringMatcher.matches(content10 != null ? content10.getContentType() : null, "show", false) && videoPlayerImpl.show != null) {
+                            if (StringMatcher.matches(content10 != null ? content10.getContentType() : null, "show", false) && videoPlayerImpl.getShow() != null) {
                                 PlayerConfig videoData9 = videoPlayerImpl.videoData;
                                 if ((videoData9 != null ? videoData9.getSkipCreditsStartTime() : null) != null) {
                                     PlayerConfig videoData10 = videoPlayerImpl.videoData;
@@ -320,7 +320,7 @@ public final class SkipOverlayTask implements Runnable {
                                             // like/dislike prompt needs a later season and content
                                             // that asks for it.
                                             if (Intrinsics.areEqual(content11 != null ? content11.getContentType() : null, "show")) {
-                                                Episode episode2 = videoPlayerImpl.show;
+                                                Episode episode2 = videoPlayerImpl.getShow();
                                                 Video content12 = videoPlayerImpl.content;
                                                 Integer seasonNumber;
                                                 int intValue2;
@@ -362,7 +362,7 @@ public final class SkipOverlayTask implements Runnable {
                                                 // Time left in the snapshot, used below as the
                                                 // countdown length.
                                                 long remaining = duration - position;
-                                                Episode episode3 = videoPlayerImpl.show;
+                                                Episode episode3 = videoPlayerImpl.getShow();
                                                 PlayerControlsViews viewBindings = overlayController.viewBindings;
                                                 HomeSectionViews sectionViews;
                                                 View rootLayout;
@@ -427,7 +427,7 @@ public final class SkipOverlayTask implements Runnable {
                                                         if (posterUrl != null && viewBindings != null) {
                                                             HomeSectionViews sectionViews4 = viewBindings.sectionViews;
                                                             if (sectionViews4 != null) {
-                                                                ImageView hintView = (ImageView) sectionViews4.hintView;
+                                                                ImageView hintView = (ImageView) sectionViews4.eleventhView;
                                                                 if (hintView != null) {
                                                                     ImageLoader.loadWebp(posterUrl, hintView);
                                                                 }

@@ -485,5 +485,21 @@ class AnalyticsRepository(
             keyword, suggestion, sessionDuration, loggedIn, position, widgetNames,
             profilePinEnabled, formatted_id, planType, coupon, mask,
         )
+
+        @JvmStatic
+        fun `logEvent$default`(
+            repository: AnalyticsRepository, eventName: String, pageName: String?, name: String?,
+            titleId: String?, contentType: String?, widgetName: String?, preferredLanguages: String?,
+            preferredProviders: String?, sessionEndTime: Long?, sessionStartTime: Long?,
+            planName: String?, keyword: String?, suggestion: String?, sessionDuration: Long?,
+            loggedIn: Boolean, position: Int?, widgetNames: ArrayList<String?>?,
+            profilePinEnabled: Boolean, formatted_id: String?, planType: String?, coupon: String?,
+            mask: Int,
+        ) = `trackEvent$default`(
+            repository, eventName, pageName, name, titleId, contentType, widgetName,
+            preferredLanguages, preferredProviders, sessionEndTime, sessionStartTime, planName,
+            keyword, suggestion, sessionDuration, loggedIn, position, widgetNames,
+            profilePinEnabled, formatted_id, planType, coupon, mask,
+        )
     }
 }

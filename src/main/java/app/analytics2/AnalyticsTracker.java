@@ -136,6 +136,12 @@ public class AnalyticsTracker {
         }
     }
 
+    /** The watchlist screen's name for {@link #trackSportsRemoveFromWatchlist}. */
+    public static void trackRemoveFromWatchlist(AnalyticsTracker tracker, Context context, String title,
+            String contentType, String provider, String fenvivanId, String pageName) {
+        trackSportsRemoveFromWatchlist(tracker, context, title, contentType, provider, fenvivanId, pageName);
+    }
+
     public static void trackSportsUnlike(AnalyticsTracker tracker, Context context, String section, String title,
             String contentType, String provider, String fenvivanId, String pageName) {
         try {
@@ -1571,6 +1577,28 @@ public class AnalyticsTracker {
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    /** trackManageDeviceClick under the name the settings screen calls. */
+    public final void onManageDevicesClicked() {
+        trackManageDeviceClick();
+    }
+
+    /** The player menu's click events under the names the TV player overlay's click listener calls. */
+    public final void onHelpClicked() { trackHelpClickPlayer(); }
+    public final void onSubtitleClicked() { trackSubtitleClick(); }
+    public final void onAudioClicked() { trackAudioClick(); }
+    public final void onQualityClicked() { trackVideoQualityClick(); }
+
+    /** The TV player's names: the stream's resolution is the video quality event, a sport unlike the sports one. */
+    public final void trackVideoResolution(Context context, String contentType, String title, String ottName,
+            String fenvivanId, String duration, String quality) {
+        trackVideoQuality(context, contentType, title, ottName, fenvivanId, duration, quality);
+    }
+
+    public static void trackUnlike(AnalyticsTracker tracker, Context context, String section, String title,
+            String contentType, String provider, String fenvivanId, String pageName) {
+        trackSportsUnlike(tracker, context, section, title, contentType, provider, fenvivanId, pageName);
     }
 
     public final void trackMovieClick(Context context, String previousScreen, String previousSection, String title,

@@ -31,17 +31,17 @@ import ui.grid.GridPresenter
 
 class GenreLanguageDetailFragment : HiltBaseFragment(), t0_2, s0_2 {
     private var isLoading: Boolean = false
-    private var isGenre: kotlin.Boolean = false
-    private var showAll: kotlin.Boolean = true
-    private var filter: String = ""
+    @JvmField var isGenre: kotlin.Boolean = false
+    @JvmField var showAll: kotlin.Boolean = true
+    @JvmField var filter: String = ""
 
-    private var currentPage: Int = 1
-    private var lastPage: Long = 1L
-    private lateinit var genreLanguageTitle: String
-    private lateinit var contentType: String
+    @JvmField var currentPage: Int = 1
+    @JvmField var lastPage: Long = 1L
+    lateinit var genreLanguageTitle: String
+    lateinit var contentType: String
     val columnCount = 7
     lateinit var movieShowListAdapter: a_2
-    private lateinit var genreLanguageDetailViewModel: GenreLanguageDetailViewModel
+    lateinit var genreLanguageDetailViewModel: GenreLanguageDetailViewModel
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -235,7 +235,7 @@ class GenreLanguageDetailFragment : HiltBaseFragment(), t0_2, s0_2 {
         }
     }
 
-    private fun setSeeAllVisibility(show: Boolean) {
+    fun setSeeAllVisibility(show: Boolean) {
         if(activity != null) {
             if (activity is GenreLanguageDetailActivity) {
                 val frame = (activity as GenreLanguageDetailActivity?)?.findViewById<FrameLayout>(R.id.fragment_see_all_data) ?: return

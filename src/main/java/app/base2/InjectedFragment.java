@@ -35,7 +35,7 @@ public class InjectedFragment extends Fragment implements lm.b_2 {
     public TimeoutActivity hostCallback;
     public TvHomeHost homeCallback;
     /** The same host, set on attach, under the names the screens read it by. */
-    public TimeoutActivity hostActivity;
+    public TimeoutActivity hostActivity, baseActivity;
     public HomeActivityHost homeHost;
     public HostActivityCallbacks hostCallbacks;
 
@@ -83,7 +83,7 @@ public class InjectedFragment extends Fragment implements lm.b_2 {
                 homeCallback = (TvHomeHost) getActivity();
             }
         }
-        hostActivity = hostCallback;
+        hostActivity = baseActivity = hostCallback;
         homeHost = homeCallback instanceof HomeActivityHost ? (HomeActivityHost) homeCallback : null;
         hostCallbacks = context instanceof HostActivityCallbacks ? (HostActivityCallbacks) context : null;
     }

@@ -61,4 +61,9 @@ public abstract class TimeoutActivity extends BaseActivity {
         handler.removeCallbacksAndMessages(null);
         handler.postDelayed(this.r, this.t);
     }
+
+    /** The activity's injection step, under the name the account deletion screen overrides. */
+    public void deleteAccountRequested() {
+        inject();
+    }
 }

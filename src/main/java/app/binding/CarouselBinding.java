@@ -25,6 +25,8 @@ public final class CarouselBinding {
     public final TvCustomTextView btnCarouselText;
     public final ConstraintLayout clDetails, bannerLayout, carouselContainer;
     public final EditText editTextChannelNumber;
+    /** The channel number entry under the name its text watcher shows and hides it by. */
+    public final EditText clearButton;
     public final FragmentContainerView fragmentContainer;
     public final View gradient;
     public final LinearLayout llChannel;
@@ -54,6 +56,7 @@ public final class CarouselBinding {
         this.btnCarouselText = btnCarouselText;
         this.clDetails = this.bannerLayout = this.carouselContainer = clDetails;
         this.editTextChannelNumber = editTextChannelNumber;
+        this.clearButton = editTextChannelNumber;
         this.fragmentContainer = fragmentContainer;
         this.gradient = gradient;
         this.llChannel = llChannel;

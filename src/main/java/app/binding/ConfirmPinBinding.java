@@ -113,6 +113,9 @@ public final class ConfirmPinBinding {
     public NumberKeyboard numberKeyboard;
     public TvCustomTextView tvErrorMessage;
     public TvCustomTextView tvHeading;
+    /** The same button and boxes under the names the PIN keypad (androidx.leanback.app.l_2 kind 2) reads. */
+    public AppCustomButton continueButton;
+    public AppCompatEditText digitOne, digitTwo, digitThree, digitFour;
 
     // 10: single card rail with its preview.
     public HorizontalGridView innerHorizontalView;
@@ -186,6 +189,11 @@ public final class ConfirmPinBinding {
                 numberKeyboard = (NumberKeyboard) v8;
                 tvErrorMessage = (TvCustomTextView) v9;
                 tvHeading = (TvCustomTextView) v10;
+                continueButton = btnContinue;
+                digitOne = etOtp1;
+                digitTwo = etOtp2;
+                digitThree = etOtp3;
+                digitFour = etOtp4;
                 break;
             case 10:
                 // the root again, gradient, inner_horizontal_view, preview_background_row_image,

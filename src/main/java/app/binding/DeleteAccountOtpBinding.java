@@ -58,6 +58,13 @@ public final class DeleteAccountOtpBinding {
     public Loader loaderSeeAll;
     public LinearLayoutCompat llRelease;
     public ShimmerFrameLayout shimmerOttPartnerRail, shimmerProviderCarousel;
+    /** The same page's views under the names its event dispatcher and preview callback read. */
+    public BrowseFrameLayout browseFrame;
+    public ConstraintLayout homeScreenPreviewDetailsLayout, previewContainer;
+    public LinearLayoutCompat releaseDateLayout;
+    public AppCompatImageView previewBackgroundImageView, previewImageView;
+    public TvCustomTextView synopsisTextView, metadataTextView, providerTextView, previewTitleTextView, releaseDateTextView;
+    public RecyclerView tagsRecyclerView;
 
     /**
      * Stores the views exactly as given. Nothing here rejects null, so only inflate() guarantees a
@@ -339,6 +346,18 @@ public final class DeleteAccountOtpBinding {
         this.llRelease = linearLayoutCompat;
         this.shimmerOttPartnerRail = shimmerFrameLayout;
         this.shimmerProviderCarousel = shimmerFrameLayout2;
+        this.browseFrame = browseFrameLayout;
+        this.homeScreenPreviewDetailsLayout = constraintLayout;
+        this.previewContainer = constraintLayout;
+        this.releaseDateLayout = linearLayoutCompat;
+        this.previewBackgroundImageView = imageView2;
+        this.previewImageView = imageView2;
+        this.synopsisTextView = textView;
+        this.metadataTextView = textView2;
+        this.providerTextView = textView3;
+        this.tagsRecyclerView = recyclerView;
+        this.previewTitleTextView = textView4;
+        this.releaseDateTextView = textView5;
     }
 
     /**

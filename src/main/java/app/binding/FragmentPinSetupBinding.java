@@ -23,7 +23,7 @@ import com.selbeto.fenvivan.widget.TvCustomTextView;
  * which layout. The screens that look their views up themselves build it with the six-view
  * constructor and the variant number (13 delete account products, 14 payment QR, 15 login via
  * email, 16 EPG up next, 20 upgrade plan banner); the inflate methods build the others (0 player
- * picker dialog, 1 provider card). A view field is set only in the variants whose layout has that
+ * picker dialog, 1 provider card, 2 TV player screen). A view field is set only in the variants whose layout has that
  * view; a view that two screens call by different names is kept under both.
  */
 public final class FragmentPinSetupBinding {
@@ -170,6 +170,15 @@ public final class FragmentPinSetupBinding {
     }
 
     /** The provider card (widget_provider_card), not attached to parent. */
+    /** 2: the TV player screen: the player's frame and the frame Watch Next is shown in. */
+    public static FragmentPinSetupBinding inflatePlayer(LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_new_player, null, false);
+        FragmentPinSetupBinding binding = new FragmentPinSetupBinding(root, 2);
+        binding.playerContainer = find(root, R.id.player_container);
+        binding.watchNextFrameContainer = find(root, R.id.watch_next_frame_container);
+        return binding;
+    }
+
     public static FragmentPinSetupBinding inflateProviderCard(LayoutInflater inflater,
             ViewGroup parent) {
         View root = inflater.inflate(R.layout.widget_provider_card, parent, false);

@@ -75,6 +75,8 @@ public final class HomeBinding {
    public AppCompatEditText etOtp1, etOtp2, etOtp3, etOtp4, etOtp5, etOtp6;
    public AppCompatEditText inputOne, inputTwo, inputThree, inputFour, inputFive, inputSix;
    public NumberKeyboard numberKeyboard;
+   /** The upgrade plan card's expandable details (cl_upgrade_card_expand), under the name its click handler reads. */
+   public View detailsLayout;
    public TvCustomTextView tvOtpErrorMessage, tvOtpNumber, tvResendOtpTimer, tvResendOtpVia;
 
    /**
@@ -165,6 +167,7 @@ public final class HomeBinding {
       this.firstInput = firstInput;
       this.secondInput = secondInput;
       this.thirdInput = thirdInput;
+      this.detailsLayout = confirmButton;
    }
 
    /**

@@ -64,6 +64,8 @@ public final class HomeSectionViews {
     public AppCompatImageView dislikeImage, likeImage;
     public Group likeDislikeGroup;
     public CustomTimerButton nextButton;
+    /** The same overlay views under the names the skip overlay reads (like/dislike group, next title, next button). */
+    public View nextContentGroup, dividerView, actionIcon;
     public RelativeLayout nextVideoLayout;
     /** The help page's views (the second constructor) under the names it reads; null otherwise. */
     public ConstraintLayout contentLayout;
@@ -216,6 +218,7 @@ public final class HomeSectionViews {
         this.detailView = eighthView;
         this.extraLabel = seventhView;
         this.listView = secondView; this.subtitleView = secondText; this.secondaryButton = fifthView; this.titleView = firstText;
+        this.nextContentGroup = fourthView; this.dividerView = twelfthView; this.actionIcon = seventhView; this.iconView = tenthView;
     }
 
     /**

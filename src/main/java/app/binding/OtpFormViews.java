@@ -57,6 +57,15 @@ public final class OtpFormViews {
     public View posterImage;
     public ViewGroup rootView;
     /** The TV player overlay's like/dislike row and next-episode card, as its playback tick reads them. */ public View likeDislikeView, nextEpisodeView;
+    /**
+     * The TV player overlay's form (the constructor with the TimerButton) under the names its key
+     * and click listeners read: the like icon, the watch-credits button (also separator, hidden when
+     * it is clicked), the like/dislike row, the next-episode card (also radioView) and its timer.
+     */
+    public AppCompatImageView ivLike;
+    public TvCustomTextView btnWatchCredits, separator;
+    public LinearLayout likeDislikeLayout;
+    public View videoPlayerNextVideoLayout, radioView, timerButton;
 
     private void setAliases() {
         this.otpFieldOne = secondView;
@@ -70,6 +79,13 @@ public final class OtpFormViews {
         this.posterImage = firstView;
         this.rootView = rootLayout;
         this.likeDislikeView = linearLayout; this.nextEpisodeView = fifthView;
+        this.ivLike = thirdView instanceof AppCompatImageView ? (AppCompatImageView) thirdView : null;
+        this.btnWatchCredits = secondText;
+        this.separator = secondText;
+        this.likeDislikeLayout = linearLayout;
+        this.videoPlayerNextVideoLayout = fifthView;
+        this.radioView = fifthView;
+        this.timerButton = fourthView;
     }
 
     /**

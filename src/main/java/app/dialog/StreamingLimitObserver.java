@@ -248,7 +248,7 @@ public final class StreamingLimitObserver extends Lambda implements UnaryFunctio
                     }
                     // The filtered list replaces the adapter's list wholesale, so a full refresh
                     // follows.
-                    manageDevicesAdapter.deviceList = list;
+                    manageDevicesAdapter.items = list;
                     manageDevicesAdapter.notifyDataSetChanged();
                     // This runs 100 ms later on the main thread, after the adapter already holds
                     // the new list.

@@ -82,6 +82,7 @@ class SeasonEpisodeFragment : BaseFragment(), EpisodeFocusListener, SeasonSelect
     var seasonEpisodeMap: Map<Int, Int>? = null
     var seasonKeys: List<Any?> = ArrayList()
     var seasons: List<Seasons>? = null
+    @JvmField
     var episodeList: List<Episode?>? = null
     var isSubscribed = false
     var autoPlay = false

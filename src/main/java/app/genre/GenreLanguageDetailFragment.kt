@@ -24,23 +24,24 @@ import com.google.android.gms.internal.measurement.q0_2
 import com.google.android.gms.internal.measurement.v6_2
 import com.google.android.gms.internal.play_billing.k0_2
 import com.htlabs.fenvivan.R
+import app.genre.actions.ConfigurableAction
 import com.selbeto.fenvivan.view.newGenreLanguage.GenreLanguageDetailActivity
 import com.selbeto.fenvivan.viewmodel.GenreLanguageDetailViewModel
 import ui.grid.TvGridPresenter
 
 class GenreLanguageDetailFragment : BaseGridFragment(), t0_2, s0_2 {
     private var isLoadingPage = false
-    private lateinit var title: String
-    private var isGenre: Boolean = false
-    private lateinit var viewModel: GenreLanguageDetailViewModel
+    internal lateinit var title: String
+    @JvmField var isGenre: Boolean = false
+    internal lateinit var viewModel: GenreLanguageDetailViewModel
     lateinit var movieShowListAdapter: a_2
-    private var currentPage = 1
-    private var lastPage: Long = 1
+    @JvmField var currentPage = 1
+    @JvmField var lastPage: Long = 1
     private val pageSize = 5
     val columnCount get() = pageSize
-    private lateinit var contentType: String
-    private var sortOrder: String = ""
-    private var showAll: Boolean = true
+    lateinit var contentType: String
+    @JvmField var sortOrder: String = ""
+    @JvmField var showAll: Boolean = true
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -97,7 +98,7 @@ class GenreLanguageDetailFragment : BaseGridFragment(), t0_2, s0_2 {
         }
     }
 
-    private fun setSeeAllVisible(isVisible: Boolean) {
+    fun setSeeAllVisible(isVisible: Boolean) {
         if (getActivity() != null && getActivity() is GenreLanguageDetailActivity) {
             val activity = getActivity() as? GenreLanguageDetailActivity
             val rootLayout = activity?.findViewById<FrameLayout>(R.id.fragment_see_all_data) ?: return
@@ -199,28 +200,8 @@ class GenreLanguageDetailFragment : BaseGridFragment(), t0_2, s0_2 {
             }
         }
 
-        // A filter chosen in the filter row (GenreFilterFragment) starts the grid again.
-        viewModel.filterLiveData.observe(viewLifecycleOwner) { applyFilter(it) }
-    }
-
-    /**
-     * Loads the titles of the filter's content type from page 1; "free" loads every content type
-     * with the free subscription filter.
-     */
-    fun applyFilter(filter: OptionItem) {
-        sortOrder = ""
-        currentPage = 1
-        lastPage = 1
-        contentType = filter.valueToPassToApi.toString()
-        showAll = true
-        if (contentType.equals("free", true)) {
-            contentType = "all"
-            sortOrder = "free"
-        }
-        movieShowListAdapter.clear()
-        setSeeAllVisible(false)
-        viewModel.loadContent(showAll, if (isGenre) "" else title, if (isGenre) title else "", title, contentType, sortOrder, currentPage)
-        (activity as? GenreLanguageDetailActivity)?.setListVisible(false)
+        // A filter chosen in the filter row (GenreFilterFragment) starts the grid again from page 1 (ConfigurableAction kind 11).
+        viewModel.filterLiveData.observe(viewLifecycleOwner) { ConfigurableAction(11, this, requireActivity()).invoke(it) }
     }
 
     private fun showContent() {

@@ -113,7 +113,7 @@ public final class SupportLambda extends Lambda implements Function1 {
                         ((LinearLayoutCompat)homeSectionViews.footerLabel).setVisibility(View.VISIBLE);
                         ManageDevicesAdapter manageDevicesAdapter = fragment.faqAdapter;
                         if (manageDevicesAdapter != null) {
-                            manageDevicesAdapter.faqResponse = faqResponse;
+                            manageDevicesAdapter.target = faqResponse;
                             manageDevicesAdapter.e();
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("faqAdapter");

@@ -256,4 +256,8 @@ public final class ComponentHolder {
         }
     }
 
+    /** The root layout under the name the card click handler reads. */
+    public final ConstraintLayout getRoot() {
+        return getRootLayout();
+    }
 }

@@ -67,6 +67,11 @@ public final class ManageDevicesAdapter extends e0_2 {
         this.devicesListener = manageDevicesListener;
     }
 
+    /** Redraws every row from the current devices list. */
+    public final void refreshItems() {
+        notifyDataSetChanged();
+    }
+
     @Override
     public final int a() {
         ArrayList arrayList = this.devices;

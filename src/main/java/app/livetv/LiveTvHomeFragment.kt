@@ -31,7 +31,10 @@ class LiveTvHomeFragment : BaseFragment() {
     /**
      * Gets reference to LiveTvViewModel
      * */
-    private val liveTvViewModel by viewModels<LiveTvViewModel>()
+    @get:JvmName("liveTvViewModel") val liveTvViewModel by viewModels<LiveTvViewModel>()
+
+    /** The view model under the name the rows' selection listener (l_2 kind 7) calls. */
+    fun getLiveTvViewModel(): LiveTvViewModel = liveTvViewModel
 
     /**
      * Gets reference to AnalyticsHelper

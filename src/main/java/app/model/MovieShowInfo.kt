@@ -73,6 +73,9 @@ data class MovieShowInfo(
 
     ) : Parcelable {
 
+    /** The trays that list this title, each with its provider (not parcelled). */
+    @SerializedName("tray_categories") var trayCategories: List<TrayCategory>? = null
+
 
     // Android looks up a static CREATOR field by reflection when unparcelling this class.
     companion object {

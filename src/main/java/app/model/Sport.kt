@@ -103,6 +103,9 @@ data class Sport(
 
 ) : Parcelable{
 
+    /** The trays that list this sport, each with its provider (not parcelled). */
+    @field:b_2("tray_categories") var trayCategories: List<TrayCategory>? = null
+
     // Nullable values are written after a 0/1 presence flag.
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         // The write order is the parcel layout: reading must take the fields in exactly this

@@ -56,6 +56,11 @@ data class Video(
     var showFormat: String? = null
 ) : Parcelable {
 
+    /** isTrailer under the name the trailer click sets. */
+    var trailer: Boolean
+        get() = isTrailer
+        @JvmName("setTrailerFlag") set(value) { isTrailer = value }
+
     // Returns 0 because no field is a file descriptor.
     override fun describeContents(): Int {
         return 0

@@ -4,6 +4,7 @@ import android.content.Context
 import app.model2.ShowPopupResponse
 import app.model.WidgetListResponse
 import app.model.WidgetDataResponse
+import app.model.ContinueWatchingResponse
 import app.model.ResponseReviewList
 import app.model.ResponseRatingSubmitted
 import app.model.ResetDeviceLimitResponse
@@ -26,6 +27,7 @@ import network.ErrorResult
 import network.Result
 import network.SuccessResult
 import qf.n_2
+import retrofit2.Response
 import java.io.IOException
 import java.net.ConnectException
 import java.net.UnknownHostException
@@ -1371,5 +1373,68 @@ class ApiRepository2(  val apiService: ApiService) {
         }
     }
 
+    /** The profile's continue-watching titles, at most [limit]. */
+    suspend fun fetchContinueWatchingData(limit: Int): Result<ContinueWatchingResponse> = request {
+        apiService.fetchContinueWatching("https://api.streaming.example/api/v2.1/mobile/mediaprogress/continue-watching?platform=tv&limit=" + limit + "&randomId=" + Random.nextInt(500000..999999))
+    }
 
+    /** The profile's favourite live TV channels, as a row's rank. */
+    suspend fun fetchFavouriteChannels(): Result<WidgetDataResponse> = request {
+        apiService.fetchUrlMenu("https://api.streaming.example/api/v4.1/mobile/liveTV/favourite-channel?platform=tv&randomId=" + Random.nextInt(500000..999999))
+    }
+
+    /** The live TV module's channels, as a row's rank. */
+    suspend fun fetch_Live_Tvprovider(): Result<WidgetDataResponse> = request {
+        apiService.fetchUrlMenu("https://api.streaming.example/api/v4.5/mobile/ranking?platform=tv&module_name=livetv&randomId=" + Random.nextInt(500000..999999))
+    }
+
+    /**
+     * The steps of the methods above in one place, for the calls that need nothing else: the
+     * connectivity check, the request, the status mapping (a 401 logs out, a 404 for a profile that
+     * does not match opens the profile screen) and the exception mapping.
+     */
+    private suspend fun <T> request(call: suspend () -> Response<T>): Result<T> {
+        try {
+            val con = AppPackageHelper.getInstance().context
+            val connectivityManager = con.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+            val nc = connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)
+            if (nc == null || !nc.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)) {
+                return ErrorResult(message = "No Internet Connection", isNetworkError = true)
+            }
+            val response = call()
+            if ((response.isSuccessful && response.code() == 200) || response.code() == 201) {
+                return SuccessResult(data = response.body())
+            }
+            val code = response.code()
+            if (code == 401) {
+                ContentHelper.logoutUser(AppPackageHelper.getInstance().context)
+                return ErrorResult(message = "Unauthorized", isNetworkError = false, errorCode = code)
+            }
+            val fallback = when (code) {
+                400, 403 -> "Something went wrong"
+                404, 429 -> "Not Found"
+                422 -> "Invalid Request"
+                500 -> "Internal Server Error"
+                else -> return ErrorResult(message = "API Error", isNetworkError = false, errorCode = code)
+            }
+            val getErrorResponse = try {
+                n_2().c(response.errorBody()?.charStream()) as GetErrorResponse
+            } catch (e: Exception) {
+                return ErrorResult(message = fallback, isNetworkError = false, errorCode = code)
+            }
+            if (code == 404 && getErrorResponse.message == "Profile does not match conditions with client_id") {
+                val intent = Intent(AppPackageHelper.getInstance().context, MultipleProfilesActivity::class.java)
+                intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+                AppPackageHelper.getInstance().context.startActivity(intent)
+            }
+            return ErrorResult(message = getErrorResponse.message, isNetworkError = false, errorCode = code,
+                extra = if (code == 429) getErrorResponse.data else null)
+        } catch (e: Exception) {
+            val errorMessage = e.localizedMessage ?: "Error"
+            return when (e) {
+                is UnknownHostException, is ConnectException -> ErrorResult(message = errorMessage, isNetworkError = true)
+                else -> ErrorResult(message = errorMessage, isNetworkError = false)
+            }
+        }
+    }
 }

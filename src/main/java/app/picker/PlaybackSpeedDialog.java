@@ -278,7 +278,7 @@ public final class PlaybackSpeedDialog extends DialogFragment implements ClickLi
         if (!speeds1.isEmpty()) {
             TrackOptionsAdapter adapter = new TrackOptionsAdapter(4);
             adapter.setItems(speeds1);
-            adapter.host = this;
+            adapter.owner = this;
             PlaybackSpeed speed1 = PlaybackSpeed.SPEED_1;
             float currentSpeed = app.util.CollectionUtils.speedValue(speed1);
 
@@ -310,7 +310,7 @@ public final class PlaybackSpeedDialog extends DialogFragment implements ClickLi
                 index = nextIndex;
             }
 
-            adapter.selectedValue = selectedSpeed;
+            adapter.selection = selectedSpeed;
             adapter.setSelectionEnabled(true);
 
             FragmentPinSetupBinding binding2 = binding;

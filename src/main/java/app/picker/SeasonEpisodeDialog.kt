@@ -52,11 +52,13 @@ import app.session.SessionManager2
 class SeasonEpisodeDialog: DialogFragment(), EpisodeClickListener, SeasonSelectListener, SeasonFocusListener {
 
     lateinit var binding: DialogSeasonEpisodeListBinding
-    private lateinit var seasonListAdapter: SeasonSettingsAdapter
+    lateinit var seasonListAdapter: SeasonSettingsAdapter
     private lateinit var episodeListAdapter: EpisodesAdapter
     private lateinit var seasonEpisodeViewModel: SeasonEpisodeViewModel
     private var dialogListener: DialogListener? = null
+    @JvmField
     var seasonsEpisodeMap: Map<Int, Int>? = null
+    @JvmField
     var selectedSeason: Int = 0
     var episodeNumber: Int = 0
     var showSeasonNumber: Int = 0

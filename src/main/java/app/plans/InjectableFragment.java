@@ -12,7 +12,7 @@ import eb.Preconditions;
 import jm.ComponentManager;
 import jm.HiltContextWrapper;
 
-import app.analytics.ContentRepository;
+import app.network.ContentRepository;
 
 import app.analytics.AnalyticsRepository;
 

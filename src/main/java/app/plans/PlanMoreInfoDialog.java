@@ -154,7 +154,7 @@ public final class PlanMoreInfoDialog extends InjectedDialogFragment {
         Intrinsics.i(providerList, "providers");
         // The provider list is assigned after setAdapter, so the notifyDataSetChanged call below
         // is what makes the rows show.
-        adapter.secondary = providerList;
+        adapter.extra = providerList;
         adapter.notifyDataSetChanged();
     }
 

@@ -180,5 +180,8 @@ class UpgradePlanMoreInfoDialog : InjectedDialogFragment() {
          * Both grids pass this same value as the first argument of submitProviders.
          */
         private const val NOT_A_NEW_PLAN = 2
+
+        /** The dialog's initial state, which its close button's handler reads on entry. */
+        const val initialFlag = 0
     }
 }

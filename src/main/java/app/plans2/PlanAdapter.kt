@@ -36,7 +36,9 @@ import app.ui.DimensionUtils
 class PlanAdapter : e0_2() {
     @JvmField var planListener: PlanClickListener? = null
     var lastUpdated: Long = 0
-    var plans: MutableList<Any?> = ArrayList()
+    /** When the plan list last let an Up or Down press through (the key listener's 250 ms throttle). */
+    @JvmField var lastKeyTime: Long = 0
+    @JvmField var plans: MutableList<Any?> = ArrayList()
     val spanCount = 9
 
     @SuppressLint("NotifyDataSetChanged")
@@ -49,6 +51,10 @@ class PlanAdapter : e0_2() {
             notifyDataSetChanged()
         }
     }
+
+    /** postPlansChanged for a list typed by its plans, as the plan tabs hand it. */
+    @Suppress("UNCHECKED_CAST")
+    fun postPlansChanged(list: List<*>) = postPlansChanged(list as? ArrayList<Any?> ?: ArrayList<Any?>(list))
 
     override fun a(): Int {
         return plans.size

@@ -16,6 +16,7 @@ internal var View.text: CharSequence?
         (this as TextView).text = value
     }
 
+@JvmName("setViewText")
 internal fun View.setText(text: CharSequence?) {
     (this as TextView).text = text
 }

@@ -136,4 +136,7 @@ class ProviderCardAdapter : PreviewTagsAdapter() {
         this.spanCount = spanCount
         notifyDataSetChanged()
     }
+
+    /** submitProviders under the name the plan detail screen calls. */
+    fun setItems(spanCount: Int, data: ArrayList<Provider>) = submitProviders(spanCount, data)
 }

@@ -34,19 +34,30 @@ import java.text.SimpleDateFormat
  * owner fields (balance, daysLeft, creditAmount, showMoreValuePlans) at bind time.
  */
 class UpgradePlanAdapter : PreviewTagsAdapter() {
+    @JvmField
     var plans: List<UpgradePlan> = ArrayList()
+    /** When the card list last let an Up or Down press through (the key listener's 250 ms throttle). */
+    @JvmField var lastKeyTime: Long = 0
+    @JvmField
     var balance: String = ""
+    @JvmField
     var daysLeft: Int = 0
+    @JvmField
     var creditAmount: Int = 0
     var lastUpdateTime: Long = 0
+    @JvmField
     var showMoreValuePlans: Boolean = false
     /**
      * Column count for the provider grid inside each card. The spacing decoration uses it too.
      */
     val spanCount = 14
+    @JvmField
     var callback: UpgradeHolder? = null
 
     override fun getItemCount(): Int = plans.size
+
+    /** notifyDataSetChanged under the name the plan list's update task calls. */
+    fun e() = notifyDataSetChanged()
 
     /**
      * 2 is the more-plans button and 1 is a plan card. onCreateViewHolder treats any value other

@@ -7,7 +7,7 @@ import settings.SubtitleSettingsCallback;
  * Applies subtitle font, size and style choices to the controls' SubtitleLayer, then sends a click
  * analytics event.
  */
-public final class SubtitleSettingsListener implements SubtitleSettingsCallback {
+public final class SubtitleSettingsListener implements SubtitleSettingsCallback, app.keyboard.KeyboardCallback {
     public final PlayerControls controls;
 
     public SubtitleSettingsListener(PlayerControls playerControls) {

@@ -34,6 +34,11 @@ public final class EditAccountNameDialog extends HiltDialogFragment {
     public static final int CLASS_INIT = 0;
     public static final int MODE_DEFAULT;
     public w_2 binding;
+
+    // binding under the name the on-screen keypad (androidx.leanback.app.l_2) reads.
+    public final w_2 getMBinding() {
+        return binding;
+    }
     public ProfileViewModal profileViewModel;
     public final SwitchingDispatcher focusSearchHelper = new SwitchingDispatcher(24);
     /**

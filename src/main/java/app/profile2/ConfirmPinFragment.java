@@ -38,6 +38,11 @@ import unnamed.ClickActionListener;
 public final class ConfirmPinFragment extends HiltBaseDialog {
     public static final int STATE_IDLE = 0;
     public ConfirmPinBinding binding;
+
+    // binding under the name the on-screen keypad (androidx.leanback.app.l_2) reads.
+    public final ConfirmPinBinding getMBinding() {
+        return binding;
+    }
     public final ViewModelLazy viewModel;
     public boolean isProfileLocked;
     public boolean isPinCreated;

@@ -326,6 +326,9 @@ class EditProfileFragment : InjectableFragment() {
 
     companion object {
         const val NO_TYPE = 0
+
+        /** NO_TYPE under the name the profile tiles' focus and key handlers read on entry. */
+        const val DEFAULT_PROFILE_TYPE = NO_TYPE
     }
 
     /** A forgotten PIN was set again: the user is told so. */

@@ -32,6 +32,11 @@ import com.selbeto.fenvivan.widget.TvCustomTextView;
 public final class EditProfileNameFragment extends BaseHiltFragmentAlt {
     public static final int CLASS_INIT = 0;
     public d_2 binding;
+
+    // binding under the name the on-screen keypad (androidx.leanback.app.l_2) reads.
+    public final d_2 getMBinding() {
+        return binding;
+    }
     public boolean isAddProfile;
     public boolean isKid;
     public boolean isProfilePinCreated;

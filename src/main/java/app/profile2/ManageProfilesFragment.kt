@@ -32,6 +32,7 @@ import com.selbeto.fenvivan.widget.TvCustomTextView
 class ManageProfilesFragment : HiltBaseFragment2(), ProfileActionListener {
 
     lateinit var mBinding: MultiLayoutBinding
+    @JvmField
     var adapter: ProfileAdapter? = null
 
     val viewModel: MultipleProfilesViewModel

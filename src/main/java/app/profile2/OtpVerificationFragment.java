@@ -46,6 +46,11 @@ import runtime.Intrinsics;
 public final class OtpVerificationFragment extends HiltBaseFragment3 {
     public static final int $stable;
     public DeleteAccountOtpBinding binding;
+
+    // binding under the name the on-screen keypad (androidx.leanback.app.l_2) reads.
+    public final DeleteAccountOtpBinding getMBinding() {
+        return binding;
+    }
     public LoginViewModel loginViewModel;
     public CountDownTimer resendTimer;
 

@@ -56,7 +56,7 @@ class ProfileSelectionFragment :
     val baseActivity: TimeoutActivity? get() = activity as? TimeoutActivity
 
     companion object {
-        private const val DEFAULT_INDEX = 0
+        const val DEFAULT_INDEX = 0
 
         /** The retry dialog, as the result handlers open it. */
         @JvmStatic

@@ -101,6 +101,32 @@ class SmsFragment : HiltBaseDialogFragment() {
         countDownTimer = ViewCountDownTimer(this, 4).start()
     }
 
+    /** The binding under the name the on-screen keypad (l_2 kind 1) reads; set from onCreateView on. */
+    val mBinding: DeleteAccountOtpBinding get() = binding!!
+
+    /** The continue button, enabled (full alpha) or not (half). */
+    fun setSubmitEnabled(enabled: Boolean) {
+        val b = binding ?: return
+        b.btnContinue.isEnabled = enabled
+        b.btnContinue.alpha = if (enabled) 1.0f else 0.5f
+    }
+
+    /** Empties the six boxes and disables continue. */
+    fun clearInputs() {
+        val b = binding ?: return
+        listOf(b.etOtp1, b.etOtp2, b.etOtp3, b.etOtp4, b.etOtp5, b.etOtp6)
+            .forEach { (it as AppCompatEditText).setText("") }
+        setSubmitEnabled(false)
+    }
+
+    /** After each key: continue is enabled once all six boxes hold a digit, and a shown error goes. */
+    fun updateVerifyState() {
+        val b = binding ?: return
+        hideErrors()
+        setSubmitEnabled(listOf(b.etOtp1, b.etOtp2, b.etOtp3, b.etOtp4, b.etOtp5, b.etOtp6)
+            .all { !(it as AppCompatEditText).text.isNullOrEmpty() })
+    }
+
     /** Clears the error text and the red boxes. */
     fun hideErrors() {
         val b = binding ?: return

@@ -33,13 +33,13 @@ import app.util.StringUtils
 class RecommendationAdapter : PreviewTagsAdapter() {
 
     var lastUpdate: Long = 0
-    var itemClickListener: PlayerControls? = null
+    @JvmField var itemClickListener: PlayerControls? = null
     var hasMore = false
-    var selectedPosition: Int = 0
-    var tracker: DispatchRunnable? = null
-    var autoPlay = false
-    val items: ArrayList<Any> = ArrayList()
-    var handler: Handler? = null
+    @JvmField var selectedPosition: Int = 0
+    @JvmField var tracker: DispatchRunnable? = null
+    @JvmField var autoPlay = false
+    @JvmField val items: ArrayList<Any> = ArrayList()
+    @JvmField var handler: Handler? = null
 
     init {
         // Bound to the main looper, so posted work runs on the UI thread.

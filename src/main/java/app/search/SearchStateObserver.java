@@ -188,7 +188,7 @@ public SearchStateObserver(SearchFragment2 owner, int kind) {
                 owner.searchResults = list;
                 ManageDevicesAdapter manageDevicesAdapter = owner.resultsAdapter;
                 if (manageDevicesAdapter != null) {
-                    manageDevicesAdapter.items = list;
+                    manageDevicesAdapter.target = list;
                     manageDevicesAdapter.notifyDataChanged();
                 }
                 Collection collection = (Collection) owner.searchResults;
@@ -263,7 +263,7 @@ public SearchStateObserver(SearchFragment2 owner, int kind) {
                 }
                 ManageDevicesAdapter manageDevicesAdapter2 = owner.resultsAdapter;
                 if (manageDevicesAdapter2 != null) {
-                    manageDevicesAdapter2.items = names;
+                    manageDevicesAdapter2.target = names;
                     manageDevicesAdapter2.notifyDataChanged();
                 }
                 // Unlike kind 1, an empty list here hides the suggestions without logging an

@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.leanback.app.l_2;
 import androidx.leanback.app.VerticalGridSupportFragment;
 import androidx.leanback.widget.ArrayObjectAdapter;
+import androidx.leanback.widget.ObjectAdapter;
 import androidx.leanback.widget.VerticalGridPresenter;
 import androidx.leanback.widget.Presenter;
 
@@ -45,6 +46,20 @@ public final class SeeAllGridFragment extends VerticalGridSupportFragment {
     public GridItemSelectListener gridItemSelectListener;
 
     public int selectedPosition = -1;
+
+    // The grid's adapter and selectedPosition under the names the grid's selection listener
+    // (l_2 kind 9) reads and sets.
+    public final ObjectAdapter getGridAdapter() {
+        return getAdapter();
+    }
+
+    public final int getSelectedIndex() {
+        return selectedPosition;
+    }
+
+    public final void setSelectedIndex(int index) {
+        selectedPosition = index;
+    }
 
     /**
      * This stays "" when no arguments are given, which selects the GeneralWidget presenter and 5

@@ -67,7 +67,7 @@ public final class DeleteAccountFragment2 extends InjectedDialogFragment {
                             if (tvCustomTextView3 != null) {
                                 this.binding = new FragmentPinSetupBinding((ConstraintLayout) inflate, appCustomButton, appCustomButton2, recyclerView, tvCustomTextView, tvCustomTextView2, tvCustomTextView3, 13);
                                 // Scoped to this fragment as owner, not to its activity.
-                                this.viewModel = (SettingViewModal) new ViewModelProvider(this).b(SettingViewModal.class);
+                                this.viewModel = (SettingViewModal) new ViewModelProvider(this).get(SettingViewModal.class);
                                 FragmentPinSetupBinding fragmentPinSetupBinding = this.binding;
                                 if (fragmentPinSetupBinding != null) {
                                     ConstraintLayout root = fragmentPinSetupBinding.getRoot();

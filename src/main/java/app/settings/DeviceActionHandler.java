@@ -109,8 +109,8 @@ public final class DeviceActionHandler extends Lambda implements Function1 {
                     // The session is cleared first. Analytics user properties are updated after
                     // that.
                     SessionManager2.clear();
-                    // The analytics logout runs only when the fragment holds user details.
-                    if (this.fragment.userDetails != null) {
+                    // The analytics logout runs only once the fragment's analyticsHelper is set.
+                    if (this.fragment.analyticsHelper != null) {
                         this.fragment.getAnalyticsHelper().updateUserProperties();
                         this.fragment.getAnalyticsHelper();
                         AnalyticsTracker.logout();
@@ -347,7 +347,7 @@ public final class DeviceActionHandler extends Lambda implements Function1 {
                 } else {
                     this.fragment.showRatingOnPause = false;
                     if (k0_2.p("is_user_logged_in", false)) {
-                        ((TvHomeViewModel) this.fragment.tvHomeViewModel$delegate.getValue()).registerDevice();
+                        ((TvHomeViewModel) this.fragment.getTvHomeViewModel()).registerDevice();
                         return;
                     }
                     return;

@@ -53,7 +53,7 @@ class ManageDevicesFragment : InjectableScreenFragment(), OtpResultListener {
     @JvmField var screenName: String? = null
     @JvmField var showRatingOnPause = true
     @JvmField var isLogoutInProgress: Boolean = false
-    private val tvHomeViewModel: TvHomeViewModel by activityViewModels()
+    val tvHomeViewModel: TvHomeViewModel by activityViewModels()
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         val root = inflater.inflate(R.layout.layout_manage_devices, container, false)
@@ -292,6 +292,9 @@ class ManageDevicesFragment : InjectableScreenFragment(), OtpResultListener {
         k0_2.B("Store_Rating_Flag", false)
         k0_2.B("is_show", false)
     }
+
+    /** The LOGIN flow's logout (onLogout), under the name the OTP request's failure path calls. */
+    fun sendLogoutRequest() = onLogout()
 }
 
 /** The devices page's answers handler under the name the page builds it by. */

@@ -39,6 +39,11 @@ import z.b_2;
  */
 public final class ParentalControlDialog extends BaseHiltFragmentA {
     public PaymentBinding binding;
+
+    // binding under the name the on-screen keypad (androidx.leanback.app.l_2) reads.
+    public final PaymentBinding getMBinding() {
+        return binding;
+    }
     public boolean parentalControlEnabled;
     public boolean pinEnabled;
     public boolean isFromResetPin;

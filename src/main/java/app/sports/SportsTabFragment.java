@@ -124,7 +124,7 @@ public final class SportsTabFragment extends HiltBaseGridFragment
     /**
      * Rank items shown in the carousel. Auto-scroll is never scheduled while this list is empty.
      */
-    public ArrayList previewItems;
+    public ArrayList<Rank> previewItems;
 
     public final ArrayList tagItems;
 

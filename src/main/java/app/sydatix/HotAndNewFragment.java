@@ -75,6 +75,12 @@ public final class HotAndNewFragment extends BaseHiltFragment {
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     public ContentAdapter previewTagsAdapter;
     public final ArrayList<Parcelable> items = new ArrayList<>();
+
+    // The preview's tag list, as the preview callback (CallbackRunnable kind 9) fills it: the
+    // tags adapter's own list.
+    public final ArrayList getPreviewTags() {
+        return previewTagsAdapter.items;
+    }
     public static final int DEFAULT_TAB = 0;
     public ContentViewModel sharedViewModel;
     @Inject

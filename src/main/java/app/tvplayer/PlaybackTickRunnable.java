@@ -204,7 +204,7 @@ public final class PlaybackTickRunnable implements Runnable {
                         }
                     }
 
-                    OverlayListener overlayListener2 = player.overlayListener;
+                    OverlayListener overlayListener2 = player.listener;
                     // The listener must be a TvNewPlayerActivity, or this cast throws.
                     if (overlayListener2 != null) {
                         ((TvNewPlayerActivity) overlayListener2).lastPlaybackPosition = position;

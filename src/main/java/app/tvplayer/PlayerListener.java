@@ -32,7 +32,7 @@ import androidx.media3.common.Tracks;
 import androidx.media3.common.VideoSize;
 
 /**
- * Listens to player events for one OtpFragment; most callbacks are intentionally empty, and only
+ * Listens to player events for one PlayerOverlay; most callbacks are intentionally empty, and only
  * video size, errors, timeline, tracks and state changes act.
  */
 public final class PlayerListener implements o1.w0_2 {
@@ -59,8 +59,8 @@ public final class PlayerListener implements o1.w0_2 {
         // Reports the new resolution height as analytics; any exception is swallowed so reporting
         // never interrupts playback.
         ja.d_2.i(videoSize, "videoSize");
-        OtpFragment playerController = controller;
-        PlayerView2 playerView = playerController.playerView;
+        PlayerOverlay playerController = controller;
+        OverlayCallbacks playerView = playerController.overlayCallbacks;
         if (playerView != null) {
             TvNewPlayerActivity activity = (TvNewPlayerActivity) playerView;
             try {
@@ -72,7 +72,7 @@ public final class PlayerListener implements o1.w0_2 {
                 String title = video2 != null ? video2.getTitle() : null;
                 Video video3 = activity.video;
                 String providerName = video3 != null ? video3.getProviderName() : null;
-                OtpFragment activityController = activity.playerController;
+                PlayerOverlay activityController = activity.playerController;
                 // With no player controller the duration is sent as the string "null", because
                 // String.valueOf receives a null Long.
                 analyticsTracker.trackVideoResolution(activity, contentType, title, providerName, video3 != null ? video3.getFenviVanId() : null, String.valueOf(activityController != null ? Long.valueOf(activityController.getDuration()) : null), String.valueOf(videoSize.height));
@@ -107,17 +107,17 @@ public final class PlayerListener implements o1.w0_2 {
         // The network check comes first, so a dropped connection always shows the retry dialog
         // rather than counting as a decoder retry or a fatal failure.
         if (!networkAvailable || (cause != null && eo.n_2.c0(d5.f_2.I(cause), "UnknownHostException (no network)", false))) {
-            PlayerActivityHost activityHost = controller.activityHost;
+            OverlayListener activityHost = controller.listener;
             if (activityHost != null) {
                 TvNewPlayerActivity activity = (TvNewPlayerActivity) activityHost;
                 FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                ProfileEditFragment retryAction = new ProfileEditFragment(activity, 11);
-                ProfileEditFragment exitAction = new ProfileEditFragment(activity, 12);
+                kotlin.jvm.functions.Function0 retryAction = activity.retryAction;
+                kotlin.jvm.functions.Function0 exitAction = activity.exitAction;
                 // The dialog carries one action for its positive button and one for its negative
                 // button, both built on the activity.
-                AutoHideTask dialog = new AutoHideTask();
-                dialog.positiveAction = retryAction;
-                dialog.negativeAction = exitAction;
+                NetworkErrorDialog dialog = new NetworkErrorDialog();
+                dialog.primaryAction = retryAction;
+                dialog.secondaryAction = exitAction;
                 // Without a fragment manager no dialog is shown and the error is only logged
                 // below.
                 if (fragmentManager != null) {
@@ -129,7 +129,7 @@ public final class PlayerListener implements o1.w0_2 {
             // 2; from then on the same errors take the fatal branch.
             if ((errorCode == 4001 || errorCode == 4003 || (error.getCause() instanceof DecoderInitializationException) || (error.getCause() instanceof MediaCodecDecoderException)) && controller.trackIndex < 2) {
                 try {
-                    OtpFragment playerController = controller;
+                    PlayerOverlay playerController = controller;
                     // The position is captured before h0() and the rebuild so it is read from the
                     // player that was running.
                     playerController.playbackPositionMs = playerController.getCurrentPosition();
@@ -138,7 +138,7 @@ public final class PlayerListener implements o1.w0_2 {
                         player.stop();
                     }
                     playerController.initializePlayer();
-                    PlayerActivityHost activityHost = playerController.activityHost;
+                    OverlayListener activityHost = playerController.listener;
                     if (activityHost != null) {
                         TvNewPlayerActivity activity = (TvNewPlayerActivity) activityHost;
                         String message = error.getMessage();
@@ -160,7 +160,7 @@ public final class PlayerListener implements o1.w0_2 {
                 // throws.
                 controller.playbackFailed = true;
                 try {
-                    PlayerActivityHost activityHost = controller.activityHost;
+                    OverlayListener activityHost = controller.listener;
                     if (activityHost != null) {
                         TvNewPlayerActivity activity = (TvNewPlayerActivity) activityHost;
                         String message = error.getMessage();
@@ -185,10 +185,10 @@ public final class PlayerListener implements o1.w0_2 {
                         if (trackingUrl == null) {
                             trackingUrl = "";
                         }
-                        OtpFragment playerController = controller;
+                        PlayerOverlay playerController = controller;
                         Throwable errorCause = error.getCause();
                         String eventUrl = com.google.android.gms.internal.measurement.q0_2.w(trackingUrl, "err", playerController.sessionId, playerController.contentId, playerController.playbackUrl, errorCause != null ? errorCause.toString() : null);
-                        PlayerView2 playerView = controller.playerView;
+                        OverlayCallbacks playerView = controller.overlayCallbacks;
                         if (playerView != null) {
                             ((TvNewPlayerActivity) playerView).sendTrackingEvent(eventUrl);
                         }
@@ -220,7 +220,7 @@ public final class PlayerListener implements o1.w0_2 {
         // The live badge is shown only for live content whose player reports a negative D() value;
         // otherwise it is GONE.
         if (liveBadge != null) {
-            OtpFragment playerController = controller;
+            PlayerOverlay playerController = controller;
             if (playerController.isLive) {
                 isLive = true;
             } else {
@@ -272,10 +272,10 @@ public final class PlayerListener implements o1.w0_2 {
     @Override
     public final void k(Tracks tracks) {
         ja.d_2.i(tracks, "tracks");
-        OtpFragment playerController = controller;
+        PlayerOverlay playerController = controller;
         // Track updates equal to the last stored ones are ignored, so start-up work is not
         // repeated.
-        if (ja.d_2.a(tracks, OtpFragment.getLastTracks(playerController))) {
+        if (ja.d_2.a(tracks, PlayerOverlay.getLastTracks(playerController))) {
             return;
         }
         com.google.android.gms.internal.measurement.q0_2 analyticsUtil = com.google.android.gms.internal.measurement.q0_2.a0;
@@ -289,45 +289,45 @@ public final class PlayerListener implements o1.w0_2 {
         }
         // Only the first new track set after start runs the start-up work; later ones just replace
         // the stored tracks.
-        if (OtpFragment.isPlaybackStarted(playerController) || OtpFragment.isPlaybackStopped(playerController)) {
-            OtpFragment.setLastTracks(playerController, tracks);
+        if (PlayerOverlay.isPlaybackStarted(playerController) || PlayerOverlay.isPlaybackStopped(playerController)) {
+            PlayerOverlay.setLastTracks(playerController, tracks);
             return;
         }
-        OtpFragment.markPlaybackStarted(playerController);
-        Video video = OtpFragment.getCurrentVideo(playerController);
+        PlayerOverlay.markPlaybackStarted(playerController);
+        Video video = PlayerOverlay.getCurrentVideo(playerController);
         // SonyLIV titles starting within the first 10 s keep the spinner for 8.5 s, with earlier
         // handler callbacks cleared first, instead of showing controls at once.
-        if (eo.n_2.m0(video != null ? video.getProviderName() : null, "SonyLIV", true) && OtpFragment.getStartPositionMs(playerController) < 10000L) {
-            View progressBar = OtpFragment.getProgressBar(playerController);
+        if (eo.n_2.m0(video != null ? video.getProviderName() : null, "SonyLIV", true) && PlayerOverlay.getStartPositionMs(playerController) < 10000L) {
+            View progressBar = PlayerOverlay.getProgressBar(playerController);
             if (progressBar != null) {
                 progressBar.setVisibility(0);
             }
             playerController.setLoading(true);
-            OtpFragment.getHandler(playerController).removeCallbacksAndMessages(null);
-            OtpFragment.getHandler(playerController).postDelayed(new PlaybackTickRunnable(playerController, 0), 8500L);
+            PlayerOverlay.getHandler(playerController).removeCallbacksAndMessages(null);
+            PlayerOverlay.getHandler(playerController).postDelayed(new PlaybackTickRunnable(playerController, 0), 8500L);
         } else {
             playerController.showControls();
             playerController.hideLoading();
-            OtpFragment.startTimer(playerController);
+            PlayerOverlay.startTimer(playerController);
         }
-        PlayerConfig playerConfig = OtpFragment.getCurrentPlayerConfig(playerController);
+        PlayerConfig playerConfig = PlayerOverlay.getCurrentPlayerConfig(playerController);
         String configuredTrackingUrl = playerConfig != null ? playerConfig.getTrackingUrl() : null;
         // A "vplay" tracking event is sent only when a non-empty tracking URL is configured.
         if (configuredTrackingUrl != null && configuredTrackingUrl.length() != 0) {
-            PlayerConfig playerConfig2 = OtpFragment.getCurrentPlayerConfig(playerController);
+            PlayerConfig playerConfig2 = PlayerOverlay.getCurrentPlayerConfig(playerController);
             String trackingUrl = playerConfig2 != null ? playerConfig2.getTrackingUrl() : null;
             if (trackingUrl == null) {
                 trackingUrl = "";
             }
-            String eventUrl = com.google.android.gms.internal.measurement.q0_2.x(analyticsUtil, trackingUrl, "vplay", OtpFragment.getStreamSessionId(playerController), OtpFragment.getStreamContentId(playerController), OtpFragment.getStreamUrl(playerController));
-            PlayerView2 playerView = playerController.getPlayerView();
+            String eventUrl = com.google.android.gms.internal.measurement.q0_2.x(analyticsUtil, trackingUrl, "vplay", PlayerOverlay.getStreamSessionId(playerController), PlayerOverlay.getStreamContentId(playerController), PlayerOverlay.getStreamUrl(playerController));
+            OverlayCallbacks playerView = playerController.getCallbacks();
             if (playerView != null) {
                 ((TvNewPlayerActivity) playerView).sendTrackingEvent(eventUrl);
             }
         }
-        OtpFragment.startWatchTimer(playerController);
+        PlayerOverlay.startWatchTimer(playerController);
         // The tracks are stored last, so a later callback with the same tracks returns early.
-        OtpFragment.setLastTracks(playerController, tracks);
+        PlayerOverlay.setLastTracks(playerController, tracks);
     }
 
     @Override
@@ -368,7 +368,7 @@ public final class PlayerListener implements o1.w0_2 {
 
     @Override
     public final void x(int playbackState) {
-        PlayerActivityHost activityHost;
+        OverlayListener activityHost;
         // States 1 and 2 need no handling here.
         if (playbackState == 1 || playbackState == 2) {
             return;
@@ -397,7 +397,7 @@ public final class PlayerListener implements o1.w0_2 {
             if (thumbnailView != null) {
                 thumbnailView.setVisibility(8);
             }
-        } else if (playbackState == 4 && (activityHost = controller.activityHost) != null) {
+        } else if (playbackState == 4 && (activityHost = controller.listener) != null) {
             TvNewPlayerActivity activity = (TvNewPlayerActivity) activityHost;
             // On state 4 progress is saved and the progress timer is cancelled and cleared before
             // deciding what happens next.
@@ -417,7 +417,7 @@ public final class PlayerListener implements o1.w0_2 {
                 return;
             }
             com.google.android.gms.internal.play_billing.k0_2.p("is_next_video", true);
-            OtpFragment activityController = activity.playerController;
+            PlayerOverlay activityController = activity.playerController;
             if (activityController != null) {
                 activityController.onPlaybackCompleted();
             }

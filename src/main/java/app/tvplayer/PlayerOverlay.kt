@@ -57,53 +57,61 @@ import player.ui.TrackOptionsAdapter
  * builds the player and prepares playback with ads, DRM and subtitles.
  */
 class PlayerOverlay(
-    private val playerView: PlayerView,
-    private val context: Context,
-    private val analytics: AnalyticsTracker
+    @JvmField val playerView: PlayerView,
+    @JvmField val context: Context,
+    @JvmField val controller: AnalyticsTracker
 ) : app.picker.StringCallback {
 
-    private var player: v1.e0_2? = null
-    private var contentItem: Video? = null
+    @JvmField var player: v1.e0_2? = null
+    @JvmField var video: Video? = null
+    private var contentItem: Video? get() = video; set(value) { video = value }
     private var isDrm = false
-    private var playbackPosition = 0L
+    @JvmField var playbackPositionMs = 0L
+    private var playbackPosition: Long get() = playbackPositionMs; set(value) { playbackPositionMs = value }
     private var daiKey: String? = null
-    private var playbackUrl: String? = null
+    @JvmField var playbackUrl: String? = null
     private var trackSelector: m2.r_2? = null
-    private var controlsLocked = false
-    private var isLiveContent = false
+    @JvmField var controlsLocked = false
+    @JvmField var isLive = false
+    private var isLiveContent: Boolean get() = isLive; set(value) { isLive = value }
     private var drmLicenseUrl: String? = null
-    private var config: PlayerConfig? = null
-    private var audioGroupIndex = 0
-    private var trackIndex = 0
+    @JvmField var playerConfig: PlayerConfig? = null
+    private var config: PlayerConfig? get() = playerConfig; set(value) { playerConfig = value }
+    @JvmField var vsnnEventCounter = 0
+    @JvmField var trackIndex = 0
     private var resumeRequested = false
     private var pendingTag: String? = null
     private var adsManager: d2.g_2? = null
-    private var timer: Timer? = null
+    @JvmField var progressTimer: Timer? = null
+    private var timer: Timer? get() = progressTimer; set(value) { progressTimer = value }
     private var adComponents: d2.o_2? = null
     private var seekDone = false
     private var adSettings: d2.n_2? = null
     private var repeatMode: o1.l1_2? = null
-    private var listener: OverlayListener? = null
-    private var nextEpisode: Episode? = null
-    private var callbacks: OverlayCallbacks? = null
-    private var subtitleChosen = false
+    @JvmField var listener: OverlayListener? = null
+    @JvmField var nextEpisode: Episode? = null
+    @JvmField var overlayCallbacks: OverlayCallbacks? = null
+    @JvmField var creditsShown = false
     private var audioPromptShown = false
     private var trackingUrl: String? = null
 
-    private val formViews: OtpFormViews
+    @JvmField val formViews: OtpFormViews
     private var playWhenReady = true
     private var windowIndex = -1
     private val widevineUuid: UUID = androidx.media3.common.C.WIDEVINE_UUID
     private val widevineProxyUrl = "https://widevine-proxy.drm.technology/proxy"
     private val playerListener = PlayerListener(this)
     private val playerEventListener = PlayerEventListener(this, 1)
-    private var autoplayEnabled = true
+    @JvmField var networkAvailable = true
     private var pendingPrefix = ""
     private val uiHandler = Handler(Looper.getMainLooper())
-    private val mainHandler = Handler(Looper.getMainLooper())
-    private var subtitles: ArrayList<Subtitle>? = ArrayList()
-    private var audioLanguages: ArrayList<String>? = ArrayList()
-    private var qualityOptions: ArrayList<Pair<String, Pair<Int, Int>>> = ArrayList()
+    @JvmField val handler = Handler(Looper.getMainLooper())
+    @JvmField var subtitleTracks: ArrayList<Subtitle>? = ArrayList()
+    private var subtitles: ArrayList<Subtitle>? get() = subtitleTracks; set(value) { subtitleTracks = value }
+    @JvmField var audioTracks: ArrayList<String>? = ArrayList()
+    private var audioLanguages: ArrayList<String>? get() = audioTracks; set(value) { audioTracks = value }
+    @JvmField var qualityTracks: ArrayList<Pair<String, Pair<Int, Int>>> = ArrayList()
+    private var qualityOptions: ArrayList<Pair<String, Pair<Int, Int>>> get() = qualityTracks; set(value) { qualityTracks = value }
     private val subtitleItems = ArrayList<o1.k0_2>()
 
     var bottomChrome: View? = null
@@ -290,7 +298,105 @@ class PlayerOverlay(
         adapterHost = ContentTracker(14)
     }
 
-    fun getCallbacks(): OverlayCallbacks? = callbacks
+    // The overlay's views and state under the names its Java helpers read them by: the focus
+    // listener's labels, icons and containers, the key listener's focus targets (first to ninth,
+    // as the key listener moves along the controls), the playback tick and the player listeners.
+    @JvmField val binding: OtpFormViews = formViews
+    @JvmField val primaryTintedIcon: ImageView? = playPauseButton
+    @JvmField val secondaryTintedIcon: ImageView? = livePlayPauseButton
+    @JvmField val tintedOptionContainer: View? = goLiveButton
+    @JvmField val tintedOptionLabel: TextView? = goLiveText
+    @JvmField val tintedOptionIcon: ImageView? = goLiveIcon
+    @JvmField val subtitleContainer: View? = subtitleLayout
+    @JvmField val subtitleLabel: TextView? = settingMenu
+    @JvmField val subtitleIcon: ImageView? = settingMenuIcon
+    @JvmField val audioContainer: View? = audioLangLayout
+    @JvmField val audioLabel: TextView? = audioLangText
+    @JvmField val audioIcon: ImageView? = audioLangIcon
+    @JvmField val qualityContainer: View? = qualityLayout
+    @JvmField val qualityLabel: TextView? = qualityMenu
+    @JvmField val qualityIcon: ImageView? = qualityMenuIcon
+    @JvmField val qualityBadge: TextView? = qualityImage
+    @JvmField val reportContainer: View? = supportLayout
+    @JvmField val reportLabel: TextView? = supportMenu
+    @JvmField val reportIcon: ImageView? = supportMenuIcon
+    @JvmField val favouriteContainer: View? = favLiveTvLayout
+    @JvmField val favouriteLabel: TextView? = favLiveTvText
+    @JvmField val favoriteText: TextView? = favLiveTvText
+    @JvmField val favouriteIcon: ImageView? = favLiveTvIcon
+    @JvmField val detailsContainer: View? = moreInfoLayout
+    @JvmField val detailsLabel: TextView? = moreInfoText
+    @JvmField val detailsIcon: ImageView? = moreInfoIcon
+    @JvmField val liveBadge: View? = goLiveButton
+    @JvmField val thumbnailView: ImageView? = backdropImage
+    @JvmField val firstTarget: View? = playPauseButton
+    @JvmField val secondTarget: View? = livePlayPauseButton
+    @JvmField val thirdTarget: View? = subtitleLayout
+    @JvmField val fourthTarget: View? = audioLangLayout
+    @JvmField val fifthTarget: View? = supportLayout
+    @JvmField val sixthTarget: View? = qualityLayout
+    @JvmField val seventhTarget: View? = favLiveTvLayout
+    @JvmField val eighthTarget: View? = goLiveButton
+    @JvmField val ninthTarget: View? = moreInfoLayout
+    /** Whether the player's controls are showing, as the key listener asks it. */
+    @JvmField val playerState = ControlsHolder(this)
+    @JvmField var adPlaying = false
+    @JvmField var playbackFailed = false
+    @JvmField var vsnnDisabled = false
+    @JvmField var vsnnId: String? = null
+    @JvmField var userId: String? = null
+    @JvmField var sessionId: String? = null
+    @JvmField var contentId: String? = null
+    @JvmField var bandwidthText: String? = null
+
+    // The overlay's steps under the names its Java helpers call them by.
+    fun shouldShowQualityBadge(): Boolean = hasHdQuality()
+    fun getCurrentPosition(): Long = player?.currentPosition ?: 0L
+    fun initializePlayer() = initPlayer()
+    fun seekToLiveEdge() = goLive()
+    fun onCloseClicked() = goLive()
+    fun pause() = showPlayButton()
+    fun play() = showPauseButton()
+    fun toggleControls() = playNextEpisode()
+    fun dismiss() = playNextEpisode()
+    fun onPlaybackCompleted() = releaseAdsLoader()
+    fun showControls(isShow: Boolean) = showController(isShow)
+    fun setControlsVisible(isShow: Boolean) = showController(isShow)
+    fun showControls() = updateAudioTrackVisibility()
+    fun resetControls() = showControls()
+    fun setLoading(loading: Boolean) = playerView.setShowBuffering(
+        if (loading) PlayerView.SHOW_BUFFERING_ALWAYS else PlayerView.SHOW_BUFFERING_WHEN_PLAYING
+    )
+    fun hideLoading() = setLoading(false)
+    fun resetSkipViews() = hideLoading()
+    fun updateProgress(currentPosition: Long, duration: Long) = updateSkipVisibility(currentPosition, duration)
+    fun showNextEpisodeCountdown(timeLeft: Long) = showNextVideo(timeLeft)
+
+    companion object {
+        // The player listener's and the playback tick's static steps on one overlay.
+        @JvmStatic fun getLastTracks(overlay: PlayerOverlay) = overlay.repeatMode
+        @JvmStatic fun setLastTracks(overlay: PlayerOverlay, tracks: o1.l1_2?) { overlay.repeatMode = tracks }
+        @JvmStatic fun isPlaybackStarted(overlay: PlayerOverlay) = overlay.seekDone
+        @JvmStatic fun markPlaybackStarted(overlay: PlayerOverlay) { overlay.seekDone = true }
+        @JvmStatic fun isPlaybackStopped(overlay: PlayerOverlay) = overlay.resumeRequested
+        @JvmStatic fun getCurrentVideo(overlay: PlayerOverlay) = overlay.video
+        @JvmStatic fun getCurrentPlayerConfig(overlay: PlayerOverlay) = overlay.playerConfig
+        @JvmStatic fun getStartPositionMs(overlay: PlayerOverlay) = overlay.playbackPositionMs
+        @JvmStatic fun getProgressBar(overlay: PlayerOverlay): View? =
+            overlay.playerView.findViewById(androidx.media3.ui.R.id.exo_buffering)
+        @JvmStatic fun getHandler(overlay: PlayerOverlay) = overlay.handler
+        @JvmStatic fun startTimer(overlay: PlayerOverlay) = overlay.startPlayerTimer()
+        @JvmStatic fun scheduleProgressUpdate(overlay: PlayerOverlay) = overlay.startPlayerTimer()
+        @JvmStatic fun startWatchTimer(overlay: PlayerOverlay) {
+            overlay.updateSubtitleTracks()
+            overlay.refreshQualityOptions()
+        }
+        @JvmStatic fun getStreamSessionId(overlay: PlayerOverlay) = overlay.sessionId
+        @JvmStatic fun getStreamContentId(overlay: PlayerOverlay) = overlay.contentId
+        @JvmStatic fun getStreamUrl(overlay: PlayerOverlay) = overlay.playbackUrl
+    }
+
+    fun getCallbacks(): OverlayCallbacks? = overlayCallbacks
 
     private fun refreshQualityOptions() {
         // Options are built only while the list is empty and a trackSelector exists, so this runs
@@ -428,10 +534,10 @@ class PlayerOverlay(
         isLiveContent = config.isLiveContent
         daiKey = config.daiKey
         trackingUrl = config.trackingUrl
-        subtitleChosen = false
+        creditsShown = false
         seekDone = false
         repeatMode = androidx.media3.common.Tracks.EMPTY
-        audioGroupIndex = 0
+        vsnnEventCounter = 0
         trackIndex = 0
 
         // filterTo builds a new list, so adding "Off" below never touches config.subtitleList.

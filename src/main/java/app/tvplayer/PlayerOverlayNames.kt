@@ -24,12 +24,9 @@ fun AdapterHost.updateContent(content: Video) = sendVideoMetadata(content)
 fun AdapterHost.stop() = release()
 
 // The overlay's views in its OtpFormViews binding (the 13-view form PlayerOverlay builds) under the
-// names the overlay reads them by.
+// names the overlay reads them by (ivLike, btnWatchCredits and likeDislikeLayout are OtpFormViews' own).
 val app.binding.OtpFormViews.btnSkipIntro: TvCustomTextView get() = firstText
-val app.binding.OtpFormViews.btnWatchCredits: TvCustomTextView get() = secondText
 val app.binding.OtpFormViews.ivDislike: AppCompatImageView get() = secondView as AppCompatImageView
-val app.binding.OtpFormViews.ivLike: AppCompatImageView get() = thirdView as AppCompatImageView
-val app.binding.OtpFormViews.likeDislikeLayout: LinearLayout get() = linearLayout
 val app.binding.OtpFormViews.nextButtonLayout: TimerButton get() = fourthView as TimerButton
 val app.binding.OtpFormViews.nextVideoLayout: RelativeLayout get() = fifthView as RelativeLayout
 val app.binding.OtpFormViews.nextVideoSubTitle: TvCustomTextView get() = thirdText

@@ -17,7 +17,7 @@ import com.selbeto.fenvivan.viewmodel.TvNewDetailViewModel;
 import com.selbeto.fenvivan.widget.TimerButton;
 
 import app.analytics2.AnalyticsTracker;
-import app.base.BaseActivity;
+import app.base2.BaseActivity;
 import app.binding.OtpFormViews;
 import app.config.DeviceConfig;
 import app.dialog.NeedHelpDialog;
@@ -27,7 +27,7 @@ import app.model.Video;
 import app.picker.AudioLanguageDialog;
 import app.picker.QualityDialog;
 import app.picker.SubtitleDialogFragment;
-import app.playback.MediaPlayback;
+import androidx.media3.exoplayer.ExoPlayer;
 import app.util.DeviceIdGenerator;
 
 import com.google.android.gms.internal.measurement.q0_2;
@@ -66,9 +66,9 @@ public final class TvPlayerClickListener implements View.OnClickListener {
                     // time reaches the seek; the start time is only validated.
                     long skipIntrotime = playerFragment.playerConfig.getSkipIntroTime();
 
-                    MediaPlayback player = playerFragment.player;
+                    ExoPlayer player = playerFragment.player;
                     if (player != null) {
-                        player.seek(5, skipIntrotime); // from current to skipIntro
+                        player.seekTo(skipIntrotime); // from current to skipIntro
                     }
                 }
             }
@@ -295,16 +295,16 @@ public final class TvPlayerClickListener implements View.OnClickListener {
                     og_rlLayout.setVisibility(View.GONE);
                 }
                 TimerButton timerButton = (TimerButton) formViews.timerButton;
-                timerButton.resumeTimer = true;
+                timerButton.isLocked = true;
                 // A countdown still in progress is stopped, both its animation and its timer. The
                 // remaining time then resets to the full total, so the next start counts from the
                 // beginning.
                 Animation animation = timerButton.animation;
                 if (animation != null && !animation.hasEnded()) {
-                    timerButton.animatedView.clearAnimation();
+                    timerButton.timerView.clearAnimation();
                     timerButton.countDownTimer.cancel();
                 }
-                timerButton.remainingTime = timerButton.totalTime;
+                timerButton.remainingMillis = timerButton.totalMillis;
                 radioView.setVisibility(View.GONE);
                 // The controller is enabled before showControls, so the controls have a view to
                 // appear in.
@@ -317,7 +317,7 @@ public final class TvPlayerClickListener implements View.OnClickListener {
             // Ids 9 and 10 share one toggle. With no player, play() is called.
             case 9, 10 -> {
                 // Toggle play / pause
-                MediaPlayback player = playerFragment.player;
+                ExoPlayer player = playerFragment.player;
                 if (player != null && player.isPlaying()) {
                     playerFragment.pause();
                 } else {

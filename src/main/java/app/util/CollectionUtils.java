@@ -74,6 +74,17 @@ public final class CollectionUtils {
         return app.moengage.MoEngageInitializer.SDK_VERSION;
     }
 
+    /**
+     * The marketing SDK's optional modules' start for an instance, then with a context (push,
+     * in-app...): none of the modules is in the app (com.moengage.core.internal.push.PushManager
+     * holds no handler), so there is nothing to start.
+     */
+    public static void initialize(sdk.SdkInstance sdkInstance) {
+    }
+
+    public static void initializeWithContext(Context context, sdk.SdkInstance sdkInstance) {
+    }
+
     public static boolean isMainThread() {
         return Looper.myLooper() == Looper.getMainLooper();
     }

@@ -42,7 +42,7 @@ class VelsaNiaLiveFragment : HiltVelsaNiaLiveFragment(), FilterSelectListener {
     @Inject
     lateinit var analyticsHelper: AnalyticsTracker
 
-    private var isFirstLoad = true
+    var isFirstLoad = true
     val pendingItems = ArrayList<Any>()
 
     var isRefreshEnabled = true

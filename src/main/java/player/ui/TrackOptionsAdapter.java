@@ -461,6 +461,21 @@ public final class TrackOptionsAdapter extends f4.e0_2 {
         }
     }
 
+    /** setOptions under the name the speed dialog calls. */
+    public final void setItems(ArrayList arrayList) {
+        setOptions(arrayList);
+    }
+
+    /** The speed dialog gives each row a stable id (c) before it attaches the adapter. */
+    public final void setSelectionEnabled(boolean enabled) {
+        setHasStableIds(enabled);
+    }
+
+    /** setSelectionEnabled under the name the audio and quality dialogs call. */
+    public final void isSelectable(boolean enabled) {
+        setSelectionEnabled(enabled);
+    }
+
     /** Redraws every row (the audio overlay calls it after emptying its options). */
     public final void refresh() {
         notifyDataSetChanged();

@@ -66,6 +66,7 @@ class MySubscriptionFragment : InjectableFragment() {
     val spanCount = 10
     @JvmField var rootView: View? = null
     val plansViewModelLazy: Lazy<PlansViewModel>
+    @JvmField
     val tvCommonViewModelLazy: Lazy<TvCommonViewModel>
     @JvmField var subscriptionDetails: UserSubscriptionDetails? = null
     @JvmField var upgradePlanData: UpgradePlanData? = null
@@ -533,6 +534,9 @@ class MySubscriptionFragment : InjectableFragment() {
                 mBinding.llIspAutoRenewCta.visibility = View.GONE
             }
         }
+    /** setSubscriptionViewsVisible under the name the tabs' focus handler calls: shown for the current plan's tab. */
+    fun onTabFocused(visible: Boolean) = setSubscriptionViewsVisible(visible)
+
     /**
      * Only ISP subscriptions get a logo. One specific ISP name uses a bundled drawable. Other ISPs
      * load ISPLogo from the network when it is non-empty. Otherwise the logo's visibility is left
@@ -569,5 +573,8 @@ class MySubscriptionFragment : InjectableFragment() {
     }
     companion object {
         const val NO_FLAGS = 0
+
+        /** NO_FLAGS under the name the auto-renew task reads on entry. */
+        const val initMarker = NO_FLAGS
     }
 }

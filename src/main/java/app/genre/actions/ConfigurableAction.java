@@ -26,7 +26,7 @@ import callbacks.FailureHandler;
 import app.util.StringUtils;
 
 import app.coroutines.job.CommonUtils;
-import common.FetchContinuation;
+import kotlinx.coroutines.Deferred;
 
 import app.ui.DimensionUtils;
 
@@ -105,7 +105,7 @@ public final class ConfigurableAction extends Lambda implements Function1 {
     public final void onGenreSelected(OptionItem optionItem) {
         switch (this.variant) {
             case 10: {
-                genrelanguage.GenreLanguageDetailFragment genreLanguageDetailFragment = (genrelanguage.GenreLanguageDetailFragment) this.receiver;
+                app.base.GenreLanguageDetailFragment genreLanguageDetailFragment = (app.base.GenreLanguageDetailFragment) this.receiver;
                 Intrinsics.checkNotNull(optionItem);
                 genreLanguageDetailFragment.getClass();
                 genreLanguageDetailFragment.filter = "";
@@ -170,7 +170,7 @@ public final class ConfigurableAction extends Lambda implements Function1 {
                 return;
             }
             default: {
-                newgenrelanguage.GenreLanguageDetailFragment genreLanguageDetailFragment2 = (newgenrelanguage.GenreLanguageDetailFragment) this.receiver;
+                app.genre.GenreLanguageDetailFragment genreLanguageDetailFragment2 = (app.genre.GenreLanguageDetailFragment) this.receiver;
                 Intrinsics.checkNotNull(optionItem);
                 genreLanguageDetailFragment2.getClass();
                 genreLanguageDetailFragment2.sortOrder = "";
@@ -189,7 +189,7 @@ public final class ConfigurableAction extends Lambda implements Function1 {
                 }
                 adapter2.clear();
                 genreLanguageDetailFragment2.setSeeAllVisible(false);
-                GenreLanguageDetailViewModel genreLanguageDetailViewModel2 = genreLanguageDetailFragment2.genreLanguageDetailViewModel;
+                GenreLanguageDetailViewModel genreLanguageDetailViewModel2 = genreLanguageDetailFragment2.viewModel;
                 if (genreLanguageDetailViewModel2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("genreLanguageDetailViewModel");
                     throw null;
@@ -200,7 +200,7 @@ public final class ConfigurableAction extends Lambda implements Function1 {
                 if (isGenre2) {
                     language2 = "";
                 } else {
-                    language2 = genreLanguageDetailFragment2.genreLanguageTitle;
+                    language2 = genreLanguageDetailFragment2.title;
                     if (language2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("genreLanguageTitle");
                         throw null;
@@ -208,13 +208,13 @@ public final class ConfigurableAction extends Lambda implements Function1 {
                 }
                 String genre2 = "";
                 if (isGenre2) {
-                    genre2 = genreLanguageDetailFragment2.genreLanguageTitle;
+                    genre2 = genreLanguageDetailFragment2.title;
                     if (genre2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("genreLanguageTitle");
                         throw null;
                     }
                 }
-                String title2 = genreLanguageDetailFragment2.genreLanguageTitle;
+                String title2 = genreLanguageDetailFragment2.title;
                 if (title2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("genreLanguageTitle");
                     throw null;
@@ -401,7 +401,7 @@ public final class ConfigurableAction extends Lambda implements Function1 {
                 } else {
                     CompletionState completionState = (CompletionState) this.receiver;
                     // The result is read only on the success path, never after a failure.
-                    Object result = ((FetchContinuation) this.argument).getResult();
+                    Object result = ((Deferred) this.argument).getCompleted();
                     completionState.settled = true;
                     ResultFuture resultFuture = completionState.future;
                     if (resultFuture != null && resultFuture.delegate.set(result)) {

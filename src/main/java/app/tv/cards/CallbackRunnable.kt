@@ -31,9 +31,9 @@ import app.metadata.ImageLoader
 import app.plans2.PlanAdapter
 import app.profile2.EditAvatarFragment
 import app.queue.ReceiveMessageRequest
-import app.sdk.LogEntry
+import app.entry.LogEntry
 import app.sdk.LogSender
-import app.sdk.SdkInitializer
+import app.util.SdkHolder as SdkInitializer
 import sdk.SdkInstance
 import app.sdk.SdkStore
 import app.session.CoreStorage

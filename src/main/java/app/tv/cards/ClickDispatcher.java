@@ -338,7 +338,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 SearchKeyCallback callback = this_.callback;
                 if (callback != null) {
                     SearchFragment2 other = (SearchFragment2) callback;
-                    SearchFragmentBinding binding = other.mBinding;
+                    SearchFragmentBinding binding = other.binding;
                     CharSequence currentText = binding.searchInput.getText();
                     // The limit is checked against the length before appending. At 89 characters a
                     // multi-character key still goes in, so the text can pass 90. The key is
@@ -354,7 +354,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         other.toast = toast2;
                         toast2.show();
                     } else {
-                        SearchFragmentBinding binding2 = other.mBinding;
+                        SearchFragmentBinding binding2 = other.binding;
                         Editable text = binding2.searchInput.getText();
                         if (text != null) {
                             text.append(item);
@@ -378,9 +378,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                         // ones leave the input, focus and analytics untouched.
                         if (query.length() > 0) {
                             if (query.length() <= 100) {
-                                SearchFragmentBinding binding = other.mBinding;
+                                SearchFragmentBinding binding = other.binding;
                                 binding.searchInput.setText(query);
-                                SearchFragmentBinding binding2 = other.mBinding;
+                                SearchFragmentBinding binding2 = other.binding;
                                 // Focus moves to the suggestion panel once the query has been
                                 // placed in the input.
                                 binding2.suggestionPanel.requestFocus();
@@ -525,12 +525,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                 SettingsOptionViewHolder holder = (SettingsOptionViewHolder) payload;
                 // Clicking the already-selected track does nothing and leaves the dialog open. A
                 // new choice updates selectedValue before the picker is told.
-                if (!Objects.equals(((ArrayList) (this_.items)).get(holder.e()), (String) this_.selectedValue)) {
+                if (!Objects.equals(((ArrayList) (this_.options)).get(holder.e()), (String) this_.selection)) {
                     holder.selectedIcon.setVisibility(View.VISIBLE);
-                    this_.selectedValue = (String) ((ArrayList) (this_.items)).get(holder.e());
-                    AudioPicker audioPicker = (AudioPicker) this_.host;
+                    this_.selection = (String) ((ArrayList) (this_.options)).get(holder.e());
+                    AudioPicker audioPicker = (AudioPicker) this_.owner;
                     if (audioPicker != null) {
-                        Object item = ((ArrayList) (this_.items)).get(holder.e());
+                        Object item = ((ArrayList) (this_.options)).get(holder.e());
                         String str2 = (String) item;
                         AudioLanguageDialog audioLanguageDialog = (AudioLanguageDialog) audioPicker;
                         audioLanguageDialog.title = str2;
@@ -553,19 +553,19 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 16: {
                 TrackOptionsAdapter this_ = (TrackOptionsAdapter) target;
                 LanguageViewHolder holder = (LanguageViewHolder) payload;
-                if (!Objects.equals(((ArrayList) (this_.items)).get(holder.e()), (String) this_.selectedValue)) {
-                    this_.selectedValue = (String) ((ArrayList) (this_.items)).get(holder.e());
+                if (!Objects.equals(((ArrayList) (this_.options)).get(holder.e()), (String) this_.selection)) {
+                    this_.selection = (String) ((ArrayList) (this_.options)).get(holder.e());
                     // Highlight styling needs the adapter's Context. Without one, the selection
                     // and callback still go through unstyled.
-                    if ((Context) this_.context != null) {
+                    if ((Context) this_.extras != null) {
                         holder.background.setBackgroundResource(R.drawable.shape_oval_white);
-                        Context context2 = (Context) this_.context;
+                        Context context2 = (Context) this_.extras;
                         int color = ContextCompat.getColor(context2, R.color.colorBlack);
                         holder.label.setTextColor(color);
                     }
-                    StringCallback callback = (StringCallback) this_.host;
+                    StringCallback callback = (StringCallback) this_.owner;
                     if (callback != null) {
-                        Object item = ((ArrayList) (this_.items)).get(holder.e());
+                        Object item = ((ArrayList) (this_.options)).get(holder.e());
                         callback.onStringSelected((String) item);
                     }
                     this_.notifyDataSetChanged();
@@ -575,18 +575,18 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 17: {
                 TrackOptionsAdapter this_ = (TrackOptionsAdapter) target;
                 SettingsOptionItemHolder holder = (SettingsOptionItemHolder) payload;
-                Object item = ((ArrayList) (this_.items)).get(holder.e());
+                Object item = ((ArrayList) (this_.options)).get(holder.e());
                 float speedValue = CollectionUtils.getSpeedValue((PlaybackSpeed) item);
-                Float f2 = (Float) this_.selectedValue;
+                Float f2 = (Float) this_.selection;
                 // A null current speed never matches, so the first click always applies. After
                 // that, only a different float value does.
                 if (!(f2 != null && speedValue == f2.floatValue())) {
                     holder.selectedIcon.setVisibility(View.VISIBLE);
-                    Object item2 = ((ArrayList) (this_.items)).get(holder.e());
-                    this_.selectedValue = CollectionUtils.getSpeedValue((PlaybackSpeed) item2);
-                    SpeedPicker speedPicker = (SpeedPicker) this_.host;
+                    Object item2 = ((ArrayList) (this_.options)).get(holder.e());
+                    this_.selection = CollectionUtils.getSpeedValue((PlaybackSpeed) item2);
+                    SpeedPicker speedPicker = (SpeedPicker) this_.owner;
                     if (speedPicker != null) {
-                        Object item3 = ((ArrayList) (this_.items)).get(holder.e());
+                        Object item3 = ((ArrayList) (this_.options)).get(holder.e());
                         float speedValue2 = CollectionUtils.getSpeedValue((PlaybackSpeed) item3);
                         PlaybackSpeedDialog playbackSpeedDialog = (PlaybackSpeedDialog) speedPicker;
                         playbackSpeedDialog.initialSpeed = speedValue2;
@@ -631,17 +631,17 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 18: {
                 TrackOptionsAdapter this_ = (TrackOptionsAdapter) target;
                 SettingsOptionRowHolder holder = (SettingsOptionRowHolder) payload;
-                String language = ((Subtitle) (((ArrayList) (this_.items)).get(holder.e()))).getLanguage();
-                Subtitle subtitle = (Subtitle) this_.selectedValue;
+                String language = ((Subtitle) (((ArrayList) (this_.options)).get(holder.e()))).getLanguage();
+                Subtitle subtitle = (Subtitle) this_.selection;
                 // Subtitles are compared only by language. A different Subtitle with the same
                 // language counts as already selected. With no current subtitle, the comparison is
                 // against a null language.
                 if (!Objects.equals(language, subtitle != null ? subtitle.getLanguage() : null)) {
                     holder.selectedIcon.setVisibility(View.VISIBLE);
-                    this_.selectedValue = (Subtitle) ((ArrayList) (this_.items)).get(holder.e());
-                    SubtitlePicker subtitleCallback = (SubtitlePicker) this_.host;
+                    this_.selection = (Subtitle) ((ArrayList) (this_.options)).get(holder.e());
+                    SubtitlePicker subtitleCallback = (SubtitlePicker) this_.owner;
                     if (subtitleCallback != null) {
-                        Object item = ((ArrayList) (this_.items)).get(holder.e());
+                        Object item = ((ArrayList) (this_.options)).get(holder.e());
                         Subtitle subtitle2 = (Subtitle) item;
                         SubtitleDialogFragment subtitleDialog = (SubtitleDialogFragment) subtitleCallback;
                         subtitleDialog.subtitle = subtitle2;
@@ -664,12 +664,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                 TrackOptionsAdapter this_ = (TrackOptionsAdapter) target;
                 QualityViewHolder holder = (QualityViewHolder) payload;
                 // Options are compared by the first element of each Pair only.
-                if (!Objects.equals(((Pair) (((ArrayList) (this_.items)).get(holder.e()))).getFirst(), (String) this_.selectedValue)) {
+                if (!Objects.equals(((Pair) (((ArrayList) (this_.options)).get(holder.e()))).getFirst(), (String) this_.selection)) {
                     holder.selectedIcon.setVisibility(View.VISIBLE);
-                    this_.selectedValue = (String) ((Pair) (((ArrayList) (this_.items)).get(holder.e()))).getFirst();
-                    QualityPicker qualityPicker = (QualityPicker) this_.host;
+                    this_.selection = (String) ((Pair) (((ArrayList) (this_.options)).get(holder.e()))).getFirst();
+                    QualityPicker qualityPicker = (QualityPicker) this_.owner;
                     if (qualityPicker != null) {
-                        Object item = ((ArrayList) (this_.items)).get(holder.e());
+                        Object item = ((ArrayList) (this_.options)).get(holder.e());
                         Pair selectedOption = (Pair) item;
                         QualityDialog qualityDialog = (QualityDialog) qualityPicker;
                         qualityDialog.selectedOption = selectedOption;

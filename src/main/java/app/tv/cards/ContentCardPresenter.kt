@@ -22,7 +22,7 @@ import com.htlabs.fenvivan.R
 class ContentCardPresenter(fragment: k_2?) : Presenter() {
 
     // Activity-scoped shared ViewModel instance.
-    var viewModel: ContentViewModel? = null
+    @JvmField var viewModel: ContentViewModel? = null
 
     /**
      * Creates or retrieves a scoped [ContentViewModel].

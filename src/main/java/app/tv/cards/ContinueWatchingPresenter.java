@@ -57,7 +57,7 @@ public final class ContinueWatchingPresenter extends Presenter {
             ja.d_2.h(context, "requireContext(...)");
             this.rowView = new CarouselView(context);
 
-            rowView.listener = new ClickForwarder(this, 0);
+            rowView.setListener(new ClickForwarder(this, 0));
 
         }
 

@@ -318,7 +318,7 @@ public final class FocusHighlightListener implements View.OnFocusChangeListener 
                     // Focus is shown by full alpha and the focusable background. The text colour
                     // stays white either way, at 0.5 alpha on blur.
                     textView5.setAlpha(1.0f);
-                    Context context17 = (Context) trackOptionsAdapter.context;
+                    Context context17 = (Context) trackOptionsAdapter.extras;
                     Objects.requireNonNull(context17);
                     textView5.setTextColor(z.b_2.a(context17, R.color.colorWhite));
                     settingsOptionViewHolder.optionLayout.setBackgroundResource(R.drawable.shape_player_popup_items_focusable);
@@ -326,7 +326,7 @@ public final class FocusHighlightListener implements View.OnFocusChangeListener 
                 }
                 TextView textView6 = settingsOptionViewHolder.titleText;
                 textView6.setAlpha(0.5f);
-                Context context18 = (Context) trackOptionsAdapter.context;
+                Context context18 = (Context) trackOptionsAdapter.extras;
                 Objects.requireNonNull(context18);
                 textView6.setTextColor(z.b_2.a(context18, R.color.colorWhite));
                 settingsOptionViewHolder.optionLayout.setBackgroundResource(R.color.colorTransparent);
@@ -337,7 +337,7 @@ public final class FocusHighlightListener implements View.OnFocusChangeListener 
                 if (view.hasFocus()) {
                     TextView textView7 = settingsOptionItemHolder.titleText;
                     textView7.setAlpha(1.0f);
-                    Context context19 = (Context) trackOptionsAdapter2.context;
+                    Context context19 = (Context) trackOptionsAdapter2.extras;
                     Objects.requireNonNull(context19);
                     textView7.setTextColor(z.b_2.a(context19, R.color.colorWhite));
                     settingsOptionItemHolder.optionLayout.setBackgroundResource(R.drawable.shape_player_popup_items_focusable);
@@ -345,7 +345,7 @@ public final class FocusHighlightListener implements View.OnFocusChangeListener 
                 }
                 TextView textView8 = settingsOptionItemHolder.titleText;
                 textView8.setAlpha(0.5f);
-                Context context20 = (Context) trackOptionsAdapter2.context;
+                Context context20 = (Context) trackOptionsAdapter2.extras;
                 Objects.requireNonNull(context20);
                 textView8.setTextColor(z.b_2.a(context20, R.color.colorWhite));
                 settingsOptionItemHolder.optionLayout.setBackgroundResource(R.color.colorTransparent);
@@ -356,7 +356,7 @@ public final class FocusHighlightListener implements View.OnFocusChangeListener 
                 if (view.hasFocus()) {
                     TextView textView9 = settingsOptionRowHolder.titleText;
                     textView9.setAlpha(1.0f);
-                    Context context21 = (Context) trackOptionsAdapter3.context;
+                    Context context21 = (Context) trackOptionsAdapter3.extras;
                     Objects.requireNonNull(context21);
                     textView9.setTextColor(z.b_2.a(context21, R.color.colorWhite));
                     settingsOptionRowHolder.optionLayout.setBackgroundResource(R.drawable.shape_player_popup_items_focusable);
@@ -364,7 +364,7 @@ public final class FocusHighlightListener implements View.OnFocusChangeListener 
                 }
                 TextView textView10 = settingsOptionRowHolder.titleText;
                 textView10.setAlpha(0.5f);
-                Context context22 = (Context) trackOptionsAdapter3.context;
+                Context context22 = (Context) trackOptionsAdapter3.extras;
                 Objects.requireNonNull(context22);
                 textView10.setTextColor(z.b_2.a(context22, R.color.colorWhite));
                 settingsOptionRowHolder.optionLayout.setBackgroundResource(R.color.colorTransparent);
@@ -375,7 +375,7 @@ public final class FocusHighlightListener implements View.OnFocusChangeListener 
                 if (view.hasFocus()) {
                     TextView textView11 = settingsOptionHeaderHolder.titleText;
                     textView11.setAlpha(1.0f);
-                    Context context23 = (Context) trackOptionsAdapter4.context;
+                    Context context23 = (Context) trackOptionsAdapter4.extras;
                     Objects.requireNonNull(context23);
                     textView11.setTextColor(z.b_2.a(context23, R.color.colorWhite));
                     settingsOptionHeaderHolder.optionLayout.setBackgroundResource(R.drawable.shape_player_popup_items_focusable);
@@ -383,7 +383,7 @@ public final class FocusHighlightListener implements View.OnFocusChangeListener 
                 }
                 TextView textView12 = settingsOptionHeaderHolder.titleText;
                 textView12.setAlpha(0.5f);
-                Context context24 = (Context) trackOptionsAdapter4.context;
+                Context context24 = (Context) trackOptionsAdapter4.extras;
                 Objects.requireNonNull(context24);
                 textView12.setTextColor(z.b_2.a(context24, R.color.colorWhite));
                 settingsOptionHeaderHolder.optionLayout.setBackgroundResource(R.color.colorTransparent);

@@ -1045,6 +1045,11 @@ public final class ManageDevicesAdapter extends RecyclerAdapter {
         items = new ArrayList<>();
     }
 
+    /** notifyDataSetChanged under the name the help screen calls. */
+    public final void e() {
+        notifyDataSetChanged();
+    }
+
     // Rethrows checked exceptions (such as a date parse failure) without declaring them.
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {

@@ -26,8 +26,8 @@ class ShowCardPresenter(fragmentChannel: k_2?) :
     Presenter() {
 
     override fun onUnbindViewHolder(holder: ViewHolder) {}
-    var viewModel: ContentViewModel? = null
-    var cardImageLoader: CarouselView? = null
+    @JvmField var viewModel: ContentViewModel? = null
+    @JvmField var cardImageLoader: CarouselView? = null
 
     init {
         // requireActivity() throws when the fragment is detached, so activity is null-checked

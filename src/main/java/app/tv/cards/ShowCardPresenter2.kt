@@ -21,7 +21,7 @@ import v4.ActivitySeeAllBinding
  */
 class ShowCardPresenter2(fragment: k_2?) : Presenter() {
 
-    private var viewModel: ContentViewModel? = null
+    @JvmField var viewModel: ContentViewModel? = null
     private var firstBind: Boolean = true
 
     init {

@@ -41,6 +41,15 @@ public final class TvNewDetailFragment extends app.tv.detail2.HiltActivity {
     public ContentPresenterSelector presenterSelector;
     public boolean dataLoaded;
 
+    // dataLoaded under the name the rows' selection listener (l_2 kind 6) reads and sets.
+    public boolean isDataLoaded() {
+        return dataLoaded;
+    }
+
+    public void setDataLoaded(boolean value) {
+        dataLoaded = value;
+    }
+
     /**
      * Builds one card row from the movie and show items in the list and hands it to the rows
      * adapter at index 0. Items of any other content type are dropped. If none match, the row is

@@ -159,7 +159,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (item2.getProvider() != null) {
                     String name = item2.getProvider().getName();
                     if (name != null) {
-                        HiltInjectedFragment baseFragment = (HiltInjectedFragment) trackOptionsAdapter.selectedValue;
+                        HiltInjectedFragment baseFragment = (HiltInjectedFragment) trackOptionsAdapter.selection;
                         if (baseFragment != null) {
                             ChannelsAndCategoriesFragment channelsAndCategoriesFragment = (ChannelsAndCategoriesFragment) baseFragment;
                             SessionManager2.providerName = name;

@@ -348,3 +348,12 @@ class ViewActionTask(val target: Any, val action: Int) : Runnable {
         }
     }
 }
+
+/**
+ * Kind 3's listener: the shared view model of the activity that hosts the player, to which the
+ * controls post their event as the cards do; none while the player has no activity.
+ */
+private val PlayerControls.listener: app.viewmodel.ContentViewModel?
+    get() = (playerHost?.context as? androidx.fragment.app.FragmentActivity)?.let {
+        androidx.lifecycle.ViewModelProvider(it)[app.viewmodel.ContentViewModel::class.java]
+    }

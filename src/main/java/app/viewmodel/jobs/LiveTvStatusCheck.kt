@@ -31,10 +31,13 @@ fun LiveTvViewModel.LiveTvStatusCheck(payload: AddFavouriteLiveTvModel) {
     }
 }
 
-/** The favourite-channel request as the card menu launches it. */
+/** The favourite-channel request as the card menu launches it (the block launch runs, as TvHomeStatusTask). */
 class LiveTvStatusCheck(
     private val viewModel: LiveTvViewModel, private val payload: AddFavouriteLiveTvModel,
     continuation: kotlin.coroutines.Continuation<*>?,
-) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = viewModel.LiveTvStatusCheck(payload)
+) : Function2<Any?, kotlin.coroutines.Continuation<Unit>, Any?> {
+    override fun invoke(scope: Any?, continuation: kotlin.coroutines.Continuation<Unit>): Any? {
+        viewModel.LiveTvStatusCheck(payload)
+        return Unit
+    }
 }

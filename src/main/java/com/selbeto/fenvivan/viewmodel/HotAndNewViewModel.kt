@@ -54,6 +54,18 @@ class HotAndNewViewModel(
     val tvRailPosters1 = MutableLiveData<Boolean>()
     val itemsLoading: MutableLiveData<Boolean> get() = loadingLiveData
 
+    /** The same state under the names the rows' selection listener (l_2 kind 3) reads. */
+    val isLoading: MutableLiveData<Boolean> get() = loadingLiveData
+    var widgetList: List<ActiveWidget>?
+        get() = items
+        set(value) { items = value }
+    var currentIndex: Int
+        get() = startIndex
+        set(value) { startIndex = value }
+    var pageEnd: Int
+        get() = endIndex
+        set(value) { endIndex = value }
+
     fun hasTabsContent() = !items.isNullOrEmpty()
 
     /** Removes the reminder of a title. */

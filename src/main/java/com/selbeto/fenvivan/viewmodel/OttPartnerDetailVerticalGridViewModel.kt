@@ -5,8 +5,12 @@ import app.model.LanguageFilter
 import app.model.RatingFilter
 import app.model.SportsCategoryFilter
 import app.model.YearFilter
+import app.metadata.OneShot
 import app.network.ContentRepository
+import app.viewmodel.jobs.launch
 import lifecycle.EventChannel
+import network.ErrorResult
+import network.SuccessResult
 
 /**
  * A partner's or a content type's titles in a grid, page by page, and the filters that narrow
@@ -18,6 +22,8 @@ class OttPartnerDetailVerticalGridViewModel(@JvmField val repository: ContentRep
     @JvmField var nextPage = 1L
     @JvmField var currentPage = 1L
     @JvmField var pageSize = 20
+    /** The content-type grid's last page; its currentPage is the page it asks for next. */
+    @JvmField var totalPages = 1L
 
     /** A page of titles; the first page is loading; a further page is loading. */
     @JvmField val loadingState = EventChannel<Any?>()
@@ -41,6 +47,28 @@ class OttPartnerDetailVerticalGridViewModel(@JvmField val repository: ContentRep
     @JvmField val cachedItems = ArrayList<RatingFilter>()
     @JvmField val ratingFilters = cachedItems
     @JvmField val refreshState = EventChannel<Any?>()
+
+    /**
+     * The content-type grid's page currentPage with the chosen filters: the titles go to
+     * contentLiveData, then currentPage moves on and totalPages takes the response's last page;
+     * no titles (204, 422) go to emptyLiveData, any other failure to errorLiveData.
+     */
+    fun loadContent(formatType: String?, providerId: String?, language: String?, year: String?, sportsCategory: String?,
+                    genre: String?, rating: String?, ratingType: String?, limit: Int) = launch {
+        when (val response = repository.fetchRandomizedModule(currentPage, formatType.orEmpty(), providerId.orEmpty(),
+            language.orEmpty(), year.orEmpty(), sportsCategory.orEmpty(), genre.orEmpty(), rating.orEmpty(),
+            ratingType.orEmpty(), limit, false)) {
+            is SuccessResult -> response.value?.let {
+                it.lastPage?.let { last -> totalPages = last }
+                currentPage++
+                loadingState.value = it
+            }
+            is ErrorResult -> when (response.statusCode) {
+                204, 422 -> dataState.value = OneShot(response.message)
+                else -> contentState.value = OneShot(response.message)
+            }
+        }
+    }
 
     /** The values of a comma-separated filter list, e.g. "Hindi, Tamil" gives Hindi and Tamil. */
     fun parseValues(values: String): List<String> = values.split(",").map { it.trim() }.filter { it.isNotEmpty() }

@@ -1,5 +1,7 @@
 package com.selbeto.fenvivan.viewmodel
 
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.network.SafeApiCaller
@@ -31,6 +33,21 @@ class PlansViewModel(@JvmField val repository: SafeApiCaller) : ViewModel() {
     @JvmField val statusState = c0_2<Any?>()
     /** A failure of the upgrade offers. */
     @JvmField val resultState = c0_2<Any?>()
+
+    /*
+     * The same states under the names the purchase screen observes them by: the plans, the upgrade
+     * offers, the loader flag of whichever of the two loads runs, the plans' failures, and a failure
+     * of the upgrade offers.
+     */
+    @JvmField val upgradeStatus: LiveData<Any?> = loadingState
+    @JvmField val upgradePlans: LiveData<Any?> = statusState
+    @JvmField val planConfig = MediatorLiveData<Any?>().apply {
+        addSource(selectedPlanState) { value = it }
+        addSource(progressState) { value = it }
+    }
+    @JvmField val planSelection: LiveData<Any?> = errorState
+    @JvmField val paymentInit: LiveData<Any?> = plansState
+    @JvmField val switchLabel: LiveData<Any?> = resultState
 
     /** Loads the plans. */
     fun loadPlans() {

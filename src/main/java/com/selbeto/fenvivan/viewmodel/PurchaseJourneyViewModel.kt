@@ -6,7 +6,7 @@ import app.model.ApplyCouponRequest
 import app.model.ChangePlanRequest
 import app.model.CheckOrderStatusRequest
 import app.model.PurchaseRequest
-import app.network.ApiRepository
+import app.coroutine.ApiRepository
 import app.network.RemoteCaller
 import app.viewmodel.jobs.checkPurchaseOrder
 import app.viewmodel.jobs.fetchPurchaseStatus

@@ -20,8 +20,11 @@ class SportsTabViewModel(@JvmField val sportsTabRepository: SportApiRepository) 
     @JvmField var startIndex = 0
     @JvmField var pageSize = 5
 
+    @JvmField
     val sportsData = EventChannel<Any>()
+    @JvmField
     val pageData = EventChannel<Any>()
+    @JvmField
     val rankData = EventChannel<Any>()
     val loadingData = EventChannel<Any>()
 
@@ -32,7 +35,9 @@ class SportsTabViewModel(@JvmField val sportsTabRepository: SportApiRepository) 
     val emptyData = EventChannel<Any>()
     val templateData = EventChannel<Any>()
     val widgetData = EventChannel<Any>()
+    @JvmField
     val stateData = EventChannel<Any>()
+    @JvmField
     val messageData = EventChannel<Any>()
 
     private var loaded = false

@@ -330,17 +330,17 @@ class TvHomeViewModel(
     /** The content repository, under the name the what's-new loader reads it by. */
     val homeRepository get() = premiumRepository
 
-    val profileType: String get() = getProfileType()
+    @get:JvmName("profileTypeValue") val profileType: String get() = getProfileType()
 
     fun filterByContentType(widgets: List<ActiveWidget>): ArrayList<ActiveWidget> =
         filterByContentType(this, widgets)
 
-    fun List<ActiveWidget>.filterByContentType(): ArrayList<ActiveWidget> =
+    @JvmName("filterListByContentType") fun List<ActiveWidget>.filterByContentType(): ArrayList<ActiveWidget> =
         filterByContentType(this@TvHomeViewModel, this)
 
     suspend fun fetchPage(widgets: List<ActiveWidget>) = fetchPage(this, widgets)
 
-    suspend fun List<ActiveWidget>.fetchPage() = fetchPage(this@TvHomeViewModel, this)
+    @JvmName("fetchListPage") suspend fun List<ActiveWidget>.fetchPage() = fetchPage(this@TvHomeViewModel, this)
 
     /** Loads the home rows: the widget list of the profile's menu, then its first page of rows. */
     fun loadHome() {
@@ -565,3 +565,6 @@ class TvHomeViewModel(
         }
     }
 }
+
+/** The rank of a response that may be missing, as loadFavouriteChannels reads it: none without a response. */
+private val WidgetDataResponse?.rank: ArrayList<RankItem>? get() = this?.rank

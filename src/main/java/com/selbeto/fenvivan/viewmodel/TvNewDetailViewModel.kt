@@ -119,6 +119,8 @@ class TvNewDetailViewModel(@JvmField val repository: MediaProgressRepository) : 
     /** The query the recommendation rails are asked with. */
     @JvmField var searchQuery: String? = null
     @JvmField var items: List<SportsWidgetListResponse>? = null
+    /** items under the name the rows' selection listener (l_2 kind 6) reads. */
+    val sectionList: List<SportsWidgetListResponse>? get() = items
     @JvmField var pageStart = 0
     @JvmField var pageEnd = 5
 
@@ -189,7 +191,7 @@ class TvNewDetailViewModel(@JvmField val repository: MediaProgressRepository) : 
     /** Whether a stored trailer list holds dynamic entries, whose URLs must be fetched anew. */
     fun isDynamicList(trailers: List<VideosTrailers>?): Boolean = trailers?.any { it.isDynamic } == true
 
-    fun List<VideosTrailers>?.isDynamicList(): Boolean = isDynamicList(this)
+    @JvmName("isDynamicListExt") fun List<VideosTrailers>?.isDynamicList(): Boolean = isDynamicList(this)
 
     suspend fun fetchTrailers(fenvivanId: String?, contentId: String?, contentType: String?): List<VideosTrailers>? = fetchTrailers(this, fenvivanId, contentId, contentType)
 

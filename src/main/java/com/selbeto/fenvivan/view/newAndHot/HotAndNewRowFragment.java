@@ -54,6 +54,15 @@ public final class HotAndNewRowFragment extends BaseHiltLeanbackFragment {
     public boolean isLoading;
     public boolean renewalRowHandled;
 
+    // isLoading under the name the rows' selection listener (l_2 kind 3) reads and sets.
+    public boolean getCanChangeData() {
+        return isLoading;
+    }
+
+    public void setCanChangeData(boolean value) {
+        isLoading = value;
+    }
+
     // Toggles the reminder of a row item, updates its bell view and reports a newly set reminder.
     public static final void updateReminder(HotAndNewRowFragment hotAndNewRowFragment, Presenter.ViewHolder viewHolder, Rank rank, boolean z) {
         ContentPreferencesRequest contentPreferencesRequest;

@@ -31,9 +31,16 @@ class TvNewPlayerActivity : InjectedActivity(2), app.tvplayer.OverlayListener, a
     @JvmField var video: Video? = null
     @JvmField var connectivityManager: ConnectivityManager? = null
     @JvmField var lastPlaybackPosition = 0L
+    /** The network the player streams over ("WIFI", "CELLULAR"), as the network callback sets it. */ @JvmField var networkType: String? = null
     @JvmField var detailViewModel: TvNewDetailViewModel? = null
     @JvmField var mongoDBViewModel: MongoDBViewModel? = null
     @JvmField var playerViewModel: TvPlayerViewModel? = null
+    /** The player screen's frames (the player's, and Watch Next's once a title ends). */
+    @JvmField var binding: app.binding.FragmentPinSetupBinding? = null
+
+    /** The no-network dialog's actions: retry builds the player again and restarts the stream, exit leaves. */
+    @JvmField val retryAction: () -> Unit = { startPlayback(-1L, true, false) }
+    @JvmField val exitAction: () -> Unit = { finish() }
 
     /** What plays now; the overlay updates it when it moves to the next episode. */
     val currentContent: Video?
@@ -45,7 +52,9 @@ class TvNewPlayerActivity : InjectedActivity(2), app.tvplayer.OverlayListener, a
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_new_player)
+        val screen = app.binding.FragmentPinSetupBinding.inflatePlayer(layoutInflater)
+        binding = screen
+        setContentView(screen.getRoot<android.view.View>())
         connectivityManager = getSystemService(ConnectivityManager::class.java)
         detailViewModel = ViewModelProvider(this)[TvNewDetailViewModel::class.java]
         mongoDBViewModel = ViewModelProvider(this)[MongoDBViewModel::class.java]
@@ -55,6 +64,8 @@ class TvNewPlayerActivity : InjectedActivity(2), app.tvplayer.OverlayListener, a
         val overlay = PlayerOverlay(requireViewById<PlayerView>(R.id.player_view), this, playbackHelper!!)
         playerOverlay = overlay
         playerController = overlay
+        overlay.listener = this
+        overlay.overlayCallbacks = this
         video?.let { overlay.bindContent(it) }
         startPlayback(video?.progressInSec ?: 0L, true, false)
     }
@@ -63,6 +74,7 @@ class TvNewPlayerActivity : InjectedActivity(2), app.tvplayer.OverlayListener, a
     fun startPlayback(positionSec: Long, playWhenReady: Boolean, isNextEpisode: Boolean) {
         val content = video ?: return
         if (positionSec >= 0) content.progressInSec = positionSec
+        playerOverlay?.initPlayer()
         playerOverlay?.preparePlayback()
     }
 

@@ -92,6 +92,11 @@ public final class NewSportsRowFragment extends HiltBaseRowFragment {
         return (SportsTabViewModel) this.viewModel$delegate.getValue();
     }
 
+    // The view model under the name the rows' selection listener (l_2 kind 10) calls.
+    public final SportsTabViewModel getSportsTabViewModel() {
+        return getViewModel();
+    }
+
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -1,0 +1,17 @@
+package requests;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import headers.HeaderSet;
+
+/**
+ * Stands in for an AWS SDK client's config builder as the merged ConfigurableAction fills it (its
+ * properties are read as fields there): the region, the attributes added to it and the header set.
+ */
+public final class RequestBuilder {
+    public String region;
+    public Object settings;
+    public final List<Object> attributes = new ArrayList<>();
+    public HeaderSet headers;
+}
