@@ -8,15 +8,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.htlabs.fenvivan.R;
 
-/** One entry of the side menu (layout_menu_item): its icon and title. */
+/** One entry of the side menu (layout_menu_item): its icon and title, and the highlight shown on the subscribe entry when a renewal is due. */
 public final class MenuItemViewHolder extends RecyclerView.ViewHolder {
     public final ImageView icon;
     public final TextView title;
+    public final View gradientBackground;
 
     public MenuItemViewHolder(View view) {
         super(view);
         this.icon = view.findViewById(R.id.menu_item_image_view);
         this.title = view.findViewById(R.id.menu_item_text_view);
+        this.gradientBackground = view.findViewById(R.id.gradient);
     }
 
     /** The bound position, under the name the click handling reads. */

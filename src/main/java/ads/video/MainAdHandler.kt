@@ -32,7 +32,7 @@ class MainAdHandler(
     @JvmField var cuePoints: MutableList<Number> = mutableListOf()
     @JvmField var startTime: Long = 0L
     @JvmField var endTime: Long = 0L
-    private var resumeRequested = false
+    @JvmField var resumeRequested = false
     @JvmField var adCount = 0
     private var adPlayer: VideoAdPlayerWithAd? = null
     private var imaController: VideoAdManager? = null

@@ -409,6 +409,15 @@ class ContentHelper() : PlaybackComponent, LifecycleComponent, LoggingApi, Corou
 
         }
 
+        /** getTitleImageUrl as Java callers pass it, with a mask of the arguments left out (bit 0 movie, 1 channel). */
+        @JvmStatic
+        fun `getTitleImageUrl$default`(movieShowInfo: MovieShowInfo?, channel: ChannelDetails?, mask: Int): String =
+            getTitleImageUrl(if (mask and 1 != 0) null else movieShowInfo, if (mask and 2 != 0) null else channel)
+
+        @JvmStatic
+        fun getTitleImageUrl(movieShowInfo: MovieShowInfo?, channel: ChannelDetails?, mask: Int): String =
+            `getTitleImageUrl$default`(movieShowInfo, channel, mask)
+
         @JvmStatic
         fun getSportTitleImageUrl(sport: SportInfo): String {
             return if (sport.titleImages != null && sport.titleImages?.isNotEmpty() == true) {
@@ -1480,6 +1489,11 @@ class ContentHelper() : PlaybackComponent, LifecycleComponent, LoggingApi, Corou
                 return ""
             }
         }
+
+        /** getLandscapeTitleUrl as Java callers pass it, with a mask of the arguments left out (bit 0 movie, 1 sport, 2 channel). */
+        @JvmStatic
+        fun `getLandscapeTitleUrl$default`(movieShowInfo: MovieShowInfo?, sport: SportInfo?, channel: ChannelDetails?, mask: Int): String =
+            getLandscapeTitleUrl(if (mask and 1 != 0) null else movieShowInfo, if (mask and 2 != 0) null else sport, if (mask and 4 != 0) null else channel)
 
         /**
          * Sports in the playable categories, and live TV, shows and movies, follow the same

@@ -65,7 +65,7 @@ public final class ErrorDialogFragment2 extends InjectedDialogFragment {
 
     static {
         // Runs once when the class is loaded; the returned name is discarded.
-        ClassReferenceKt.forClass(ContentHelper.class).getName();
+        ClassReferenceKt.forClass(ContentHelper.class).getSimpleName();
     }
     public final void configureErrorType(String dialogType) {
         // Switching on a null String throws NullPointerException, so callers must pass a non-null

@@ -122,6 +122,11 @@ public final class Navigator {
         }
     }
 
+    /** addFragment under the name the movies screen calls it by. */
+    public static void showFragment(Fragment fragment, FragmentManager fragmentManager, int containerId, Boolean isBackStack, boolean isInit, boolean commitNow) {
+        addFragment(fragment, fragmentManager, containerId, isBackStack, isInit, commitNow);
+    }
+
     public static void openDeepLink(Context context, String deepLinkUrl, String packageName) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(deepLinkUrl, "deepLinkUrl");

@@ -458,6 +458,7 @@ class ApiRepository(private val service: ApiService) {
      * exactly one of the two login URLs tested below, a successful response also passes its
      * authorization header on under "token".
      */
+    @JvmName("get")
     suspend fun fetchWithParams(url: String,body: GenerateOtpViaEmailRequest): Result<VerifyEmailAndPassResponse> {
         try {
             val context = AppPackageHelper.getInstance().provideContext()
@@ -634,6 +635,7 @@ class ApiRepository(private val service: ApiService) {
      * Requests an OTP through generateOtp with the body and a params string. The status mapping
      * matches the other methods.
      */
+    @JvmName("post")
     suspend fun fetchWithBody(body: GenerateOtpRequest, params: String): Result<GenerateOtpResponse> {
         try {
             val context = AppPackageHelper.getInstance().provideContext()
@@ -809,6 +811,7 @@ class ApiRepository(private val service: ApiService) {
      * Signs up via signupRmn against a fixed URL. The body and params are passed through
      * unchanged.
      */
+    @JvmName("put")
     suspend fun fetchHome(body: GenerateOtpSignUpRequest, params: String): Result<GenerateOtpResponse> {
         try {
             val context = AppPackageHelper.getInstance().provideContext()
@@ -984,6 +987,7 @@ class ApiRepository(private val service: ApiService) {
      * Fetches the user's subscription. A new random query value is added on every call, so two
      * calls produce the same URL only about once in 500000 tries.
      */
+    @JvmName("refresh")
     suspend fun getUserSubscription(): Result<GetUserSubscriptionDetailsResponse> {
         // get a number between 500000 to 999999 : six digit random number
         val RandomIdnumber = (500000..999999).random()

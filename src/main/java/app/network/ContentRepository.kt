@@ -35,6 +35,7 @@ class ContentRepository(private val apiService: ApiService) {
      * into a SuccessResult or ErrorResult. Every failure path is returned as an ErrorResult
      * instead of being thrown, so callers only need to branch on the Result type.
      */
+    @JvmName("loadContent")
     suspend fun fetchUrlStrip(
         moduleName: String,
         section: String,
@@ -862,6 +863,7 @@ class ContentRepository(private val apiService: ApiService) {
      * exclude filters and sorting are passed through unchanged, and a new three-digit random id is
      * added on every call.
      */
+    @JvmName("loadContentById")
     suspend fun fetchRandomizedModule(
         contentId: Long,
         genre: String,
@@ -1144,6 +1146,7 @@ class ContentRepository(private val apiService: ApiService) {
      * and sub-page parameters. The nullable flags are compared with "== true", so null behaves the
      * same as false.
      */
+    @JvmName("loadContentDetails")
     suspend fun fetchModuleByType(
         moduleName: String,
         section: String,

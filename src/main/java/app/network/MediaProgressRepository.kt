@@ -89,8 +89,22 @@ class MediaProgressRepository(val api: ApiService) {
 
     suspend fun getProgress(fenvivanId: String): Result<WatchProgress> = fetchMediaProgress(fenvivanId)
 
+    suspend fun fetchVideoAlbumProgress(videoAlbumId: String): Result<WatchProgress> = fetchMediaProgress(videoAlbumId)
+
+    /** A season's episode page on the show's SEO URL, as EpisodeSeoRepository fetches it. */
+    suspend fun fetchEpisodeSeo(params: HashMap<String, String>, type: String, seoUrl: String, limit: Int, page: Int, season: Int, episode: Int): Result<EpisodePage> =
+        EpisodeSeoRepository(api).fetchEpisodeBySeo(params, type, seoUrl, limit, page, season, episode)
+
     suspend fun postProgress(progress: AddProgress): Result<ResetDeviceLimitResponse> =
         call { api.putToUrl("$HOST/api/v2.1/mobile/mediaprogress/progress", progress) }
+
+    /** The progress written to the given progress URL. */
+    suspend fun saveProgress(url: String, progress: AddProgress): Result<ResetDeviceLimitResponse> =
+        call { api.putToUrl(url, progress) }
+
+    suspend fun updateProgress(url: String, progress: AddProgress): Result<ResetDeviceLimitResponse> = saveProgress(url, progress)
+
+    suspend fun postShowProgress(url: String, progress: AddProgress): Result<ResetDeviceLimitResponse> = saveProgress(url, progress)
 
     suspend fun submitRequest(request: RemoveContinueWatchingRequest): Result<ResetDeviceLimitResponse> =
         call { api.removeContinueWatch(request) }

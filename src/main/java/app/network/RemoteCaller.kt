@@ -46,6 +46,7 @@ class RemoteCaller(
      * depend on the status: a 401 logs the user out, and one particular 404 message opens
      * MultipleProfilesActivity.
      */
+    @JvmName("submit")
     suspend fun postForPlatform(body: CreatePurchaseRequest): Result<CreatePurchaseResponse> {
         try {
             val app = AppPackageHelper.getInstance()
@@ -248,6 +249,7 @@ class RemoteCaller(
      * first argument. plan_id is passed through unchecked, so an empty string reaches the service
      * as is.
      */
+    @JvmName("requestWith")
     suspend fun postWithQuery(plan_id: String, body: PurchaseRequest): Result<PurchaseResponse> {
         try {
             val app = AppPackageHelper.getInstance()
@@ -582,6 +584,7 @@ class RemoteCaller(
      * Sends an ApplyCouponRequest through service.applyCoupon. It takes no path argument, and its
      * status mapping is the same as the other methods'.
      */
+    @JvmName("request")
     suspend fun postRequest(body: ApplyCouponRequest): Result<ApplyCouponResponse> {
         try {
             val app = AppPackageHelper.getInstance()

@@ -1688,6 +1688,7 @@ class UserApiClient(
      * Posts the LogoutAllDeviceRequest through postToUrl to the logout-all endpoint. On success
      * this method does not call ContentHelper.logoutUser; only a 401 does.
      */
+    @JvmName("post")
     suspend fun logoutAll(request: LogoutAllDeviceRequest): Result<LogoutDeviceResponse> =
 
 
@@ -2204,6 +2205,7 @@ class UserApiClient(
      * Passes email as the only argument to api.stopStreaming. No URL is set from this method, so
      * the final-URL comparison below works on whatever request that call makes.
      */
+    @JvmName("query")
     suspend fun requestUserInfo(email: String): Result<LogoutDeviceResponse> =
 
 
@@ -2460,6 +2462,7 @@ class UserApiClient(
      * Sends the ProfileOtpVerificationRequest through api.verifyParentalOtp. As in
      * requestUserInfo, no URL is passed from here.
      */
+    @JvmName("send")
     suspend fun sendUserUpdate(request: ProfileOtpVerificationRequest): Result<GenerateParentalOtpVerifyResponse> =
 
 

@@ -154,7 +154,7 @@ class SeasonEpisodeDialog: DialogFragment(), EpisodeClickListener, SeasonSelectL
     override fun requestSeasonFocus() {
         binding.tvSeasonNumber.requestFocus()
     }
-    private fun showEpisodes(episode: List<Episodes>){
+    fun showEpisodes(episode: List<Episodes>){
         binding.rvEpisodes.visibility = View.VISIBLE
         episodeListAdapter.setEpisodes(episode as ArrayList<Episodes>, k0_2.p("is_user_subscribed", false),
             episodeNumber, showSeasonNumber
@@ -180,7 +180,7 @@ class SeasonEpisodeDialog: DialogFragment(), EpisodeClickListener, SeasonSelectL
             }, 100)
         }
     }
-    private fun setBackIconTint(view: TvCustomTextView, drawable: Int, color: Int) {
+    fun setBackIconTint(view: TvCustomTextView, drawable: Int, color: Int) {
         // mutate() gives this icon its own state, so the tint does not spread to other users of
         // the same drawable.
         val backIcon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_white_back)?.mutate()

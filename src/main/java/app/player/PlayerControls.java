@@ -1992,7 +1992,7 @@ public final class PlayerControls {
             if (overlay != null) {
                 CustomTimerButton nextButton = (CustomTimerButton) overlay.nextButton;
                 if (nextButton != null) {
-                    nextButton.isCancelled = true;
+                    nextButton.isLocked = true;
                     Animation animation = nextButton.radarAnimation;
                     // The progress animator is cancelled only while the radar animation is still
                     // running. The button is marked cancelled and its value reset either way.
@@ -2000,7 +2000,7 @@ public final class PlayerControls {
                         nextButton.radarView.clearAnimation();
                         nextButton.progressAnimator.cancel();
                     }
-                    nextButton.currentValue = nextButton.initialValue;
+                    nextButton.remainingMillis = nextButton.totalMillis;
                 }
             }
         }

@@ -533,11 +533,11 @@ public final class VideoPlayerListener implements w0_2 {
     @Override // o1.w0_2
     public void x(int playbackState) {
         Log.d("VideoPlayerImpl", "" + playbackState);
-        androidx.media3.common.BasePlayer activePlayer = null;
+        androidx.media3.common.Player activePlayer = null;
         switch (playbackState) {
             case 3:
                 VideoPlayerImpl2 videoPlayerImpl = this.state;
-                androidx.media3.common.BasePlayer player = videoPlayerImpl.player;
+                androidx.media3.common.Player player = videoPlayerImpl.player;
                 // activePlayer is set only when the player exists and i() is false. That case
                 // shows the paused state; a null player or i() true shows the playing state.
                 if (!(player == null || player.isPlaying())) {

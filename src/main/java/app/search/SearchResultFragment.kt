@@ -38,7 +38,11 @@ class SearchResultFragment : HiltLeanbackBaseFragment(), s0_2, t0_2 {
     var isFromLocalSearch = false
     lateinit var analyticsHelper: AnalyticsTracker
     val resultsAdapter = a_2(CardPresenter(this))
+    /** The same adapter under the name the result key listener reads it by. */
+    @JvmField
+    val itemsAdapter = resultsAdapter
 
+    @JvmField
     val columnCount: Int = 4
 
     override fun i(

@@ -1422,6 +1422,12 @@ class l_2(
         }
     }
 
+    /** onKeyInput under the name the number keyboard calls it by. */
+    fun d(value: String) = onKeyInput(value)
+
+    /** appendText under the name the profile name keyboard calls it by. */
+    fun h(value: String) = appendText(value)
+
     /**
      * row must be a ListRow or null; anything else fails the cast.
      */

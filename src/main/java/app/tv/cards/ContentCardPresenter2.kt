@@ -22,7 +22,8 @@ import app.tv.detail.TvNewDetailFragment as TvDetailRowSupportFragment
  * null.
  */
 class ContentCardPresenter2(private val fragment: androidx.leanback.app.k_2?) : Presenter() {
-    private var viewModel: ContentViewModel? = null
+    @JvmField
+    var viewModel: ContentViewModel? = null
 
     /**
      * The view model is fetched only when the fragment is attached to an activity that is not

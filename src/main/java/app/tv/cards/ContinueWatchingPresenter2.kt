@@ -26,6 +26,7 @@ import k1.z0_2
 class ContinueWatchingPresenter2 : Presenter {
     // 0 = continue-watching card, anything else = portrait movie/show card
     var cardType: Int = 1
+    @JvmField
     var viewModel: ContentViewModel? = null
 
     constructor() {

@@ -24,7 +24,8 @@ import java.text.SimpleDateFormat
  */
 class EpisodeCardPresenter(fragment: k_2?) : Presenter() {
 
-    private var viewModel: ContentViewModel? = null
+    @JvmField
+    var viewModel: ContentViewModel? = null
 
     /**
      * The view model is obtained only when the fragment is attached to an activity that is not

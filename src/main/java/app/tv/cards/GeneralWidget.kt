@@ -24,8 +24,10 @@ import com.htlabs.fenvivan.databinding.WidgetPostExpiryRenewBinding
 
 // viewType 0 shows portrait movie/show cards; any other value shows the post-expiry renewal widget.
 class GeneralWidget @JvmOverloads constructor(
+    @JvmField
     val fragment: k_2? = null, val viewType: Int = 1
 ) : Presenter() {
+    @JvmField
     var viewModel: ContentViewModel? = null
     init {
         // The ViewModel is scoped to the activity. It is fetched only while the fragment is

@@ -16,6 +16,7 @@ import com.htlabs.fenvivan.R
  * that is not finishing.
  */
 class GenreRowPresenter(fragment: k_2?) : Presenter() {
+    @JvmField
     var viewModel: ContentViewModel? = null
 
     init {

@@ -24,8 +24,9 @@ import app.viewmodel.ContentViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.model.WhereToWatch
 
-class HighlightCardPresenter(val fragment: k_2?) : Presenter() {
+class HighlightCardPresenter(@JvmField val fragment: k_2?) : Presenter() {
 
+    @JvmField
     var viewModel: ContentViewModel? = null
 
     init {

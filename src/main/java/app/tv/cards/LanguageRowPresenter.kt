@@ -18,6 +18,7 @@ class LanguageRowPresenter (fragment: k_2?) :
     /**
      * Stays null unless the fragment has an attached activity that is not finishing.
      */
+    @JvmField
     var viewModel: ContentViewModel? = null
 
         init {

@@ -23,13 +23,18 @@ import app.util3.MiscUtils
 import app.viewmodel.ContentViewModel
 import com.htlabs.fenvivan.R
 
-class MediaCardPresenter(val fragment: k_2?) : Presenter() {
+class MediaCardPresenter(@JvmField val fragment: k_2?) : Presenter() {
 
     // Activity-scoped shared ViewModel
+    @JvmField
     var viewModel: ContentViewModel? = null
 
     // Carousel view created together with the ViewModel
     var carousel: CarouselView? = null
+
+    /** The same carousel under the name the long-press listener reads it by. */
+    @JvmField
+    var carouselView: CarouselView? = null
 
     /**
      * `viewModel` and `carousel` are created together, only while the fragment has a live,
@@ -45,6 +50,7 @@ class MediaCardPresenter(val fragment: k_2?) : Presenter() {
 
             // Listener bound to this presenter
             carousel?.listener = CarouselItemListener(this, 1)
+            carouselView = carousel
         }
     }
 

@@ -29,12 +29,13 @@ import sessions.ConfigLambda
  * Presenter for movie, show, sport and channel cards
  * Uses a material card view
  */
-class MovieCardPresenter(val fragment: k_2?) :
+class MovieCardPresenter(@JvmField val fragment: k_2?) :
     Presenter() {
     /**
      * Stays null when no fragment is given or its activity is missing or finishing; nothing in
      * this class reads it.
      */
+    @JvmField
     var viewModel: ContentViewModel? = null
 
     init {

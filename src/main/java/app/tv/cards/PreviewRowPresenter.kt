@@ -18,9 +18,10 @@ import com.bumptech.glide.c_2
 import com.htlabs.fenvivan.R
 import com.selbeto.fenvivan.widget.TvCustomTextView
 
-class PreviewRowPresenter(val fragment: k_2?) : Presenter() {
+class PreviewRowPresenter(@JvmField val fragment: k_2?) : Presenter() {
 
     // Activity-scoped shared ViewModel
+    @JvmField
     var viewModel: ContentViewModel? = null
 
     /**

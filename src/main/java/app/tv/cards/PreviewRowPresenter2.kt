@@ -22,6 +22,9 @@ import v4.ActivitySeeAllBinding
 class PreviewRowPresenter2(@JvmField val fragment: androidx.leanback.app.k_2?) : Presenter() {
     @JvmField
     var title: kotlin.String? = null
+    /** The first path segment of the last clicked card's deep link (movie, show, ...). */
+    @JvmField
+    var contentType: kotlin.String? = null
 
     init {
         // Obtains the activity-scoped view model; the instance itself is not kept.

@@ -24,6 +24,7 @@ import com.htlabs.fenvivan.R
  * focus.
  */
 class SportsBannerPresenter(fragment: k_2?) : Presenter() {
+    @JvmField
     var viewModel: ContentViewModel? = null
 
     init {

@@ -24,7 +24,9 @@ import app.viewmodel.ContentViewModel
 
 class Top10CardPresenter(fragment: k_2?) : Presenter() {
 
+    @JvmField
     val handler = android.os.Handler(android.os.Looper.getMainLooper())
+    @JvmField
     var viewModel: ContentViewModel? = null
     var lastUpdateTime = 0L
     @JvmField var animationPending = false

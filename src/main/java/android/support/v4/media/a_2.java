@@ -3,13 +3,11 @@ package android.support.v4.media;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.ait.AitEntry;
 import app.ipc.RemoteCallbackData;
 
 /**
  * The Parcelable creators that were merged under this name; kind says which class: 4 reads a
- * RemoteCallbackData, 19 an AitEntry (its url, then its control code, as writeToParcel writes
- * them).
+ * RemoteCallbackData (kind 19, media3's AitEntry, is left out with that library copy).
  */
 @SuppressWarnings("rawtypes")
 public final class a_2 implements Parcelable.Creator {
@@ -24,9 +22,6 @@ public final class a_2 implements Parcelable.Creator {
         switch (kind) {
             case 4:
                 return new RemoteCallbackData(parcel);
-            case 19:
-                String url = parcel.readString();
-                return new AitEntry(parcel.readInt(), url);
             default:
                 throw new IllegalStateException("No creator of kind " + kind);
         }
@@ -37,8 +32,6 @@ public final class a_2 implements Parcelable.Creator {
         switch (kind) {
             case 4:
                 return new RemoteCallbackData[size];
-            case 19:
-                return new AitEntry[size];
             default:
                 throw new IllegalStateException("No creator of kind " + kind);
         }

@@ -1362,6 +1362,7 @@ class VideoPlayerActivity : InjectedActivity(1), VideoPlayerListener,
          * An English language name is produced only when an audio value is stored; otherwise the
          * input comes back unchanged. For example, "hi" becomes "Hindi".
          */
+        @JvmStatic
         fun getDisplayLanguageName(language: String): String {
             var name = language
             if (!k0_2.o("audio", null).isNullOrEmpty()) {

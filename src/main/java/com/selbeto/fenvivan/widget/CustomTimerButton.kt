@@ -25,12 +25,17 @@ class CustomTimerButton(context: Context, attrs: AttributeSet?) : RelativeLayout
     @JvmField var animation: Animation? = null
     @JvmField val timerView: View
     @JvmField var countDownTimer: ViewCountDownTimer = ViewCountDownTimer(this, 0L)
+    // The sweep, its view and the countdown under the names the player's controls read.
+    @JvmField var radarAnimation: Animation? = null
+    @JvmField val radarView: View
+    @JvmField var progressAnimator: ViewCountDownTimer = countDownTimer
     @JvmField var listener: KeyboardCallback? = null
     @JvmField val textView: TvCustomTextView
 
     init {
         LayoutInflater.from(context).inflate(R.layout.layout_custom_timer_button, this, true)
         timerView = requireViewById<View>(R.id.timer_base_button)
+        radarView = timerView
         textView = requireViewById<TvCustomTextView>(R.id.tv_timer)
         val typedArray = context.obtainStyledAttributes(attrs, com.selbeto.fenvivan.R.styleable.TimerButton)
         val buttonBackground = typedArray.getResourceId(com.selbeto.fenvivan.R.styleable.TimerButton_buttonBackground, 0)
@@ -63,10 +68,12 @@ class CustomTimerButton(context: Context, attrs: AttributeSet?) : RelativeLayout
         sweep.duration = remainingMillis
         sweep.fillAfter = true
         animation = sweep
+        radarAnimation = sweep
         timerView.visibility = View.VISIBLE
         timerView.startAnimation(sweep)
         countDownTimer.cancel()
         countDownTimer = ViewCountDownTimer(this, remainingMillis)
+        progressAnimator = countDownTimer
         countDownTimer.start()
     }
 

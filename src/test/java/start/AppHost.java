@@ -1,0 +1,312 @@
+package start;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.media.MediaPlayer;
+import android.view.KeyCharacterMap;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.VideoView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowVideoView;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import server.BackendServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Hosts the app as a TV would, for the start command and the job tests: starts the backend stand-in,
+ * launches the app's launcher activity (or a deep link), presses D-pad keys and types text, runs the main
+ * thread and the app's clock, follows started and finished activities, and plays videos as a TV's media
+ * player would (prepared when the source is set, ended two seconds after they start).
+ */
+public class AppHost {
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private final Map<VideoView, Long> playing = new HashMap<>();
+
+    /** Starts the backend stand-in and the app from its launcher entry. */
+    public AppHost launch() {
+        return launch(null);
+    }
+
+    /** Starts the backend stand-in and the app's launcher activity with this data URI (a deep link), or none. */
+    public AppHost launch(String deepLink) {
+        BackendServer.start();
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory("android.intent.category.LEANBACK_LAUNCHER")
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(launch, 0).get(0);
+        launch.setClassName(info.activityInfo.packageName, info.activityInfo.name);
+        if (deepLink != null) launch.setAction(Intent.ACTION_VIEW).setData(android.net.Uri.parse(deepLink));
+        open(launch);
+        settle(500);
+        return this;
+    }
+
+    /** Destroys what is open and stops the backend stand-in. */
+    public void close() {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            try {
+                stack.get(i).pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+                // already gone
+            }
+        }
+        stack.clear();
+        BackendServer.stop();
+    }
+
+    public boolean isOpen() {
+        return !stack.isEmpty();
+    }
+
+    public Activity top() {
+        return stack.get(stack.size() - 1).get();
+    }
+
+    public void key(int code) {
+        Activity activity = top();
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
+        if (!stack.isEmpty() && top() == activity) activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
+        settle(1000);
+    }
+
+    public void type(String text) {
+        KeyEvent[] events = KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents(text.toCharArray());
+        for (KeyEvent event : events) top().dispatchKeyEvent(event);
+        settle(1000);
+    }
+
+    /** Clicks the visible view whose text is this (as enter on it would), and settles. */
+    public void click(String text) {
+        View view = find(text);
+        if (view == null) throw new AssertionError("no visible \"" + text + "\" on " + describeScreen());
+        click(view);
+    }
+
+    public void click(View view) {
+        view.requestFocus();
+        view.performClick();
+        settle(1000);
+    }
+
+    /** Settles until the condition holds, at most this many seconds of the app's time; returns whether it held. */
+    public boolean until(BooleanSupplier condition, double seconds) {
+        long end = System.currentTimeMillis() + (long) (seconds * 1000);
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end || stack.isEmpty()) return condition.getAsBoolean();
+            settle(100);
+        }
+        return true;
+    }
+
+    /** Waits until an activity of this class is on top. */
+    public boolean reaches(Class<? extends Activity> type, double seconds) {
+        return until(() -> !stack.isEmpty() && type.isInstance(top()), seconds);
+    }
+
+    /** Waits until a visible text contains this. */
+    public boolean shows(String text, double seconds) {
+        return until(() -> !stack.isEmpty() && texts().stream().anyMatch(t -> t.contains(text)), seconds);
+    }
+
+    /** Runs the main thread and the app's clock for about this long, and follows started and finished activities. */
+    public void settle(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        do {
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+            if (!stack.isEmpty()) play(top().getWindow().getDecorView());
+            follow();
+        } while (System.currentTimeMillis() < end && !stack.isEmpty());
+    }
+
+    private void play(View view) {
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) play(((ViewGroup) view).getChildAt(i));
+        }
+        if (!(view instanceof VideoView)) return;
+        ShadowVideoView video = shadowOf((VideoView) view);
+        Long started = playing.get(view);
+        if (started == null && video.getVideoURIString() != null && video.getOnPreparedListener() != null) {
+            playing.put((VideoView) view, 0L);
+            video.getOnPreparedListener().onPrepared(new MediaPlayer());
+        } else if (started != null && started == 0L && video.getCurrentVideoState() == ShadowVideoView.START) {
+            playing.put((VideoView) view, System.currentTimeMillis());
+        } else if (started != null && started > 0L && System.currentTimeMillis() - started > 2000) {
+            playing.put((VideoView) view, -1L);
+            if (video.getOnCompletionListener() != null) video.getOnCompletionListener().onCompletion(new MediaPlayer());
+        }
+    }
+
+    private void follow() {
+        Intent next;
+        while ((next = startedIntent()) != null) {
+            if (next.getComponent() == null) continue;
+            open(next);
+        }
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> controller = stack.get(i);
+            if (controller.get().isFinishing()) {
+                boolean wasTop = i == stack.size() - 1;
+                controller.pause().stop().destroy();
+                stack.remove(i);
+                if (wasTop && !stack.isEmpty()) stack.get(stack.size() - 1).restart().start().resume();
+            }
+        }
+    }
+
+    private Intent startedIntent() {
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        for (int i = stack.size() - 1; next == null && i >= 0; i--) next = shadowOf(stack.get(i).get()).getNextStartedActivity();
+        return next;
+    }
+
+    @SuppressWarnings("unchecked")
+    private void open(Intent intent) {
+        try {
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            if (!stack.isEmpty()) stack.get(stack.size() - 1).pause().stop();
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
+            stack.add(controller);
+            controller.setup();
+        } catch (ClassNotFoundException e) {
+            System.out.println("no activity " + intent.getComponent().getClassName());
+        }
+    }
+
+    // ---- What the screen shows ---------------------------------------------------------------------
+
+    /** The visible fragments of the top activity, nested ones in brackets. */
+    public String fragments() {
+        StringBuilder out = new StringBuilder();
+        if (!stack.isEmpty() && top() instanceof FragmentActivity) {
+            for (Fragment f : ((FragmentActivity) top()).getSupportFragmentManager().getFragments()) fragments(f, out);
+        }
+        return out.toString();
+    }
+
+    /** The fragment of this class that is added anywhere in the top activity, or null. */
+    public <T extends Fragment> T fragment(Class<T> type) {
+        if (stack.isEmpty() || !(top() instanceof FragmentActivity)) return null;
+        return fragment(((FragmentActivity) top()).getSupportFragmentManager().getFragments(), type);
+    }
+
+    private static <T extends Fragment> T fragment(List<Fragment> fragments, Class<T> type) {
+        for (Fragment f : fragments) {
+            if (type.isInstance(f) && f.isAdded()) return type.cast(f);
+            T child = f.isAdded() ? fragment(f.getChildFragmentManager().getFragments(), type) : null;
+            if (child != null) return child;
+        }
+        return null;
+    }
+
+    private static void fragments(Fragment fragment, StringBuilder out) {
+        if (!fragment.isVisible()) return;
+        out.append(' ').append(fragment.getClass().getSimpleName());
+        List<Fragment> children = fragment.getChildFragmentManager().getFragments();
+        if (children.isEmpty()) return;
+        out.append(" [");
+        for (Fragment child : children) fragments(child, out);
+        out.append(" ]");
+    }
+
+    /** The visible texts of the top activity and its dialogs' windows. */
+    public List<String> texts() {
+        List<String> out = new ArrayList<>();
+        for (View root : roots()) texts(root, out);
+        return out;
+    }
+
+    /** The visible view whose text is exactly this (dialogs first), or null. */
+    public View find(String text) {
+        List<View> roots = roots();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View found = find(roots.get(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The top activity's window and the windows of dialogs shown over it. */
+    public List<View> roots() {
+        List<View> roots = new ArrayList<>();
+        if (stack.isEmpty()) return roots;
+        roots.add(top().getWindow().getDecorView());
+        try {
+            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+            java.lang.reflect.Field views = global.getDeclaredField("mViews");
+            views.setAccessible(true);
+            for (Object view : new ArrayList<>((List<?>) views.get(global.getMethod("getInstance").invoke(null)))) {
+                if (!roots.contains(view) && ((View) view).isShown()) roots.add((View) view);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        return roots;
+    }
+
+    public String describeScreen() {
+        if (stack.isEmpty()) return "the app has closed";
+        View focus = top().getWindow().getDecorView().findFocus();
+        return top().getClass().getSimpleName() + " [" + fragments() + " ] focus: "
+                + (focus == null ? "none" : describe(focus)) + " texts: " + String.join(" | ", texts());
+    }
+
+    public static String describe(View view) {
+        String id = "";
+        try {
+            if (view.getId() != View.NO_ID) id = view.getResources().getResourceEntryName(view.getId());
+        } catch (RuntimeException unnamed) {
+            // an id made in code has no name
+        }
+        String text = view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "";
+        return view.getClass().getSimpleName() + (id.isEmpty() ? "" : " #" + id) + text;
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static void texts(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.length() > 0) out.add(text.toString().replace('\n', ' '));
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) texts(group.getChildAt(i), out);
+        }
+    }
+}
