@@ -167,7 +167,7 @@ def package_resources():
     swap_in_package(os.path.join(T, "resources.ap_"))
     r_src = re.sub(r"0x7f0[14][0-9a-f]{4}", lambda m: "0x%08x" % swap(int(m.group(0), 16)), open(rfile).read())
     r_src = r_src.replace("public static final class", "public static class")
-    r_src = re.sub(r"(public static final int ColorStateListItem_lStar=\w+;)",
+    r_src = re.sub(r"(public static final int ColorStateListItem_lStar\s*=\s*\w+;)",
                    r"\1 public static final int ColorStateListItem_android_lStar=ColorStateListItem_lStar;", r_src)
     open(rfile, "w").write(r_src)
     kinds = re.findall(r"public static class (\w+) \{", r_src)

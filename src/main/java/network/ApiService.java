@@ -369,7 +369,7 @@ public interface ApiService {
 
 
     @POST
-    Object postPinRequest(@Url String str, @Body PinOnlyRequest pinOnlyRequest, Continuation<? super Response<AddProfileResponse>> continuation);
+    Object postPinRequest(@Url String str, @Body PinOnlyRequest pinOnlyRequest, Continuation<? super Response<MultipleProfilesResponse>> continuation);
 
     @Headers({"header_type:header_type_update_profile"})
     @PUT

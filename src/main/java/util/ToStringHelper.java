@@ -33,10 +33,10 @@ public final class ToStringHelper {
         return appendMessage(prefix, message, name);
     }
 
-    /** Sets the state to a OneShot of the message. */
+    /** Posts a OneShot of the message to the state (callers run off the main thread). */
     @SuppressWarnings("unchecked")
     public static void postEvent(Object message, MutableLiveData state) {
-        state.setValue(new OneShot(message));
+        state.postValue(new OneShot(message));
     }
 
     public static void postMessage(Object message, MutableLiveData state) {

@@ -50,6 +50,9 @@ public class AppHost {
     public AppHost launch(String deepLink) {
         BackendServer.start();
         online(true);
+        // A TV has its own android_id, which the sign-in screens send as the device id.
+        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60708");
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory("android.intent.category.LEANBACK_LAUNCHER")
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(launch, 0).get(0);
@@ -325,5 +328,53 @@ public class AppHost {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) texts(group.getChildAt(i), out);
         }
+    }
+
+    /** Starts the backend stand-in and opens a screen with the intent that the app itself builds for it. */
+    public AppHost start(Intent intent) {
+        BackendServer.start();
+        online(true);
+        // A TV has its own android_id, which the sign-in screens send as the device id.
+        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60708");
+        open(intent);
+        settle(500);
+        return this;
+    }
+
+    // ---- Signing in --------------------------------------------------------------------------------
+
+    /**
+     * Signs in from the first sign-in screen as a person would with the TV code: reads the four digits
+     * that the activate-TV panel shows, enters them on the website as the account of this mobile number,
+     * waits for the TV's next check, then picks the first profile; ends on the home screen.
+     */
+    public AppHost signIn(String mobile) {
+        if (!reaches(com.selbeto.fenvivan.view.login.newui.NewLoginActivity.class, 15)) {
+            throw new AssertionError("no sign-in screen: " + describeScreen());
+        }
+        String[] code = new String[1];
+        until(() -> (code[0] = tvCode()) != null, 15);
+        if (code[0] == null) throw new AssertionError("no TV code shown: " + describeScreen());
+        if (!BackendServer.enterTvCode(code[0], mobile)) throw new AssertionError("code " + code[0] + " not accepted");
+        // The TV checks the code every 7 seconds of its clock.
+        ShadowLooper.idleMainLooper(7, TimeUnit.SECONDS);
+        if (!reaches(com.selbeto.fenvivan.view.multipleProfiles.MultipleProfilesActivity.class, 15)) {
+            throw new AssertionError("no profile picker: " + describeScreen());
+        }
+        key(KeyEvent.KEYCODE_DPAD_CENTER);
+        if (!reaches(com.selbeto.fenvivan.view.home.TvNewHomeActivity.class, 15)) {
+            throw new AssertionError("no home screen: " + describeScreen());
+        }
+        return this;
+    }
+
+    /** The four-digit TV code that the activate-TV panel shows, or null while it shows none. */
+    public String tvCode() {
+        login.ActivateTvFragment panel = fragment(login.ActivateTvFragment.class);
+        if (panel == null || panel.mBinding == null) return null;
+        String code = "" + panel.mBinding.tvOtp1.getText() + panel.mBinding.tvOtp2.getText()
+                + panel.mBinding.tvOtp3.getText() + panel.mBinding.tvOtp4.getText();
+        return code.length() == 4 ? code : null;
     }
 }

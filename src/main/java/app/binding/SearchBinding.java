@@ -120,7 +120,7 @@ public final class SearchBinding extends SearchBaseBinding {
         }
         // Runs the included keyboard binding on every pass, even when this binding's own bits are
         // all clear.
-        this.keyboardBinding.executePendingBindings();
+        executeBindingsOn(this.keyboardBinding);
     }
 
     @Override

@@ -134,8 +134,8 @@ public final class SearchFragmentBindingImpl extends SearchFragmentBinding {
          com.bumptech.glide.c_2.C(this.searchEt, this.mViewModelCallback);
       }
 
-      // Called on every b() without a null check, after this binding's own views are set.
-      this.keyboardBinding.executePendingBindings();
+      // Runs the keyboard binding on every b() without a null check, after this binding's own views are set.
+      executeBindingsOn(this.keyboardBinding);
    }
 
    @Override

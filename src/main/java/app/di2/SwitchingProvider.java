@@ -182,7 +182,7 @@ public final class SwitchingProvider implements javax.inject.Provider {
                 dispatchingHandler.getClass();
                 // The FirebaseAnalytics comes from id 13, which reuses yc.a_2.a once that holder
                 // is set.
-                return new AnalyticsTracker(firebaseAnalytics);
+                return new app.analytics.AnalyticsHelper(firebaseAnalytics);
             case 13:
                 component.firebaseModule.getClass();
                 // Lazily creates the shared FirebaseAnalytics instance under the holder's lock

@@ -82,9 +82,9 @@ class ActionHandler(val target: InjectedFragment, val kind: Int) :
                 when (input) {
                     "x" -> {
                         if (target.mBinding.etInput.text.isNullOrEmpty().not()) {
-                            // "x" replaces the text with its trimmed copy and disables the
-                            // request-OTP button; empty input is left alone.
-                            val phoneNumber = target.mBinding.etInput.text.toString().trim()
+                            // "x" drops the last digit and disables the request-OTP button;
+                            // empty input is left alone.
+                            val phoneNumber = target.mBinding.etInput.text.toString().dropLast(1)
                             target.mBinding.etInput.setText(phoneNumber)
                             target.setRequestOtpEnabled(false)
                         }
@@ -110,32 +110,32 @@ class ActionHandler(val target: InjectedFragment, val kind: Int) :
                     "x" -> {
                         target.setVerifyButtonEnabled(false)
                         target.resetOtpTextColors()
-                        // Boxes fill from etOtp6 down to etOtp1, so checking from etOtp1 upward
-                        // clears the most recent digit. After three digits, etOtp6 to etOtp4 are
-                        // filled, and "x" clears etOtp4. Only one box is cleared per key.
+                        // Boxes fill from etOtp1 to etOtp6, so checking from etOtp6 back
+                        // clears the most recent digit. After three digits, etOtp1 to etOtp3 are
+                        // filled, and "x" clears etOtp3. Only one box is cleared per key.
                         when {
-                            target.mBinding.etOtp1.text.isNullOrEmpty().not() -> {
-                                target.mBinding.etOtp1.setText("")
-                            }
-
-                            target.mBinding.etOtp2.text.isNullOrEmpty().not() -> {
-                                target.mBinding.etOtp2.setText("")
-                            }
-
-                            target.mBinding.etOtp3.text.isNullOrEmpty().not() -> {
-                                target.mBinding.etOtp3.setText("")
-                            }
-
-                            target.mBinding.etOtp4.text.isNullOrEmpty().not() -> {
-                                target.mBinding.etOtp4.setText("")
+                            target.mBinding.etOtp6.text.isNullOrEmpty().not() -> {
+                                target.mBinding.etOtp6.setText("")
                             }
 
                             target.mBinding.etOtp5.text.isNullOrEmpty().not() -> {
                                 target.mBinding.etOtp5.setText("")
                             }
 
-                            target.mBinding.etOtp6.text.isNullOrEmpty().not() -> {
-                                target.mBinding.etOtp6.setText("")
+                            target.mBinding.etOtp4.text.isNullOrEmpty().not() -> {
+                                target.mBinding.etOtp4.setText("")
+                            }
+
+                            target.mBinding.etOtp3.text.isNullOrEmpty().not() -> {
+                                target.mBinding.etOtp3.setText("")
+                            }
+
+                            target.mBinding.etOtp2.text.isNullOrEmpty().not() -> {
+                                target.mBinding.etOtp2.setText("")
+                            }
+
+                            target.mBinding.etOtp1.text.isNullOrEmpty().not() -> {
+                                target.mBinding.etOtp1.setText("")
                             }
                         }
                         target.resetOtpBackgrounds()
@@ -150,29 +150,29 @@ class ActionHandler(val target: InjectedFragment, val kind: Int) :
                         target.resetOtpTextColors()
                         // When all six boxes are full, no branch matches and the key is dropped.
                         when {
-                            target.mBinding.etOtp6.text.isNullOrEmpty() -> {
-                                target.mBinding.etOtp6.setText(input)
-                            }
-
-                            target.mBinding.etOtp5.text.isNullOrEmpty() -> {
-                                target.mBinding.etOtp5.setText(input)
-                            }
-
-                            target.mBinding.etOtp4.text.isNullOrEmpty() -> {
-                                target.mBinding.etOtp4.setText(input)
-                            }
-
-                            target.mBinding.etOtp3.text.isNullOrEmpty() -> {
-                                target.mBinding.etOtp3.setText(input)
+                            target.mBinding.etOtp1.text.isNullOrEmpty() -> {
+                                target.mBinding.etOtp1.setText(input)
                             }
 
                             target.mBinding.etOtp2.text.isNullOrEmpty() -> {
                                 target.mBinding.etOtp2.setText(input)
                             }
 
-                            target.mBinding.etOtp1.text.isNullOrEmpty() -> {
-                                target.mBinding.etOtp1.setText(input)
-                                // Filling etOtp1 completes all six digits, so verify is enabled
+                            target.mBinding.etOtp3.text.isNullOrEmpty() -> {
+                                target.mBinding.etOtp3.setText(input)
+                            }
+
+                            target.mBinding.etOtp4.text.isNullOrEmpty() -> {
+                                target.mBinding.etOtp4.setText(input)
+                            }
+
+                            target.mBinding.etOtp5.text.isNullOrEmpty() -> {
+                                target.mBinding.etOtp5.setText(input)
+                            }
+
+                            target.mBinding.etOtp6.text.isNullOrEmpty() -> {
+                                target.mBinding.etOtp6.setText(input)
+                                // Filling etOtp6 completes all six digits, so verify is enabled
                                 // only here, and "x" disables it again.
                                 target.setVerifyButtonEnabled(true)
                                 target.mBinding.btnVerify.requestFocus()

@@ -3,7 +3,6 @@ package app.network
 import android.content.Context
 import app.model.VerifyOtpResponse
 import app.model.ProfileCategoriesResponse
-import app.model.AddProfileResponse
 import app.model.MultipleProfilesResponse
 import app.model.MaturityRatingsResponse
 import app.model.GenerateOtpForAddMobileNumberResponse
@@ -1136,7 +1135,7 @@ class ProfileRepository(private val api: ApiService) {
     /**
      * Posts a PinOnlyRequest to switch-profile through api.postPinRequest.
      */
-    suspend fun switchProfile(request: PinOnlyRequest): Result<AddProfileResponse> {
+    suspend fun switchProfile(request: PinOnlyRequest): Result<MultipleProfilesResponse> {
         return try {
             val connectivityManager =
                 AppPackageHelper.getInstance().context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager

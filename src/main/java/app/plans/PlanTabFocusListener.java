@@ -19,8 +19,8 @@ import app.model.SubscriptionPlan;
 import app.plans2.PlanAdapter;
 
 /**
- * One listener class serves several views. id 0 is other plans, 1 is monthly, 2 is quarterly, and
- * any other value, negatives included, is the details view.
+ * One listener class serves several views, as PlansFragment registers it: id 0 is the monthly tab, 1
+ * the my-subscription details view, 2 the quarterly tab, and any other value the other (yearly) plans.
  */
 public final class PlanTabFocusListener implements View.OnFocusChangeListener {
 
@@ -37,16 +37,16 @@ public final class PlanTabFocusListener implements View.OnFocusChangeListener {
     public final void onFocusChange(View view, boolean z) {
         switch (this.id) {
             case 0:
-                onOtherPlansFocusChanged(this.fragment, view, z);
+                onMonthlyPlansFocusChanged(this.fragment, view, z);
                 return;
             case 1:
-                onMonthlyPlansFocusChanged(this.fragment, view, z);
+                onDetailsFocusChanged(this.fragment, view, z);
                 return;
             case 2:
                 onQuarterlyPlansFocusChanged(this.fragment, view, z);
                 return;
             default:
-                onDetailsFocusChanged(this.fragment, view, z);
+                onOtherPlansFocusChanged(this.fragment, view, z);
                 return;
         }
     }

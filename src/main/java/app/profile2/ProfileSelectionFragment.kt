@@ -246,7 +246,7 @@ class ProfileSelectionFragment :
 
     /**
      * Asks for the OTP sent to the account's mobile number (OtpVerificationFragment). For a new
-     * profile nothing follows the check here. In the forgot-PIN state a verified OTP leads to
+     * profile the editor opens once it is verified. In the forgot-PIN state a verified OTP leads to
      * ConfirmPinFragment, where the new PIN is set, and the profiles are then loaded again.
      */
     fun showPinDialog(isAddProfile: Boolean) {
@@ -257,6 +257,13 @@ class ProfileSelectionFragment :
             }
             val pinDialog = OtpVerificationFragment().apply {
                 arguments = bundle
+                // The verified OTP opens the new profile's editor.
+                onVerified = object : app.functions.NullaryFunction {
+                    override fun invoke(): Any {
+                        ProfileDialogAction(this@ProfileSelectionFragment, 3).invoke()
+                        return Unit
+                    }
+                }
             }
             activity.supportFragmentManager?.let { pinDialog.show(it, "") }
         } else {

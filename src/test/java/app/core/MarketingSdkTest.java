@@ -1,6 +1,7 @@
 package app.core;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.content.Context;
 
@@ -13,6 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Map;
 
+import app.account.ContentHelper;
 import app.moengage.InstanceProvider;
 import app.moengage.MoEngageInitializer;
 import app.sqs.RandomUtils;
@@ -60,5 +62,12 @@ public class MarketingSdkTest {
         assertEquals("true", repository.getAttribute("moe_push_opted").value);
         RandomUtils.syncPushPermission(context, instance, false, 4);
         assertEquals("false", repository.getAttribute("moe_push_opted").value);
+    }
+
+    @Test
+    public void signingOutClearsTheSdkUser() {
+        ComponentProvider.setUniqueId(context, "client-7");
+        ContentHelper.logoutUser(context);
+        assertNull(repository.getAttribute("USER_ATTRIBUTE_UNIQUE_ID"));
     }
 }

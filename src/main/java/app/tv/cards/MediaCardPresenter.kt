@@ -93,7 +93,7 @@ class MediaCardPresenter(@JvmField val fragment: k_2?) : Presenter() {
                 val isJioTAndroidTv = ContentHelper.isJioTv()
                 if (!isFireTv && !isJioTAndroidTv) {
                     if (!item.movieShowInfo?.dthChannelNumbers.isNullOrEmpty()) {
-                        val nums = item.movieShowInfo?.dthChannelNumbers?.joinToString(" | ") { value -> value.toString() }
+                        val nums = item.movieShowInfo?.dthChannelNumbers?.joinToString(" | ") { value -> value.channelNumber.toString() }
 
                         binder.channelNumber.text = nums
                     }
@@ -238,7 +238,7 @@ class MediaCardPresenter(@JvmField val fragment: k_2?) : Presenter() {
 
             if (!isFireTv && !isJioTAndroidTv) {
                 if (!item.dthChannelNumbers.isNullOrEmpty()) {
-                    val nums = item.dthChannelNumbers?.joinToString(" | ") { value -> value.toString() }
+                    val nums = item.dthChannelNumbers?.joinToString(" | ") { value -> value.channelNumber.toString() }
 
                     binder.channelNumber.text = nums
                 }

@@ -410,7 +410,7 @@ class TvDetailFragment : HiltFragment() {
         binding.ivWatchLive.visibility = if (contentType == "live_tv") View.VISIBLE else View.GONE
         binding.captionText.text = getString(if (isLiked) R.string.liked else R.string.like)
         binding.detailText19.text = getString(R.string.remove_from_continue_watching)
-        binding.ivRemoveFromContinueWatching.visibility = if (movie?.contentProgress != null) View.VISIBLE else View.GONE
+        binding.ivRemoveFromContinueWatching.visibility = if (movie?.contentProgress?.continueWatching == true) View.VISIBLE else View.GONE
 
         detailsUiModel = Video(
             title = title,
@@ -440,7 +440,7 @@ class TvDetailFragment : HiltFragment() {
         val subscribed = k0_2.p("is_user_logged_in", false) && k0_2.p("is_user_subscribed", false)
         return when {
             where?.playCtaIsEnabled == false -> R.string.how_to_watch
-            freeForAll || subscribed -> if (movie?.contentProgress != null) R.string.resume else R.string.watch_now
+            freeForAll || subscribed -> if (movie?.contentProgress?.continueWatching == true) R.string.resume else R.string.watch_now
             k0_2.p("is_subscription_expired", false) -> R.string.renew_play
             k0_2.p("is_user_subscribed", false) -> R.string.upgrade_unlock
             else -> R.string.unlock_premium

@@ -60,7 +60,7 @@ public final class SearchRecentContinuation extends SuspendLambda implements Fun
         Intrinsics.checkNotNullParameter(this.results, "<this>");
         // Reversed after reading, so the last row returned by getAll comes first.
         Collections.reverse(this.results);
-        this.viewModel.filterState.setValue(this.results);
+        this.viewModel.filterState.postValue(this.results);
         return Unit.INSTANCE;
     }
 }

@@ -560,8 +560,8 @@ class TvHomeViewModel(
         viewModelScope.launch(
             Dispatchers.IO
         ) {
-            // Nothing is sent when sharedRepository is null.
-            sharedRepository?.registerDevice(request)
+            // Nothing is sent when sharedRepository is null. The sign-in screen reads the outcome.
+            deviceLiveData.postValue(sharedRepository?.registerDevice(request))
         }
     }
 }

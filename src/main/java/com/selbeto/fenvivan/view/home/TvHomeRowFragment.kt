@@ -118,7 +118,7 @@ class TvHomeRowFragment : HiltLeanbackFragmentBase() {
             this.rowPresenter = ContentPresenterSelector(this)
         }
         onItemViewSelectedListener = OnItemViewSelectedListener { viewHolder, _, _, row ->
-            if (row is ListRow) {
+            if (row is ListRow && viewHolder != null) {
 
 
                 val headerItem = row.headerItem as? RowHeaderItem
@@ -312,7 +312,7 @@ class TvHomeRowFragment : HiltLeanbackFragmentBase() {
 
         // This activity-scoped LiveData is still observed with the view lifecycle, so the observer
         // goes away with this fragment's view.
-        activityViewModel?.isAuthenticated?.observe(viewLifecycleOwner, FunctionHolder(20, TvHomeRowLambda(this, 3)))
+        activityViewModel?.isAuthenticated?.observe(viewLifecycleOwner, FunctionHolder(20, TvHomeRowLambda(this, 1)))
 
         tvHomeViewModel.settingsLiveData.observe(viewLifecycleOwner, FunctionHolder(20, TvHomeRowLambda(this, 2)))
 

@@ -57,8 +57,10 @@ public class k0_2 {
         return prefs().getLong(key);
     }
 
+    /** A null value removes the key, as the player's and profile's resets pass it. */
     public static void A(String key, String value) {
-        prefs().putString(key, value);
+        SharedPreferences.Editor editor = j();
+        if (editor != null) editor.putString(key, value).apply();
     }
 
     public static void B(String key, boolean value) {

@@ -8,6 +8,7 @@ import app.account.ActivityInjector
 import app.analytics2.AnalyticsTracker
 import login.LoginOtpFragment
 import app.metadata.Navigator
+import app.metadata.OneShot
 import com.htlabs.fenvivan.R
 import com.selbeto.fenvivan.viewmodel.LoginViewModel
 import com.selbeto.fenvivan.viewmodel.ProfileViewModal
@@ -17,6 +18,8 @@ import login.ActivateTvFragment
 import login.LoginCallback
 import login.LoginNewPasswordFragment
 import login.TabFocusListener
+import network.ErrorResult
+import network.SuccessResult
 
 /**
  * The sign-in screen, started by the splash and on sign-out (with the deep-link extras, if any):
@@ -60,6 +63,17 @@ class NewLoginActivity : ActivityInjector(6) {
         activityLoginBinding.mobileTab.requestFocus()
         if (currentFragmentTag == null) {
             TabFocusListener(this, 0).onFocusChange(activityLoginBinding.mobileTab, true)
+        }
+
+        // The device registered after sign-in: the profile picker, the device limit, or an error.
+        homeViewModel.deviceLiveData.observe(this) { result ->
+            val type = when {
+                result is SuccessResult<*> -> 2
+                result is ErrorResult<*> && result.statusCode == 429 -> 0
+                result is ErrorResult<*> && !result.isNetworkError -> 4
+                else -> 5
+            }
+            LoginCallback(this, type).invoke(OneShot(result))
         }
 
         // Signing out (from the devices list) and its failures.
