@@ -21,8 +21,11 @@ public final class MenuItemViewHolder extends RecyclerView.ViewHolder {
         this.gradientBackground = view.findViewById(R.id.gradient);
     }
 
-    /** The bound position, under the name the click handling reads. */
+    /**
+     * The laid-out position, under the name the click handling reads: it stays valid while the click
+     * redraws the menu (a redraw makes the adapter position unknown until the next layout).
+     */
     public final int e() {
-        return getBindingAdapterPosition();
+        return getLayoutPosition();
     }
 }

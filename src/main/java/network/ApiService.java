@@ -570,6 +570,21 @@ public interface ApiService {
             Continuation<? super Response<EpisodePage>> continuation
     );
 
+    /** A season's page of episodes on the show's SEO URL, in the order EpisodeSeoRepository passes them. */
+    @GET
+    @Headers({"header_type:header_type_without_client"})
+    Object getPagedShows(
+            @HeaderMap HashMap<String, String> headers,
+            @Url String url,
+            @Query("episodeNumber") int episodeNumber,
+            @Query("seasonNumber") int seasonNumber,
+            @Query("provider") String provider,
+            @Query("seoUrl") String seoUrl,
+            @Query("limit") String limit,
+            @Query("page") int page,
+            Continuation<? super Response<EpisodePage>> continuation
+    );
+
     /**
      * Same response type as getEpisodesPaged, but page and limit come first here. Positional int
      * arguments copied from one call to the other would land on the wrong names.
@@ -828,6 +843,9 @@ public interface ApiService {
     @Headers({"header_type:header_type_update_profile"})
     @POST
     Object postUrlProfile(@Url String str, @Body ProfileRequest profileRequest, Continuation<? super Response<MultipleProfilesResponse>> continuation);
+
+    @POST
+    Object postUrlPayload(@Url String str, @Body ProfileRequest profileRequest, Continuation<? super Response<AddProfileResponse>> continuation);
 
     @Headers({"header_type:header_type_update_profile"})
     @PUT

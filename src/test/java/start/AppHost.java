@@ -40,6 +40,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class AppHost {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final Map<VideoView, Long> playing = new HashMap<>();
+    private boolean connected = true;
 
     /** Starts the backend stand-in and the app from its launcher entry. */
     public AppHost launch() {
@@ -49,10 +50,14 @@ public class AppHost {
     /** Starts the backend stand-in and the app's launcher activity with this data URI (a deep link), or none. */
     public AppHost launch(String deepLink) {
         BackendServer.start();
-        online(true);
+        online(connected);
+        // A device names the app's process after its package; WorkManager runs work only in that process.
+        RuntimeEnvironment.getApplication().getApplicationInfo().processName = RuntimeEnvironment.getApplication().getPackageName();
         // A TV has its own android_id, which the sign-in screens send as the device id.
         android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
                 android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60708");
+        // A TV is driven by its remote's keys: its windows are never in touch mode.
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory("android.intent.category.LEANBACK_LAUNCHER")
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(launch, 0).get(0);
@@ -63,8 +68,9 @@ public class AppHost {
         return this;
     }
 
-    /** Connects the TV to its Wi-Fi with internet, or takes it off. */
+    /** Connects the TV to its Wi-Fi with internet, or takes it off (before launch: the app starts offline). */
     public void online(boolean online) {
+        connected = online;
         android.net.ConnectivityManager manager = (android.net.ConnectivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
         android.net.NetworkCapabilities capabilities = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
@@ -100,9 +106,21 @@ public class AppHost {
         return stack.get(stack.size() - 1).get();
     }
 
+    /**
+     * Presses a key as the TV's input would: into the top activity, and a D-pad direction that no view takes
+     * moves the focus, as the view system's own focus search does.
+     */
     public void key(int code) {
         Activity activity = top();
-        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
+        View window = activity.getWindow().getDecorView();
+        boolean handled = activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
+        int direction = code == KeyEvent.KEYCODE_DPAD_UP ? View.FOCUS_UP : code == KeyEvent.KEYCODE_DPAD_DOWN ? View.FOCUS_DOWN
+                : code == KeyEvent.KEYCODE_DPAD_LEFT ? View.FOCUS_LEFT : code == KeyEvent.KEYCODE_DPAD_RIGHT ? View.FOCUS_RIGHT : 0;
+        View focused = window.findFocus();
+        if (!handled && direction != 0 && focused != null) {
+            View next = focused.focusSearch(direction);
+            if (next != null && next != focused) next.requestFocus(direction);
+        }
         if (!stack.isEmpty() && top() == activity) activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
         settle(1000);
     }
@@ -278,8 +296,17 @@ public class AppHost {
             Class<?> global = Class.forName("android.view.WindowManagerGlobal");
             java.lang.reflect.Field views = global.getDeclaredField("mViews");
             views.setAccessible(true);
-            for (Object view : new ArrayList<>((List<?>) views.get(global.getMethod("getInstance").invoke(null)))) {
-                if (!roots.contains(view) && ((View) view).isShown()) roots.add((View) view);
+            java.lang.reflect.Field params = global.getDeclaredField("mParams");
+            params.setAccessible(true);
+            Object manager = global.getMethod("getInstance").invoke(null);
+            List<?> all = new ArrayList<>((List<?>) views.get(manager));
+            List<?> layouts = new ArrayList<>((List<?>) params.get(manager));
+            android.os.IBinder token = top().getWindow().getAttributes().token;
+            // The windows that the top activity's dialogs opened over it, in the order they opened.
+            for (int i = 0; i < all.size() && i < layouts.size(); i++) {
+                View view = (View) all.get(i);
+                android.view.WindowManager.LayoutParams layout = (android.view.WindowManager.LayoutParams) layouts.get(i);
+                if (!roots.contains(view) && view.isShown() && (token == null || layout.token == token)) roots.add(view);
             }
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
@@ -290,7 +317,9 @@ public class AppHost {
     public String describeScreen() {
         if (stack.isEmpty()) return "the app has closed";
         View focus = top().getWindow().getDecorView().findFocus();
-        return top().getClass().getSimpleName() + " [" + fragments() + " ] focus: "
+        List<View> roots = roots();
+        String windows = roots.size() < 2 ? "" : " windows: " + roots.size() + " (top: " + describe(roots.get(roots.size() - 1)) + ")";
+        return top().getClass().getSimpleName() + " [" + fragments() + " ]" + windows + " focus: "
                 + (focus == null ? "none" : describe(focus)) + " texts: " + String.join(" | ", texts());
     }
 
@@ -333,10 +362,14 @@ public class AppHost {
     /** Starts the backend stand-in and opens a screen with the intent that the app itself builds for it. */
     public AppHost start(Intent intent) {
         BackendServer.start();
-        online(true);
+        online(connected);
+        // A device names the app's process after its package; WorkManager runs work only in that process.
+        RuntimeEnvironment.getApplication().getApplicationInfo().processName = RuntimeEnvironment.getApplication().getPackageName();
         // A TV has its own android_id, which the sign-in screens send as the device id.
         android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
                 android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60708");
+        // A TV is driven by its remote's keys: its windows are never in touch mode.
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
         open(intent);
         settle(500);
         return this;
@@ -362,6 +395,8 @@ public class AppHost {
         if (!reaches(com.selbeto.fenvivan.view.multipleProfiles.MultipleProfilesActivity.class, 15)) {
             throw new AssertionError("no profile picker: " + describeScreen());
         }
+        // The profiles load after the screen opens; the first card takes the focus from the add-profile option.
+        until(() -> inList(top().getWindow().getDecorView().findFocus()), 15);
         key(KeyEvent.KEYCODE_DPAD_CENTER);
         if (!reaches(com.selbeto.fenvivan.view.home.TvNewHomeActivity.class, 15)) {
             throw new AssertionError("no home screen: " + describeScreen());
@@ -376,5 +411,12 @@ public class AppHost {
         String code = "" + panel.mBinding.tvOtp1.getText() + panel.mBinding.tvOtp2.getText()
                 + panel.mBinding.tvOtp3.getText() + panel.mBinding.tvOtp4.getText();
         return code.length() == 4 ? code : null;
+    }
+
+    private static boolean inList(View view) {
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v instanceof androidx.recyclerview.widget.RecyclerView) return true;
+        }
+        return false;
     }
 }

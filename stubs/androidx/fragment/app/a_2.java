@@ -1,6 +1,6 @@
 // Stands in for fragment's BackStackRecord as the navigator drives it: c() adds (op 1) or replaces
 // (op 2) a fragment; i and k ask for the back stack under a name, which j allows; f() commits and
-// g(allowStateLoss) commits at once.
+// g(allowStateLoss) commits as BackStackRecord.commitInternal does, allowing state loss when asked.
 package androidx.fragment.app;
 
 public final class a_2 {
@@ -33,9 +33,9 @@ public final class a_2 {
             transaction.addToBackStack(k);
         }
         if (allowStateLoss) {
-            transaction.commitNowAllowingStateLoss();
+            transaction.commitAllowingStateLoss();
         } else {
-            transaction.commitNow();
+            transaction.commit();
         }
     }
 }

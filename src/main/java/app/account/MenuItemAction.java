@@ -5,7 +5,6 @@ import android.content.Intent;
 import androidx.fragment.app.FragmentActivity;
 
 import app.dialog.LogoutDialog;
-import app.dialog.NeedHelpDialog;
 import app.dialog.WhatsNewDialogFragment;
 import app.functions.NullaryFunction;
 
@@ -14,7 +13,7 @@ import com.selbeto.fenvivan.myAccount.MoreOptionActivity;
 
 /**
  * The account menu's items: 0 manage devices, 1 log out (after the logout dialog, 5 signs out),
- * 2 need help, 3 what's new, 4 more options.
+ * 2 need help (the help pages), 3 what's new, 4 more options.
  */
 public final class MenuItemAction extends kotlin.jvm.internal.Lambda implements NullaryFunction {
     public final AccountFragment fragment;
@@ -42,9 +41,14 @@ public final class MenuItemAction extends kotlin.jvm.internal.Lambda implements 
                 dialog.show(activity.getSupportFragmentManager(), "");
                 break;
             }
-            case 2:
-                new NeedHelpDialog().show(activity.getSupportFragmentManager(), "");
+            case 2: {
+                // NeedHelpDialog is the player's (its host must be a PlayerEventListener): the
+                // account's help tile opens the help pages, as the side menu's does.
+                Intent intent = new Intent(activity, ManageAccountActivity.class);
+                intent.putExtra("Manage_menu_name", "category-need_help");
+                activity.startActivity(intent);
                 break;
+            }
             case 3:
                 new WhatsNewDialogFragment().show(activity.getSupportFragmentManager(), "");
                 break;

@@ -118,7 +118,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
             case 22: return new SqsViewModel((FragmentHolder) this.appComponent.remoteConfigRepository.get());
             case 24: return new SupportViewModel((SupportRepository) this.appComponent.horoscopeRepository.get());
             case 25: return new TvCommonViewModel((RemoteCallHandler) this.appComponent.eventRepository.get());
-            case 29: return new WatchlistViewModel((AuthRepository2) this.appComponent.watchlistRepository.get());
+            case 29: return new WatchlistViewModel((AuthRepository2) this.appComponent.streamRepository.get());
             // Index 13 is listed after 29 but dispatches like any other label. newsRepository also
             // feeds case 3.
             case 13: return new VelsaNiaLiveViewModel((LiveTvApiClient) this.appComponent.newsRepository.get());

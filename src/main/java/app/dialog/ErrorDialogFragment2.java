@@ -37,7 +37,8 @@ import unnamed.WindowUtils;
 public final class ErrorDialogFragment2 extends InjectedDialogFragment {
     public ConfirmDialogBinding binding;
     public NullaryFunction callback;
-    public Bundle arguments;
+    // Private, so a Kotlin caller's "dialog.arguments = ..." reaches setArguments, not this copy.
+    private Bundle arguments;
     public ImageView iconImageView;
     public TextView titleTextView;
     public TextView descTextView;

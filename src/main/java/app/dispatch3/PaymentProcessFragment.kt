@@ -64,8 +64,8 @@ class PaymentProcessFragment : GeneratedComponentFragment() {
     @JvmField var selectedPlanCode: String? = null
     var sqsQueueUrl: String? = null
 
-    /** The gateway of the order, under the name the answers' handler reads it by. */
-    val paymentMethod: String? get() = paymentGateway
+    /** The gateway chosen on the purchase page; paymentGateway takes the order's own from the answer. */
+    var paymentMethod: String? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -158,6 +158,7 @@ class PaymentProcessFragment : GeneratedComponentFragment() {
         arguments?.let { bundle ->
             autoRenew = bundle.getInt("auto_renew")
             paymentGateway = bundle.getString("payment_gateway")
+            paymentMethod = paymentGateway
             couponCode = bundle.getString("plan_coupon_code")
             finalAmount = bundle.getString("final_amount_to_be_paid")
             // The amount may carry a marker, e.g. "499*" becomes "499"; this cleaned value is only

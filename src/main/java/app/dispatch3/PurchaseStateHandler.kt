@@ -370,9 +370,9 @@ class PurchaseStateHandler(
             SessionManager.setFreeTrialAvailed(body.isFreeTrailAvailed)
             SessionManager.setPostExpiryRenewal(body.postExpiryRenewalDetails)
             if (subscriptionDetails != null) {
-                // An empty list still clears the session, but stores no subscription and leaves
+                // An empty list still clears the stored subscription, but stores none and leaves
                 // is_free_trial_activated untouched.
-                SessionManager.clear()
+                SessionManager.clearSubscriptions()
                 if (subscriptionDetails.isNotEmpty()) {
                     val first = subscriptionDetails[0]
                     SessionManager.setSubscription(first)

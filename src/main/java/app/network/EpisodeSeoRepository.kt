@@ -45,9 +45,9 @@ class EpisodeSeoRepository(
                 activeNetwork?.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) == true
 
             if (isConnected) {
-                // The arguments follow fetchProviderShows' parameter order rather than this
+                // The arguments follow getPagedShows' own parameter order rather than this
                 // method's: episode comes before season, and limit is sent as a string.
-                val response = apiService.fetchProviderShows(
+                val response = apiService.getPagedShows(
                     params,
                     "https://api2.media.example/api/v4.6/web/episode/seo/url",
                     episode,

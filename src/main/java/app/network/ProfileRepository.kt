@@ -3,6 +3,7 @@ package app.network
 import android.content.Context
 import app.model.VerifyOtpResponse
 import app.model.ProfileCategoriesResponse
+import app.model.AddProfileResponse
 import app.model.MultipleProfilesResponse
 import app.model.MaturityRatingsResponse
 import app.model.GenerateOtpForAddMobileNumberResponse
@@ -42,10 +43,10 @@ import network.SuccessResult
  */
 class ProfileRepository(private val api: ApiService) {
     /**
-     * Posts request to create-profile through api.postUrlProfile. On 404 with the client_id
+     * Posts request to create-profile through api.postUrlPayload. On 404 with the client_id
      * message, this or any other method here opens MultipleProfilesActivity.
      */
-    suspend fun createProfile(request: ProfileRequest): Result<MultipleProfilesResponse> {
+    suspend fun createProfile(request: ProfileRequest): Result<AddProfileResponse> {
         return try {
             val connectivityManager =
                 AppPackageHelper.getInstance().context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -63,7 +64,7 @@ class ProfileRepository(private val api: ApiService) {
                 // "unreachable" alike.
                 ErrorResult(message = "No Internet Connection", isTimeOut = true)
             } else {
-                val resp = api.postUrlProfile(
+                val resp = api.postUrlPayload(
                     "https://api.media.example/api/user-service/v1/user/profile/create-profile",
                     request
                 )

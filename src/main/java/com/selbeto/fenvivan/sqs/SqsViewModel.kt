@@ -30,8 +30,10 @@ class SqsViewModel(@JvmField val fragmentHolder: FragmentHolder) : ViewModel() {
     /** The payment result messages. */
     @JvmField val messageLiveData = c0_2<Any?>()
     @JvmField val responseState = messageLiveData
+    /** The same results, under the name the payment screen observes them by. */
+    @JvmField val sqsServerTimeLiveData = messageLiveData
     /** The time shown while the payment screen waits. */
-    @JvmField val sqsServerTimeLiveData = c0_2<Any?>()
+    @JvmField val serverTime = c0_2<Any?>()
 
     private fun request(queueUrl: String?): ReceiveMessageRequest {
         val builder = ReceiveMessageRequestBuilder()
@@ -65,13 +67,13 @@ class SqsViewModel(@JvmField val fragmentHolder: FragmentHolder) : ViewModel() {
         }
     }
 
-    /** Forgets the last result message. */
+    /** Stops reading the queue once the QR dialog has closed. */
     fun reset() {
-        messageLiveData.value = null
+        stopPolling()
     }
 
     fun update(time: String?) {
-        sqsServerTimeLiveData.value = time
+        serverTime.value = time
     }
 
     override fun onCleared() {

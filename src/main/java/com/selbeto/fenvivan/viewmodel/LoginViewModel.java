@@ -69,10 +69,11 @@ public final class LoginViewModel extends ViewModel {
 
     // The settings, devices and PIN screens read the OTP, refusal and no-connection states under
     // these names.
-    public final c0_2 logoutResponse = otpState, profileState = otpState, callOtpResult = otpState, otpLiveData = otpState;
+    public final c0_2 logoutResponse = otpState, profileState = otpState, callOtpResult = otpState, otpLiveData = otpState,
+            logoutState = otpState; // the devices page opens its OTP dialog on the sent OTP
     public final c0_2 resendOtpResult = verifyState;
     public final c0_2 loginResponse = errorState, deviceState = errorState, verifyOtpResult = errorState;
-    public final c0_2 loginError = networkErrorState, accountState = networkErrorState, otpErrorResult = networkErrorState, logoutState = networkErrorState;
+    public final c0_2 loginError = networkErrorState, accountState = networkErrorState, otpErrorResult = networkErrorState;
 
     public final void requestEmailOtp(String email) {
         // The email, phone and resend requests all fix "OTT" and "LOGIN"; only the sign-up request

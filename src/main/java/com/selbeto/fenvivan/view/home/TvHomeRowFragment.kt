@@ -313,6 +313,8 @@ class TvHomeRowFragment : HiltLeanbackFragmentBase() {
         // This activity-scoped LiveData is still observed with the view lifecycle, so the observer
         // goes away with this fragment's view.
         activityViewModel?.isAuthenticated?.observe(viewLifecycleOwner, FunctionHolder(20, TvHomeRowLambda(this, 1)))
+        // The cards' long-press options (play, more info, remove) post to the same bus.
+        activityViewModel?.events?.observe(viewLifecycleOwner, TvEventDispatcher(this, 3))
 
         tvHomeViewModel.settingsLiveData.observe(viewLifecycleOwner, FunctionHolder(20, TvHomeRowLambda(this, 2)))
 

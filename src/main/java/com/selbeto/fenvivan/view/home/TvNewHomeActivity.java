@@ -355,6 +355,11 @@ public final class TvNewHomeActivity extends ActivityInjector implements TvHomeH
         if (TvEventDispatcher.callback != null) {
             TvEventDispatcher.callback.invoke(keyCode);
         }
+        // A number on the remote tunes the live TV tab (setLiveTvListener) to that channel.
+        if (keyCode >= android.view.KeyEvent.KEYCODE_0 && keyCode <= android.view.KeyEvent.KEYCODE_9 && this.currentFragment instanceof LiveTvFragment) {
+            ((LiveTvFragment) this.currentFragment).appendSearchQuery(String.valueOf(keyCode - android.view.KeyEvent.KEYCODE_0));
+            return true;
+        }
         return super.onKeyDown(keyCode, event);
     }
 

@@ -161,9 +161,8 @@ public final class OttPartnerDetailActivity extends ActivityInjector {
     /** Puts the partner's rows below the carousel. */
     public final void loadRows() {
         OttPartnerDetailFragment fragment = new OttPartnerDetailFragment();
-        Bundle args = new Bundle();
-        args.putString("partner_id", this.providerId);
-        args.putString("partner_name", this.providerName);
+        // The fragment reads the same extras that Navigator put (seo url, logo, sport and channel keys too).
+        Bundle args = new Bundle(getIntent().getExtras() != null ? getIntent().getExtras() : new Bundle());
         fragment.setArguments(args);
         this.currentFragment = fragment;
         getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment).commit();

@@ -1,0 +1,171 @@
+package profiles;
+
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.android.gms.internal.play_billing.k0_2;
+import com.htlabs.fenvivan.R;
+import com.selbeto.fenvivan.view.home.TvNewHomeActivity;
+import com.selbeto.fenvivan.view.login.newui.NewLoginActivity;
+import com.selbeto.fenvivan.view.multipleProfiles.MultipleProfilesActivity;
+
+import app.profile2.AddMobileNumberFragment;
+import app.profile2.AddProfileFragment;
+import app.profile2.DeleteProfileFragment;
+import app.profile2.EditAvatarFragment;
+import app.profile2.EditProfileFragment;
+import app.profile2.EditProfileNameFragment;
+import app.profile2.ManageProfilesFragment;
+import app.profile2.OtpVerificationFragment;
+import app.profile2.ProfileSelectionFragment;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+import server.BackendServer;
+import start.AppHost;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
+public class ProfilesJobsTest {
+    private final AppHost host = new AppHost();
+
+    @After
+    public void close() {
+        host.close();
+    }
+
+    @Test
+    public void pickProfile() {
+        toPicker("9876543210");
+        assertTrue(host.describeScreen(), host.shows("Asha Rao", 5));
+        host.key(KeyEvent.KEYCODE_DPAD_CENTER);
+        assertTrue(host.describeScreen(), host.reaches(TvNewHomeActivity.class, 10));
+        assertFalse(k0_2.o("selected_profile_id", "").isEmpty());
+    }
+
+    @Test
+    public void addProfile() {
+        toPicker("9876543210");
+        assertTrue(host.describeScreen(), host.shows("Asha Rao", 5));
+        host.key(KeyEvent.KEYCODE_DPAD_CENTER);
+        assertTrue(host.describeScreen(), host.reaches(TvNewHomeActivity.class, 10));
+        // The TV starts the app again, signed in: the splash loads the account's number, then the picker.
+        host.launch();
+        assertTrue(host.describeScreen(), host.reaches(MultipleProfilesActivity.class, 15));
+        assertTrue(host.describeScreen(), host.shows("Add profile", 5));
+        host.click(host.fragment(ProfileSelectionFragment.class).getBinding().layoutAddProfile);
+        View keyboard = host.fragment(OtpVerificationFragment.class).binding.numberKeyboard;
+        for (char c : BackendServer.otpFor("9876543210").toCharArray()) host.click(keyOf(keyboard, String.valueOf(c)));
+        host.click("Continue");
+        View name = host.fragment(EditProfileNameFragment.class).getView();
+        for (String k : new String[]{"M", "i", "r", "a"}) host.click(keyOf(name, k));
+        host.click(keyOf(name, "Continue"));
+        host.click(clickable(host.fragment(EditAvatarFragment.class).binding.avatarGrid));
+        host.click("Done");
+        host.click(host.fragment(AddProfileFragment.class).binding.btnAddProfile);
+        assertTrue(host.describeScreen(), host.until(() -> host.fragment(AddProfileFragment.class) == null, 5));
+        host.click(host.fragment(ProfileSelectionFragment.class).getBinding().actionButton);
+        assertTrue(host.describeScreen(), host.shows("Mira", 5));
+    }
+
+    @Test
+    public void addMobileNumber() {
+        toPicker("ravi@mail.test");
+        assertTrue(host.describeScreen(), host.shows("Add profile", 5));
+        host.click(host.fragment(ProfileSelectionFragment.class).getBinding().layoutAddProfile);
+        AddMobileNumberFragment add = host.fragment(AddMobileNumberFragment.class);
+        assertNotNull(host.describeScreen(), add);
+        for (char c : "9123456789".toCharArray()) host.click(keyOf(add.getView(), String.valueOf(c)));
+        host.click("Request OTP");
+        assertNotNull(BackendServer.otpFor("9123456789"));
+    }
+
+    @Test
+    public void manageProfiles() {
+        toPicker("9876543210");
+        assertTrue(host.describeScreen(), host.shows("Manage profiles", 5));
+        host.click(host.fragment(ProfileSelectionFragment.class).getBinding().actionButton);
+        assertNotNull(host.describeScreen(), host.fragment(ManageProfilesFragment.class));
+        assertTrue(host.describeScreen(), host.shows("Asha Rao", 5));
+    }
+
+    @Test
+    public void editProfile() {
+        toPicker("9876543210");
+        assertTrue(host.describeScreen(), host.shows("Asha Rao", 5));
+        host.key(KeyEvent.KEYCODE_DPAD_CENTER);
+        assertTrue(host.describeScreen(), host.reaches(TvNewHomeActivity.class, 10));
+        host.launch();
+        assertTrue(host.describeScreen(), host.reaches(MultipleProfilesActivity.class, 15));
+        assertTrue(host.describeScreen(), host.shows("Manage profiles", 5));
+        host.click(host.fragment(ProfileSelectionFragment.class).getBinding().actionButton);
+        host.click(clickableAround(host.find("Asha Rao")));
+        host.click(host.fragment(EditProfileFragment.class).getView().findViewById(R.id.layout_edit_name));
+        host.click(clickable(((ViewGroup) host.fragment(EditAvatarFragment.class).binding.avatarGrid).getChildAt(1)));
+        host.click("Done");
+        assertTrue(host.describeScreen(), host.until(() -> host.fragment(EditAvatarFragment.class) == null, 5));
+        assertTrue(k0_2.o("profile_avatar_id", "").equals("av2"));
+    }
+
+    @Test
+    public void deleteProfile() {
+        addProfile();
+        host.click(clickableAround(host.find("Mira")));
+        host.click(host.fragment(EditProfileFragment.class).getView().findViewById(R.id.btn_delete));
+        host.click(host.fragment(DeleteProfileFragment.class).getView().findViewById(R.id.btn_continue));
+        assertTrue(host.describeScreen(), host.until(() -> host.find("Mira") == null, 5));
+        assertTrue(host.describeScreen(), host.shows("Asha Rao", 5));
+    }
+
+    /** The view, or the nearest one around it, that reacts to a click (a card around its title). */
+    static View clickableAround(View view) {
+        while (view != null && !view.hasOnClickListeners()) view = (View) view.getParent();
+        return view;
+    }
+
+    /** The key of an on-screen keyboard that shows this text. */
+    static View keyOf(View view, String text) {
+        if (view instanceof TextView && text.equalsIgnoreCase(((TextView) view).getText().toString())) return view;
+        if (!(view instanceof ViewGroup)) return null;
+        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = keyOf(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The first view in this one that reacts to a click. */
+    static View clickable(View view) {
+        if (view.hasOnClickListeners()) return view;
+        if (!(view instanceof ViewGroup)) return null;
+        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = clickable(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** Signs the TV in with the code it shows, confirmed on the account's phone: the app opens the profile picker. */
+    private void toPicker(String account) {
+        host.launch();
+        assertTrue(host.describeScreen(), host.reaches(NewLoginActivity.class, 15));
+        String[] code = new String[1];
+        assertTrue(host.describeScreen(), host.until(() -> (code[0] = host.tvCode()) != null, 15));
+        assertTrue(BackendServer.enterTvCode(code[0], account));
+        ShadowLooper.idleMainLooper(7, TimeUnit.SECONDS);
+        assertTrue(host.describeScreen(), host.reaches(MultipleProfilesActivity.class, 15));
+    }
+}

@@ -1,0 +1,135 @@
+package settings;
+
+import android.view.View;
+
+import com.google.android.gms.internal.play_billing.k0_2;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import app.di2.AppPackageHelper;
+import app.help.SupportFaqFragment;
+import app.settings.ManageDevicesFragment;
+import app.settings.NewSettingFragment;
+import app.settings.OtpFragment;
+import androidx.appcompat.widget.AppCompatEditText;
+import server.BackendServer;
+import com.htlabs.fenvivan.R;
+import com.selbeto.fenvivan.myAccount.ManageAccountActivity;
+import com.selbeto.fenvivan.myAccount.MoreOptionActivity;
+import com.selbeto.fenvivan.view.login.newui.NewLoginActivity;
+import com.selbeto.fenvivan.view.settings.DeleteAccountActivity;
+import com.selbeto.fenvivan.view.home.TvNewHomeActivity;
+import start.AppHost;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
+public class SettingsJobsTest {
+    private final AppHost host = new AppHost();
+
+    @After
+    public void close() {
+        host.close();
+    }
+
+    @Test
+    public void settingsSwitches() {
+        host.launch().signIn("9876543210");
+        menu("category-tv-settings");
+        NewSettingFragment settings = host.fragment(NewSettingFragment.class);
+        assertNotNull(host.describeScreen(), settings);
+        host.click(settings.mBinding.ivVideoAutoPlaySwitch);
+        assertFalse(k0_2.p("is_video_auto_play", true));
+        host.click(settings.mBinding.ivNextVideoSwitch);
+        assertFalse(k0_2.p("is_next_video", true));
+        host.click(settings.mBinding.ivParentalSwitch);
+        assertNotNull(host.describeScreen(), host.fragment(app.settings.ParentalControlDialog.class));
+    }
+
+    @Test
+    public void accountAndDevices() {
+        host.launch().signIn("9876543210");
+        menu("category-account");
+        assertNotNull(host.describeScreen(), host.fragment(app.account.AccountFragment.class));
+        open(AppPackageHelper.getInstance().context.getString(R.string.menu_manage_devices));
+        assertTrue(host.describeScreen(), host.reaches(ManageAccountActivity.class, 5));
+        assertNotNull(host.describeScreen(), host.fragment(ManageDevicesFragment.class));
+        assertTrue(host.describeScreen(), host.shows(android.os.Build.MODEL, 5));
+    }
+
+    @Test
+    public void logOutOtherDevice() {
+        host.launch().signIn("9876543210");
+        assertNotNull(BackendServer.signInOnOtherDevice("9876543210", "Living room TV"));
+        menu("category-account");
+        open(AppPackageHelper.getInstance().context.getString(R.string.menu_manage_devices));
+        assertTrue(host.describeScreen(), host.shows("Living room TV", 5));
+        open("Living room TV");
+        host.click("Yes");
+        assertTrue(host.describeScreen(), host.until(() -> host.fragment(OtpFragment.class) != null, 5));
+        OtpFragment otp = host.fragment(OtpFragment.class);
+        String code = BackendServer.otpFor("9876543210");
+        AppCompatEditText[] digits = {otp.binding.etOtp1, otp.binding.etOtp2, otp.binding.etOtp3,
+                otp.binding.etOtp4, otp.binding.etOtp5, otp.binding.etOtp6};
+        for (int i = 0; i < digits.length; i++) digits[i].setText(code.substring(i, i + 1));
+        host.click(otp.binding.btnVerifyOtp);
+        assertTrue(host.describeScreen(), host.until(() -> host.find("Living room TV") == null, 10));
+        assertTrue(host.describeScreen(), host.shows(android.os.Build.MODEL, 5));
+    }
+
+    @Test
+    public void logout() {
+        host.launch().signIn("9876543210");
+        menu("category-account");
+        open(AppPackageHelper.getInstance().context.getString(R.string.menu_more_option));
+        assertTrue(host.describeScreen(), host.reaches(MoreOptionActivity.class, 5));
+        open("Logout");
+        host.click("Logout");
+        assertTrue(host.describeScreen(), host.reaches(NewLoginActivity.class, 10));
+        assertFalse(k0_2.p("is_user_logged_in", false));
+    }
+
+    @Test
+    public void deleteAccount() {
+        host.launch().signIn("9876543210");
+        menu("category-tv-settings");
+        host.click(host.fragment(NewSettingFragment.class).mBinding.btnDeleteAccount);
+        assertTrue(host.describeScreen(), host.reaches(DeleteAccountActivity.class, 5));
+        assertTrue(host.describeScreen(), host.shows("I found another service", 5));
+    }
+
+    @Test
+    public void help() {
+        host.launch().signIn("9876543210");
+        menu("category-account");
+        open(AppPackageHelper.getInstance().context.getString(R.string.menu_need_help));
+        assertTrue(host.describeScreen(), host.reaches(ManageAccountActivity.class, 5));
+        SupportFaqFragment help = host.fragment(SupportFaqFragment.class);
+        assertNotNull(host.describeScreen(), help);
+        assertTrue(host.describeScreen(), host.shows("How do I reach support?", 5));
+        ((View) help.binding.headerLayout).requestFocus();
+        assertTrue(host.describeScreen(), host.shows("The video buffers", 5));
+    }
+
+    /** Opens the home screen's side menu entry of this id, as its click does. */
+    private void menu(String id) {
+        ((TvNewHomeActivity) host.top()).showMenu(id);
+        host.settle(2000);
+    }
+
+    /** Opens the side menu entry (or other item) that shows this text, as enter on it would. */
+    private void open(String text) {
+        assertTrue(host.describeScreen(), host.until(() -> host.find(text) != null, 10));
+        View item = host.find(text);
+        while (!item.hasOnClickListeners() && item.getParent() instanceof View) item = (View) item.getParent();
+        host.click(item);
+        host.settle(2000);
+    }
+}
