@@ -4,6 +4,7 @@ import app.metadata.OneShot
 import app.model.AddProgress
 import app.model.WidgetDataResponse
 import app.tvplayer.CheckStatusTask
+import app.tvplayer.SocketMessageSender
 import com.google.android.gms.internal.play_billing.k0_2
 import com.selbeto.fenvivan.view.player.TvPlayerViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -59,7 +60,7 @@ fun SaveProgressTask(request: AddProgress, model: TvPlayerViewModel): suspend Co
     model.apiClient.sendMediaProgress(request)
 }
 
-/** Progress and heartbeats sent while the player is open. */
+/** Progress sent over the player's web socket, when the player response enables it. */
 fun UpdateProgressTask(request: AddProgress, model: TvPlayerViewModel): suspend CoroutineScope.() -> Unit = {
-    model.apiClient.sendMediaProgress(request)
+    SocketMessageSender(request, model, null).invokeSuspend(Unit)
 }

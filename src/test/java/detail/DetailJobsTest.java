@@ -1,5 +1,6 @@
 package detail;
 
+import android.content.Intent;
 import android.view.View;
 
 import com.google.android.gms.internal.measurement.q0_2;
@@ -22,6 +23,7 @@ import java.nio.charset.StandardCharsets;
 import app.dialog.UnsubscribedUserDialog;
 import app.episodes2.SeasonEpisodeFragment;
 import app.tv.detail.TvDetailFragment;
+import app.tv.detail.TvTrailerFragment;
 import server.BackendServer;
 import start.AppHost;
 
@@ -101,6 +103,29 @@ public class DetailJobsTest {
         TvDetailFragment detail = host.fragment(TvDetailFragment.class);
         assertEquals("A ferry pilot returns to the harbour town she left and finds it changed.",
                 shadowOf(detail.textToSpeech).getLastSpokenText());
+    }
+
+    @Test
+    public void showsTrailersRail() {
+        open("lantern-makers", "fv-m5", "documentary", "m5", "pr1");
+        host.click(view(R.id.tv_bonus_trailer));
+        assertNotNull(host.describeScreen(), host.fragment(TvTrailerFragment.class));
+        assertTrue(host.describeScreen(), host.shows("Lantern Makers - Trailer", 5));
+    }
+
+    @Test
+    public void opensPartnerTitleInTheProvidersApp() {
+        open("the-quiet-harbour", "fv-m1", "movie", "m1", "pr2");
+        assertTrue(host.describeScreen(), host.shows("Watch now", 5));
+        host.click(view(R.id.iv_provider_logo));
+        // The player asks the partner's link and explains before handing over.
+        assertTrue(host.describeScreen(), host.shows("How to play", 10));
+        assertTrue(host.texts().contains("This title plays in the partner's app."));
+        host.find("Watch now").performClick();
+        Intent sent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, sent.getAction());
+        assertEquals("harbourfilms://watch/m1", sent.getDataString());
+        assertEquals("com.harbourfilms.tv", sent.getPackage());
     }
 
     private View view(int id) {

@@ -14,8 +14,10 @@ import org.robolectric.annotation.Config;
 
 import com.htlabs.fenvivan.R;
 import com.selbeto.fenvivan.view.home.TvNewHomeActivity;
+import com.selbeto.fenvivan.view.login.newui.NewLoginActivity;
 import com.selbeto.fenvivan.view.newDetail.TvDetailActivity;
 
+import app.dialog.ErrorDialogFragment;
 import app.dialog.ErrorDialogFragment3;
 import app.tv.detail.TvDetailFragment;
 import server.BackendServer;
@@ -47,6 +49,19 @@ public class DialogsJobsTest {
         // The plans screen asked for its back action to leave the screen.
         host.click("Close");
         assertTrue(host.describeScreen(), host.until(() -> !host.isOpen() || host.top().isFinishing(), 5));
+    }
+
+    @Test
+    public void updateDialogOffersTheNewVersionAndLaterGoesOn() {
+        BackendServer.start();
+        BackendServer.release("3.1.0");
+        host.launch();
+        // The splash compares the released version with its own (3.0.25): an update is offered.
+        assertTrue(host.describeScreen(), host.shows("A new version of the app is available.", 15));
+        assertNotNull(host.fragment(ErrorDialogFragment.class));
+        assertTrue(host.texts().containsAll(java.util.Arrays.asList("Update now", "Later")));
+        host.click("Later");
+        assertTrue(host.describeScreen(), host.reaches(NewLoginActivity.class, 10));
     }
 
     @Test

@@ -131,6 +131,93 @@ public class HomeJobsTest {
         }, 10));
     }
 
+    @Test
+    public void homeWithoutInternetSaysSo() {
+        openHome();
+        assertTrue(host.describeScreen(), host.shows("Trending Now", 10));
+        host.online(false);
+        menu(host, "category-tv-settings");
+        menu(host, "category-tv-home");
+        assertTrue(host.describeScreen(), host.shows(host.top().getString(R.string.text_no_internet), 10));
+        assertEquals("is_no_internet", host.fragment(app.dialog.ErrorDialogFragment3.class).dialogType);
+    }
+
+    @Test
+    public void homeApiErrorOffersRetry() {
+        host.launch();
+        server.BackendServer.outage("/mobile/widget/list", 500);
+        host.signIn("9876543210");
+        assertTrue(host.describeScreen(), host.shows(host.top().getString(R.string.api_response_error_title), 10));
+        app.dialog.ErrorDialogFragment3 dialog = host.fragment(app.dialog.ErrorDialogFragment3.class);
+        assertEquals("api_response_error", dialog.dialogType);
+        server.BackendServer.outage("/mobile/widget/list", 0);
+        host.click(dialog.retryButton);
+        assertTrue(host.describeScreen(), host.shows("Trending Now", 10));
+    }
+
+    @Test
+    public void kidsProfileGetsTheShortMenu() {
+        host.launch().signIn("kabir@mail.test");
+        assertTrue(host.describeScreen(), host.shows("Cartoons and Family", 10));
+        java.util.List<String> ids = new java.util.ArrayList<>();
+        for (menu.MenuItemModel item : host.fragment(TvMenuFragment.class).adapter.items) ids.add(item.itemId);
+        assertEquals(java.util.Arrays.asList("category-profile", "category-tv-home", "category-watchlist", "category-exit"), ids);
+    }
+
+    @Test
+    public void exitAfterWatchingAsksForARating() throws Exception {
+        openHome();
+        assertTrue(host.shows("The Quiet Harbour", 10));
+        api("PUT", "/api/v3.1/mobile/mediaprogress/progress", "{\"fenvivan_id\":\"fv-m1\",\"progress\":\"600\",\"duration\":\"7080\",\"continue_watching\":true}");
+        host.click((android.view.View) host.find("Exit").getParent());
+        assertTrue(host.describeScreen(), host.shows(host.top().getString(R.string.like_experience), 10));
+        assertTrue(host.isOpen());
+        assertNotNull(host.fragment(app.dialog.RateUsDialogFragment.class));
+    }
+
+    @Test
+    public void channelCardOnHomeOpensTheChannel() {
+        openHome();
+        assertTrue(host.describeScreen(), host.shows("Trending Now", 10));
+        host.click(card("FenviVan News 24"));
+        assertTrue(host.describeScreen(), host.reaches(com.selbeto.fenvivan.view.newDetail.TvDetailActivity.class, 10));
+        assertTrue(host.describeScreen(), host.shows("News around the clock.", 10));
+        host.key(KeyEvent.KEYCODE_DPAD_CENTER);
+        assertTrue(host.describeScreen(), host.reaches(com.selbeto.fenvivan.videoplayer.VideoPlayerActivity.class, 10));
+        assertEquals("fv-lv1", ((app.model.Video) host.top().getIntent().getParcelableExtra("video")).getFenviVanId());
+    }
+
+    @Test
+    public void remindMeOnAComingTitle() {
+        openHome();
+        assertTrue(host.describeScreen(), host.shows("Trending Now", 10));
+        View card = card("Saffron Skies");
+        host.click(card);
+        assertEquals(host.top().getString(R.string.reminder_set), ((android.widget.TextView) card.findViewById(R.id.reminder_tv_view)).getText().toString());
+        assertTrue(host.until(() -> comingSoon().contains("\"hasReminder\":true"), 5));
+        host.click(card);
+        assertEquals(host.top().getString(R.string.remind_me), ((android.widget.TextView) card.findViewById(R.id.reminder_tv_view)).getText().toString());
+        assertTrue(host.until(() -> comingSoon().contains("\"hasReminder\":false"), 5));
+    }
+
+    /** Moves down the home rows until the card with this title shows; returns the card's clickable view. */
+    private View card(String title) {
+        for (int i = 0; i < 10 && host.find(title) == null; i++) host.key(KeyEvent.KEYCODE_DPAD_DOWN);
+        View view = host.find(title);
+        assertNotNull(title + ": " + host.describeScreen(), view);
+        while (!view.hasOnClickListeners()) view = (View) view.getParent();
+        return view;
+    }
+
+    /** The coming soon row as the backend gives it to the signed-in profile. */
+    private static String comingSoon() {
+        try {
+            return api("GET", "/api/v4.5/mobile/ranking?section=widget_coming_soon", null);
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** The first card of the continue watching row: the one whose long press is the row's options. */
     private static View continueCard(java.util.List<View> views) {
         for (View view : views) {

@@ -1,24 +1,41 @@
 package player;
 
 
+import android.view.View;
+
+import androidx.media3.exoplayer.ExoPlayer;
+
+import app.player.VideoPlayerImpl;
 import com.htlabs.fenvivan.R;
+import com.google.android.gms.internal.measurement.q0_2;
+import com.selbeto.fenvivan.videoplayer.VideoPlayerActivity;
+import com.selbeto.fenvivan.view.newDetail.TvDetailActivity;
 import com.selbeto.fenvivan.view.watchNext.TvWatchNextActivity;
 import com.google.android.gms.internal.play_billing.k0_2;
 
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAudioTrack;
+import org.robolectric.shadows.ShadowToast;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.Collections;
 
 import detail.DetailJobsTest;
 import server.BackendServer;
 import start.AppHost;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -53,6 +70,175 @@ public class PlayerJobsTest {
         assertTrue(host.describeScreen(), host.shows("Oops", 10));
     }
 
+    @Test
+    public void titleAboveTheProfilesRatingIsRefusedAndCloses() {
+        // A kids' profile (7+ and below) picked: the server refuses the UA16 title.
+        DetailJobsTest.open(host, "the-quiet-harbour", "fv-m1", "movie", "m1", "pr2");
+        String created = post("/api/user-service/v1/user/profile/create-profile",
+                "{\"name\":\"Kids\",\"avatar_id\":\"av2\",\"profile_type\":1,\"profile_type_key\":\"kids_7\"}");
+        String kids = created.replaceAll("(?s).*?\"user_profile_id\":\"([^\"]*)\".*", "$1");
+        k0_2.A("profile_id", kids);
+        k0_2.A("selected_profile_id", kids);
+        host.click(host.top().findViewById(R.id.iv_play));
+        assertTrue(host.describeScreen(), host.shows("This title is not available on this profile", 10));
+        host.click("Close");
+        assertTrue(host.describeScreen(), host.until(() -> !(host.top() instanceof VideoPlayerActivity), 5));
+    }
+
+    @Test
+    public void suspendedAccountIsTold() {
+        DetailJobsTest.open(host, "the-quiet-harbour", "fv-m1", "movie", "m1", "pr2");
+        BackendServer.suspend("9876543210", true);
+        host.click(host.top().findViewById(R.id.iv_play));
+        assertTrue(host.describeScreen(), host.shows("Your account has been suspended", 10));
+    }
+
+    @Test
+    public void tooManyScreensOpensManageDevices() {
+        DetailJobsTest.open(host, "the-quiet-harbour", "fv-m1", "movie", "m1", "pr2");
+        // Two other devices of the account are already watching (the stream limit).
+        for (String name : new String[] {"Phone", "Bedroom TV"}) {
+            String deviceId = BackendServer.signInOnOtherDevice("9876543210", name);
+            String token = devices().replaceAll("(?s).*\"device_unique_id\":\"" + deviceId + "\".*?\"token\":\"([^\"]*)\".*", "$1");
+            get("/api/partner-service/v4.2/videoplayer?title_id=fv-m3&provider=pr1&content_type=movie", token, deviceId);
+        }
+        host.click(host.top().findViewById(R.id.iv_play));
+        assertTrue(host.describeScreen(), host.shows("You are watching on too many screens", 10));
+        assertTrue(host.describeScreen(), host.shows("Bedroom TV", 5));
+    }
+
+    @Test
+    public void playbackErrorRetries() {
+        DetailJobsTest.open(host, "the-quiet-harbour", "fv-m1", "movie", "m1", "pr2");
+        BackendServer.outage("videoplayer", 500);
+        host.click(host.top().findViewById(R.id.iv_play));
+        assertTrue(host.describeScreen(), host.shows("Playback error", 10));
+        BackendServer.outage("videoplayer", 0);
+        host.click("Retry");
+        assertTrue(host.describeScreen(), host.reaches(TvWatchNextActivity.class, 10));
+    }
+
+    @Test
+    public void pickedSpeedIsSavedAndPlayed() {
+        // The TV's audio output holds the title's first samples until the person has picked (a real
+        // TV plays the tone for two seconds; here it would end at once).
+        CountDownLatch picked = new CountDownLatch(1);
+        ShadowAudioTrack.OnAudioDataWrittenListener output = (track, data, format) -> {
+            try {
+                picked.await(10, TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        };
+        ShadowAudioTrack.addAudioDataListener(output);
+        try {
+            DetailJobsTest.open(host, "the-quiet-harbour", "fv-m1", "movie", "m1", "pr2");
+            host.click(host.top().findViewById(R.id.iv_play));
+            assertTrue(host.describeScreen(), host.until(() -> exoPlayer(host.top()) != null, 10));
+            ExoPlayer exo = exoPlayer(host.top());
+            host.click(host.top().findViewById(R.id.image_view_playback_speed));
+            assertTrue(host.describeScreen(), host.shows("Normal", 5));
+            picked.countDown();
+            View row = host.find("1.5x");
+            while (!row.isClickable()) row = (View) row.getParent();
+            host.click(row);
+            assertEquals(1.5f, k0_2.q().getFloat("playback_speed", 0f), 0f);
+            assertEquals(1.5f, exo.getPlaybackParameters().speed, 0f);
+        } finally {
+            picked.countDown();
+            ShadowAudioTrack.removeAudioDataListener(output);
+        }
+    }
+
+    @Test
+    public void episodeEndsAndTheNextOnePlays() {
+        buyPlanOnPhone("9876543210");
+        host.launch().signIn("9876543210");
+        host.start(q0_2.o(RuntimeEnvironment.getApplication(), "hill-station-diaries", "fv-s1", "show", "s1", null, null, null, "pr1", 0));
+        assertTrue(host.describeScreen(), host.shows("Watch now", 10));
+        host.click(host.top().findViewById(R.id.tv_episodes));
+        assertTrue(host.describeScreen(), host.shows("Season  1", 10));
+        host.click((View) host.find("Season  1").getParent());
+        assertTrue(host.describeScreen(), host.until(() -> host.top().findViewById(R.id.textView_bucket_no) != null, 5));
+        host.click((View) host.top().findViewById(R.id.textView_bucket_no).getParent());
+        assertTrue(host.describeScreen(), host.shows("Tea at Four", 10));
+        View card = host.find("Tea at Four");
+        while (!card.hasOnClickListeners()) card = (View) card.getParent();
+        host.click(card);
+        // The season's last episode plays to its end; the player goes on to the next season's first.
+        assertTrue(host.describeScreen() + savedProgress("fv-s1-1-3") + BackendServer.events(),
+                host.until(() -> savedProgress("fv-s1-2-4").contains("\"device_id\""), 15));
+    }
+
+    @Test
+    public void trailerPlaysAndReturnsToTheDetailPage() {
+        DetailJobsTest.open(host, "lantern-makers", "fv-m5", "documentary", "m5", "pr1");
+        host.click(host.top().findViewById(R.id.tv_bonus_trailer));
+        assertTrue(host.describeScreen(), host.shows("Lantern Makers - Trailer", 5));
+        View card = host.find("Lantern Makers - Trailer");
+        while (!card.hasOnClickListeners()) card = (View) card.getParent();
+        host.click(card);
+        // The trailer's own address (not a YouTube link) plays in the player, which closes at its end
+        // and reports the trailer's watch time.
+        assertTrue(host.describeScreen() + BackendServer.events(), host.until(() -> host.top() instanceof TvDetailActivity
+                && BackendServer.events().contains("watch_duration_trailer"), 10));
+    }
+
+    private static ExoPlayer exoPlayer(android.app.Activity top) {
+        VideoPlayerImpl helper = top instanceof VideoPlayerActivity ? ((VideoPlayerActivity) top).playbackHelper : null;
+        return helper == null || helper.player == null ? null : helper.player.player;
+    }
+
+    /** The account buys the monthly plan on the person's phone and the test's own payment charges it. */
+    private static void buyPlanOnPhone(String mobile) {
+        BackendServer.start();
+        send(null, "/api/user-service/v1/generate-otp", "{\"cellNumber\":\"" + mobile + "\"}");
+        String token = send(null, "/api/user-service/v1/verify-via-otp",
+                "{\"cellNumber\":\"" + mobile + "\",\"otp\":\"" + BackendServer.otpFor(mobile) + "\"}").getHeaderField("authorization");
+        send(token, "/api/payment-service/v4.1/mobile/purchase", "{\"plancode\":\"FV_MONTH\"}");
+        assertTrue(BackendServer.payOrder(BackendServer.lastOrder()));
+        send(token, "/api/payment-service/v4.1/mobile/purchase/create", "{\"order_id\":\"" + BackendServer.lastOrder() + "\"}");
+    }
+
+    private static String post(String path, String json) {
+        try {
+            return new String(send(k0_2.o("token", ""), path, json).getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static HttpURLConnection send(String token, String path, String json) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(BackendServer.baseUrl() + path).openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            c.setRequestProperty("device_id", "phone-1");
+            if (token != null) c.setRequestProperty("Authorization", token);
+            c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
+            c.getResponseCode();
+            return c;
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static String devices() {
+        return get("/api/v4.1/web/devices/get", k0_2.o("token", ""), k0_2.o("device_id", ""));
+    }
+
+    private static String get(String path, String token, String deviceId) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(BackendServer.baseUrl() + path).openConnection();
+            c.setRequestProperty("Authorization", token);
+            c.setRequestProperty("device_id", deviceId);
+            return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** The title's progress as the backend keeps it for the signed-in profile. */
     private static String savedProgress(String fenvivanId) {
         try {
@@ -63,6 +249,44 @@ public class PlayerJobsTest {
             return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
         } catch (java.io.IOException e) {
             throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void stopStreamingFromAnotherDeviceStopsPlayback() throws java.io.IOException {
+        // The TV's audio output takes the title's samples at a pace a stop can overtake (here the
+        // two-second tone would end at once) until the stream is stopped.
+        CountDownLatch stopped = new CountDownLatch(1);
+        ShadowAudioTrack.OnAudioDataWrittenListener output = (track, data, format) -> {
+            try {
+                stopped.await(200, TimeUnit.MILLISECONDS);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        };
+        ShadowAudioTrack.addAudioDataListener(output);
+        try {
+            DetailJobsTest.open(host, "the-quiet-harbour", "fv-m1", "movie", "m1", "pr2");
+            // The player's web socket is on, at the address that the app's remote config gives.
+            Task<Void> config = FirebaseRemoteConfig.getInstance()
+                    .setDefaultsAsync(Collections.singletonMap("websocket_url", BackendServer.webSocket(true)));
+            assertTrue(host.until(config::isComplete, 5));
+            assertTrue(host.describeScreen(), host.shows("Watch now", 5));
+            host.click(host.top().findViewById(R.id.iv_play));
+            // The player sends its progress over the socket; the person then stops this TV's stream
+            // from another device.
+            assertTrue(host.describeScreen(), host.until(() -> !BackendServer.socketMessages().isEmpty(), 10));
+            HttpURLConnection stop = (HttpURLConnection) new URL(BackendServer.baseUrl() + "/api/v2/web/mediaprogress/stop-streaming").openConnection();
+            stop.setRequestMethod("POST");
+            stop.setRequestProperty("Authorization", k0_2.o("token", ""));
+            stop.setRequestProperty("device_id", k0_2.o("device_id", ""));
+            assertEquals(200, stop.getResponseCode());
+            stopped.countDown();
+            assertTrue(host.describeScreen(), host.until(() -> "Streaming stopped from another device".equals(ShadowToast.getTextOfLatestToast()), 5));
+            assertTrue(host.describeScreen(), host.until(() -> !(host.top() instanceof VideoPlayerActivity), 5));
+        } finally {
+            stopped.countDown();
+            ShadowAudioTrack.removeAudioDataListener(output);
         }
     }
 }

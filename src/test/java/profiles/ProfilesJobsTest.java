@@ -13,13 +13,16 @@ import com.selbeto.fenvivan.view.multipleProfiles.MultipleProfilesActivity;
 
 import app.profile2.AddMobileNumberFragment;
 import app.profile2.AddProfileFragment;
+import app.profile2.ConfirmPinFragment;
 import app.profile2.DeleteProfileFragment;
 import app.profile2.EditAvatarFragment;
 import app.profile2.EditProfileFragment;
 import app.profile2.EditProfileNameFragment;
 import app.profile2.ManageProfilesFragment;
 import app.profile2.OtpVerificationFragment;
+import app.profile2.PinEntryDialogFragment;
 import app.profile2.ProfileSelectionFragment;
+import app.profile2.SmsFragment;
 
 import org.junit.After;
 import org.junit.Test;
@@ -33,6 +36,7 @@ import java.util.concurrent.TimeUnit;
 import server.BackendServer;
 import start.AppHost;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -90,7 +94,110 @@ public class ProfilesJobsTest {
         assertNotNull(host.describeScreen(), add);
         for (char c : "9123456789".toCharArray()) host.click(keyOf(add.getView(), String.valueOf(c)));
         host.click("Request OTP");
-        assertNotNull(BackendServer.otpFor("9123456789"));
+        SmsFragment sms = host.fragment(SmsFragment.class);
+        assertNotNull(host.describeScreen(), sms);
+        String otp = BackendServer.otpFor("9123456789");
+        press(sms.binding.numberKeyboard, (otp.charAt(0) == '1' ? "2" : "1") + otp.substring(1));
+        host.click(sms.binding.btnContinue);
+        assertTrue("a wrong OTP adds no number", sms.binding.llOtpErrorMessage.getVisibility() == View.VISIBLE);
+        assertEquals("", k0_2.o("cell_number", ""));
+        host.click(clearKey(sms.binding.numberKeyboard));
+        press(sms.binding.numberKeyboard, otp);
+        host.click(sms.binding.btnContinue);
+        assertTrue(host.describeScreen(), host.until(() -> host.fragment(SmsFragment.class) == null, 5));
+        assertEquals("9123456789", k0_2.o("cell_number", ""));
+        assertTrue(host.describeScreen(), host.until(() -> host.fragment(AddMobileNumberFragment.class) == null, 5));
+    }
+
+    @Test
+    public void pickLockedProfile() {
+        BackendServer.start();
+        BackendServer.lockProfile("9876543210", "Asha Rao", "2468");
+        toPicker("9876543210");
+        assertTrue(host.describeScreen(), host.shows("Asha Rao", 5));
+        host.key(KeyEvent.KEYCODE_DPAD_CENTER);
+        PinEntryDialogFragment pin = host.fragment(PinEntryDialogFragment.class);
+        assertNotNull(host.describeScreen(), pin);
+        View submit = pin.getView().findViewById(R.id.btn_submit);
+        press(pin.mBinding.keypadView, "135");
+        assertFalse("three boxes send no PIN", submit.isEnabled());
+        press(pin.mBinding.keypadView, "7");
+        host.click(submit);
+        assertTrue(host.describeScreen(), host.shows(pin.getString(R.string.incorrect_pin_please_enter_a_valid_pin), 5));
+        host.click(clearKey(pin.mBinding.keypadView));
+        press(pin.mBinding.keypadView, "2468");
+        host.click(submit);
+        assertTrue(host.describeScreen(), host.reaches(TvNewHomeActivity.class, 10));
+        assertFalse(k0_2.o("selected_profile_id", "").isEmpty());
+    }
+
+    @Test
+    public void profilesOutageOffersRetry() {
+        BackendServer.start();
+        BackendServer.outage("list-profiles", 500);
+        toPicker("9876543210");
+        String retry = host.top().getString(R.string.retry);
+        assertTrue(host.describeScreen(), host.shows(retry, 5));
+        BackendServer.outage("list-profiles", 0);
+        host.click(retry);
+        assertTrue(host.describeScreen(), host.shows("Asha Rao", 5));
+    }
+
+    @Test
+    public void editProfileLock() {
+        toManageProfiles();
+        host.click(clickableAround(host.find("Asha Rao")));
+        EditProfileFragment edit = host.fragment(EditProfileFragment.class);
+        host.click(edit.getView().findViewById(R.id.layout_profile_lock));
+        OtpVerificationFragment otp = host.fragment(OtpVerificationFragment.class);
+        assertNotNull(host.describeScreen(), otp);
+        press(otp.binding.numberKeyboard, BackendServer.otpFor("9876543210"));
+        host.click(otp.binding.btnContinue);
+        ConfirmPinFragment confirm = host.fragment(ConfirmPinFragment.class);
+        assertNotNull(host.describeScreen(), confirm);
+        press(confirm.binding.numberKeyboard, "2468");
+        host.click(confirm.binding.btnContinue);
+        press(confirm.binding.numberKeyboard, "2468");
+        host.click(confirm.binding.btnContinue);
+        assertTrue(host.describeScreen(), host.until(() -> edit.getMBinding().tvOn.getVisibility() == View.VISIBLE, 5));
+        assertTrue(host.describeScreen(), host.shows(edit.getString(R.string.pin_set_successfully), 5));
+        assertNotNull(host.describeScreen(), host.fragment(EditProfileFragment.class));
+    }
+
+    @Test
+    public void forgotProfilePin() {
+        toPicker("9876543210");
+        assertTrue(host.describeScreen(), host.shows("Asha Rao", 5));
+        host.key(KeyEvent.KEYCODE_DPAD_CENTER);
+        assertTrue(host.describeScreen(), host.reaches(TvNewHomeActivity.class, 10));
+        BackendServer.lockProfile("9876543210", "Asha Rao", "2468");
+        host.launch();
+        assertTrue(host.describeScreen(), host.reaches(MultipleProfilesActivity.class, 15));
+        assertTrue(host.describeScreen(), host.shows("Asha Rao", 5));
+        host.click(clickableAround(host.find("Asha Rao")));
+        PinEntryDialogFragment pin = host.fragment(PinEntryDialogFragment.class);
+        assertNotNull(host.describeScreen(), pin);
+        host.click(pin.getView().findViewById(R.id.tv_forgot_pin));
+        assertFalse("a forgotten PIN opens no profile", host.top() instanceof TvNewHomeActivity);
+        OtpVerificationFragment otp = host.fragment(OtpVerificationFragment.class);
+        assertNotNull(host.describeScreen(), otp);
+        press(otp.binding.numberKeyboard, BackendServer.otpFor("9876543210"));
+        host.click(otp.binding.btnContinue);
+        ConfirmPinFragment confirm = host.fragment(ConfirmPinFragment.class);
+        assertNotNull(host.describeScreen(), confirm);
+        press(confirm.binding.numberKeyboard, "1357");
+        host.click(confirm.binding.btnContinue);
+        press(confirm.binding.numberKeyboard, "1357");
+        host.click(confirm.binding.btnContinue);
+        assertTrue(host.describeScreen(), host.until(() -> host.fragment(ConfirmPinFragment.class) == null, 5));
+        assertTrue(host.describeScreen(), host.shows(host.top().getString(R.string.pin_set_successfully), 5));
+        host.click(host.top().getString(R.string.btn_done));
+        host.click(clickableAround(host.find("Asha Rao")));
+        PinEntryDialogFragment again = host.fragment(PinEntryDialogFragment.class);
+        assertNotNull(host.describeScreen(), again);
+        press(again.mBinding.keypadView, "1357");
+        host.click(again.getView().findViewById(R.id.btn_submit));
+        assertTrue(host.describeScreen(), host.reaches(TvNewHomeActivity.class, 10));
     }
 
     @Test
@@ -128,6 +235,33 @@ public class ProfilesJobsTest {
         host.click(host.fragment(DeleteProfileFragment.class).getView().findViewById(R.id.btn_continue));
         assertTrue(host.describeScreen(), host.until(() -> host.find("Mira") == null, 5));
         assertTrue(host.describeScreen(), host.shows("Asha Rao", 5));
+    }
+
+    /** Presses these keys of an on-screen keyboard, one after another. */
+    private void press(View keyboard, String keys) {
+        for (char c : keys.toCharArray()) {
+            View key = keyOf(keyboard, String.valueOf(c));
+            assertNotNull(host.describeScreen(), key);
+            key.performClick();
+        }
+        host.settle(300);
+    }
+
+    /** The Clear key of a number keyboard (an icon: 1 to 9, 0, Clear, backspace). */
+    private static View clearKey(View keyboard) {
+        return clickable(((ViewGroup) keyboard.findViewById(R.id.rv_number_keyboard)).getChildAt(10));
+    }
+
+    /** Picks the first profile, starts the app again signed in (the splash loads the account's number) and opens manage profiles. */
+    private void toManageProfiles() {
+        toPicker("9876543210");
+        assertTrue(host.describeScreen(), host.shows("Asha Rao", 5));
+        host.key(KeyEvent.KEYCODE_DPAD_CENTER);
+        assertTrue(host.describeScreen(), host.reaches(TvNewHomeActivity.class, 10));
+        host.launch();
+        assertTrue(host.describeScreen(), host.reaches(MultipleProfilesActivity.class, 15));
+        assertTrue(host.describeScreen(), host.shows("Manage profiles", 5));
+        host.click(host.fragment(ProfileSelectionFragment.class).getBinding().actionButton);
     }
 
     /** The view, or the nearest one around it, that reacts to a click (a card around its title). */

@@ -1,6 +1,7 @@
 package settings;
 
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.google.android.gms.internal.play_billing.k0_2;
 
@@ -9,12 +10,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
+import app.binding.DeleteAccountOtpBinding;
 import app.di2.AppPackageHelper;
+import app.dialog.RateUsDialogFragment;
+import app.dialog.TellUsWhatDialog;
 import app.help.SupportFaqFragment;
+import app.settings.DeleteAccountFragment2;
 import app.settings.ManageDevicesFragment;
 import app.settings.NewSettingFragment;
 import app.settings.OtpFragment;
+import app.settings.OtpFragment2;
 import androidx.appcompat.widget.AppCompatEditText;
 import server.BackendServer;
 import com.htlabs.fenvivan.R;
@@ -73,15 +80,75 @@ public class SettingsJobsTest {
         assertTrue(host.describeScreen(), host.shows("Living room TV", 5));
         open("Living room TV");
         host.click("Yes");
+        verifyOtp("9876543210");
+        assertTrue(host.describeScreen(), host.until(() -> host.find("Living room TV") == null, 10));
+        assertTrue(host.describeScreen(), host.shows(android.os.Build.MODEL, 5));
+    }
+
+    @Test
+    public void logOutAllDevices() {
+        host.launch().signIn("9876543210");
+        assertNotNull(BackendServer.signInOnOtherDevice("9876543210", "Living room TV"));
+        menu("category-account");
+        open(AppPackageHelper.getInstance().context.getString(R.string.menu_manage_devices));
+        assertTrue(host.describeScreen(), host.shows("Living room TV", 5));
+        host.click(host.fragment(ManageDevicesFragment.class).mBinding.firstButton);
+        verifyOtp("9876543210");
+        assertTrue(host.describeScreen(), host.reaches(NewLoginActivity.class, 10));
+        assertTrue(ShadowToast.showedToast("Logged out of all other devices"));
+        assertFalse(k0_2.p("is_user_logged_in", false));
+    }
+
+    @Test
+    public void stopStreamingOnAnotherDevice() {
+        host.launch().signIn("9876543210");
+        String other = BackendServer.signInOnOtherDevice("9876543210", "Living room TV");
+        BackendServer.streamOnOtherDevice(other);
+        menu("category-account");
+        open(AppPackageHelper.getInstance().context.getString(R.string.menu_manage_devices));
+        assertTrue(host.describeScreen(), host.until(() -> stopStreamingButton() != null, 10));
+        host.click(stopStreamingButton());
+        host.click("Yes");
+        verifyOtp("9876543210");
+        assertTrue(host.describeScreen(), host.until(() -> stopStreamingButton() == null, 10));
+        assertTrue(host.describeScreen(), host.shows("Living room TV", 2));
+    }
+
+    @Test
+    public void rateTheAppOnLeaving() {
+        host.launch().signIn("9876543210");
+        BackendServer.askForRating("9876543210");
+        menu("category-exit");
+        assertTrue(host.describeScreen(), host.until(() -> host.fragment(RateUsDialogFragment.class) != null, 5));
+        assertTrue(host.describeScreen(), host.shows("Do you like your experience with the app?", 2));
+        host.click("Not now");
+        assertTrue(host.describeScreen(), host.until(() -> host.fragment(TellUsWhatDialog.class) != null, 5));
+        open("Playback stops");
+        host.click("Submit");
+        assertTrue(host.describeScreen(), host.until(() -> BackendServer.reports().stream().anyMatch(r -> r.contains("\"review_id\":4")), 5));
+        assertTrue(host.describeScreen(), host.until(() -> host.fragment(TellUsWhatDialog.class) == null, 5));
+    }
+
+    /** The visible stop-streaming button of a device row on the devices page, or null. */
+    private View stopStreamingButton() {
+        ManageDevicesFragment devices = host.fragment(ManageDevicesFragment.class);
+        ViewGroup list = devices == null ? null : (ViewGroup) devices.mBinding.gridView;
+        for (int i = 0; list != null && i < list.getChildCount(); i++) {
+            View button = list.getChildAt(i).findViewById(R.id.btn_stop_streaming);
+            if (button != null && button.getVisibility() == View.VISIBLE) return button;
+        }
+        return null;
+    }
+
+    /** Types the OTP sent to this number into the OTP dialog and verifies it. */
+    private void verifyOtp(String mobile) {
         assertTrue(host.describeScreen(), host.until(() -> host.fragment(OtpFragment.class) != null, 5));
         OtpFragment otp = host.fragment(OtpFragment.class);
-        String code = BackendServer.otpFor("9876543210");
+        String code = BackendServer.otpFor(mobile);
         AppCompatEditText[] digits = {otp.binding.etOtp1, otp.binding.etOtp2, otp.binding.etOtp3,
                 otp.binding.etOtp4, otp.binding.etOtp5, otp.binding.etOtp6};
         for (int i = 0; i < digits.length; i++) digits[i].setText(code.substring(i, i + 1));
         host.click(otp.binding.btnVerifyOtp);
-        assertTrue(host.describeScreen(), host.until(() -> host.find("Living room TV") == null, 10));
-        assertTrue(host.describeScreen(), host.shows(android.os.Build.MODEL, 5));
     }
 
     @Test
@@ -103,6 +170,20 @@ public class SettingsJobsTest {
         host.click(host.fragment(NewSettingFragment.class).mBinding.btnDeleteAccount);
         assertTrue(host.describeScreen(), host.reaches(DeleteAccountActivity.class, 5));
         assertTrue(host.describeScreen(), host.shows("I found another service", 5));
+        open("I found another service");
+        host.click("Continue");
+        assertTrue(host.describeScreen(), host.until(() -> host.fragment(DeleteAccountFragment2.class) != null, 5));
+        host.click(host.fragment(DeleteAccountFragment2.class).binding.continueButton);
+        assertTrue(host.describeScreen(), host.shows("Are you sure", 5));
+        host.click("Continue");
+        assertTrue(host.describeScreen(), host.until(() -> host.fragment(OtpFragment2.class) != null, 5));
+        DeleteAccountOtpBinding otp = host.fragment(OtpFragment2.class).binding;
+        String code = BackendServer.otpFor("9876543210");
+        View[] digits = {otp.etOtp1, otp.etOtp2, otp.etOtp3, otp.etOtp4, otp.etOtp5, otp.etOtp6};
+        for (int i = 0; i < digits.length; i++) ((AppCompatEditText) digits[i]).setText(code.substring(i, i + 1));
+        host.click(otp.btnContinue);
+        assertTrue(host.describeScreen(), host.reaches(NewLoginActivity.class, 10));
+        assertTrue(ShadowToast.showedToast("Account deleted successfully"));
     }
 
     @Test

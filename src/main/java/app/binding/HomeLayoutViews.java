@@ -195,5 +195,7 @@ public final class HomeLayoutViews {
         this.gridView = seventhView;
         this.shimmerView = eighthView;
         this.actionFourText = seventhText;
+        // The watchlist's preview title, under the name its rows fill it by.
+        this.titleText = fourthText;
     }
 }

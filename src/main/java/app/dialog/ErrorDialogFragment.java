@@ -27,7 +27,8 @@ public final class ErrorDialogFragment extends InjectedDialogFragment {
     public static final int $stable;
     public String dialogType;
     public kotlin.jvm.functions.Function0 callback;
-    public Bundle arguments;
+    // Private, so a Kotlin caller's "dialog.arguments = ..." reaches setArguments, not this copy.
+    private Bundle arguments;
     public TextView titleView;
     public TextView descriptionView;
     public Button firstButton;

@@ -30,7 +30,8 @@ public final class ErrorDialogFragment3 extends HiltDialogFragmentBase {
     public NullaryFunction onReload;
     public NullaryFunction onReportIssue;
     public NullaryFunction onRetry;
-    public Bundle arguments = null;
+    // Private, so a Kotlin caller's "dialog.arguments = ..." reaches setArguments, not this copy.
+    private Bundle arguments = null;
     public String dialogType = null;
     public String errorMessage = null;
     public String errorTitle = null;

@@ -95,11 +95,7 @@ class MoviesVerticalGridFragment : HiltActivityBase(), s0_2, t0_2 {
 
             // Add movies to the adapter
             movies.forEach { movie: MovieShowInfo? ->
-                mAdapter.add(
-                    Rank(
-                        null, movie
-                    )
-                )
+                mAdapter.add(movie)
             }
 
             // update pagination
@@ -154,7 +150,7 @@ class MoviesVerticalGridFragment : HiltActivityBase(), s0_2, t0_2 {
                     // replaces the whole grid.
                     mAdapter.clear()
                     for (movie in movies) {
-                        mAdapter.add(Rank(null, movie))
+                        mAdapter.add(movie)
                     }
                     if (parentFragment is MoviesDetailFragment) {
                         val parent = parentFragment as MoviesDetailFragment?

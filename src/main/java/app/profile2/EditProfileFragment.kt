@@ -301,8 +301,8 @@ class EditProfileFragment : InjectableFragment() {
     }
 
     /**
-     * This opens the PIN dialog with the current pin-created flag, and when the dialog reports
-     * finished, the profile is deleted.
+     * This opens the OTP dialog with the current pin-created flag; once it is verified the
+     * profile's PIN is set.
      */
     fun showPinDialog() {
         k0_2.B("is_forgot_pin", false)
@@ -314,13 +314,8 @@ class EditProfileFragment : InjectableFragment() {
         val activity = requireActivity() as TvBaseActivity
         val dialog = OtpVerificationFragment()
         dialog.arguments = bundle
-        dialog.onVerified = object : app.functions.NullaryFunction {
-            override fun invoke(): Any {
-                // orEmpty passes an empty id when profileId is null.
-                viewModel.deleteProfile(profileId.orEmpty(),"")
-                return Unit
-            }
-        }
+        // Verified: the PIN is set (ConfirmPinFragment), then the lock labels follow.
+        dialog.onVerified = ProfileLockAction(this, 4)
         activity.supportFragmentManager?.let { dialog.show(it, "") }
     }
 

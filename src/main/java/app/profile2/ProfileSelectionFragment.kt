@@ -213,11 +213,9 @@ class ProfileSelectionFragment :
                     val activity = requireActivity() as TvBaseActivity
                     val pinDialog = PinEntryDialogFragment().apply {
                         arguments = bundle
-                        // The PIN switched to the profile: it becomes the selected one.
-                        pinCallback = {
-                            saveSelectedProfilePrefs()
-                            navigateAfterSelection()
-                        }
+                        // The PIN switched to the profile (it becomes the selected one), or the PIN
+                        // was forgotten (the OTP and a new PIN come first).
+                        pinCallback = ProfileDialogAction(this@ProfileSelectionFragment, 2)
                     }
                     activity.supportFragmentManager?.let { pinDialog.show(it, "") }
                 }

@@ -66,12 +66,18 @@ class SmsFragment : HiltBaseDialogFragment() {
         b.btnResendOtp.setOnClickListener(OtpDialogClickListener(this, 1))
         b.btnContinue.setOnClickListener(OtpDialogClickListener(this, 2))
         b.btnResendOtp.onFocusChangeListener = FocusChangeDispatcher(this, 26)
+        (b.numberKeyboard as com.selbeto.fenvivan.widget.NumberKeyboard)
+            .setKeyboardItemClickListener(androidx.leanback.app.l_2(this, 1))
         (b.etOtp1 as? AppCompatEditText)?.requestFocus()
 
         profilesViewModel.ssoVerifiedState.observe(viewLifecycleOwner, Observer<Any?> { value ->
             binding?.loader?.visibility = View.INVISIBLE
-            // verify-sso answered with success; refusals arrive on ssoErrorState.
+            // verify-sso answered; a refused OTP comes back with success false and its reason.
             if (value !is VerifyOtpResponse) return@Observer
+            if (value.data?.success != true) {
+                showError(value.data?.message?.text ?: getString(R.string.entered_otp_is_incorrect))
+                return@Observer
+            }
             k0_2.A("cell_number", phoneNumber.orEmpty())
             countDownTimer?.cancel()
             dismiss()

@@ -2,14 +2,14 @@ package app.tvplayer;
 
 import com.selbeto.fenvivan.view.player.TvPlayerViewModel;
 
-import model.SocketMessage;
+import app.model.AddProgress;
 
 import app.websocket.SocketConnector;
 
 /** To send socket message */
 public final class SocketMessageSender extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     /** Socket message */
-    public final SocketMessage message;
+    public final AddProgress message;
     /** View model that owns the socket connection */
     public final TvPlayerViewModel viewModel;
 
@@ -20,7 +20,7 @@ public final class SocketMessageSender extends kotlin.coroutines.jvm.internal.Su
      * @param tvPlayerViewModel view model that owns the socket connection
      * @param continuation Continuation
      */
-    public SocketMessageSender(final SocketMessage message, final TvPlayerViewModel tvPlayerViewModel, final kotlin.coroutines.Continuation continuation) {
+    public SocketMessageSender(final AddProgress message, final TvPlayerViewModel tvPlayerViewModel, final kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
 
         this.message = message;
@@ -68,30 +68,12 @@ public final class SocketMessageSender extends kotlin.coroutines.jvm.internal.Su
 
         final SocketConnector socketConnector = this.viewModel.socketConnector;
         if (socketConnector != null) {
-            final cp.f_2 webSocket = socketConnector.socket;
+            final okhttp3.WebSocket webSocket = socketConnector.socket;
             // When the connector has no socket yet, this message is not queued.
             if (webSocket != null) {
-                okio.ByteString bytes = yo.a_2.d(message);
-                // Locks the socket so the size check, size update and enqueue happen as one step
-                // against other senders.
-                synchronized (webSocket) {
-                    if (!webSocket.u && !webSocket.r) {
-                        long queueSize = webSocket.q;
-                        byte[] data = bytes.S;
-                        // Close the socket instead of queueing more than 16 MiB
-                        if (data.length + queueSize > 16777216L) {
-                            webSocket.b(1001, null);
-                        } else {
-                            // The running size must grow before the frame is added so the next
-                            // check sees it. With 16,776,500 bytes queued, a 1,000-byte message
-                            // totals 16,777,500, which is over 16,777,216, so the socket is closed
-                            // with code 1001.
-                            webSocket.q = queueSize + data.length;
-                            webSocket.p.add(new cp.d_2(bytes));
-                            webSocket.h();
-                        }
-                    }
-                }
+                // The socket queues the text frame, or closes with code 1001 instead of queueing
+                // more than 16 MiB.
+                webSocket.send(message);
             }
         }
 

@@ -425,6 +425,7 @@ class TvDetailFragment : HiltFragment() {
             backdrop = backdrop,
             isLiveContent = contentType == "live_tv",
             isContentLiked = isLiked,
+            id = channel?._id,
         )
         binding.watchButtonText.text = getString(playLabel(whereToWatch, movie))
         binding.detailText12.text = binding.watchButtonText.text

@@ -10,7 +10,7 @@ suspend fun tvHomeLoad(viewModel: TvHomeViewModel) {
     when (val result = viewModel.tvMainRepository.fetchAppRatingReview()) {
         is SuccessResult -> {
             // Posted even when the value is null.
-            viewModel.genreLiveData.value = result.value
+            viewModel.genreLiveData.postValue(result.value)
             val responseLog = "Response Error : ${result.value}"
         }
 
@@ -18,9 +18,9 @@ suspend fun tvHomeLoad(viewModel: TvHomeViewModel) {
             val errorLog = "Response Error : ${result.message}"
             // Network failures go to detailLiveData; all others go to playerLiveData.
             if (result.isNetworkError) {
-                viewModel.detailLiveData.value = OneShot(result.message)
+                viewModel.detailLiveData.postValue(OneShot(result.message))
             } else {
-                viewModel.playerLiveData.value = OneShot(result.message)
+                viewModel.playerLiveData.postValue(OneShot(result.message))
             }
         }
     }

@@ -299,9 +299,9 @@ class VideoPlayerActivity : InjectedActivity(1), VideoPlayerListener,
             durationValue, showId, subtitleLangCode, audio, clientId, deviceId, profileId,
             videoAlbumId, "androidtv", "tv", "3.0.25", action
         )
-        // Saves started outside the detail screen run on GlobalScope, so they are not cancelled
-        // when this screen's view model is cleared. Detail-screen updates run on viewModelScope
-        // and stop with the view model.
+        // isFromDetailScreen holds the player response's enableWebsocket: with it, progress goes
+        // over the view model's web socket (opened by the first send); without it, the save runs
+        // on GlobalScope, so it is not cancelled when this screen's view model is cleared.
         if (!isFromDetailScreen) {
             val model = playerViewModel
             GlobalScope.launch(Dispatchers.IO, block = SaveProgressTask(request, model))

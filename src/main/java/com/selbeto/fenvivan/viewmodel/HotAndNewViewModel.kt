@@ -91,6 +91,8 @@ class HotAndNewViewModel(
             @Suppress("UNCHECKED_CAST")
             val widgets = list as List<ActiveWidget>
             val page = ArrayList(widgets.subList(vm.startIndex, vm.endIndex))
+            // The first page: the screen puts up its rails fragment, which takes the pages.
+            if (vm.startIndex == 0) vm.tvRailPosters1.postValue(true)
             vm.startIndex = vm.endIndex
             vm.endIndex = minOf(vm.endIndex + 5, widgets.size)
             vm.hotAndNewItemsLiveData.g(page)

@@ -47,8 +47,8 @@ public final class MoviesVerticalGridViewModel extends ViewModel {
     public final EventChannel<Boolean> empty = new EventChannel<>();
     public final EventChannel<List<MovieShowInfo>> filterResults = new EventChannel<>();
 
-    /** Loads a page of movies (limit of them) of a partner or filter (name). */
+    /** Loads a page of movies (limit of them) of a partner or filter (name); the job takes the limit first, the page last. */
     public final void fetchMovies(int page, int limit, String name) {
-        MoviesVerticalGridFetchKt.MoviesVerticalGridFetch(this, page, name == null ? "" : name, limit);
+        MoviesVerticalGridFetchKt.MoviesVerticalGridFetch(this, limit, name == null ? "" : name, page);
     }
 }

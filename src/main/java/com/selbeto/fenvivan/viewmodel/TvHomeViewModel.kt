@@ -19,6 +19,7 @@ import app.model.ActiveWidget
 import app.model.RankItem
 import app.model.RemoveContinueWatchingRequest
 import app.model.WidgetDataResponse
+import app.metadata.OneShot
 import network.ErrorResult
 import network.SuccessResult
 import app.network.ApiRepository2
@@ -394,9 +395,11 @@ class TvHomeViewModel(
         }
     }
 
-    /** The prompt was shown: the answer is used up, so a later check asks again. */
+    /**
+     * The prompt is on screen. Its answer stays as it is: the activity's observer takes a null
+     * answer as "no prompt" and closes the app, under the prompt. The next check asks again.
+     */
     fun onRatePopupShown() {
-        ratePopupLiveData.value = null
     }
 
     /** The companion's live TV filter, for the jobs that run on this view model. */
@@ -512,7 +515,11 @@ class TvHomeViewModel(
         viewModelScope.launch(
             Dispatchers.IO
         ) {
-            tvMainRepository.submitAppRating(request)
+            // The feedback dialog shows its thanks on the answer (continueWatchingLiveData) and closes on a failure (playerLiveData).
+            when (val result = tvMainRepository.submitAppRating(request)) {
+                is SuccessResult -> continueWatchingLiveData.postValue(result.value)
+                is ErrorResult -> playerLiveData.postValue(OneShot(result.message))
+            }
         }
     }
 

@@ -32,10 +32,10 @@ public final class AlphaNumericKeyboardWhite extends FrameLayout {
     public final int columnCount = 7;
     public final ArrayList uppercaseKeys = new ArrayList(Arrays.asList("A", "B", "C", "D", "E", "F", "G", "H", "I",
             "J", "K", "L", "M", "N", "O", "P", "Q", "R", "S", "T", "U", "V", "W", "X", "Y", "Z", "1", "2", "3", "4",
-            "5", "6", "7", "8", "9"));
+            "5", "6", "7", "8", "9", "0"));
     public final ArrayList lowercaseKeys = new ArrayList(Arrays.asList("a", "b", "c", "d", "e", "f", "g", "h", "i",
             "j", "k", "l", "m", "n", "o", "p", "q", "r", "s", "t", "u", "v", "w", "x", "y", "z", "1", "2", "3", "4",
-            "5", "6", "7", "8", "9"));
+            "5", "6", "7", "8", "9", "0"));
     public final ArrayList symbolKeys = new ArrayList(Arrays.asList("-", "/", ":", ";", "(", ")", "&", "@", "\"",
             ".", ",", "?", "!", "'", "#", "%", "*", "+", "=", "_", "$"));
     /** Symbols are shown (the letter row is hidden). */

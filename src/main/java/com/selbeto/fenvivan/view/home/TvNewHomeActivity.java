@@ -183,9 +183,9 @@ public final class TvNewHomeActivity extends ActivityInjector implements TvHomeH
         this.isMenuFocused = false;
     }
 
-    /** A side menu entry was clicked (event 7). */
+    /** A side menu entry was clicked (event 7); home's error dialog retries with the home entry, which reloads home. */
     public final void onMenuItemSelected(MenuItemModel item) {
-        if (item.itemId.equals(this.currentMenu)) {
+        if (item.itemId.equals(this.currentMenu) && !HOME_MENU.equals(item.itemId)) {
             closeSideMenu();
             return;
         }
