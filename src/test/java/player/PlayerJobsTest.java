@@ -190,7 +190,7 @@ public class PlayerJobsTest {
     }
 
     /** The account buys the monthly plan on the person's phone and the test's own payment charges it. */
-    private static void buyPlanOnPhone(String mobile) {
+    public static void buyPlanOnPhone(String mobile) {
         BackendServer.start();
         send(null, "/api/user-service/v1/generate-otp", "{\"cellNumber\":\"" + mobile + "\"}");
         String token = send(null, "/api/user-service/v1/verify-via-otp",
