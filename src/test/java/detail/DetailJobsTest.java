@@ -66,15 +66,8 @@ public class DetailJobsTest {
         open("hill-station-diaries", "fv-s1", "show", "s1", "pr1");
         host.click(view(R.id.tv_episodes));
         assertNotNull(host.describeScreen(), host.fragment(SeasonEpisodeFragment.class));
-        assertTrue(host.describeScreen(), host.shows("Season  1", 10));
-        host.click((View) host.find("Season  1").getParent());
-        assertTrue(host.describeScreen(), host.until(() -> host.top().findViewById(R.id.textView_bucket_no) != null, 5));
-        host.click((View) host.top().findViewById(R.id.textView_bucket_no).getParent());
-        assertTrue(host.describeScreen(), host.shows("Tea at Four", 10));
         // Not subscribed: the episode goes to the purchase path, not the player.
-        View card = host.find("Tea at Four");
-        while (!card.hasOnClickListeners()) card = (View) card.getParent();
-        host.click(card);
+        clickTeaAtFour(host);
         assertTrue(host.describeScreen(), host.shows("Subscribe now", 10));
         assertFalse(host.top() instanceof VideoPlayerActivity);
     }
@@ -177,5 +170,17 @@ public class DetailJobsTest {
         }
         c.getResponseCode();
         return c;
+    }
+
+    /** In the episodes list: the first season, its first bucket, then season 1's last episode ("Tea at Four"). */
+    public static void clickTeaAtFour(AppHost host) {
+        assertTrue(host.describeScreen(), host.shows("Season  1", 10));
+        host.click((View) host.find("Season  1").getParent());
+        assertTrue(host.describeScreen(), host.until(() -> host.top().findViewById(R.id.textView_bucket_no) != null, 5));
+        host.click((View) host.top().findViewById(R.id.textView_bucket_no).getParent());
+        assertTrue(host.describeScreen(), host.shows("Tea at Four", 10));
+        View card = host.find("Tea at Four");
+        while (!card.hasOnClickListeners()) card = (View) card.getParent();
+        host.click(card);
     }
 }

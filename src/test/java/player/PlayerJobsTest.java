@@ -157,14 +157,7 @@ public class PlayerJobsTest {
         host.start(q0_2.o(RuntimeEnvironment.getApplication(), "hill-station-diaries", "fv-s1", "show", "s1", null, null, null, "pr1", 0));
         assertTrue(host.describeScreen(), host.shows("Watch now", 10));
         host.click(host.top().findViewById(R.id.tv_episodes));
-        assertTrue(host.describeScreen(), host.shows("Season  1", 10));
-        host.click((View) host.find("Season  1").getParent());
-        assertTrue(host.describeScreen(), host.until(() -> host.top().findViewById(R.id.textView_bucket_no) != null, 5));
-        host.click((View) host.top().findViewById(R.id.textView_bucket_no).getParent());
-        assertTrue(host.describeScreen(), host.shows("Tea at Four", 10));
-        View card = host.find("Tea at Four");
-        while (!card.hasOnClickListeners()) card = (View) card.getParent();
-        host.click(card);
+        DetailJobsTest.clickTeaAtFour(host);
         // The season's last episode plays to its end; the player goes on to the next season's first.
         assertTrue(host.describeScreen() + savedProgress("fv-s1-1-3") + BackendServer.events(),
                 host.until(() -> savedProgress("fv-s1-2-4").contains("\"device_id\""), 15));

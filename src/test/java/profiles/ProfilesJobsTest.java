@@ -62,13 +62,7 @@ public class ProfilesJobsTest {
 
     @Test
     public void addProfile() {
-        toPicker("9876543210");
-        assertTrue(host.describeScreen(), host.shows("Asha Rao", 5));
-        host.key(KeyEvent.KEYCODE_DPAD_CENTER);
-        assertTrue(host.describeScreen(), host.reaches(TvNewHomeActivity.class, 10));
-        // The TV starts the app again, signed in: the splash loads the account's number, then the picker.
-        host.launch();
-        assertTrue(host.describeScreen(), host.reaches(MultipleProfilesActivity.class, 15));
+        toPickerAgain();
         assertTrue(host.describeScreen(), host.shows("Add profile", 5));
         host.click(host.fragment(ProfileSelectionFragment.class).getBinding().layoutAddProfile);
         View keyboard = host.fragment(OtpVerificationFragment.class).binding.numberKeyboard;
@@ -211,14 +205,7 @@ public class ProfilesJobsTest {
 
     @Test
     public void editProfile() {
-        toPicker("9876543210");
-        assertTrue(host.describeScreen(), host.shows("Asha Rao", 5));
-        host.key(KeyEvent.KEYCODE_DPAD_CENTER);
-        assertTrue(host.describeScreen(), host.reaches(TvNewHomeActivity.class, 10));
-        host.launch();
-        assertTrue(host.describeScreen(), host.reaches(MultipleProfilesActivity.class, 15));
-        assertTrue(host.describeScreen(), host.shows("Manage profiles", 5));
-        host.click(host.fragment(ProfileSelectionFragment.class).getBinding().actionButton);
+        toManageProfiles();
         host.click(clickableAround(host.find("Asha Rao")));
         host.click(host.fragment(EditProfileFragment.class).getView().findViewById(R.id.layout_edit_name));
         host.click(clickable(((ViewGroup) host.fragment(EditAvatarFragment.class).binding.avatarGrid).getChildAt(1)));
@@ -252,14 +239,19 @@ public class ProfilesJobsTest {
         return clickable(((ViewGroup) keyboard.findViewById(R.id.rv_number_keyboard)).getChildAt(10));
     }
 
-    /** Picks the first profile, starts the app again signed in (the splash loads the account's number) and opens manage profiles. */
-    private void toManageProfiles() {
+    /** Picks the first profile, then the TV starts the app again signed in: the splash loads the account's number, then the picker. */
+    private void toPickerAgain() {
         toPicker("9876543210");
         assertTrue(host.describeScreen(), host.shows("Asha Rao", 5));
         host.key(KeyEvent.KEYCODE_DPAD_CENTER);
         assertTrue(host.describeScreen(), host.reaches(TvNewHomeActivity.class, 10));
         host.launch();
         assertTrue(host.describeScreen(), host.reaches(MultipleProfilesActivity.class, 15));
+    }
+
+    /** Back at the picker after a first pick, opens manage profiles. */
+    private void toManageProfiles() {
+        toPickerAgain();
         assertTrue(host.describeScreen(), host.shows("Manage profiles", 5));
         host.click(host.fragment(ProfileSelectionFragment.class).getBinding().actionButton);
     }

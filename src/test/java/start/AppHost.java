@@ -49,6 +49,19 @@ public class AppHost {
 
     /** Starts the backend stand-in and the app's launcher activity with this data URI (a deep link), or none. */
     public AppHost launch(String deepLink) {
+        powerOn();
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory("android.intent.category.LEANBACK_LAUNCHER")
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(launch, 0).get(0);
+        launch.setClassName(info.activityInfo.packageName, info.activityInfo.name);
+        if (deepLink != null) launch.setAction(Intent.ACTION_VIEW).setData(android.net.Uri.parse(deepLink));
+        open(launch);
+        settle(500);
+        return this;
+    }
+
+    /** Starts the backend stand-in and makes the device a TV as the app meets it. */
+    private void powerOn() {
         BackendServer.start();
         online(connected);
         // A device names the app's process after its package; WorkManager runs work only in that process.
@@ -58,14 +71,6 @@ public class AppHost {
                 android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60708");
         // A TV is driven by its remote's keys: its windows are never in touch mode.
         androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
-        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory("android.intent.category.LEANBACK_LAUNCHER")
-                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
-        ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(launch, 0).get(0);
-        launch.setClassName(info.activityInfo.packageName, info.activityInfo.name);
-        if (deepLink != null) launch.setAction(Intent.ACTION_VIEW).setData(android.net.Uri.parse(deepLink));
-        open(launch);
-        settle(500);
-        return this;
     }
 
     /** Connects the TV to its Wi-Fi with internet, or takes it off (before launch: the app starts offline). */
@@ -361,15 +366,7 @@ public class AppHost {
 
     /** Starts the backend stand-in and opens a screen with the intent that the app itself builds for it. */
     public AppHost start(Intent intent) {
-        BackendServer.start();
-        online(connected);
-        // A device names the app's process after its package; WorkManager runs work only in that process.
-        RuntimeEnvironment.getApplication().getApplicationInfo().processName = RuntimeEnvironment.getApplication().getPackageName();
-        // A TV has its own android_id, which the sign-in screens send as the device id.
-        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
-                android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60708");
-        // A TV is driven by its remote's keys: its windows are never in touch mode.
-        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
+        powerOn();
         open(intent);
         settle(500);
         return this;
