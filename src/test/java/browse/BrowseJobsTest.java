@@ -60,7 +60,7 @@ public class BrowseJobsTest {
         app.tv.home2.ChannelsAndCategoriesFragment channels = host.fragment(app.tv.home2.ChannelsAndCategoriesFragment.class);
         androidx.leanback.widget.VerticalGridView grid = channels.mBinding.channelGrid;
         assertTrue(host.describeScreen(), host.until(() -> grid.getChildCount() > 0, 10));
-        host.click(grid.getChildAt(0));
+        host.press(grid.getChildAt(0));
         assertTrue(host.describeScreen(), host.reaches(com.selbeto.fenvivan.view.ottPartnerDetail.OttPartnerDetailActivity.class, 5));
         assertTrue(host.describeScreen(), host.shows("Top on FenviVan Originals", 10));
         assertTrue(host.describeScreen(), host.texts().contains("Monsoon Run"));
@@ -70,7 +70,7 @@ public class BrowseJobsTest {
     public void moviesCardOpensTheMoviesGrid() {
         openFromMenu("category-channels");
         app.tv.home2.ChannelsAndCategoriesFragment channels = host.fragment(app.tv.home2.ChannelsAndCategoriesFragment.class);
-        host.click(channels.mBinding.addProfileCard);
+        host.press(channels.mBinding.addProfileCard);
         assertTrue(host.describeScreen(), host.until(() -> {
             app.movies.MoviesVerticalGridFragment grid = host.fragment(app.movies.MoviesVerticalGridFragment.class);
             return grid != null && grid.getMAdapter().size() > 0;
@@ -81,7 +81,7 @@ public class BrowseJobsTest {
     public void showsCardOpensTheShowsGrid() {
         openFromMenu("category-channels");
         app.tv.home2.ChannelsAndCategoriesFragment channels = host.fragment(app.tv.home2.ChannelsAndCategoriesFragment.class);
-        host.click(channels.mBinding.focusCard);
+        host.press(channels.mBinding.focusCard);
         assertTrue(host.describeScreen(), host.until(() -> {
             app.movies2.ShowGridFragment grid = host.fragment(app.movies2.ShowGridFragment.class);
             return grid != null && grid.getMAdapter().size() > 0;
@@ -94,7 +94,7 @@ public class BrowseJobsTest {
         app.tv.home2.ChannelsAndCategoriesFragment channels = host.fragment(app.tv.home2.ChannelsAndCategoriesFragment.class);
         androidx.recyclerview.widget.RecyclerView genres = channels.mBinding.profilesRecycler;
         assertTrue(host.describeScreen(), host.until(() -> genres.findViewHolderForAdapterPosition(0) != null, 10));
-        host.click(genres.findViewHolderForAdapterPosition(0).itemView);
+        host.press(genres.findViewHolderForAdapterPosition(0).itemView);
         assertTrue(host.describeScreen(), host.reaches(com.selbeto.fenvivan.view.newGenreLanguage.GenreLanguageDetailActivity.class, 5));
         assertTrue(host.describeScreen(), host.until(() -> {
             app.genre.GenreLanguageDetailFragment grid = host.fragment(app.genre.GenreLanguageDetailFragment.class);
@@ -124,10 +124,10 @@ public class BrowseJobsTest {
     public void watchNextPageTakesALike() {
         detail.DetailJobsTest.open(host, "the-quiet-harbour", "fv-m1", "movie", "m1", "pr2");
         assertTrue(host.describeScreen(), host.shows("Watch now", 5));
-        host.click(host.top().findViewById(com.htlabs.fenvivan.R.id.iv_play));
+        host.press(host.top().findViewById(com.htlabs.fenvivan.R.id.iv_play));
         assertTrue(host.describeScreen(), host.reaches(com.selbeto.fenvivan.view.watchNext.TvWatchNextActivity.class, 10));
         app.tv.detail2.WatchNextFragment next = host.fragment(app.tv.detail2.WatchNextFragment.class);
-        host.click((android.view.View) next.binding.searchPanel);
+        host.press((android.view.View) next.binding.searchPanel);
         assertTrue(host.describeScreen(), host.until(() -> ((android.view.View) next.binding.likeLayout).isSelected(), 5));
     }
 
@@ -145,7 +145,7 @@ public class BrowseJobsTest {
         };
         // The first saved title is selected and shown in the preview.
         assertTrue(host.describeScreen(), host.until(() -> saved.getAsInt() == 1 && watchlist.rowsAdapter != null, 10));
-        host.click(watchlist.binding.backButton);
+        host.press(watchlist.binding.backButton);
         assertTrue(host.describeScreen(), host.until(() -> saved.getAsInt() == 0, 10));
     }
 
@@ -158,7 +158,7 @@ public class BrowseJobsTest {
         com.selbeto.fenvivan.view.newAndHot.HotAndNewRowFragment rails = host.fragment(com.selbeto.fenvivan.view.newAndHot.HotAndNewRowFragment.class);
         rails.setSelectedPosition(1);
         assertTrue(host.describeScreen(), host.until(() -> (card[0] = remindMeCard(host.top().getWindow().getDecorView())) != null, 5));
-        host.click(card[0]);
+        host.press(card[0]);
         assertTrue(host.describeScreen(), host.shows("Reminder set", 5));
         // The profile's reminder is kept: the rail now marks the title.
         assertTrue(host.until(() -> call("/api/v4.5/mobile/ranking?platform=tv&module_name=new-and-popular&section=widget_hot_coming_soon", null)
@@ -217,7 +217,7 @@ public class BrowseJobsTest {
         intent.putExtra("partner_name", "FenviVan Originals");
         host.start(intent);
         com.selbeto.fenvivan.view.ottPartnerDetail.ContentTypeDetailActivity page = (com.selbeto.fenvivan.view.ottPartnerDetail.ContentTypeDetailActivity) host.top();
-        host.click(page.mBinding.filterButton);
+        host.press(page.mBinding.filterButton);
         assertTrue(host.describeScreen(), host.until(() -> host.fragment(app.contenttype.FilterDialogFragment.class) != null, 5));
         assertTrue(host.describeScreen(), host.shows("Release Year", 5));
     }

@@ -56,7 +56,7 @@ public class DetailJobsTest {
     public void premiumTitleAsksToSubscribe() {
         open("monsoon-run", "fv-m2", "movie", "m2", "pr1");
         assertTrue(host.describeScreen(), host.shows("Unlock premium", 5));
-        host.click(view(R.id.iv_play));
+        host.press(view(R.id.iv_play));
         assertNotNull(host.describeScreen(), host.fragment(UnsubscribedUserDialog.class));
         assertFalse(host.top() instanceof VideoPlayerActivity);
     }
@@ -64,7 +64,7 @@ public class DetailJobsTest {
     @Test
     public void showsSeasonsAndEpisodes() {
         open("hill-station-diaries", "fv-s1", "show", "s1", "pr1");
-        host.click(view(R.id.tv_episodes));
+        host.press(view(R.id.tv_episodes));
         assertNotNull(host.describeScreen(), host.fragment(SeasonEpisodeFragment.class));
         // Not subscribed: the episode goes to the purchase path, not the player.
         clickTeaAtFour(host);
@@ -76,23 +76,23 @@ public class DetailJobsTest {
     public void addsToWatchlistAndLikes() {
         open("paper-kites", "fv-m3", "movie", "m3", "pr1");
         assertTrue(host.describeScreen(), host.shows("Add to watchlist", 5));
-        host.click(view(R.id.iv_add_to_watchlist));
+        host.press(view(R.id.iv_add_to_watchlist));
         assertTrue(host.describeScreen(), host.shows("Remove from watchlist", 5));
-        host.click(view(R.id.iv_add_to_fav));
+        host.press(view(R.id.iv_add_to_fav));
         assertTrue(host.describeScreen(), host.shows("Liked", 5));
     }
 
     @Test
     public void showsMoreLikeThis() {
         open("the-quiet-harbour", "fv-m1", "movie", "m1", "pr2");
-        host.click(view(R.id.tv_more_like_this));
+        host.press(view(R.id.tv_more_like_this));
         assertTrue(host.describeScreen(), host.shows("Hill Station Diaries", 10));
     }
 
     @Test
     public void readsSynopsisAloud() {
         open("the-quiet-harbour", "fv-m1", "movie", "m1", "pr2");
-        host.click(view(R.id.btn_play_synopsis));
+        host.press(view(R.id.btn_play_synopsis));
         TvDetailFragment detail = host.fragment(TvDetailFragment.class);
         assertEquals("A ferry pilot returns to the harbour town she left and finds it changed.",
                 shadowOf(detail.textToSpeech).getLastSpokenText());
@@ -101,7 +101,7 @@ public class DetailJobsTest {
     @Test
     public void showsTrailersRail() {
         open("lantern-makers", "fv-m5", "documentary", "m5", "pr1");
-        host.click(view(R.id.tv_bonus_trailer));
+        host.press(view(R.id.tv_bonus_trailer));
         assertNotNull(host.describeScreen(), host.fragment(TvTrailerFragment.class));
         assertTrue(host.describeScreen(), host.shows("Lantern Makers - Trailer", 5));
     }
@@ -110,7 +110,7 @@ public class DetailJobsTest {
     public void opensPartnerTitleInTheProvidersApp() {
         open("the-quiet-harbour", "fv-m1", "movie", "m1", "pr2");
         assertTrue(host.describeScreen(), host.shows("Watch now", 5));
-        host.click(view(R.id.iv_provider_logo));
+        host.press(view(R.id.iv_provider_logo));
         // The player asks the partner's link and explains before handing over.
         assertTrue(host.describeScreen(), host.shows("How to play", 10));
         assertTrue(host.texts().contains("This title plays in the partner's app."));
@@ -175,12 +175,12 @@ public class DetailJobsTest {
     /** In the episodes list: the first season, its first bucket, then season 1's last episode ("Tea at Four"). */
     public static void clickTeaAtFour(AppHost host) {
         assertTrue(host.describeScreen(), host.shows("Season  1", 10));
-        host.click((View) host.find("Season  1").getParent());
+        host.press((View) host.find("Season  1").getParent());
         assertTrue(host.describeScreen(), host.until(() -> host.top().findViewById(R.id.textView_bucket_no) != null, 5));
-        host.click((View) host.top().findViewById(R.id.textView_bucket_no).getParent());
+        host.press((View) host.top().findViewById(R.id.textView_bucket_no).getParent());
         assertTrue(host.describeScreen(), host.shows("Tea at Four", 10));
         View card = host.find("Tea at Four");
         while (!card.hasOnClickListeners()) card = (View) card.getParent();
-        host.click(card);
+        host.press(card);
     }
 }

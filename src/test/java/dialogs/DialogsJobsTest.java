@@ -47,7 +47,7 @@ public class DialogsJobsTest {
         assertNotNull(host.fragment(ErrorDialogFragment3.class));
         assertTrue(host.texts().containsAll(java.util.Arrays.asList("Retry", "Reload", "Close")));
         // The plans screen asked for its back action to leave the screen.
-        host.click("Close");
+        host.press("Close");
         assertTrue(host.describeScreen(), host.until(() -> !host.isOpen() || host.top().isFinishing(), 5));
     }
 
@@ -60,7 +60,7 @@ public class DialogsJobsTest {
         assertTrue(host.describeScreen(), host.shows("A new version of the app is available.", 15));
         assertNotNull(host.fragment(ErrorDialogFragment.class));
         assertTrue(host.texts().containsAll(java.util.Arrays.asList("Update now", "Later")));
-        host.click("Later");
+        host.press("Later");
         assertTrue(host.describeScreen(), host.reaches(NewLoginActivity.class, 10));
     }
 
@@ -68,16 +68,16 @@ public class DialogsJobsTest {
     public void numberKeyboardTypesDeletesAndClears() {
         host.launch();
         assertTrue(host.describeScreen(), host.until(() -> host.find("9") != null, 15));
-        host.click("9");
-        host.click("8");
-        host.click("7");
+        host.press("9");
+        host.press("8");
+        host.press("7");
         TextView field = host.top().findViewById(R.id.et_rmn);
         assertEquals("987", field.getText().toString());
         // The keys: 1 to 9, Clear, 0 and the backspace key.
         ViewGroup keys = (ViewGroup) host.find("9").getParent().getParent();
-        host.click(keys.getChildAt(11).findViewById(R.id.tv_keyboard_letter));
+        host.press(keys.getChildAt(11).findViewById(R.id.tv_keyboard_letter));
         assertEquals("98", field.getText().toString());
-        host.click(keys.getChildAt(9).findViewById(R.id.tv_keyboard_letter));
+        host.press(keys.getChildAt(9).findViewById(R.id.tv_keyboard_letter));
         assertEquals("", field.getText().toString());
     }
 
@@ -89,11 +89,11 @@ public class DialogsJobsTest {
                 .putExtra("contentType", "movie").putExtra("show_id", "m1").putExtra("fenvivan_id", "fv-m1"));
         TvDetailFragment detail = host.fragment(TvDetailFragment.class);
         assertNotNull(host.describeScreen(), detail);
-        host.click((View) detail.binding.titleText);
+        host.press((View) detail.binding.titleText);
         assertTrue(host.describeScreen(), host.shows("Subtitles are missing", 10));
         assertTrue(host.texts().contains("Video does not play"));
-        host.click((View) host.find("Subtitles are missing").getParent());
-        host.click("Submit");
+        host.press((View) host.find("Subtitles are missing").getParent());
+        host.press("Submit");
         assertTrue(host.describeScreen(), host.until(() -> !BackendServer.reports().isEmpty(), 5));
         assertTrue(BackendServer.reports().get(0), BackendServer.reports().get(0).contains("\"issue\":\"Subtitles are missing\""));
     }

@@ -52,7 +52,7 @@ public class HomeJobsTest {
             if (menu.adapter.items.get(i).itemId.equals(itemId)) {
                 list.scrollToPosition(i);
                 host.settle(200);
-                host.click(list.findViewHolderForAdapterPosition(i).itemView);
+                host.press(list.findViewHolderForAdapterPosition(i).itemView);
                 return;
             }
         }
@@ -101,7 +101,7 @@ public class HomeJobsTest {
     @Test
     public void exitWithNothingWatchedClosesWithoutRatingPrompt() {
         openHome();
-        host.click((android.view.View) host.find("Exit").getParent());
+        host.press((android.view.View) host.find("Exit").getParent());
         assertTrue(host.describeScreen(), host.until(() -> !host.isOpen(), 10));
     }
 
@@ -121,7 +121,7 @@ public class HomeJobsTest {
         assertTrue(((android.widget.PopupWindow) options.popupWindow).isShowing());
         View remove = (View) options.bottomRow;
         assertEquals(host.top().getString(R.string.remove), ((android.widget.TextView) ((ViewGroup) remove).getChildAt(0)).getText().toString());
-        host.click(remove);
+        host.press(remove);
         assertTrue(host.until(() -> {
             try {
                 return !api("GET", progress + "continue-watching", null).contains("fv-m1");
@@ -151,7 +151,7 @@ public class HomeJobsTest {
         app.dialog.ErrorDialogFragment3 dialog = host.fragment(app.dialog.ErrorDialogFragment3.class);
         assertEquals("api_response_error", dialog.dialogType);
         server.BackendServer.outage("/mobile/widget/list", 0);
-        host.click(dialog.retryButton);
+        host.press(dialog.retryButton);
         assertTrue(host.describeScreen(), host.shows("Trending Now", 10));
     }
 
@@ -169,7 +169,7 @@ public class HomeJobsTest {
         openHome();
         assertTrue(host.shows("The Quiet Harbour", 10));
         api("PUT", "/api/v3.1/mobile/mediaprogress/progress", "{\"fenvivan_id\":\"fv-m1\",\"progress\":\"600\",\"duration\":\"7080\",\"continue_watching\":true}");
-        host.click((android.view.View) host.find("Exit").getParent());
+        host.press((android.view.View) host.find("Exit").getParent());
         assertTrue(host.describeScreen(), host.shows(host.top().getString(R.string.like_experience), 10));
         assertTrue(host.isOpen());
         assertNotNull(host.fragment(app.dialog.RateUsDialogFragment.class));
@@ -179,7 +179,7 @@ public class HomeJobsTest {
     public void channelCardOnHomeOpensTheChannel() {
         openHome();
         assertTrue(host.describeScreen(), host.shows("Trending Now", 10));
-        host.click(card("FenviVan News 24"));
+        host.press(card("FenviVan News 24"));
         assertTrue(host.describeScreen(), host.reaches(com.selbeto.fenvivan.view.newDetail.TvDetailActivity.class, 10));
         assertTrue(host.describeScreen(), host.shows("News around the clock.", 10));
         host.key(KeyEvent.KEYCODE_DPAD_CENTER);
@@ -192,10 +192,10 @@ public class HomeJobsTest {
         openHome();
         assertTrue(host.describeScreen(), host.shows("Trending Now", 10));
         View card = card("Saffron Skies");
-        host.click(card);
+        host.press(card);
         assertEquals(host.top().getString(R.string.reminder_set), ((android.widget.TextView) card.findViewById(R.id.reminder_tv_view)).getText().toString());
         assertTrue(host.until(() -> comingSoon().contains("\"hasReminder\":true"), 5));
-        host.click(card);
+        host.press(card);
         assertEquals(host.top().getString(R.string.remind_me), ((android.widget.TextView) card.findViewById(R.id.reminder_tv_view)).getText().toString());
         assertTrue(host.until(() -> comingSoon().contains("\"hasReminder\":false"), 5));
     }

@@ -49,7 +49,7 @@ public class LoginJobsTest {
     private void requestOtp(String number) {
         host.until(() -> focused() != null && focused().getId() == R.id.et_rmn, 10);
         host.type(number);
-        host.click("Request OTP");
+        host.press("Request OTP");
     }
 
     private View focused() {
@@ -64,7 +64,7 @@ public class LoginJobsTest {
         assertFalse(host.top().findViewById(R.id.btn_request_otp).isEnabled());
         host.type("43210");
         assertTrue(host.top().findViewById(R.id.btn_request_otp).isEnabled());
-        host.click("Request OTP");
+        host.press("Request OTP");
         if (!host.until(() -> host.fragment(LoginOtpFragment.class) != null, 10)) fail(host.describeScreen());
         assertNotNull(BackendServer.otpFor(MOBILE));
     }
@@ -75,7 +75,7 @@ public class LoginJobsTest {
         requestOtp(MOBILE);
         if (!host.until(() -> host.fragment(LoginOtpFragment.class) != null, 10)) fail(host.describeScreen());
         host.type(BackendServer.otpFor(MOBILE));
-        host.click("Verify OTP");
+        host.press("Verify OTP");
         if (!host.reaches(MultipleProfilesActivity.class, 15)) fail(host.describeScreen());
         assertFalse(k0_2.o("token", "").isEmpty());
         assertTrue(k0_2.p("is_user_logged_in", false));
@@ -89,11 +89,11 @@ public class LoginJobsTest {
         if (!host.until(() -> host.fragment(LoginViaEmailFragment.class) != null, 10)) fail(host.describeScreen());
         host.top().findViewById(R.id.et_email_id).requestFocus();
         host.type("asha@mail.test");
-        host.click("Enter Password");
+        host.press("Enter Password");
         if (!host.until(() -> host.fragment(LoginNewPasswordFragment.class) != null, 10)) fail(host.describeScreen());
         host.top().findViewById(R.id.et_pass).requestFocus();
         host.type("harbour-42");
-        host.click("Continue");
+        host.press("Continue");
         if (!host.reaches(MultipleProfilesActivity.class, 15)) fail(host.describeScreen());
         assertFalse(k0_2.o("token", "").isEmpty());
     }
@@ -118,7 +118,7 @@ public class LoginJobsTest {
         ShadowLooper.idleMainLooper(7, TimeUnit.SECONDS);
         if (!host.until(() -> host.fragment(DeviceLimitDialog.class) != null, 15)) fail(host.describeScreen());
         assertEquals(NewLoginActivity.class, host.top().getClass());
-        host.click("Review devices");
+        host.press("Review devices");
         if (!host.until(() -> host.fragment(ManageDevicesFragment.class) != null, 10)) fail(host.describeScreen());
     }
 
@@ -131,7 +131,7 @@ public class LoginJobsTest {
         if (!host.until(() -> host.fragment(LoginOtpFragment.class) != null, 10)) fail(host.describeScreen());
         String otp = BackendServer.otpFor(MOBILE);
         host.type((otp.charAt(0) == '1' ? "2" : "1") + otp.substring(1));
-        host.click("Verify OTP");
+        host.press("Verify OTP");
         if (!host.shows("Invalid OTP", 5)) fail(host.describeScreen());
         assertEquals(NewLoginActivity.class, host.top().getClass());
         assertFalse(k0_2.p("is_user_logged_in", false));
@@ -153,7 +153,7 @@ public class LoginJobsTest {
         if (!host.until(() -> host.fragment(LoginViaEmailFragment.class) != null, 10)) fail(host.describeScreen());
         host.top().findViewById(R.id.et_email_id).requestFocus();
         host.type("nobody@mail.test");
-        host.click("Generate OTP");
+        host.press("Generate OTP");
         if (!host.until(() -> host.fragment(EmailLoginErrorDialog.class) != null, 10)) fail(host.describeScreen());
     }
 }

@@ -66,14 +66,14 @@ public class PlansJobsTest {
         assertTrue(host.describeScreen(), host.shows("Premium Monthly", 10));
         View card = host.find("Premium Monthly");
         while (!card.hasOnClickListeners()) card = (View) card.getParent();
-        host.click(card);
+        host.press(card);
         assertTrue(host.describeScreen(), host.reaches(PurchaseActivity.class, 5));
     }
 
     /** Signs in, chooses the monthly plan on the subscribe screen and pays by QR: the order's QR dialog. */
     private String orderMonthlyPlan() {
         chooseMonthlyPlan();
-        host.click((View) host.fragment(PaymentViaFragment.class).binding.applyCouponLayout);
+        host.press((View) host.fragment(PaymentViaFragment.class).binding.applyCouponLayout);
         assertTrue(host.describeScreen(), host.until(() -> host.fragment(PaymentQrDialogFragment.class) != null, 10));
         return BackendServer.lastOrder();
     }
@@ -83,7 +83,7 @@ public class PlansJobsTest {
         String order = orderMonthlyPlan();
         assertNotNull(order);
         assertTrue(host.describeScreen(), host.shows("4:5", 2));
-        host.click("Check Payment Status");
+        host.press("Check Payment Status");
         assertTrue(host.describeScreen(), host.until(() -> "Your purchase is pending. Please check again in a while.".equals(ShadowToast.getTextOfLatestToast()), 5));
     }
 
@@ -92,7 +92,7 @@ public class PlansJobsTest {
         String order = orderMonthlyPlan();
         // Only the test pays: the gateway's stand-in charges the order.
         assertTrue(BackendServer.payOrder(order));
-        host.click("Check Payment Status");
+        host.press("Check Payment Status");
         assertTrue(host.describeScreen(), host.shows("Congratulations!", 10));
         assertNotNull(host.fragment(PlanSuccessFragment.class));
         assertTrue(host.describeScreen(), host.shows("You will be redirected to the home page in", 2));
@@ -101,10 +101,10 @@ public class PlansJobsTest {
     @Test
     public void aCouponThePlanIsNotEligibleForIsRefusedWithAToast() {
         chooseMonthlyPlan();
-        host.click(host.fragment(PaymentViaFragment.class).binding.couponButton);
+        host.press(host.fragment(PaymentViaFragment.class).binding.couponButton);
         assertTrue(host.describeScreen(), host.reaches(ApplyCouponActivity.class, 5));
         for (char key : "SAVE100".toCharArray()) press(String.valueOf(key));
-        host.click("Apply");
+        host.press("Apply");
         assertTrue(host.describeScreen(), host.until(() -> "This coupon is not valid for the plan".equals(ShadowToast.getTextOfLatestToast()), 5));
     }
 
@@ -118,7 +118,7 @@ public class PlansJobsTest {
         askForAutoRenewal();
         assertTrue(host.describeScreen(), host.until(() -> host.fragment(RenewIspDialog.class) != null, 5));
         assertTrue(host.describeScreen(), host.shows(RuntimeEnvironment.getApplication().getString(R.string.msg_isp_auto_renewal_request_raised), 2));
-        host.click(host.fragment(RenewIspDialog.class).requireView().findViewById(R.id.btn_close));
+        host.press(host.fragment(RenewIspDialog.class).requireView().findViewById(R.id.btn_close));
         askForAutoRenewal();
         assertTrue(host.describeScreen(), host.shows(RuntimeEnvironment.getApplication().getString(R.string.msg_isp_auto_renewal_request_raised_already), 5));
     }
@@ -131,12 +131,12 @@ public class PlansJobsTest {
         home.HomeJobsTest.menu(host, "category-channels");
         androidx.leanback.widget.VerticalGridView partners = host.fragment(app.tv.home2.ChannelsAndCategoriesFragment.class).mBinding.channelGrid;
         assertTrue(host.describeScreen(), host.until(() -> partners.getChildCount() > 0, 10));
-        host.click(partners.getChildAt(0));
+        host.press(partners.getChildAt(0));
         assertTrue(host.describeScreen(), host.reaches(com.selbeto.fenvivan.view.ottPartnerDetail.OttPartnerDetailActivity.class, 5));
         assertTrue(host.describeScreen(), host.shows("Your Premium Monthly plan has ended", 10));
         View card = host.find("Your Premium Monthly plan has ended");
         while (!card.hasOnClickListeners()) card = (View) card.getParent();
-        host.click(card);
+        host.press(card);
         assertTrue(host.describeScreen(), host.until(() -> host.fragment(JuspayQrPackInfoDialog.class) != null, 5));
         assertTrue(host.describeScreen(), host.until(() -> BackendServer.lastOrder() != null, 10));
     }
@@ -145,8 +145,8 @@ public class PlansJobsTest {
     private void askForAutoRenewal() {
         View card = host.fragment(MySubscriptionFragment.class).mBinding.llIspAutoRenewCta;
         assertTrue(host.describeScreen(), host.until(card::isShown, 5));
-        host.click(card);
-        host.click("Request for auto renewal");
+        host.press(card);
+        host.press("Request for auto renewal");
     }
 
     /** Presses this key of the on-screen keyboard. */
@@ -154,14 +154,14 @@ public class PlansJobsTest {
         View view = host.find(key);
         assertNotNull(host.describeScreen(), view);
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
-        host.click(view);
+        host.press(view);
     }
 
     @Test
     public void mySubscriptionShowsThePaidPlan() {
         String order = orderMonthlyPlan();
         assertTrue(BackendServer.payOrder(order));
-        host.click("Check Payment Status");
+        host.press("Check Payment Status");
         assertTrue(host.describeScreen(), host.shows("Congratulations!", 10));
         openSubscribe();
         assertTrue(host.describeScreen(), host.until(() -> host.fragment(MySubscriptionFragment.class) != null, 5));

@@ -54,7 +54,7 @@ public class PlayerJobsTest {
     public void playsTitleAndSavesProgress() {
         DetailJobsTest.open(host, "the-quiet-harbour", "fv-m1", "movie", "m1", "pr2");
         assertTrue(host.describeScreen(), host.shows("Watch now", 5));
-        host.click(host.top().findViewById(R.id.iv_play));
+        host.press(host.top().findViewById(R.id.iv_play));
         // The player plays the short tone to its end: the progress is saved and the watch-next
         // page asks about the title.
         assertTrue(host.describeScreen(), host.reaches(TvWatchNextActivity.class, 10));
@@ -66,7 +66,7 @@ public class PlayerJobsTest {
     public void missingStreamShowsOops() {
         DetailJobsTest.open(host, "the-quiet-harbour", "fv-m1", "movie", "m1", "pr2");
         BackendServer.outage("videoplayer", 404);
-        host.click(host.top().findViewById(R.id.iv_play));
+        host.press(host.top().findViewById(R.id.iv_play));
         assertTrue(host.describeScreen(), host.shows("Oops", 10));
     }
 
@@ -79,9 +79,9 @@ public class PlayerJobsTest {
         String kids = created.replaceAll("(?s).*?\"user_profile_id\":\"([^\"]*)\".*", "$1");
         k0_2.A("profile_id", kids);
         k0_2.A("selected_profile_id", kids);
-        host.click(host.top().findViewById(R.id.iv_play));
+        host.press(host.top().findViewById(R.id.iv_play));
         assertTrue(host.describeScreen(), host.shows("This title is not available on this profile", 10));
-        host.click("Close");
+        host.press("Close");
         assertTrue(host.describeScreen(), host.until(() -> !(host.top() instanceof VideoPlayerActivity), 5));
     }
 
@@ -89,7 +89,7 @@ public class PlayerJobsTest {
     public void suspendedAccountIsTold() {
         DetailJobsTest.open(host, "the-quiet-harbour", "fv-m1", "movie", "m1", "pr2");
         BackendServer.suspend("9876543210", true);
-        host.click(host.top().findViewById(R.id.iv_play));
+        host.press(host.top().findViewById(R.id.iv_play));
         assertTrue(host.describeScreen(), host.shows("Your account has been suspended", 10));
     }
 
@@ -102,7 +102,7 @@ public class PlayerJobsTest {
             String token = devices().replaceAll("(?s).*\"device_unique_id\":\"" + deviceId + "\".*?\"token\":\"([^\"]*)\".*", "$1");
             get("/api/partner-service/v4.2/videoplayer?title_id=fv-m3&provider=pr1&content_type=movie", token, deviceId);
         }
-        host.click(host.top().findViewById(R.id.iv_play));
+        host.press(host.top().findViewById(R.id.iv_play));
         assertTrue(host.describeScreen(), host.shows("You are watching on too many screens", 10));
         assertTrue(host.describeScreen(), host.shows("Bedroom TV", 5));
     }
@@ -111,10 +111,10 @@ public class PlayerJobsTest {
     public void playbackErrorRetries() {
         DetailJobsTest.open(host, "the-quiet-harbour", "fv-m1", "movie", "m1", "pr2");
         BackendServer.outage("videoplayer", 500);
-        host.click(host.top().findViewById(R.id.iv_play));
+        host.press(host.top().findViewById(R.id.iv_play));
         assertTrue(host.describeScreen(), host.shows("Playback error", 10));
         BackendServer.outage("videoplayer", 0);
-        host.click("Retry");
+        host.press("Retry");
         assertTrue(host.describeScreen(), host.reaches(TvWatchNextActivity.class, 10));
     }
 
@@ -133,15 +133,15 @@ public class PlayerJobsTest {
         ShadowAudioTrack.addAudioDataListener(output);
         try {
             DetailJobsTest.open(host, "the-quiet-harbour", "fv-m1", "movie", "m1", "pr2");
-            host.click(host.top().findViewById(R.id.iv_play));
+            host.press(host.top().findViewById(R.id.iv_play));
             assertTrue(host.describeScreen(), host.until(() -> exoPlayer(host.top()) != null, 10));
             ExoPlayer exo = exoPlayer(host.top());
-            host.click(host.top().findViewById(R.id.image_view_playback_speed));
+            host.press(host.top().findViewById(R.id.image_view_playback_speed));
             assertTrue(host.describeScreen(), host.shows("Normal", 5));
             picked.countDown();
             View row = host.find("1.5x");
             while (!row.isClickable()) row = (View) row.getParent();
-            host.click(row);
+            host.press(row);
             assertEquals(1.5f, k0_2.q().getFloat("playback_speed", 0f), 0f);
             assertEquals(1.5f, exo.getPlaybackParameters().speed, 0f);
         } finally {
@@ -156,7 +156,7 @@ public class PlayerJobsTest {
         host.launch().signIn("9876543210");
         host.start(q0_2.o(RuntimeEnvironment.getApplication(), "hill-station-diaries", "fv-s1", "show", "s1", null, null, null, "pr1", 0));
         assertTrue(host.describeScreen(), host.shows("Watch now", 10));
-        host.click(host.top().findViewById(R.id.tv_episodes));
+        host.press(host.top().findViewById(R.id.tv_episodes));
         DetailJobsTest.clickTeaAtFour(host);
         // The season's last episode plays to its end; the player goes on to the next season's first.
         assertTrue(host.describeScreen() + savedProgress("fv-s1-1-3") + BackendServer.events(),
@@ -166,11 +166,11 @@ public class PlayerJobsTest {
     @Test
     public void trailerPlaysAndReturnsToTheDetailPage() {
         DetailJobsTest.open(host, "lantern-makers", "fv-m5", "documentary", "m5", "pr1");
-        host.click(host.top().findViewById(R.id.tv_bonus_trailer));
+        host.press(host.top().findViewById(R.id.tv_bonus_trailer));
         assertTrue(host.describeScreen(), host.shows("Lantern Makers - Trailer", 5));
         View card = host.find("Lantern Makers - Trailer");
         while (!card.hasOnClickListeners()) card = (View) card.getParent();
-        host.click(card);
+        host.press(card);
         // The trailer's own address (not a YouTube link) plays in the player, which closes at its end
         // and reports the trailer's watch time.
         assertTrue(host.describeScreen() + BackendServer.events(), host.until(() -> host.top() instanceof TvDetailActivity
@@ -265,7 +265,7 @@ public class PlayerJobsTest {
                     .setDefaultsAsync(Collections.singletonMap("websocket_url", BackendServer.webSocket(true)));
             assertTrue(host.until(config::isComplete, 5));
             assertTrue(host.describeScreen(), host.shows("Watch now", 5));
-            host.click(host.top().findViewById(R.id.iv_play));
+            host.press(host.top().findViewById(R.id.iv_play));
             // The player sends its progress over the socket; the person then stops this TV's stream
             // from another device.
             assertTrue(host.describeScreen(), host.until(() -> !BackendServer.socketMessages().isEmpty(), 10));

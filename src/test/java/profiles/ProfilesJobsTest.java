@@ -64,18 +64,18 @@ public class ProfilesJobsTest {
     public void addProfile() {
         toPickerAgain();
         assertTrue(host.describeScreen(), host.shows("Add profile", 5));
-        host.click(host.fragment(ProfileSelectionFragment.class).getBinding().layoutAddProfile);
+        host.press(host.fragment(ProfileSelectionFragment.class).getBinding().layoutAddProfile);
         View keyboard = host.fragment(OtpVerificationFragment.class).binding.numberKeyboard;
-        for (char c : BackendServer.otpFor("9876543210").toCharArray()) host.click(keyOf(keyboard, String.valueOf(c)));
-        host.click("Continue");
+        for (char c : BackendServer.otpFor("9876543210").toCharArray()) host.press(keyOf(keyboard, String.valueOf(c)));
+        host.press("Continue");
         View name = host.fragment(EditProfileNameFragment.class).getView();
-        for (String k : new String[]{"M", "i", "r", "a"}) host.click(keyOf(name, k));
-        host.click(keyOf(name, "Continue"));
-        host.click(clickable(host.fragment(EditAvatarFragment.class).binding.avatarGrid));
-        host.click("Done");
-        host.click(host.fragment(AddProfileFragment.class).binding.btnAddProfile);
+        for (String k : new String[]{"M", "i", "r", "a"}) host.press(keyOf(name, k));
+        host.press(keyOf(name, "Continue"));
+        host.press(clickable(host.fragment(EditAvatarFragment.class).binding.avatarGrid));
+        host.press("Done");
+        host.press(host.fragment(AddProfileFragment.class).binding.btnAddProfile);
         assertTrue(host.describeScreen(), host.until(() -> host.fragment(AddProfileFragment.class) == null, 5));
-        host.click(host.fragment(ProfileSelectionFragment.class).getBinding().actionButton);
+        host.press(host.fragment(ProfileSelectionFragment.class).getBinding().actionButton);
         assertTrue(host.describeScreen(), host.shows("Mira", 5));
     }
 
@@ -83,21 +83,21 @@ public class ProfilesJobsTest {
     public void addMobileNumber() {
         toPicker("ravi@mail.test");
         assertTrue(host.describeScreen(), host.shows("Add profile", 5));
-        host.click(host.fragment(ProfileSelectionFragment.class).getBinding().layoutAddProfile);
+        host.press(host.fragment(ProfileSelectionFragment.class).getBinding().layoutAddProfile);
         AddMobileNumberFragment add = host.fragment(AddMobileNumberFragment.class);
         assertNotNull(host.describeScreen(), add);
-        for (char c : "9123456789".toCharArray()) host.click(keyOf(add.getView(), String.valueOf(c)));
-        host.click("Request OTP");
+        for (char c : "9123456789".toCharArray()) host.press(keyOf(add.getView(), String.valueOf(c)));
+        host.press("Request OTP");
         SmsFragment sms = host.fragment(SmsFragment.class);
         assertNotNull(host.describeScreen(), sms);
         String otp = BackendServer.otpFor("9123456789");
         press(sms.binding.numberKeyboard, (otp.charAt(0) == '1' ? "2" : "1") + otp.substring(1));
-        host.click(sms.binding.btnContinue);
+        host.press(sms.binding.btnContinue);
         assertTrue("a wrong OTP adds no number", sms.binding.llOtpErrorMessage.getVisibility() == View.VISIBLE);
         assertEquals("", k0_2.o("cell_number", ""));
-        host.click(clearKey(sms.binding.numberKeyboard));
+        host.press(clearKey(sms.binding.numberKeyboard));
         press(sms.binding.numberKeyboard, otp);
-        host.click(sms.binding.btnContinue);
+        host.press(sms.binding.btnContinue);
         assertTrue(host.describeScreen(), host.until(() -> host.fragment(SmsFragment.class) == null, 5));
         assertEquals("9123456789", k0_2.o("cell_number", ""));
         assertTrue(host.describeScreen(), host.until(() -> host.fragment(AddMobileNumberFragment.class) == null, 5));
@@ -116,11 +116,11 @@ public class ProfilesJobsTest {
         press(pin.mBinding.keypadView, "135");
         assertFalse("three boxes send no PIN", submit.isEnabled());
         press(pin.mBinding.keypadView, "7");
-        host.click(submit);
+        host.press(submit);
         assertTrue(host.describeScreen(), host.shows(pin.getString(R.string.incorrect_pin_please_enter_a_valid_pin), 5));
-        host.click(clearKey(pin.mBinding.keypadView));
+        host.press(clearKey(pin.mBinding.keypadView));
         press(pin.mBinding.keypadView, "2468");
-        host.click(submit);
+        host.press(submit);
         assertTrue(host.describeScreen(), host.reaches(TvNewHomeActivity.class, 10));
         assertFalse(k0_2.o("selected_profile_id", "").isEmpty());
     }
@@ -133,26 +133,26 @@ public class ProfilesJobsTest {
         String retry = host.top().getString(R.string.retry);
         assertTrue(host.describeScreen(), host.shows(retry, 5));
         BackendServer.outage("list-profiles", 0);
-        host.click(retry);
+        host.press(retry);
         assertTrue(host.describeScreen(), host.shows("Asha Rao", 5));
     }
 
     @Test
     public void editProfileLock() {
         toManageProfiles();
-        host.click(clickableAround(host.find("Asha Rao")));
+        host.press(clickableAround(host.find("Asha Rao")));
         EditProfileFragment edit = host.fragment(EditProfileFragment.class);
-        host.click(edit.getView().findViewById(R.id.layout_profile_lock));
+        host.press(edit.getView().findViewById(R.id.layout_profile_lock));
         OtpVerificationFragment otp = host.fragment(OtpVerificationFragment.class);
         assertNotNull(host.describeScreen(), otp);
         press(otp.binding.numberKeyboard, BackendServer.otpFor("9876543210"));
-        host.click(otp.binding.btnContinue);
+        host.press(otp.binding.btnContinue);
         ConfirmPinFragment confirm = host.fragment(ConfirmPinFragment.class);
         assertNotNull(host.describeScreen(), confirm);
         press(confirm.binding.numberKeyboard, "2468");
-        host.click(confirm.binding.btnContinue);
+        host.press(confirm.binding.btnContinue);
         press(confirm.binding.numberKeyboard, "2468");
-        host.click(confirm.binding.btnContinue);
+        host.press(confirm.binding.btnContinue);
         assertTrue(host.describeScreen(), host.until(() -> edit.getMBinding().tvOn.getVisibility() == View.VISIBLE, 5));
         assertTrue(host.describeScreen(), host.shows(edit.getString(R.string.pin_set_successfully), 5));
         assertNotNull(host.describeScreen(), host.fragment(EditProfileFragment.class));
@@ -168,29 +168,29 @@ public class ProfilesJobsTest {
         host.launch();
         assertTrue(host.describeScreen(), host.reaches(MultipleProfilesActivity.class, 15));
         assertTrue(host.describeScreen(), host.shows("Asha Rao", 5));
-        host.click(clickableAround(host.find("Asha Rao")));
+        host.press(clickableAround(host.find("Asha Rao")));
         PinEntryDialogFragment pin = host.fragment(PinEntryDialogFragment.class);
         assertNotNull(host.describeScreen(), pin);
-        host.click(pin.getView().findViewById(R.id.tv_forgot_pin));
+        host.press(pin.getView().findViewById(R.id.tv_forgot_pin));
         assertFalse("a forgotten PIN opens no profile", host.top() instanceof TvNewHomeActivity);
         OtpVerificationFragment otp = host.fragment(OtpVerificationFragment.class);
         assertNotNull(host.describeScreen(), otp);
         press(otp.binding.numberKeyboard, BackendServer.otpFor("9876543210"));
-        host.click(otp.binding.btnContinue);
+        host.press(otp.binding.btnContinue);
         ConfirmPinFragment confirm = host.fragment(ConfirmPinFragment.class);
         assertNotNull(host.describeScreen(), confirm);
         press(confirm.binding.numberKeyboard, "1357");
-        host.click(confirm.binding.btnContinue);
+        host.press(confirm.binding.btnContinue);
         press(confirm.binding.numberKeyboard, "1357");
-        host.click(confirm.binding.btnContinue);
+        host.press(confirm.binding.btnContinue);
         assertTrue(host.describeScreen(), host.until(() -> host.fragment(ConfirmPinFragment.class) == null, 5));
         assertTrue(host.describeScreen(), host.shows(host.top().getString(R.string.pin_set_successfully), 5));
-        host.click(host.top().getString(R.string.btn_done));
-        host.click(clickableAround(host.find("Asha Rao")));
+        host.press(host.top().getString(R.string.btn_done));
+        host.press(clickableAround(host.find("Asha Rao")));
         PinEntryDialogFragment again = host.fragment(PinEntryDialogFragment.class);
         assertNotNull(host.describeScreen(), again);
         press(again.mBinding.keypadView, "1357");
-        host.click(again.getView().findViewById(R.id.btn_submit));
+        host.press(again.getView().findViewById(R.id.btn_submit));
         assertTrue(host.describeScreen(), host.reaches(TvNewHomeActivity.class, 10));
     }
 
@@ -198,7 +198,7 @@ public class ProfilesJobsTest {
     public void manageProfiles() {
         toPicker("9876543210");
         assertTrue(host.describeScreen(), host.shows("Manage profiles", 5));
-        host.click(host.fragment(ProfileSelectionFragment.class).getBinding().actionButton);
+        host.press(host.fragment(ProfileSelectionFragment.class).getBinding().actionButton);
         assertNotNull(host.describeScreen(), host.fragment(ManageProfilesFragment.class));
         assertTrue(host.describeScreen(), host.shows("Asha Rao", 5));
     }
@@ -206,10 +206,10 @@ public class ProfilesJobsTest {
     @Test
     public void editProfile() {
         toManageProfiles();
-        host.click(clickableAround(host.find("Asha Rao")));
-        host.click(host.fragment(EditProfileFragment.class).getView().findViewById(R.id.layout_edit_name));
-        host.click(clickable(((ViewGroup) host.fragment(EditAvatarFragment.class).binding.avatarGrid).getChildAt(1)));
-        host.click("Done");
+        host.press(clickableAround(host.find("Asha Rao")));
+        host.press(host.fragment(EditProfileFragment.class).getView().findViewById(R.id.layout_edit_name));
+        host.press(clickable(((ViewGroup) host.fragment(EditAvatarFragment.class).binding.avatarGrid).getChildAt(1)));
+        host.press("Done");
         assertTrue(host.describeScreen(), host.until(() -> host.fragment(EditAvatarFragment.class) == null, 5));
         assertTrue(k0_2.o("profile_avatar_id", "").equals("av2"));
     }
@@ -217,9 +217,9 @@ public class ProfilesJobsTest {
     @Test
     public void deleteProfile() {
         addProfile();
-        host.click(clickableAround(host.find("Mira")));
-        host.click(host.fragment(EditProfileFragment.class).getView().findViewById(R.id.btn_delete));
-        host.click(host.fragment(DeleteProfileFragment.class).getView().findViewById(R.id.btn_continue));
+        host.press(clickableAround(host.find("Mira")));
+        host.press(host.fragment(EditProfileFragment.class).getView().findViewById(R.id.btn_delete));
+        host.press(host.fragment(DeleteProfileFragment.class).getView().findViewById(R.id.btn_continue));
         assertTrue(host.describeScreen(), host.until(() -> host.find("Mira") == null, 5));
         assertTrue(host.describeScreen(), host.shows("Asha Rao", 5));
     }
@@ -253,7 +253,7 @@ public class ProfilesJobsTest {
     private void toManageProfiles() {
         toPickerAgain();
         assertTrue(host.describeScreen(), host.shows("Manage profiles", 5));
-        host.click(host.fragment(ProfileSelectionFragment.class).getBinding().actionButton);
+        host.press(host.fragment(ProfileSelectionFragment.class).getBinding().actionButton);
     }
 
     /** The view, or the nearest one around it, that reacts to a click (a card around its title). */

@@ -40,7 +40,7 @@ public class SearchJobsTest {
         RecyclerView list = (RecyclerView) menu.binding.listView;
         for (int i = 0; i < menu.adapter.items.size(); i++) {
             MenuItemModel item = menu.adapter.items.get(i);
-            if (item.itemId.equals("category-tv-search")) host.click(list.findViewHolderForAdapterPosition(i).itemView);
+            if (item.itemId.equals("category-tv-search")) host.press(list.findViewHolderForAdapterPosition(i).itemView);
         }
         assertTrue(host.describeScreen(), host.until(() -> host.fragment(SearchFragment2.class) != null, 5));
         host.settle(1500);
@@ -49,14 +49,14 @@ public class SearchJobsTest {
 
     /** Presses a key of the on-screen keyboard. */
     private void key(String key) {
-        host.click((android.view.View) host.find(key).getParent());
+        host.press((android.view.View) host.find(key).getParent());
     }
 
     /** Clicks the card or row that shows this text, as enter on it would. */
     private void open(String text) {
         android.view.View view = host.find(text);
         while (!view.hasOnClickListeners()) view = (android.view.View) view.getParent();
-        host.click(view);
+        host.press(view);
     }
 
     @Test
@@ -105,7 +105,7 @@ public class SearchJobsTest {
     public void voiceSearchRunsTheSearch() {
         org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
         SearchFragment2 search = openSearch();
-        host.click(search.binding.searchVoiceBtn);
+        host.press(search.binding.searchVoiceBtn);
         assertTrue(host.describeScreen(), host.shows("Listening", 5));
         android.os.Bundle results = new android.os.Bundle();
         results.putStringArrayList(android.speech.SpeechRecognizer.RESULTS_RECOGNITION, new java.util.ArrayList<>(java.util.Arrays.asList("harbour")));
@@ -128,7 +128,7 @@ public class SearchJobsTest {
         assertTrue(host.describeScreen(), host.reaches(TvDetailActivity.class, 5));
         host.key(android.view.KeyEvent.KEYCODE_BACK);
         // Clearing the query shows the recent searches again, now with the title opened.
-        host.click(search.binding.keyboardLayout.clearAllKey);
+        host.press(search.binding.keyboardLayout.clearAllKey);
         assertTrue(host.describeScreen(), host.until(() -> shows(search.binding.frRecentSearches, "Paper Kites"), 5));
         assertTrue(host.describeScreen(), host.shows("Trending searches", 5));
     }

@@ -52,11 +52,11 @@ public class SettingsJobsTest {
         menu("category-tv-settings");
         NewSettingFragment settings = host.fragment(NewSettingFragment.class);
         assertNotNull(host.describeScreen(), settings);
-        host.click(settings.mBinding.ivVideoAutoPlaySwitch);
+        host.press(settings.mBinding.ivVideoAutoPlaySwitch);
         assertFalse(k0_2.p("is_video_auto_play", true));
-        host.click(settings.mBinding.ivNextVideoSwitch);
+        host.press(settings.mBinding.ivNextVideoSwitch);
         assertFalse(k0_2.p("is_next_video", true));
-        host.click(settings.mBinding.ivParentalSwitch);
+        host.press(settings.mBinding.ivParentalSwitch);
         assertNotNull(host.describeScreen(), host.fragment(app.settings.ParentalControlDialog.class));
     }
 
@@ -79,7 +79,7 @@ public class SettingsJobsTest {
         open(AppPackageHelper.getInstance().context.getString(R.string.menu_manage_devices));
         assertTrue(host.describeScreen(), host.shows("Living room TV", 5));
         open("Living room TV");
-        host.click("Yes");
+        host.press("Yes");
         verifyOtp("9876543210");
         assertTrue(host.describeScreen(), host.until(() -> host.find("Living room TV") == null, 10));
         assertTrue(host.describeScreen(), host.shows(android.os.Build.MODEL, 5));
@@ -92,7 +92,7 @@ public class SettingsJobsTest {
         menu("category-account");
         open(AppPackageHelper.getInstance().context.getString(R.string.menu_manage_devices));
         assertTrue(host.describeScreen(), host.shows("Living room TV", 5));
-        host.click(host.fragment(ManageDevicesFragment.class).mBinding.firstButton);
+        host.press(host.fragment(ManageDevicesFragment.class).mBinding.firstButton);
         verifyOtp("9876543210");
         assertTrue(host.describeScreen(), host.reaches(NewLoginActivity.class, 10));
         assertTrue(ShadowToast.showedToast("Logged out of all other devices"));
@@ -107,8 +107,8 @@ public class SettingsJobsTest {
         menu("category-account");
         open(AppPackageHelper.getInstance().context.getString(R.string.menu_manage_devices));
         assertTrue(host.describeScreen(), host.until(() -> stopStreamingButton() != null, 10));
-        host.click(stopStreamingButton());
-        host.click("Yes");
+        host.press(stopStreamingButton());
+        host.press("Yes");
         verifyOtp("9876543210");
         assertTrue(host.describeScreen(), host.until(() -> stopStreamingButton() == null, 10));
         assertTrue(host.describeScreen(), host.shows("Living room TV", 2));
@@ -121,10 +121,10 @@ public class SettingsJobsTest {
         menu("category-exit");
         assertTrue(host.describeScreen(), host.until(() -> host.fragment(RateUsDialogFragment.class) != null, 5));
         assertTrue(host.describeScreen(), host.shows("Do you like your experience with the app?", 2));
-        host.click("Not now");
+        host.press("Not now");
         assertTrue(host.describeScreen(), host.until(() -> host.fragment(TellUsWhatDialog.class) != null, 5));
         open("Playback stops");
-        host.click("Submit");
+        host.press("Submit");
         assertTrue(host.describeScreen(), host.until(() -> BackendServer.reports().stream().anyMatch(r -> r.contains("\"review_id\":4")), 5));
         assertTrue(host.describeScreen(), host.until(() -> host.fragment(TellUsWhatDialog.class) == null, 5));
     }
@@ -148,7 +148,7 @@ public class SettingsJobsTest {
         AppCompatEditText[] digits = {otp.binding.etOtp1, otp.binding.etOtp2, otp.binding.etOtp3,
                 otp.binding.etOtp4, otp.binding.etOtp5, otp.binding.etOtp6};
         for (int i = 0; i < digits.length; i++) digits[i].setText(code.substring(i, i + 1));
-        host.click(otp.binding.btnVerifyOtp);
+        host.press(otp.binding.btnVerifyOtp);
     }
 
     @Test
@@ -158,7 +158,7 @@ public class SettingsJobsTest {
         open(AppPackageHelper.getInstance().context.getString(R.string.menu_more_option));
         assertTrue(host.describeScreen(), host.reaches(MoreOptionActivity.class, 5));
         open("Logout");
-        host.click("Logout");
+        host.press("Logout");
         assertTrue(host.describeScreen(), host.reaches(NewLoginActivity.class, 10));
         assertFalse(k0_2.p("is_user_logged_in", false));
     }
@@ -167,21 +167,21 @@ public class SettingsJobsTest {
     public void deleteAccount() {
         host.launch().signIn("9876543210");
         menu("category-tv-settings");
-        host.click(host.fragment(NewSettingFragment.class).mBinding.btnDeleteAccount);
+        host.press(host.fragment(NewSettingFragment.class).mBinding.btnDeleteAccount);
         assertTrue(host.describeScreen(), host.reaches(DeleteAccountActivity.class, 5));
         assertTrue(host.describeScreen(), host.shows("I found another service", 5));
         open("I found another service");
-        host.click("Continue");
+        host.press("Continue");
         assertTrue(host.describeScreen(), host.until(() -> host.fragment(DeleteAccountFragment2.class) != null, 5));
-        host.click(host.fragment(DeleteAccountFragment2.class).binding.continueButton);
+        host.press(host.fragment(DeleteAccountFragment2.class).binding.continueButton);
         assertTrue(host.describeScreen(), host.shows("Are you sure", 5));
-        host.click("Continue");
+        host.press("Continue");
         assertTrue(host.describeScreen(), host.until(() -> host.fragment(OtpFragment2.class) != null, 5));
         DeleteAccountOtpBinding otp = host.fragment(OtpFragment2.class).binding;
         String code = BackendServer.otpFor("9876543210");
         View[] digits = {otp.etOtp1, otp.etOtp2, otp.etOtp3, otp.etOtp4, otp.etOtp5, otp.etOtp6};
         for (int i = 0; i < digits.length; i++) ((AppCompatEditText) digits[i]).setText(code.substring(i, i + 1));
-        host.click(otp.btnContinue);
+        host.press(otp.btnContinue);
         assertTrue(host.describeScreen(), host.reaches(NewLoginActivity.class, 10));
         assertTrue(ShadowToast.showedToast("Account deleted successfully"));
     }
@@ -210,7 +210,7 @@ public class SettingsJobsTest {
         assertTrue(host.describeScreen(), host.until(() -> host.find(text) != null, 10));
         View item = host.find(text);
         while (!item.hasOnClickListeners() && item.getParent() instanceof View) item = (View) item.getParent();
-        host.click(item);
+        host.press(item);
         host.settle(2000);
     }
 }

@@ -112,41 +112,113 @@ public class AppHost {
     }
 
     /**
-     * Presses a key as the TV's input would: into the top activity, and a D-pad direction that no view takes
-     * moves the focus, as the view system's own focus search does.
+     * Presses a key as the TV's input would: into the window that has focus (the topmost dialog's while one
+     * shows and takes focus, else the activity's), and a D-pad direction that no view takes moves the focus in
+     * that window, as the view system's own focus search does (a window with no focus gets its default one).
      */
     public void key(int code) {
         Activity activity = top();
-        View window = activity.getWindow().getDecorView();
-        boolean handled = activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
+        View window = focusedWindow();
+        boolean handled = window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
         int direction = code == KeyEvent.KEYCODE_DPAD_UP ? View.FOCUS_UP : code == KeyEvent.KEYCODE_DPAD_DOWN ? View.FOCUS_DOWN
                 : code == KeyEvent.KEYCODE_DPAD_LEFT ? View.FOCUS_LEFT : code == KeyEvent.KEYCODE_DPAD_RIGHT ? View.FOCUS_RIGHT : 0;
         View focused = window.findFocus();
         if (!handled && direction != 0 && focused != null) {
             View next = focused.focusSearch(direction);
             if (next != null && next != focused) next.requestFocus(direction);
+        } else if (!handled && direction != 0) {
+            window.restoreDefaultFocus();
         }
-        if (!stack.isEmpty() && top() == activity) activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
+        if (!stack.isEmpty() && top() == activity && window.isAttachedToWindow()) {
+            window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
+        }
         settle(1000);
     }
 
+    /** Types text on a keyboard: each character's keys go to the window that has focus. */
     public void type(String text) {
         KeyEvent[] events = KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents(text.toCharArray());
-        for (KeyEvent event : events) top().dispatchKeyEvent(event);
+        for (KeyEvent event : events) focusedWindow().dispatchKeyEvent(event);
         settle(1000);
     }
 
-    /** Clicks the visible view whose text is this (as enter on it would), and settles. */
-    public void click(String text) {
+    /** The root of the window that has focus: the topmost shown window that takes focus, else the activity's. */
+    public View focusedWindow() {
+        List<View> roots = roots();
+        for (int i = roots.size() - 1; i > 0; i--) {
+            android.view.ViewGroup.LayoutParams layout = roots.get(i).getLayoutParams();
+            if (!(layout instanceof android.view.WindowManager.LayoutParams)
+                    || (((android.view.WindowManager.LayoutParams) layout).flags
+                    & android.view.WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) == 0) return roots.get(i);
+        }
+        return top().getWindow().getDecorView();
+    }
+
+    /** The focused view of the window that has focus, or null. */
+    public View focus() {
+        return stack.isEmpty() ? null : focusedWindow().findFocus();
+    }
+
+    /** Moves the focus with the D-pad to the visible view whose text is this, as a person would, and presses enter. */
+    public void press(String text) {
         View view = find(text);
         if (view == null) throw new AssertionError("no visible \"" + text + "\" on " + describeScreen());
-        click(view);
+        press(view);
     }
 
-    public void click(View view) {
-        view.requestFocus();
-        view.performClick();
-        settle(1000);
+    /** Moves the focus with the D-pad to this view (or the focusable one that holds it) and presses enter. */
+    public void press(View view) {
+        moveTo(view);
+        key(KeyEvent.KEYCODE_DPAD_CENTER);
+    }
+
+    /**
+     * Moves the focus with the D-pad toward this view, as a person looking at the screen would: the key of the
+     * wider gap first, the other when that one doesn't move the focus; fails when no key gets there.
+     */
+    public void moveTo(View target) {
+        for (int tries = 0; tries < 40 && !holds(focus(), target); tries++) {
+            View from = focus();
+            boolean moved = false;
+            for (int code : toward(from, target)) {
+                key(code);
+                if (stack.isEmpty() || focus() != from) {
+                    moved = true;
+                    break;
+                }
+            }
+            if (!moved) break;
+        }
+        if (!holds(focus(), target)) throw new AssertionError("no key reaches " + describe(target) + ": " + describeScreen());
+    }
+
+    private static boolean holds(View focus, View target) {
+        if (focus == null) return false;
+        for (View v = target; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v == focus) return true;
+        }
+        for (View v = focus; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v == target) return true;
+        }
+        return false;
+    }
+
+    private static int[] toward(View from, View target) {
+        if (from == null) return new int[]{KeyEvent.KEYCODE_DPAD_DOWN};
+        int[] a = new int[2];
+        int[] b = new int[2];
+        from.getLocationOnScreen(a);
+        target.getLocationOnScreen(b);
+        int dx = b[0] >= a[0] + from.getWidth() ? b[0] - a[0] - from.getWidth() + 1
+                : b[0] + target.getWidth() <= a[0] ? b[0] + target.getWidth() - a[0] - 1 : 0;
+        int dy = b[1] >= a[1] + from.getHeight() ? b[1] - a[1] - from.getHeight() + 1
+                : b[1] + target.getHeight() <= a[1] ? b[1] + target.getHeight() - a[1] - 1 : 0;
+        int x = dx > 0 ? KeyEvent.KEYCODE_DPAD_RIGHT : KeyEvent.KEYCODE_DPAD_LEFT;
+        int y = dy > 0 ? KeyEvent.KEYCODE_DPAD_DOWN : KeyEvent.KEYCODE_DPAD_UP;
+        if (dx == 0 && dy == 0) return new int[]{KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT};
+        if (dx == 0) return new int[]{y};
+        if (dy == 0) return new int[]{x};
+        return Math.abs(dy) >= Math.abs(dx) ? new int[]{y, x} : new int[]{x, y};
     }
 
     /** Settles until the condition holds, at most this many seconds of the app's time; returns whether it held. */
@@ -321,7 +393,7 @@ public class AppHost {
 
     public String describeScreen() {
         if (stack.isEmpty()) return "the app has closed";
-        View focus = top().getWindow().getDecorView().findFocus();
+        View focus = focus();
         List<View> roots = roots();
         String windows = roots.size() < 2 ? "" : " windows: " + roots.size() + " (top: " + describe(roots.get(roots.size() - 1)) + ")";
         return top().getClass().getSimpleName() + " [" + fragments() + " ]" + windows + " focus: "
@@ -393,7 +465,7 @@ public class AppHost {
             throw new AssertionError("no profile picker: " + describeScreen());
         }
         // The profiles load after the screen opens; the first card takes the focus from the add-profile option.
-        until(() -> inList(top().getWindow().getDecorView().findFocus()), 15);
+        until(() -> inList(focus()), 15);
         key(KeyEvent.KEYCODE_DPAD_CENTER);
         if (!reaches(com.selbeto.fenvivan.view.home.TvNewHomeActivity.class, 15)) {
             throw new AssertionError("no home screen: " + describeScreen());

@@ -65,7 +65,7 @@ public class StartJobsTest {
         host.launch();
         if (!host.until(() -> host.fragment(ErrorDialogFragment.class) != null, 10)) fail(host.describeScreen());
         BackendServer.outage("get-config", 0);
-        host.click("Retry");
+        host.press("Retry");
         if (!host.reaches(NewLoginActivity.class, 15)) fail(host.describeScreen());
     }
 
@@ -74,7 +74,7 @@ public class StartJobsTest {
         host.online(false);
         host.launch();
         if (!host.shows("Close", 10)) fail(host.describeScreen());
-        host.click("Close");
+        host.press("Close");
         if (!host.until(() -> !host.isOpen(), 5)) fail(host.describeScreen());
     }
 }

@@ -2,14 +2,17 @@ package start;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.WindowManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -19,6 +22,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import server.BackendServer;
 
@@ -26,8 +30,10 @@ import server.BackendServer;
  * The start: hosts the app as a TV would. It starts the backend stand-in, launches the app's launcher
  * activity and plays the person's part, one step a line from the file named by -Dkeys:
  * up, down, left, right, enter, back (D-pad keys), text WORDS (typed on a keyboard), otp NUMBER
- * (types the OTP the backend sent to that number or email), wait SECONDS. After each step it prints
- * the activity, its fragments, the focused view and the visible texts, and saves target/start/NN.png.
+ * (types the OTP the backend sent to that number or email), code NUMBER (enters the TV code that the
+ * screen shows on the website, as that account), wait SECONDS. After each step it prints the activity,
+ * its fragments, the focused view and the visible texts, and saves target/start/NN.png (dialogs drawn
+ * over the screen).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
@@ -67,7 +73,17 @@ public class StartRunner {
             case "enter": host.key(KeyEvent.KEYCODE_DPAD_CENTER); break;
             case "back": host.key(KeyEvent.KEYCODE_BACK); break;
             case "text": host.type(rest); break;
-            case "otp": host.type(BackendServer.otpFor(rest)); break;
+            case "otp":
+                String otp = BackendServer.otpFor(rest);
+                if (otp == null) System.out.println("no OTP was sent to " + rest);
+                else host.type(otp);
+                break;
+            case "code":
+                String code = host.tvCode();
+                if (code == null || !BackendServer.enterTvCode(code, rest)) System.out.println("no TV code to enter for " + rest);
+                else ShadowLooper.idleMainLooper(7, TimeUnit.SECONDS); // the TV checks the code every 7 seconds
+                host.settle(1000);
+                break;
             case "wait": host.settle((long) (Double.parseDouble(rest) * 1000)); break;
             default: System.out.println("unknown step: " + line);
         }
@@ -82,12 +98,25 @@ public class StartRunner {
         System.out.println("activity: " + host.top().getClass().getName());
         System.out.println("fragments:" + host.fragments());
         View root = host.top().getWindow().getDecorView();
-        View focus = root.findFocus();
+        View focus = host.focus();
         System.out.println("focus: " + (focus == null ? "none" : AppHost.describe(focus)));
         System.out.println("texts: " + String.join(" | ", host.texts()));
         if (root.getWidth() > 0 && root.getHeight() > 0) {
             Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-            root.draw(new Canvas(bitmap));
+            Canvas canvas = new Canvas(bitmap);
+            for (View window : host.roots()) {
+                android.view.ViewGroup.LayoutParams layout = window.getLayoutParams();
+                if (window != root && layout instanceof WindowManager.LayoutParams
+                        && (((WindowManager.LayoutParams) layout).flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
+                    canvas.drawColor(Color.argb((int) (255 * ((WindowManager.LayoutParams) layout).dimAmount), 0, 0, 0));
+                }
+                int[] at = new int[2];
+                window.getLocationOnScreen(at);
+                canvas.save();
+                canvas.translate(at[0], at[1]);
+                window.draw(canvas);
+                canvas.restore();
+            }
             try (OutputStream out = new FileOutputStream(String.format("target/start/%02d.png", step))) {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             }
