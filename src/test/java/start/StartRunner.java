@@ -33,19 +33,20 @@ import server.BackendServer;
  * (types the OTP the backend sent to that number or email), code NUMBER (enters the TV code that the
  * screen shows on the website, as that account), wait SECONDS. After each step it prints the activity,
  * its fragments, the focused view and the visible texts, and saves target/start/NN.png (dialogs drawn
- * over the screen).
+ * over the screen; -Dstart.dir names another folder).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartRunner {
     private final AppHost host = new AppHost();
+    private final String dir = System.getProperty("start.dir", "target/start");
 
     @Test
     public void run() throws Exception {
         String keys = System.getProperty("keys", "");
         List<String> steps = keys.isEmpty() ? new ArrayList<>() : Files.readAllLines(Paths.get(keys), StandardCharsets.UTF_8);
-        new File("target/start").mkdirs();
+        new File(dir).mkdirs();
         host.launch();
         int step = 0;
         report(step, "start");
@@ -117,7 +118,7 @@ public class StartRunner {
                 window.draw(canvas);
                 canvas.restore();
             }
-            try (OutputStream out = new FileOutputStream(String.format("target/start/%02d.png", step))) {
+            try (OutputStream out = new FileOutputStream(String.format("%s/%02d.png", dir, step))) {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             }
         }
