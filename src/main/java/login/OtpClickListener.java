@@ -46,8 +46,8 @@ public final class OtpClickListener implements View.OnClickListener {
                 LoginOtpFragment loginOtpFragment = this.fragment;
                 int i3 = LoginOtpFragment.ZERO_VALUE;
                 ja.d_2.i(loginOtpFragment, "this$0");
-                // The resend always goes to the e-mail address, even when mobileNumber is set.
-                // Only the verify path chooses between mobile and e-mail.
+                // The resend goes to the e-mail address: this button shows only when no mobile
+                // number is set (setErrorViewsVisible); a number is resent by SMS or call.
                 loginOtpFragment.getViewModel().sendEmailOtp(String.valueOf(loginOtpFragment.emailId));
                 return;
             }

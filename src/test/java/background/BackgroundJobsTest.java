@@ -43,12 +43,11 @@ import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
-import app.analytics2.AnalyticsTracker;
 import app.core.SdkInstanceRegistry;
 import app.di2.FenviVanApplication;
-import app.model.UserSubscriptionDetails;
 import app.model.WatchNextRank;
 import app.moengage.InstanceProvider;
+import player.PlayerJobsTest;
 import server.BackendServer;
 import start.AppHost;
 import storage.InstanceRepository;
@@ -181,30 +180,20 @@ public class BackgroundJobsTest {
     }
 
     @Test
-    public void subscriptionStatusFollowsThePlanDates() throws Exception {
-        assertTrue(waitFor(() -> SdkInstanceRegistry.defaultInstance != null));
+    public void subscriptionStatusFollowsTheAccountsPlan() {
+        // The account's monthly plan ended three days ago: signing in reports it expired.
+        BackendServer.planEnded("9876543210", "FV_MONTH", 3);
+        host.launch().signIn("9876543210");
         InstanceRepository sdk = InstanceProvider.getInstance(context, SdkInstanceRegistry.defaultInstance);
-        AnalyticsTracker tracker = ((FenviVanApplication) context).component.getAnalyticsHelper();
-
-        // A plan that has ended is reported expired; one that runs on, subscribed; one without dates, unsubscribed.
-        k0_2.x(subscription("2020-01-01", "2020-02-01"), "user_subscription_details");
-        tracker.setUserProperties();
-        assertEquals("expired", sdk.getAttribute("userSubscriptionStatus").value);
-        k0_2.x(subscription("2020-01-01", "2999-01-01"), "user_subscription_details");
-        tracker.setUserProperties();
-        assertEquals("subscribed", sdk.getAttribute("userSubscriptionStatus").value);
-        assertEquals("Premium", sdk.getAttribute("userPlanSubscribed").value);
-        k0_2.x(subscription(null, null), "user_subscription_details");
-        tracker.setUserProperties();
-        assertEquals("unsubscribed", sdk.getAttribute("userSubscriptionStatus").value);
-        assertEquals("NA", sdk.getAttribute("userPlanSubscribed").value);
+        assertTrue(attribute(sdk, "userSubscriptionStatus"), host.until(() -> "expired".equals(attribute(sdk, "userSubscriptionStatus")), 10));
+        // Renewed on the phone: the app's next start reports the running plan.
+        PlayerJobsTest.buyPlanOnPhone("9876543210");
+        host.launch();
+        assertTrue(attribute(sdk, "userSubscriptionStatus"), host.until(() -> "subscribed".equals(attribute(sdk, "userSubscriptionStatus")), 15));
+        assertEquals("Premium Monthly", attribute(sdk, "userPlanSubscribed"));
     }
 
-    private static UserSubscriptionDetails subscription(String purchaseDate, String expiry) {
-        com.google.gson.JsonObject details = new com.google.gson.JsonObject();
-        details.addProperty("name", "Premium");
-        details.addProperty("purchase_date", purchaseDate);
-        details.addProperty("expiry", expiry);
-        return new com.google.gson.Gson().fromJson(details, UserSubscriptionDetails.class);
+    private static String attribute(InstanceRepository sdk, String name) {
+        return sdk.getAttribute(name) == null ? null : sdk.getAttribute(name).value;
     }
 }

@@ -1,6 +1,5 @@
 package dialogs;
 
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -8,17 +7,20 @@ import android.widget.TextView;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.RobolectricTestRunner;
 
+import com.google.android.gms.internal.play_billing.k0_2;
 import com.htlabs.fenvivan.R;
-import com.selbeto.fenvivan.view.home.TvNewHomeActivity;
+import com.selbeto.fenvivan.myAccount.MoreOptionActivity;
 import com.selbeto.fenvivan.view.login.newui.NewLoginActivity;
 import com.selbeto.fenvivan.view.newDetail.TvDetailActivity;
 
 import app.dialog.ErrorDialogFragment;
 import app.dialog.ErrorDialogFragment3;
+import app.dialog.LogoutDialog;
+import app.profile2.EditProfileFragment;
+import app.profile2.EditProfileNameFragment;
 import app.tv.detail.TvDetailFragment;
 import server.BackendServer;
 import start.AppHost;
@@ -26,8 +28,9 @@ import start.AppHost;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static plans.PlansJobsTest.menu;
 
-/** The shared dialogs and keyboards (issue 19), through the screens that open them. */
+/** The shared dialogs and keyboards (issues 19 and 32), through the screens that open them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
 public class DialogsJobsTest {
@@ -40,9 +43,9 @@ public class DialogsJobsTest {
 
     @Test
     public void errorDialogShowsItsTextsAndCloses() {
-        BackendServer.start();
+        host.launch().signIn("9876543210");
         BackendServer.outage("subscriptionplans", 500);
-        host.start(new Intent(RuntimeEnvironment.getApplication(), TvNewHomeActivity.class).putExtra("initial_menu", "category-subscribe"));
+        menu(host, "category-subscribe");
         assertTrue(host.describeScreen(), host.shows("Unable to load", 10));
         assertNotNull(host.fragment(ErrorDialogFragment3.class));
         assertTrue(host.texts().containsAll(java.util.Arrays.asList("Retry", "Reload", "Close")));
@@ -73,7 +76,7 @@ public class DialogsJobsTest {
         host.press("7");
         TextView field = host.top().findViewById(R.id.et_rmn);
         assertEquals("987", field.getText().toString());
-        // The keys: 1 to 9, Clear, 0 and the backspace key.
+        // The keys: 1 to 9, Clear, 0 and delete; the last two show an icon, no text.
         ViewGroup keys = (ViewGroup) host.find("9").getParent().getParent();
         host.press(keys.getChildAt(11).findViewById(R.id.tv_keyboard_letter));
         assertEquals("98", field.getText().toString());
@@ -82,17 +85,55 @@ public class DialogsJobsTest {
     }
 
     @Test
+    public void profileNameKeyboardKeysDoWhatTheirLabelsSay() {
+        host.launch();
+        assertTrue(host.describeScreen(), host.until(() -> host.tvCode() != null, 15));
+        BackendServer.enterTvCode(host.tvCode(), "9876543210");
+        assertTrue(host.describeScreen(), host.shows("Manage profiles", 20));
+        host.press("Manage profiles");
+        host.press(host.find("Asha Rao"));
+        assertTrue(host.describeScreen(), host.until(() -> host.fragment(EditProfileFragment.class) != null, 5));
+        host.press(host.fragment(EditProfileFragment.class).requireView().findViewById(R.id.layout_edit_name));
+        assertTrue(host.describeScreen(), host.until(() -> host.fragment(EditProfileNameFragment.class) != null, 5));
+        TextView name = host.fragment(EditProfileNameFragment.class).requireView().findViewById(R.id.et_name);
+        assertEquals("Asha Rao", name.getText().toString());
+        host.press("Delete");
+        assertEquals("Asha Ra", name.getText().toString());
+        host.press("Clear");
+        assertEquals("", name.getText().toString());
+        for (String key : new String[]{"M", "i", "r", "a"}) host.press(key);
+        host.press("Space");
+        host.press("7");
+        assertEquals("Mira 7", name.getText().toString());
+    }
+
+    @Test
+    public void logoutAsksFirstAndCancelStaysSignedIn() {
+        host.launch().signIn("9876543210");
+        menu(host, "category-profile");
+        host.press("More options");
+        assertTrue(host.describeScreen(), host.reaches(MoreOptionActivity.class, 5));
+        host.press("Logout");
+        assertTrue(host.describeScreen(), host.until(() -> host.fragment(LogoutDialog.class) != null, 5));
+        assertTrue(host.describeScreen(), host.shows("Are you sure you want to logout from this device?", 2));
+        host.press("Cancel");
+        assertTrue(host.describeScreen(), host.until(() -> host.fragment(LogoutDialog.class) == null, 5));
+        assertTrue(k0_2.p("is_user_logged_in", false));
+    }
+
+    @Test
     public void reportAProblemFromTheDetailPage() {
         host.launch().signIn("9876543210");
-        // The detail page of a title, with the extras that a search result opens it with.
-        host.start(new Intent(RuntimeEnvironment.getApplication(), TvDetailActivity.class).putExtra("seo_url", "the-quiet-harbour")
-                .putExtra("contentType", "movie").putExtra("show_id", "m1").putExtra("fenvivan_id", "fv-m1"));
+        menu(host, "category-tv-home");
+        assertTrue(host.describeScreen(), host.shows("The Quiet Harbour", 10));
+        host.press(host.find("The Quiet Harbour"));
+        assertTrue(host.describeScreen(), host.reaches(TvDetailActivity.class, 5));
         TvDetailFragment detail = host.fragment(TvDetailFragment.class);
         assertNotNull(host.describeScreen(), detail);
         host.press((View) detail.binding.titleText);
         assertTrue(host.describeScreen(), host.shows("Subtitles are missing", 10));
         assertTrue(host.texts().contains("Video does not play"));
-        host.press((View) host.find("Subtitles are missing").getParent());
+        host.press(host.find("Subtitles are missing"));
         host.press("Submit");
         assertTrue(host.describeScreen(), host.until(() -> !BackendServer.reports().isEmpty(), 5));
         assertTrue(BackendServer.reports().get(0), BackendServer.reports().get(0).contains("\"issue\":\"Subtitles are missing\""));

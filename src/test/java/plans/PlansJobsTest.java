@@ -1,7 +1,9 @@
 package plans;
 
-import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -11,26 +13,29 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import com.selbeto.fenvivan.view.home.TvNewHomeActivity;
+import com.htlabs.fenvivan.R;
+import com.selbeto.fenvivan.view.menu.TvMenuFragment;
+import com.selbeto.fenvivan.view.ottPartnerDetail.OttPartnerDetailActivity;
 import com.selbeto.fenvivan.view.purchaseJourney.ApplyCouponActivity;
 import com.selbeto.fenvivan.view.purchaseJourney.PurchaseActivity;
 
+import app.dialog.ErrorDialogFragment3;
 import app.dialog.JuspayQrPackInfoDialog;
+import app.dialog.NewFeaturesAnimationDialog;
 import app.dialog.PaymentQrDialogFragment;
 import app.dialog.PlanSuccessFragment;
 import app.dialog.RenewIspDialog;
-import app.dispatch3.PaymentViaFragment;
 import app.fenvivan.callback.MySubscriptionFragment;
 import app.plans.PlansFragment;
 import server.BackendServer;
-import com.htlabs.fenvivan.R;
 import start.AppHost;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** The subscribe jobs (issue 17), from the subscribe menu item. */
+/** The subscribe jobs (issues 17 and 32), from the side menu's subscribe entry. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
 public class PlansJobsTest {
@@ -41,39 +46,81 @@ public class PlansJobsTest {
         host.close();
     }
 
-    /** The home screen with its subscribe menu item chosen, as the side menu opens it. */
-    private void openSubscribe() {
-        host.start(new Intent(RuntimeEnvironment.getApplication(), TvNewHomeActivity.class).putExtra("initial_menu", "category-subscribe"));
+    /**
+     * Opens this side-menu entry from home as a person does: closes the what's-new dialog if it shows,
+     * goes left into the menu, up or down to the entry, and presses enter.
+     */
+    public static void menu(AppHost host, String itemId) {
+        if (host.until(() -> host.fragment(NewFeaturesAnimationDialog.class) != null, 3)) host.press("Close");
+        TvMenuFragment menu = host.fragment(TvMenuFragment.class);
+        assertNotNull(host.describeScreen(), menu);
+        RecyclerView list = (RecyclerView) menu.binding.listView;
+        int target = -1;
+        for (int i = 0; i < menu.adapter.items.size(); i++) {
+            if (menu.adapter.items.get(i).itemId.equals(itemId)) target = i;
+        }
+        assertTrue("no menu entry " + itemId, target >= 0);
+        for (int i = 0; i < 6 && position(list, host.focus()) < 0; i++) host.key(KeyEvent.KEYCODE_DPAD_LEFT);
+        for (int i = 0; i < 20 && position(list, host.focus()) >= 0 && position(list, host.focus()) != target; i++) {
+            host.key(position(list, host.focus()) < target ? KeyEvent.KEYCODE_DPAD_DOWN : KeyEvent.KEYCODE_DPAD_UP);
+        }
+        assertEquals("menu entry " + itemId + " not reached: " + host.describeScreen(), target, position(list, host.focus()));
+        host.key(KeyEvent.KEYCODE_DPAD_CENTER);
+    }
+
+    private static int position(RecyclerView list, View focus) {
+        View item = focus == null ? null : list.findContainingItemView(focus);
+        return item == null ? -1 : list.getChildAdapterPosition(item);
+    }
+
+    /** Signs in and opens the subscribe entry of the side menu. */
+    private void openSubscribe(String account) {
+        host.launch().signIn(account);
+        menu(host, "category-subscribe");
     }
 
     @Test
     public void browsePlansByTab() {
-        openSubscribe();
+        openSubscribe("9876543210");
         assertNotNull(host.describeScreen(), host.fragment(PlansFragment.class));
         assertTrue(host.describeScreen(), host.shows("Premium Monthly", 10));
         assertTrue(host.texts().contains("120+ Live Channels"));
-        host.find("Quarterly plans").requestFocus();
+        host.moveTo(host.find("Monthly plans"));
+        host.key(KeyEvent.KEYCODE_DPAD_DOWN);
+        assertEquals("Quarterly plans", ((android.widget.TextView) host.focus()).getText().toString());
         assertTrue(host.describeScreen(), host.shows("Premium Quarterly", 5));
         assertFalse(host.texts().contains("Premium Monthly"));
-        host.find("Yearly plans").requestFocus();
+        host.key(KeyEvent.KEYCODE_DPAD_DOWN);
         assertTrue(host.describeScreen(), host.shows("Premium Yearly", 5));
+    }
+
+    @Test
+    public void retryOnThePlansErrorLoadsThePlans() {
+        host.launch().signIn("9876543210");
+        BackendServer.outage("subscriptionplans", 500);
+        menu(host, "category-subscribe");
+        assertTrue(host.describeScreen(), host.until(() -> host.fragment(ErrorDialogFragment3.class) != null, 10));
+        BackendServer.outage("subscriptionplans", 0);
+        host.press("Retry");
+        assertTrue(host.describeScreen(), host.shows("Premium Monthly", 10));
     }
 
     /** Signs in and chooses the monthly plan on the subscribe screen: its purchase screen. */
     private void chooseMonthlyPlan() {
-        host.launch().signIn("9876543210");
-        openSubscribe();
+        openSubscribe("9876543210");
         assertTrue(host.describeScreen(), host.shows("Premium Monthly", 10));
-        View card = host.find("Premium Monthly");
-        while (!card.hasOnClickListeners()) card = (View) card.getParent();
-        host.press(card);
+        // The monthly tab has the focus and shows the monthly plans: right to its card, enter.
+        host.key(KeyEvent.KEYCODE_DPAD_RIGHT);
+        host.key(KeyEvent.KEYCODE_DPAD_CENTER);
         assertTrue(host.describeScreen(), host.reaches(PurchaseActivity.class, 5));
+        assertTrue(host.describeScreen(), host.shows("Premium Monthly", 5));
+        assertTrue(host.texts().contains("This pack will auto-renew every month at ₹149"));
     }
 
     /** Signs in, chooses the monthly plan on the subscribe screen and pays by QR: the order's QR dialog. */
     private String orderMonthlyPlan() {
         chooseMonthlyPlan();
-        host.press((View) host.fragment(PaymentViaFragment.class).binding.applyCouponLayout);
+        host.press("Scan a QR code and pay");
         assertTrue(host.describeScreen(), host.until(() -> host.fragment(PaymentQrDialogFragment.class) != null, 10));
         return BackendServer.lastOrder();
     }
@@ -88,7 +135,7 @@ public class PlansJobsTest {
     }
 
     @Test
-    public void aPaidOrderEndsOnTheSuccessScreen() {
+    public void aPaidOrderEndsOnTheSuccessScreenAndMySubscriptionShowsThePlan() {
         String order = orderMonthlyPlan();
         // Only the test pays: the gateway's stand-in charges the order.
         assertTrue(BackendServer.payOrder(order));
@@ -96,14 +143,19 @@ public class PlansJobsTest {
         assertTrue(host.describeScreen(), host.shows("Congratulations!", 10));
         assertNotNull(host.fragment(PlanSuccessFragment.class));
         assertTrue(host.describeScreen(), host.shows("You will be redirected to the home page in", 2));
+        // The success screen goes on to home's subscribe page, which now shows the plan.
+        assertTrue(host.describeScreen(), host.until(() -> host.fragment(MySubscriptionFragment.class) != null, 15));
+        assertTrue(host.describeScreen(), host.shows("You have subscribed to plan: Premium Monthly", 5));
+        assertTrue(host.texts().contains("Plan price: 149 Per month"));
+        assertTrue(host.describeScreen(), host.texts().stream().anyMatch(t -> t.startsWith("Valid upto: ")));
     }
 
     @Test
     public void aCouponThePlanIsNotEligibleForIsRefusedWithAToast() {
         chooseMonthlyPlan();
-        host.press(host.fragment(PaymentViaFragment.class).binding.couponButton);
+        host.press("Apply coupon");
         assertTrue(host.describeScreen(), host.reaches(ApplyCouponActivity.class, 5));
-        for (char key : "SAVE100".toCharArray()) press(String.valueOf(key));
+        for (char key : "SAVE100".toCharArray()) host.press(String.valueOf(key));
         host.press("Apply");
         assertTrue(host.describeScreen(), host.until(() -> "This coupon is not valid for the plan".equals(ShadowToast.getTextOfLatestToast()), 5));
     }
@@ -113,32 +165,14 @@ public class PlansJobsTest {
         host.launch();
         BackendServer.ispSubscriber("9876543210", "Skyline Fibre", "FV_MONTH", 20);
         host.signIn("9876543210");
-        openSubscribe();
+        menu(host, "category-subscribe");
         assertTrue(host.describeScreen(), host.until(() -> host.fragment(MySubscriptionFragment.class) != null, 5));
         askForAutoRenewal();
-        assertTrue(host.describeScreen(), host.until(() -> host.fragment(RenewIspDialog.class) != null, 5));
-        assertTrue(host.describeScreen(), host.shows(RuntimeEnvironment.getApplication().getString(R.string.msg_isp_auto_renewal_request_raised), 2));
+        String raised = RuntimeEnvironment.getApplication().getString(R.string.msg_isp_auto_renewal_request_raised);
+        assertTrue(host.describeScreen(), host.shows(raised, 5));
         host.press(host.fragment(RenewIspDialog.class).requireView().findViewById(R.id.btn_close));
         askForAutoRenewal();
         assertTrue(host.describeScreen(), host.shows(RuntimeEnvironment.getApplication().getString(R.string.msg_isp_auto_renewal_request_raised_already), 5));
-    }
-
-    @Test
-    public void anEndedPlanIsOfferedForRenewalByQrOnAPartnersPage() {
-        host.launch();
-        BackendServer.planEnded("9876543210", "FV_MONTH", 3);
-        host.signIn("9876543210");
-        home.HomeJobsTest.menu(host, "category-channels");
-        androidx.leanback.widget.VerticalGridView partners = host.fragment(app.tv.home2.ChannelsAndCategoriesFragment.class).mBinding.channelGrid;
-        assertTrue(host.describeScreen(), host.until(() -> partners.getChildCount() > 0, 10));
-        host.press(partners.getChildAt(0));
-        assertTrue(host.describeScreen(), host.reaches(com.selbeto.fenvivan.view.ottPartnerDetail.OttPartnerDetailActivity.class, 5));
-        assertTrue(host.describeScreen(), host.shows("Your Premium Monthly plan has ended", 10));
-        View card = host.find("Your Premium Monthly plan has ended");
-        while (!card.hasOnClickListeners()) card = (View) card.getParent();
-        host.press(card);
-        assertTrue(host.describeScreen(), host.until(() -> host.fragment(JuspayQrPackInfoDialog.class) != null, 5));
-        assertTrue(host.describeScreen(), host.until(() -> BackendServer.lastOrder() != null, 10));
     }
 
     /** Chooses the ISP auto-renewal card of my subscription and asks for it in its dialog. */
@@ -146,27 +180,23 @@ public class PlansJobsTest {
         View card = host.fragment(MySubscriptionFragment.class).mBinding.llIspAutoRenewCta;
         assertTrue(host.describeScreen(), host.until(card::isShown, 5));
         host.press(card);
+        assertTrue(host.describeScreen(), host.until(() -> host.fragment(RenewIspDialog.class) != null, 5));
         host.press("Request for auto renewal");
     }
 
-    /** Presses this key of the on-screen keyboard. */
-    private void press(String key) {
-        View view = host.find(key);
-        assertNotNull(host.describeScreen(), view);
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
-        host.press(view);
-    }
-
     @Test
-    public void mySubscriptionShowsThePaidPlan() {
-        String order = orderMonthlyPlan();
-        assertTrue(BackendServer.payOrder(order));
-        host.press("Check Payment Status");
-        assertTrue(host.describeScreen(), host.shows("Congratulations!", 10));
-        openSubscribe();
-        assertTrue(host.describeScreen(), host.until(() -> host.fragment(MySubscriptionFragment.class) != null, 5));
-        assertTrue(host.describeScreen(), host.shows("You have subscribed to plan: Premium Monthly", 5));
-        assertTrue(host.texts().contains("Plan price: 149 Per month"));
-        assertTrue(host.describeScreen(), host.texts().stream().anyMatch(t -> t.startsWith("Valid upto: ")));
+    public void anEndedPlanIsOfferedForRenewalByQrOnAPartnersPage() {
+        host.launch();
+        BackendServer.planEnded("9876543210", "FV_MONTH", 3);
+        host.signIn("9876543210");
+        menu(host, "category-channels");
+        androidx.leanback.widget.VerticalGridView partners = host.fragment(app.tv.home2.ChannelsAndCategoriesFragment.class).mBinding.channelGrid;
+        assertTrue(host.describeScreen(), host.until(() -> partners.getChildCount() > 0, 10));
+        host.press(partners.getChildAt(0));
+        assertTrue(host.describeScreen(), host.reaches(OttPartnerDetailActivity.class, 5));
+        assertTrue(host.describeScreen(), host.shows("Your Premium Monthly plan has ended", 10));
+        host.press(host.find("Your Premium Monthly plan has ended"));
+        assertTrue(host.describeScreen(), host.until(() -> host.fragment(JuspayQrPackInfoDialog.class) != null, 5));
+        assertTrue(host.describeScreen(), host.until(() -> BackendServer.lastOrder() != null, 10));
     }
 }

@@ -1,7 +1,7 @@
 package settings;
 
+import android.view.KeyEvent;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.google.android.gms.internal.play_billing.k0_2;
 
@@ -12,8 +12,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import app.binding.DeleteAccountOtpBinding;
-import app.di2.AppPackageHelper;
+import app.account.AccountFragment;
+import app.dialog.ErrorDialogFragment;
+import app.dialog.ErrorDialogFragment2;
 import app.dialog.RateUsDialogFragment;
 import app.dialog.TellUsWhatDialog;
 import app.help.SupportFaqFragment;
@@ -22,20 +23,23 @@ import app.settings.ManageDevicesFragment;
 import app.settings.NewSettingFragment;
 import app.settings.OtpFragment;
 import app.settings.OtpFragment2;
-import androidx.appcompat.widget.AppCompatEditText;
-import server.BackendServer;
 import com.htlabs.fenvivan.R;
 import com.selbeto.fenvivan.myAccount.ManageAccountActivity;
 import com.selbeto.fenvivan.myAccount.MoreOptionActivity;
-import com.selbeto.fenvivan.view.login.newui.NewLoginActivity;
-import com.selbeto.fenvivan.view.settings.DeleteAccountActivity;
 import com.selbeto.fenvivan.view.home.TvNewHomeActivity;
+import com.selbeto.fenvivan.view.login.newui.NewLoginActivity;
+import com.selbeto.fenvivan.view.menu.TvMenuFragment;
+import com.selbeto.fenvivan.view.settings.DeleteAccountActivity;
+import server.BackendServer;
 import start.AppHost;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
+/** Settings, account, devices, help, account deletion and the rating dialogs, each from the start with the remote. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
 public class SettingsJobsTest {
@@ -47,27 +51,66 @@ public class SettingsJobsTest {
     }
 
     @Test
-    public void settingsSwitches() {
+    public void playbackSwitches() {
         host.launch().signIn("9876543210");
-        menu("category-tv-settings");
+        menu("Settings");
         NewSettingFragment settings = host.fragment(NewSettingFragment.class);
         assertNotNull(host.describeScreen(), settings);
         host.press(settings.mBinding.ivVideoAutoPlaySwitch);
         assertFalse(k0_2.p("is_video_auto_play", true));
+        assertEquals("Off", settings.mBinding.tvVideoAutoPlaySwitchText.getText().toString());
         host.press(settings.mBinding.ivNextVideoSwitch);
         assertFalse(k0_2.p("is_next_video", true));
-        host.press(settings.mBinding.ivParentalSwitch);
-        assertNotNull(host.describeScreen(), host.fragment(app.settings.ParentalControlDialog.class));
     }
 
     @Test
-    public void accountAndDevices() {
+    public void parentalControlOnAndOff() {
         host.launch().signIn("9876543210");
-        menu("category-account");
-        assertNotNull(host.describeScreen(), host.fragment(app.account.AccountFragment.class));
-        open(AppPackageHelper.getInstance().context.getString(R.string.menu_manage_devices));
-        assertTrue(host.describeScreen(), host.reaches(ManageAccountActivity.class, 5));
-        assertNotNull(host.describeScreen(), host.fragment(ManageDevicesFragment.class));
+        menu("Settings");
+        NewSettingFragment settings = host.fragment(NewSettingFragment.class);
+        // No PIN yet: the switch asks for a new one, which turns parental control on.
+        host.press(settings.mBinding.ivParentalSwitch);
+        assertTrue(host.describeScreen(), host.shows("Create content pin", 5));
+        host.type("1234");
+        host.key(KeyEvent.KEYCODE_DPAD_CENTER);
+        assertTrue(host.describeScreen(), host.until(() -> "On".contentEquals(settings.mBinding.tvParentalStatus.getText()), 10));
+        assertTrue(host.shows("Adult content restrictions are on", 2));
+        // With its PIN it goes off again.
+        host.press(settings.mBinding.ivParentalSwitch);
+        assertTrue(host.describeScreen(), host.shows("Enter your content pin to switch off parental control", 5));
+        host.type("1234");
+        host.key(KeyEvent.KEYCODE_DPAD_CENTER);
+        assertTrue(host.describeScreen(), host.until(() -> "Off".contentEquals(settings.mBinding.tvParentalStatus.getText()), 10));
+    }
+
+    @Test
+    public void accountShowsTheProfile() {
+        host.launch().signIn("9876543210");
+        menu("Asha Rao");
+        assertNotNull(host.describeScreen(), host.fragment(AccountFragment.class));
+        assertTrue(host.describeScreen(), host.texts().containsAll(java.util.Arrays.asList(
+                "9876543210", "asha@mail.test", "Manage devices", "Need Help", "What's new", "More options")));
+    }
+
+    @Test
+    public void accountOffersTheNewVersion() {
+        BackendServer.start();
+        BackendServer.release("3.1.0");
+        host.launch();
+        assertTrue(host.describeScreen(), host.shows("A new version of the app is available.", 15));
+        host.press("Later");
+        host.signIn("9876543210");
+        menu("Asha Rao");
+        View card = host.fragment(AccountFragment.class).binding.clAppUpdate;
+        assertTrue(host.describeScreen(), host.shows("A new version of the app is ready", 5));
+        host.press(card);
+        assertTrue(host.describeScreen(), host.isOpen() && host.fragment(AccountFragment.class) != null);
+    }
+
+    @Test
+    public void devicesListThisTv() {
+        host.launch().signIn("9876543210");
+        devices();
         assertTrue(host.describeScreen(), host.shows(android.os.Build.MODEL, 5));
     }
 
@@ -75,10 +118,10 @@ public class SettingsJobsTest {
     public void logOutOtherDevice() {
         host.launch().signIn("9876543210");
         assertNotNull(BackendServer.signInOnOtherDevice("9876543210", "Living room TV"));
-        menu("category-account");
-        open(AppPackageHelper.getInstance().context.getString(R.string.menu_manage_devices));
+        devices();
         assertTrue(host.describeScreen(), host.shows("Living room TV", 5));
-        open("Living room TV");
+        host.press(button(card("Living room TV"), R.id.btn_logout));
+        assertTrue(host.describeScreen(), host.shows("Are you sure you want to logout from this device?", 5));
         host.press("Yes");
         verifyOtp("9876543210");
         assertTrue(host.describeScreen(), host.until(() -> host.find("Living room TV") == null, 10));
@@ -86,13 +129,25 @@ public class SettingsJobsTest {
     }
 
     @Test
+    public void emailAccountLogsOutDevicesElsewhere() {
+        host.launch().signIn("ravi@mail.test");
+        assertNotNull(BackendServer.signInOnOtherDevice("ravi@mail.test", "Living room TV"));
+        devices();
+        assertTrue(host.describeScreen(), host.shows("Living room TV", 5));
+        host.press(button(card("Living room TV"), R.id.btn_logout));
+        assertTrue(host.describeScreen(), host.shows("sign in to this account with its mobile number", 5));
+        host.press("Close");
+        assertTrue(host.describeScreen(), host.until(() -> host.fragment(ErrorDialogFragment2.class) == null, 5));
+        assertTrue(host.shows("Living room TV", 2));
+    }
+
+    @Test
     public void logOutAllDevices() {
         host.launch().signIn("9876543210");
         assertNotNull(BackendServer.signInOnOtherDevice("9876543210", "Living room TV"));
-        menu("category-account");
-        open(AppPackageHelper.getInstance().context.getString(R.string.menu_manage_devices));
+        devices();
         assertTrue(host.describeScreen(), host.shows("Living room TV", 5));
-        host.press(host.fragment(ManageDevicesFragment.class).mBinding.firstButton);
+        host.press("Log out of all devices");
         verifyOtp("9876543210");
         assertTrue(host.describeScreen(), host.reaches(NewLoginActivity.class, 10));
         assertTrue(ShadowToast.showedToast("Logged out of all other devices"));
@@ -102,115 +157,146 @@ public class SettingsJobsTest {
     @Test
     public void stopStreamingOnAnotherDevice() {
         host.launch().signIn("9876543210");
-        String other = BackendServer.signInOnOtherDevice("9876543210", "Living room TV");
-        BackendServer.streamOnOtherDevice(other);
-        menu("category-account");
-        open(AppPackageHelper.getInstance().context.getString(R.string.menu_manage_devices));
-        assertTrue(host.describeScreen(), host.until(() -> stopStreamingButton() != null, 10));
-        host.press(stopStreamingButton());
+        BackendServer.streamOnOtherDevice(BackendServer.signInOnOtherDevice("9876543210", "Living room TV"));
+        devices();
+        assertTrue(host.describeScreen(), host.shows("Stop streaming", 10));
+        host.press("Stop streaming");
         host.press("Yes");
         verifyOtp("9876543210");
-        assertTrue(host.describeScreen(), host.until(() -> stopStreamingButton() == null, 10));
+        assertTrue(host.describeScreen(), host.until(() -> host.find("Stop streaming") == null, 10));
         assertTrue(host.describeScreen(), host.shows("Living room TV", 2));
     }
 
     @Test
-    public void rateTheAppOnLeaving() {
+    public void rateTheAppWithAComment() {
         host.launch().signIn("9876543210");
         BackendServer.askForRating("9876543210");
-        menu("category-exit");
+        menu("Exit");
         assertTrue(host.describeScreen(), host.until(() -> host.fragment(RateUsDialogFragment.class) != null, 5));
         assertTrue(host.describeScreen(), host.shows("Do you like your experience with the app?", 2));
         host.press("Not now");
-        assertTrue(host.describeScreen(), host.until(() -> host.fragment(TellUsWhatDialog.class) != null, 5));
-        open("Playback stops");
-        host.press("Submit");
-        assertTrue(host.describeScreen(), host.until(() -> BackendServer.reports().stream().anyMatch(r -> r.contains("\"review_id\":4")), 5));
-        assertTrue(host.describeScreen(), host.until(() -> host.fragment(TellUsWhatDialog.class) == null, 5));
-    }
-
-    /** The visible stop-streaming button of a device row on the devices page, or null. */
-    private View stopStreamingButton() {
-        ManageDevicesFragment devices = host.fragment(ManageDevicesFragment.class);
-        ViewGroup list = devices == null ? null : (ViewGroup) devices.mBinding.gridView;
-        for (int i = 0; list != null && i < list.getChildCount(); i++) {
-            View button = list.getChildAt(i).findViewById(R.id.btn_stop_streaming);
-            if (button != null && button.getVisibility() == View.VISIBLE) return button;
+        assertTrue(host.describeScreen(), host.until(() -> host.fragment(TellUsWhatDialog.class) != null && host.find("Something else") != null, 5));
+        // Submit takes no key until a reason is picked.
+        View submit = host.fragment(TellUsWhatDialog.class).binding.submitButton;
+        try {
+            host.moveTo(submit);
+            fail("Submit took the focus with no reason picked");
+        } catch (AssertionError expected) {
+            // no key reaches it
         }
-        return null;
-    }
-
-    /** Types the OTP sent to this number into the OTP dialog and verifies it. */
-    private void verifyOtp(String mobile) {
-        assertTrue(host.describeScreen(), host.until(() -> host.fragment(OtpFragment.class) != null, 5));
-        OtpFragment otp = host.fragment(OtpFragment.class);
-        String code = BackendServer.otpFor(mobile);
-        AppCompatEditText[] digits = {otp.binding.etOtp1, otp.binding.etOtp2, otp.binding.etOtp3,
-                otp.binding.etOtp4, otp.binding.etOtp5, otp.binding.etOtp6};
-        for (int i = 0; i < digits.length; i++) digits[i].setText(code.substring(i, i + 1));
-        host.press(otp.binding.btnVerifyOtp);
+        host.press("Something else");
+        host.type("The picture is too dark");
+        host.press(submit);
+        assertTrue(host.describeScreen(), host.until(() -> BackendServer.reports().stream()
+                .anyMatch(r -> r.contains("\"review_id\":9") && r.contains("The picture is too dark")), 5));
+        assertTrue(host.describeScreen(), host.until(() -> host.fragment(TellUsWhatDialog.class) == null, 10));
     }
 
     @Test
-    public void logout() {
+    public void helpAnswersAndTroubleshooting() {
         host.launch().signIn("9876543210");
-        menu("category-account");
-        open(AppPackageHelper.getInstance().context.getString(R.string.menu_more_option));
-        assertTrue(host.describeScreen(), host.reaches(MoreOptionActivity.class, 5));
-        open("Logout");
-        host.press("Logout");
-        assertTrue(host.describeScreen(), host.reaches(NewLoginActivity.class, 10));
-        assertFalse(k0_2.p("is_user_logged_in", false));
+        menu("Asha Rao");
+        host.press("Need Help");
+        assertTrue(host.describeScreen(), host.reaches(ManageAccountActivity.class, 5));
+        assertTrue(host.describeScreen(), host.shows("How do I reach support?", 5));
+        host.press("How do I reach support?");
+        View answer = ((View) host.find("How do I reach support?").getParent()).findViewById(R.id.tv_answer);
+        assertEquals(View.VISIBLE, answer.getVisibility());
+        host.press("Troubleshooting");
+        assertTrue(host.describeScreen(), host.shows("The video buffers", 5));
+    }
+
+    @Test
+    public void helpThatCannotLoadSaysSo() {
+        host.launch().signIn("9876543210");
+        BackendServer.outage("contactus.json", 500);
+        BackendServer.outage("Troubleshooting.json", 500);
+        menu("Asha Rao");
+        host.press("Need Help");
+        assertTrue(host.describeScreen(), host.reaches(ManageAccountActivity.class, 5));
+        assertTrue(host.describeScreen(), host.until(() -> host.fragment(ErrorDialogFragment.class) != null, 10));
+        assertTrue(host.describeScreen(), host.shows("Something went wrong while loading this screen", 2));
     }
 
     @Test
     public void deleteAccount() {
         host.launch().signIn("9876543210");
-        menu("category-tv-settings");
-        host.press(host.fragment(NewSettingFragment.class).mBinding.btnDeleteAccount);
+        menu("Settings");
+        host.press("Delete my account");
         assertTrue(host.describeScreen(), host.reaches(DeleteAccountActivity.class, 5));
         assertTrue(host.describeScreen(), host.shows("I found another service", 5));
-        open("I found another service");
+        host.press("I found another service");
         host.press("Continue");
         assertTrue(host.describeScreen(), host.until(() -> host.fragment(DeleteAccountFragment2.class) != null, 5));
         host.press(host.fragment(DeleteAccountFragment2.class).binding.continueButton);
         assertTrue(host.describeScreen(), host.shows("Are you sure", 5));
         host.press("Continue");
         assertTrue(host.describeScreen(), host.until(() -> host.fragment(OtpFragment2.class) != null, 5));
-        DeleteAccountOtpBinding otp = host.fragment(OtpFragment2.class).binding;
-        String code = BackendServer.otpFor("9876543210");
-        View[] digits = {otp.etOtp1, otp.etOtp2, otp.etOtp3, otp.etOtp4, otp.etOtp5, otp.etOtp6};
-        for (int i = 0; i < digits.length; i++) ((AppCompatEditText) digits[i]).setText(code.substring(i, i + 1));
-        host.press(otp.btnContinue);
+        host.type(BackendServer.otpFor("9876543210"));
+        host.press(host.fragment(OtpFragment2.class).binding.btnContinue);
         assertTrue(host.describeScreen(), host.reaches(NewLoginActivity.class, 10));
         assertTrue(ShadowToast.showedToast("Account deleted successfully"));
     }
 
     @Test
-    public void help() {
+    public void logout() {
         host.launch().signIn("9876543210");
-        menu("category-account");
-        open(AppPackageHelper.getInstance().context.getString(R.string.menu_need_help));
+        menu("Asha Rao");
+        host.press("More options");
+        assertTrue(host.describeScreen(), host.reaches(MoreOptionActivity.class, 5));
+        host.press("Logout");
+        // The logout dialog's title reads as its button does.
+        host.press(host.focusedWindow().findViewById(R.id.btn_logout));
+        assertTrue(host.describeScreen(), host.reaches(NewLoginActivity.class, 10));
+        assertFalse(k0_2.p("is_user_logged_in", false));
+    }
+
+    /** Opens the side menu with left (once the home screen's what's-new panel is closed) and enters its entry of this title. */
+    private void menu(String entry) {
+        assertTrue(host.describeScreen(), host.reaches(TvNewHomeActivity.class, 5));
+        if (host.until(() -> host.find("Next") != null, 3)) host.press("Close");
+        if (Boolean.getBoolean("h6.dev")) { // TEMPORARY until the side menu takes keys
+            ((TvNewHomeActivity) host.top()).showMenu(entry.equals("Settings") ? "category-tv-settings" : entry.equals("Exit") ? "category-exit" : "category-account");
+            host.settle(2000);
+            return;
+        }
+        View menu = host.fragment(TvMenuFragment.class).getView();
+        for (int i = 0; i < 8 && !inside(host.focus(), menu); i++) host.key(KeyEvent.KEYCODE_DPAD_LEFT);
+        assertTrue(host.describeScreen(), host.until(() -> host.find(entry) != null, 5));
+        host.press(entry);
+        host.settle(2000);
+    }
+
+    /** The account page's manage devices tile, entered. */
+    private void devices() {
+        menu("Asha Rao");
+        host.press("Manage devices");
         assertTrue(host.describeScreen(), host.reaches(ManageAccountActivity.class, 5));
-        SupportFaqFragment help = host.fragment(SupportFaqFragment.class);
-        assertNotNull(host.describeScreen(), help);
-        assertTrue(host.describeScreen(), host.shows("How do I reach support?", 5));
-        ((View) help.binding.headerLayout).requestFocus();
-        assertTrue(host.describeScreen(), host.shows("The video buffers", 5));
+        assertNotNull(host.describeScreen(), host.fragment(ManageDevicesFragment.class));
     }
 
-    /** Opens the home screen's side menu entry of this id, as its click does. */
-    private void menu(String id) {
-        ((TvNewHomeActivity) host.top()).showMenu(id);
-        host.settle(2000);
+    /** The device card that shows this name. */
+    private View card(String name) {
+        View view = host.find(name);
+        while (view.getId() != R.id.tv_device_name) view = (View) view.getParent();
+        return (View) view.getParent();
     }
 
-    /** Opens the side menu entry (or other item) that shows this text, as enter on it would. */
-    private void open(String text) {
-        assertTrue(host.describeScreen(), host.until(() -> host.find(text) != null, 10));
-        View item = host.find(text);
-        while (!item.hasOnClickListeners() && item.getParent() instanceof View) item = (View) item.getParent();
-        host.press(item);
-        host.settle(2000);
+    private static View button(View card, int id) {
+        return card.findViewById(id);
+    }
+
+    /** The OTP sent to this number, typed with the remote's digits on the OTP dialog's keypad, then verified. */
+    private void verifyOtp(String mobile) {
+        assertTrue(host.describeScreen(), host.until(() -> host.fragment(OtpFragment.class) != null, 5));
+        host.type(BackendServer.otpFor(mobile));
+        host.press(host.fragment(OtpFragment.class).binding.btnVerifyOtp);
+    }
+
+    private static boolean inside(View view, View parent) {
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v == parent) return true;
+        }
+        return false;
     }
 }

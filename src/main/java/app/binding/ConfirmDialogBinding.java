@@ -21,19 +21,20 @@ public final class ConfirmDialogBinding {
     public final AppCustomButton negativeButton;
 
     /**
-     * The argument order differs from the field order: both buttons come before iconView. Swapping
-     * two same-typed arguments still compiles and silently misassigns the views.
+     * ErrorDialogFragment2's layout (layout_error_dialog_new): its full-size background, the two
+     * buttons and rl_top, the icon over the title that the dialog types set (illustrationView, also
+     * iconView). The argument order differs from the field order.
      */
     public ConfirmDialogBinding(
             ConstraintLayout rootLayout,
-            AppCompatImageView illustrationView,
+            AppCompatImageView background,
             AppCustomButton positiveButton,
             AppCustomButton negativeButton,
             AppCompatImageView iconView,
             int i
     ) {
         this.rootLayout = rootLayout;
-        this.illustrationView = illustrationView;
+        this.illustrationView = iconView;
         this.positiveButton = positiveButton;
         this.negativeButton = negativeButton;
         this.iconView = iconView;

@@ -10,7 +10,12 @@ import com.selbeto.fenvivan.widget.TvCustomTextView;
 
 /**
  * The view binding of the settings page (NewSettingFragment), with some views also under the
- * names its listeners read (firstSwitchButton, tvParentalStatus, ...).
+ * names its listeners read (firstSwitchButton, tvParentalStatus, ...): each name is the view of the
+ * listener kind that NewSettingFragment gives that view (the focus highlight of kind 0 is the
+ * next-video switch's, kind 1 the parental switch's, 2 manage devices', 3 delete account's, any
+ * other autoplay's; the D-pad map's btnFirst is the next-video switch, below manage devices). As in
+ * the parental control dialog, tv_parental_switch_text is the switch's On or Off and
+ * tv_parental_state the words beside it.
  */
 public final class FragmentNewSettingBinding {
     public final RelativeLayout root;
@@ -19,7 +24,7 @@ public final class FragmentNewSettingBinding {
     public final LinearLayout btnDeleteAccount;
     public final LinearLayout btnLogout;
     public final LinearLayout btnManageDevices;
-    public final LinearLayout btnFirst;
+    public final View btnFirst;
     public final AppCompatImageView ivDeleteAccount;
     public final AppCompatImageView labelIcon;
     public final AppCompatImageView ivNextVideoSwitch;
@@ -86,17 +91,17 @@ public final class FragmentNewSettingBinding {
         this.btnDeleteAccount = btnDeleteAccount;
         this.btnLogout = btnDeleteAccount;
         this.btnManageDevices = btnManageDevices;
-        this.btnFirst = btnManageDevices;
         this.ivDeleteAccount = ivDeleteAccount;
         this.labelIcon = ivDeleteAccount;
         this.ivNextVideoSwitch = ivNextVideoSwitch;
         this.nextVideoSwitch = ivNextVideoSwitch;
-        this.secondSwitchButton = ivNextVideoSwitch;
+        this.firstSwitchButton = ivNextVideoSwitch;
+        this.btnFirst = ivNextVideoSwitch;
         this.ivParentalSwitch = ivParentalSwitch;
-        this.thirdSwitchButton = ivParentalSwitch;
+        this.secondSwitchButton = ivParentalSwitch;
         this.ivVideoAutoPlaySwitch = ivVideoAutoPlaySwitch;
         this.videoAutoPlaySwitch = ivVideoAutoPlaySwitch;
-        this.firstSwitchButton = ivVideoAutoPlaySwitch;
+        this.thirdSwitchButton = ivVideoAutoPlaySwitch;
         this.llManageDevices = llManageDevices;
         this.llProfile = llManageDevices;
         this.loaderView = loaderView;
@@ -109,15 +114,15 @@ public final class FragmentNewSettingBinding {
         this.llLanguage = rvPreferredLanguage;
         this.splitLine2 = splitLine2;
         this.tvDeleteAccount = tvDeleteAccount;
-        this.plainLabelText = tvDeleteAccount;
+        this.iconLabelText = tvDeleteAccount;
         this.tvManageDevices = tvManageDevices;
-        this.iconLabelText = tvManageDevices;
+        this.plainLabelText = tvManageDevices;
         this.tvNextVideoSwitchText = tvNextVideoSwitchText;
         this.nextVideoStatus = tvNextVideoSwitchText;
         this.tvParentalState = tvParentalState;
-        this.tvParentalStatus = tvParentalState;
+        this.tvParentalDescription = tvParentalState;
         this.tvParentalSwitchText = tvParentalSwitchText;
-        this.tvParentalDescription = tvParentalSwitchText;
+        this.tvParentalStatus = tvParentalSwitchText;
         this.tvPreferredLanguageTitle = tvPreferredLanguageTitle;
         this.tvLanguageHeader = tvPreferredLanguageTitle;
         this.tvResetPin = tvResetPin;

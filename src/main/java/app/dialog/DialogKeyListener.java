@@ -49,8 +49,8 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener {
                 }
                 break;
             case 2:
-                ErrorDialogFragment errorDialogFragment = (ErrorDialogFragment) fragment;
-                int i4 = ErrorDialogFragment.$stable;
+                ErrorDialogFragment2 errorDialogFragment = (ErrorDialogFragment2) fragment;
+                int i4 = ErrorDialogFragment2.FLAG_NONE;
                 Intrinsics.checkNotNullParameter(errorDialogFragment, "this$0");
                 // This reacts only to the up event (action 1) and only for dialogs of type
                 // "f1_dialog". The back press is passed to the activity instead of dismissing this

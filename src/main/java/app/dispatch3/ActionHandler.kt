@@ -1,6 +1,7 @@
 package app.dispatch3
 
 import android.view.View
+import androidx.appcompat.widget.AppCompatEditText
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import app.actions.ActionListener
@@ -16,7 +17,9 @@ import com.android.billingclient.api.BillingResult
 import com.htlabs.fenvivan.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import login.LoginNewPasswordFragment
 import login.LoginOtpFragment
+import login.LoginViaEmailFragment
 import login.MobileLoginFragment
 
 /**
@@ -73,6 +76,20 @@ class ActionHandler(val target: InjectedFragment, val kind: Int) :
                 }
             }
         }
+    }
+
+    /**
+     * A key of the email keyboard (TvCustomKeyboard, which takes this handler as its KeyboardMarker):
+     * kind 0 types into the email field, any other kind into the password field; "cut" drops the
+     * last character.
+     */
+    fun onKey(input: String) {
+        val field = when (kind) {
+            0 -> (target as LoginViaEmailFragment).binding.etEmailId
+            else -> (target as LoginNewPasswordFragment).binding.etPass as AppCompatEditText
+        }
+        val text = field.text.toString()
+        field.setText(if (input == "cut") text.dropLast(1) else text + input)
     }
 
     override fun onInput(input: String) {

@@ -62,10 +62,11 @@ public final class SupportLambda extends Lambda implements Function1 {
         switch (variant) {
             case 2:
                 if (oneShot.take() != null) {
-                    // requireContext throws when the fragment is detached. The toast branch
-                    // instead checks for null and skips.
-                    Context context = fragment.requireContext();
-                    Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
+                    // requireActivity throws when the fragment is detached. The toast branch
+                    // instead checks for null and skips. (The fragment's own context is its
+                    // component wrapper, never the activity that shows the dialog.)
+                    Context context = fragment.requireActivity();
+                    Intrinsics.checkNotNullExpressionValue(context, "requireActivity(...)");
                     DispatchLambda dispatchLambda = new DispatchLambda(fragment, 4);
                     Bundle bundle = new Bundle();
                     ErrorDialogFragment dialogFragment = new ErrorDialogFragment();

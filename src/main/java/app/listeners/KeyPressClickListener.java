@@ -35,7 +35,7 @@ public final class KeyPressClickListener implements View.OnClickListener {
         }
         KeyboardMarker listener = tvKeyboard.keyboardItemClickListener;
         if (listener != null) {
-            ((ActionHandler) listener).onInput(key);
+            ((ActionHandler) listener).onKey(key);
         }
     }
 }

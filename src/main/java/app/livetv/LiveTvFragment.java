@@ -769,12 +769,12 @@ public final class LiveTvFragment extends HiltFragment implements LiveTvListener
                                                                                                                                     LifecycleOwner t3 = getViewLifecycleOwner();
                                                                                                                                     TvHomeCallback searchObserver2 = new TvHomeCallback(this, 2);
                                                                                                                                     ObserverFunctionAdapter searchObserver3 = new ObserverFunctionAdapter(20, searchObserver2);
-                                                                                                                                    searchObserver.networkErrorState.observe(t3, searchObserver3);
+                                                                                                                                    searchObserver.errorState.observe(t3, searchObserver3);
                                                                                                                                     LiveTvViewModel categoryObserver = getViewModel();
                                                                                                                                     LifecycleOwner t4 = getViewLifecycleOwner();
                                                                                                                                     TvHomeCallback categoryObserver2 = new TvHomeCallback(this, 3);
                                                                                                                                     ObserverFunctionAdapter categoryObserver3 = new ObserverFunctionAdapter(20, categoryObserver2);
-                                                                                                                                    categoryObserver.errorState.observe(t4, categoryObserver3);
+                                                                                                                                    categoryObserver.networkErrorState.observe(t4, categoryObserver3);
                                                                                                                                     LiveTvViewModel errorObserver = getViewModel();
                                                                                                                                     LifecycleOwner t5 = getViewLifecycleOwner();
                                                                                                                                     TvHomeCallback errorObserver2 = new TvHomeCallback(this, 4);

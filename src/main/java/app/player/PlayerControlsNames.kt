@@ -26,7 +26,6 @@ var PlayerControls.muteListener: Boolean
     set(value) { hasPendingAction = value }
 
 /** The auto-hide of the controls: its handler and task. */
-val PlayerControls.seekBarHider: PlayerControls get() = this
 val PlayerControls.settingsHider: PlayerControls get() = this
 val PlayerControls.handler: Handler get() = mainHandler
 val PlayerControls.hideRunnable: Runnable get() = autoHideTask

@@ -441,13 +441,11 @@ class VideoPlayerImpl(
         var handled = true
         val controls = overlayController
         if (controls != null) {
-            // While the controls are hidden, a key only restarts the 8 s seek bar hide timer and
-            // returns false, so the key is handled elsewhere.
+            // While the controls are hidden, a key shows them (the play/pause button takes the
+            // focus) and is used up; they hide again 8 s after the last key.
             if (!controls.controlsVisible) {
-                controls.seekBarHider?.let {
-                    it.handler.removeCallbacks(it.hideRunnable)
-                    it.handler.postDelayed(it.hideRunnable, 8000L)
-                }
+                controls.showControls(8000)
+                return true
             } else if (controls.controlsVisible) {
                 val isPanelOpen = controls.isEpisodePanelOpen
                 // When no episode panel can open, keys other than the listed media and back keys

@@ -30,6 +30,7 @@ import app.util.EventParams;
 import app.metadata.CryptoConstants;
 import app.model.LangListResponse;
 import app.contenttype.LiveDataObserver;
+import app.picker.DispatchLambda;
 
 /**
  * Settings dialog fragment that binds its views by hand, shows the playback switches from stored
@@ -326,6 +327,8 @@ public final class NewSettingFragment extends InjectableDialogFragment {
         langViewModel.updateState.observe(getViewLifecycleOwner(), new LiveDataObserver(20, new SettingsResultHandler(this, 1)));
         loginViewModel.deviceState.observe(getViewLifecycleOwner(), new LiveDataObserver(20, new SettingsResultHandler(this, 2)));
         loginViewModel.accountState.observe(getViewLifecycleOwner(), new LiveDataObserver(20, new SettingsResultHandler(this, 3)));
+        // The parental control state and whether a PIN exists, for the switch and its dialog.
+        new DispatchLambda(this, 1).runAction();
         // 0 is View.VISIBLE. Initial focus goes to manage devices when its row is shown and
         // otherwise to the next-video switch, so D-pad navigation starts on a control that is on
         // screen.

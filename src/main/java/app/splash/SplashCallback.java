@@ -38,6 +38,9 @@ public final class SplashCallback extends Lambda implements Function0 {
                 this.activity.finish();
                 return;
             case 2:
+                // The optional update was declined: the start goes on, at the video's end if it
+                // is still playing.
+                this.activity.deepLinkHandled = false;
                 this.activity.checkLoginAndProceed();
                 return;
             // isResumed becomes true only after a successful config response. Before that the

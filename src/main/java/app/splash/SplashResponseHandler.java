@@ -269,7 +269,8 @@ public final class SplashResponseHandler extends Lambda implements Function1 {
                             errorDialogFragment.show(supportFragmentManager, "ForceUpdateDialog");
                         }
                         // Set whenever a dialog is chosen, even without a FragmentManager to show
-                        // it. It blocks the direct login check below.
+                        // it. It holds the start (the direct login check below and the video's
+                        // end) until the dialog is answered.
                         updateActivity.deepLinkHandled = true;
                     } else if (result.getForceUpgradeMinimumVersion() == null || ContentHelper.compareVersions("3.0.25", result.getForceUpgradeMinimumVersion()) >= 0) {
                         if (result.getUpgradeOption() != null && ContentHelper.compareVersions("3.0.25", result.getUpgradeOption()) < 0) {

@@ -25,8 +25,8 @@ public final class VideoCompletionListener implements MediaPlayer.OnCompletionLi
             splashActivity.pendingNavigation = true;
         }
         // Routing needs both flags, so whichever of video end and subscription result comes last
-        // triggers it.
-        if (splashActivity.pendingNavigation && splashActivity.shouldNavigate) {
+        // triggers it. An update dialog (deepLinkHandled) holds the start until it is answered.
+        if (splashActivity.pendingNavigation && splashActivity.shouldNavigate && !splashActivity.deepLinkHandled) {
             splashActivity.routeUser();
         }
     }

@@ -16,17 +16,17 @@ import app.tv.cards.ClickDispatcher;
 import detail.FilterKeyListener;
 
 /**
- * The search screen's on-screen keyboard: a grid of keys, eight to a row, letters then digits. A
- * clicked key is appended to the search text through [callback] (ClickDispatcher 11); the keys on
- * the grid's edges hand the focus to the voice button and the results (FilterKeyListener 3).
+ * The search screen's on-screen keyboard: a grid of keys, eight to a row, letters then 1 to 6 (7 to
+ * 0 are keys of the row below it in the layout). A clicked key is appended to the search text
+ * through [callback] (ClickDispatcher 11); the keys on the grid's edges hand the focus to the voice
+ * button and the results (FilterKeyListener 3).
  */
 public final class SearchKeyboardFragment extends RecyclerView.Adapter<KeyboardButtonViewHolder> {
     public final List<String> defaultKeys = Arrays.asList(
             "a", "b", "c", "d", "e", "f", "g", "h",
             "i", "j", "k", "l", "m", "n", "o", "p",
             "q", "r", "s", "t", "u", "v", "w", "x",
-            "y", "z", "1", "2", "3", "4", "5", "6",
-            "7", "8", "9", "0");
+            "y", "z", "1", "2", "3", "4", "5", "6");
     public final ArrayList keys = new ArrayList();
     public SearchKeyCallback callback;
 

@@ -17,10 +17,14 @@ import com.htlabs.fenvivan.R;
  * views are also read by their obfuscated positions: a is the root, b to r the views in the order
  * of the constructor (e ivQrJuspay, f llAutoRenew, h shimmerQr, i to p the eight texts).</li>
  * <li>The account screen (fragment_account), rooted in a ScrollView.</li>
- * <li>The alphanumeric keyboard (layout_alpha_numeric_keyboard), made by inflate into the keyboard
- * view itself. The white and the profile keyboards name the same keys differently: shiftButton is
- * leftKey, capsButton capsKey, backspaceButton rightButton and rightKey, symbolButton
- * symbolToggleButton and symbolsKey, capsRow letterRow.</li>
+ * <li>The alphanumeric keyboards, made by inflate into the keyboard view itself: the profile keyboard
+ * (layout_alpha_numeric_keyboard) and the white one (layout_alpha_keyboard_white). The white and the
+ * profile keyboards name the same keys differently: shiftButton is leftKey, capsButton capsKey,
+ * backspaceButton rightButton and rightKey, symbolButton symbolToggleButton and symbolsKey, capsRow
+ * letterRow. The names don't say what the keys do; each is bound to the key whose label says what
+ * its click kind does: shiftButton (kind 0) deletes the last letter, backspaceButton (kind 3) clears,
+ * enterButton and clearButton (kinds 4 and 5) type a space, tabButton, emailButton, atButton and
+ * dotComButton type 7, 8, 9 and 0.</li>
  * </ul>
  */
 public final class FragmentBinding {
@@ -102,20 +106,25 @@ public final class FragmentBinding {
         this.recyclerView = parent.findViewById(R.id.rv_alphanumeric_keyboard);
         this.capsButton = this.capsKey = parent.findViewById(R.id.btn_caps_small);
         this.capsIcon = parent.findViewById(R.id.iv_caps_small);
-        this.shiftButton = this.leftKey = parent.findViewById(R.id.btn_shift);
-        this.backspaceButton = this.rightButton = this.rightKey = parent.findViewById(R.id.btn_delete);
+        this.shiftButton = this.leftKey = parent.findViewById(R.id.btn_delete);
+        this.backspaceButton = this.rightButton = this.rightKey = parent.findViewById(R.id.btn_clear);
         this.symbolButton = this.symbolToggleButton = this.symbolsKey = parent.findViewById(R.id.btn_special_chars);
-        this.enterButton = parent.findViewById(R.id.btn_enter_pass);
-        this.clearButton = parent.findViewById(R.id.btn_clear);
-        this.tabButton = parent.findViewById(R.id.btn_tab);
-        this.emailButton = parent.findViewById(R.id.btn_email);
-        this.atButton = parent.findViewById(R.id.btn_at);
-        this.dotComButton = parent.findViewById(R.id.btn_dot_com);
+        this.enterButton = parent.findViewById(R.id.btn_space);
+        this.clearButton = parent.findViewById(R.id.btn_space_symbols);
+        this.tabButton = parent.findViewById(R.id.btn_7);
+        this.emailButton = parent.findViewById(R.id.btn_8);
+        this.atButton = parent.findViewById(R.id.btn_9);
+        this.dotComButton = parent.findViewById(R.id.btn_0);
         this.capsRow = this.letterRow = parent.findViewById(R.id.ll_btn_space_and_small_caps);
     }
 
     public static FragmentBinding inflate(LayoutInflater inflater, ViewGroup parent) {
-        inflater.inflate(R.layout.layout_alpha_numeric_keyboard, parent, true);
+        return inflate(inflater, parent, R.layout.layout_alpha_numeric_keyboard);
+    }
+
+    /** The keyboard of this layout (the profile or the white one), inflated into parent. */
+    public static FragmentBinding inflate(LayoutInflater inflater, ViewGroup parent, int layout) {
+        inflater.inflate(layout, parent, true);
         return new FragmentBinding(parent);
     }
 

@@ -20,12 +20,14 @@ public class ContentViewModel extends ViewModel {
     public final SearchDefaults eventLiveData = events;
     public final SearchDefaults contentLiveData = events;
     public final SearchDefaults contentData = events;
-    public final SearchDefaults contentRefresh = events;
     public final SearchDefaults stateLiveData = events;
     public final SearchDefaults selectionLiveData = events;
     public final SearchDefaults isAuthenticated = events;
     public final SearchDefaults searchDefaults = events;
     public final SearchDefaults state = events;
+
+    /** Not the bus: the provider box reads it as a refresh of the providers' titles (a String). */
+    public final SearchDefaults contentRefresh = new SearchDefaults();
 
     /** Posts an event of the given type with its payload to every observer of the bus. */
     public final void sendEvent(int type, Object payload) {

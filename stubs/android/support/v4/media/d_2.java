@@ -37,7 +37,7 @@ public final class d_2 {
         return (T) b;
     }
 
-    /** The player screen's branding logo, watermark and ad container (d, e and f there). */
+    /** The player screen's branding logo, watermark and ad container (d, e and g there). */
     public android.widget.ImageView getAdLogo() {
         return (android.widget.ImageView) d;
     }
@@ -47,7 +47,7 @@ public final class d_2 {
     }
 
     public View getAdsScreen() {
-        return (View) f;
+        return (View) g;
     }
 
     public static void a(View view) {

@@ -238,14 +238,14 @@ class TvDetailFragment : HiltFragment() {
         binding.detailText4.onFocusChangeListener = DetailFocusListener(this, 13)
         binding.detailText2.onFocusChangeListener = DetailFocusListener(this, 14)
 
-        binding.logoImage.setOnKeyListener(KeyNavigationListener(this, 0))
+        // Each view gets the kind whose branch moves the focus from it (the kind's fallback is the view itself).
+        binding.cardImage.setOnKeyListener(KeyNavigationListener(this, 0))
         binding.detailText2.setOnKeyListener(KeyNavigationListener(this, 1))
-        binding.cardImage.setOnKeyListener(KeyNavigationListener(this, 2))
-        binding.arrowImage.setOnKeyListener(KeyNavigationListener(this, 3))
-        binding.titleText.setOnKeyListener(KeyNavigationListener(this, 4))
-        binding.subtitleText.setOnKeyListener(KeyNavigationListener(this, 5))
+        binding.titleText.setOnKeyListener(KeyNavigationListener(this, 3))
+        binding.subtitleText.setOnKeyListener(KeyNavigationListener(this, 4))
         binding.arrowImage.setOnKeyListener(KeyNavigationListener(this, 6))
-        binding.iconImage.setOnKeyListener(KeyNavigationListener(this, 7))
+        binding.logoImage.setOnKeyListener(KeyNavigationListener(this, 7))
+        binding.iconImage.setOnKeyListener(KeyNavigationListener(this, 8))
         binding.detailText4.setOnKeyListener(KeyNavigationListener(this, 10))
         binding.browseFrameLayout.onFocusSearchListener = DetailFocusFinder(this, 0)
     }

@@ -42,10 +42,12 @@ class LiveTvViewModel(
     @JvmField val rowInsert = channelSection
     @JvmField val favouriteChannelsLiveData = EventChannel<Any?>()
     @JvmField val rowRefresh = favouriteChannelsLiveData
+    // The rows page (loadWidgets) posts a network failure to errorState and any other to notifyState;
+    // the rows read them as errorTwo (no internet) and errorOne (the page could not load).
     @JvmField val errorState = EventChannel<Any?>()
-    @JvmField val errorOne = errorState
+    @JvmField val errorTwo = errorState
     @JvmField val notifyState = EventChannel<Any?>()
-    @JvmField val errorTwo = notifyState
+    @JvmField val errorOne = notifyState
     @JvmField val networkErrorState = EventChannel<Any?>()
     @JvmField val networkErrorLiveData = networkErrorState
     @JvmField val errorLiveData = EventChannel<Any?>()

@@ -15,6 +15,8 @@ import app.keyboard.KeyboardInputListener;
 import app.tv.cards.ManageDevicesAdapter;
 import app.util.FragmentBinding;
 
+import com.htlabs.fenvivan.R;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -45,7 +47,7 @@ public final class AlphaNumericKeyboardWhite extends FrameLayout {
 
     public AlphaNumericKeyboardWhite(Context context, AttributeSet attrs) {
         super(context, attrs);
-        binding = FragmentBinding.inflate(LayoutInflater.from(context), this);
+        binding = FragmentBinding.inflate(LayoutInflater.from(context), this, R.layout.layout_alpha_keyboard_white);
         keyAdapter = new ManageDevicesAdapter(this);
         keyAdapter.replaceKeys(uppercaseKeys);
         RecyclerView keys = (RecyclerView) binding.recyclerView;

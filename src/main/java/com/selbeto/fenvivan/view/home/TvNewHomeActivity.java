@@ -3,6 +3,8 @@ package com.selbeto.fenvivan.view.home;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -22,6 +24,7 @@ import app.account.ActivityInjector;
 import app.account.TvEventDispatcher;
 import app.analytics.AnalyticsRepository;
 import app.analytics2.AnalyticsTracker;
+import app.di2.EventHub;
 import app.dialog.RateUsDialogFragment;
 import app.fenvivan.callback.MySubscriptionFragment;
 import app.livetv.LiveTvFragment;
@@ -45,7 +48,8 @@ import ui.NewWatchlistFragment;
 /**
  * The home screen: the side menu on the left and, beside it, the screen of the chosen menu item.
  * The "initial_menu" extra names the item shown first (home when absent). Fragments post their
- * events to the shared ContentViewModel, which this activity observes (TvEventDispatcher kind 4).
+ * events to the shared ContentViewModel, which this activity observes (TvEventDispatcher kind 4);
+ * other screens ask for a menu item on EventHub's event bus (TvHomeCallback2 kind 3).
  */
 public final class TvNewHomeActivity extends ActivityInjector implements TvHomeHost, HomeNavigationHost, HomeActivityHost, HostActivityCallbacks {
 
@@ -89,6 +93,9 @@ public final class TvNewHomeActivity extends ActivityInjector implements TvHomeH
         this.tvHomeViewModel = provider.get(TvHomeViewModel.class);
         this.tvViewEventInteractor.events.observe(this, new TvEventDispatcher(this, 4));
         this.tvHomeViewModel.ratePopupLiveData.observe(this, new TvHomeCallback2(this, 0)::invoke);
+        EventHub.eventBus.observe(this, new TvHomeCallback2(this, 3)::invoke);
+        // Handled after the move: a move can come in the middle of a list's layout, which the menu's redraw must not.
+        root.getViewTreeObserver().addOnGlobalFocusChangeListener((oldFocus, newFocus) -> root.post(() -> onFocusMoved(root.findFocus())));
 
         if (savedInstanceState == null) {
             this.menuFragment = new TvMenuFragment();
@@ -183,12 +190,8 @@ public final class TvNewHomeActivity extends ActivityInjector implements TvHomeH
         this.isMenuFocused = false;
     }
 
-    /** A side menu entry was clicked (event 7); home's error dialog retries with the home entry, which reloads home. */
+    /** A side menu entry was clicked (event 7); a re-selected entry reloads its screen, as the error dialogs' Retry asks. */
     public final void onMenuItemSelected(MenuItemModel item) {
-        if (item.itemId.equals(this.currentMenu) && !HOME_MENU.equals(item.itemId)) {
-            closeSideMenu();
-            return;
-        }
         showMenu(item.itemId);
     }
 
@@ -210,13 +213,48 @@ public final class TvNewHomeActivity extends ActivityInjector implements TvHomeH
         openContent(segments.isEmpty() ? null : segments.get(segments.size() - 1));
     }
 
-    // The side menu. Left from the first column of a screen moves focus into it.
+    // The side menu. Left from the first column of a screen moves focus into it; right leaves it.
 
+    /** The menu takes the focus on the shown screen's entry (TvMenuFragment's event 1) and shows its titles. */
     public final void openSideMenu() {
         this.isMenuFocused = true;
+        if (this.tvViewEventInteractor != null) {
+            this.tvViewEventInteractor.dispatchEvent(1, 0);
+            new Handler(Looper.getMainLooper()).post(this::showMenuTitles);
+        }
+    }
+
+    /**
+     * The entries' titles show at once on the rows as they are (the menu marked itself focused for the
+     * rows it binds later): a redraw of the whole list now would take the focus off its entry.
+     */
+    private void showMenuTitles() {
+        if (this.menuFragment == null || this.menuFragment.binding == null) {
+            return;
+        }
+        android.view.ViewGroup list = (android.view.ViewGroup) this.menuFragment.binding.listView;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View title = list.getChildAt(i).findViewById(R.id.menu_item_text_view);
+            if (title != null) {
+                title.setVisibility(View.VISIBLE);
+            }
+        }
+    }
+
+    /** The focus came into the menu (a left move from a screen) or went out of it. */
+    private void onFocusMoved(View newFocus) {
+        boolean inMenu = false;
         View menu = this.binding != null ? (View) this.binding.c : null;
-        if (menu != null) {
-            menu.requestFocus();
+        for (View view = newFocus; view != null && !inMenu; view = view.getParent() instanceof View ? (View) view.getParent() : null) {
+            inMenu = view == menu;
+        }
+        if (inMenu && !this.isMenuFocused) {
+            openSideMenu();
+        } else if (!inMenu && newFocus != null && this.isMenuFocused) {
+            this.isMenuFocused = false;
+            if (this.tvViewEventInteractor != null) {
+                this.tvViewEventInteractor.dispatchEvent(2, 0);
+            }
         }
     }
 
@@ -300,10 +338,17 @@ public final class TvNewHomeActivity extends ActivityInjector implements TvHomeH
         setCurrentFragment(fragment);
     }
 
-    /** A screen's view is ready: the menu lets go of the focus unless it holds it. */
+    /**
+     * A screen's view is ready: the menu lets go of the focus unless it holds it, and marks the shown
+     * screen's entry (at the start the menu's view comes after showMenu's event 4).
+     */
     public final void onFragmentViewCreated() {
         if (!this.isMenuFocused && this.tvViewEventInteractor != null) {
-            this.tvViewEventInteractor.dispatchEvent(2, 0);
+            if (this.currentMenu != null) {
+                this.tvViewEventInteractor.dispatchEvent(4, this.currentMenu);
+            } else {
+                this.tvViewEventInteractor.dispatchEvent(2, 0);
+            }
         }
     }
 
@@ -349,11 +394,24 @@ public final class TvNewHomeActivity extends ActivityInjector implements TvHomeH
         onRatingFlowDone();
     }
 
-    /** Each key goes to the key handler that the home row screen in front has set, then on as usual. */
+    /** Each key goes to the key handler that the home row screen in front has set; right leaves the side menu, left from a first column opens it; then on as usual. */
     @Override
     public boolean onKeyDown(int keyCode, android.view.KeyEvent event) {
         if (TvEventDispatcher.callback != null) {
             TvEventDispatcher.callback.invoke(keyCode);
+        }
+        if (keyCode == android.view.KeyEvent.KEYCODE_DPAD_RIGHT && this.isMenuFocused) {
+            closeSideMenu();
+            return true;
+        }
+        // Left from a screen's first column, where no view to the left takes the focus, opens the menu.
+        View focus = getWindow().getDecorView().findFocus();
+        if (keyCode == android.view.KeyEvent.KEYCODE_DPAD_LEFT && !this.isMenuFocused && focus != null) {
+            View next = focus.focusSearch(View.FOCUS_LEFT);
+            if (next == null || next == focus) {
+                openSideMenu();
+                return true;
+            }
         }
         // A number on the remote tunes the live TV tab (setLiveTvListener) to that channel.
         if (keyCode >= android.view.KeyEvent.KEYCODE_0 && keyCode <= android.view.KeyEvent.KEYCODE_9 && this.currentFragment instanceof LiveTvFragment) {

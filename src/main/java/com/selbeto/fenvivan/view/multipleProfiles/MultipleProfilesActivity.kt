@@ -54,12 +54,12 @@ class MultipleProfilesActivity : ActivityInjector(7) {
         openName(profileName, isAddProfile, isReNamed, isKid, avatarId, avatarUrl, isPinCreated, profileId)
     }
 
-    /** Renames an existing profile (from its edit screen). */
+    /** The avatar choice of an existing profile (its edit screen's avatar row). */
     fun showProfileEdit(
         profileName: String?, isAddProfile: Boolean, isKid: Boolean, avatarId: String?,
         avatarUrl: String?, isPinCreated: Boolean, profileId: String?
     ) {
-        openName(profileName, isAddProfile, false, isKid, avatarId, avatarUrl, isPinCreated, profileId)
+        openAvatar(profileName, avatarId, avatarUrl, isAddProfile, profileId, isKid, isPinCreated)
     }
 
     /** Changes the name again from the add-profile screen: the new name comes back to it. */
@@ -87,12 +87,12 @@ class MultipleProfilesActivity : ActivityInjector(7) {
         openAvatar(profileName, avatarId, avatarUrl, isAddProfile, profileId, false, false)
     }
 
-    /** The avatar choice of an existing profile (from its edit screen). */
+    /** Renames an existing profile (its edit screen's name row). */
     fun navigateToProfile(
         profileName: String?, avatarId: String?, avatarUrl: String?, isAddProfile: Boolean,
         profileId: String?, isKid: Boolean, isPinCreated: Boolean, isReNamed: Boolean
     ) {
-        openAvatar(profileName, avatarId, avatarUrl, isAddProfile, profileId, isKid, isPinCreated)
+        openName(profileName, isAddProfile, isReNamed, isKid, avatarId, avatarUrl, isPinCreated, profileId)
     }
 
     /** Add-profile flow, last step: name and avatar are set; kids, rating and create follow. */
@@ -150,9 +150,12 @@ class MultipleProfilesActivity : ActivityInjector(7) {
         show(AddProfileFragment(), args)
     }
 
-    /** Adds the step over the current one; back returns to it. */
+    /**
+     * Shows the step in place of the current one, so that the D-pad stays on the step; back brings
+     * the one before again (the picker reloads its list then, as on a resume).
+     */
     private fun show(fragment: Fragment, args: Bundle) {
         fragment.arguments = args
-        Navigator.addFragment(fragment, supportFragmentManager, R.id.profile_container, true, false)
+        Navigator.addFragment(fragment, supportFragmentManager, R.id.profile_container, true, true)
     }
 }

@@ -16,7 +16,6 @@ import com.selbeto.fenvivan.viewmodel.TvHomeViewModel
 import databinding.ActivityLoginBinding
 import login.ActivateTvFragment
 import login.LoginCallback
-import login.LoginNewPasswordFragment
 import login.TabFocusListener
 import network.ErrorResult
 import network.SuccessResult
@@ -83,10 +82,14 @@ class NewLoginActivity : ActivityInjector(6) {
         sessionViewModel.errorState.observe(this) { onError.invoke(it) }
     }
 
-    /** The email is registered: its password (or OTP) is asked next, over the whole form. */
+    /**
+     * The email is registered and its OTP was sent (Generate OTP): the six boxes are shown for it,
+     * over the whole form. The password screen opens from the email form's own button.
+     */
     fun openPasswordScreen(emailId: String) {
         loginBundle?.putString("email_id", emailId)
-        show(LoginNewPasswordFragment())
+        loginBundle?.putString("rmn", "")
+        show(LoginOtpFragment())
     }
 
     /** The OTP was sent to the mobile number (a new one signs up): the six boxes are shown. */
@@ -96,9 +99,10 @@ class NewLoginActivity : ActivityInjector(6) {
         show(LoginOtpFragment())
     }
 
+    /** In place of the form, as the email form opens the password screen; back brings the form again. */
     private fun show(fragment: Fragment) {
         fragment.arguments = Bundle(loginBundle)
-        Navigator.addFragment(fragment, supportFragmentManager, R.id.fr_keyboard_screen, true, false)
+        Navigator.addFragment(fragment, supportFragmentManager, R.id.fr_keyboard_screen, true, true)
         activityLoginBinding.loginLayout.visibility = View.GONE
         activityLoginBinding.loginFrame.visibility = View.GONE
     }
