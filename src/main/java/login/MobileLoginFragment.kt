@@ -61,11 +61,9 @@ class MobileLoginFragment : HiltFragmentBaseC() {
                 }
             }
 
-            // Other views and directions fall back to the default focus search from the focused
-            // view.
-            return@OnFocusSearchListener focusedView.focusSearch(
-                direction
-            )
+            // Other views and directions fall back to the default focus search (asking the
+            // focused view to search again would come back here without end).
+            return@OnFocusSearchListener null
         }
 
     override fun onCreateView(

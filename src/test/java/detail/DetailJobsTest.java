@@ -1,12 +1,13 @@
 package detail;
 
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 
-import com.google.android.gms.internal.measurement.q0_2;
 import com.google.android.gms.internal.play_billing.k0_2;
 import com.htlabs.fenvivan.R;
 import com.selbeto.fenvivan.videoplayer.VideoPlayerActivity;
+import com.selbeto.fenvivan.view.newDetail.TvDetailActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -24,6 +25,7 @@ import app.dialog.UnsubscribedUserDialog;
 import app.episodes2.SeasonEpisodeFragment;
 import app.tv.detail.TvDetailFragment;
 import app.tv.detail.TvTrailerFragment;
+import home.HomeJobsTest;
 import server.BackendServer;
 import start.AppHost;
 
@@ -33,7 +35,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The detail page's jobs (issue 13), on the detail screen that a card opens (Navigator's intent). */
+/** The detail page's jobs, on the page that a home card opens, with the remote. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
 public class DetailJobsTest {
@@ -46,26 +48,31 @@ public class DetailJobsTest {
 
     @Test
     public void opensTitleWithSynopsisAndPlayLabel() {
-        open("the-quiet-harbour", "fv-m1", "movie", "m1", "pr2");
+        open(host, "the-quiet-harbour", "fv-m1", "movie", "m1", "pr2");
         assertTrue(host.describeScreen(), host.shows("A ferry pilot returns to the harbour town", 5));
         assertTrue(host.describeScreen(), host.shows("2023 | UA16 | Hindi | Drama", 1));
+        // The play button holds the focus and shows its word.
+        assertEquals(R.id.iv_play, host.focus().getId());
         assertTrue(host.describeScreen(), host.shows("Watch now", 1));
     }
 
     @Test
     public void premiumTitleAsksToSubscribe() {
-        open("monsoon-run", "fv-m2", "movie", "m2", "pr1");
+        open(host, "monsoon-run", "fv-m2", "movie", "m2", "pr1");
         assertTrue(host.describeScreen(), host.shows("Unlock premium", 5));
-        host.press(view(R.id.iv_play));
+        host.key(KeyEvent.KEYCODE_DPAD_CENTER);
         assertNotNull(host.describeScreen(), host.fragment(UnsubscribedUserDialog.class));
+        assertTrue(host.describeScreen(), host.shows(host.top().getString(R.string.txt_how_to_get_premium), 5));
         assertFalse(host.top() instanceof VideoPlayerActivity);
+        host.press(host.top().getString(R.string.cancel));
+        assertTrue(host.describeScreen(), host.until(() -> host.fragment(UnsubscribedUserDialog.class) == null, 5));
     }
 
     @Test
     public void showsSeasonsAndEpisodes() {
-        open("hill-station-diaries", "fv-s1", "show", "s1", "pr1");
-        host.press(view(R.id.tv_episodes));
-        assertNotNull(host.describeScreen(), host.fragment(SeasonEpisodeFragment.class));
+        open(host, "hill-station-diaries", "fv-s1", "show", "s1", "pr1");
+        host.press("Episodes");
+        assertTrue(host.describeScreen(), host.until(() -> host.fragment(SeasonEpisodeFragment.class) != null, 5));
         // Not subscribed: the episode goes to the purchase path, not the player.
         clickTeaAtFour(host);
         assertTrue(host.describeScreen(), host.shows("Subscribe now", 10));
@@ -74,25 +81,32 @@ public class DetailJobsTest {
 
     @Test
     public void addsToWatchlistAndLikes() {
-        open("paper-kites", "fv-m3", "movie", "m3", "pr1");
+        open(host, "paper-kites", "fv-m3", "movie", "m3", "pr1");
+        // Right from play: the watchlist button, which shows its word while focused.
+        host.key(KeyEvent.KEYCODE_DPAD_RIGHT);
         assertTrue(host.describeScreen(), host.shows("Add to watchlist", 5));
-        host.press(view(R.id.iv_add_to_watchlist));
+        host.key(KeyEvent.KEYCODE_DPAD_CENTER);
         assertTrue(host.describeScreen(), host.shows("Remove from watchlist", 5));
-        host.press(view(R.id.iv_add_to_fav));
+        host.key(KeyEvent.KEYCODE_DPAD_RIGHT);
+        host.key(KeyEvent.KEYCODE_DPAD_CENTER);
         assertTrue(host.describeScreen(), host.shows("Liked", 5));
     }
 
     @Test
     public void showsMoreLikeThis() {
-        open("the-quiet-harbour", "fv-m1", "movie", "m1", "pr2");
-        host.press(view(R.id.tv_more_like_this));
+        open(host, "the-quiet-harbour", "fv-m1", "movie", "m1", "pr2");
+        host.press("More like this");
+        assertTrue(host.describeScreen(), host.until(() -> host.fragment(app.tv.detail.TvNewDetailFragment.class) != null, 10));
+        // Down into the list: the focused card shows its title.
+        host.key(KeyEvent.KEYCODE_DPAD_DOWN);
         assertTrue(host.describeScreen(), host.shows("Hill Station Diaries", 10));
     }
 
     @Test
     public void readsSynopsisAloud() {
-        open("the-quiet-harbour", "fv-m1", "movie", "m1", "pr2");
-        host.press(view(R.id.btn_play_synopsis));
+        open(host, "the-quiet-harbour", "fv-m1", "movie", "m1", "pr2");
+        host.press("More Info");
+        host.press(host.top().findViewById(R.id.btn_play_synopsis));
         TvDetailFragment detail = host.fragment(TvDetailFragment.class);
         assertEquals("A ferry pilot returns to the harbour town she left and finds it changed.",
                 shadowOf(detail.textToSpeech).getLastSpokenText());
@@ -100,41 +114,58 @@ public class DetailJobsTest {
 
     @Test
     public void showsTrailersRail() {
-        open("lantern-makers", "fv-m5", "documentary", "m5", "pr1");
-        host.press(view(R.id.tv_bonus_trailer));
-        assertNotNull(host.describeScreen(), host.fragment(TvTrailerFragment.class));
+        open(host, "lantern-makers", "fv-m5", "documentary", "m5", "pr1");
+        host.press("Trailers");
+        assertTrue(host.describeScreen(), host.until(() -> host.fragment(TvTrailerFragment.class) != null, 5));
         assertTrue(host.describeScreen(), host.shows("Lantern Makers - Trailer", 5));
     }
 
     @Test
     public void opensPartnerTitleInTheProvidersApp() {
-        open("the-quiet-harbour", "fv-m1", "movie", "m1", "pr2");
+        open(host, "the-quiet-harbour", "fv-m1", "movie", "m1", "pr2");
         assertTrue(host.describeScreen(), host.shows("Watch now", 5));
-        host.press(view(R.id.iv_provider_logo));
+        // The provider's logo sits above the last tab: down to the tabs, right to the last, up, enter.
+        host.key(KeyEvent.KEYCODE_DPAD_DOWN);
+        host.key(KeyEvent.KEYCODE_DPAD_RIGHT);
+        host.key(KeyEvent.KEYCODE_DPAD_UP);
+        assertEquals(host.describeScreen(), R.id.iv_provider_logo, host.focus().getId());
+        host.key(KeyEvent.KEYCODE_DPAD_CENTER);
         // The player asks the partner's link and explains before handing over.
         assertTrue(host.describeScreen(), host.shows("How to play", 10));
         assertTrue(host.texts().contains("This title plays in the partner's app."));
-        host.find("Watch now").performClick();
+        host.press("Watch now");
         Intent sent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, sent.getAction());
         assertEquals("harbourfilms://watch/m1", sent.getDataString());
         assertEquals("com.harbourfilms.tv", sent.getPackage());
     }
 
-    private View view(int id) {
-        host.shows("", 5);
-        return host.top().findViewById(id);
-    }
-
-    private void open(String seoUrl, String fenvivanId, String contentType, String id, String providerId) {
-        open(host, seoUrl, fenvivanId, contentType, id, providerId);
-    }
-
-    /** Signs in as the app's sign-in stores it, then opens the detail page as a card does. */
+    /**
+     * Opens the detail page of the catalogue's title with this id from the app's start, as a person does:
+     * signs in, closes what's new, moves to the title's card on home and presses enter. The other
+     * arguments name the same title as the page's intent does.
+     */
     public static void open(AppHost host, String seoUrl, String fenvivanId, String contentType, String id, String providerId) {
-        BackendServer.start();
-        signIn("9876543210");
-        host.start(q0_2.o(RuntimeEnvironment.getApplication(), seoUrl, fenvivanId, contentType, id, null, null, null, providerId, 0));
+        host.launch().signIn("9876543210");
+        HomeJobsTest.closeWhatsNew(host);
+        assertTrue(host.describeScreen(), host.shows("Trending Now", 10));
+        HomeJobsTest.focusCard(host, titleOf(id));
+        host.key(KeyEvent.KEYCODE_DPAD_CENTER);
+        assertTrue(host.describeScreen(), host.reaches(TvDetailActivity.class, 10));
+        assertTrue(host.describeScreen(), host.until(() -> host.fragment(TvDetailFragment.class) != null
+                && titleOf(id).contentEquals(((android.widget.TextView) host.top().findViewById(R.id.tv_certificate)).getText()), 10));
+    }
+
+    /** The name of the catalogue's title with this id (stubs/server/catalogue.json). */
+    private static String titleOf(String id) {
+        try (java.io.Reader in = new java.io.FileReader("stubs/server/catalogue.json", StandardCharsets.UTF_8)) {
+            for (com.google.gson.JsonElement title : com.google.gson.JsonParser.parseReader(in).getAsJsonObject().getAsJsonArray("titles")) {
+                if (id.equals(title.getAsJsonObject().get("id").getAsString())) return title.getAsJsonObject().get("name").getAsString();
+            }
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+        throw new AssertionError("no title " + id);
     }
 
     /** The session as OtpResultCallback stores it after verify-via-otp, and the first profile as the picker stores it. */

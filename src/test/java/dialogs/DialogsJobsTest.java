@@ -21,6 +21,8 @@ import app.dialog.ErrorDialogFragment3;
 import app.dialog.LogoutDialog;
 import app.profile2.EditProfileFragment;
 import app.profile2.EditProfileNameFragment;
+import app.profile2.ManageProfilesFragment;
+import app.profile2.ProfileSelectionFragment;
 import app.tv.detail.TvDetailFragment;
 import server.BackendServer;
 import start.AppHost;
@@ -70,7 +72,9 @@ public class DialogsJobsTest {
     @Test
     public void numberKeyboardTypesDeletesAndClears() {
         host.launch();
-        assertTrue(host.describeScreen(), host.until(() -> host.find("9") != null, 15));
+        // The sign-in screen is ready once it shows its TV code beside the number keyboard.
+        assertTrue(host.describeScreen(), host.until(() -> host.tvCode() != null, 15));
+        host.settle(3000);
         host.press("9");
         host.press("8");
         host.press("7");
@@ -86,12 +90,15 @@ public class DialogsJobsTest {
 
     @Test
     public void profileNameKeyboardKeysDoWhatTheirLabelsSay() {
+        // Signed in once, the app starts again on the profile picker.
+        host.launch().signIn("9876543210");
         host.launch();
-        assertTrue(host.describeScreen(), host.until(() -> host.tvCode() != null, 15));
-        BackendServer.enterTvCode(host.tvCode(), "9876543210");
-        assertTrue(host.describeScreen(), host.shows("Manage profiles", 20));
-        host.press("Manage profiles");
-        host.press(host.find("Asha Rao"));
+        assertTrue(host.describeScreen(), host.shows("Manage profiles", 15));
+        host.press(host.fragment(ProfileSelectionFragment.class).getBinding().actionButton);
+        assertTrue(host.describeScreen(), host.until(() -> host.fragment(ManageProfilesFragment.class) != null, 5));
+        View card = host.find("Asha Rao");
+        while (!card.hasOnClickListeners()) card = (View) card.getParent();
+        host.press(card);
         assertTrue(host.describeScreen(), host.until(() -> host.fragment(EditProfileFragment.class) != null, 5));
         host.press(host.fragment(EditProfileFragment.class).requireView().findViewById(R.id.layout_edit_name));
         assertTrue(host.describeScreen(), host.until(() -> host.fragment(EditProfileNameFragment.class) != null, 5));

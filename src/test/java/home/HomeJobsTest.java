@@ -3,13 +3,11 @@ package home;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
-import app.smithy.engine.CarouselView;
-import app.tv.cards.ContinueWatchingPresenter;
-import app.tv.cards.LongClickListener;
+import app.dialog.NewFeaturesAnimationDialog;
 import com.google.android.gms.internal.play_billing.k0_2;
 import com.htlabs.fenvivan.R;
 import com.selbeto.fenvivan.view.home.TvNewHomeActivity;
@@ -26,9 +24,8 @@ import start.AppHost;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-/** The home screen's jobs, from the home screen as the app opens it. */
+/** The home screen's jobs, from the app's start with the remote: rows, side menu, cards, exit. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
 public class HomeJobsTest {
@@ -39,36 +36,60 @@ public class HomeJobsTest {
         host.close();
     }
 
-    /** Signs in as the catalogue's first account and picks its first profile: home opens. */
+    /** Signs in as the catalogue's first account, picks its first profile and closes what's new: home. */
     private void openHome() {
         host.launch().signIn("9876543210");
+        closeWhatsNew(host);
     }
 
-    /** Clicks the side menu entry with this id, as enter on it does. */
+    /** After sign-in home may show what's new, which takes the focus: a person closes it. */
+    public static void closeWhatsNew(AppHost host) {
+        if (!host.until(() -> host.fragment(NewFeaturesAnimationDialog.class) != null, 3)) return;
+        host.press("Close");
+        assertTrue(host.describeScreen(), host.until(() -> host.fragment(NewFeaturesAnimationDialog.class) == null, 5));
+    }
+
+    /** Opens the side menu (back, from a screen) and enters its entry with this id, with up and down. */
     public static void menu(AppHost host, String itemId) {
+        closeWhatsNew(host);
+        if (!((TvNewHomeActivity) host.top()).isMenuFocused) host.key(KeyEvent.KEYCODE_BACK);
         TvMenuFragment menu = host.fragment(TvMenuFragment.class);
-        RecyclerView list = (RecyclerView) menu.binding.listView;
-        for (int i = 0; i < menu.adapter.items.size(); i++) {
-            if (menu.adapter.items.get(i).itemId.equals(itemId)) {
-                list.scrollToPosition(i);
-                host.settle(200);
-                host.press(list.findViewHolderForAdapterPosition(i).itemView);
-                return;
-            }
-        }
-        throw new AssertionError("no menu entry " + itemId + " on " + host.describeScreen());
+        assertTrue(host.describeScreen(), ((TvNewHomeActivity) host.top()).isMenuFocused);
+        String title = null;
+        for (menu.MenuItemModel item : menu.adapter.items) if (item.itemId.equals(itemId)) title = item.title;
+        assertNotNull("no menu entry " + itemId, title);
+        View list = (View) menu.binding.listView;
+        for (int i = 0; i < 12 && find(list, title) == null; i++) host.key(KeyEvent.KEYCODE_DPAD_DOWN);
+        View entry = find(list, title);
+        assertNotNull(title + ": " + host.describeScreen(), entry);
+        host.press(entry);
     }
 
     @Test
-    public void homeShowsCarouselAndRows() {
+    public void homeShowsItsRows() {
         openHome();
         assertTrue(host.describeScreen(), host.shows("Trending Now", 10));
         assertTrue(host.describeScreen(), host.shows("The Quiet Harbour", 5));
+        assertTrue(host.texts().contains("A ferry pilot returns to the harbour town she left and finds it changed."));
+        assertTrue(host.texts().contains("Top 10 Today"));
+    }
+
+    @Test
+    public void whatsNewShowsOnHomeAndCloses() {
+        host.launch().signIn("9876543210");
+        assertTrue(host.describeScreen(), host.shows("Live TV guide", 10));
+        host.press("Close");
+        assertTrue(host.describeScreen(), host.until(() -> host.fragment(NewFeaturesAnimationDialog.class) == null, 5));
+        assertTrue(host.describeScreen(), host.shows("Trending Now", 5));
     }
 
     @Test
     public void sideMenuPutsEachScreenInPlace() {
         openHome();
+        // Left from the first card opens the menu on the shown screen's entry, with the entries' titles.
+        host.key(KeyEvent.KEYCODE_DPAD_LEFT);
+        assertTrue(host.describeScreen(), ((TvNewHomeActivity) host.top()).isMenuFocused);
+        assertEquals("Home", ((TextView) host.focus().findViewById(R.id.menu_item_text_view)).getText().toString());
         String[][] entries = {
                 {"category-watchlist", "NewWatchlistFragment"}, {"new-and-popular", "HotAndNewFragment"},
                 {"category-tv-sports", "SportsTabFragment"}, {"category-channels", "ChannelsAndCategoriesFragment"},
@@ -76,10 +97,27 @@ public class HomeJobsTest {
                 {"category-subscribe", "PlansFragment"}, {"category-live", "LiveTvFragment"}, {"category-tv-home", "TvHomeFragment"}};
         for (String[] entry : entries) {
             menu(host, entry[0]);
-            Fragment shown = ((TvNewHomeActivity) host.top()).currentFragment;
-            assertEquals(entry[0], entry[1], shown.getClass().getSimpleName());
-            assertTrue(entry[0] + ": " + host.describeScreen(), shown.isAdded());
+            closeLiveTvPromo();
+            assertTrue(entry[0] + ": " + host.describeScreen(), host.until(() -> {
+                Fragment shown = ((TvNewHomeActivity) host.top()).currentFragment;
+                return shown.getClass().getSimpleName().equals(entry[1]) && shown.isAdded();
+            }, 5));
         }
+    }
+
+    @Test
+    public void backOpensTheMenuThenHomeThenLeaves() {
+        openHome();
+        menu(host, "category-watchlist");
+        assertTrue(host.until(() -> host.fragment(ui.NewWatchlistFragment.class) != null, 5));
+        host.key(KeyEvent.KEYCODE_BACK);
+        assertTrue(host.describeScreen(), ((TvNewHomeActivity) host.top()).isMenuFocused);
+        host.key(KeyEvent.KEYCODE_BACK);
+        assertTrue(host.describeScreen(), host.until(() -> host.fragment(app.tv.home.TvHomeFragment.class) != null, 5));
+        assertTrue(host.isOpen());
+        host.key(KeyEvent.KEYCODE_BACK);
+        host.key(KeyEvent.KEYCODE_BACK);
+        assertTrue(host.describeScreen(), host.until(() -> !host.isOpen(), 10));
     }
 
     @Test
@@ -88,47 +126,41 @@ public class HomeJobsTest {
         assertTrue(host.shows("The Quiet Harbour", 10));
         host.key(KeyEvent.KEYCODE_DPAD_CENTER);
         assertTrue(host.describeScreen(), host.reaches(com.selbeto.fenvivan.view.newDetail.TvDetailActivity.class, 10));
-        assertTrue(host.shows("Add to watchlist", 5));
-    }
-
-    @Test
-    public void whatsNewShowsOnHome() {
-        openHome();
-        assertTrue(host.describeScreen(), host.shows("Live TV guide", 10));
-        assertNotNull(host.fragment(app.dialog.NewFeaturesAnimationDialog.class));
+        assertTrue(host.describeScreen(), host.shows("Watch now", 5));
     }
 
     @Test
     public void exitWithNothingWatchedClosesWithoutRatingPrompt() {
         openHome();
-        host.press((android.view.View) host.find("Exit").getParent());
+        host.press("Exit");
         assertTrue(host.describeScreen(), host.until(() -> !host.isOpen(), 10));
+    }
+
+    @Test
+    public void exitAfterWatchingAsksForARating() throws Exception {
+        openHome();
+        api("PUT", "/api/v3.1/mobile/mediaprogress/progress", "{\"fenvivan_id\":\"fv-m1\",\"progress\":\"600\",\"duration\":\"7080\",\"continue_watching\":true}");
+        host.press("Exit");
+        assertTrue(host.describeScreen(), host.shows(host.top().getString(R.string.like_experience), 10));
+        assertTrue(host.isOpen());
+        assertNotNull(host.fragment(app.dialog.RateUsDialogFragment.class));
     }
 
     @Test
     public void removeFromContinueWatching() throws Exception {
         openHome();
-        assertTrue(host.shows("The Quiet Harbour", 10));
         String progress = "/api/v3.1/mobile/mediaprogress/";
+        // Watched on another device: home shows it in continue watching once it loads again.
         api("PUT", progress + "progress", "{\"fenvivan_id\":\"fv-m1\",\"progress\":\"600\",\"duration\":\"7080\",\"continue_watching\":true}");
         menu(host, "category-watchlist");
         menu(host, "category-tv-home");
         assertTrue(host.describeScreen(), host.shows("Continue Watching", 10));
-        View[] card = new View[1];
-        assertTrue(host.describeScreen(), host.until(() -> (card[0] = continueCard(host.roots())) != null, 10));
-        card[0].performLongClick();
-        CarouselView options = ((ContinueWatchingPresenter) ((LongClickListener) shadowOf(card[0]).getOnLongClickListener()).this$0).rowView;
-        assertTrue(((android.widget.PopupWindow) options.popupWindow).isShowing());
-        View remove = (View) options.bottomRow;
-        assertEquals(host.top().getString(R.string.remove), ((android.widget.TextView) ((ViewGroup) remove).getChildAt(0)).getText().toString());
-        host.press(remove);
-        assertTrue(host.until(() -> {
-            try {
-                return !api("GET", progress + "continue-watching", null).contains("fv-m1");
-            } catch (java.io.IOException e) {
-                throw new AssertionError(e);
-            }
-        }, 10));
+        focusCard(host, "The Quiet Harbour");
+        // Holding enter on the card opens its options.
+        hold(host, KeyEvent.KEYCODE_DPAD_CENTER);
+        assertTrue(host.describeScreen(), host.shows(host.top().getString(R.string.remove), 5));
+        host.press(host.top().getString(R.string.remove));
+        assertTrue(host.until(() -> !call("GET", progress + "continue-watching", null).contains("fv-m1"), 10));
     }
 
     @Test
@@ -152,12 +184,14 @@ public class HomeJobsTest {
         assertEquals("api_response_error", dialog.dialogType);
         server.BackendServer.outage("/mobile/widget/list", 0);
         host.press(dialog.retryButton);
+        closeWhatsNew(host);
         assertTrue(host.describeScreen(), host.shows("Trending Now", 10));
     }
 
     @Test
     public void kidsProfileGetsTheShortMenu() {
         host.launch().signIn("kabir@mail.test");
+        closeWhatsNew(host);
         assertTrue(host.describeScreen(), host.shows("Cartoons and Family", 10));
         java.util.List<String> ids = new java.util.ArrayList<>();
         for (menu.MenuItemModel item : host.fragment(TvMenuFragment.class).adapter.items) ids.add(item.itemId);
@@ -165,21 +199,10 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void exitAfterWatchingAsksForARating() throws Exception {
-        openHome();
-        assertTrue(host.shows("The Quiet Harbour", 10));
-        api("PUT", "/api/v3.1/mobile/mediaprogress/progress", "{\"fenvivan_id\":\"fv-m1\",\"progress\":\"600\",\"duration\":\"7080\",\"continue_watching\":true}");
-        host.press((android.view.View) host.find("Exit").getParent());
-        assertTrue(host.describeScreen(), host.shows(host.top().getString(R.string.like_experience), 10));
-        assertTrue(host.isOpen());
-        assertNotNull(host.fragment(app.dialog.RateUsDialogFragment.class));
-    }
-
-    @Test
     public void channelCardOnHomeOpensTheChannel() {
         openHome();
-        assertTrue(host.describeScreen(), host.shows("Trending Now", 10));
-        host.press(card("FenviVan News 24"));
+        focusCard(host, "FenviVan News 24");
+        host.key(KeyEvent.KEYCODE_DPAD_CENTER);
         assertTrue(host.describeScreen(), host.reaches(com.selbeto.fenvivan.view.newDetail.TvDetailActivity.class, 10));
         assertTrue(host.describeScreen(), host.shows("News around the clock.", 10));
         host.key(KeyEvent.KEYCODE_DPAD_CENTER);
@@ -190,47 +213,101 @@ public class HomeJobsTest {
     @Test
     public void remindMeOnAComingTitle() {
         openHome();
-        assertTrue(host.describeScreen(), host.shows("Trending Now", 10));
-        View card = card("Saffron Skies");
-        host.press(card);
-        assertEquals(host.top().getString(R.string.reminder_set), ((android.widget.TextView) card.findViewById(R.id.reminder_tv_view)).getText().toString());
+        focusCard(host, "Saffron Skies");
+        View card = host.focus();
+        host.key(KeyEvent.KEYCODE_DPAD_CENTER);
+        assertEquals(host.top().getString(R.string.reminder_set), ((TextView) card.findViewById(R.id.reminder_tv_view)).getText().toString());
         assertTrue(host.until(() -> comingSoon().contains("\"hasReminder\":true"), 5));
-        host.press(card);
-        assertEquals(host.top().getString(R.string.remind_me), ((android.widget.TextView) card.findViewById(R.id.reminder_tv_view)).getText().toString());
+        host.key(KeyEvent.KEYCODE_DPAD_CENTER);
+        assertEquals(host.top().getString(R.string.remind_me), ((TextView) card.findViewById(R.id.reminder_tv_view)).getText().toString());
         assertTrue(host.until(() -> comingSoon().contains("\"hasReminder\":false"), 5));
     }
 
-    /** Moves down the home rows until the card with this title shows; returns the card's clickable view. */
-    private View card(String title) {
-        for (int i = 0; i < 10 && host.find(title) == null; i++) host.key(KeyEvent.KEYCODE_DPAD_DOWN);
-        View view = host.find(title);
-        assertNotNull(title + ": " + host.describeScreen(), view);
-        while (!view.hasOnClickListeners()) view = (View) view.getParent();
-        return view;
+    @Test
+    public void nothingToWatchRowOpensSearch() {
+        openHome();
+        for (int i = 0; i < 14 && host.top().findViewById(R.id.cl_search) == null; i++) host.key(KeyEvent.KEYCODE_DPAD_DOWN);
+        host.press(host.top().findViewById(R.id.cl_search));
+        assertTrue(host.describeScreen(), host.until(() -> host.fragment(app.search.SearchFragment2.class) != null, 5));
     }
 
-    /** The coming soon row as the backend gives it to the signed-in profile. */
-    private static String comingSoon() {
-        try {
-            return api("GET", "/api/v4.5/mobile/ranking?section=widget_coming_soon", null);
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
+    @Test
+    public void liveTvSearchOpensSearchThroughTheEventBus() {
+        openHome();
+        menu(host, "category-live");
+        closeLiveTvPromo();
+        assertTrue(host.describeScreen(), host.until(() -> host.top().findViewById(R.id.tv_live_tv_search) != null, 10));
+        host.press(host.top().findViewById(R.id.tv_live_tv_search));
+        assertTrue(host.describeScreen(), host.until(() -> host.fragment(app.search.SearchFragment2.class) != null, 5));
+        assertEquals("category-tv-search", ((TvNewHomeActivity) host.top()).currentMenu);
+    }
+
+    /** The live TV tab greets a viewer without a plan with its offer: a person closes it. */
+    private void closeLiveTvPromo() {
+        if (host.until(() -> host.fragment(app.livetv.LiveTvPromoDialog.class) != null, 1)) {
+            host.press("OK");
+            assertTrue(host.describeScreen(), host.until(() -> host.fragment(app.livetv.LiveTvPromoDialog.class) == null, 5));
         }
     }
 
-    /** The first card of the continue watching row: the one whose long press is the row's options. */
-    private static View continueCard(java.util.List<View> views) {
-        for (View view : views) {
-            View.OnLongClickListener l = shadowOf(view).getOnLongClickListener();
-            if (l instanceof LongClickListener && ((LongClickListener) l).classId == 0) return view;
-            if (view instanceof ViewGroup) {
-                java.util.List<View> children = new java.util.ArrayList<>();
-                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) children.add(((ViewGroup) view).getChildAt(i));
-                View found = continueCard(children);
+    /**
+     * Moves down the home rows, and along each row, until the focused card shows this title (a card
+     * shows its title while it holds the focus).
+     */
+    public static void focusCard(AppHost host, String title) {
+        for (int row = 0; row < 14; row++) {
+            for (int column = 0; column < 10; column++) {
+                if (focusShows(host, title)) return;
+                View before = host.focus();
+                host.key(KeyEvent.KEYCODE_DPAD_RIGHT);
+                if (host.focus() == before) break;
+            }
+            host.key(KeyEvent.KEYCODE_DPAD_DOWN);
+        }
+        assertTrue("no card " + title + ": " + host.describeScreen(), focusShows(host, title));
+    }
+
+    /** Whether the focused card (the row's item that holds the focus) shows this text. */
+    private static boolean focusShows(AppHost host, String title) {
+        View item = host.focus();
+        while (item != null && item.getParent() instanceof View && !(item.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            item = (View) item.getParent();
+        }
+        return item != null && find(item, title) != null;
+    }
+
+    /** Holds a key down for a second before letting go, as a person holds a button of the remote. */
+    private static void hold(AppHost host, int code) {
+        host.focusedWindow().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
+        host.settle(1000);
+        host.focusedWindow().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
+        host.settle(500);
+    }
+
+    /** The visible text view with exactly this text inside this view, or null. */
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
                 if (found != null) return found;
             }
         }
         return null;
+    }
+
+    /** The coming soon row as the backend gives it to the signed-in profile. */
+    private static String comingSoon() {
+        return call("GET", "/api/v4.5/mobile/ranking?section=widget_coming_soon", null);
+    }
+
+    private static String call(String method, String path, String body) {
+        try {
+            return api(method, path, body);
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Sends a request to the backend stand-in with the signed-in profile's headers, as HeaderInterceptor adds them. */

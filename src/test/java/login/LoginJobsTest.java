@@ -1,6 +1,8 @@
 package login;
 
+import android.view.KeyEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.google.android.gms.internal.play_billing.k0_2;
 import com.htlabs.fenvivan.R;
@@ -24,11 +26,12 @@ import start.AppHost;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-/** The sign-in jobs (issue 10), each from the sign-in screen as the splash opens it. */
+/** The sign-in jobs, each from the sign-in screen as the splash opens it, driven with the remote's keys. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
 public class LoginJobsTest {
@@ -45,35 +48,50 @@ public class LoginJobsTest {
         if (!host.reaches(NewLoginActivity.class, 15)) fail(host.describeScreen());
     }
 
-    /** Types the number into the focused field and presses Request OTP. */
+    /** Types the number as soon as the sign-in screen shows (the focus starts on the number) and presses Request OTP. */
     private void requestOtp(String number) {
-        host.until(() -> focused() != null && focused().getId() == R.id.et_rmn, 10);
         host.type(number);
         host.press("Request OTP");
+        if (!host.until(() -> host.fragment(LoginOtpFragment.class) != null, 10)) fail(host.describeScreen());
     }
 
-    private View focused() {
-        return host.top().getWindow().getDecorView().findFocus();
+    /** From the mobile form, once it has settled: up to the tabs, right to the Email tab, whose form opens with its keyboard focused. */
+    private void openEmailForm() {
+        host.settle(1500);
+        host.key(KeyEvent.KEYCODE_DPAD_UP);
+        host.key(KeyEvent.KEYCODE_DPAD_RIGHT);
+        if (!host.until(() -> host.fragment(LoginViaEmailFragment.class) != null, 10)) fail(host.describeScreen());
+        host.settle(1500);
+    }
+
+    private View view(int id) {
+        return host.top().findViewById(id);
     }
 
     @Test
     public void mobileNumberRequestsOtp() {
         openSignIn();
-        host.until(() -> focused() != null && focused().getId() == R.id.et_rmn, 10);
         host.type("98765");
-        assertFalse(host.top().findViewById(R.id.btn_request_otp).isEnabled());
+        assertEquals("98765", ((TextView) view(R.id.et_rmn)).getText().toString());
+        assertFalse(view(R.id.btn_request_otp).isEnabled());
         host.type("43210");
-        assertTrue(host.top().findViewById(R.id.btn_request_otp).isEnabled());
-        host.press("Request OTP");
-        if (!host.until(() -> host.fragment(LoginOtpFragment.class) != null, 10)) fail(host.describeScreen());
+        assertTrue(view(R.id.btn_request_otp).isEnabled());
+        requestOtp("");
         assertNotNull(BackendServer.otpFor(MOBILE));
+        assertTrue(host.describeScreen(), host.shows("An OTP code has been sent to " + MOBILE, 5));
     }
 
     @Test
-    public void otpSignsIn() {
+    public void otpSignsInAndResendsBySms() {
         openSignIn();
         requestOtp(MOBILE);
-        if (!host.until(() -> host.fragment(LoginOtpFragment.class) != null, 10)) fail(host.describeScreen());
+        String first = BackendServer.otpFor(MOBILE);
+        // The countdown's end offers the SMS and call choices for a mobile number (no email resend).
+        ShadowLooper.idleMainLooper(61, TimeUnit.SECONDS);
+        if (!host.shows("SMS", 5)) fail(host.describeScreen());
+        assertEquals(View.GONE, view(R.id.btn_resend_otp).getVisibility());
+        host.press("SMS");
+        assertNotEquals(first, BackendServer.otpFor(MOBILE));
         host.type(BackendServer.otpFor(MOBILE));
         host.press("Verify OTP");
         if (!host.reaches(MultipleProfilesActivity.class, 15)) fail(host.describeScreen());
@@ -84,14 +102,15 @@ public class LoginJobsTest {
     @Test
     public void emailAndPasswordSignIn() {
         openSignIn();
-        host.top().findViewById(R.id.cl_email).requestFocus();
-        host.settle(1000);
-        if (!host.until(() -> host.fragment(LoginViaEmailFragment.class) != null, 10)) fail(host.describeScreen());
-        host.top().findViewById(R.id.et_email_id).requestFocus();
-        host.type("asha@mail.test");
+        openEmailForm();
+        // Up from the keyboard's top row reaches the address; the last letter comes from the on-screen keyboard.
+        host.moveTo(view(R.id.et_email_id));
+        host.type("asha@mail.tes");
+        host.press(host.find("t"));
+        assertEquals("asha@mail.test", ((TextView) view(R.id.et_email_id)).getText().toString());
         host.press("Enter Password");
         if (!host.until(() -> host.fragment(LoginNewPasswordFragment.class) != null, 10)) fail(host.describeScreen());
-        host.top().findViewById(R.id.et_pass).requestFocus();
+        host.moveTo(view(R.id.et_pass));
         host.type("harbour-42");
         host.press("Continue");
         if (!host.reaches(MultipleProfilesActivity.class, 15)) fail(host.describeScreen());
@@ -99,9 +118,31 @@ public class LoginJobsTest {
     }
 
     @Test
+    public void emailOtpSignIn() {
+        openSignIn();
+        openEmailForm();
+        host.moveTo(view(R.id.et_email_id));
+        host.type("asha@mail.test");
+        host.press("Generate OTP");
+        if (!host.until(() -> host.fragment(LoginOtpFragment.class) != null, 10)) fail(host.describeScreen());
+        assertTrue(host.describeScreen(), host.shows("asha@mail.test", 5));
+        host.type(BackendServer.otpFor("asha@mail.test"));
+        host.press("Verify OTP");
+        if (!host.reaches(MultipleProfilesActivity.class, 15)) fail(host.describeScreen());
+        assertTrue(k0_2.p("is_user_logged_in", false));
+    }
+
+    @Test
     public void tvCodeActivates() {
         openSignIn();
         assertTrue(host.until(() -> host.tvCode() != null, 10));
+        // The four digits stand side by side.
+        int[] first = new int[2];
+        int[] last = new int[2];
+        view(R.id.tv_otp_1).getLocationOnScreen(first);
+        view(R.id.tv_otp_4).getLocationOnScreen(last);
+        assertEquals(first[1], last[1]);
+        assertTrue(last[0] > first[0]);
         assertTrue(BackendServer.enterTvCode(host.tvCode(), MOBILE));
         ShadowLooper.idleMainLooper(7, TimeUnit.SECONDS);
         if (!host.reaches(MultipleProfilesActivity.class, 15)) fail(host.describeScreen());
@@ -128,7 +169,6 @@ public class LoginJobsTest {
     public void wrongOtpIsRefusedOnTheOtpScreen() {
         openSignIn();
         requestOtp(MOBILE);
-        if (!host.until(() -> host.fragment(LoginOtpFragment.class) != null, 10)) fail(host.describeScreen());
         String otp = BackendServer.otpFor(MOBILE);
         host.type((otp.charAt(0) == '1' ? "2" : "1") + otp.substring(1));
         host.press("Verify OTP");
@@ -141,7 +181,6 @@ public class LoginJobsTest {
     public void unregisteredNumberGetsTheSignUpOtp() {
         openSignIn();
         requestOtp("9000000001");
-        if (!host.until(() -> host.fragment(LoginOtpFragment.class) != null, 10)) fail(host.describeScreen());
         assertTrue(host.fragment(LoginOtpFragment.class).isSignup);
         assertNotNull(BackendServer.otpFor("9000000001"));
     }
@@ -149,9 +188,8 @@ public class LoginJobsTest {
     @Test
     public void unregisteredEmailShowsTheErrorDialog() {
         openSignIn();
-        host.top().findViewById(R.id.cl_email).requestFocus();
-        if (!host.until(() -> host.fragment(LoginViaEmailFragment.class) != null, 10)) fail(host.describeScreen());
-        host.top().findViewById(R.id.et_email_id).requestFocus();
+        openEmailForm();
+        host.moveTo(view(R.id.et_email_id));
         host.type("nobody@mail.test");
         host.press("Generate OTP");
         if (!host.until(() -> host.fragment(EmailLoginErrorDialog.class) != null, 10)) fail(host.describeScreen());

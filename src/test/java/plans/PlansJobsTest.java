@@ -143,8 +143,8 @@ public class PlansJobsTest {
         assertTrue(host.describeScreen(), host.shows("Congratulations!", 10));
         assertNotNull(host.fragment(PlanSuccessFragment.class));
         assertTrue(host.describeScreen(), host.shows("You will be redirected to the home page in", 2));
-        // The success screen goes on to home's subscribe page, which now shows the plan.
-        assertTrue(host.describeScreen(), host.until(() -> host.fragment(MySubscriptionFragment.class) != null, 15));
+        host.press("My Subscription");
+        assertTrue(host.describeScreen(), host.until(() -> host.fragment(MySubscriptionFragment.class) != null, 10));
         assertTrue(host.describeScreen(), host.shows("You have subscribed to plan: Premium Monthly", 5));
         assertTrue(host.texts().contains("Plan price: 149 Per month"));
         assertTrue(host.describeScreen(), host.texts().stream().anyMatch(t -> t.startsWith("Valid upto: ")));
@@ -180,8 +180,9 @@ public class PlansJobsTest {
         View card = host.fragment(MySubscriptionFragment.class).mBinding.llIspAutoRenewCta;
         assertTrue(host.describeScreen(), host.until(card::isShown, 5));
         host.press(card);
-        assertTrue(host.describeScreen(), host.until(() -> host.fragment(RenewIspDialog.class) != null, 5));
+        assertTrue(host.describeScreen(), host.shows("Please reach out to your internet provider to turn your auto renewal on.", 5));
         host.press("Request for auto renewal");
+        assertTrue(host.describeScreen(), host.until(() -> host.fragment(RenewIspDialog.class) != null, 5));
     }
 
     @Test

@@ -23,6 +23,7 @@ import app.settings.ManageDevicesFragment;
 import app.settings.NewSettingFragment;
 import app.settings.OtpFragment;
 import app.settings.OtpFragment2;
+import app.settings.ParentalControlDialog;
 import com.htlabs.fenvivan.R;
 import com.selbeto.fenvivan.myAccount.ManageAccountActivity;
 import com.selbeto.fenvivan.myAccount.MoreOptionActivity;
@@ -72,14 +73,14 @@ public class SettingsJobsTest {
         host.press(settings.mBinding.ivParentalSwitch);
         assertTrue(host.describeScreen(), host.shows("Create content pin", 5));
         host.type("1234");
-        host.key(KeyEvent.KEYCODE_DPAD_CENTER);
+        host.press(host.fragment(ParentalControlDialog.class).binding.buttonTwo);
         assertTrue(host.describeScreen(), host.until(() -> "On".contentEquals(settings.mBinding.tvParentalStatus.getText()), 10));
         assertTrue(host.shows("Adult content restrictions are on", 2));
         // With its PIN it goes off again.
         host.press(settings.mBinding.ivParentalSwitch);
         assertTrue(host.describeScreen(), host.shows("Enter your content pin to switch off parental control", 5));
         host.type("1234");
-        host.key(KeyEvent.KEYCODE_DPAD_CENTER);
+        host.press(host.fragment(ParentalControlDialog.class).binding.buttonTwo);
         assertTrue(host.describeScreen(), host.until(() -> "Off".contentEquals(settings.mBinding.tvParentalStatus.getText()), 10));
     }
 
@@ -216,6 +217,8 @@ public class SettingsJobsTest {
         assertTrue(host.describeScreen(), host.reaches(ManageAccountActivity.class, 5));
         assertTrue(host.describeScreen(), host.until(() -> host.fragment(ErrorDialogFragment.class) != null, 10));
         assertTrue(host.describeScreen(), host.shows("Something went wrong while loading this screen", 2));
+        host.press("Close");
+        assertTrue(host.describeScreen(), host.reaches(TvNewHomeActivity.class, 5));
     }
 
     @Test

@@ -15,12 +15,13 @@ import java.util.ArrayList;
 
 import app.binding.FragmentPinSetupBinding;
 import app.model.Subtitle;
+import com.google.android.gms.internal.play_billing.k0_2;
 import app.tvplayer.PlayerEventListener;
 import player.ui.TrackOptionsAdapter;
 
 /**
- * The player's subtitle picker, as the quality picker: a side dialog listing the "subtitleList"
- * argument (the "subtitle" argument checked); the track list's click handler (kind 18) stores the
+ * The player's subtitle picker, as the quality picker: a side dialog listing the "subtitle"
+ * argument (the stored subtitle checked); the track list's click handler (kind 18) stores the
  * chosen subtitle here, saves it and tells the listener.
  */
 public final class SubtitleDialogFragment extends DialogFragment implements SubtitlePicker {
@@ -51,10 +52,9 @@ public final class SubtitleDialogFragment extends DialogFragment implements Subt
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         Bundle arguments = getArguments();
-        ArrayList<Subtitle> subtitles = arguments != null ? arguments.getParcelableArrayList("subtitleList") : null;
-        if (arguments != null && arguments.getParcelable("subtitle") instanceof Subtitle) {
-            this.subtitle = arguments.getParcelable("subtitle");
-        }
+        @SuppressWarnings("unchecked")
+        ArrayList<Subtitle> subtitles = arguments != null ? (ArrayList<Subtitle>) arguments.getSerializable("subtitle") : null;
+        this.subtitle = (Subtitle) k0_2.l(Subtitle.class, "subtitle");
         if (subtitles == null || subtitles.isEmpty()) {
             return;
         }

@@ -3,6 +3,7 @@ package com.selbeto.fenvivan.myAccount;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import app.account.ActivityInjector;
 import app.help.SupportFaqFragment;
@@ -39,5 +40,14 @@ public final class ManageAccountActivity extends ActivityInjector {
         }
         page.setArguments(getIntent().getExtras());
         getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, page).commit();
+        // The pages are dialog fragments shown in place: one that dismisses itself (help's error
+        // dialog closes it) leaves nothing here, so the activity ends with it.
+        final Fragment shown = page;
+        getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentDetached(FragmentManager manager, Fragment fragment) {
+                if (fragment == shown) finish();
+            }
+        }, false);
     }
 }

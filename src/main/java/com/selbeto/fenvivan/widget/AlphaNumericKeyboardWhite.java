@@ -31,7 +31,7 @@ public final class AlphaNumericKeyboardWhite extends FrameLayout {
     public FragmentBinding binding;
     public ManageDevicesAdapter keyAdapter;
     public KeyboardInputListener keyboardItemClickListener;
-    public final int columnCount = 7;
+    public final int columnCount = 8;
     public final ArrayList uppercaseKeys = new ArrayList(Arrays.asList("A", "B", "C", "D", "E", "F", "G", "H", "I",
             "J", "K", "L", "M", "N", "O", "P", "Q", "R", "S", "T", "U", "V", "W", "X", "Y", "Z", "1", "2", "3", "4",
             "5", "6", "7", "8", "9", "0"));

@@ -163,6 +163,11 @@ public final class OttPartnerDetailActivity extends ActivityInjector {
         OttPartnerDetailFragment fragment = new OttPartnerDetailFragment();
         // The fragment reads the same extras that Navigator put (seo url, logo, sport and channel keys too).
         Bundle args = new Bundle(getIntent().getExtras() != null ? getIntent().getExtras() : new Bundle());
+        // A partner page deep link names the partner by its seo url alone: the fragment takes the
+        // partner fields it lacks as empty.
+        for (String key : new String[]{"partner_id", "partner_name", "partner_logo_url", "partner_seo_url"}) {
+            if (args.getString(key) == null) args.putString(key, "");
+        }
         fragment.setArguments(args);
         this.currentFragment = fragment;
         getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment).commit();

@@ -7,6 +7,7 @@ import app.metadata.OneShot
 import app.model.AddFavouriteLiveTvModel
 import app.model.ReportPlayerErrorRequest
 import app.model.Video
+import app.model.WidgetDataResponse
 import app.di2.AppPackageHelper
 import app.model2.SupportTicketRequest
 import app.tvplayer.SendPlayerErrorTask
@@ -91,13 +92,19 @@ class TvPlayerViewModel(
         if (result is SuccessResult<*>) redirectData.postValue(result.value)
     }
 
-    /** The titles similar to the one playing (for a video album, its songs or similar albums). */
+    /**
+     * The titles similar to the one playing (for a video album, its songs or similar albums); the
+     * watch-next page lists them as its row.
+     */
     fun fetchTitleDetails(
         titleId: String, fromPlayer: Boolean, isMusicVideo: Boolean, contentType: String?,
         seoUrl: String?, isCallApi: Boolean, albumId: String?
     ) = io {
         when (val result = apiClient.fetchSimilarTitles(titleId, contentType ?: "", isMusicVideo, seoUrl ?: "", isCallApi, albumId ?: "")) {
-            is SuccessResult<*> -> contentDetails.postValue(result.value)
+            is SuccessResult<*> -> {
+                contentDetails.postValue(result.value)
+                watchNextItems.postValue((result.value as? WidgetDataResponse)?.result)
+            }
             is ErrorResult<*> ->
                 if (result.isNetworkError) loadState.postValue(OneShot(result.message))
                 else relatedContent.postValue(OneShot(result.message))
