@@ -117,6 +117,8 @@ public class DetailJobsTest {
         open(host, "lantern-makers", "fv-m5", "documentary", "m5", "pr1");
         host.press("Trailers");
         assertTrue(host.describeScreen(), host.until(() -> host.fragment(TvTrailerFragment.class) != null, 5));
+        // Down into the rail: the focused trailer shows its title.
+        host.key(KeyEvent.KEYCODE_DPAD_DOWN);
         assertTrue(host.describeScreen(), host.shows("Lantern Makers - Trailer", 5));
     }
 
@@ -124,9 +126,8 @@ public class DetailJobsTest {
     public void opensPartnerTitleInTheProvidersApp() {
         open(host, "the-quiet-harbour", "fv-m1", "movie", "m1", "pr2");
         assertTrue(host.describeScreen(), host.shows("Watch now", 5));
-        // The provider's logo sits above the last tab: down to the tabs, right to the last, up, enter.
+        // The provider's logo sits under the play button, above the first tab: down to the tabs, up, enter.
         host.key(KeyEvent.KEYCODE_DPAD_DOWN);
-        host.key(KeyEvent.KEYCODE_DPAD_RIGHT);
         host.key(KeyEvent.KEYCODE_DPAD_UP);
         assertEquals(host.describeScreen(), R.id.iv_provider_logo, host.focus().getId());
         host.key(KeyEvent.KEYCODE_DPAD_CENTER);

@@ -1,13 +1,15 @@
 package player;
 
 
+import android.view.KeyEvent;
 import android.view.View;
 
 import androidx.media3.exoplayer.ExoPlayer;
 
+import app.picker.AudioLanguageDialog;
+import app.picker.QualityDialog;
 import app.player.VideoPlayerImpl;
 import com.htlabs.fenvivan.R;
-import com.google.android.gms.internal.measurement.q0_2;
 import com.selbeto.fenvivan.videoplayer.VideoPlayerActivity;
 import com.selbeto.fenvivan.view.newDetail.TvDetailActivity;
 import com.selbeto.fenvivan.view.watchNext.TvWatchNextActivity;
@@ -19,7 +21,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAudioTrack;
 import org.robolectric.shadows.ShadowToast;
@@ -37,49 +38,105 @@ import start.AppHost;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** The player's jobs (issue 14), from the detail screen's play button. */
+/** The player's jobs, from the detail page's play button that a person reaches from the start. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
 public class PlayerJobsTest {
     private final AppHost host = new AppHost();
+    /** Held while a test wants the title playing: the TV's audio output takes no samples until released. */
+    private final CountDownLatch output = new CountDownLatch(1);
+    private ShadowAudioTrack.OnAudioDataWrittenListener audio;
 
     @After
     public void close() {
+        output.countDown();
+        if (audio != null) ShadowAudioTrack.removeAudioDataListener(audio);
         host.close();
     }
 
-    @Test
-    public void playsTitleAndSavesProgress() {
+    /** Opens The Quiet Harbour from home and presses its play button. */
+    private void playTitle() {
         DetailJobsTest.open(host, "the-quiet-harbour", "fv-m1", "movie", "m1", "pr2");
         assertTrue(host.describeScreen(), host.shows("Watch now", 5));
-        host.press(host.top().findViewById(R.id.iv_play));
-        // The player plays the short tone to its end: the progress is saved and the watch-next
-        // page asks about the title.
+        host.press(view(R.id.iv_play));
+    }
+
+    /**
+     * The TV's audio output holds the title's samples, each write for at most this long (a real TV
+     * plays the two-second tone for two seconds; here it would end at once) until the test lets go.
+     */
+    private void holdAudio(long millis) {
+        audio = (track, data, format) -> {
+            try {
+                output.await(millis, TimeUnit.MILLISECONDS);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        };
+        ShadowAudioTrack.addAudioDataListener(audio);
+    }
+
+    private View view(int id) {
+        return host.top().findViewById(id);
+    }
+
+    @Test
+    public void titlePlaysToItsEndAndWatchNextAsksAboutIt() {
+        playTitle();
         assertTrue(host.describeScreen(), host.reaches(TvWatchNextActivity.class, 10));
-        assertTrue(host.describeScreen(), host.shows("Did you like this?", 5));
-        assertFalse(savedProgress("fv-m1").contains("\"progress\":\"0\""));
+        assertTrue(host.describeScreen(), host.shows("Did you like this? The Quiet Harbour", 5));
+        assertFalse(host.describeScreen(), host.texts().contains("null"));
+        // Replay has the focus; like and dislike are beside it, the titles to watch next below.
+        assertEquals(host.describeScreen(), R.id.replay_layout, host.focus().getId());
+        host.key(KeyEvent.KEYCODE_DPAD_DOWN);
+        assertTrue(host.describeScreen(), host.shows("Hill Station Diaries", 5));
+        host.key(KeyEvent.KEYCODE_DPAD_UP);
+        assertEquals(host.describeScreen(), R.id.replay_layout, host.focus().getId());
+        host.press(view(R.id.rl_like));
+        assertTrue(host.describeScreen(), host.until(() -> view(R.id.rl_like).isSelected(), 5));
+        host.press(view(R.id.rl_dislike));
+        assertTrue(host.describeScreen(), host.until(() -> view(R.id.rl_dislike).isSelected(), 5));
+    }
+
+    @Test
+    public void stoppingMidwayKeepsTheProgress() {
+        // The TV's audio output plays the tone at half speed: four seconds for its two.
+        audio = (track, data, format) -> {
+            try {
+                Thread.sleep(2000L * data.length / (format.getSampleRate() * format.getChannelCount() * 2L));
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        };
+        ShadowAudioTrack.addAudioDataListener(audio);
+        playTitle();
+        assertTrue(host.describeScreen(), host.until(() -> exoPlayer() != null && exoPlayer().getCurrentPosition() >= 1000, 15));
+        host.key(KeyEvent.KEYCODE_BACK);
+        assertTrue(host.describeScreen(), host.reaches(TvDetailActivity.class, 5));
+        String saved = savedProgress("fv-m1");
+        assertTrue(saved, saved.contains("\"progress\":\"1\"") && saved.contains("\"duration\":\"2\""));
     }
 
     @Test
     public void missingStreamShowsOops() {
         DetailJobsTest.open(host, "the-quiet-harbour", "fv-m1", "movie", "m1", "pr2");
         BackendServer.outage("videoplayer", 404);
-        host.press(host.top().findViewById(R.id.iv_play));
+        host.press(view(R.id.iv_play));
         assertTrue(host.describeScreen(), host.shows("Oops", 10));
     }
 
     @Test
     public void titleAboveTheProfilesRatingIsRefusedAndCloses() {
-        // A kids' profile (7+ and below) picked: the server refuses the UA16 title.
-        DetailJobsTest.open(host, "the-quiet-harbour", "fv-m1", "movie", "m1", "pr2");
-        String created = post("/api/user-service/v1/user/profile/create-profile",
-                "{\"name\":\"Kids\",\"avatar_id\":\"av2\",\"profile_type\":1,\"profile_type_key\":\"kids_7\"}");
-        String kids = created.replaceAll("(?s).*?\"user_profile_id\":\"([^\"]*)\".*", "$1");
-        k0_2.A("profile_id", kids);
-        k0_2.A("selected_profile_id", kids);
-        host.press(host.top().findViewById(R.id.iv_play));
+        // A partner's page sends the kids' account (up to 12+) to the UA16 title.
+        BackendServer.start();
+        host.launch("https://www.streaming.example/movie/the-quiet-harbour/m1?source=partner&token="
+                + BackendServer.partnerToken("kabir@mail.test"));
+        assertTrue(host.describeScreen(), host.reaches(TvDetailActivity.class, 15));
+        assertTrue(host.describeScreen(), host.shows("Watch now", 10));
+        host.press(view(R.id.iv_play));
         assertTrue(host.describeScreen(), host.shows("This title is not available on this profile", 10));
         host.press("Close");
         assertTrue(host.describeScreen(), host.until(() -> !(host.top() instanceof VideoPlayerActivity), 5));
@@ -89,7 +146,7 @@ public class PlayerJobsTest {
     public void suspendedAccountIsTold() {
         DetailJobsTest.open(host, "the-quiet-harbour", "fv-m1", "movie", "m1", "pr2");
         BackendServer.suspend("9876543210", true);
-        host.press(host.top().findViewById(R.id.iv_play));
+        host.press(view(R.id.iv_play));
         assertTrue(host.describeScreen(), host.shows("Your account has been suspended", 10));
     }
 
@@ -102,61 +159,62 @@ public class PlayerJobsTest {
             String token = devices().replaceAll("(?s).*\"device_unique_id\":\"" + deviceId + "\".*?\"token\":\"([^\"]*)\".*", "$1");
             get("/api/partner-service/v4.2/videoplayer?title_id=fv-m3&provider=pr1&content_type=movie", token, deviceId);
         }
-        host.press(host.top().findViewById(R.id.iv_play));
+        host.press(view(R.id.iv_play));
         assertTrue(host.describeScreen(), host.shows("You are watching on too many screens", 10));
         assertTrue(host.describeScreen(), host.shows("Bedroom TV", 5));
     }
 
     @Test
-    public void playbackErrorRetries() {
+    public void playbackErrorOffersRetryAndReportsNothingYet() {
         DetailJobsTest.open(host, "the-quiet-harbour", "fv-m1", "movie", "m1", "pr2");
         BackendServer.outage("videoplayer", 500);
-        host.press(host.top().findViewById(R.id.iv_play));
+        host.press(view(R.id.iv_play));
         assertTrue(host.describeScreen(), host.shows("Playback error", 10));
+        assertTrue(host.describeScreen(), host.texts().contains("Report the issue"));
+        assertFalse(host.describeScreen(), host.texts().contains("Thank you. Your issue has been reported."));
         BackendServer.outage("videoplayer", 0);
         host.press("Retry");
         assertTrue(host.describeScreen(), host.reaches(TvWatchNextActivity.class, 10));
     }
 
     @Test
-    public void pickedSpeedIsSavedAndPlayed() {
-        // The TV's audio output holds the title's first samples until the person has picked (a real
-        // TV plays the tone for two seconds; here it would end at once).
-        CountDownLatch picked = new CountDownLatch(1);
-        ShadowAudioTrack.OnAudioDataWrittenListener output = (track, data, format) -> {
-            try {
-                picked.await(10, TimeUnit.SECONDS);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        };
-        ShadowAudioTrack.addAudioDataListener(output);
-        try {
-            DetailJobsTest.open(host, "the-quiet-harbour", "fv-m1", "movie", "m1", "pr2");
-            host.press(host.top().findViewById(R.id.iv_play));
-            assertTrue(host.describeScreen(), host.until(() -> exoPlayer(host.top()) != null, 10));
-            ExoPlayer exo = exoPlayer(host.top());
-            host.press(host.top().findViewById(R.id.image_view_playback_speed));
-            assertTrue(host.describeScreen(), host.shows("Normal", 5));
-            picked.countDown();
-            View row = host.find("1.5x");
-            while (!row.isClickable()) row = (View) row.getParent();
-            host.press(row);
-            assertEquals(1.5f, k0_2.q().getFloat("playback_speed", 0f), 0f);
-            assertEquals(1.5f, exo.getPlaybackParameters().speed, 0f);
-        } finally {
-            picked.countDown();
-            ShadowAudioTrack.removeAudioDataListener(output);
-        }
+    public void speedPickedInTheControlsIsSavedAndPlayed() {
+        holdAudio(10000);
+        playTitle();
+        assertTrue(host.describeScreen(), host.until(() -> exoPlayer() != null, 10));
+        ExoPlayer exo = exoPlayer();
+        // A key shows the controls; down and right lead to the speed button.
+        host.press(view(R.id.image_view_playback_speed));
+        assertTrue(host.describeScreen(), host.shows("Normal", 5));
+        output.countDown();
+        View row = host.find("1.5x");
+        while (!row.isClickable()) row = (View) row.getParent();
+        host.press(row);
+        assertEquals(1.5f, k0_2.q().getFloat("playback_speed", 0f), 0f);
+        assertEquals(1.5f, exo.getPlaybackParameters().speed, 0f);
+    }
+
+    @Test
+    public void audioAndQualityPickersOpenFromTheControls() {
+        holdAudio(10000);
+        playTitle();
+        assertTrue(host.describeScreen(), host.until(() -> view(R.id.audio_lang_layout).getVisibility() == View.VISIBLE, 10));
+        // The tone has one audio language and no video, so each picker offers a single choice.
+        host.press(view(R.id.audio_lang_layout));
+        assertNotNull(host.describeScreen(), host.fragment(AudioLanguageDialog.class));
+        assertTrue(host.describeScreen(), host.texts().contains("Audio language") && host.texts().contains("Hindi"));
+        host.key(KeyEvent.KEYCODE_BACK);
+        host.press(view(R.id.quality_layout));
+        assertNotNull(host.describeScreen(), host.fragment(QualityDialog.class));
+        assertTrue(host.describeScreen(), host.texts().contains("Auto"));
     }
 
     @Test
     public void episodeEndsAndTheNextOnePlays() {
         buyPlanOnPhone("9876543210");
-        host.launch().signIn("9876543210");
-        host.start(q0_2.o(RuntimeEnvironment.getApplication(), "hill-station-diaries", "fv-s1", "show", "s1", null, null, null, "pr1", 0));
+        DetailJobsTest.open(host, "hill-station-diaries", "fv-s1", "show", "s1", "pr1");
         assertTrue(host.describeScreen(), host.shows("Watch now", 10));
-        host.press(host.top().findViewById(R.id.tv_episodes));
+        host.press(view(R.id.tv_episodes));
         DetailJobsTest.clickTeaAtFour(host);
         // The season's last episode plays to its end; the player goes on to the next season's first.
         assertTrue(host.describeScreen() + savedProgress("fv-s1-1-3") + BackendServer.events(),
@@ -166,7 +224,7 @@ public class PlayerJobsTest {
     @Test
     public void trailerPlaysAndReturnsToTheDetailPage() {
         DetailJobsTest.open(host, "lantern-makers", "fv-m5", "documentary", "m5", "pr1");
-        host.press(host.top().findViewById(R.id.tv_bonus_trailer));
+        host.press(view(R.id.tv_bonus_trailer));
         assertTrue(host.describeScreen(), host.shows("Lantern Makers - Trailer", 5));
         View card = host.find("Lantern Makers - Trailer");
         while (!card.hasOnClickListeners()) card = (View) card.getParent();
@@ -177,8 +235,31 @@ public class PlayerJobsTest {
                 && BackendServer.events().contains("watch_duration_trailer"), 10));
     }
 
-    private static ExoPlayer exoPlayer(android.app.Activity top) {
-        VideoPlayerImpl helper = top instanceof VideoPlayerActivity ? ((VideoPlayerActivity) top).playbackHelper : null;
+    @Test
+    public void stopStreamingFromAnotherDeviceStopsPlayback() throws java.io.IOException {
+        holdAudio(200);
+        DetailJobsTest.open(host, "the-quiet-harbour", "fv-m1", "movie", "m1", "pr2");
+        // The player's web socket is on, at the address that the app's remote config gives.
+        Task<Void> config = FirebaseRemoteConfig.getInstance()
+                .setDefaultsAsync(Collections.singletonMap("websocket_url", BackendServer.webSocket(true)));
+        assertTrue(host.until(config::isComplete, 5));
+        assertTrue(host.describeScreen(), host.shows("Watch now", 5));
+        host.press(view(R.id.iv_play));
+        // The player sends its progress over the socket; the person then stops this TV's stream
+        // from another device.
+        assertTrue(host.describeScreen(), host.until(() -> !BackendServer.socketMessages().isEmpty(), 10));
+        HttpURLConnection stop = (HttpURLConnection) new URL(BackendServer.baseUrl() + "/api/v2/web/mediaprogress/stop-streaming").openConnection();
+        stop.setRequestMethod("POST");
+        stop.setRequestProperty("Authorization", k0_2.o("token", ""));
+        stop.setRequestProperty("device_id", k0_2.o("device_id", ""));
+        assertEquals(200, stop.getResponseCode());
+        output.countDown();
+        assertTrue(host.describeScreen(), host.until(() -> "Streaming stopped from another device".equals(ShadowToast.getTextOfLatestToast()), 5));
+        assertTrue(host.describeScreen(), host.until(() -> !(host.top() instanceof VideoPlayerActivity), 5));
+    }
+
+    private ExoPlayer exoPlayer() {
+        VideoPlayerImpl helper = host.top() instanceof VideoPlayerActivity ? ((VideoPlayerActivity) host.top()).playbackHelper : null;
         return helper == null || helper.player == null ? null : helper.player.player;
     }
 
@@ -191,14 +272,6 @@ public class PlayerJobsTest {
         send(token, "/api/payment-service/v4.1/mobile/purchase", "{\"plancode\":\"FV_MONTH\"}");
         assertTrue(BackendServer.payOrder(BackendServer.lastOrder()));
         send(token, "/api/payment-service/v4.1/mobile/purchase/create", "{\"order_id\":\"" + BackendServer.lastOrder() + "\"}");
-    }
-
-    private static String post(String path, String json) {
-        try {
-            return new String(send(k0_2.o("token", ""), path, json).getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
     }
 
     private static HttpURLConnection send(String token, String path, String json) {
@@ -242,44 +315,6 @@ public class PlayerJobsTest {
             return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
         } catch (java.io.IOException e) {
             throw new AssertionError(e);
-        }
-    }
-
-    @Test
-    public void stopStreamingFromAnotherDeviceStopsPlayback() throws java.io.IOException {
-        // The TV's audio output takes the title's samples at a pace a stop can overtake (here the
-        // two-second tone would end at once) until the stream is stopped.
-        CountDownLatch stopped = new CountDownLatch(1);
-        ShadowAudioTrack.OnAudioDataWrittenListener output = (track, data, format) -> {
-            try {
-                stopped.await(200, TimeUnit.MILLISECONDS);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        };
-        ShadowAudioTrack.addAudioDataListener(output);
-        try {
-            DetailJobsTest.open(host, "the-quiet-harbour", "fv-m1", "movie", "m1", "pr2");
-            // The player's web socket is on, at the address that the app's remote config gives.
-            Task<Void> config = FirebaseRemoteConfig.getInstance()
-                    .setDefaultsAsync(Collections.singletonMap("websocket_url", BackendServer.webSocket(true)));
-            assertTrue(host.until(config::isComplete, 5));
-            assertTrue(host.describeScreen(), host.shows("Watch now", 5));
-            host.press(host.top().findViewById(R.id.iv_play));
-            // The player sends its progress over the socket; the person then stops this TV's stream
-            // from another device.
-            assertTrue(host.describeScreen(), host.until(() -> !BackendServer.socketMessages().isEmpty(), 10));
-            HttpURLConnection stop = (HttpURLConnection) new URL(BackendServer.baseUrl() + "/api/v2/web/mediaprogress/stop-streaming").openConnection();
-            stop.setRequestMethod("POST");
-            stop.setRequestProperty("Authorization", k0_2.o("token", ""));
-            stop.setRequestProperty("device_id", k0_2.o("device_id", ""));
-            assertEquals(200, stop.getResponseCode());
-            stopped.countDown();
-            assertTrue(host.describeScreen(), host.until(() -> "Streaming stopped from another device".equals(ShadowToast.getTextOfLatestToast()), 5));
-            assertTrue(host.describeScreen(), host.until(() -> !(host.top() instanceof VideoPlayerActivity), 5));
-        } finally {
-            stopped.countDown();
-            ShadowAudioTrack.removeAudioDataListener(output);
         }
     }
 }

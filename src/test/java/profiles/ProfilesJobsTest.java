@@ -41,6 +41,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+/** The profile jobs, from the picker that the sign-in (or the next start) opens, driven with the remote's keys. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
 public class ProfilesJobsTest {
@@ -61,21 +62,42 @@ public class ProfilesJobsTest {
     }
 
     @Test
+    public void dontShowThePickerAgain() {
+        toPicker("9876543210");
+        assertTrue(host.describeScreen(), host.shows("Asha Rao", 5));
+        host.press("Don't show this again");
+        assertTrue(k0_2.p("is_do_not_show_again_on", false));
+        host.press(cardOf("Asha Rao"));
+        assertTrue(host.describeScreen(), host.reaches(TvNewHomeActivity.class, 10));
+        // The next start goes home with the profile picked last, past the picker.
+        android.app.Activity home = host.top();
+        host.launch();
+        assertTrue(host.describeScreen(), host.until(() -> host.top() instanceof TvNewHomeActivity && host.top() != home, 15));
+    }
+
+    @Test
     public void addProfile() {
         toPickerAgain();
-        assertTrue(host.describeScreen(), host.shows("Add profile", 5));
-        host.press(host.fragment(ProfileSelectionFragment.class).getBinding().layoutAddProfile);
-        View keyboard = host.fragment(OtpVerificationFragment.class).binding.numberKeyboard;
-        for (char c : BackendServer.otpFor("9876543210").toCharArray()) host.press(keyOf(keyboard, String.valueOf(c)));
-        host.press("Continue");
-        View name = host.fragment(EditProfileNameFragment.class).getView();
-        for (String k : new String[]{"M", "i", "r", "a"}) host.press(keyOf(name, k));
-        host.press(keyOf(name, "Continue"));
-        host.press(clickable(host.fragment(EditAvatarFragment.class).binding.avatarGrid));
+        host.press("Add profile");
+        OtpVerificationFragment otp = host.fragment(OtpVerificationFragment.class);
+        assertNotNull(host.describeScreen(), otp);
+        host.type(BackendServer.otpFor("9876543210"));
+        host.press(otp.binding.btnContinue);
+        EditProfileNameFragment name = host.fragment(EditProfileNameFragment.class);
+        assertNotNull(host.describeScreen(), name);
+        for (String k : new String[]{"M", "i", "r", "a"}) host.press(keyOf(name.getView(), k));
+        host.press(name.getView().findViewById(R.id.btn_save));
+        EditAvatarFragment avatar = host.fragment(EditAvatarFragment.class);
+        assertNotNull(host.describeScreen(), avatar);
+        assertTrue(host.describeScreen(), host.shows("Choose an avatar", 5));
+        host.press(((ViewGroup) avatar.binding.avatarGrid).getChildAt(0));
         host.press("Done");
-        host.press(host.fragment(AddProfileFragment.class).binding.btnAddProfile);
-        assertTrue(host.describeScreen(), host.until(() -> host.fragment(AddProfileFragment.class) == null, 5));
-        host.press(host.fragment(ProfileSelectionFragment.class).getBinding().actionButton);
+        AddProfileFragment add = host.fragment(AddProfileFragment.class);
+        assertNotNull(host.describeScreen(), add);
+        assertEquals("Mira", ((TextView) add.getView().findViewById(R.id.tv_name)).getText().toString());
+        host.press(add.binding.btnAddProfile);
+        // Back on the picker, the new profile shows at once.
+        assertTrue(host.describeScreen(), host.until(() -> host.fragment(ProfileSelectionFragment.class) != null, 5));
         assertTrue(host.describeScreen(), host.shows("Mira", 5));
     }
 
@@ -83,20 +105,20 @@ public class ProfilesJobsTest {
     public void addMobileNumber() {
         toPicker("ravi@mail.test");
         assertTrue(host.describeScreen(), host.shows("Add profile", 5));
-        host.press(host.fragment(ProfileSelectionFragment.class).getBinding().layoutAddProfile);
-        AddMobileNumberFragment add = host.fragment(AddMobileNumberFragment.class);
-        assertNotNull(host.describeScreen(), add);
-        for (char c : "9123456789".toCharArray()) host.press(keyOf(add.getView(), String.valueOf(c)));
+        host.press("Add profile");
+        assertNotNull(host.describeScreen(), host.fragment(AddMobileNumberFragment.class));
+        host.type("9123456789");
         host.press("Request OTP");
         SmsFragment sms = host.fragment(SmsFragment.class);
         assertNotNull(host.describeScreen(), sms);
+        assertTrue(host.describeScreen(), host.shows("9123456789", 5));
         String otp = BackendServer.otpFor("9123456789");
-        press(sms.binding.numberKeyboard, (otp.charAt(0) == '1' ? "2" : "1") + otp.substring(1));
+        host.type((otp.charAt(0) == '1' ? "2" : "1") + otp.substring(1));
         host.press(sms.binding.btnContinue);
-        assertTrue("a wrong OTP adds no number", sms.binding.llOtpErrorMessage.getVisibility() == View.VISIBLE);
+        assertEquals("a wrong OTP adds no number", View.VISIBLE, sms.binding.llOtpErrorMessage.getVisibility());
         assertEquals("", k0_2.o("cell_number", ""));
         host.press(clearKey(sms.binding.numberKeyboard));
-        press(sms.binding.numberKeyboard, otp);
+        host.type(otp);
         host.press(sms.binding.btnContinue);
         assertTrue(host.describeScreen(), host.until(() -> host.fragment(SmsFragment.class) == null, 5));
         assertEquals("9123456789", k0_2.o("cell_number", ""));
@@ -113,14 +135,14 @@ public class ProfilesJobsTest {
         PinEntryDialogFragment pin = host.fragment(PinEntryDialogFragment.class);
         assertNotNull(host.describeScreen(), pin);
         View submit = pin.getView().findViewById(R.id.btn_submit);
-        press(pin.mBinding.keypadView, "135");
+        host.type("135");
         assertFalse("three boxes send no PIN", submit.isEnabled());
-        press(pin.mBinding.keypadView, "7");
-        host.press(submit);
+        host.type("7");
+        host.press("Submit");
         assertTrue(host.describeScreen(), host.shows(pin.getString(R.string.incorrect_pin_please_enter_a_valid_pin), 5));
         host.press(clearKey(pin.mBinding.keypadView));
-        press(pin.mBinding.keypadView, "2468");
-        host.press(submit);
+        host.type("2468");
+        host.press("Submit");
         assertTrue(host.describeScreen(), host.reaches(TvNewHomeActivity.class, 10));
         assertFalse(k0_2.o("selected_profile_id", "").isEmpty());
     }
@@ -138,67 +160,10 @@ public class ProfilesJobsTest {
     }
 
     @Test
-    public void editProfileLock() {
-        toManageProfiles();
-        host.press(clickableAround(host.find("Asha Rao")));
-        EditProfileFragment edit = host.fragment(EditProfileFragment.class);
-        host.press(edit.getView().findViewById(R.id.layout_profile_lock));
-        OtpVerificationFragment otp = host.fragment(OtpVerificationFragment.class);
-        assertNotNull(host.describeScreen(), otp);
-        press(otp.binding.numberKeyboard, BackendServer.otpFor("9876543210"));
-        host.press(otp.binding.btnContinue);
-        ConfirmPinFragment confirm = host.fragment(ConfirmPinFragment.class);
-        assertNotNull(host.describeScreen(), confirm);
-        press(confirm.binding.numberKeyboard, "2468");
-        host.press(confirm.binding.btnContinue);
-        press(confirm.binding.numberKeyboard, "2468");
-        host.press(confirm.binding.btnContinue);
-        assertTrue(host.describeScreen(), host.until(() -> edit.getMBinding().tvOn.getVisibility() == View.VISIBLE, 5));
-        assertTrue(host.describeScreen(), host.shows(edit.getString(R.string.pin_set_successfully), 5));
-        assertNotNull(host.describeScreen(), host.fragment(EditProfileFragment.class));
-    }
-
-    @Test
-    public void forgotProfilePin() {
-        toPicker("9876543210");
-        assertTrue(host.describeScreen(), host.shows("Asha Rao", 5));
-        host.key(KeyEvent.KEYCODE_DPAD_CENTER);
-        assertTrue(host.describeScreen(), host.reaches(TvNewHomeActivity.class, 10));
-        BackendServer.lockProfile("9876543210", "Asha Rao", "2468");
-        host.launch();
-        assertTrue(host.describeScreen(), host.reaches(MultipleProfilesActivity.class, 15));
-        assertTrue(host.describeScreen(), host.shows("Asha Rao", 5));
-        host.press(clickableAround(host.find("Asha Rao")));
-        PinEntryDialogFragment pin = host.fragment(PinEntryDialogFragment.class);
-        assertNotNull(host.describeScreen(), pin);
-        host.press(pin.getView().findViewById(R.id.tv_forgot_pin));
-        assertFalse("a forgotten PIN opens no profile", host.top() instanceof TvNewHomeActivity);
-        OtpVerificationFragment otp = host.fragment(OtpVerificationFragment.class);
-        assertNotNull(host.describeScreen(), otp);
-        press(otp.binding.numberKeyboard, BackendServer.otpFor("9876543210"));
-        host.press(otp.binding.btnContinue);
-        ConfirmPinFragment confirm = host.fragment(ConfirmPinFragment.class);
-        assertNotNull(host.describeScreen(), confirm);
-        press(confirm.binding.numberKeyboard, "1357");
-        host.press(confirm.binding.btnContinue);
-        press(confirm.binding.numberKeyboard, "1357");
-        host.press(confirm.binding.btnContinue);
-        assertTrue(host.describeScreen(), host.until(() -> host.fragment(ConfirmPinFragment.class) == null, 5));
-        assertTrue(host.describeScreen(), host.shows(host.top().getString(R.string.pin_set_successfully), 5));
-        host.press(host.top().getString(R.string.btn_done));
-        host.press(clickableAround(host.find("Asha Rao")));
-        PinEntryDialogFragment again = host.fragment(PinEntryDialogFragment.class);
-        assertNotNull(host.describeScreen(), again);
-        press(again.mBinding.keypadView, "1357");
-        host.press(again.getView().findViewById(R.id.btn_submit));
-        assertTrue(host.describeScreen(), host.reaches(TvNewHomeActivity.class, 10));
-    }
-
-    @Test
     public void manageProfiles() {
         toPicker("9876543210");
         assertTrue(host.describeScreen(), host.shows("Manage profiles", 5));
-        host.press(host.fragment(ProfileSelectionFragment.class).getBinding().actionButton);
+        host.press("Manage profiles");
         assertNotNull(host.describeScreen(), host.fragment(ManageProfilesFragment.class));
         assertTrue(host.describeScreen(), host.shows("Asha Rao", 5));
     }
@@ -206,59 +171,98 @@ public class ProfilesJobsTest {
     @Test
     public void editProfile() {
         toManageProfiles();
-        host.press(clickableAround(host.find("Asha Rao")));
-        host.press(host.fragment(EditProfileFragment.class).getView().findViewById(R.id.layout_edit_name));
-        host.press(clickable(((ViewGroup) host.fragment(EditAvatarFragment.class).binding.avatarGrid).getChildAt(1)));
+        host.press(cardOf("Asha Rao"));
+        // The avatar row opens the avatar picker.
+        host.press(host.fragment(EditProfileFragment.class).getView().findViewById(R.id.layout_edit_avatar));
+        EditAvatarFragment avatar = host.fragment(EditAvatarFragment.class);
+        assertNotNull(host.describeScreen(), avatar);
+        host.press(((ViewGroup) avatar.binding.avatarGrid).getChildAt(1));
         host.press("Done");
         assertTrue(host.describeScreen(), host.until(() -> host.fragment(EditAvatarFragment.class) == null, 5));
-        assertTrue(k0_2.o("profile_avatar_id", "").equals("av2"));
+        assertEquals("av2", k0_2.o("profile_avatar_id", ""));
+        // The name row opens the name editor.
+        host.press(host.fragment(EditProfileFragment.class).getView().findViewById(R.id.layout_edit_name));
+        EditProfileNameFragment name = host.fragment(EditProfileNameFragment.class);
+        assertNotNull(host.describeScreen(), name);
+        host.press(keyOf(name.getView(), "s"));
+        host.press(name.getView().findViewById(R.id.btn_save));
+        assertTrue(host.describeScreen(), host.until(() -> host.fragment(EditProfileNameFragment.class) == null, 5));
+        assertEquals("Asha Raos", k0_2.o("profile_name", ""));
+    }
+
+    @Test
+    public void editProfileLock() {
+        toManageProfiles();
+        host.press(cardOf("Asha Rao"));
+        EditProfileFragment edit = host.fragment(EditProfileFragment.class);
+        host.press(edit.getView().findViewById(R.id.layout_profile_lock));
+        OtpVerificationFragment otp = host.fragment(OtpVerificationFragment.class);
+        assertNotNull(host.describeScreen(), otp);
+        host.type(BackendServer.otpFor("9876543210"));
+        host.press(otp.binding.btnContinue);
+        ConfirmPinFragment confirm = host.fragment(ConfirmPinFragment.class);
+        assertNotNull(host.describeScreen(), confirm);
+        host.type("2468");
+        host.press(confirm.binding.btnContinue);
+        host.type("2468");
+        assertTrue(host.describeScreen(), host.shows("Save and continue", 5));
+        host.press(confirm.binding.btnContinue);
+        assertTrue(host.describeScreen(), host.until(() -> edit.getMBinding().tvOn.getVisibility() == View.VISIBLE, 5));
+        assertTrue(host.describeScreen(), host.shows(edit.getString(R.string.pin_set_successfully), 5));
+    }
+
+    @Test
+    public void forgotProfilePin() {
+        toPickerAgain("2468");
+        host.press(cardOf("Asha Rao"));
+        PinEntryDialogFragment pin = host.fragment(PinEntryDialogFragment.class);
+        assertNotNull(host.describeScreen(), pin);
+        host.press("Forgot PIN?");
+        assertFalse("a forgotten PIN opens no profile", host.top() instanceof TvNewHomeActivity);
+        OtpVerificationFragment otp = host.fragment(OtpVerificationFragment.class);
+        assertNotNull(host.describeScreen(), otp);
+        assertTrue(host.describeScreen(), host.shows("9876543210", 5));
+        host.type(BackendServer.otpFor("9876543210"));
+        host.press(otp.binding.btnContinue);
+        ConfirmPinFragment confirm = host.fragment(ConfirmPinFragment.class);
+        assertNotNull(host.describeScreen(), confirm);
+        host.type("1357");
+        host.press(confirm.binding.btnContinue);
+        host.type("1357");
+        host.press(confirm.binding.btnContinue);
+        assertTrue(host.describeScreen(), host.until(() -> host.fragment(ConfirmPinFragment.class) == null, 5));
+        assertTrue(host.describeScreen(), host.shows(host.top().getString(R.string.pin_set_successfully), 5));
+        host.press(host.top().getString(R.string.btn_done));
+        host.press(cardOf("Asha Rao"));
+        assertNotNull(host.describeScreen(), host.fragment(PinEntryDialogFragment.class));
+        host.type("1357");
+        host.press("Submit");
+        assertTrue(host.describeScreen(), host.reaches(TvNewHomeActivity.class, 10));
     }
 
     @Test
     public void deleteProfile() {
         addProfile();
-        host.press(clickableAround(host.find("Mira")));
+        host.press("Manage profiles");
+        host.press(cardOf("Mira"));
         host.press(host.fragment(EditProfileFragment.class).getView().findViewById(R.id.btn_delete));
-        host.press(host.fragment(DeleteProfileFragment.class).getView().findViewById(R.id.btn_continue));
+        assertNotNull(host.describeScreen(), host.fragment(DeleteProfileFragment.class));
+        assertTrue(host.describeScreen(), host.shows("Delete this profile?", 5));
+        host.press("Delete");
         assertTrue(host.describeScreen(), host.until(() -> host.find("Mira") == null, 5));
         assertTrue(host.describeScreen(), host.shows("Asha Rao", 5));
     }
 
-    /** Presses these keys of an on-screen keyboard, one after another. */
-    private void press(View keyboard, String keys) {
-        for (char c : keys.toCharArray()) {
-            View key = keyOf(keyboard, String.valueOf(c));
-            assertNotNull(host.describeScreen(), key);
-            key.performClick();
-        }
-        host.settle(300);
-    }
-
     /** The Clear key of a number keyboard (an icon: 1 to 9, 0, Clear, backspace). */
     private static View clearKey(View keyboard) {
-        return clickable(((ViewGroup) keyboard.findViewById(R.id.rv_number_keyboard)).getChildAt(10));
+        return ((ViewGroup) keyboard.findViewById(R.id.rv_number_keyboard)).getChildAt(10).findViewById(R.id.tv_keyboard_letter);
     }
 
-    /** Picks the first profile, then the TV starts the app again signed in: the splash loads the account's number, then the picker. */
-    private void toPickerAgain() {
-        toPicker("9876543210");
-        assertTrue(host.describeScreen(), host.shows("Asha Rao", 5));
-        host.key(KeyEvent.KEYCODE_DPAD_CENTER);
-        assertTrue(host.describeScreen(), host.reaches(TvNewHomeActivity.class, 10));
-        host.launch();
-        assertTrue(host.describeScreen(), host.reaches(MultipleProfilesActivity.class, 15));
-    }
-
-    /** Back at the picker after a first pick, opens manage profiles. */
-    private void toManageProfiles() {
-        toPickerAgain();
-        assertTrue(host.describeScreen(), host.shows("Manage profiles", 5));
-        host.press(host.fragment(ProfileSelectionFragment.class).getBinding().actionButton);
-    }
-
-    /** The view, or the nearest one around it, that reacts to a click (a card around its title). */
-    static View clickableAround(View view) {
-        while (view != null && !view.hasOnClickListeners()) view = (View) view.getParent();
+    /** The card (the focusable view around the name) of the profile with this name. */
+    private View cardOf(String name) {
+        View view = host.find(name);
+        while (view != null && !view.isFocusable()) view = (View) view.getParent();
+        assertNotNull(host.describeScreen(), view);
         return view;
     }
 
@@ -273,17 +277,6 @@ public class ProfilesJobsTest {
         return null;
     }
 
-    /** The first view in this one that reacts to a click. */
-    static View clickable(View view) {
-        if (view.hasOnClickListeners()) return view;
-        if (!(view instanceof ViewGroup)) return null;
-        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = clickable(((ViewGroup) view).getChildAt(i));
-            if (found != null) return found;
-        }
-        return null;
-    }
-
     /** Signs the TV in with the code it shows, confirmed on the account's phone: the app opens the profile picker. */
     private void toPicker(String account) {
         host.launch();
@@ -293,5 +286,32 @@ public class ProfilesJobsTest {
         assertTrue(BackendServer.enterTvCode(code[0], account));
         ShadowLooper.idleMainLooper(7, TimeUnit.SECONDS);
         assertTrue(host.describeScreen(), host.reaches(MultipleProfilesActivity.class, 15));
+    }
+
+    /**
+     * Picks the first profile, then the TV starts the app again signed in: the splash stores the account's
+     * number (the first commit stores it there, not at sign-in), then opens the picker.
+     */
+    private void toPickerAgain() {
+        toPickerAgain(null);
+    }
+
+    /** The same, with Asha's profile locked with this PIN (if any) before the next start. */
+    private void toPickerAgain(String pin) {
+        toPicker("9876543210");
+        assertTrue(host.describeScreen(), host.shows("Asha Rao", 5));
+        host.key(KeyEvent.KEYCODE_DPAD_CENTER);
+        assertTrue(host.describeScreen(), host.reaches(TvNewHomeActivity.class, 10));
+        if (pin != null) BackendServer.lockProfile("9876543210", "Asha Rao", pin);
+        host.launch();
+        assertTrue(host.describeScreen(), host.reaches(MultipleProfilesActivity.class, 15));
+        assertTrue(host.describeScreen(), host.shows("Asha Rao", 5));
+    }
+
+    /** Back at the picker after a first pick, opens manage profiles. */
+    private void toManageProfiles() {
+        toPickerAgain();
+        host.press("Manage profiles");
+        assertNotNull(host.describeScreen(), host.fragment(ManageProfilesFragment.class));
     }
 }

@@ -9,7 +9,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import app.search.SearchFragment2;
-import livetv.LiveTvJobsTest;
+import home.HomeJobsTest;
 import start.AppHost;
 
 import static org.junit.Assert.assertTrue;
@@ -28,7 +28,7 @@ public class SearchJobsTest {
     /** Signs in and picks the search entry of the side menu. */
     private SearchFragment2 openSearch() {
         host.launch().signIn("9876543210");
-        LiveTvJobsTest.menu(host, "category-tv-search");
+        HomeJobsTest.menu(host, "category-tv-search");
         assertTrue(host.describeScreen(), host.until(() -> host.fragment(SearchFragment2.class) != null && host.find("a") != null, 5));
         return host.fragment(SearchFragment2.class);
     }
@@ -38,11 +38,20 @@ public class SearchJobsTest {
         for (String key : keys) host.press(key);
     }
 
-    /** Moves the focus with the D-pad to the card or row that shows this text and presses enter. */
-    private void open(String text) {
-        android.view.View view = host.find(text);
-        while (!view.hasOnClickListeners()) view = (android.view.View) view.getParent();
+    /** Moves the focus with the D-pad to the card that shows this text among the results and presses enter. */
+    private void openResult(SearchFragment2 search, String text) {
+        android.view.View view = find(search.binding.frResult, text);
+        while (!view.isFocusable()) view = (android.view.View) view.getParent();
         host.press(view);
+    }
+
+    private static android.view.View find(android.view.View view, String text) {
+        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) return view;
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            android.view.View found = find(((android.view.ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     @Test
@@ -58,10 +67,10 @@ public class SearchJobsTest {
 
     @Test
     public void resultOpensDetail() {
-        openSearch();
+        SearchFragment2 search = openSearch();
         keys("k", "i", "t");
-        assertTrue(host.describeScreen(), host.shows("Paper Kites", 5));
-        open("Paper Kites");
+        assertTrue(host.describeScreen(), host.shows("Showing Results for kit", 5));
+        openResult(search, "Paper Kites");
         assertTrue(host.describeScreen(), host.reaches(TvDetailActivity.class, 5));
         assertTrue(host.describeScreen(), host.shows("A girl and her grandfather build kites", 5));
     }

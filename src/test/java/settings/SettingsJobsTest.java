@@ -111,7 +111,7 @@ public class SettingsJobsTest {
     @Test
     public void devicesListThisTv() {
         host.launch().signIn("9876543210");
-        devices();
+        devices("Asha Rao");
         assertTrue(host.describeScreen(), host.shows(android.os.Build.MODEL, 5));
     }
 
@@ -119,7 +119,7 @@ public class SettingsJobsTest {
     public void logOutOtherDevice() {
         host.launch().signIn("9876543210");
         assertNotNull(BackendServer.signInOnOtherDevice("9876543210", "Living room TV"));
-        devices();
+        devices("Asha Rao");
         assertTrue(host.describeScreen(), host.shows("Living room TV", 5));
         host.press(button(card("Living room TV"), R.id.btn_logout));
         assertTrue(host.describeScreen(), host.shows("Are you sure you want to logout from this device?", 5));
@@ -133,7 +133,7 @@ public class SettingsJobsTest {
     public void emailAccountLogsOutDevicesElsewhere() {
         host.launch().signIn("ravi@mail.test");
         assertNotNull(BackendServer.signInOnOtherDevice("ravi@mail.test", "Living room TV"));
-        devices();
+        devices("Ravi Iyer");
         assertTrue(host.describeScreen(), host.shows("Living room TV", 5));
         host.press(button(card("Living room TV"), R.id.btn_logout));
         assertTrue(host.describeScreen(), host.shows("sign in to this account with its mobile number", 5));
@@ -146,7 +146,7 @@ public class SettingsJobsTest {
     public void logOutAllDevices() {
         host.launch().signIn("9876543210");
         assertNotNull(BackendServer.signInOnOtherDevice("9876543210", "Living room TV"));
-        devices();
+        devices("Asha Rao");
         assertTrue(host.describeScreen(), host.shows("Living room TV", 5));
         host.press("Log out of all devices");
         verifyOtp("9876543210");
@@ -159,7 +159,7 @@ public class SettingsJobsTest {
     public void stopStreamingOnAnotherDevice() {
         host.launch().signIn("9876543210");
         BackendServer.streamOnOtherDevice(BackendServer.signInOnOtherDevice("9876543210", "Living room TV"));
-        devices();
+        devices("Asha Rao");
         assertTrue(host.describeScreen(), host.shows("Stop streaming", 10));
         host.press("Stop streaming");
         host.press("Yes");
@@ -258,21 +258,18 @@ public class SettingsJobsTest {
     private void menu(String entry) {
         assertTrue(host.describeScreen(), host.reaches(TvNewHomeActivity.class, 5));
         if (host.until(() -> host.find("Next") != null, 3)) host.press("Close");
-        if (Boolean.getBoolean("h6.dev")) { // TEMPORARY until the side menu takes keys
-            ((TvNewHomeActivity) host.top()).showMenu(entry.equals("Settings") ? "category-tv-settings" : entry.equals("Exit") ? "category-exit" : "category-account");
-            host.settle(2000);
-            return;
-        }
         View menu = host.fragment(TvMenuFragment.class).getView();
         for (int i = 0; i < 8 && !inside(host.focus(), menu); i++) host.key(KeyEvent.KEYCODE_DPAD_LEFT);
-        assertTrue(host.describeScreen(), host.until(() -> host.find(entry) != null, 5));
+        // Entries further down the list come into view as the focus moves down to them.
+        for (int i = 0; i < 12 && host.find(entry) == null; i++) host.key(KeyEvent.KEYCODE_DPAD_DOWN);
+        assertNotNull(host.describeScreen(), host.find(entry));
         host.press(entry);
         host.settle(2000);
     }
 
-    /** The account page's manage devices tile, entered. */
-    private void devices() {
-        menu("Asha Rao");
+    /** The account page's manage devices tile, entered (the side menu's first entry is the profile, by its name). */
+    private void devices(String profile) {
+        menu(profile);
         host.press("Manage devices");
         assertTrue(host.describeScreen(), host.reaches(ManageAccountActivity.class, 5));
         assertNotNull(host.describeScreen(), host.fragment(ManageDevicesFragment.class));

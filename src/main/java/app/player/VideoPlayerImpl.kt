@@ -395,7 +395,8 @@ class VideoPlayerImpl(
     @JvmField val activity = eventListener
     @JvmField val controls = overlayController
     fun stopPlayback() = stopPlayer()
-    fun pause() { player?.pause() }
+    /** Pauses the stream (VideoPlayerImpl2.pause is go-live: it plays from the default position). */
+    fun pause() { player?.exoPlayer?.pause() }
     fun resumePlayback() { player?.play2() }
     fun togglePlayPause() = if (isPlaying) pause() else resumePlayback()
     fun duration(): Long = getDuration()

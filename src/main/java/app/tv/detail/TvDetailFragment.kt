@@ -269,7 +269,7 @@ class TvDetailFragment : HiltFragment() {
         binding.loader.visibility = if (show) View.VISIBLE else View.GONE
     }
 
-    /** Marks the tab that is open. */
+    /** Marks the tab that is open; while one is, the tabs' keys lead into its panel (areActionsShown). */
     fun setActionStates(
         showPlay: Boolean = false,
         showEpisodes: Boolean = false,
@@ -278,7 +278,7 @@ class TvDetailFragment : HiltFragment() {
         showTrailers: Boolean = false,
         showLiveTv: Boolean = false
     ) {
-        areActionsShown = showPlay
+        areActionsShown = showPlay || showEpisodes || showMoreLikeThis || showMusicVideos || showTrailers || showLiveTv
         binding.tvMoreInfo.isSelected = showPlay
         binding.tvEpisodes.isSelected = showEpisodes
         binding.tvMoreLikeThis.isSelected = showMoreLikeThis

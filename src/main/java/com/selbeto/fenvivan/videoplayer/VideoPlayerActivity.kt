@@ -294,7 +294,6 @@ class VideoPlayerActivity : InjectedActivity(1), VideoPlayerListener,
         }
         val videoAlbumId = videoItem?.videoAlbumId ?: ""
         val profileId: String = k0_2.o("profile_id", "")
-        System.out.println("H3DEBUG report progress=" + progressValue + " duration=" + durationValue + " helper=" + (playbackHelper != null) + " " + Throwable().stackTrace.take(4).joinToString(" < "))
         val request = AddProgress(
             fenviVanId, providerID, progressValue, isCompleted, true, callApi, contentType,
             durationValue, showId, subtitleLangCode, audio, clientId, deviceId, profileId,
