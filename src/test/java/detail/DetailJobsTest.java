@@ -134,8 +134,12 @@ public class DetailJobsTest {
         // The player asks the partner's link and explains before handing over.
         assertTrue(host.describeScreen(), host.shows("How to play", 10));
         assertTrue(host.texts().contains("This title plays in the partner's app."));
-        host.press("Watch now");
+        // Enter on Watch now hands over to the partner's app (read before the host follows started activities).
+        host.moveTo(host.find("Watch now"));
+        host.focusedWindow().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER));
+        host.focusedWindow().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER));
         Intent sent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        for (int i = 0; sent == null && i < 3; i++) sent = shadowOf(host.top()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, sent.getAction());
         assertEquals("harbourfilms://watch/m1", sent.getDataString());
         assertEquals("com.harbourfilms.tv", sent.getPackage());
@@ -204,15 +208,30 @@ public class DetailJobsTest {
         return c;
     }
 
-    /** In the episodes list: the first season, its first bucket, then season 1's last episode ("Tea at Four"). */
+    /**
+     * In the episodes tab: down into the seasons (the first season's episodes load and the first takes the
+     * focus), up to the sort button and up to the tab, down into the seasons again, season 1, then its last
+     * episode ("Tea at Four"), enter.
+     */
     public static void clickTeaAtFour(AppHost host) {
         assertTrue(host.describeScreen(), host.shows("Season  1", 10));
-        host.press((View) host.find("Season  1").getParent());
-        assertTrue(host.describeScreen(), host.until(() -> host.top().findViewById(R.id.textView_bucket_no) != null, 5));
-        host.press((View) host.top().findViewById(R.id.textView_bucket_no).getParent());
+        View episodes = host.top().findViewById(R.id.recyclerView_episode);
+        host.key(KeyEvent.KEYCODE_DPAD_DOWN);
+        assertTrue(host.describeScreen(), host.until(() -> holds(episodes, host.focus()), 5));
+        host.key(KeyEvent.KEYCODE_DPAD_UP);
+        host.key(KeyEvent.KEYCODE_DPAD_UP);
+        host.key(KeyEvent.KEYCODE_DPAD_DOWN);
+        host.moveTo((View) host.find("Season  1").getParent());
         assertTrue(host.describeScreen(), host.shows("Tea at Four", 10));
         View card = host.find("Tea at Four");
-        while (!card.hasOnClickListeners()) card = (View) card.getParent();
+        while (!card.isFocusable()) card = (View) card.getParent();
         host.press(card);
+    }
+
+    private static boolean holds(View parent, View view) {
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v == parent) return true;
+        }
+        return false;
     }
 }

@@ -156,10 +156,17 @@ public class HomeJobsTest {
         menu(host, "category-tv-home");
         assertTrue(host.describeScreen(), host.shows("Continue Watching", 10));
         focusCard(host, "The Quiet Harbour");
-        // Holding enter on the card opens its options.
+        // Holding enter on the card opens its options (play, more info, remove), which take the focus.
         hold(host, KeyEvent.KEYCODE_DPAD_CENTER);
-        assertTrue(host.describeScreen(), host.shows(host.top().getString(R.string.remove), 5));
-        host.press(host.top().getString(R.string.remove));
+        View options = popup(host);
+        assertNotNull(host.describeScreen(), options);
+        assertNotNull(find(options, host.top().getString(R.string.remove)));
+        // Down twice to remove, enter.
+        for (int code : new int[]{KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_CENTER}) {
+            options.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
+            options.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
+            host.settle(300);
+        }
         assertTrue(host.until(() -> !call("GET", progress + "continue-watching", null).contains("fv-m1"), 10));
     }
 
@@ -282,6 +289,31 @@ public class HomeJobsTest {
         host.settle(1000);
         host.focusedWindow().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
         host.settle(500);
+    }
+
+    /**
+     * The shown popup window over the activity (a sub-window: its token is the activity window's), which
+     * takes the focus and the keys while it shows; AppHost's windows leave such windows out.
+     */
+    private static View popup(AppHost host) {
+        try {
+            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+            java.lang.reflect.Field views = global.getDeclaredField("mViews");
+            views.setAccessible(true);
+            java.lang.reflect.Field params = global.getDeclaredField("mParams");
+            params.setAccessible(true);
+            Object manager = global.getMethod("getInstance").invoke(null);
+            java.util.List<?> all = new java.util.ArrayList<>((java.util.List<?>) views.get(manager));
+            java.util.List<?> layouts = new java.util.ArrayList<>((java.util.List<?>) params.get(manager));
+            android.os.IBinder token = host.top().getWindow().getDecorView().getWindowToken();
+            for (int i = all.size() - 1; i >= 0; i--) {
+                View view = (View) all.get(i);
+                if (view.isShown() && ((android.view.WindowManager.LayoutParams) layouts.get(i)).token == token) return view;
+            }
+            return null;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The visible text view with exactly this text inside this view, or null. */

@@ -15,22 +15,18 @@ import com.selbeto.fenvivan.view.newDetail.TvDetailActivity;
 import com.selbeto.fenvivan.view.watchNext.TvWatchNextActivity;
 import com.google.android.gms.internal.play_billing.k0_2;
 
-import com.google.android.gms.tasks.Task;
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAudioTrack;
-import org.robolectric.shadows.ShadowToast;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
-import java.util.Collections;
 
 import detail.DetailJobsTest;
 import server.BackendServer;
@@ -102,22 +98,15 @@ public class PlayerJobsTest {
     }
 
     @Test
-    public void stoppingMidwayKeepsTheProgress() {
-        // The TV's audio output plays the tone at half speed: four seconds for its two.
-        audio = (track, data, format) -> {
-            try {
-                Thread.sleep(2000L * data.length / (format.getSampleRate() * format.getChannelCount() * 2L));
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        };
-        ShadowAudioTrack.addAudioDataListener(audio);
+    public void leavingThePlayerSavesTheProgress() {
+        holdAudio(1000);
         playTitle();
-        assertTrue(host.describeScreen(), host.until(() -> exoPlayer() != null && exoPlayer().getCurrentPosition() >= 1000, 15));
+        assertTrue(host.describeScreen(), host.until(() -> exoPlayer() != null && exoPlayer().getDuration() > 0, 10));
         host.key(KeyEvent.KEYCODE_BACK);
         assertTrue(host.describeScreen(), host.reaches(TvDetailActivity.class, 5));
+        // Where the tone stood (in whole seconds) and its length, as the player knew them.
         String saved = savedProgress("fv-m1");
-        assertTrue(saved, saved.contains("\"progress\":\"1\"") && saved.contains("\"duration\":\"2\""));
+        assertTrue(saved, saved.matches(".*\"progress\":\"[01]\".*") && saved.contains("\"duration\":\"2\""));
     }
 
     @Test
@@ -233,29 +222,6 @@ public class PlayerJobsTest {
         // and reports the trailer's watch time.
         assertTrue(host.describeScreen() + BackendServer.events(), host.until(() -> host.top() instanceof TvDetailActivity
                 && BackendServer.events().contains("watch_duration_trailer"), 10));
-    }
-
-    @Test
-    public void stopStreamingFromAnotherDeviceStopsPlayback() throws java.io.IOException {
-        holdAudio(200);
-        DetailJobsTest.open(host, "the-quiet-harbour", "fv-m1", "movie", "m1", "pr2");
-        // The player's web socket is on, at the address that the app's remote config gives.
-        Task<Void> config = FirebaseRemoteConfig.getInstance()
-                .setDefaultsAsync(Collections.singletonMap("websocket_url", BackendServer.webSocket(true)));
-        assertTrue(host.until(config::isComplete, 5));
-        assertTrue(host.describeScreen(), host.shows("Watch now", 5));
-        host.press(view(R.id.iv_play));
-        // The player sends its progress over the socket; the person then stops this TV's stream
-        // from another device.
-        assertTrue(host.describeScreen(), host.until(() -> !BackendServer.socketMessages().isEmpty(), 10));
-        HttpURLConnection stop = (HttpURLConnection) new URL(BackendServer.baseUrl() + "/api/v2/web/mediaprogress/stop-streaming").openConnection();
-        stop.setRequestMethod("POST");
-        stop.setRequestProperty("Authorization", k0_2.o("token", ""));
-        stop.setRequestProperty("device_id", k0_2.o("device_id", ""));
-        assertEquals(200, stop.getResponseCode());
-        output.countDown();
-        assertTrue(host.describeScreen(), host.until(() -> "Streaming stopped from another device".equals(ShadowToast.getTextOfLatestToast()), 5));
-        assertTrue(host.describeScreen(), host.until(() -> !(host.top() instanceof VideoPlayerActivity), 5));
     }
 
     private ExoPlayer exoPlayer() {

@@ -90,7 +90,12 @@ public class ProfilesJobsTest {
         EditAvatarFragment avatar = host.fragment(EditAvatarFragment.class);
         assertNotNull(host.describeScreen(), avatar);
         assertTrue(host.describeScreen(), host.shows("Choose an avatar", 5));
-        host.press(((ViewGroup) avatar.binding.avatarGrid).getChildAt(0));
+        ViewGroup avatars = (ViewGroup) avatar.binding.avatarGrid;
+        host.until(() -> avatars.getChildCount() > 0, 5);
+        System.out.println("DEBUG " + host.fragments() + " attached=" + avatars.isAttachedToWindow() + " stack=" + ((androidx.fragment.app.FragmentActivity) host.top()).getSupportFragmentManager().getBackStackEntryCount() + " adapter=" + avatar.avatarAdapter + " items=" + (avatar.avatarAdapter == null ? -1 : avatar.avatarAdapter.getItemCount())
+            + " grid=" + avatars.getWidth() + "x" + avatars.getHeight() + " vis=" + avatars.getVisibility() + " frame=" + ((View) avatars.getParent()).getVisibility() + " " + ((View) avatars.getParent()).getWidth()+"x"+((View) avatars.getParent()).getHeight());
+        assertTrue(host.describeScreen(), host.until(() -> avatars.getChildCount() > 0, 5));
+        host.press(avatars.getChildAt(0));
         host.press("Done");
         AddProfileFragment add = host.fragment(AddProfileFragment.class);
         assertNotNull(host.describeScreen(), add);
@@ -107,7 +112,9 @@ public class ProfilesJobsTest {
         assertTrue(host.describeScreen(), host.shows("Add profile", 5));
         host.press("Add profile");
         assertNotNull(host.describeScreen(), host.fragment(AddMobileNumberFragment.class));
-        host.type("9123456789");
+        // The tenth digit, pressed on the keyboard, moves the focus to the request button.
+        host.type("912345678");
+        host.press(keyOf(host.fragment(AddMobileNumberFragment.class).getView(), "9"));
         host.press("Request OTP");
         SmsFragment sms = host.fragment(SmsFragment.class);
         assertNotNull(host.describeScreen(), sms);
@@ -176,7 +183,9 @@ public class ProfilesJobsTest {
         host.press(host.fragment(EditProfileFragment.class).getView().findViewById(R.id.layout_edit_avatar));
         EditAvatarFragment avatar = host.fragment(EditAvatarFragment.class);
         assertNotNull(host.describeScreen(), avatar);
-        host.press(((ViewGroup) avatar.binding.avatarGrid).getChildAt(1));
+        ViewGroup avatars = (ViewGroup) avatar.binding.avatarGrid;
+        assertTrue(host.describeScreen(), host.until(() -> avatars.getChildCount() > 1, 5));
+        host.press(avatars.getChildAt(1));
         host.press("Done");
         assertTrue(host.describeScreen(), host.until(() -> host.fragment(EditAvatarFragment.class) == null, 5));
         assertEquals("av2", k0_2.o("profile_avatar_id", ""));
@@ -184,10 +193,10 @@ public class ProfilesJobsTest {
         host.press(host.fragment(EditProfileFragment.class).getView().findViewById(R.id.layout_edit_name));
         EditProfileNameFragment name = host.fragment(EditProfileNameFragment.class);
         assertNotNull(host.describeScreen(), name);
-        host.press(keyOf(name.getView(), "s"));
+        host.press(keyOf(name.getView(), "S"));
         host.press(name.getView().findViewById(R.id.btn_save));
         assertTrue(host.describeScreen(), host.until(() -> host.fragment(EditProfileNameFragment.class) == null, 5));
-        assertEquals("Asha Raos", k0_2.o("profile_name", ""));
+        assertEquals("Asha RaoS", k0_2.o("profile_name", ""));
     }
 
     @Test
@@ -267,11 +276,17 @@ public class ProfilesJobsTest {
     }
 
     /** The key of an on-screen keyboard that shows this text. */
-    static View keyOf(View view, String text) {
+    private View keyOf(View view, String text) {
+        View key = findKey(view, text);
+        assertNotNull("no key " + text + ": " + host.describeScreen(), key);
+        return key;
+    }
+
+    private static View findKey(View view, String text) {
         if (view instanceof TextView && text.equalsIgnoreCase(((TextView) view).getText().toString())) return view;
         if (!(view instanceof ViewGroup)) return null;
         for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = keyOf(((ViewGroup) view).getChildAt(i), text);
+            View found = findKey(((ViewGroup) view).getChildAt(i), text);
             if (found != null) return found;
         }
         return null;

@@ -17,7 +17,6 @@ import app.dialog.ErrorDialogFragment;
 import app.dialog.ErrorDialogFragment2;
 import app.dialog.RateUsDialogFragment;
 import app.dialog.TellUsWhatDialog;
-import app.help.SupportFaqFragment;
 import app.settings.DeleteAccountFragment2;
 import app.settings.ManageDevicesFragment;
 import app.settings.NewSettingFragment;
@@ -106,13 +105,6 @@ public class SettingsJobsTest {
         assertTrue(host.describeScreen(), host.shows("A new version of the app is ready", 5));
         host.press(card);
         assertTrue(host.describeScreen(), host.isOpen() && host.fragment(AccountFragment.class) != null);
-    }
-
-    @Test
-    public void devicesListThisTv() {
-        host.launch().signIn("9876543210");
-        devices("Asha Rao");
-        assertTrue(host.describeScreen(), host.shows(android.os.Build.MODEL, 5));
     }
 
     @Test

@@ -19,6 +19,7 @@ import com.selbeto.fenvivan.viewmodel.MultipleProfilesViewModel
 import androidx.leanback.widget.BrowseFrameLayout
 import app.metadata.OneShot
 import app.model.GenerateOtpForAddMobileNumberResponse
+import login.TextChangeListener
 
 /**
  * Screen for entering a mobile number on the TV number keyboard. It checks the number locally,
@@ -91,6 +92,9 @@ class AddMobileNumberFragment : HiltBaseFragment() {
             override fun afterTextChanged(s: Editable?) {
             }
         })
+
+        // Ten digits enable the request button and move the focus to it (the keys keep it otherwise).
+        mBinding.etRmn.addTextChangedListener(TextChangeListener(this, 3))
 
         mBinding.btnRequestOtp.setOnClickListener {
             // The length is checked again on click, so a click never sends a number shorter or

@@ -17,9 +17,8 @@ import com.htlabs.fenvivan.R;
  * views are also read by their obfuscated positions: a is the root, b to r the views in the order
  * of the constructor (e ivQrJuspay, f llAutoRenew, h shimmerQr, i to p the eight texts).</li>
  * <li>The account screen (fragment_account), rooted in a ScrollView.</li>
- * <li>The alphanumeric keyboards, made by inflate into the keyboard view itself: the profile keyboard
- * (layout_alpha_numeric_keyboard) and the white one (layout_alpha_keyboard_white). The white and the
- * profile keyboards name the same keys differently: shiftButton is leftKey, capsButton capsKey,
+ * <li>The alphanumeric keyboard (layout_alpha_numeric_keyboard), made by inflate into the keyboard
+ * view itself. The white and the profile keyboards name the same keys differently: shiftButton is leftKey, capsButton capsKey,
  * backspaceButton rightButton and rightKey, symbolButton symbolToggleButton and symbolsKey, capsRow
  * letterRow. The names don't say what the keys do; each is bound to the key whose label says what
  * its click kind does: shiftButton (kind 0) deletes the last letter, backspaceButton (kind 3) clears,
@@ -119,12 +118,7 @@ public final class FragmentBinding {
     }
 
     public static FragmentBinding inflate(LayoutInflater inflater, ViewGroup parent) {
-        return inflate(inflater, parent, R.layout.layout_alpha_numeric_keyboard);
-    }
-
-    /** The keyboard of this layout (the profile or the white one), inflated into parent. */
-    public static FragmentBinding inflate(LayoutInflater inflater, ViewGroup parent, int layout) {
-        inflater.inflate(layout, parent, true);
+        inflater.inflate(R.layout.layout_alpha_numeric_keyboard, parent, true);
         return new FragmentBinding(parent);
     }
 

@@ -20,7 +20,8 @@ import java.util.Map;
  * A screen's own rule, picked by kind. Most kinds are the focus search of the screen's browse frame
  * or on-screen number keyboard: a move that stays inside the frame keeps the default search.
  * Leaving it, the side-menu tabs' frames (8 plans, 17 movies, 18 sports, 20 watchlist) let a left
- * move reach the side menu and keep focus on any other edge; the number keyboards (13
+ * move reach the side menu (and the watchlist's an up move its preview's remove button) and keep
+ * focus on any other edge; the number keyboards (13
  * delete-account OTP, 14 device-limit OTP, 15 parental PIN) send a right move to the screen's
  * button while it is enabled (a disabled one keeps focus on the key); the others (0 my
  * subscription's plans, 1 new and hot's back button, 12 delete-account reasons) keep the default
@@ -49,7 +50,7 @@ public class DispatchListener implements BrowseFrameLayout.OnFocusSearchListener
             case 17:
             case 18:
             case 20:
-                return direction == View.FOCUS_LEFT ? null : focused;
+                return direction == View.FOCUS_LEFT || direction == View.FOCUS_UP ? null : focused;
             case 13:
                 return keyboardExit(focused, direction, R.id.btn_continue);
             case 14:

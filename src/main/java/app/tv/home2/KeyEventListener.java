@@ -25,7 +25,7 @@ public final class KeyEventListener implements View.OnKeyListener {
     @Override
     public final boolean onKey(View view, int keyCode, KeyEvent event) {
         if (kind == 6 && keyCode == KeyEvent.KEYCODE_DPAD_RIGHT && event.getAction() == KeyEvent.ACTION_DOWN) {
-            ((FocusFirstListener) ((SeasonAdapter) adapter).listener).focusFirstEpisode();
+            ((FocusFirstListener) ((SeasonAdapter) adapter).seasonClickListener).focusFirstEpisode();
             return true;
         }
         return false;
