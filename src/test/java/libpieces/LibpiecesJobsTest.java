@@ -1,9 +1,12 @@
 package libpieces;
 
+import android.os.Looper;
+
 import com.google.android.gms.internal.play_billing.k0_2;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.htlabs.fenvivan.R;
+import com.selbeto.fenvivan.sqs.SqsViewModel;
 import com.selbeto.fenvivan.videoplayer.VideoPlayerActivity;
 
 import org.junit.After;
@@ -16,25 +19,42 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.time.Duration;
 import java.util.Collections;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import app.holder.FragmentHolder;
+import app.model.SqsQueueResponse;
+import app.queue.Message2;
+import app.queue.MessageBuilder;
+import app.websocket.SocketConnector;
 
 import detail.DetailJobsTest;
 import server.BackendServer;
 import start.AppHost;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** The jobs that run on the library pieces that the app bundles: the player's web socket. */
+/** The jobs that run on the library pieces that the app bundles: the player's web socket and the payment poll's queue. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
 public class LibpiecesJobsTest {
     private final AppHost host = new AppHost();
 
+    private SocketConnector connector;
+
     @After
     public void close() {
+        if (connector != null && connector.socket != null) {
+            connector.reconnectEnabled = false;
+            connector.socket.close(1000, null);
+        }
         host.close();
     }
 
@@ -76,5 +96,58 @@ public class LibpiecesJobsTest {
             stopped.countDown();
             ShadowAudioTrack.removeAudioDataListener(output);
         }
+    }
+
+    /** A socket that fails connects again while its connector is active, up to the fifth count. */
+    @Test
+    public void failedWebSocketConnectsAgainUpToItsLimit() {
+        // The HTTP service itself refuses the upgrade (no 101), so every attempt fails.
+        String http = BackendServer.start();
+        connector = new SocketConnector();
+        connector.url = http.replace("http://", "ws://") + "/socket";
+        connector.connect();
+        assertTrue(until(() -> connector.retryMode == 5, 10));
+        until(() -> false, 1);
+        assertEquals(5, connector.retryMode);
+    }
+
+    /**
+     * The payment poll (app/sqs, app/queue): the order's result queue is read at once and then
+     * every 15 seconds; the result that the payment service puts on it is parsed into the view
+     * model's payment result.
+     */
+    @Test
+    public void paymentPollReadsTheOrderResultFromItsQueue() {
+        SqsViewModel model = new SqsViewModel(new FragmentHolder(FirebaseRemoteConfig.getInstance()));
+        String queue = "payment-results-order-1";
+        model.startPolling(queue);
+        assertFalse(until(() -> model.messageLiveData.getValue() != null, 1));
+
+        MessageBuilder result = new MessageBuilder();
+        result.messageId = "m-1";
+        result.body = "{\"success\":false,\"message\":\"Payment declined by the bank\"}";
+        f7.k_2.send(queue, new Message2(result));
+        assertNull(model.messageLiveData.getValue());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
+        assertTrue(until(() -> model.messageLiveData.getValue() != null, 5));
+        SqsQueueResponse response = (SqsQueueResponse) model.messageLiveData.getValue();
+        assertFalse(response.getSuccess());
+        assertEquals("Payment declined by the bank", response.getMessage());
+        model.stopPolling();
+    }
+
+    /** Runs the main looper until the condition holds or the seconds have passed. */
+    private static boolean until(BooleanSupplier condition, double seconds) {
+        long end = System.currentTimeMillis() + (long) (seconds * 1000);
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) return false;
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        return true;
     }
 }

@@ -213,11 +213,11 @@ public class PlayerJobsTest {
     @Test
     public void trailerPlaysAndReturnsToTheDetailPage() {
         DetailJobsTest.open(host, "lantern-makers", "fv-m5", "documentary", "m5", "pr1");
-        host.press(view(R.id.tv_bonus_trailer));
+        host.press("Trailers");
+        // Down into the rail: the focused trailer shows its title; enter plays it.
+        host.key(KeyEvent.KEYCODE_DPAD_DOWN);
         assertTrue(host.describeScreen(), host.shows("Lantern Makers - Trailer", 5));
-        View card = host.find("Lantern Makers - Trailer");
-        while (!card.hasOnClickListeners()) card = (View) card.getParent();
-        host.press(card);
+        host.key(KeyEvent.KEYCODE_DPAD_CENTER);
         // The trailer's own address (not a YouTube link) plays in the player, which closes at its end
         // and reports the trailer's watch time.
         assertTrue(host.describeScreen() + BackendServer.events(), host.until(() -> host.top() instanceof TvDetailActivity

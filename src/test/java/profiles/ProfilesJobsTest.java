@@ -91,9 +91,6 @@ public class ProfilesJobsTest {
         assertNotNull(host.describeScreen(), avatar);
         assertTrue(host.describeScreen(), host.shows("Choose an avatar", 5));
         ViewGroup avatars = (ViewGroup) avatar.binding.avatarGrid;
-        host.until(() -> avatars.getChildCount() > 0, 5);
-        System.out.println("DEBUG " + host.fragments() + " attached=" + avatars.isAttachedToWindow() + " stack=" + ((androidx.fragment.app.FragmentActivity) host.top()).getSupportFragmentManager().getBackStackEntryCount() + " adapter=" + avatar.avatarAdapter + " items=" + (avatar.avatarAdapter == null ? -1 : avatar.avatarAdapter.getItemCount())
-            + " grid=" + avatars.getWidth() + "x" + avatars.getHeight() + " vis=" + avatars.getVisibility() + " frame=" + ((View) avatars.getParent()).getVisibility() + " " + ((View) avatars.getParent()).getWidth()+"x"+((View) avatars.getParent()).getHeight());
         assertTrue(host.describeScreen(), host.until(() -> avatars.getChildCount() > 0, 5));
         host.press(avatars.getChildAt(0));
         host.press("Done");

@@ -40,6 +40,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class AppHost {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final Map<VideoView, Long> playing = new HashMap<>();
+    private final java.util.Set<ActivityController<? extends Activity>> stopped = new java.util.HashSet<>();
     private boolean connected = true;
 
     /** Starts the backend stand-in and the app from its launcher entry. */
@@ -94,12 +95,13 @@ public class AppHost {
     public void close() {
         for (int i = stack.size() - 1; i >= 0; i--) {
             try {
-                stack.get(i).pause().stop().destroy();
+                (stopped.contains(stack.get(i)) ? stack.get(i) : stack.get(i).pause().stop()).destroy();
             } catch (RuntimeException ignored) {
                 // already gone
             }
         }
         stack.clear();
+        stopped.clear();
         BackendServer.stop();
     }
 
@@ -285,9 +287,12 @@ public class AppHost {
             ActivityController<? extends Activity> controller = stack.get(i);
             if (controller.get().isFinishing()) {
                 boolean wasTop = i == stack.size() - 1;
-                controller.pause().stop().destroy();
+                // One that another covered is stopped already: it is only destroyed.
+                (stopped.remove(controller) ? controller : controller.pause().stop()).destroy();
                 stack.remove(i);
-                if (wasTop && !stack.isEmpty()) stack.get(stack.size() - 1).restart().start().resume();
+                if (wasTop && !stack.isEmpty() && stopped.remove(stack.get(stack.size() - 1))) {
+                    stack.get(stack.size() - 1).restart().start().resume();
+                }
             }
         }
     }
@@ -302,7 +307,7 @@ public class AppHost {
     private void open(Intent intent) {
         try {
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            if (!stack.isEmpty()) stack.get(stack.size() - 1).pause().stop();
+            if (!stack.isEmpty() && stopped.add(stack.get(stack.size() - 1))) stack.get(stack.size() - 1).pause().stop();
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
             stack.add(controller);
             controller.setup();

@@ -49,12 +49,15 @@ public abstract class BaseViewBinding extends BindingBase {
     /**
      * The parameter order differs from the field declaration order, so callers have to follow this
      * list. Pairs of the same type, such as the two RecyclerViews or the ConstraintLayouts, are
-     * easy to swap without any compile error.
+     * easy to swap without any compile error. The views come in their ids' order (browse frame,
+     * cl_channels, cl_content_type, cl_content_type_data, cl_genres, cl_lang, ...): the channels
+     * tab is headingView, the genres tab doNotShowText and the languages tab profileNameText, as the
+     * tabs' focus and key rules select them.
      */
     public BaseViewBinding(Object _bindingComponent, View _root,
-                           BrowseFrameLayout browseFrame, TvCustomTextView doNotShowText,
+                           BrowseFrameLayout browseFrame, TvCustomTextView headingView,
                            ConstraintLayout containerLayout, ConstraintLayout listContainer,
-                           TvCustomTextView headingView, TvCustomTextView profileNameText,
+                           TvCustomTextView doNotShowText, TvCustomTextView profileNameText,
                            MaterialCardView addProfileCard, MaterialCardView focusCard,
                            RecyclerView profilesRecycler, RecyclerView secondRecycler,
                            ShimmerFrameLayout shimmerLayout, TvCustomTextView titleText,

@@ -330,8 +330,8 @@ public final class AddProfileFragment extends HiltBaseFragmentWithCallback {
             this.kidProfileType = "adult_all";
         }
 
-        ((LinearLayout) binding.layoutFamilyMode).setOnKeyListener(new DpadKeyListener(this, 0));
-        binding.layoutKidsProfile.setOnKeyListener(new DpadKeyListener(this, 1));
+        ((LinearLayout) binding.layoutFamilyMode).setOnKeyListener(new DpadKeyListener(this, 1));
+        binding.layoutKidsProfile.setOnKeyListener(new DpadKeyListener(this, 0));
         ((AppCustomButton) binding.btnAddProfile).setOnKeyListener(new DpadKeyListener(this, 2));
         ((AppCustomButton) binding.btnDiscardProfile).setOnKeyListener(new DpadKeyListener(this, 3));
 
@@ -346,8 +346,8 @@ public final class AddProfileFragment extends HiltBaseFragmentWithCallback {
         ((AppCustomButton) binding.btnDiscardProfile).setOnClickListener(new ProfileClickListener(this, 1));
         binding.layoutEditAvatar.setOnClickListener(new ProfileClickListener(this, 2));
         binding.layoutEditName.setOnClickListener(new ProfileClickListener(this, 3));
-        ((LinearLayout) binding.layoutFamilyMode).setOnClickListener(new ProfileClickListener(this, 4));
-        binding.layoutKidsProfile.setOnClickListener(new ProfileClickListener(this, 5));
+        ((LinearLayout) binding.layoutFamilyMode).setOnClickListener(new ProfileClickListener(this, 5));
+        binding.layoutKidsProfile.setOnClickListener(new ProfileClickListener(this, 4));
 
 
         MultipleProfilesViewModel viewModel1 = this.getViewModel();

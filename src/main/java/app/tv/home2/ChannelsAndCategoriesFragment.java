@@ -113,16 +113,16 @@ public final class ChannelsAndCategoriesFragment extends HiltInjectedFragment im
         mBinding.profilesRecycler.setItemAnimator(null);
         mBinding.profilesRecycler.setAdapter(genreAdapter);
         // The number picks the behaviour inside each listener. The same number does not mean the
-        // same view across focus and key listeners: doNotShowText is focus 0 but key 2.
-        mBinding.doNotShowText.setOnFocusChangeListener(new CategoryFocusChangeListener(this, 0));
-        mBinding.listContainer.setOnFocusChangeListener(new CategoryFocusChangeListener(this, 1));
+        // same view across focus and key listeners: profileNameText is focus 0 but key 2.
+        mBinding.profileNameText.setOnFocusChangeListener(new CategoryFocusChangeListener(this, 0));
+        mBinding.doNotShowText.setOnFocusChangeListener(new CategoryFocusChangeListener(this, 1));
         mBinding.headingView.setOnFocusChangeListener(new CategoryFocusChangeListener(this, 2));
         mBinding.containerLayout.setOnFocusChangeListener(new CategoryFocusChangeListener(this, 3));
         mBinding.addProfileCard.setOnFocusChangeListener(new CategoryFocusChangeListener(this, 4));
         mBinding.focusCard.setOnFocusChangeListener(new CategoryFocusChangeListener(this, 5));
         mBinding.headingView.setOnKeyListener(new KeyNavListener(this, 0));
-        mBinding.listContainer.setOnKeyListener(new KeyNavListener(this, 1));
-        mBinding.doNotShowText.setOnKeyListener(new KeyNavListener(this, 2));
+        mBinding.doNotShowText.setOnKeyListener(new KeyNavListener(this, 1));
+        mBinding.profileNameText.setOnKeyListener(new KeyNavListener(this, 2));
         mBinding.containerLayout.setOnKeyListener(new KeyNavListener(this, 3));
         mBinding.addProfileCard.setOnKeyListener(new KeyNavListener(this, 4));
         mBinding.focusCard.setOnKeyListener(new KeyNavListener(this, 5));
@@ -164,14 +164,15 @@ public final class ChannelsAndCategoriesFragment extends HiltInjectedFragment im
     }
 
     /**
-     * Maps the target to its view: languages to doNotShowText and genres to listContainer.
+     * Maps the target to its tab: languages to profileNameText and genres to doNotShowText (the tabs
+     * the focus and key rules select and fall back to).
      */
     public final void requestInitialFocus() {
         switch (currentFocusTarget) {
             case "ott_channels" -> mBinding.headingView.requestFocus();
-            case "languages" -> mBinding.doNotShowText.requestFocus();
+            case "languages" -> mBinding.profileNameText.requestFocus();
             case "contentType" -> mBinding.containerLayout.requestFocus();
-            case "genres" -> mBinding.listContainer.requestFocus();
+            case "genres" -> mBinding.doNotShowText.requestFocus();
             default -> {
             }
         }

@@ -11,7 +11,8 @@ import app.model.ActiveWidget;
 
 /**
  * The channels and categories screen's observers; kind picks the state: 0 the partners' channels
- * widget fills the channel grid, 1 the languages ranking and 2 the genres fill their lists, 3 the
+ * widget fills the channel grid, 1 the languages ranking and 2 the genres fill their lists (and
+ * give the counts that their tabs' lines read), 3 the
  * loading flag shows or hides the shimmer, 4 a failure shows the error dialog once, 5 the host's
  * event 9 (the screen is shown) gives the screen its focus.
  */
@@ -41,10 +42,12 @@ public final class ChannelsAndCategoriesObserver implements Observer<Object> {
             }
             case 1:
                 fragment.languageAdapter.target = value;
+                fragment.languageIndex = fragment.languageAdapter.getItemCount();
                 fragment.languageAdapter.notifyDataSetChanged();
                 return;
             case 2:
                 fragment.genreAdapter.target = value;
+                fragment.genreIndex = fragment.genreAdapter.getItemCount();
                 fragment.genreAdapter.notifyDataSetChanged();
                 return;
             case 3:

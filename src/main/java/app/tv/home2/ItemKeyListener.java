@@ -32,7 +32,7 @@ public final class ItemKeyListener implements View.OnKeyListener {
         if ((kind == 1 || kind == 2) && keyCode == KeyEvent.KEYCODE_DPAD_UP && event.getAction() == KeyEvent.ACTION_DOWN
                 && position < 6) {
             ChannelsAndCategoriesFragment fragment = (ChannelsAndCategoriesFragment) ((ManageDevicesAdapter) adapter).source;
-            (kind == 1 ? fragment.binding.listContainer : fragment.binding.doNotShowText).requestFocus();
+            (kind == 1 ? fragment.binding.doNotShowText : fragment.binding.profileNameText).requestFocus();
             return true;
         }
         return false;

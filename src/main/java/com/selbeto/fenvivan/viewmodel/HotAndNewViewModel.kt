@@ -47,12 +47,16 @@ class HotAndNewViewModel(
     @JvmField val pageLiveData = EventChannel<Any?>()
     @JvmField val loadingLiveData = EventChannel<Boolean>()
 
-    /** Tabs of the page and their state, as the new & hot screen reads them. */
+    /**
+     * Tabs of the page and their state, as the new & hot screen reads them (its loader shows while a
+     * tab's items load, until the tab's section has loaded). The rails page has no tabs: no job
+     * posts these, so the loader stays hidden; the rails' own loading is loadingLiveData.
+     */
     val primaryMenuSections = MutableLiveData<List<PageChildMapping>>()
     val currentTabPosition = MutableLiveData<Int>()
     val sectionLoadingMap = MutableLiveData<Map<Int, Boolean>>()
     val tvRailPosters1 = MutableLiveData<Boolean>()
-    val itemsLoading: MutableLiveData<Boolean> get() = loadingLiveData
+    val itemsLoading = MutableLiveData<Boolean>()
 
     /** The same state under the names the rows' selection listener (l_2 kind 3) reads. */
     val isLoading: MutableLiveData<Boolean> get() = loadingLiveData

@@ -105,10 +105,11 @@ class TvNewDetailViewModel(@JvmField val repository: MediaProgressRepository) : 
     @JvmField val alreadyLikedState = EventChannel<Any?>()
     @JvmField val episodeResponse = alreadyLikedState
     @JvmField val deleteLikeResponse = EventChannel<Any?>()
-    @JvmField val liveDataV = deleteLikeResponse
     @JvmField val showDetails = deleteLikeResponse
     @JvmField val dislikeState = EventChannel<Boolean>()
     @JvmField val contentList = dislikeState
+    /** The watch-next page's dislike (removeItem) answer. */
+    @JvmField val liveDataV = dislikeState
 
     // Watchlist, progress, free trial and continue-watching removal.
     @JvmField val liveDataX = EventChannel<Boolean>()
