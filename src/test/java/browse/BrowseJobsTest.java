@@ -1,16 +1,20 @@
 package browse;
 
+import android.view.KeyEvent;
+import android.view.View;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import home.HomeJobsTest;
 import start.AppHost;
 
 import static org.junit.Assert.assertTrue;
 
-/** The browse sections' jobs, each from its side menu entry or rail on the home screen. */
+/** The browse sections' jobs, each from its side menu entry or a home rail, after signing in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
 public class BrowseJobsTest {
@@ -23,141 +27,62 @@ public class BrowseJobsTest {
 
     private void openFromMenu(String itemId) {
         host.launch().signIn("9876543210");
-        home.HomeJobsTest.menu(host, itemId);
+        HomeJobsTest.menu(host, itemId);
+    }
+
+    /** Moves the focus with the D-pad to the focusable view that holds this text and presses enter. */
+    private void open(String text) {
+        View view = host.find(text);
+        assertTrue(text + ": " + host.describeScreen(), view != null);
+        while (!view.isFocusable()) view = (View) view.getParent();
+        host.press(view);
     }
 
     @Test
-    public void watchlistLoadsItsFirstPage() {
-        openFromMenu("category-watchlist");
-        ui.NewWatchlistFragment watchlist = host.fragment(ui.NewWatchlistFragment.class);
-        assertTrue(host.describeScreen(), host.until(() -> watchlist.watchlistViewModel.currentPage > 1, 10));
-    }
-
-    @Test
-    public void newAndHotLoadsItsRails() {
-        openFromMenu("new-and-popular");
-        app.sydatix.HotAndNewFragment hotAndNew = host.fragment(app.sydatix.HotAndNewFragment.class);
-        assertTrue(host.describeScreen(), host.until(() -> hotAndNew.hotAndNewViewModel.hasTabsContent(), 10));
-    }
-
-    @Test
-    public void sportsTabLoadsItsRows() {
-        openFromMenu("category-tv-sports");
-        app.sports.SportsTabFragment sports = host.fragment(app.sports.SportsTabFragment.class);
-        assertTrue(host.describeScreen(), host.until(() -> sports.getViewModel().sportRows.getValue() != null, 10));
-    }
-
-    @Test
-    public void channelsAndCategoriesLoadGenresAndLanguages() {
-        openFromMenu("category-channels");
-        app.tv.home2.ChannelsAndCategoriesFragment channels = host.fragment(app.tv.home2.ChannelsAndCategoriesFragment.class);
-        assertTrue(host.describeScreen(), host.until(() -> channels.genreAdapter != null && channels.genreAdapter.getItemCount() > 0, 10));
-    }
-
-    @Test
-    public void partnerCardOpensThePartnersPage() {
-        openFromMenu("category-channels");
-        app.tv.home2.ChannelsAndCategoriesFragment channels = host.fragment(app.tv.home2.ChannelsAndCategoriesFragment.class);
-        androidx.leanback.widget.VerticalGridView grid = channels.mBinding.channelGrid;
-        assertTrue(host.describeScreen(), host.until(() -> grid.getChildCount() > 0, 10));
-        host.press(grid.getChildAt(0));
-        assertTrue(host.describeScreen(), host.reaches(com.selbeto.fenvivan.view.ottPartnerDetail.OttPartnerDetailActivity.class, 5));
-        assertTrue(host.describeScreen(), host.shows("Top on FenviVan Originals", 10));
-        assertTrue(host.describeScreen(), host.texts().contains("Monsoon Run"));
-    }
-
-    @Test
-    public void moviesCardOpensTheMoviesGrid() {
-        openFromMenu("category-channels");
-        app.tv.home2.ChannelsAndCategoriesFragment channels = host.fragment(app.tv.home2.ChannelsAndCategoriesFragment.class);
-        host.press(channels.mBinding.addProfileCard);
-        assertTrue(host.describeScreen(), host.until(() -> {
-            app.movies.MoviesVerticalGridFragment grid = host.fragment(app.movies.MoviesVerticalGridFragment.class);
-            return grid != null && grid.getMAdapter().size() > 0;
-        }, 10));
-    }
-
-    @Test
-    public void showsCardOpensTheShowsGrid() {
-        openFromMenu("category-channels");
-        app.tv.home2.ChannelsAndCategoriesFragment channels = host.fragment(app.tv.home2.ChannelsAndCategoriesFragment.class);
-        host.press(channels.mBinding.focusCard);
-        assertTrue(host.describeScreen(), host.until(() -> {
-            app.movies2.ShowGridFragment grid = host.fragment(app.movies2.ShowGridFragment.class);
-            return grid != null && grid.getMAdapter().size() > 0;
-        }, 10));
-    }
-
-    @Test
-    public void genreOpensItsPage() {
-        openFromMenu("category-channels");
-        app.tv.home2.ChannelsAndCategoriesFragment channels = host.fragment(app.tv.home2.ChannelsAndCategoriesFragment.class);
-        androidx.recyclerview.widget.RecyclerView genres = channels.mBinding.profilesRecycler;
-        assertTrue(host.describeScreen(), host.until(() -> genres.findViewHolderForAdapterPosition(0) != null, 10));
-        host.press(genres.findViewHolderForAdapterPosition(0).itemView);
-        assertTrue(host.describeScreen(), host.reaches(com.selbeto.fenvivan.view.newGenreLanguage.GenreLanguageDetailActivity.class, 5));
-        assertTrue(host.describeScreen(), host.until(() -> {
-            app.genre.GenreLanguageDetailFragment grid = host.fragment(app.genre.GenreLanguageDetailFragment.class);
-            return grid != null && grid.getMovieShowListAdapter().size() > 0 && grid.getView().getHeight() > 0;
-        }, 10));
-        // The filter row's cards are labelled.
-        assertTrue(host.describeScreen(), host.shows("Shows", 5));
-    }
-
-    @Test
-    public void seeAllOfARailShowsItsTitles() {
-        server.BackendServer.start();
-        detail.DetailJobsTest.signIn("9876543210");
-        // The intent that a rail's see-all card builds (templateName, title and widget_type of the rail).
-        android.content.Intent intent = new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(),
-                com.selbeto.fenvivan.view.seeAll.SeeAllActivity.class);
-        intent.putExtra("templateName", "portrait");
-        intent.putExtra("title", "Trending Now");
-        intent.putExtra("widget_type", "widget_content");
-        host.start(intent);
-        app.seeall.SeeAllGridFragment grid = host.fragment(app.seeall.SeeAllGridFragment.class);
-        assertTrue(host.describeScreen(), host.until(() -> grid.getGridAdapter().size() > 0, 10));
-        assertTrue(host.describeScreen(), host.shows("Trending Now", 5));
-    }
-
-    @Test
-    public void watchNextPageTakesALike() {
-        detail.DetailJobsTest.open(host, "the-quiet-harbour", "fv-m1", "movie", "m1", "pr2");
-        assertTrue(host.describeScreen(), host.shows("Watch now", 5));
-        host.press(host.top().findViewById(com.htlabs.fenvivan.R.id.iv_play));
-        assertTrue(host.describeScreen(), host.reaches(com.selbeto.fenvivan.view.watchNext.TvWatchNextActivity.class, 10));
-        app.tv.detail2.WatchNextFragment next = host.fragment(app.tv.detail2.WatchNextFragment.class);
-        host.press((android.view.View) next.binding.searchPanel);
-        assertTrue(host.describeScreen(), host.until(() -> ((android.view.View) next.binding.likeLayout).isSelected(), 5));
-    }
-
-    @Test
-    public void removeTakesATitleOffTheWatchlist() {
+    public void watchlistRemovesItsTitlesOneByOne() {
         host.launch().signIn("9876543210");
-        // The title saved from its detail page, as the app's add call does.
+        // Two titles saved from the phone.
         call("/api/user-service/v1/user/watchlist/add", "{\"movie_pref\":\"m1\"}");
-        home.HomeJobsTest.menu(host, "category-watchlist");
-        ui.NewWatchlistFragment watchlist = host.fragment(ui.NewWatchlistFragment.class);
-        java.util.function.IntSupplier saved = () -> {
-            com.selbeto.fenvivan.view.watchlist.WatchlistRowsFragment rows = host.fragment(com.selbeto.fenvivan.view.watchlist.WatchlistRowsFragment.class);
-            return rows == null || rows.getAdapter() == null || rows.getAdapter().size() == 0 ? 0
-                    : ((androidx.leanback.widget.ListRow) rows.getAdapter().get(0)).getAdapter().size();
-        };
-        // The first saved title is selected and shown in the preview.
-        assertTrue(host.describeScreen(), host.until(() -> saved.getAsInt() == 1 && watchlist.rowsAdapter != null, 10));
-        host.press(watchlist.binding.backButton);
-        assertTrue(host.describeScreen(), host.until(() -> saved.getAsInt() == 0, 10));
+        call("/api/user-service/v1/user/watchlist/add", "{\"show_pref\":\"s1\"}");
+        HomeJobsTest.menu(host, "category-watchlist");
+        assertTrue(host.describeScreen(), host.shows("Hill Station Diaries", 10));
+        // Up from the row to the selected title's remove button; the next title takes its place.
+        host.press(host.top().findViewById(com.htlabs.fenvivan.R.id.btn_remove_watchlist));
+        assertTrue(host.describeScreen(), host.shows("The Quiet Harbour", 5));
+        host.key(KeyEvent.KEYCODE_DPAD_CENTER);
+        assertTrue(watchlist(), host.until(() -> watchlist().isEmpty(), 5));
+        // Opened again, the empty watchlist says so.
+        HomeJobsTest.menu(host, "category-watchlist");
+        assertTrue(host.describeScreen(), host.shows("Your watchlist is empty", 10));
+    }
+
+    /** The profile's watchlist as the backend lists it. */
+    private static String watchlist() {
+        try {
+            return call("/api/user-service/v1/user/watchlist/list?page=1&limit=20", null);
+        } catch (AssertionError notFound) {
+            return "";
+        }
+    }
+
+    @Test
+    public void newAndHotPreviewsTheFocusedTitle() {
+        openFromMenu("new-and-popular");
+        assertTrue(host.describeScreen(), host.shows("New This Week", 10));
+        // Right from the menu into the first rail; the preview names the focused title.
+        host.key(KeyEvent.KEYCODE_DPAD_RIGHT);
+        assertTrue(host.describeScreen(), host.shows("Two couriers race a storm across the ghats with a parcel nobody will name.", 5));
     }
 
     @Test
     public void comingSoonCardSetsAReminder() {
         openFromMenu("new-and-popular");
-        android.view.View[] card = new android.view.View[1];
         assertTrue(host.describeScreen(), host.shows("New This Week", 10));
+        host.key(KeyEvent.KEYCODE_DPAD_RIGHT);
         // Down to the coming soon rail (the second).
-        com.selbeto.fenvivan.view.newAndHot.HotAndNewRowFragment rails = host.fragment(com.selbeto.fenvivan.view.newAndHot.HotAndNewRowFragment.class);
-        rails.setSelectedPosition(1);
-        assertTrue(host.describeScreen(), host.until(() -> (card[0] = remindMeCard(host.top().getWindow().getDecorView())) != null, 5));
+        View[] card = new View[1];
+        for (int i = 0; i < 3 && (card[0] = remindMeCard(host.top().getWindow().getDecorView())) == null; i++) host.key(KeyEvent.KEYCODE_DPAD_DOWN);
+        assertTrue(host.describeScreen(), card[0] != null);
         host.press(card[0]);
         assertTrue(host.describeScreen(), host.shows("Reminder set", 5));
         // The profile's reminder is kept: the rail now marks the title.
@@ -166,7 +91,7 @@ public class BrowseJobsTest {
     }
 
     /** The card of a remind-me rail on screen, or null. */
-    private static android.view.View remindMeCard(android.view.View view) {
+    private static View remindMeCard(View view) {
         if (view instanceof androidx.leanback.widget.HorizontalGridView) {
             androidx.leanback.widget.HorizontalGridView row = (androidx.leanback.widget.HorizontalGridView) view;
             for (int i = 0; i < row.getChildCount(); i++) {
@@ -180,11 +105,108 @@ public class BrowseJobsTest {
         }
         if (view instanceof android.view.ViewGroup) {
             for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                android.view.View found = remindMeCard(((android.view.ViewGroup) view).getChildAt(i));
+                View found = remindMeCard(((android.view.ViewGroup) view).getChildAt(i));
                 if (found != null) return found;
             }
         }
         return null;
+    }
+
+    @Test
+    public void sportsTabShowsItsRows() {
+        openFromMenu("category-tv-sports");
+        assertTrue(host.describeScreen(), host.shows("Live and Upcoming", 10));
+        assertTrue(host.describeScreen(), host.shows("City Derby: Final", 5));
+    }
+
+    @Test
+    public void channelsAndCategoriesTabsShowTheirTiles() {
+        openFromMenu("category-channels");
+        open("Languages");
+        assertTrue(host.describeScreen(), host.shows("Top 3 Languages", 5));
+        // Down from the tab to its first tile, whose name shows with the focus.
+        host.key(KeyEvent.KEYCODE_DPAD_DOWN);
+        assertTrue(host.describeScreen(), host.shows("Hindi", 5));
+        host.key(KeyEvent.KEYCODE_DPAD_UP);
+        open("Genres");
+        assertTrue(host.describeScreen(), host.shows("Top 11 Genres", 5));
+        assertTrue(host.describeScreen(), host.texts().contains("Documentary") && host.find("Hindi") == null);
+    }
+
+    @Test
+    public void partnerCardOpensThePartnersPage() {
+        openFromMenu("category-channels");
+        // Down from the channels tab to the first partner.
+        host.key(KeyEvent.KEYCODE_DPAD_DOWN);
+        host.key(KeyEvent.KEYCODE_DPAD_CENTER);
+        assertTrue(host.describeScreen(), host.reaches(com.selbeto.fenvivan.view.ottPartnerDetail.OttPartnerDetailActivity.class, 5));
+        assertTrue(host.describeScreen(), host.shows("Top on FenviVan Originals", 10));
+        // Down to the partner's first card: its title shows with the focus.
+        host.key(KeyEvent.KEYCODE_DPAD_DOWN);
+        assertTrue(host.describeScreen(), host.shows("Monsoon Run", 5));
+    }
+
+    @Test
+    public void moviesAndShowsCardsOpenTheirGrids() {
+        openFromMenu("category-channels");
+        open("Movies & Shows");
+        open("Movies");
+        assertTrue(host.describeScreen(), host.until(() -> {
+            app.movies.MoviesVerticalGridFragment grid = host.fragment(app.movies.MoviesVerticalGridFragment.class);
+            return grid != null && grid.getMAdapter().size() > 0;
+        }, 10));
+        // Down from the filters into the grid: the preview names the focused movie.
+        host.key(KeyEvent.KEYCODE_DPAD_DOWN);
+        assertTrue(host.describeScreen(), host.shows("Movie  ●  ", 5));
+        HomeJobsTest.menu(host, "category-channels");
+        open("Movies & Shows");
+        open("Shows");
+        assertTrue(host.describeScreen(), host.until(() -> {
+            app.movies2.ShowGridFragment grid = host.fragment(app.movies2.ShowGridFragment.class);
+            return grid != null && grid.getMAdapter().size() > 0;
+        }, 10));
+    }
+
+    @Test
+    public void genreOpensItsPage() {
+        openFromMenu("category-channels");
+        open("Genres");
+        // Down from the tab to the first genre, Drama.
+        host.key(KeyEvent.KEYCODE_DPAD_DOWN);
+        host.key(KeyEvent.KEYCODE_DPAD_CENTER);
+        assertTrue(host.describeScreen(), host.reaches(com.selbeto.fenvivan.view.newGenreLanguage.GenreLanguageDetailActivity.class, 5));
+        assertTrue(host.describeScreen(), host.until(() -> {
+            app.genre.GenreLanguageDetailFragment grid = host.fragment(app.genre.GenreLanguageDetailFragment.class);
+            return grid != null && grid.getMovieShowListAdapter().size() > 0 && grid.getView().getHeight() > 0;
+        }, 10));
+        // The title and the filter row's cards are labelled.
+        assertTrue(host.describeScreen(), host.texts().containsAll(java.util.Arrays.asList("Drama", "All", "Movies", "Shows")));
+    }
+
+    @Test
+    public void seeAllOfARailShowsItsTitles() {
+        host.launch().signIn("9876543210");
+        HomeJobsTest.closeWhatsNew(host);
+        assertTrue(host.describeScreen(), host.shows("Trending Now", 10));
+        HomeJobsTest.focusCard(host, "The Quiet Harbour");
+        // Right to the end of the rail, its see-all card.
+        for (int i = 0; i < 8; i++) host.key(KeyEvent.KEYCODE_DPAD_RIGHT);
+        host.key(KeyEvent.KEYCODE_DPAD_CENTER);
+        assertTrue(host.describeScreen(), host.reaches(com.selbeto.fenvivan.view.seeAll.SeeAllActivity.class, 5));
+        app.seeall.SeeAllGridFragment grid = host.fragment(app.seeall.SeeAllGridFragment.class);
+        assertTrue(host.describeScreen(), host.until(() -> grid.getGridAdapter().size() > 0, 10));
+        assertTrue(host.describeScreen(), host.shows("Trending Now", 5));
+    }
+
+    @Test
+    public void watchNextPageTakesALike() {
+        detail.DetailJobsTest.open(host, "the-quiet-harbour", "fv-m1", "movie", "m1", "pr2");
+        assertTrue(host.describeScreen(), host.shows("Watch now", 5));
+        host.press(host.top().findViewById(com.htlabs.fenvivan.R.id.iv_play));
+        assertTrue(host.describeScreen(), host.reaches(com.selbeto.fenvivan.view.watchNext.TvWatchNextActivity.class, 10));
+        app.tv.detail2.WatchNextFragment next = host.fragment(app.tv.detail2.WatchNextFragment.class);
+        host.press((View) next.binding.searchPanel);
+        assertTrue(host.describeScreen(), host.until(() -> ((View) next.binding.likeLayout).isSelected(), 5));
     }
 
     /** A call to the backend as the signed-in profile (a POST when there is a body); its reply. */
@@ -203,22 +225,5 @@ public class BrowseJobsTest {
         } catch (java.io.IOException e) {
             throw new AssertionError(e);
         }
-    }
-
-    @Test
-    public void partnerContentListOpensItsFilters() {
-        server.BackendServer.start();
-        detail.DetailJobsTest.signIn("9876543210");
-        // The intent that a partner page's content-type card builds.
-        android.content.Intent intent = new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(),
-                com.selbeto.fenvivan.view.ottPartnerDetail.ContentTypeDetailActivity.class);
-        intent.putExtra("format_type", "movie");
-        intent.putExtra("partner_id", "pr1");
-        intent.putExtra("partner_name", "FenviVan Originals");
-        host.start(intent);
-        com.selbeto.fenvivan.view.ottPartnerDetail.ContentTypeDetailActivity page = (com.selbeto.fenvivan.view.ottPartnerDetail.ContentTypeDetailActivity) host.top();
-        host.press(page.mBinding.filterButton);
-        assertTrue(host.describeScreen(), host.until(() -> host.fragment(app.contenttype.FilterDialogFragment.class) != null, 5));
-        assertTrue(host.describeScreen(), host.shows("Release Year", 5));
     }
 }

@@ -19,7 +19,7 @@ import app.dialog.ExtraControlViews
 import app.model.MovieShowInfo
 import app.model.OptionItem
 import app.model.Rank
-import app.tv.cards.ContinueWatchingPresenter
+import app.tv.cards.ContinueWatchingPresenter2
 import com.google.android.gms.internal.measurement.q0_2
 import com.google.android.gms.internal.measurement.v6_2
 import com.google.android.gms.internal.play_billing.k0_2
@@ -56,7 +56,7 @@ class GenreLanguageDetailFragment : BaseGridFragment(), t0_2, s0_2 {
             isGenre = it.getBoolean("isGenre")
             contentType = it.getString("contentType") as String
         }
-        movieShowListAdapter = a_2(ContinueWatchingPresenter(null))
+        movieShowListAdapter = a_2(ContinueWatchingPresenter2())
         setOnItemViewSelectedListener(this)
 
         //setup list presenter

@@ -20,7 +20,7 @@ import app.tv.cards.ManageDevicesAdapter;
 import runtime.Intrinsics;
 
 /**
- * Numeric keypad of the PIN and OTP dialogs, three keys a row: 1 to 9, then 0, Clear and the
+ * Numeric keypad of the PIN and OTP dialogs, four keys a row: 1 to 9, then 0, Clear and the
  * backspace key. A pressed digit goes to the listener set by the screen.
  */
 public final class NumberKeyboard extends FrameLayout {
@@ -35,7 +35,9 @@ public final class NumberKeyboard extends FrameLayout {
     public NumberKeyboard(Context context, AttributeSet attrs) {
         super(context, attrs);
         Intrinsics.checkNotNullParameter(context, "context");
-        this.columnCount = 3;
+        // Four keys a row: 1 to 4 are its top row, the keys its key listener (DpadKeyListener case 5)
+        // keeps from moving up.
+        this.columnCount = 4;
         View inflatedView = LayoutInflater.from(context).inflate(R.layout.layout_number_keyboard, this, false);
         this.addView(inflatedView);
         BrowseFrameLayout bflNumberKeyboard = (BrowseFrameLayout) c_2.q(inflatedView, R.id.bfl_number_keyboard);
