@@ -5,6 +5,8 @@
 // row reached (onLoadMore). The rows use the guide's view holders that the app bundles.
 package app.ui.clicks;
 
+import android.content.Context;
+import android.graphics.Rect;
 import android.os.Bundle;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
@@ -58,7 +60,7 @@ public abstract class GuideFragment<T> extends Fragment {
         root.setOrientation(LinearLayout.VERTICAL);
         timelineRow = new CyneRenTimelineRow(inflater.getContext());
         root.addView(timelineRow, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        channelGrid = new RecyclerView(inflater.getContext());
+        channelGrid = new ChannelGrid(inflater.getContext());
         channelGrid.setLayoutManager(new LinearLayoutManager(inflater.getContext()));
         channelGrid.setAdapter(channelAdapter);
         root.addView(channelGrid, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
@@ -138,6 +140,62 @@ public abstract class GuideFragment<T> extends Fragment {
     public int widthOf(long millis) {
         float dp = millis / 60000f * MINUTE_WIDTH_DP;
         return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, getResources().getDisplayMetrics()));
+    }
+
+    /**
+     * The library's grid of channels: up or down goes to the programme of the row above or below
+     * that is on where the focused one shows on the timeline (the nearest one when none is); from
+     * the first or last row, out of the grid.
+     */
+    private static final class ChannelGrid extends RecyclerView {
+        ChannelGrid(Context context) {
+            super(context);
+        }
+
+        @Override
+        public View focusSearch(View focused, int direction) {
+            View row = focused;
+            while (row != null && row.getParent() != this) {
+                row = row.getParent() instanceof View ? (View) row.getParent() : null;
+            }
+            if (row != null && (direction == View.FOCUS_UP || direction == View.FOCUS_DOWN)) {
+                ViewHolder next = findViewHolderForAdapterPosition(getChildAdapterPosition(row) + (direction == View.FOCUS_DOWN ? 1 : -1));
+                View cell = next == null ? null : cellAt(next.itemView, centerOf(focused));
+                if (cell != null) {
+                    return cell;
+                }
+            }
+            return super.focusSearch(focused, direction);
+        }
+
+        /** The middle, on screen, of the part of this view that the grid shows. */
+        private int centerOf(View view) {
+            Rect shown = new Rect();
+            view.getGlobalVisibleRect(shown);
+            return shown.centerX();
+        }
+
+        /** The programme of this row that covers the point x on screen, or the nearest one. */
+        private static View cellAt(View view, int x) {
+            if (view instanceof CyneRenItemView) {
+                return view;
+            }
+            View best = null;
+            int bestDistance = Integer.MAX_VALUE;
+            for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+                View cell = cellAt(((ViewGroup) view).getChildAt(i), x);
+                Rect shown = new Rect();
+                if (cell == null || !cell.getGlobalVisibleRect(shown)) {
+                    continue;
+                }
+                int distance = x < shown.left ? shown.left - x : x > shown.right ? x - shown.right : 0;
+                if (distance < bestDistance) {
+                    best = cell;
+                    bestDistance = distance;
+                }
+            }
+            return best;
+        }
     }
 
     private final class ChannelAdapter extends RecyclerView.Adapter<ChannelViewHolder> {
