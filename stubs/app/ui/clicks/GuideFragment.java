@@ -145,7 +145,7 @@ public abstract class GuideFragment<T> extends Fragment {
     /**
      * The library's grid of channels: up or down goes to the programme of the row above or below
      * that is on where the focused one shows on the timeline (the nearest one when none is); from
-     * the first or last row, out of the grid.
+     * the first or last row, out of the grid; coming down into the grid, to its first row.
      */
     private static final class ChannelGrid extends RecyclerView {
         ChannelGrid(Context context) {
@@ -166,6 +166,16 @@ public abstract class GuideFragment<T> extends Fragment {
                 }
             }
             return super.focusSearch(focused, direction);
+        }
+
+        @Override
+        public void addFocusables(ArrayList<View> views, int direction, int focusableMode) {
+            // Coming down into the grid, its first row takes the focus.
+            if (!hasFocus() && direction == View.FOCUS_DOWN && getChildCount() > 0) {
+                getChildAt(0).addFocusables(views, direction, focusableMode);
+                return;
+            }
+            super.addFocusables(views, direction, focusableMode);
         }
 
         /** The middle, on screen, of the part of this view that the grid shows. */
