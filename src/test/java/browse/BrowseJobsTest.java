@@ -46,14 +46,15 @@ public class BrowseJobsTest {
         call("/api/user-service/v1/user/watchlist/add", "{\"show_pref\":\"s1\"}");
         HomeJobsTest.menu(host, "category-watchlist");
         assertTrue(host.describeScreen(), host.shows("Hill Station Diaries", 10));
+        assertTrue(host.describeScreen(), host.focus() instanceof com.google.android.material.card.MaterialCardView);
         // Up from the row to the selected title's remove button; the next title takes its place.
         host.press(host.top().findViewById(com.htlabs.fenvivan.R.id.btn_remove_watchlist));
         assertTrue(host.describeScreen(), host.shows("The Quiet Harbour", 5));
         host.key(KeyEvent.KEYCODE_DPAD_CENTER);
-        assertTrue(watchlist(), host.until(() -> watchlist().isEmpty(), 5));
-        // Opened again, the empty watchlist says so.
-        HomeJobsTest.menu(host, "category-watchlist");
-        assertTrue(host.describeScreen(), host.shows("Your watchlist is empty", 10));
+        // The last one gone, the empty watchlist says so in place of its preview.
+        assertTrue(host.describeScreen(), host.shows("Your watchlist is empty", 5));
+        assertTrue(host.describeScreen(), host.find("The Quiet Harbour") == null);
+        assertTrue(watchlist(), watchlist().isEmpty());
     }
 
     /** The profile's watchlist as the backend lists it. */

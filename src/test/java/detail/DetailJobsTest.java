@@ -54,6 +54,11 @@ public class DetailJobsTest {
         // The play button holds the focus and shows its word.
         assertEquals(R.id.iv_play, host.focus().getId());
         assertTrue(host.describeScreen(), host.shows("Watch now", 1));
+        // Down to the tabs and up again: back on play.
+        host.key(KeyEvent.KEYCODE_DPAD_DOWN);
+        assertEquals(host.describeScreen(), R.id.tv_more_like_this, host.focus().getId());
+        host.key(KeyEvent.KEYCODE_DPAD_UP);
+        assertEquals(host.describeScreen(), R.id.iv_play, host.focus().getId());
     }
 
     @Test
@@ -106,7 +111,10 @@ public class DetailJobsTest {
     public void readsSynopsisAloud() {
         open(host, "the-quiet-harbour", "fv-m1", "movie", "m1", "pr2");
         host.press("More Info");
-        host.press(host.top().findViewById(R.id.btn_play_synopsis));
+        // Down from the open tab: the button that reads the synopsis aloud.
+        host.key(KeyEvent.KEYCODE_DPAD_DOWN);
+        assertEquals(host.describeScreen(), R.id.btn_play_synopsis, host.focus().getId());
+        host.key(KeyEvent.KEYCODE_DPAD_CENTER);
         TvDetailFragment detail = host.fragment(TvDetailFragment.class);
         assertEquals("A ferry pilot returns to the harbour town she left and finds it changed.",
                 shadowOf(detail.textToSpeech).getLastSpokenText());
@@ -126,9 +134,9 @@ public class DetailJobsTest {
     public void opensPartnerTitleInTheProvidersApp() {
         open(host, "the-quiet-harbour", "fv-m1", "movie", "m1", "pr2");
         assertTrue(host.describeScreen(), host.shows("Watch now", 5));
-        // The provider's logo sits under the play button, above the first tab: down to the tabs, up, enter.
+        // The provider's logo sits left of the first tab: down to the tabs, left, enter.
         host.key(KeyEvent.KEYCODE_DPAD_DOWN);
-        host.key(KeyEvent.KEYCODE_DPAD_UP);
+        host.key(KeyEvent.KEYCODE_DPAD_LEFT);
         assertEquals(host.describeScreen(), R.id.iv_provider_logo, host.focus().getId());
         host.key(KeyEvent.KEYCODE_DPAD_CENTER);
         // The player asks the partner's link and explains before handing over.

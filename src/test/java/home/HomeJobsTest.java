@@ -249,6 +249,18 @@ public class HomeJobsTest {
         assertEquals("category-tv-search", ((TvNewHomeActivity) host.top()).currentMenu);
     }
 
+    @Test
+    public void closedMenuTakesNoMoveFromTheScreen() {
+        openHome();
+        menu(host, "category-subscribe");
+        assertTrue(host.describeScreen(), host.shows("Yearly plans", 10));
+        host.moveTo(host.find("Yearly plans"));
+        // Down from the lowest tab goes to the plans, not to the closed menu's entry below it.
+        host.key(KeyEvent.KEYCODE_DPAD_DOWN);
+        assertEquals(host.describeScreen(), R.id.card_view, host.focus().getId());
+        assertTrue(!((TvNewHomeActivity) host.top()).isMenuFocused);
+    }
+
     /** The live TV tab greets a viewer without a plan with its offer: a person closes it. */
     private void closeLiveTvPromo() {
         if (host.until(() -> host.fragment(app.livetv.LiveTvPromoDialog.class) != null, 1)) {

@@ -59,7 +59,10 @@ public abstract class GuideFragment<T> extends Fragment {
         LinearLayout root = new LinearLayout(inflater.getContext());
         root.setOrientation(LinearLayout.VERTICAL);
         timelineRow = new CyneRenTimelineRow(inflater.getContext());
-        root.addView(timelineRow, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        LinearLayout.LayoutParams timelineParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        // The half hours start where the programmes do, right of the rows' logo column (programguide_item_row).
+        timelineParams.setMarginStart(Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 96, inflater.getContext().getResources().getDisplayMetrics())));
+        root.addView(timelineRow, timelineParams);
         channelGrid = new ChannelGrid(inflater.getContext());
         channelGrid.setLayoutManager(new LinearLayoutManager(inflater.getContext()));
         channelGrid.setAdapter(channelAdapter);

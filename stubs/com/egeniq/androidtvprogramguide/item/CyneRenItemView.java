@@ -10,6 +10,8 @@ import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.htlabs.fenvivan.R;
+
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -30,6 +32,8 @@ public final class CyneRenItemView extends LinearLayout {
         setGravity(Gravity.CENTER_VERTICAL);
         setFocusable(true);
         setClickable(true);
+        // Blue while it holds the focus.
+        setBackgroundResource(R.drawable.selector_option_row);
         titleView = new TextView(context);
         titleView.setSingleLine(true);
         titleView.setEllipsize(TextUtils.TruncateAt.END);

@@ -13,6 +13,7 @@ import app.analytics2.AnalyticsTracker
 import app.base2.TimeoutActivity
 import app.binding.PlayerScreenBinding
 import app.episodes2.SeasonEpisodeFragment
+import app.metadata.ContentMetadataFormatter
 import app.metadata.ImageLoader
 import app.metadata.Navigator
 import app.model.MediaTitle
@@ -241,12 +242,18 @@ class TvDetailFragment : HiltFragment() {
         // Each view gets the kind whose branch moves the focus from it (the kind's fallback is the view itself).
         binding.cardImage.setOnKeyListener(KeyNavigationListener(this, 0))
         binding.detailText2.setOnKeyListener(KeyNavigationListener(this, 1))
+        binding.menuImage.setOnKeyListener(KeyNavigationListener(this, 2))
         binding.titleText.setOnKeyListener(KeyNavigationListener(this, 3))
         binding.subtitleText.setOnKeyListener(KeyNavigationListener(this, 4))
+        binding.detailText17.setOnKeyListener(KeyNavigationListener(this, 5))
         binding.arrowImage.setOnKeyListener(KeyNavigationListener(this, 6))
         binding.logoImage.setOnKeyListener(KeyNavigationListener(this, 7))
         binding.iconImage.setOnKeyListener(KeyNavigationListener(this, 8))
+        binding.shareImage.setOnKeyListener(KeyNavigationListener(this, 9))
         binding.detailText4.setOnKeyListener(KeyNavigationListener(this, 10))
+        binding.detailText13.setOnKeyListener(KeyNavigationListener(this, 11))
+        binding.detailText10.setOnKeyListener(KeyNavigationListener(this, 12))
+        binding.detailText9.setOnKeyListener(KeyNavigationListener(this, 13))
         binding.browseFrameLayout.onFocusSearchListener = DetailFocusFinder(this, 0)
     }
 
@@ -426,6 +433,8 @@ class TvDetailFragment : HiltFragment() {
             isLiveContent = contentType == "live_tv",
             isContentLiked = isLiked,
             id = channel?._id,
+            genre = movie?.let { ContentMetadataFormatter.getContentTypeLabel(it) },
+            runTimeInMins = movie?.run_time?.toString(),
         )
         binding.watchButtonText.text = getString(playLabel(whereToWatch, movie))
         binding.detailText12.text = binding.watchButtonText.text

@@ -36,6 +36,10 @@ public final class ChannelsAndCategoriesObserver implements Observer<Object> {
                     ranks.addAll(widget.getRank());
                 }
                 fragment.partnerCount = ranks.size();
+                // The channels tab shows the count: it took the focus before the partners came.
+                if ("ott_channels".equals(fragment.currentFocusTarget)) {
+                    fragment.mBinding.titleText.setText(fragment.partnerCount + " Streamhub Partners");
+                }
                 fragment.channelsAdapter.notifyDataSetChanged();
                 fragment.hideShimmer();
                 return;

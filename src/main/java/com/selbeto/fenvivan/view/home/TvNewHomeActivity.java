@@ -218,6 +218,7 @@ public final class TvNewHomeActivity extends ActivityInjector implements TvHomeH
     /** The menu takes the focus on the shown screen's entry (TvMenuFragment's event 1) and shows its titles. */
     public final void openSideMenu() {
         this.isMenuFocused = true;
+        ((android.view.ViewGroup) this.binding.c).setDescendantFocusability(android.view.ViewGroup.FOCUS_AFTER_DESCENDANTS);
         if (this.tvViewEventInteractor != null) {
             this.tvViewEventInteractor.dispatchEvent(1, 0);
             new Handler(Looper.getMainLooper()).post(this::showMenuTitles);
@@ -397,6 +398,8 @@ public final class TvNewHomeActivity extends ActivityInjector implements TvHomeH
     /** Each key goes to the key handler that the home row screen in front has set; right leaves the side menu, left from a first column opens it; then on as usual. */
     @Override
     public boolean onKeyDown(int keyCode, android.view.KeyEvent event) {
+        // A closed menu takes no focus by a move from the screen (down from a screen's lowest button stays in it).
+        ((android.view.ViewGroup) this.binding.c).setDescendantFocusability(this.isMenuFocused ? android.view.ViewGroup.FOCUS_AFTER_DESCENDANTS : android.view.ViewGroup.FOCUS_BLOCK_DESCENDANTS);
         if (TvEventDispatcher.callback != null) {
             TvEventDispatcher.callback.invoke(keyCode);
         }

@@ -17,7 +17,7 @@ import com.selbeto.fenvivan.viewmodel.WatchlistViewModel
 import app.account.ContentHelper
 import app.model.MediaTitle
 import app.model.Rank
-import app.tv.cards.CardPresenter
+import app.tv.cards.ContentCardPresenter3 as CardPresenter
 import app.tv.cards.LeanbackRowsPresenter
 import app.metadata.FormatterProvider
 import androidx.leanback.app.RowsSupportFragment as BaseFragment
