@@ -40,12 +40,13 @@ public final class LiveDataObserver implements Function1<Object, Unit> {
                 break;
             default:
                 // After the rows fragment drops the removed title (it observes after this
-                // screen): with none left, the preview goes and the empty panel shows.
+                // screen): with none left, the preview and its picture go and the empty panel shows.
                 fragment.requireView().post(() -> {
                     androidx.leanback.widget.ObjectAdapter rows = ((androidx.leanback.app.RowsSupportFragment) fragment
                             .getChildFragmentManager().findFragmentById(com.htlabs.fenvivan.R.id.watchlist_rows_fragment)).getAdapter();
                     if (((androidx.leanback.widget.ListRow) rows.get(0)).getAdapter().size() == 0) {
                         fragment.binding.bannerPanel.setVisibility(android.view.View.GONE);
+                        fragment.binding.imageView.setImageDrawable(null);
                         fragment.showErrorMessage(null);
                     }
                 });

@@ -175,7 +175,6 @@ public class PlayerJobsTest {
         // A key shows the controls; down and right lead to the speed button.
         host.press(view(R.id.image_view_playback_speed));
         assertTrue(host.describeScreen(), host.shows("Normal", 5));
-        output.countDown();
         View row = host.find("1.5x");
         while (!row.isClickable()) row = (View) row.getParent();
         host.press(row);

@@ -42,6 +42,8 @@ public abstract class GuideFragment<T> extends Fragment {
     private final Map<String, List<EpgChannelItem<T>>> schedules = new HashMap<>();
     private long startMillis;
     private long endMillis;
+    /** The time at the grid's left edge, where the timeline and every row are scrolled to. */
+    private long shownMillis;
     private CyneRenTimelineRow timelineRow;
     private RecyclerView channelGrid;
     private final ChannelAdapter channelAdapter = new ChannelAdapter();
@@ -118,6 +120,7 @@ public abstract class GuideFragment<T> extends Fragment {
         }
         startMillis = start - start % CyneRenTimelineRow.HALF_HOUR_MILLIS;
         endMillis = end;
+        shownMillis = startMillis;
         if (channels.isEmpty()) {
             onClearItems();
         }
@@ -211,6 +214,21 @@ public abstract class GuideFragment<T> extends Fragment {
         }
     }
 
+    /** Scrolls a row of programmes so that, like the timeline, it shows shownMillis at its left edge. */
+    private void alignRow(RecyclerView row, List<EpgChannelItem<T>> items) {
+        // The row's own scroll toward a programme that took the focus would carry on past it.
+        row.stopScroll();
+        int index = 0;
+        for (int i = 0; i < items.size(); i++) {
+            if (items.get(i).startsAtMillis <= shownMillis) {
+                index = i;
+            }
+        }
+        // A programme's place on the row starts where the one before it ends.
+        long from = index == 0 ? startMillis : items.get(index - 1).endsAtMillis;
+        ((LinearLayoutManager) row.getLayoutManager()).scrollToPositionWithOffset(index, widthOf(from - startMillis) - widthOf(shownMillis - startMillis));
+    }
+
     private final class ChannelAdapter extends RecyclerView.Adapter<ChannelViewHolder> {
         @Override
         public ChannelViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -226,6 +244,7 @@ public abstract class GuideFragment<T> extends Fragment {
                 Glide.with(holder.channelLogo).load(channel.getImageUrl()).into(holder.channelLogo);
             }
             holder.rowGrid.setAdapter(new ProgramAdapter(channel, getSchedule(channel.getId())));
+            alignRow(holder.rowGrid, getSchedule(channel.getId()));
             if (position == channels.size() - 1) {
                 onLoadMore();
             }
@@ -266,8 +285,15 @@ public abstract class GuideFragment<T> extends Fragment {
             holder.itemView.setOnClickListener(v -> onItemSelected(item, channel));
             holder.itemView.setOnFocusChangeListener((v, hasFocus) -> {
                 if (hasFocus) {
+                    shownMillis = Math.max(item.startsAtMillis, startMillis);
                     if (timelineRow != null) {
-                        timelineRow.s0(widthOf(Math.max(0, item.startsAtMillis - startMillis)), true);
+                        timelineRow.s0(widthOf(shownMillis - startMillis), true);
+                    }
+                    for (int i = 0; channelGrid != null && i < channelGrid.getChildCount(); i++) {
+                        int row = channelGrid.getChildAdapterPosition(channelGrid.getChildAt(i));
+                        if (row != RecyclerView.NO_POSITION) {
+                            alignRow(((ChannelViewHolder) channelGrid.getChildViewHolder(channelGrid.getChildAt(i))).rowGrid, getSchedule(channels.get(row).getId()));
+                        }
                     }
                     onItemFocused(item);
                 }

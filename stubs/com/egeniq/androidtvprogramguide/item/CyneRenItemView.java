@@ -3,6 +3,7 @@
 package com.egeniq.androidtvprogramguide.item;
 
 import android.content.Context;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -51,6 +52,15 @@ public final class CyneRenItemView extends LinearLayout {
 
     public TextView getTimeView() {
         return timeView;
+    }
+
+    /** A programme that began left of its row's edge keeps its title and hours in sight. */
+    @Override
+    protected void dispatchDraw(Canvas canvas) {
+        canvas.save();
+        canvas.translate(Math.max(0, Math.min(-getLeft(), getWidth() - Math.max(titleView.getRight(), timeView.getRight()))), 0);
+        super.dispatchDraw(canvas);
+        canvas.restore();
     }
 
     /** Shows a programme: its title and its hours, e.g. 20:00 - 20:30. */

@@ -395,11 +395,16 @@ public final class TvNewHomeActivity extends ActivityInjector implements TvHomeH
         onRatingFlowDone();
     }
 
+    /** A closed menu takes no focus from a move on the screen (down from a screen's lowest control stays in the screen). */
+    @Override
+    public boolean dispatchKeyEvent(android.view.KeyEvent event) {
+        ((android.view.ViewGroup) this.binding.c).setDescendantFocusability(this.isMenuFocused ? android.view.ViewGroup.FOCUS_AFTER_DESCENDANTS : android.view.ViewGroup.FOCUS_BLOCK_DESCENDANTS);
+        return super.dispatchKeyEvent(event);
+    }
+
     /** Each key goes to the key handler that the home row screen in front has set; right leaves the side menu, left from a first column opens it; then on as usual. */
     @Override
     public boolean onKeyDown(int keyCode, android.view.KeyEvent event) {
-        // A closed menu takes no focus by a move from the screen (down from a screen's lowest button stays in it).
-        ((android.view.ViewGroup) this.binding.c).setDescendantFocusability(this.isMenuFocused ? android.view.ViewGroup.FOCUS_AFTER_DESCENDANTS : android.view.ViewGroup.FOCUS_BLOCK_DESCENDANTS);
         if (TvEventDispatcher.callback != null) {
             TvEventDispatcher.callback.invoke(keyCode);
         }
