@@ -42,8 +42,9 @@ public final class CyneRenItemView extends LinearLayout {
         timeView = new TextView(context);
         timeView.setSingleLine(true);
         timeView.setTextColor(Color.LTGRAY);
-        addView(titleView);
-        addView(timeView);
+        // As wide as their texts, which the drawing keeps in sight.
+        addView(titleView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+        addView(timeView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
     }
 
     public TextView getTitleView() {
