@@ -137,6 +137,7 @@ public class BrowseJobsTest {
     @Test
     public void partnerCardOpensThePartnersPage() {
         openFromMenu("category-channels");
+        assertTrue(host.describeScreen(), host.shows("3 Streamhub Partners", 10));
         // Down from the channels tab to the first partner.
         host.key(KeyEvent.KEYCODE_DPAD_DOWN);
         host.key(KeyEvent.KEYCODE_DPAD_CENTER);
@@ -178,7 +179,8 @@ public class BrowseJobsTest {
         assertTrue(host.describeScreen(), host.reaches(com.selbeto.fenvivan.view.newGenreLanguage.GenreLanguageDetailActivity.class, 5));
         assertTrue(host.describeScreen(), host.until(() -> {
             app.genre.GenreLanguageDetailFragment grid = host.fragment(app.genre.GenreLanguageDetailFragment.class);
-            return grid != null && grid.getMovieShowListAdapter().size() > 0 && grid.getView().getHeight() > 0;
+            // "All": the genre's free and premium titles.
+            return grid != null && grid.getMovieShowListAdapter().size() == 2 && grid.getView().getHeight() > 0;
         }, 10));
         // The title and the filter row's cards are labelled.
         assertTrue(host.describeScreen(), host.texts().containsAll(java.util.Arrays.asList("Drama", "All", "Movies", "Shows")));
