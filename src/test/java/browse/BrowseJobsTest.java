@@ -82,7 +82,9 @@ public class BrowseJobsTest {
         host.key(KeyEvent.KEYCODE_DPAD_RIGHT);
         // Down to the coming soon rail (the second).
         View[] card = new View[1];
-        for (int i = 0; i < 3 && (card[0] = remindMeCard(host.top().getWindow().getDecorView())) == null; i++) host.key(KeyEvent.KEYCODE_DPAD_DOWN);
+        for (int i = 0; i < 3 && !host.until(() -> (card[0] = remindMeCard(host.top().getWindow().getDecorView())) != null, 2); i++) {
+            host.key(KeyEvent.KEYCODE_DPAD_DOWN);
+        }
         assertTrue(host.describeScreen(), card[0] != null);
         host.press(card[0]);
         assertTrue(host.describeScreen(), host.shows("Reminder set", 5));
