@@ -55,7 +55,7 @@ public class ProfilesJobsTest {
     @Test
     public void pickProfile() {
         toPicker("9876543210");
-        assertTrue(host.describeScreen(), host.shows("Asha Rao", 5));
+        assertTrue(host.describeScreen(), host.until(() -> host.find("Asha Rao") != null && host.focus() == cardOf("Asha Rao"), 5));
         host.key(KeyEvent.KEYCODE_DPAD_CENTER);
         assertTrue(host.describeScreen(), host.reaches(TvNewHomeActivity.class, 10));
         assertFalse(k0_2.o("selected_profile_id", "").isEmpty());
@@ -134,7 +134,7 @@ public class ProfilesJobsTest {
         BackendServer.start();
         BackendServer.lockProfile("9876543210", "Asha Rao", "2468");
         toPicker("9876543210");
-        assertTrue(host.describeScreen(), host.shows("Asha Rao", 5));
+        assertTrue(host.describeScreen(), host.until(() -> host.find("Asha Rao") != null && host.focus() == cardOf("Asha Rao"), 5));
         host.key(KeyEvent.KEYCODE_DPAD_CENTER);
         PinEntryDialogFragment pin = host.fragment(PinEntryDialogFragment.class);
         assertNotNull(host.describeScreen(), pin);
@@ -311,7 +311,8 @@ public class ProfilesJobsTest {
     /** The same, with Asha's profile locked with this PIN (if any) before the next start. */
     private void toPickerAgain(String pin) {
         toPicker("9876543210");
-        assertTrue(host.describeScreen(), host.shows("Asha Rao", 5));
+        // The card takes the focus a moment after it shows (Add profile holds it until the list loads).
+        assertTrue(host.describeScreen(), host.until(() -> host.find("Asha Rao") != null && host.focus() == cardOf("Asha Rao"), 5));
         host.key(KeyEvent.KEYCODE_DPAD_CENTER);
         assertTrue(host.describeScreen(), host.reaches(TvNewHomeActivity.class, 10));
         if (pin != null) BackendServer.lockProfile("9876543210", "Asha Rao", pin);
