@@ -47,9 +47,13 @@ public final class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         updateSelection(itemId);
     }
 
-    /** Redraws every entry (after the focus or the selection changed). */
+    /** Redraws every entry (after the focus or the selection changed), and shows the help and exit titles as the entries'. */
     public final void e() {
         notifyDataSetChanged();
+        for (int id : new int[]{R.id.menu_help_text_view, R.id.menu_exit_text_view}) {
+            View title = this.activity.findViewById(id);
+            if (title != null) title.setVisibility(this.isMenuFocused ? View.VISIBLE : View.GONE);
+        }
     }
 
     @Override
@@ -83,6 +87,7 @@ public final class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             SwitchProfileViewHolder profile = (SwitchProfileViewHolder) holder;
             profile.title.setText(item.title);
             profile.title.setVisibility(titleVisibility);
+            profile.itemView.setSelected(item.isSelected);
             if (item.avatarUrl != null && !item.avatarUrl.isEmpty()) {
                 ImageLoader.loadImage(item.avatarUrl, profile.avatar);
             }

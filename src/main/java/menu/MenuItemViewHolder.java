@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.htlabs.fenvivan.R;
 
 /** One entry of the side menu (layout_menu_item): its icon and title, and the highlight shown on the subscribe entry when a renewal is due. */
-public final class MenuItemViewHolder extends RecyclerView.ViewHolder {
+public class MenuItemViewHolder extends RecyclerView.ViewHolder {
     public final ImageView icon;
     public final TextView title;
     public final View gradientBackground;

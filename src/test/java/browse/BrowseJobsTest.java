@@ -47,6 +47,15 @@ public class BrowseJobsTest {
         HomeJobsTest.menu(host, "category-watchlist");
         assertTrue(host.describeScreen(), host.shows("Hill Station Diaries", 10));
         assertTrue(host.describeScreen(), host.focus() instanceof com.google.android.material.card.MaterialCardView);
+        // Taken off on its page: back on the watchlist, it's gone.
+        host.key(KeyEvent.KEYCODE_DPAD_CENTER);
+        host.press(host.top().findViewById(com.htlabs.fenvivan.R.id.iv_add_to_watchlist));
+        assertTrue(host.describeScreen(), host.shows("Add to watchlist", 5));
+        host.key(KeyEvent.KEYCODE_BACK);
+        assertTrue(host.describeScreen(), host.until(() -> host.find("Hill Station Diaries") == null && host.find("The Quiet Harbour") != null, 10));
+        call("/api/user-service/v1/user/watchlist/add", "{\"show_pref\":\"s1\"}");
+        HomeJobsTest.menu(host, "category-watchlist");
+        assertTrue(host.describeScreen(), host.shows("Hill Station Diaries", 10));
         // Up from the row to the selected title's remove button; the next title takes its place.
         host.press(host.top().findViewById(com.htlabs.fenvivan.R.id.btn_remove_watchlist));
         assertTrue(host.describeScreen(), host.shows("The Quiet Harbour", 5));
@@ -70,8 +79,8 @@ public class BrowseJobsTest {
     public void newAndHotPreviewsTheFocusedTitle() {
         openFromMenu("new-and-popular");
         assertTrue(host.describeScreen(), host.shows("New This Week", 10));
-        // Right from the menu into the first rail; the preview names the focused title.
-        host.key(KeyEvent.KEYCODE_DPAD_RIGHT);
+        // Right from the menu (while it still holds the focus) into the first rail; the preview names the focused title.
+        if (((com.selbeto.fenvivan.view.home.TvNewHomeActivity) host.top()).isMenuFocused) host.key(KeyEvent.KEYCODE_DPAD_RIGHT);
         assertTrue(host.describeScreen(), host.shows("Two couriers race a storm across the ghats with a parcel nobody will name.", 5));
     }
 
@@ -86,6 +95,10 @@ public class BrowseJobsTest {
             host.key(KeyEvent.KEYCODE_DPAD_DOWN);
         }
         assertTrue(host.describeScreen(), card[0] != null);
+        host.moveTo(card[0]);
+        // The focused card's title fills the preview; its reminder row shows.
+        assertTrue(host.describeScreen(), host.until(() -> host.texts().stream().filter("Saffron Skies"::equals).count() == 2, 5));
+        assertTrue(host.describeScreen(), host.shows("Remind me", 2));
         host.press(card[0]);
         assertTrue(host.describeScreen(), host.shows("Reminder set", 5));
         // The profile's reminder is kept: the rail now marks the title.
@@ -120,6 +133,9 @@ public class BrowseJobsTest {
         openFromMenu("category-tv-sports");
         assertTrue(host.describeScreen(), host.shows("Live and Upcoming", 10));
         assertTrue(host.describeScreen(), host.shows("City Derby: Final", 5));
+        // The sports channels, a row of the tab too.
+        host.key(KeyEvent.KEYCODE_DPAD_DOWN);
+        assertTrue(host.describeScreen(), host.shows("Sports Channels", 5) && host.shows("Sports Arena", 5));
     }
 
     @Test
@@ -208,6 +224,7 @@ public class BrowseJobsTest {
         detail.DetailJobsTest.open(host, "the-quiet-harbour", "fv-m1", "movie", "m1", "pr2");
         assertTrue(host.describeScreen(), host.shows("Watch now", 5));
         host.press(host.top().findViewById(com.htlabs.fenvivan.R.id.iv_play));
+        player.PlayerJobsTest.seekToTheEnd(host);
         assertTrue(host.describeScreen(), host.reaches(com.selbeto.fenvivan.view.watchNext.TvWatchNextActivity.class, 10));
         app.tv.detail2.WatchNextFragment next = host.fragment(app.tv.detail2.WatchNextFragment.class);
         host.press((View) next.binding.searchPanel);

@@ -92,6 +92,8 @@ public class DetailJobsTest {
         assertTrue(host.describeScreen(), host.shows("Add to watchlist", 5));
         host.key(KeyEvent.KEYCODE_DPAD_CENTER);
         assertTrue(host.describeScreen(), host.shows("Remove from watchlist", 5));
+        host.key(KeyEvent.KEYCODE_DPAD_CENTER);
+        assertTrue(host.describeScreen(), host.shows("Add to watchlist", 5));
         host.key(KeyEvent.KEYCODE_DPAD_RIGHT);
         host.key(KeyEvent.KEYCODE_DPAD_CENTER);
         assertTrue(host.describeScreen(), host.shows("Liked", 5));
@@ -128,6 +130,9 @@ public class DetailJobsTest {
         // Down into the rail: the focused trailer shows its title.
         host.key(KeyEvent.KEYCODE_DPAD_DOWN);
         assertTrue(host.describeScreen(), host.shows("Lantern Makers - Trailer", 5));
+        // Enter plays it.
+        host.key(KeyEvent.KEYCODE_DPAD_CENTER);
+        assertTrue(host.describeScreen(), host.reaches(VideoPlayerActivity.class, 5));
     }
 
     @Test
@@ -218,17 +223,15 @@ public class DetailJobsTest {
 
     /**
      * In the episodes tab: down into the seasons (the first season's episodes load and the first takes the
-     * focus), up to the sort button and up to the tab, down into the seasons again, season 1, then its last
-     * episode ("Tea at Four"), enter.
+     * focus), left to the seasons, season 1, then its last episode ("Tea at Four"), enter.
      */
     public static void clickTeaAtFour(AppHost host) {
         assertTrue(host.describeScreen(), host.shows("Season  1", 10));
         View episodes = host.top().findViewById(R.id.recyclerView_episode);
         host.key(KeyEvent.KEYCODE_DPAD_DOWN);
         assertTrue(host.describeScreen(), host.until(() -> holds(episodes, host.focus()), 5));
-        host.key(KeyEvent.KEYCODE_DPAD_UP);
-        host.key(KeyEvent.KEYCODE_DPAD_UP);
-        host.key(KeyEvent.KEYCODE_DPAD_DOWN);
+        host.key(KeyEvent.KEYCODE_DPAD_LEFT);
+        assertTrue(host.describeScreen(), holds(host.top().findViewById(R.id.recyclerView_season), host.focus()));
         host.moveTo((View) host.find("Season  1").getParent());
         assertTrue(host.describeScreen(), host.shows("Tea at Four", 10));
         View card = host.find("Tea at Four");

@@ -52,7 +52,8 @@ public class HomeJobsTest {
     /** Opens the side menu (back, from a screen) and enters its entry with this id, with up and down. */
     public static void menu(AppHost host, String itemId) {
         closeWhatsNew(host);
-        if (!((TvNewHomeActivity) host.top()).isMenuFocused) host.key(KeyEvent.KEYCODE_BACK);
+        // Back until the menu opens (a screen's own dialog, such as voice search's, closes first).
+        for (int i = 0; i < 3 && !((TvNewHomeActivity) host.top()).isMenuFocused; i++) host.key(KeyEvent.KEYCODE_BACK);
         TvMenuFragment menu = host.fragment(TvMenuFragment.class);
         assertTrue(host.describeScreen(), ((TvNewHomeActivity) host.top()).isMenuFocused);
         String title = null;
@@ -72,6 +73,8 @@ public class HomeJobsTest {
         assertTrue(host.describeScreen(), host.shows("The Quiet Harbour", 5));
         assertTrue(host.texts().contains("A ferry pilot returns to the harbour town she left and finds it changed."));
         assertTrue(host.texts().contains("Top 10 Today"));
+        // The closed menu shows its icons only: no titles over the rows.
+        assertTrue(host.describeScreen(), !host.texts().contains("Need Help") && !host.texts().contains("Exit"));
     }
 
     @Test
@@ -102,7 +105,16 @@ public class HomeJobsTest {
                 Fragment shown = ((TvNewHomeActivity) host.top()).currentFragment;
                 return shown.getClass().getSimpleName().equals(entry[1]) && shown.isAdded();
             }, 5));
+            if (entry[0].equals("new-and-popular")) assertTrue(host.describeScreen(), !((TvNewHomeActivity) host.top()).isMenuFocused);
         }
+        // Back from My account (the profile entry's screen, the menu's top entry) opens the menu on that entry, marked.
+        host.key(KeyEvent.KEYCODE_BACK);
+        for (int i = 0; i < 4; i++) host.key(KeyEvent.KEYCODE_DPAD_UP);
+        host.key(KeyEvent.KEYCODE_DPAD_CENTER);
+        assertTrue(host.describeScreen(), host.until(() -> host.fragment(app.account.AccountFragment.class) != null, 5));
+        host.key(KeyEvent.KEYCODE_BACK);
+        assertEquals(host.describeScreen(), "Asha Rao", ((TextView) host.focus().findViewById(R.id.menu_item_text_view)).getText().toString());
+        assertTrue(host.describeScreen(), host.focus().isSelected());
     }
 
     @Test
@@ -132,6 +144,7 @@ public class HomeJobsTest {
     @Test
     public void exitWithNothingWatchedClosesWithoutRatingPrompt() {
         openHome();
+        host.key(KeyEvent.KEYCODE_DPAD_LEFT);
         host.press("Exit");
         assertTrue(host.describeScreen(), host.until(() -> !host.isOpen(), 10));
     }
@@ -140,6 +153,7 @@ public class HomeJobsTest {
     public void exitAfterWatchingAsksForARating() throws Exception {
         openHome();
         api("PUT", "/api/v3.1/mobile/mediaprogress/progress", "{\"fenvivan_id\":\"fv-m1\",\"progress\":\"600\",\"duration\":\"7080\",\"continue_watching\":true}");
+        host.key(KeyEvent.KEYCODE_DPAD_LEFT);
         host.press("Exit");
         assertTrue(host.describeScreen(), host.shows(host.top().getString(R.string.like_experience), 10));
         assertTrue(host.isOpen());
@@ -156,17 +170,13 @@ public class HomeJobsTest {
         menu(host, "category-tv-home");
         assertTrue(host.describeScreen(), host.shows("Continue Watching", 10));
         focusCard(host, "The Quiet Harbour");
-        // Holding enter on the card opens its options (play, more info, remove), which take the focus.
-        hold(host, KeyEvent.KEYCODE_DPAD_CENTER);
-        View options = popup(host);
-        assertNotNull(host.describeScreen(), options);
-        assertNotNull(find(options, host.top().getString(R.string.remove)));
+        // Holding enter on the card opens its options (play, more info, remove), a popup window that takes the focus.
+        host.hold(KeyEvent.KEYCODE_DPAD_CENTER);
+        View options = host.focusedWindow();
+        assertTrue(host.describeScreen(), options != host.top().getWindow().getDecorView());
+        assertNotNull(host.describeScreen(), find(options, host.top().getString(R.string.remove)));
         // Down twice to remove, enter.
-        for (int code : new int[]{KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_CENTER}) {
-            options.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
-            options.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
-            host.settle(300);
-        }
+        for (int code : new int[]{KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_CENTER}) host.key(code);
         assertTrue(host.until(() -> !call("GET", progress + "continue-watching", null).contains("fv-m1"), 10));
     }
 
@@ -293,39 +303,6 @@ public class HomeJobsTest {
             item = (View) item.getParent();
         }
         return item != null && find(item, title) != null;
-    }
-
-    /** Holds a key down for a second before letting go, as a person holds a button of the remote. */
-    private static void hold(AppHost host, int code) {
-        host.focusedWindow().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
-        host.settle(1000);
-        host.focusedWindow().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
-        host.settle(500);
-    }
-
-    /**
-     * The shown popup window over the activity (a sub-window: its token is the activity window's), which
-     * takes the focus and the keys while it shows; AppHost's windows leave such windows out.
-     */
-    private static View popup(AppHost host) {
-        try {
-            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
-            java.lang.reflect.Field views = global.getDeclaredField("mViews");
-            views.setAccessible(true);
-            java.lang.reflect.Field params = global.getDeclaredField("mParams");
-            params.setAccessible(true);
-            Object manager = global.getMethod("getInstance").invoke(null);
-            java.util.List<?> all = new java.util.ArrayList<>((java.util.List<?>) views.get(manager));
-            java.util.List<?> layouts = new java.util.ArrayList<>((java.util.List<?>) params.get(manager));
-            android.os.IBinder token = host.top().getWindow().getDecorView().getWindowToken();
-            for (int i = all.size() - 1; i >= 0; i--) {
-                View view = (View) all.get(i);
-                if (view.isShown() && ((android.view.WindowManager.LayoutParams) layouts.get(i)).token == token) return view;
-            }
-            return null;
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     /** The visible text view with exactly this text inside this view, or null. */

@@ -14,21 +14,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowAudioTrack;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.time.Duration;
 import java.util.Collections;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import app.holder.FragmentHolder;
 import app.model.SqsQueueResponse;
-import app.queue.Message2;
-import app.queue.MessageBuilder;
 import app.websocket.SocketConnector;
 
 import detail.DetailJobsTest;
@@ -64,38 +59,21 @@ public class LibpiecesJobsTest {
      */
     @Test
     public void stopStreamingFromAnotherDeviceStopsPlayback() throws java.io.IOException {
-        // The TV's audio output takes the title's samples at a pace a stop can overtake (here the
-        // two-second tone would end at once) until the stream is stopped.
-        CountDownLatch stopped = new CountDownLatch(1);
-        ShadowAudioTrack.OnAudioDataWrittenListener output = (track, data, format) -> {
-            try {
-                stopped.await(200, TimeUnit.MILLISECONDS);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        };
-        ShadowAudioTrack.addAudioDataListener(output);
-        try {
-            DetailJobsTest.open(host, "the-quiet-harbour", "fv-m1", "movie", "m1", "pr2");
-            // The player's web socket is on, at the address that the app's remote config gives.
-            Task<Void> config = FirebaseRemoteConfig.getInstance()
-                    .setDefaultsAsync(Collections.singletonMap("websocket_url", BackendServer.webSocket(true)));
-            assertTrue(host.until(config::isComplete, 5));
-            assertTrue(host.describeScreen(), host.shows("Watch now", 5));
-            host.press(host.top().findViewById(R.id.iv_play));
-            assertTrue(host.describeScreen(), host.until(() -> !BackendServer.socketMessages().isEmpty(), 10));
-            HttpURLConnection stop = (HttpURLConnection) new URL(BackendServer.baseUrl() + "/api/v2/web/mediaprogress/stop-streaming").openConnection();
-            stop.setRequestMethod("POST");
-            stop.setRequestProperty("Authorization", k0_2.o("token", ""));
-            stop.setRequestProperty("device_id", k0_2.o("device_id", ""));
-            assertEquals(200, stop.getResponseCode());
-            stopped.countDown();
-            assertTrue(host.describeScreen(), host.until(() -> "Streaming stopped from another device".equals(ShadowToast.getTextOfLatestToast()), 5));
-            assertTrue(host.describeScreen(), host.until(() -> !(host.top() instanceof VideoPlayerActivity), 5));
-        } finally {
-            stopped.countDown();
-            ShadowAudioTrack.removeAudioDataListener(output);
-        }
+        DetailJobsTest.open(host, "the-quiet-harbour", "fv-m1", "movie", "m1", "pr2");
+        // The player's web socket is on, at the address that the app's remote config gives.
+        Task<Void> config = FirebaseRemoteConfig.getInstance()
+                .setDefaultsAsync(Collections.singletonMap("websocket_url", BackendServer.webSocket(true)));
+        assertTrue(host.until(config::isComplete, 5));
+        assertTrue(host.describeScreen(), host.shows("Watch now", 5));
+        host.press(host.top().findViewById(R.id.iv_play));
+        assertTrue(host.describeScreen(), host.until(() -> !BackendServer.socketMessages().isEmpty(), 10));
+        HttpURLConnection stop = (HttpURLConnection) new URL(BackendServer.baseUrl() + "/api/v2/web/mediaprogress/stop-streaming").openConnection();
+        stop.setRequestMethod("POST");
+        stop.setRequestProperty("Authorization", k0_2.o("token", ""));
+        stop.setRequestProperty("device_id", k0_2.o("device_id", ""));
+        assertEquals(200, stop.getResponseCode());
+        assertTrue(host.describeScreen(), host.until(() -> "Streaming stopped from another device".equals(ShadowToast.getTextOfLatestToast()), 5));
+        assertTrue(host.describeScreen(), host.until(() -> !(host.top() instanceof VideoPlayerActivity), 5));
     }
 
     /** A socket that fails connects again while its connector is active, up to the fifth count. */
@@ -119,14 +97,12 @@ public class LibpiecesJobsTest {
     @Test
     public void paymentPollReadsTheOrderResultFromItsQueue() {
         SqsViewModel model = new SqsViewModel(new FragmentHolder(FirebaseRemoteConfig.getInstance()));
-        String queue = "payment-results-order-1";
+        // The queue is the payment service's (the backend stand-in), reached in SQS's protocol.
+        String queue = BackendServer.start() + "/queue/payment-results-order-1";
         model.startPolling(queue);
         assertFalse(until(() -> model.messageLiveData.getValue() != null, 1));
 
-        MessageBuilder result = new MessageBuilder();
-        result.messageId = "m-1";
-        result.body = "{\"success\":false,\"message\":\"Payment declined by the bank\"}";
-        f7.k_2.send(queue, new Message2(result));
+        BackendServer.paymentResult(queue, false, "Payment declined by the bank");
         assertNull(model.messageLiveData.getValue());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
         assertTrue(until(() -> model.messageLiveData.getValue() != null, 5));

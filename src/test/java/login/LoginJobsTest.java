@@ -111,7 +111,13 @@ public class LoginJobsTest {
         host.press("Enter Password");
         if (!host.until(() -> host.fragment(LoginNewPasswordFragment.class) != null, 10)) fail(host.describeScreen());
         host.moveTo(view(R.id.et_pass));
-        host.type("harbour-42");
+        host.type("harbour");
+        // The "-" comes from the on-screen keyboard, whose focused key stands out from the others.
+        host.press(host.find("-"));
+        assertNotEquals(((TextView) host.focus()).getCurrentTextColor(), ((TextView) host.find("4")).getCurrentTextColor());
+        host.moveTo(view(R.id.et_pass));
+        host.type("42");
+        assertEquals("harbour-42", ((TextView) view(R.id.et_pass)).getText().toString());
         host.press("Continue");
         if (!host.reaches(MultipleProfilesActivity.class, 15)) fail(host.describeScreen());
         assertFalse(k0_2.o("token", "").isEmpty());
@@ -154,6 +160,12 @@ public class LoginJobsTest {
         while (BackendServer.signInOnOtherDevice(MOBILE, "Phone") != null) {
             // the account's other devices take every slot
         }
+        // A mobile number and its OTP sign this TV in no more than the TV code does.
+        requestOtp(MOBILE);
+        host.type(BackendServer.otpFor(MOBILE));
+        host.press("Verify OTP");
+        if (!host.shows("You have reached the maximum number of devices. Log out of a device to continue.", 5)) fail(host.describeScreen());
+        host.key(KeyEvent.KEYCODE_BACK);
         assertTrue(host.until(() -> host.tvCode() != null, 10));
         assertTrue(BackendServer.enterTvCode(host.tvCode(), MOBILE));
         ShadowLooper.idleMainLooper(7, TimeUnit.SECONDS);
@@ -161,6 +173,12 @@ public class LoginJobsTest {
         assertEquals(NewLoginActivity.class, host.top().getClass());
         host.press("Review devices");
         if (!host.until(() -> host.fragment(ManageDevicesFragment.class) != null, 10)) fail(host.describeScreen());
+        // Logging a device out takes an OTP sent to the account's number; then this TV signs in.
+        host.press("Log out");
+        host.press("Yes");
+        host.type(BackendServer.otpFor(MOBILE));
+        host.press("Verify OTP");
+        if (!host.reaches(MultipleProfilesActivity.class, 15)) fail(host.describeScreen());
     }
 
     // ---- Rules the jobs rest on ----------------------------------------------------------------------

@@ -132,15 +132,18 @@ public class PlansJobsTest {
         assertTrue(host.describeScreen(), host.shows("4:5", 2));
         host.press("Check Payment Status");
         assertTrue(host.describeScreen(), host.until(() -> "Your purchase is pending. Please check again in a while.".equals(ShadowToast.getTextOfLatestToast()), 5));
+        // The QR stays to be paid and checked again.
+        assertTrue(host.describeScreen(), host.fragment(PaymentQrDialogFragment.class) != null && host.find("Check Payment Status") != null);
     }
 
     @Test
     public void aPaidOrderEndsOnTheSuccessScreenAndMySubscriptionShowsThePlan() {
         String order = orderMonthlyPlan();
-        // Only the test pays: the gateway's stand-in charges the order.
-        assertTrue(BackendServer.payOrder(order));
         host.press("Check Payment Status");
-        assertTrue(host.describeScreen(), host.shows("Congratulations!", 10));
+        assertTrue(host.describeScreen(), host.until(() -> "Your purchase is pending. Please check again in a while.".equals(ShadowToast.getTextOfLatestToast()), 5));
+        // Only the test pays: the gateway's stand-in charges the order; the TV's poll of the order's queue moves on by itself.
+        assertTrue(BackendServer.payOrder(order));
+        assertTrue(host.describeScreen(), host.shows("Congratulations!", 25));
         assertNotNull(host.fragment(PlanSuccessFragment.class));
         assertTrue(host.describeScreen(), host.shows("You will be redirected to the home page in", 2));
         host.press("My Subscription");

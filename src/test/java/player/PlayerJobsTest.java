@@ -20,13 +20,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowAudioTrack;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
 import detail.DetailJobsTest;
 import server.BackendServer;
@@ -42,14 +39,9 @@ import static org.junit.Assert.assertTrue;
 @Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
 public class PlayerJobsTest {
     private final AppHost host = new AppHost();
-    /** Held while a test wants the title playing: the TV's audio output takes no samples until released. */
-    private final CountDownLatch output = new CountDownLatch(1);
-    private ShadowAudioTrack.OnAudioDataWrittenListener audio;
 
     @After
     public void close() {
-        output.countDown();
-        if (audio != null) ShadowAudioTrack.removeAudioDataListener(audio);
         host.close();
     }
 
@@ -60,19 +52,12 @@ public class PlayerJobsTest {
         host.press(view(R.id.iv_play));
     }
 
-    /**
-     * The TV's audio output holds the title's samples, each write for at most this long (a real TV
-     * plays the two-second tone for two seconds; here it would end at once) until the test lets go.
-     */
-    private void holdAudio(long millis) {
-        audio = (track, data, format) -> {
-            try {
-                output.await(millis, TimeUnit.MILLISECONDS);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        };
-        ShadowAudioTrack.addAudioDataListener(audio);
+    /** The remote's fast-forward key, pressed until the title (the stand-in's minute of tone) has played to its end. */
+    public static void seekToTheEnd(AppHost host) {
+        // Once the title plays, the first press shows the controls; each further one skips ten seconds.
+        host.until(() -> host.top() instanceof VideoPlayerActivity && ((VideoPlayerActivity) host.top()).playbackHelper != null
+                && ((VideoPlayerActivity) host.top()).playbackHelper.getDuration() > 0, 10);
+        for (int i = 0; i < 7 && host.top() instanceof VideoPlayerActivity; i++) host.key(KeyEvent.KEYCODE_MEDIA_FAST_FORWARD);
     }
 
     private View view(int id) {
@@ -82,6 +67,7 @@ public class PlayerJobsTest {
     @Test
     public void titlePlaysToItsEndAndWatchNextAsksAboutIt() {
         playTitle();
+        seekToTheEnd(host);
         assertTrue(host.describeScreen(), host.reaches(TvWatchNextActivity.class, 10));
         assertTrue(host.describeScreen(), host.shows("Did you like this? The Quiet Harbour", 5));
         assertFalse(host.describeScreen(), host.texts().contains("null"));
@@ -99,14 +85,13 @@ public class PlayerJobsTest {
 
     @Test
     public void leavingThePlayerSavesTheProgress() {
-        holdAudio(1000);
         playTitle();
         assertTrue(host.describeScreen(), host.until(() -> exoPlayer() != null && exoPlayer().getDuration() > 0, 10));
         host.key(KeyEvent.KEYCODE_BACK);
         assertTrue(host.describeScreen(), host.reaches(TvDetailActivity.class, 5));
         // Where the tone stood (in whole seconds) and its length, as the player knew them.
         String saved = savedProgress("fv-m1");
-        assertTrue(saved, saved.matches(".*\"progress\":\"[01]\".*") && saved.contains("\"duration\":\"2\""));
+        assertTrue(saved, saved.matches(".*\"progress\":\"[01]\".*") && saved.contains("\"duration\":\"60\""));
     }
 
     @Test
@@ -137,6 +122,7 @@ public class PlayerJobsTest {
         BackendServer.suspend("9876543210", true);
         host.press(view(R.id.iv_play));
         assertTrue(host.describeScreen(), host.shows("Your account has been suspended", 10));
+        assertTrue(host.describeScreen(), host.shows("Your account with your internet provider is suspended", 5));
     }
 
     @Test
@@ -163,12 +149,12 @@ public class PlayerJobsTest {
         assertFalse(host.describeScreen(), host.texts().contains("Thank you. Your issue has been reported."));
         BackendServer.outage("videoplayer", 0);
         host.press("Retry");
+        seekToTheEnd(host);
         assertTrue(host.describeScreen(), host.reaches(TvWatchNextActivity.class, 10));
     }
 
     @Test
     public void speedPickedInTheControlsIsSavedAndPlayed() {
-        holdAudio(10000);
         playTitle();
         assertTrue(host.describeScreen(), host.until(() -> exoPlayer() != null, 10));
         ExoPlayer exo = exoPlayer();
@@ -184,7 +170,6 @@ public class PlayerJobsTest {
 
     @Test
     public void audioAndQualityPickersOpenFromTheControls() {
-        holdAudio(10000);
         playTitle();
         assertTrue(host.describeScreen(), host.until(() -> view(R.id.audio_lang_layout).getVisibility() == View.VISIBLE, 10));
         // The tone has one audio language and no video, so each picker offers a single choice.
@@ -205,6 +190,7 @@ public class PlayerJobsTest {
         host.press(view(R.id.tv_episodes));
         DetailJobsTest.clickTeaAtFour(host);
         // The season's last episode plays to its end; the player goes on to the next season's first.
+        seekToTheEnd(host);
         assertTrue(host.describeScreen() + savedProgress("fv-s1-1-3") + BackendServer.events(),
                 host.until(() -> savedProgress("fv-s1-2-4").contains("\"device_id\""), 15));
     }

@@ -65,7 +65,11 @@ public class ProfilesJobsTest {
     public void dontShowThePickerAgain() {
         toPicker("9876543210");
         assertTrue(host.describeScreen(), host.shows("Asha Rao", 5));
-        host.press("Don't show this again");
+        // The toggle stands under the add tile, where down from it leads.
+        host.moveTo(host.find("Add profile"));
+        host.key(KeyEvent.KEYCODE_DPAD_DOWN);
+        assertEquals(host.describeScreen(), R.id.tv_do_not_show_again, host.focus().getId());
+        host.key(KeyEvent.KEYCODE_DPAD_CENTER);
         assertTrue(k0_2.p("is_do_not_show_again_on", false));
         host.press(cardOf("Asha Rao"));
         assertTrue(host.describeScreen(), host.reaches(TvNewHomeActivity.class, 10));
@@ -77,7 +81,9 @@ public class ProfilesJobsTest {
 
     @Test
     public void addProfile() {
-        toPickerAgain();
+        // Straight after the sign-in, the account's number is known: the OTP goes to it.
+        toPicker("9876543210");
+        assertTrue(host.describeScreen(), host.shows("Asha Rao", 5));
         host.press("Add profile");
         OtpVerificationFragment otp = host.fragment(OtpVerificationFragment.class);
         assertNotNull(host.describeScreen(), otp);
@@ -176,6 +182,13 @@ public class ProfilesJobsTest {
     public void editProfile() {
         toManageProfiles();
         host.press(cardOf("Asha Rao"));
+        // The rows stand where the keys lead: the name row on top, down to the avatar row, down to the lock row.
+        View rows = host.fragment(EditProfileFragment.class).getView();
+        host.moveTo(rows.findViewById(R.id.layout_edit_name));
+        host.key(KeyEvent.KEYCODE_DPAD_DOWN);
+        assertEquals(host.describeScreen(), R.id.layout_edit_avatar, host.focus().getId());
+        host.key(KeyEvent.KEYCODE_DPAD_DOWN);
+        assertEquals(host.describeScreen(), R.id.layout_profile_lock, host.focus().getId());
         // The avatar row opens the avatar picker.
         host.press(host.fragment(EditProfileFragment.class).getView().findViewById(R.id.layout_edit_avatar));
         EditAvatarFragment avatar = host.fragment(EditAvatarFragment.class);
@@ -219,7 +232,10 @@ public class ProfilesJobsTest {
 
     @Test
     public void forgotProfilePin() {
-        toPickerAgain("2468");
+        BackendServer.start();
+        BackendServer.lockProfile("9876543210", "Asha Rao", "2468");
+        toPicker("9876543210");
+        assertTrue(host.describeScreen(), host.shows("Asha Rao", 5));
         host.press(cardOf("Asha Rao"));
         PinEntryDialogFragment pin = host.fragment(PinEntryDialogFragment.class);
         assertNotNull(host.describeScreen(), pin);
@@ -300,30 +316,10 @@ public class ProfilesJobsTest {
         assertTrue(host.describeScreen(), host.reaches(MultipleProfilesActivity.class, 15));
     }
 
-    /**
-     * Picks the first profile, then the TV starts the app again signed in: the splash stores the account's
-     * number (the first commit stores it there, not at sign-in), then opens the picker.
-     */
-    private void toPickerAgain() {
-        toPickerAgain(null);
-    }
-
-    /** The same, with Asha's profile locked with this PIN (if any) before the next start. */
-    private void toPickerAgain(String pin) {
-        toPicker("9876543210");
-        // The card takes the focus a moment after it shows (Add profile holds it until the list loads).
-        assertTrue(host.describeScreen(), host.until(() -> host.find("Asha Rao") != null && host.focus() == cardOf("Asha Rao"), 5));
-        host.key(KeyEvent.KEYCODE_DPAD_CENTER);
-        assertTrue(host.describeScreen(), host.reaches(TvNewHomeActivity.class, 10));
-        if (pin != null) BackendServer.lockProfile("9876543210", "Asha Rao", pin);
-        host.launch();
-        assertTrue(host.describeScreen(), host.reaches(MultipleProfilesActivity.class, 15));
-        assertTrue(host.describeScreen(), host.shows("Asha Rao", 5));
-    }
-
-    /** Back at the picker after a first pick, opens manage profiles. */
+    /** At the picker straight after the sign-in, opens manage profiles. */
     private void toManageProfiles() {
-        toPickerAgain();
+        toPicker("9876543210");
+        assertTrue(host.describeScreen(), host.shows("Asha Rao", 5));
         host.press("Manage profiles");
         assertNotNull(host.describeScreen(), host.fragment(ManageProfilesFragment.class));
     }

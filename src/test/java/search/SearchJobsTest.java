@@ -25,11 +25,17 @@ public class SearchJobsTest {
         host.close();
     }
 
-    /** Signs in and picks the search entry of the side menu. */
+    /**
+     * Signs in and picks the search entry of the side menu. Search asks for the microphone first; the
+     * person allows it, the voice dialog opens, and back closes it.
+     */
     private SearchFragment2 openSearch() {
         host.launch().signIn("9876543210");
         HomeJobsTest.menu(host, "category-tv-search");
         assertTrue(host.describeScreen(), host.until(() -> host.fragment(SearchFragment2.class) != null && host.find("a") != null, 5));
+        assertTrue(host.describeScreen(), host.until(() -> host.fragment(voicesearch.VoiceSearchFragment.class) != null, 5));
+        host.key(android.view.KeyEvent.KEYCODE_BACK);
+        assertTrue(host.describeScreen(), host.until(() -> host.fragment(voicesearch.VoiceSearchFragment.class) == null, 5));
         return host.fragment(SearchFragment2.class);
     }
 
@@ -84,7 +90,6 @@ public class SearchJobsTest {
 
     @Test
     public void voiceSearchRunsTheSearch() {
-        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
         SearchFragment2 search = openSearch();
         host.press(search.binding.searchVoiceBtn);
         assertTrue(host.describeScreen(), host.shows("Listening", 5));
@@ -94,5 +99,8 @@ public class SearchJobsTest {
         org.robolectric.Shadows.shadowOf(org.robolectric.shadows.ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnResults(results);
         assertTrue(host.describeScreen(), host.shows("Showing Results for harbour", 5));
         assertTrue(host.describeScreen(), host.shows("The Quiet Harbour", 5));
+        // Search chosen again from the side menu opens it again, the app still running.
+        HomeJobsTest.menu(host, "category-tv-search");
+        assertTrue(host.describeScreen(), host.until(() -> host.fragment(SearchFragment2.class) != null && host.find("a") != null, 5));
     }
 }

@@ -81,6 +81,12 @@ public class SettingsJobsTest {
         host.type("1234");
         host.press(host.fragment(ParentalControlDialog.class).binding.buttonTwo);
         assertTrue(host.describeScreen(), host.until(() -> "Off".contentEquals(settings.mBinding.tvParentalStatus.getText()), 10));
+        // A wrong PIN is told as such.
+        host.press(settings.mBinding.ivParentalSwitch);
+        assertTrue(host.describeScreen(), host.until(() -> host.fragment(ParentalControlDialog.class) != null, 5));
+        host.type("9999");
+        host.press(host.fragment(ParentalControlDialog.class).binding.buttonTwo);
+        assertTrue(host.describeScreen(), host.shows("Invalid pin", 5));
     }
 
     @Test
@@ -178,7 +184,13 @@ public class SettingsJobsTest {
             // no key reaches it
         }
         host.press("Something else");
+        // The picked reason stays marked apart from the others.
+        assertTrue(host.describeScreen(), ((View) host.find("Something else").getParent()).isSelected());
         host.type("The picture is too dark");
+        // Down from the keyboard comes to Submit before Cancel.
+        View cancel = host.fragment(TellUsWhatDialog.class).binding.cancelButton;
+        for (int i = 0; i < 8 && host.focus() != submit && host.focus() != cancel; i++) host.key(KeyEvent.KEYCODE_DPAD_DOWN);
+        assertTrue(host.describeScreen(), host.focus() == submit);
         host.press(submit);
         assertTrue(host.describeScreen(), host.until(() -> BackendServer.reports().stream()
                 .anyMatch(r -> r.contains("\"review_id\":9") && r.contains("The picture is too dark")), 5));
@@ -221,6 +233,18 @@ public class SettingsJobsTest {
         assertTrue(host.describeScreen(), host.reaches(DeleteAccountActivity.class, 5));
         assertTrue(host.describeScreen(), host.shows("I found another service", 5));
         host.press("I found another service");
+        host.press("Continue");
+        assertTrue(host.describeScreen(), host.until(() -> host.fragment(DeleteAccountFragment2.class) != null, 5));
+        host.press(host.fragment(DeleteAccountFragment2.class).binding.continueButton);
+        assertTrue(host.describeScreen(), host.shows("Are you sure", 5));
+        host.press("Continue");
+        assertTrue(host.describeScreen(), host.until(() -> host.fragment(OtpFragment2.class) != null, 5));
+        String otp = BackendServer.otpFor("9876543210");
+        host.type(otp.substring(0, otp.length() - 1) + (otp.endsWith("0") ? "1" : "0"));
+        host.press(host.fragment(OtpFragment2.class).binding.btnContinue);
+        assertTrue(host.describeScreen(), host.shows("Invalid OTP. Please try again.", 5));
+        // Back, and Continue again for a new OTP.
+        host.press("Back");
         host.press("Continue");
         assertTrue(host.describeScreen(), host.until(() -> host.fragment(DeleteAccountFragment2.class) != null, 5));
         host.press(host.fragment(DeleteAccountFragment2.class).binding.continueButton);

@@ -35,7 +35,8 @@ import static org.robolectric.Shadows.shadowOf;
  * Hosts the app as a TV would, for the start command and the job tests: starts the backend stand-in,
  * launches the app's launcher activity (or a deep link), presses D-pad keys and types text, runs the main
  * thread and the app's clock, follows started and finished activities, and plays videos as a TV's media
- * player would (prepared when the source is set, ended two seconds after they start).
+ * player would (prepared when the source is set, ended two seconds after they start); the player's sound
+ * goes to the TV's speaker (TvSpeaker), which plays it at its own pace.
  */
 public class AppHost {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
@@ -134,6 +135,15 @@ public class AppHost {
         if (!stack.isEmpty() && top() == activity && window.isAttachedToWindow()) {
             window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
         }
+        settle(1000);
+    }
+
+    /** Holds a key down for a second before it lets go, as a remote's long press, in the window that has focus. */
+    public void hold(int code) {
+        View window = focusedWindow();
+        window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
+        settle(1000);
+        if (window.isAttachedToWindow()) window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
         settle(1000);
     }
 
@@ -280,6 +290,7 @@ public class AppHost {
     private void follow() {
         Intent next;
         while ((next = startedIntent()) != null) {
+            if (android.content.pm.PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) allow(next);
             if (next.getComponent() == null) continue;
             open(next);
         }
@@ -295,6 +306,15 @@ public class AppHost {
                 }
             }
         }
+    }
+
+    /** Answers the system's permission request as a person who allows it. */
+    private void allow(Intent request) {
+        String[] names = request.getStringArrayExtra(android.content.pm.PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
+        shadowOf(top()).receiveResult(request, Activity.RESULT_OK, new Intent()
+                .putExtra(android.content.pm.PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+                .putExtra(android.content.pm.PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[names.length]));
     }
 
     private Intent startedIntent() {
@@ -384,11 +404,13 @@ public class AppHost {
             List<?> all = new ArrayList<>((List<?>) views.get(manager));
             List<?> layouts = new ArrayList<>((List<?>) params.get(manager));
             android.os.IBinder token = top().getWindow().getAttributes().token;
-            // The windows that the top activity's dialogs opened over it, in the order they opened.
+            // The windows that the top activity's dialogs and popup windows (a sub-window has the activity window's
+            // own token) opened over it, in the order they opened.
+            android.os.IBinder window = top().getWindow().getDecorView().getWindowToken();
             for (int i = 0; i < all.size() && i < layouts.size(); i++) {
                 View view = (View) all.get(i);
                 android.view.WindowManager.LayoutParams layout = (android.view.WindowManager.LayoutParams) layouts.get(i);
-                if (!roots.contains(view) && view.isShown() && (token == null || layout.token == token)) roots.add(view);
+                if (!roots.contains(view) && view.isShown() && (token == null || layout.token == token || layout.token == window)) roots.add(view);
             }
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);

@@ -29,10 +29,11 @@ import server.BackendServer;
 /**
  * The start: hosts the app as a TV would. It starts the backend stand-in, launches the app's launcher
  * activity and plays the person's part, one step a line from the file named by -Dkeys:
- * up, down, left, right, enter, back (D-pad keys), text WORDS (typed on a keyboard), otp NUMBER
+ * up, down, left, right, enter, back (D-pad keys), hold (enter held, a long press), text WORDS (typed on a keyboard), otp NUMBER
  * (types the OTP the backend sent to that number or email), code NUMBER (enters the TV code that the
- * screen shows on the website, as that account), wait SECONDS. After each step it prints the activity,
- * its fragments, the focused view and the visible texts, and saves target/start/NN.png (dialogs drawn
+ * screen shows on the website, as that account), pay (pays the last order on the phone), device NUMBER
+ * (signs that account in on another device), wait SECONDS.
+ * After each step it prints the activity, its fragments, the focused view and the visible texts, and saves target/start/NN.png (dialogs drawn
  * over the screen; -Dstart.dir names another folder).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -72,6 +73,7 @@ public class StartRunner {
             case "left": host.key(KeyEvent.KEYCODE_DPAD_LEFT); break;
             case "right": host.key(KeyEvent.KEYCODE_DPAD_RIGHT); break;
             case "enter": host.key(KeyEvent.KEYCODE_DPAD_CENTER); break;
+            case "hold": host.hold(KeyEvent.KEYCODE_DPAD_CENTER); break; // enter held: the remote's long press
             case "back": host.key(KeyEvent.KEYCODE_BACK); break;
             case "text": host.type(rest); break;
             case "otp":
@@ -85,7 +87,14 @@ public class StartRunner {
                 else ShadowLooper.idleMainLooper(7, TimeUnit.SECONDS); // the TV checks the code every 7 seconds
                 host.settle(1000);
                 break;
+            case "pay": // the person pays the last order on the phone
+                if (BackendServer.lastOrder() == null || !BackendServer.payOrder(BackendServer.lastOrder())) System.out.println("no order to pay");
+                host.settle(1000);
+                break;
             case "wait": host.settle((long) (Double.parseDouble(rest) * 1000)); break;
+            case "device": // the person signs the account in on another device of theirs (a phone)
+                if (BackendServer.signInOnOtherDevice(rest, "Phone") == null) System.out.println("the account is at its device limit");
+                break;
             default: System.out.println("unknown step: " + line);
         }
     }

@@ -600,7 +600,7 @@ class ContentHelper() : PlaybackComponent, LifecycleComponent, LoggingApi, Corou
                         seoUrl = channel.seoUrl,
                         title_id = channel._id ?: "",
                         preferred_languages = channel.primaryLanguage?.name ?: "",
-                        certificateName = ContentMetadataFormatter.getLandscapeImage(channel = channel),
+                        certificateName = channel.certifications?.firstOrNull()?.certification ?: "",
                         isLiveContent = isLive,
                         poster = ContentMetadataFormatter.getTitleImage(channel = channel),
                         backdrop = if (!channel.backdrops.isNullOrEmpty()) channel.backdrops?.get(0)?.url else "",

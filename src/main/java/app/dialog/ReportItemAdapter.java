@@ -117,6 +117,7 @@ public final class ReportItemAdapter extends f4.e0_2 {
                 break;
         }
         View row = holder.itemView;
+        row.setSelected(position == selectedPosition);
         ((TextView) row.findViewById(R.id.tv_issue)).setText(text);
         ((AppCompatImageView) row.findViewById(R.id.support_option_check))
                 .setVisibility(position == selectedPosition ? View.VISIBLE : View.INVISIBLE);

@@ -442,9 +442,9 @@ class VideoPlayerImpl(
         var handled = true
         val controls = overlayController
         if (controls != null) {
-            // While the controls are hidden, a key shows them (the play/pause button takes the
-            // focus) and is used up; they hide again 8 s after the last key.
-            if (!controls.controlsVisible) {
+            // While the controls are hidden, a key other than back shows them (the play/pause
+            // button takes the focus) and is used up; they hide again 8 s after the last key.
+            if (!controls.controlsVisible && keyCode != KeyEvent.KEYCODE_BACK && keyCode != KeyEvent.KEYCODE_BUTTON_B) {
                 controls.showControls(8000)
                 return true
             } else if (controls.controlsVisible) {

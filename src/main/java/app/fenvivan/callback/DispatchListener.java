@@ -26,7 +26,8 @@ import java.util.Map;
  * button while it is enabled (a disabled one keeps focus on the key); the others (0 my
  * subscription's plans, 1 new and hot's back button, 12 delete-account reasons) keep the default
  * search. Kind 4 is the search screen's microphone permission result: once granted, the voice
- * button is pressed again, which now opens the voice dialog. Kind 10 is the bundled player's
+ * button is pressed again, which now opens the voice dialog (an empty result, a request that another
+ * still pending cut short, grants nothing). Kind 10 is the bundled player's
  * video-size event: each player listener hears the new size (target).
  */
 public class DispatchListener implements BrowseFrameLayout.OnFocusSearchListener, ActivityResultCallback,
@@ -65,7 +66,8 @@ public class DispatchListener implements BrowseFrameLayout.OnFocusSearchListener
     @Override
     public final void onActivityResult(Object result) {
         View root = ((Fragment) target).getView();
-        if (root != null && result instanceof Map && !((Map<?, ?>) result).containsValue(Boolean.FALSE)) {
+        if (root != null && result instanceof Map && ((Map<?, ?>) result).containsValue(Boolean.TRUE)
+                && !((Map<?, ?>) result).containsValue(Boolean.FALSE)) {
             root.findViewById(R.id.search_voice_btn).performClick();
         }
     }

@@ -163,14 +163,14 @@ public final class FocusHandler implements View.OnFocusChangeListener {
             }
             // Gain scales to 1.08 and loss back to 1.0, both over 100 ms. Changing one end without
             // the other leaves cards at the wrong size once focus moves on.
-            binding.getRoot().animate().scaleX(1.08F).scaleY(1.08F).setDuration(100L);
+            binding.getCardRoot().animate().scaleX(1.08F).scaleY(1.08F).setDuration(100L);
         } else {
             ((View) focusFrame).setBackgroundResource(R.color.colorTransparent);
             ((TvCustomTextView) detailText).setVisibility(4);
             ((LinearLayout) actionLayout).setVisibility(8);
             // detailText was set INVISIBLE (4) above rather than GONE, so it keeps its space. The
             // action layout is GONE, so its space collapses.
-            binding.getRoot().animate().scaleX(1.0F).scaleY(1.0F).setDuration(100L);
+            binding.getCardRoot().animate().scaleX(1.0F).scaleY(1.0F).setDuration(100L);
         }
     }
 

@@ -182,6 +182,8 @@ class ShowCardPresenter(fragmentChannel: k_2?) :
                                 ),
                             )
                             holder.binding.dataSyncConfig.isSelected = hasFocus1
+                            // The card's compiled focus look (kind 22): frame, reminder row, preview event.
+                            FocusHandler(22, holder.binding.binding, item, this).onFocusChange(view, hasFocus1)
                         }
 
                     val templateName = item.templateName

@@ -73,7 +73,8 @@ class TvDetailFragment : HiltFragment() {
 
     // Screen state.
     @JvmField var isLiked = false
-    @JvmField var isInWatchlist = false
+    /** The watchlist state, which DetailCallbacks and DetailFocusListener name isDescriptionExpanded. */
+    var isInWatchlist by this::isDescriptionExpanded
     @JvmField var isDescriptionExpanded = false
     @JvmField var isSeriesView = false
     @JvmField var isPlaybackPending = false
@@ -254,7 +255,8 @@ class TvDetailFragment : HiltFragment() {
         binding.detailText13.setOnKeyListener(KeyNavigationListener(this, 11))
         binding.detailText10.setOnKeyListener(KeyNavigationListener(this, 12))
         binding.detailText9.setOnKeyListener(KeyNavigationListener(this, 13))
-        binding.browseFrameLayout.onFocusSearchListener = DetailFocusFinder(this, 0)
+        // The tab lists' rule that leaves a left move to the default search: left from an episode reaches the seasons.
+        binding.browseFrameLayout.onFocusSearchListener = DetailFocusFinder(this, 1)
     }
 
     /** Asks for the title by its content type. */

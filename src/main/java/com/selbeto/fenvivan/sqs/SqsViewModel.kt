@@ -67,9 +67,12 @@ class SqsViewModel(@JvmField val fragmentHolder: FragmentHolder) : ViewModel() {
         }
     }
 
-    /** Stops reading the queue once the QR dialog has closed. */
+    /**
+     * Clears the waiting time before the payment screen sets it again (update). The poll goes on:
+     * after a status check the QR stays open, and a result on the queue still moves the screen on.
+     */
     fun reset() {
-        stopPolling()
+        serverTime.value = null
     }
 
     fun update(time: String?) {

@@ -466,12 +466,8 @@ class TvHomeViewModel(
                             rankItem
                         }.toCollection(ArrayList())
 
-                    // Posts a copy so observers do not hold the widget's own list.
-                    continueWatchingLiveData.postValue(
-                        ArrayList(
-                            continueWatchingWidget.rank.orEmpty()
-                        )
-                    )
+                    // Home's continue-watching row (TvHomeRowLambda kind 5) reads the widget from watchlistLiveData.
+                    watchlistLiveData.postValue(continueWatchingWidget)
                 }
             } catch (_: Exception) {
             }

@@ -23,8 +23,9 @@ import app.tv.cards.ManageDevicesAdapter;
 import runtime.Intrinsics;
 
 /**
- * On-screen keyboard of the email and password screens: letters and digits in rows of spanCount
- * keys, then a short last row of five keys with the case switch ("case") and backspace ("cut").
+ * On-screen keyboard of the email and password screens: letters, digits and the symbols a password
+ * takes in rows of spanCount keys, then a short last row of five keys with the case switch ("case")
+ * and backspace ("cut").
  * The other keys' texts go to the listener set by the screen.
  */
 public final class TvCustomKeyboard extends FrameLayout {
@@ -48,10 +49,14 @@ public final class TvCustomKeyboard extends FrameLayout {
     public TvCustomKeyboard(Context context, AttributeSet attrs) {
         super(context, attrs);
         Intrinsics.checkNotNullParameter(context, "context");
-        // 36 keys in four full rows of 9, then the five-key row.
-        this.spanCount = 9;
-        this.upperCaseKeys = new ArrayList<>(Arrays.asList("A", "B", "C", "D", "E", "F", "G", "H", "I", "J", "K", "L", "M", "N", "O", "P", "Q", "R", "S", "T", "U", "V", "W", "X", "Y", "Z", "1", "2", "3", "4", "5", "6", "7", "8", "9", "0", "case", "@", ".", "_", "cut"));
-        this.lowerCaseKeys = new ArrayList<>(Arrays.asList("a", "b", "c", "d", "e", "f", "g", "h", "i", "j", "k", "l", "m", "n", "o", "p", "q", "r", "s", "t", "u", "v", "w", "x", "y", "z", "1", "2", "3", "4", "5", "6", "7", "8", "9", "0", "case", "@", ".", "_", "cut"));
+        // 65 keys in five full rows of 13 (the symbols are the profile keyboard's, "=" among them),
+        // then the five-key row.
+        this.spanCount = 13;
+        this.upperCaseKeys = new ArrayList<>(Arrays.asList("A", "B", "C", "D", "E", "F", "G", "H", "I", "J", "K", "L", "M", "N", "O", "P", "Q", "R", "S", "T", "U", "V", "W", "X", "Y", "Z", "1", "2", "3", "4", "5", "6", "7", "8", "9", "0"));
+        this.lowerCaseKeys = new ArrayList<>(Arrays.asList("a", "b", "c", "d", "e", "f", "g", "h", "i", "j", "k", "l", "m", "n", "o", "p", "q", "r", "s", "t", "u", "v", "w", "x", "y", "z", "1", "2", "3", "4", "5", "6", "7", "8", "9", "0"));
+        for (ArrayList set : new ArrayList[]{this.upperCaseKeys, this.lowerCaseKeys}) {
+            set.addAll(Arrays.asList("-", "/", ";", ":", "\"", "'", "!", "#", "$", "%", "^", "&", "*", "(", ")", "+", "=", "}", "{", "[", "]", "?", "\\", "|", ",", "<", ">", "`", "~", "case", "@", ".", "_", "cut"));
+        }
         View inflatedView = LayoutInflater.from(context).inflate(R.layout.layout_tv_custom_keyboard, this, false);
         this.addView(inflatedView);
         BrowseFrameLayout browseLayout = (BrowseFrameLayout) c_2.q(inflatedView, R.id.bfl_alphanumeric_keyboard);

@@ -190,9 +190,22 @@ public final class TvNewHomeActivity extends ActivityInjector implements TvHomeH
         this.isMenuFocused = false;
     }
 
-    /** A side menu entry was clicked (event 7); a re-selected entry reloads its screen, as the error dialogs' Retry asks. */
+    /**
+     * A side menu entry was clicked (event 7); a re-selected entry reloads its screen, as the error dialogs' Retry asks;
+     * the menu closes onto it. Posted: the events sent while event 7 is still being delivered would reach the menu only as the last.
+     */
     public final void onMenuItemSelected(MenuItemModel item) {
-        showMenu(item.itemId);
+        new Handler(Looper.getMainLooper()).post(() -> {
+            showMenu(item.itemId);
+            closeSideMenu();
+        });
+    }
+
+    /** Back from a title's page: the watchlist page loads again, as the title may have left the watchlist there. */
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        if (this.currentFragment instanceof NewWatchlistFragment) new Handler(Looper.getMainLooper()).post(() -> showMenu("category-watchlist"));
     }
 
     /** Back to the home rows (events 0 and 3). */
@@ -240,6 +253,8 @@ public final class TvNewHomeActivity extends ActivityInjector implements TvHomeH
                 title.setVisibility(View.VISIBLE);
             }
         }
+        this.menuFragment.binding.subtitleText.setVisibility(View.VISIBLE);
+        this.menuFragment.binding.titleText.setVisibility(View.VISIBLE);
     }
 
     /** The focus came into the menu (a left move from a screen) or went out of it. */

@@ -2,6 +2,7 @@ package com.selbeto.fenvivan.view.multipleProfiles
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import app.account.ActivityInjector
 import app.analytics2.AnalyticsTracker
 import app.metadata.Navigator
@@ -12,6 +13,7 @@ import app.profile2.EditAvatarFragment
 import app.profile2.EditProfileNameFragment
 import app.profile2.ProfileSelectionFragment
 import com.htlabs.fenvivan.R
+import com.selbeto.fenvivan.viewmodel.ProfileViewModal
 
 /**
  * The profile picker and everything reached from it: adding a profile (name, then avatar, then
@@ -34,6 +36,8 @@ class MultipleProfilesActivity : ActivityInjector(7) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_multiple_profiles)
+        // The account (its mobile number among it), as the splash loads it for a signed-in start.
+        ViewModelProvider(this)[ProfileViewModal::class.java].fetchProfile()
         if (savedInstanceState == null) {
             showProfileList()
         }

@@ -9,6 +9,8 @@ import app.analytics2.AnalyticsTracker
 import login.LoginOtpFragment
 import app.metadata.Navigator
 import app.metadata.OneShot
+import app.model.ProfileData
+import com.google.android.gms.internal.play_billing.k0_2
 import com.htlabs.fenvivan.R
 import com.selbeto.fenvivan.viewmodel.LoginViewModel
 import com.selbeto.fenvivan.viewmodel.ProfileViewModal
@@ -65,7 +67,11 @@ class NewLoginActivity : ActivityInjector(6) {
         }
 
         // The device registered after sign-in: the profile picker, the device limit, or an error.
+        // The limit's answer carries the account, whose mobile number logs the other devices out.
         homeViewModel.deviceLiveData.observe(this) { result ->
+            if (result is ErrorResult<*> && result.statusCode == 429) {
+                (result.data as? ProfileData)?.cellNumber?.let { k0_2.A("cell_number", it) }
+            }
             val type = when {
                 result is SuccessResult<*> -> 2
                 result is ErrorResult<*> && result.statusCode == 429 -> 0
