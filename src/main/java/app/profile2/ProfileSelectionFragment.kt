@@ -475,7 +475,8 @@ class ProfileSelectionFragment :
                 if (loadingDialog?.isAdded == true) return
                 loadingDialog?.show(childFragmentManager, "")
             } else {
-                // Dismiss runs only while the dialog is actually on screen.
+                // A show still pending is carried out first, so that it is dismissed too.
+                childFragmentManager.executePendingTransactions()
                 if (loadingDialog?.dialog != null && loadingDialog?.dialog!!.isShowing) {
                     loadingDialog?.dismiss()
                 }
