@@ -233,28 +233,28 @@ public class SettingsJobsTest {
         assertTrue(host.describeScreen(), host.reaches(DeleteAccountActivity.class, 5));
         assertTrue(host.describeScreen(), host.shows("I found another service", 5));
         host.press("I found another service");
-        host.press("Continue");
-        assertTrue(host.describeScreen(), host.until(() -> host.fragment(DeleteAccountFragment2.class) != null, 5));
-        host.press(host.fragment(DeleteAccountFragment2.class).binding.continueButton);
-        assertTrue(host.describeScreen(), host.shows("Are you sure", 5));
-        host.press("Continue");
-        assertTrue(host.describeScreen(), host.until(() -> host.fragment(OtpFragment2.class) != null, 5));
+        continueToTheOtp();
         String otp = BackendServer.otpFor("9876543210");
         host.type(otp.substring(0, otp.length() - 1) + (otp.endsWith("0") ? "1" : "0"));
         host.press(host.fragment(OtpFragment2.class).binding.btnContinue);
         assertTrue(host.describeScreen(), host.shows("Invalid OTP. Please try again.", 5));
         // Back, and Continue again for a new OTP.
         host.press("Back");
+        continueToTheOtp();
+        host.type(BackendServer.otpFor("9876543210"));
+        host.press(host.fragment(OtpFragment2.class).binding.btnContinue);
+        assertTrue(host.describeScreen(), host.reaches(NewLoginActivity.class, 10));
+        assertTrue(ShadowToast.showedToast("Account deleted successfully"));
+    }
+
+    /** Continue on the reasons, the warning and the confirmation: the OTP screen. */
+    private void continueToTheOtp() {
         host.press("Continue");
         assertTrue(host.describeScreen(), host.until(() -> host.fragment(DeleteAccountFragment2.class) != null, 5));
         host.press(host.fragment(DeleteAccountFragment2.class).binding.continueButton);
         assertTrue(host.describeScreen(), host.shows("Are you sure", 5));
         host.press("Continue");
         assertTrue(host.describeScreen(), host.until(() -> host.fragment(OtpFragment2.class) != null, 5));
-        host.type(BackendServer.otpFor("9876543210"));
-        host.press(host.fragment(OtpFragment2.class).binding.btnContinue);
-        assertTrue(host.describeScreen(), host.reaches(NewLoginActivity.class, 10));
-        assertTrue(ShadowToast.showedToast("Account deleted successfully"));
     }
 
     @Test
