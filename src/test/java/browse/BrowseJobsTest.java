@@ -82,6 +82,9 @@ public class BrowseJobsTest {
         // Right from the menu (while it still holds the focus) into the first rail; the preview names the focused title.
         if (((com.selbeto.fenvivan.view.home.TvNewHomeActivity) host.top()).isMenuFocused) host.key(KeyEvent.KEYCODE_DPAD_RIGHT);
         assertTrue(host.describeScreen(), host.shows("Two couriers race a storm across the ghats with a parcel nobody will name.", 5));
+        // Past the sport card (its provider is the first tag) to a show: no tag of the sport's stays under the show's.
+        for (int i = 0; i < 3; i++) host.key(KeyEvent.KEYCODE_DPAD_RIGHT);
+        assertTrue(host.describeScreen(), host.shows("Hill Station Diaries", 5) && !host.texts().contains("Arena Sports"));
     }
 
     @Test
@@ -133,6 +136,8 @@ public class BrowseJobsTest {
         openFromMenu("category-tv-sports");
         assertTrue(host.describeScreen(), host.shows("Live and Upcoming", 10));
         assertTrue(host.describeScreen(), host.shows("City Derby: Final", 5));
+        // Without a carousel the rows move up into the page's top half.
+        assertTrue(host.describeScreen(), host.until(() -> { int[] at = new int[2]; host.find("Live and Upcoming").getLocationInWindow(at); return at[1] < 540; }, 3));
         // The sports channels, a row of the tab too.
         host.key(KeyEvent.KEYCODE_DPAD_DOWN);
         assertTrue(host.describeScreen(), host.shows("Sports Channels", 5) && host.shows("Sports Arena", 5));

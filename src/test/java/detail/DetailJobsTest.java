@@ -78,6 +78,17 @@ public class DetailJobsTest {
         open(host, "hill-station-diaries", "fv-s1", "show", "s1", "pr1");
         host.press("Episodes");
         assertTrue(host.describeScreen(), host.until(() -> host.fragment(SeasonEpisodeFragment.class) != null, 5));
+        // Season 1's free first episode, "Arrivals", plays without a plan.
+        assertTrue(host.describeScreen(), host.shows("Season  1", 10));
+        host.key(KeyEvent.KEYCODE_DPAD_DOWN);
+        host.key(KeyEvent.KEYCODE_DPAD_LEFT);
+        host.moveTo((View) host.find("Season  1").getParent());
+        assertTrue(host.describeScreen(), host.shows("Arrivals", 10));
+        View arrivals = host.find("Arrivals");
+        while (!arrivals.isFocusable()) arrivals = (View) arrivals.getParent();
+        host.press(arrivals);
+        assertTrue(host.describeScreen(), host.reaches(VideoPlayerActivity.class, 10));
+        for (int i = 0; i < 3 && host.top() instanceof VideoPlayerActivity; i++) host.key(KeyEvent.KEYCODE_BACK);
         // Not subscribed: the episode goes to the purchase path, not the player.
         clickTeaAtFour(host);
         assertTrue(host.describeScreen(), host.shows("Subscribe now", 10));

@@ -170,6 +170,13 @@ public class HomeJobsTest {
         menu(host, "category-tv-home");
         assertTrue(host.describeScreen(), host.shows("Continue Watching", 10));
         focusCard(host, "The Quiet Harbour");
+        // The row's heading shows in the rows' frame, above the card, and the focused card's title is laid out under it.
+        View frame = host.top().findViewById(R.id.browse_frame), heading = host.find("Continue Watching");
+        int[] at = new int[2], frameAt = new int[2];
+        heading.getLocationInWindow(at);
+        frame.getLocationInWindow(frameAt);
+        assertTrue(host.describeScreen(), at[1] >= frameAt[1]);
+        assertTrue(((TextView) host.focus().findViewById(R.id.title)).getLayout() != null && host.focus().findViewById(R.id.title).getWidth() > 0);
         // Holding enter on the card opens its options (play, more info, remove), a popup window that takes the focus.
         host.hold(KeyEvent.KEYCODE_DPAD_CENTER);
         View options = host.focusedWindow();

@@ -149,8 +149,23 @@ public class PlansJobsTest {
         host.press("My Subscription");
         assertTrue(host.describeScreen(), host.until(() -> host.fragment(MySubscriptionFragment.class) != null, 10));
         assertTrue(host.describeScreen(), host.shows("You have subscribed to plan: Premium Monthly", 5));
-        assertTrue(host.texts().contains("Plan price: 149 Per month"));
+        assertTrue(host.texts().contains("Plan price: ₹149 Per month"));
         assertTrue(host.describeScreen(), host.texts().stream().anyMatch(t -> t.startsWith("Valid upto: ")));
+        // Home, started to clear the task, finished the success screen: its countdown sends the TV home no more.
+        host.settle(12000);
+        assertNotNull(host.describeScreen(), host.fragment(MySubscriptionFragment.class));
+        // Upgrade now lists the bigger plans with the worth of the 29 days left credited; the first plan's page
+        // says how it renews and has the focus on its pay button, which shows the upgrade's QR.
+        host.key(KeyEvent.KEYCODE_DPAD_RIGHT);
+        assertEquals(host.describeScreen(), R.id.ll_upgrade_cta, host.focus().getId());
+        host.key(KeyEvent.KEYCODE_DPAD_CENTER);
+        assertTrue(host.describeScreen(), host.shows("-₹144", 10) && host.texts().contains("₹255"));
+        assertTrue(host.describeScreen(), host.until(() -> host.focus() instanceof com.google.android.material.card.MaterialCardView, 5));
+        host.key(KeyEvent.KEYCODE_DPAD_CENTER);
+        assertTrue(host.describeScreen(), host.shows("This pack will auto-renew every quarter at ₹399", 5));
+        assertEquals(host.describeScreen(), R.id.btn_scan_and_pay, host.focus().getId());
+        host.key(KeyEvent.KEYCODE_DPAD_CENTER);
+        assertTrue(host.describeScreen(), host.until(() -> host.fragment(PaymentQrDialogFragment.class) != null, 10));
     }
 
     @Test
@@ -161,6 +176,24 @@ public class PlansJobsTest {
         for (char key : "SAVE100".toCharArray()) host.press(String.valueOf(key));
         host.press("Apply");
         assertTrue(host.describeScreen(), host.until(() -> "This coupon is not valid for the plan".equals(ShadowToast.getTextOfLatestToast()), 5));
+    }
+
+    @Test
+    public void anAppliedCouponLowersThePriceOnThePaymentScreen() {
+        chooseMonthlyPlan();
+        host.press("Apply coupon");
+        assertTrue(host.describeScreen(), host.reaches(ApplyCouponActivity.class, 5));
+        for (char key : "RENEW20".toCharArray()) host.press(String.valueOf(key));
+        host.press("Apply");
+        assertTrue(host.describeScreen(), host.shows("Code RENEW20 applied successfully! (-₹29)", 5));
+        host.press("Proceed");
+        // The coupon screen hands its coupon back to the payment screen, which shows the lowered price.
+        assertTrue(host.describeScreen(), host.reaches(PurchaseActivity.class, 5));
+        assertTrue(host.describeScreen(), host.shows("*₹120", 5) && host.texts().contains("Coupon applied (-₹29)"));
+        // The pay button stays; the order it places carries the coupon.
+        host.press("Scan a QR code and pay");
+        assertTrue(host.describeScreen(), host.until(() -> host.fragment(PaymentQrDialogFragment.class) != null, 10));
+        assertEquals(host.describeScreen(), "RENEW20", BackendServer.orderCoupon(BackendServer.lastOrder()));
     }
 
     @Test

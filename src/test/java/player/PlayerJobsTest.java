@@ -67,6 +67,11 @@ public class PlayerJobsTest {
     @Test
     public void titlePlaysToItsEndAndWatchNextAsksAboutIt() {
         playTitle();
+        assertTrue(host.describeScreen(), host.until(() -> exoPlayer() != null && exoPlayer().getDuration() > 0, 10));
+        // Right held seeks forward: held for a second it starts the seek, which moves on each further second.
+        long before = exoPlayer().getCurrentPosition();
+        host.hold(KeyEvent.KEYCODE_DPAD_RIGHT);
+        assertTrue(host.describeScreen() + " at " + exoPlayer().getCurrentPosition(), exoPlayer().getCurrentPosition() >= before + 10000);
         seekToTheEnd(host);
         assertTrue(host.describeScreen(), host.reaches(TvWatchNextActivity.class, 10));
         assertTrue(host.describeScreen(), host.shows("Did you like this? The Quiet Harbour", 5));
@@ -79,6 +84,9 @@ public class PlayerJobsTest {
         assertEquals(host.describeScreen(), R.id.replay_layout, host.focus().getId());
         host.press(view(R.id.rl_like));
         assertTrue(host.describeScreen(), host.until(() -> view(R.id.rl_like).isSelected(), 5));
+        // The like icon turns solid: the art marks the choice.
+        assertTrue(host.describeScreen(), ((android.graphics.drawable.BitmapDrawable) ((android.widget.ImageView) view(R.id.rl_icon_like)).getDrawable().getCurrent())
+                .getBitmap().sameAs(((android.graphics.drawable.BitmapDrawable) host.top().getDrawable(R.drawable.ic_solid_thumbs_up)).getBitmap()));
         host.press(view(R.id.rl_dislike));
         assertTrue(host.describeScreen(), host.until(() -> view(R.id.rl_dislike).isSelected(), 5));
     }

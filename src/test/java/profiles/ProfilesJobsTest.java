@@ -182,6 +182,8 @@ public class ProfilesJobsTest {
     public void editProfile() {
         toManageProfiles();
         host.press(cardOf("Asha Rao"));
+        // The focus starts on the name row.
+        assertTrue(host.describeScreen(), host.until(() -> host.focus() != null && host.focus().getId() == R.id.layout_edit_name, 5));
         // The rows stand where the keys lead: the name row on top, down to the avatar row, down to the lock row.
         View rows = host.fragment(EditProfileFragment.class).getView();
         host.moveTo(rows.findViewById(R.id.layout_edit_name));

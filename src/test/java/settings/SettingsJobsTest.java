@@ -36,6 +36,7 @@ import start.AppHost;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -75,10 +76,21 @@ public class SettingsJobsTest {
         host.press(host.fragment(ParentalControlDialog.class).binding.buttonTwo);
         assertTrue(host.describeScreen(), host.until(() -> "On".contentEquals(settings.mBinding.tvParentalStatus.getText()), 10));
         assertTrue(host.shows("Adult content restrictions are on", 2));
-        // With its PIN it goes off again.
+        // Reset PIN: the OTP sent to the account's number, typed on the OTP dialog's keypad, then a new PIN.
+        host.press("Reset PIN");
+        assertTrue(host.describeScreen(), host.shows("Enter the OTP", 5));
+        assertFalse(host.describeScreen(), host.texts().stream().anyMatch(t -> t.contains("%1$s")));
+        host.type(BackendServer.otpFor("9876543210"));
+        host.press("Proceed");
+        assertTrue(host.describeScreen(), host.shows("Set new pin", 5));
+        host.type("5678");
+        host.press(host.fragment(ParentalControlDialog.class).binding.buttonTwo);
+        assertTrue(host.describeScreen(), host.shows("Your new PIN is saved", 5));
+        host.press("OK");
+        // With its new PIN it goes off again.
         host.press(settings.mBinding.ivParentalSwitch);
         assertTrue(host.describeScreen(), host.shows("Enter your content pin to switch off parental control", 5));
-        host.type("1234");
+        host.type("5678");
         host.press(host.fragment(ParentalControlDialog.class).binding.buttonTwo);
         assertTrue(host.describeScreen(), host.until(() -> "Off".contentEquals(settings.mBinding.tvParentalStatus.getText()), 10));
         // A wrong PIN is told as such.
@@ -183,6 +195,8 @@ public class SettingsJobsTest {
         } catch (AssertionError expected) {
             // no key reaches it
         }
+        // No loader stands between the reasons and the buttons.
+        assertNull(host.fragment(TellUsWhatDialog.class).getView().findViewById(R.id.loader));
         host.press("Something else");
         // The picked reason stays marked apart from the others.
         assertTrue(host.describeScreen(), ((View) host.find("Something else").getParent()).isSelected());
@@ -194,6 +208,9 @@ public class SettingsJobsTest {
         host.press(submit);
         assertTrue(host.describeScreen(), host.until(() -> BackendServer.reports().stream()
                 .anyMatch(r -> r.contains("\"review_id\":9") && r.contains("The picture is too dark")), 5));
+        // The thanks show on the screen, in the form's place.
+        assertTrue(host.describeScreen(), host.shows("Thank you for your feedback", 5));
+        assertTrue(host.describeScreen(), host.find("Thank you for your feedback").getGlobalVisibleRect(new android.graphics.Rect()));
         assertTrue(host.describeScreen(), host.until(() -> host.fragment(TellUsWhatDialog.class) == null, 10));
     }
 

@@ -42,6 +42,10 @@ public class AppHost {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final Map<VideoView, Long> playing = new HashMap<>();
     private final java.util.Set<ActivityController<? extends Activity>> stopped = new java.util.HashSet<>();
+    /** Each activity started for a result: the one that started it and the request code. */
+    private final Map<ActivityController<? extends Activity>, Map.Entry<ActivityController<? extends Activity>, Integer>> resultTo = new HashMap<>();
+    /** The results that each stopped activity gets when it restarts. */
+    private final Map<ActivityController<? extends Activity>, List<Runnable>> results = new HashMap<>();
     private boolean connected = true;
 
     /** Starts the backend stand-in and the app from its launcher entry. */
@@ -73,6 +77,17 @@ public class AppHost {
                 android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60708");
         // A TV is driven by its remote's keys: its windows are never in touch mode.
         androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
+        // The screen draws its frames as the TV's clock moves (settle moves it), not each frame moving the clock on.
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+        // The clock starts again from power-on; so does the animation clock's last time on this thread (a former run's
+        // time would start an animation in the future).
+        try {
+            java.lang.reflect.Field state = android.view.animation.AnimationUtils.class.getDeclaredField("sAnimationState");
+            state.setAccessible(true);
+            ((ThreadLocal<?>) state.get(null)).remove();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Connects the TV to its Wi-Fi with internet, or takes it off (before launch: the app starts offline). */
@@ -103,6 +118,8 @@ public class AppHost {
         }
         stack.clear();
         stopped.clear();
+        resultTo.clear();
+        results.clear();
         BackendServer.stop();
     }
 
@@ -138,12 +155,33 @@ public class AppHost {
         settle(1000);
     }
 
-    /** Holds a key down for a second before it lets go, as a remote's long press, in the window that has focus. */
+    /**
+     * Holds a key down for three seconds before it lets go, as a remote's held key: the down, then its repeats (the
+     * first after the key repeat timeout, marked long press, then one each repeat delay), then the up, each to the
+     * window that has focus then; a window that loses the focus meanwhile gets the up, cancelled.
+     */
     public void hold(int code) {
         View window = focusedWindow();
-        window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
-        settle(1000);
-        if (window.isAttachedToWindow()) window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
+        long downTime = android.os.SystemClock.uptimeMillis();
+        KeyEvent down = new KeyEvent(downTime, downTime, KeyEvent.ACTION_DOWN, code, 0);
+        window.dispatchKeyEvent(down);
+        // Timed by the app's clock, as the app times its long press.
+        do settle(20); while (!stack.isEmpty() && android.os.SystemClock.uptimeMillis() < downTime + android.view.ViewConfiguration.getKeyRepeatTimeout());
+        for (int repeat = 1; !stack.isEmpty(); repeat++) {
+            View now = focusedWindow();
+            if (now != window && window.isAttachedToWindow()) {
+                window.dispatchKeyEvent(KeyEvent.changeFlags(KeyEvent.changeAction(down, KeyEvent.ACTION_UP), KeyEvent.FLAG_CANCELED));
+            }
+            window = now;
+            if (android.os.SystemClock.uptimeMillis() >= downTime + 3000) break;
+            window.dispatchKeyEvent(KeyEvent.changeTimeRepeat(down, android.os.SystemClock.uptimeMillis(), repeat,
+                    repeat == 1 ? KeyEvent.FLAG_LONG_PRESS : 0));
+            long next = android.os.SystemClock.uptimeMillis() + android.view.ViewConfiguration.getKeyRepeatDelay();
+            do settle(20); while (!stack.isEmpty() && android.os.SystemClock.uptimeMillis() < next);
+        }
+        if (!stack.isEmpty()) {
+            window.dispatchKeyEvent(new KeyEvent(downTime, android.os.SystemClock.uptimeMillis(), KeyEvent.ACTION_UP, code, 0));
+        }
         settle(1000);
     }
 
@@ -256,6 +294,7 @@ public class AppHost {
     /** Runs the main thread and the app's clock for about this long, and follows started and finished activities. */
     public void settle(long millis) {
         long end = System.currentTimeMillis() + millis;
+        long last = System.currentTimeMillis();
         do {
             try {
                 Thread.sleep(20);
@@ -263,7 +302,10 @@ public class AppHost {
                 Thread.currentThread().interrupt();
                 return;
             }
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+            // The app's clock moves as much as the time that has passed here, and the screen's frames run as it moves.
+            long now = System.currentTimeMillis();
+            ShadowLooper.idleMainLooper(now - last, TimeUnit.MILLISECONDS);
+            last = now;
             if (!stack.isEmpty()) play(top().getWindow().getDecorView());
             follow();
         } while (System.currentTimeMillis() < end && !stack.isEmpty());
@@ -292,7 +334,13 @@ public class AppHost {
         while ((next = startedIntent()) != null) {
             if (android.content.pm.PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) allow(next);
             if (next.getComponent() == null) continue;
+            // The top activity started it; with a request code (startActivityForResult) it gets its result.
+            ActivityController<? extends Activity> starter = stack.isEmpty() ? null : stack.get(stack.size() - 1);
+            int requestCode = requestCode(next);
             open(next);
+            if (starter != null && requestCode >= 0 && stack.get(stack.size() - 1) != starter) {
+                resultTo.put(stack.get(stack.size() - 1), new java.util.AbstractMap.SimpleEntry<>(starter, requestCode));
+            }
         }
         for (int i = stack.size() - 1; i >= 0; i--) {
             ActivityController<? extends Activity> controller = stack.get(i);
@@ -301,11 +349,34 @@ public class AppHost {
                 // One that another covered is stopped already: it is only destroyed.
                 (stopped.remove(controller) ? controller : controller.pause().stop()).destroy();
                 stack.remove(i);
+                // Its result (setResult, else RESULT_CANCELED) goes to the one that started it for a result, as it
+                // restarts: after its onStart, before its onResume.
+                Map.Entry<ActivityController<? extends Activity>, Integer> to = resultTo.remove(controller);
+                if (to != null && stack.contains(to.getKey()) && !to.getKey().get().isFinishing()) {
+                    int resultCode = shadowOf(controller.get()).getResultCode();
+                    Intent data = shadowOf(controller.get()).getResultIntent();
+                    results.computeIfAbsent(to.getKey(), k -> new ArrayList<>()).add(() -> shadowOf(to.getKey().get())
+                            .internalCallDispatchActivityResult(null, to.getValue(), resultCode, data));
+                }
                 if (wasTop && !stack.isEmpty() && stopped.remove(stack.get(stack.size() - 1))) {
-                    stack.get(stack.size() - 1).restart().start().resume();
+                    ActivityController<? extends Activity> back = stack.get(stack.size() - 1);
+                    back.restart().start();
+                    List<Runnable> delivered = results.remove(back);
+                    if (delivered != null) delivered.forEach(Runnable::run);
+                    back.resume();
                 }
             }
         }
+    }
+
+    /** The request code that the intent was started with (-1 by startActivity), from the record of started activities. */
+    private int requestCode(Intent started) {
+        if (stack.isEmpty()) return -1;
+        org.robolectric.shadows.ShadowActivity.IntentForResult record;
+        while ((record = shadowOf(top()).getNextStartedActivityForResult()) != null) {
+            if (record.intent == started) return record.requestCode;
+        }
+        return -1;
     }
 
     /** Answers the system's permission request as a person who allows it. */
@@ -327,10 +398,25 @@ public class AppHost {
     private void open(Intent intent) {
         try {
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            // The task flags (the app's activities share one task, each of the standard launch mode): a new task that
+            // clears the task finishes all of it; clear-top finishes an open one of this class and those above it.
+            boolean clearTask = (intent.getFlags() & (Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK))
+                    == (Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            int from = clearTask ? 0 : stack.size();
+            for (int i = stack.size() - 1; (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0 && from == stack.size() && i >= 0; i--) {
+                if (stack.get(i).get().getClass() == type && !stack.get(i).get().isFinishing()) from = i;
+            }
+            for (int i = from; i < stack.size(); i++) stack.get(i).get().finish();
             if (!stack.isEmpty() && stopped.add(stack.get(stack.size() - 1))) stack.get(stack.size() - 1).pause().stop();
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
             stack.add(controller);
-            controller.setup();
+            // A TV lays out and draws an activity's first frame as it opens it, before the answers that it asked for.
+            org.robolectric.shadows.ShadowChoreographer.setPaused(false);
+            try {
+                controller.setup();
+            } finally {
+                org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+            }
         } catch (ClassNotFoundException e) {
             System.out.println("no activity " + intent.getComponent().getClassName());
         }

@@ -29,7 +29,8 @@ import server.BackendServer;
 /**
  * The start: hosts the app as a TV would. It starts the backend stand-in, launches the app's launcher
  * activity and plays the person's part, one step a line from the file named by -Dkeys:
- * up, down, left, right, enter, back (D-pad keys), hold (enter held, a long press), text WORDS (typed on a keyboard), otp NUMBER
+ * up, down, left, right, enter, back (D-pad keys), hold KEY (that D-pad key held, enter when none is named), text WORDS
+ * (key presses, as from a keyboard plugged into the TV), otp NUMBER
  * (types the OTP the backend sent to that number or email), code NUMBER (enters the TV code that the
  * screen shows on the website, as that account), pay (pays the last order on the phone), device NUMBER
  * (signs that account in on another device), wait SECONDS.
@@ -73,7 +74,13 @@ public class StartRunner {
             case "left": host.key(KeyEvent.KEYCODE_DPAD_LEFT); break;
             case "right": host.key(KeyEvent.KEYCODE_DPAD_RIGHT); break;
             case "enter": host.key(KeyEvent.KEYCODE_DPAD_CENTER); break;
-            case "hold": host.hold(KeyEvent.KEYCODE_DPAD_CENTER); break; // enter held: the remote's long press
+            case "hold": // a held key (enter when none is named): enter's long press, a held right or left in the player seeks
+                int held = rest.isEmpty() || rest.equals("enter") ? KeyEvent.KEYCODE_DPAD_CENTER : rest.equals("right") ? KeyEvent.KEYCODE_DPAD_RIGHT
+                        : rest.equals("left") ? KeyEvent.KEYCODE_DPAD_LEFT : rest.equals("up") ? KeyEvent.KEYCODE_DPAD_UP
+                        : rest.equals("down") ? KeyEvent.KEYCODE_DPAD_DOWN : -1;
+                if (held < 0) System.out.println("unknown key: " + rest);
+                else host.hold(held);
+                break;
             case "back": host.key(KeyEvent.KEYCODE_BACK); break;
             case "text": host.type(rest); break;
             case "otp":

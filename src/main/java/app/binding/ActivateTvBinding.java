@@ -8,9 +8,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.leanback.widget.BrowseFrameLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBindings;
 
-import com.htlabs.fenvivan.R;
 import com.selbeto.fenvivan.widget.AlphaNumericKeyboardWhite;
 import com.selbeto.fenvivan.widget.AppCustomButton;
 import com.selbeto.fenvivan.widget.TvCustomTextView;
@@ -59,8 +57,8 @@ public final class ActivateTvBinding {
     /**
      * The feedback dialog: alphanumeric_keyboard, browse_frame, btn_cancel, btn_submit,
      * cl_success_view, comment_box, content_layout, iv_image, iv_image_view_feed, ll_keyboard,
-     * rv_report, the root again and tv_feedback. The loader is looked up here, as the dialog does
-     * not pass it.
+     * rv_report, the root again and tv_feedback. progressView is the browse frame: shown once the
+     * reasons load, hidden when the thanks show in its place.
      */
     public ActivateTvBinding(ScrollView root, Object alphaNumericKeyboard, Object browseFrame,
             Object cancelButton, Object submitButton, Object clSuccessView, Object commentBox,
@@ -76,7 +74,7 @@ public final class ActivateTvBinding {
         this.bottomLayout = this.reviewLayout = (LinearLayout) llKeyboard;
         this.recyclerView = this.feedbackRecycler = (RecyclerView) rvReport;
         this.scrollView = (ScrollView) scrollView;
-        this.progressView = ViewBindings.findChildViewById(root, R.id.loader);
+        this.progressView = this.browseFrame;
     }
 
     /**

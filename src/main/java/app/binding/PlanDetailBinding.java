@@ -154,7 +154,7 @@ public final class PlanDetailBinding {
         applyCouponButton = v1;
         actionButton = v2;
         removeCouponButton = v3;
-        scanAndPayLayout = v4;
+        scanAndPayLayout = v12;
         btnScanAndPay = v4;
         container = v4;
         viewAllPlansButton = v5;
@@ -163,7 +163,7 @@ public final class PlanDetailBinding {
         planDetailsContainer = v7;
         ivMoreInfo = v9;
         ivScanAndPay = v10;
-        applyCouponLayout = v11;
+        applyCouponLayout = v4;
         autoRenewLayout = v12;
         checkBoxLayout = v12;
         loadingIndicator = v15;

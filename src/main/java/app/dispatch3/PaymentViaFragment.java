@@ -94,12 +94,20 @@ public final class PaymentViaFragment extends HiltFragmentBase {
     public Boolean defaultRenewFlag;
     public Boolean enforceMandateFlag;
     public boolean couponApplied;
-    public String transactionId;
     public String couponError;
     public String couponType;
     public String expiryPlanName;
     public String expiryPrice;
     public String expiryPeriod;
+
+    /** The applied coupon under the name the pay click hands to the order (PlanClickListener). */
+    public final String getTransactionId() {
+        return couponCode;
+    }
+
+    public final void setTransactionId(String code) {
+        couponCode = code;
+    }
 
     public final boolean isCouponApplied() {
         return couponApplied;

@@ -220,7 +220,7 @@ class PlanClickListener(
                             )
                         }
                     } else {
-                        // Transaction id is passed as "" on this path, unlike the JusPay path.
+                        // The coupon is passed as "" on this path, unlike the JusPay path.
                         val checkboxChecked = if ((fragment.mBinding.autoDebitCheckBox as CheckBox).isChecked) 1 else 0
                         (fragment.activity as PurchaseActivity).showPaymentCompleted(
                             "GooglePlay",

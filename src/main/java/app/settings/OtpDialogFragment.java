@@ -47,8 +47,8 @@ public final class OtpDialogFragment extends BaseHiltFragmentB {
         setCancelable(false);
         View view = inflater.inflate(R.layout.dialog_parental_otp, container, false);
         binding = new PaymentBinding((ConstraintLayout) view, (LinearLayout) view.findViewById(R.id.ll_otp_fields),
-                (TvCustomButton) view.findViewById(R.id.btn_verify_otp), (LinearLayout) view.findViewById(R.id.ll_otp_error_message),
-                (TvCustomButton) view.findViewById(R.id.btn_call), (AppCompatEditText) view.findViewById(R.id.et_otp1),
+                (TvCustomButton) view.findViewById(R.id.btn_call), (LinearLayout) view.findViewById(R.id.ll_otp_error_message),
+                (TvCustomButton) view.findViewById(R.id.btn_verify_otp), (AppCompatEditText) view.findViewById(R.id.et_otp1),
                 (AppCompatEditText) view.findViewById(R.id.et_otp2), (AppCompatEditText) view.findViewById(R.id.et_otp3),
                 (AppCompatEditText) view.findViewById(R.id.et_otp4), (AppCompatEditText) view.findViewById(R.id.et_otp5),
                 (AppCompatEditText) view.findViewById(R.id.et_otp6), (AppCompatImageView) view.findViewById(R.id.iv_call),
@@ -67,8 +67,8 @@ public final class OtpDialogFragment extends BaseHiltFragmentB {
         settingViewModal = new ViewModelProvider(this).get(SettingViewModal.class);
         NumberKeyboard keyboard = (NumberKeyboard) binding.submitButton;
         keyboard.setKeyboardItemClickListener(new l_2(this, 8));
-        ((TvCustomButton) binding.buttonTwo).setOnFocusChangeListener(new FocusIconListener(this, 1));
-        ((TvCustomButton) binding.cardLayout).setOnClickListener(new OtpDialogClickListener(this, 2));
+        ((TvCustomButton) binding.cardLayout).setOnFocusChangeListener(new FocusIconListener(this, 1));
+        ((TvCustomButton) binding.buttonTwo).setOnClickListener(new OtpDialogClickListener(this, 2));
         settingViewModal.accountState.observe(getViewLifecycleOwner(), new FunctionHolder(1, new OtpResultHandler(this, 1)));
         settingViewModal.deviceState.observe(getViewLifecycleOwner(), new FunctionHolder(1, new OtpResultHandler(this, 2)));
         settingViewModal.notifyState.observe(getViewLifecycleOwner(), new FunctionHolder(1, new OtpResultHandler(this, 3)));
@@ -99,8 +99,8 @@ public final class OtpDialogFragment extends BaseHiltFragmentB {
     }
 
     public final void setSubmitEnabled(boolean enabled) {
-        binding.cardLayout.setEnabled(enabled);
-        binding.cardLayout.setAlpha(enabled ? 1.0f : 0.5f);
+        binding.buttonTwo.setEnabled(enabled);
+        binding.buttonTwo.setAlpha(enabled ? 1.0f : 0.5f);
     }
 
     /** A short message (a toast). */

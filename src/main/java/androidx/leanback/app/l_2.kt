@@ -202,7 +202,7 @@ class l_2(
 
     /**
      * Keyboard input for OtpDialogFragment. Digits fill six boxes in the order fieldOne,
-     * fieldThree, fieldFour, groupThree, groupOne, groupTwo, and backspace empties them in
+     * fieldThree, fieldFour, groupOne, divider, groupTwo, and backspace empties them in
      * reverse. Field backgrounds are reset after every key.
      */
     private fun updateCodeInput(value: String) {
@@ -213,10 +213,10 @@ class l_2(
             // delete the last filled box
             if (!(binding.groupTwo as AppCompatEditText).text.isNullOrEmpty()) {
                 (binding.groupTwo as AppCompatEditText).setText("")
+            } else if (!(binding.divider as AppCompatEditText).text.isNullOrEmpty()) {
+                (binding.divider as AppCompatEditText).setText("")
             } else if (!(binding.groupOne as AppCompatEditText).text.isNullOrEmpty()) {
                 (binding.groupOne as AppCompatEditText).setText("")
-            } else if (!(binding.groupThree as AppCompatEditText).text.isNullOrEmpty()) {
-                (binding.groupThree as AppCompatEditText).setText("")
             } else if (!(binding.fieldFour as AppCompatEditText).text.isNullOrEmpty()) {
                 (binding.fieldFour as AppCompatEditText).setText("")
             } else if (!(binding.fieldThree as AppCompatEditText).text.isNullOrEmpty()) {
@@ -230,8 +230,8 @@ class l_2(
             (binding.fieldOne as AppCompatEditText).setText("")
             (binding.fieldThree as AppCompatEditText).setText("")
             (binding.fieldFour as AppCompatEditText).setText("")
-            (binding.groupThree as AppCompatEditText).setText("")
             (binding.groupOne as AppCompatEditText).setText("")
+            (binding.divider as AppCompatEditText).setText("")
             (binding.groupTwo as AppCompatEditText).setText("")
             dlg.setSubmitEnabled(false)
             OtpDialogFragment.resetFieldBackgrounds(dlg)
@@ -245,10 +245,10 @@ class l_2(
                 (binding.fieldThree as AppCompatEditText).setText(value)
             } else if ((binding.fieldFour as AppCompatEditText).text.isNullOrEmpty()) {
                 (binding.fieldFour as AppCompatEditText).setText(value)
-            } else if ((binding.groupThree as AppCompatEditText).text.isNullOrEmpty()) {
-                (binding.groupThree as AppCompatEditText).setText(value)
             } else if ((binding.groupOne as AppCompatEditText).text.isNullOrEmpty()) {
                 (binding.groupOne as AppCompatEditText).setText(value)
+            } else if ((binding.divider as AppCompatEditText).text.isNullOrEmpty()) {
+                (binding.divider as AppCompatEditText).setText(value)
             } else if ((binding.groupTwo as AppCompatEditText).text.isNullOrEmpty()) {
                 (binding.groupTwo as AppCompatEditText).setText(value)
                 dlg.setSubmitEnabled(true)

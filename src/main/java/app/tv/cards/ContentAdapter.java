@@ -171,6 +171,8 @@ public final class ContentAdapter extends PreviewTagsAdapter {
                 QualityOption tagOption = (QualityOption) this.items.get(i);
                 String tagKind = (String) tagOption.kind;
                 String tagValue = (String) tagOption.value;
+                // A recycled holder may still show an earlier tag's provider name: only a provider tag shows it.
+                providerViewHolder.providerName.setVisibility(8);
                 // Switches on the string hash, and every case checks equals as well. A kind whose
                 // hash matches but whose text differs falls through to the plain text-tag branch,
                 // the same as the default.
