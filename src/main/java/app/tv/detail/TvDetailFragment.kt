@@ -416,7 +416,7 @@ class TvDetailFragment : HiltFragment() {
         binding.tvEpisodes.visibility = if (contentType == "show" && !movie?.seasons.isNullOrEmpty()) View.VISIBLE else View.GONE
         binding.tvPlaylist.visibility = if (contentType == "video_album") View.VISIBLE else View.GONE
         binding.tvBonusTrailer.visibility = if (!movie?.videos_trailers.isNullOrEmpty()) View.VISIBLE else View.GONE
-        binding.ivWatchLive.visibility = if (contentType == "live_tv") View.VISIBLE else View.GONE
+        binding.ivWatchLive.visibility = if (movie?.watchLiveEpisode != null) View.VISIBLE else View.GONE
         binding.captionText.text = getString(if (isLiked) R.string.liked else R.string.like)
         binding.detailText19.text = getString(R.string.remove_from_continue_watching)
         binding.ivRemoveFromContinueWatching.visibility = if (movie?.contentProgress?.continueWatching == true) View.VISIBLE else View.GONE
