@@ -308,7 +308,9 @@ public class AppHost {
             last = now;
             if (!stack.isEmpty()) play(top().getWindow().getDecorView());
             follow();
-        } while (System.currentTimeMillis() < end && !stack.isEmpty());
+            // A window that opened over the activity takes keys once its first frame attached it (a person sees it then).
+        } while ((System.currentTimeMillis() < end || roots().stream().skip(1).anyMatch(root -> !root.isAttachedToWindow()))
+                && !stack.isEmpty());
     }
 
     private void play(View view) {
