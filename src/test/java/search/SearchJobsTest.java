@@ -46,9 +46,19 @@ public class SearchJobsTest {
 
     /** Moves the focus with the D-pad to the card that shows this text among the results and presses enter. */
     private void openResult(SearchFragment2 search, String text) {
+        // The results' lists end their change animations first: a card that leaves stays drawn until its animation ends.
+        assertTrue(host.describeScreen(), host.until(() -> !animating(search.binding.frResult), 5));
         android.view.View view = find(search.binding.frResult, text);
         while (!view.isFocusable()) view = (android.view.View) view.getParent();
         host.press(view);
+    }
+
+    private static boolean animating(android.view.View view) {
+        if (view instanceof androidx.recyclerview.widget.RecyclerView && ((androidx.recyclerview.widget.RecyclerView) view).isAnimating()) return true;
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            if (animating(((android.view.ViewGroup) view).getChildAt(i))) return true;
+        }
+        return false;
     }
 
     private static android.view.View find(android.view.View view, String text) {
