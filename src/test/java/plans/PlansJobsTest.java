@@ -168,23 +168,24 @@ public class PlansJobsTest {
         assertTrue(host.describeScreen(), host.until(() -> host.fragment(PaymentQrDialogFragment.class) != null, 10));
     }
 
-    @Test
-    public void aCouponThePlanIsNotEligibleForIsRefusedWithAToast() {
+    /** Chooses the monthly plan, opens Apply coupon and types the code on its keyboard with the D-pad, then Apply. */
+    private void applyCoupon(String code) {
         chooseMonthlyPlan();
         host.press("Apply coupon");
         assertTrue(host.describeScreen(), host.reaches(ApplyCouponActivity.class, 5));
-        for (char key : "SAVE100".toCharArray()) host.press(String.valueOf(key));
+        for (char key : code.toCharArray()) host.press(String.valueOf(key));
         host.press("Apply");
+    }
+
+    @Test
+    public void aCouponThePlanIsNotEligibleForIsRefusedWithAToast() {
+        applyCoupon("SAVE100");
         assertTrue(host.describeScreen(), host.until(() -> "This coupon is not valid for the plan".equals(ShadowToast.getTextOfLatestToast()), 5));
     }
 
     @Test
     public void anAppliedCouponLowersThePriceOnThePaymentScreen() {
-        chooseMonthlyPlan();
-        host.press("Apply coupon");
-        assertTrue(host.describeScreen(), host.reaches(ApplyCouponActivity.class, 5));
-        for (char key : "RENEW20".toCharArray()) host.press(String.valueOf(key));
-        host.press("Apply");
+        applyCoupon("RENEW20");
         assertTrue(host.describeScreen(), host.shows("Code RENEW20 applied successfully! (-₹29)", 5));
         host.press("Proceed");
         // The coupon screen hands its coupon back to the payment screen, which shows the lowered price.
