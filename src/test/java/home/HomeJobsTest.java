@@ -105,7 +105,8 @@ public class HomeJobsTest {
                 Fragment shown = ((TvNewHomeActivity) host.top()).currentFragment;
                 return shown.getClass().getSimpleName().equals(entry[1]) && shown.isAdded();
             }, 5));
-            if (entry[0].equals("new-and-popular")) assertTrue(host.describeScreen(), !((TvNewHomeActivity) host.top()).isMenuFocused);
+            // New & Hot: the pick closes the menu (no titles over the page).
+            if (entry[0].equals("new-and-popular")) assertTrue(host.describeScreen(), !((TvNewHomeActivity) host.top()).isMenuFocused && !host.texts().contains("Need Help"));
         }
         // Back from My account (the profile entry's screen, the menu's top entry) opens the menu on that entry, marked.
         host.key(KeyEvent.KEYCODE_BACK);

@@ -106,6 +106,11 @@ public class LoginJobsTest {
         // Up from the keyboard's top row reaches the address; the last letter comes from the on-screen keyboard.
         host.moveTo(view(R.id.et_email_id));
         host.type("asha@mail.tes");
+        // The case key turns the keys to capitals and back, the focus left on it.
+        View caseKey = ((androidx.recyclerview.widget.RecyclerView) view(R.id.rv_alphanumeric_keyboard)).findViewHolderForAdapterPosition(65).itemView;
+        host.press(caseKey);
+        assertTrue(host.describeScreen(), host.find("T") != null && host.focus().getParent() == caseKey);
+        host.press(caseKey);
         host.press(host.find("t"));
         assertEquals("asha@mail.test", ((TextView) view(R.id.et_email_id)).getText().toString());
         host.press("Enter Password");

@@ -91,7 +91,10 @@ public class ProfilesJobsTest {
         host.press(otp.binding.btnContinue);
         EditProfileNameFragment name = host.fragment(EditProfileNameFragment.class);
         assertNotNull(host.describeScreen(), name);
-        for (String k : new String[]{"M", "i", "r", "a"}) host.press(keyOf(name.getView(), k));
+        host.press(keyOf(name.getView(), "M"));
+        // The capital leaves the focus on its key, which the keyboard turns to lower case.
+        assertEquals(host.describeScreen(), "m", ((TextView) host.focus()).getText().toString());
+        for (String k : new String[]{"i", "r", "a"}) host.press(keyOf(name.getView(), k));
         host.press(name.getView().findViewById(R.id.btn_save));
         EditAvatarFragment avatar = host.fragment(EditAvatarFragment.class);
         assertNotNull(host.describeScreen(), avatar);

@@ -45,7 +45,7 @@ public class SearchJobsTest {
     }
 
     /** Moves the focus with the D-pad to the card that shows this text among the results and presses enter. */
-    private void openResult(SearchFragment2 search, String text) {
+    public static void openResult(AppHost host, SearchFragment2 search, String text) {
         // The results' lists end their change animations first: a card that leaves stays drawn until its animation ends.
         assertTrue(host.describeScreen(), host.until(() -> !animating(search.binding.frResult), 5));
         android.view.View view = find(search.binding.frResult, text);
@@ -86,7 +86,7 @@ public class SearchJobsTest {
         SearchFragment2 search = openSearch();
         keys("k", "i", "t");
         assertTrue(host.describeScreen(), host.shows("Showing Results for kit", 5));
-        openResult(search, "Paper Kites");
+        openResult(host, search, "Paper Kites");
         assertTrue(host.describeScreen(), host.reaches(TvDetailActivity.class, 5));
         assertTrue(host.describeScreen(), host.shows("A girl and her grandfather build kites", 5));
     }

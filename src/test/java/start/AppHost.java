@@ -302,9 +302,13 @@ public class AppHost {
                 Thread.currentThread().interrupt();
                 return;
             }
-            // The app's clock moves as much as the time that has passed here, and the screen's frames run as it moves.
+            // The app's clock moves as much as the time that has passed here, a frame at a time: a frame runs at each vsync
+            // that it passes, before the tasks due after that vsync (a TV draws a frame each vsync).
             long now = System.currentTimeMillis();
-            ShadowLooper.idleMainLooper(now - last, TimeUnit.MILLISECONDS);
+            for (long moved = 0, step; moved < now - last; moved += step) {
+                step = Math.min(now - last - moved, org.robolectric.shadows.ShadowChoreographer.getFrameDelay().toMillis());
+                ShadowLooper.idleMainLooper(step, TimeUnit.MILLISECONDS);
+            }
             last = now;
             if (!stack.isEmpty()) play(top().getWindow().getDecorView());
             follow();

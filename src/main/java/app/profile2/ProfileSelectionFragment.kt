@@ -471,7 +471,8 @@ class ProfileSelectionFragment :
         try {
             if (show) {
                 // Showing a fragment that is already added throws IllegalStateException, so a
-                // second show is skipped.
+                // second show is skipped; a show still pending is carried out first, so that it counts.
+                childFragmentManager.executePendingTransactions()
                 if (loadingDialog?.isAdded == true) return
                 loadingDialog?.show(childFragmentManager, "")
             } else {

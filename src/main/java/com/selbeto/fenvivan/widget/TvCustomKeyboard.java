@@ -74,11 +74,20 @@ public final class TvCustomKeyboard extends FrameLayout {
         setUpperCase(false);
     }
 
-    /** Shows the upper- or lower-case key set; the "case" key's arrow follows isUpperCase. */
+    /**
+     * Shows the upper- or lower-case key set; the "case" key's arrow follows isUpperCase. The two sets hold their keys
+     * in the same places, so keys already shown are redrawn where they stand and the focused one keeps the focus (a
+     * list redrawn whole drops its key views, the focused one too, and the window hands the focus to its first view).
+     */
     public final void setUpperCase(boolean upperCase) {
         this.isUpperCase = upperCase;
         this.keys = upperCase ? this.upperCaseKeys : this.lowerCaseKeys;
-        this.keyAdapter.replaceKeys(this.keys);
+        if (this.keyAdapter.getItemCount() == this.keys.size()) {
+            java.util.Collections.copy((ArrayList) this.keyAdapter.items, this.keys);
+            this.keyAdapter.notifyItemRangeChanged(0, this.keys.size());
+        } else {
+            this.keyAdapter.replaceKeys(this.keys);
+        }
     }
 
     public final void setKeyboardItemClickListener(KeyboardMarker listener) {
