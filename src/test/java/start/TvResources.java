@@ -12,9 +12,9 @@ import org.robolectric.util.reflector.ForType;
 import static org.robolectric.util.reflector.Reflector.reflector;
 
 /**
- * The TV's own settings as the app reads them (registered in robolectric.properties): a TV has no touch screen, so it
- * is out of touch mode from the start (config_defaultInTouchMode), as a view that is not in a window yet finds when it
- * asks, as the windows are; the other settings are Robolectric's.
+ * The TV's own settings as the app reads them (registered in robolectric.properties): a TV has no touch screen, so
+ * config_defaultInTouchMode is false, and a view not yet in a window, which asks that setting, is out of touch mode
+ * as the windows are. The other settings are Robolectric's.
  */
 @Implements(Resources.class)
 public class TvResources extends ShadowResources {
