@@ -40,16 +40,19 @@ public final class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         for (MenuItemModel item : this.items) {
             item.isSelected = item.itemId.equals(itemId);
         }
-        notifyDataSetChanged();
+        notifyItemRangeChanged(0, getItemCount());
     }
 
     public final void setSelectedItem(String itemId) {
         updateSelection(itemId);
     }
 
-    /** Redraws every entry (after the focus or the selection changed), and shows the help and exit titles as the entries'. */
+    /**
+     * Redraws every entry where it stands (after the focus or the selection changed), so the focused entry keeps its
+     * view, and shows the help and exit titles as the entries'.
+     */
     public final void e() {
-        notifyDataSetChanged();
+        notifyItemRangeChanged(0, getItemCount());
         for (int id : new int[]{R.id.menu_help_text_view, R.id.menu_exit_text_view}) {
             View title = this.activity.findViewById(id);
             if (title != null) title.setVisibility(this.isMenuFocused ? View.VISIBLE : View.GONE);

@@ -106,7 +106,12 @@ public class HomeJobsTest {
                 return shown.getClass().getSimpleName().equals(entry[1]) && shown.isAdded();
             }, 5));
             // New & Hot: the pick closes the menu (no titles over the page).
-            if (entry[0].equals("new-and-popular")) assertTrue(host.describeScreen(), !((TvNewHomeActivity) host.top()).isMenuFocused && !host.texts().contains("Need Help"));
+            if (entry[0].equals("new-and-popular")) {
+                assertTrue(host.describeScreen(), !((TvNewHomeActivity) host.top()).isMenuFocused && !host.texts().contains("Need Help"));
+                // With the menu opened and closed again, the panel's tags and the card's title follow the next card.
+                for (int key : new int[]{KeyEvent.KEYCODE_DPAD_LEFT, KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_RIGHT}) host.key(key);
+                assertTrue(host.describeScreen(), host.texts().contains("58 Mins") && !host.texts().contains("2 Hr 12 Mins") && java.util.Collections.frequency(host.texts(), "Lantern Makers") == 2);
+            }
         }
         // Back from My account (the profile entry's screen, the menu's top entry) opens the menu on that entry, marked.
         host.key(KeyEvent.KEYCODE_BACK);

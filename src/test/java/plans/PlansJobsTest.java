@@ -110,6 +110,7 @@ public class PlansJobsTest {
         openSubscribe("9876543210");
         assertTrue(host.describeScreen(), host.shows("Premium Monthly", 10));
         // The monthly tab has the focus and shows the monthly plans: right to its card, enter.
+        assertEquals(host.describeScreen(), R.id.btn_monthly, host.focus().getId());
         host.key(KeyEvent.KEYCODE_DPAD_RIGHT);
         host.key(KeyEvent.KEYCODE_DPAD_CENTER);
         assertTrue(host.describeScreen(), host.reaches(PurchaseActivity.class, 5));

@@ -57,6 +57,7 @@ public class SettingsJobsTest {
         menu("Settings");
         NewSettingFragment settings = host.fragment(NewSettingFragment.class);
         assertNotNull(host.describeScreen(), settings);
+        assertEquals("the page takes the focus on manage devices: " + host.describeScreen(), settings.mBinding.btnManageDevices, host.focus());
         host.press(settings.mBinding.ivVideoAutoPlaySwitch);
         assertFalse(k0_2.p("is_video_auto_play", true));
         assertEquals("Off", settings.mBinding.tvVideoAutoPlaySwitchText.getText().toString());

@@ -331,9 +331,10 @@ class TvEventDispatcher(val target: Any, val kind: Int) : Observer<Any> {
                         activity.onHomeRequested()
                     }
                     5 -> {
-                        // Most screens get their focus event 100 ms later on the main looper.
-                        // ChannelsAndCategoriesFragment, PlansFragment and AutoHideTask are
-                        // dispatched at once. Any other fragment gets nothing.
+                        // Most screens get their focus event 100 ms later on the main looper, once
+                        // a screen just put in place has its view and observer (the bus keeps only
+                        // the last event). PlansFragment and AutoHideTask are dispatched at once.
+                        // Any other fragment gets nothing.
                         when (activity.currentFragment) {
                             is TvHomeFragment ->
                                 Handler(Looper.getMainLooper()).postDelayed(TvViewEventTask(activity, 2), 100L)
@@ -344,7 +345,7 @@ class TvEventDispatcher(val target: Any, val kind: Int) : Observer<Any> {
                             is HotAndNewFragment ->
                                 Handler(Looper.getMainLooper()).postDelayed(TvViewEventTask(activity, 5), 100L)
                             is ChannelsAndCategoriesFragment ->
-                                activity.mTvViewEventInteractor.dispatchEvent(9, 0)
+                                Handler(Looper.getMainLooper()).postDelayed({ activity.mTvViewEventInteractor.dispatchEvent(9, 0) }, 100L)
                             is SearchFragment2 ->
                                 Handler(Looper.getMainLooper()).postDelayed(TvViewEventTask(activity, 6), 100L)
                             is NewWatchlistFragment ->

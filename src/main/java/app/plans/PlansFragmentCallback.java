@@ -582,8 +582,10 @@ public final class PlansFragmentCallback extends Lambda implements Function1 {
 					Intrinsics.throwUninitializedPropertyAccessException("mBinding");
 					throw null;
 				}
-				// actionButton is assigned only when plans are present.
+				// actionButton is assigned only when plans are present. It takes the focus then: the screen's
+				// focus event (6), sent as the menu closed on it, came before its plans.
 				fragment.actionButton = binding47.b;
+				fragment.actionButton.requestFocus();
 			}
 			return a;
 		}

@@ -314,17 +314,20 @@ public final class TvHomeFragment extends HiltFragmentBase {
 
     /**
      * Decides where focus goes. When the post-expiry preference is false, focus goes to the
-     * carousel (in banner mode) or to the browse frame. When that preference is true, focus goes
-     * to the post-expiry dialog, but only if it is showing.
+     * carousel (in banner mode, while it shows) or to the browse frame. When that preference is
+     * true, focus goes to the post-expiry dialog, but only if it is showing.
      */
     public final void restoreFocus() {
         if (!PrefsHelper.getBoolean("post_expiry_status", false)) {
-            // In banner mode, the carousel helper gets focus and auto-scroll restarts. Focus on
-            // the browse frame does not start auto-scroll.
+            // In banner mode, the carousel helper gets focus (the browse frame while no spotlight
+            // shows it) and auto-scroll restarts. Focus on the browse frame does not start
+            // auto-scroll.
             if (this.isBannerMode) {
                 HomeBinding binding = this.binding;
                 if (binding != null) {
-                    ((LinearLayout) binding.sectionLayout).requestFocus();
+                    if (!((LinearLayout) binding.sectionLayout).requestFocus()) {
+                        ((BrowseFrameLayout) binding.applyButton).requestFocus();
+                    }
                     this.scheduleAutoScroll(this.autoScrollDelay);
                     return;
                 } else {

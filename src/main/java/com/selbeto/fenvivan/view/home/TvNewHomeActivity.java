@@ -310,10 +310,9 @@ public final class TvNewHomeActivity extends ActivityInjector implements TvHomeH
         this.isMenuFocused = false;
     }
 
+    /** The settings screen's view is ready: the menu marks its entry and leaves the focus to the screen's own request. */
     public final void updateNavigation() {
-        if (this.tvViewEventInteractor != null) {
-            this.tvViewEventInteractor.dispatchEvent(1, 0);
-        }
+        onFragmentViewCreated();
     }
 
     // The screens tell the host which of them is shown.

@@ -265,6 +265,10 @@ public final class TvMenuFragment extends HiltMenuFragment {
                                                                                 throw null;
                                                                             }
                                                                             ((RecyclerView) previewLayoutViews5.listView).addItemDecoration(new SpacingItemDecoration());
+                                                                            // The entries are redrawn in place as the menu opens and closes; an
+                                                                            // item animator's pre-layout would measure them at the list's old
+                                                                            // width, which the closed menu then kept.
+                                                                            ((RecyclerView) previewLayoutViews5.listView).setItemAnimator(null);
                                                                             PreviewLayoutViews previewLayoutViews6 = binding;
                                                                             if (previewLayoutViews6 == null) {
                                                                                 d_2.I("binding");
