@@ -20,10 +20,8 @@ class PlayerDataHandler(private val activity: VideoPlayerActivity, private val k
             0 -> (value as Episode?)?.let { activity.updateVideoFromDetails(it) }
             // A like was added, or the title was liked already.
             1, 4 -> activity.videoItem?.isContentLiked = true
-            // The album's songs after the one playing.
-            2 -> (value as? List<*>)?.let { songs ->
-                activity.playbackHelper?.setEpisodeList(ArrayList(songs.filterIsInstance<Episode>()))
-            }
+            // The album's songs after the one playing: the first is queued and the song's stream loads.
+            2 -> app.player.VideoPlayerCallback(activity, 2).onChanged(value)
             // A title to play in place of the current one.
             3 -> (value as MediaTitle?)?.let { activity.updateVideoFromRecord(it) }
             // The like was taken off.

@@ -135,9 +135,15 @@ public class BrowseJobsTest {
     public void sportsTabShowsItsRows() {
         openFromMenu("category-tv-sports");
         assertTrue(host.describeScreen(), host.shows("Live and Upcoming", 10));
+        // The carousel's button takes the focus: the live match asks for a plan, its highlights play.
+        assertTrue(host.describeScreen(), host.shows("Subscribe", 5) && host.focus().getId() == com.htlabs.fenvivan.R.id.preview_carousel_focus_helper);
+        host.key(KeyEvent.KEYCODE_DPAD_RIGHT);
+        assertTrue(host.describeScreen(), host.shows("Play", 5) && host.shows("Highlights of the fourth match of the Coastal Cup.", 5));
+        host.key(KeyEvent.KEYCODE_DPAD_DOWN);
         assertTrue(host.describeScreen(), host.shows("City Derby: Final", 5));
-        // Without a carousel the rows move up into the page's top half.
+        // Down from the carousel, the rows move up into the page's top half, in the carousel's place.
         assertTrue(host.describeScreen(), host.until(() -> { int[] at = new int[2]; host.find("Live and Upcoming").getLocationInWindow(at); return at[1] < 540; }, 3));
+        assertTrue(host.describeScreen(), host.find("Highlights of the fourth match of the Coastal Cup.") == null);
         // The sports channels, a row of the tab too.
         host.key(KeyEvent.KEYCODE_DPAD_DOWN);
         assertTrue(host.describeScreen(), host.shows("Sports Channels", 5) && host.shows("Sports Arena", 5));
@@ -160,15 +166,31 @@ public class BrowseJobsTest {
     @Test
     public void partnerCardOpensThePartnersPage() {
         openFromMenu("category-channels");
-        assertTrue(host.describeScreen(), host.shows("3 Streamhub Partners", 10));
-        // Down from the channels tab to the first partner.
+        assertTrue(host.describeScreen(), host.shows("4 Streamhub Partners", 10));
+        // Down from the channels tab to the first partner, right to Harbour Films.
         host.key(KeyEvent.KEYCODE_DPAD_DOWN);
+        host.key(KeyEvent.KEYCODE_DPAD_RIGHT);
         host.key(KeyEvent.KEYCODE_DPAD_CENTER);
         assertTrue(host.describeScreen(), host.reaches(com.selbeto.fenvivan.view.ottPartnerDetail.OttPartnerDetailActivity.class, 5));
-        assertTrue(host.describeScreen(), host.shows("Top on FenviVan Originals", 10));
-        // Down to the partner's first card: its title shows with the focus.
+        // Its spotlight carousel (the mix_search widget) has the focus, its rows below.
+        assertTrue(host.describeScreen(), host.shows("More from Harbour Films", 10));
+        assertTrue(host.describeScreen(), host.until(() -> host.focus() != null && host.focus().getId() == com.htlabs.fenvivan.R.id.carousel_focus_helper, 5));
+        // Down to the partner's first row: the focus stays on its card (a focused card no longer
+        // sends it back to the carousel).
         host.key(KeyEvent.KEYCODE_DPAD_DOWN);
-        assertTrue(host.describeScreen(), host.shows("Monsoon Run", 5));
+        host.settle(1000);
+        assertTrue(host.describeScreen(), host.focus() != null && host.focus().getId() != com.htlabs.fenvivan.R.id.carousel_focus_helper);
+        // The card opens the partner's grid of its movies.
+        host.key(KeyEvent.KEYCODE_DPAD_CENTER);
+        assertTrue(host.describeScreen(), host.reaches(com.selbeto.fenvivan.view.ottPartnerDetail.ContentTypeDetailActivity.class, 5));
+        assertTrue(host.describeScreen(), host.shows("The Quiet Harbour", 10));
+        // Back to the partner's page; its channel card opens the sub-channel's own page.
+        host.key(KeyEvent.KEYCODE_BACK);
+        host.settle(1000);
+        host.key(KeyEvent.KEYCODE_DPAD_DOWN);
+        host.settle(1000);
+        host.key(KeyEvent.KEYCODE_DPAD_CENTER);
+        assertTrue(host.describeScreen(), host.until(() -> host.find("Harbour Classics") != null && host.find("More from Harbour Films") == null, 10));
     }
 
     @Test
@@ -222,6 +244,8 @@ public class BrowseJobsTest {
         app.seeall.SeeAllGridFragment grid = host.fragment(app.seeall.SeeAllGridFragment.class);
         assertTrue(host.describeScreen(), host.until(() -> grid.getGridAdapter().size() > 0, 10));
         assertTrue(host.describeScreen(), host.shows("Trending Now", 5));
+        // The rail's five titles, with no blank card after them (the rail's own see-all card).
+        org.junit.Assert.assertEquals(host.describeScreen(), 5, grid.getGridAdapter().size());
     }
 
     @Test

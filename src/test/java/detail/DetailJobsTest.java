@@ -15,17 +15,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
+import app.dialog.HowToWatchDialog;
 import app.dialog.UnsubscribedUserDialog;
 import app.episodes2.SeasonEpisodeFragment;
 import app.tv.detail.TvDetailFragment;
 import app.tv.detail.TvTrailerFragment;
+import com.selbeto.fenvivan.view.freeContent.FreeContentPlayerActivity;
 import home.HomeJobsTest;
+import player.PlayerJobsTest;
 import server.BackendServer;
 import start.AppHost;
 
@@ -121,6 +125,37 @@ public class DetailJobsTest {
     }
 
     @Test
+    public void tournamentLinkOpensItsPageWhoseMoreLikeThisListsItsMatches() {
+        BackendServer.start();
+        signIn("9876543210");
+        host.launch("https://www.streaming.example/tournament/tr1/coastal-cup/tr1");
+        assertTrue(host.describeScreen(), host.reaches(TvDetailActivity.class, 15) && host.shows("The coastal towns' cricket cup", 10));
+        // More like this checks what the page loaded (the tournament) and opens the list of its widgets.
+        host.press("More like this");
+        assertTrue(host.describeScreen(), host.shows("More from Coastal Cup", 10));
+        host.key(KeyEvent.KEYCODE_DPAD_DOWN);
+        assertTrue(host.describeScreen(), host.shows("Coastal Cup: Match 4", 5));
+    }
+
+    @Test
+    public void albumPlaylistListsItsSongsAndASongOpens() {
+        PlayerJobsTest.buyPlanOnPhone("9876543210");
+        open(host, "monsoon-songs", "fv-va1", "video_album", "va1", "pr1");
+        // The playlist lists the album's songs (from the album's detail), and a song opens its page.
+        host.press("Music videos");
+        assertTrue(host.describeScreen(), host.shows("Monsoon Songs", 10));
+        host.key(KeyEvent.KEYCODE_DPAD_DOWN);
+        assertTrue(host.describeScreen(), host.shows("First Rain", 5));
+        host.key(KeyEvent.KEYCODE_DPAD_CENTER);
+        assertTrue(host.describeScreen(), host.shows("The first song of Monsoon Songs.", 10));
+        // The song plays; when it ends, the album's next song follows.
+        host.press(host.top().findViewById(R.id.iv_play));
+        PlayerJobsTest.seekToTheEnd(host);
+        assertTrue(host.describeScreen(), host.until(() -> host.top() instanceof VideoPlayerActivity
+                && "Harbour Lights".equals(((VideoPlayerActivity) host.top()).videoItem.getTitle()), 10));
+    }
+
+    @Test
     public void readsSynopsisAloud() {
         open(host, "the-quiet-harbour", "fv-m1", "movie", "m1", "pr2");
         host.press("More Info");
@@ -155,9 +190,9 @@ public class DetailJobsTest {
         host.key(KeyEvent.KEYCODE_DPAD_LEFT);
         assertEquals(host.describeScreen(), R.id.iv_provider_logo, host.focus().getId());
         host.key(KeyEvent.KEYCODE_DPAD_CENTER);
-        // The player asks the partner's link and explains before handing over.
-        assertTrue(host.describeScreen(), host.shows("How to play", 10));
-        assertTrue(host.texts().contains("This title plays in the partner's app."));
+        // The player asks the partner's link and explains before handing over, in the partner's own words.
+        assertTrue(host.describeScreen(), host.shows("Watch on Harbour Films", 10));
+        assertTrue(host.texts().contains("The Harbour Films app plays this title."));
         // Enter on Watch now hands over to the partner's app (read before the host follows started activities).
         host.moveTo(host.find("Watch now"));
         host.focusedWindow().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER));
@@ -167,6 +202,56 @@ public class DetailJobsTest {
         assertEquals(Intent.ACTION_VIEW, sent.getAction());
         assertEquals("harbourfilms://watch/m1", sent.getDataString());
         assertEquals("com.harbourfilms.tv", sent.getPackage());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as the TV measures it, so the long synopsis is cut
+    public void readMoreOpensTheMoreInfoPanel() {
+        open(host, "kitchen-tales", "fv-m6", "short_film", "m6", "pr1");
+        // The synopsis is cut at three lines: "Read more" shows under it, below play.
+        assertTrue(host.describeScreen(), host.until(() -> host.top().findViewById(R.id.tv_read_more).isShown(), 5));
+        host.press(host.top().getString(R.string.detail_read_more));
+        assertTrue(host.describeScreen(), host.fragment(TvDetailFragment.class).binding.infoLayout.isShown());
+    }
+
+    @Test
+    public void howToWatchOpensItsDialog() {
+        open(host, "night-signal", "fv-m4", "movie", "m4", "pr2");
+        assertTrue(host.describeScreen(), host.shows("How to watch", 5));
+        host.key(KeyEvent.KEYCODE_DPAD_CENTER);
+        assertTrue(host.describeScreen(), host.until(() -> host.fragment(HowToWatchDialog.class) != null, 5));
+    }
+
+    @Test
+    public void youtubeTrailerOpensTheFreeContentPlayer() {
+        open(host, "paper-kites", "fv-m3", "movie", "m3", "pr1");
+        host.press("Trailers");
+        assertTrue(host.describeScreen(), host.until(() -> host.fragment(TvTrailerFragment.class) != null, 5));
+        host.key(KeyEvent.KEYCODE_DPAD_DOWN);
+        assertTrue(host.describeScreen(), host.shows("Paper Kites - Trailer", 5));
+        host.key(KeyEvent.KEYCODE_DPAD_CENTER);
+        assertTrue(host.describeScreen(), host.reaches(FreeContentPlayerActivity.class, 5));
+        assertEquals("pk3Trailer1", host.top().getIntent().getStringExtra("video_id"));
+        host.key(KeyEvent.KEYCODE_BACK);
+        assertTrue(host.describeScreen(), host.reaches(TvDetailActivity.class, 5));
+    }
+
+    @Test
+    public void playsTheShowsLiveEpisode() {
+        PlayerJobsTest.buyPlanOnPhone("9876543210");
+        open(host, "hill-station-diaries", "fv-s1", "show", "s1", "pr1");
+        host.press(host.top().findViewById(R.id.iv_watch_live));
+        assertTrue(host.describeScreen(), host.reaches(VideoPlayerActivity.class, 10));
+        assertTrue(((VideoPlayerActivity) host.top()).getIntent().<app.model.Video>getParcelableExtra("video").isLiveEpisode());
+        for (int i = 0; i < 3 && host.top() instanceof VideoPlayerActivity; i++) host.key(KeyEvent.KEYCODE_BACK);
+        host.press("Episodes");
+        // Season 2 holds the live episode, tagged LIVE.
+        assertTrue(host.describeScreen(), host.shows("Season  2", 10));
+        host.key(KeyEvent.KEYCODE_DPAD_DOWN);
+        host.key(KeyEvent.KEYCODE_DPAD_LEFT);
+        host.moveTo((View) host.find("Season  2").getParent());
+        assertTrue(host.describeScreen(), host.shows("Departures", 10));
+        assertTrue(host.describeScreen(), host.shows(host.top().getString(R.string.live), 1));
     }
 
     /**

@@ -1,5 +1,6 @@
 package dialogs;
 
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -132,8 +133,9 @@ public class DialogsJobsTest {
     public void reportAProblemFromTheDetailPage() {
         host.launch().signIn("9876543210");
         menu(host, "category-tv-home");
-        assertTrue(host.describeScreen(), host.shows("The Quiet Harbour", 10));
-        host.press(host.find("The Quiet Harbour"));
+        assertTrue(host.describeScreen(), host.shows("Trending Now", 10));
+        home.HomeJobsTest.focusCard(host, "The Quiet Harbour");
+        host.key(KeyEvent.KEYCODE_DPAD_CENTER);
         assertTrue(host.describeScreen(), host.reaches(TvDetailActivity.class, 5));
         TvDetailFragment detail = host.fragment(TvDetailFragment.class);
         assertNotNull(host.describeScreen(), detail);

@@ -70,9 +70,20 @@ public class HomeJobsTest {
     public void homeShowsItsRows() {
         openHome();
         assertTrue(host.describeScreen(), host.shows("Trending Now", 10));
+        // The carousel on top: its title's synopsis and call to action (a premium title asks for a plan).
+        assertTrue(host.describeScreen(), host.shows("Two couriers race a storm across the ghats with a parcel nobody will name.", 5)
+                && host.texts().contains("Subscribe"));
+        // Right shows the next title, a live match; after five seconds the carousel moves on by itself.
+        host.key(KeyEvent.KEYCODE_DPAD_RIGHT);
+        assertTrue(host.describeScreen(), host.shows("The two city clubs meet in the league final.", 5));
+        assertTrue(host.describeScreen(), host.shows("Guests and hosts of a small hill-station inn, one season each summer and winter.", 7));
+        // Down to the rows: the focused card's title and its preview.
+        host.key(KeyEvent.KEYCODE_DPAD_DOWN);
         assertTrue(host.describeScreen(), host.shows("The Quiet Harbour", 5));
         assertTrue(host.texts().contains("A ferry pilot returns to the harbour town she left and finds it changed."));
-        assertTrue(host.texts().contains("Top 10 Today"));
+        // The rows below, further down.
+        for (int i = 0; i < 3 && !host.texts().contains("Top 10 Today"); i++) host.key(KeyEvent.KEYCODE_DPAD_DOWN);
+        assertTrue(host.describeScreen(), host.texts().contains("Top 10 Today"));
         // The closed menu shows its icons only: no titles over the rows.
         assertTrue(host.describeScreen(), !host.texts().contains("Need Help") && !host.texts().contains("Exit"));
     }
@@ -141,10 +152,26 @@ public class HomeJobsTest {
     @Test
     public void cardOpensDetail() {
         openHome();
+        // Home opens on its carousel's button; down goes to the rows' first card, up back to the carousel.
+        assertTrue(host.describeScreen(), host.until(() -> host.focus() != null && host.focus().getId() == R.id.preview_carousel_focus_helper, 10));
+        host.key(KeyEvent.KEYCODE_DPAD_DOWN);
         assertTrue(host.shows("The Quiet Harbour", 10));
+        host.key(KeyEvent.KEYCODE_DPAD_UP);
+        assertEquals(host.describeScreen(), R.id.preview_carousel_focus_helper, host.focus().getId());
+        host.key(KeyEvent.KEYCODE_DPAD_DOWN);
         host.key(KeyEvent.KEYCODE_DPAD_CENTER);
         assertTrue(host.describeScreen(), host.reaches(com.selbeto.fenvivan.view.newDetail.TvDetailActivity.class, 10));
         assertTrue(host.describeScreen(), host.shows("Watch now", 5));
+        // A genre card opens the genre's page, an episode card its show's detail.
+        host.key(KeyEvent.KEYCODE_BACK);
+        focusCard(host, "Drama");
+        host.key(KeyEvent.KEYCODE_DPAD_CENTER);
+        assertTrue(host.describeScreen(), host.reaches(com.selbeto.fenvivan.view.newGenreLanguage.GenreLanguageDetailActivity.class, 10));
+        host.key(KeyEvent.KEYCODE_BACK);
+        focusCard(host, "Winter Bookings");
+        host.key(KeyEvent.KEYCODE_DPAD_CENTER);
+        assertTrue(host.describeScreen(), host.reaches(com.selbeto.fenvivan.view.newDetail.TvDetailActivity.class, 10));
+        assertTrue(host.describeScreen(), host.shows("Hill Station Diaries", 5));
     }
 
     @Test
@@ -232,6 +259,8 @@ public class HomeJobsTest {
     public void channelCardOnHomeOpensTheChannel() {
         openHome();
         focusCard(host, "FenviVan News 24");
+        // The landscape rail's focused card grows.
+        assertEquals(1.08f, host.focus().getScaleX(), 0.01f);
         host.key(KeyEvent.KEYCODE_DPAD_CENTER);
         assertTrue(host.describeScreen(), host.reaches(com.selbeto.fenvivan.view.newDetail.TvDetailActivity.class, 10));
         assertTrue(host.describeScreen(), host.shows("News around the clock.", 10));
@@ -256,7 +285,7 @@ public class HomeJobsTest {
     @Test
     public void nothingToWatchRowOpensSearch() {
         openHome();
-        for (int i = 0; i < 14 && host.top().findViewById(R.id.cl_search) == null; i++) host.key(KeyEvent.KEYCODE_DPAD_DOWN);
+        for (int i = 0; i < 20 && host.top().findViewById(R.id.cl_search) == null; i++) host.key(KeyEvent.KEYCODE_DPAD_DOWN);
         host.press(host.top().findViewById(R.id.cl_search));
         assertTrue(host.describeScreen(), host.until(() -> host.fragment(app.search.SearchFragment2.class) != null, 5));
     }

@@ -238,4 +238,33 @@ public class PlansJobsTest {
         assertTrue(host.describeScreen(), host.until(() -> host.fragment(JuspayQrPackInfoDialog.class) != null, 5));
         assertTrue(host.describeScreen(), host.until(() -> BackendServer.lastOrder() != null, 10));
     }
+
+    @Test
+    public void aPlanWithoutTheTitlesPartnerLeadsToTheUpgrade() {
+        host.launch();
+        // The Lite plan covers FenviVan Originals and Arena Sports, not Harbour Films' channel Cinema Gold.
+        BackendServer.subscriber("9876543210", "FV_LITE", 20, null);
+        host.signIn("9876543210");
+        home.HomeJobsTest.closeWhatsNew(host);
+        assertTrue(host.describeScreen(), host.shows("Trending Now", 10));
+        home.HomeJobsTest.focusCard(host, "Cinema Gold");
+        host.key(KeyEvent.KEYCODE_DPAD_CENTER);
+        // The detail's play button asks for the upgrade, as the plan's partners say, and opens the purchase screen.
+        assertTrue(host.describeScreen(), host.shows("Upgrade to unlock", 10));
+        host.press(host.top().findViewById(R.id.iv_play));
+        assertTrue(host.describeScreen(), host.reaches(PurchaseActivity.class, 5));
+    }
+
+    @Test
+    public void aTrialPlanShowsItsDaysLeftOnMySubscription() {
+        host.launch();
+        BackendServer.subscriber("9876543210", "fenvivan_one", 5, null);
+        host.signIn("9876543210");
+        menu(host, "category-subscribe");
+        assertTrue(host.describeScreen(), host.until(() -> host.fragment(MySubscriptionFragment.class) != null, 10));
+        assertTrue(host.describeScreen(), host.shows("You have subscribed to plan: FenviVan One", 5));
+        // The splash counts the whole days to the expiry's date; the trial's Free tag shows.
+        assertTrue(host.describeScreen(), host.texts().stream().anyMatch(t -> t.matches("Expiring in [45] days")));
+        assertTrue(host.describeScreen(), host.fragment(MySubscriptionFragment.class).mBinding.tvFree.isShown());
+    }
 }

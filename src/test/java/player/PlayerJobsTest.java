@@ -197,10 +197,30 @@ public class PlayerJobsTest {
         assertTrue(host.describeScreen(), host.shows("Watch now", 10));
         host.press(view(R.id.tv_episodes));
         DetailJobsTest.clickTeaAtFour(host);
+        // In the show's intro (3 to 15 seconds) "Skip intro" shows; pressed, it seeks past the intro.
+        assertTrue(host.describeScreen(), host.shows(host.top().getString(R.string.skip_intro), 10));
+        host.press(host.top().getString(R.string.skip_intro));
+        assertTrue(host.describeScreen(), host.until(() -> exoPlayer() != null && exoPlayer().getCurrentPosition() >= 15000, 5));
         // The season's last episode plays to its end; the player goes on to the next season's first.
         seekToTheEnd(host);
         assertTrue(host.describeScreen() + savedProgress("fv-s1-1-3") + BackendServer.events(),
                 host.until(() -> savedProgress("fv-s1-2-4").contains("\"device_id\""), 15));
+    }
+
+    @Test
+    public void adultTitleWarnsBeforeItPlays() {
+        buyPlanOnPhone("9876543210");
+        DetailJobsTest.open(host, "monsoon-run", "fv-m2", "movie", "m2", "pr4");
+        assertTrue(host.describeScreen(), host.shows("Watch now", 10));
+        host.press(view(R.id.iv_play));
+        // Cancel goes back to the title's page; Continue plays it.
+        assertTrue(host.describeScreen(), host.shows("Continue", 10));
+        host.press("Cancel");
+        assertTrue(host.describeScreen(), host.reaches(TvDetailActivity.class, 5));
+        host.press(view(R.id.iv_play));
+        assertTrue(host.describeScreen(), host.shows("Continue", 10));
+        host.press("Continue");
+        assertTrue(host.describeScreen(), host.until(() -> exoPlayer() != null && exoPlayer().getDuration() > 0, 10));
     }
 
     @Test

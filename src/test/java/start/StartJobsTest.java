@@ -61,7 +61,7 @@ public class StartJobsTest {
         assertEquals("harbour-films/pr2", host.top().getIntent().getStringExtra("partner_seo_url"));
         host.settle(2000);
         assertTrue(host.describeScreen(), host.isOpen() && host.top() instanceof OttPartnerDetailActivity);
-        assertTrue("the partner's row shows: " + host.describeScreen(), host.shows("Top on Harbour Films", 5));
+        assertTrue("the partner's row shows: " + host.describeScreen(), host.shows("More from Harbour Films", 5));
     }
 
     @Test

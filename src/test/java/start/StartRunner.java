@@ -33,9 +33,10 @@ import server.BackendServer;
  * (key presses, as from a keyboard plugged into the TV), otp NUMBER
  * (types the OTP the backend sent to that number or email), code NUMBER (enters the TV code that the
  * screen shows on the website, as that account), pay (pays the last order on the phone), device NUMBER
- * (signs that account in on another device), wait SECONDS.
+ * (signs that account in on another device), plan NUMBER CODE DAYS [auto|cancelled|play] (that account has a plan made away
+ * from the TV), wait SECONDS.
  * After each step it prints the activity, its fragments, the focused view and the visible texts, and saves target/start/NN.png (dialogs drawn
- * over the screen; -Dstart.dir names another folder).
+ * over the screen; -Dstart.dir names another folder). -Dlink=URL launches it with that deep link as its intent's data.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
@@ -49,7 +50,7 @@ public class StartRunner {
         String keys = System.getProperty("keys", "");
         List<String> steps = keys.isEmpty() ? new ArrayList<>() : Files.readAllLines(Paths.get(keys), StandardCharsets.UTF_8);
         new File(dir).mkdirs();
-        host.launch();
+        host.launch(System.getProperty("link"));
         int step = 0;
         report(step, "start");
         try {
@@ -101,6 +102,10 @@ public class StartRunner {
             case "wait": host.settle((long) (Double.parseDouble(rest) * 1000)); break;
             case "device": // the person signs the account in on another device of theirs (a phone)
                 if (BackendServer.signInOnOtherDevice(rest, "Phone") == null) System.out.println("the account is at its device limit");
+                break;
+            case "plan": // the account has a plan made away from the TV: NUMBER CODE DAYS [auto|cancelled|play]
+                String[] plan = rest.split(" ");
+                BackendServer.subscriber(plan[0], plan[1], Integer.parseInt(plan[2]), plan.length > 3 ? plan[3] : null);
                 break;
             default: System.out.println("unknown step: " + line);
         }

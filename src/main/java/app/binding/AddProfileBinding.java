@@ -95,8 +95,9 @@ public final class AddProfileBinding {
 
     // Sports tab.
     public BrowseFrameLayout browseFrame;
-    public View gradient, gradientBottom, gradientToRight;
-    public LinearLayout carouselButtonBg, carouselButton, carouselButtonContainer, carouselActionLayout;
+    // The sports tab shows one of two gradients: the title's (carouselActionLayout) or a banner's (rowFragment).
+    public View gradient, gradientBottom, gradientToRight, carouselActionLayout, rowFragment;
+    public LinearLayout carouselButtonBg, carouselButton, carouselButtonContainer;
     public TvCustomTextView carouselButtonText;
     public AppCompatImageView backgroundRowImage;
     public RecyclerView previewBackgroundViewPager;
@@ -106,7 +107,6 @@ public final class AddProfileBinding {
     public TvCustomTextView providerNameView;
     public RecyclerView tagsRecyclerView;
     public TvCustomTextView titleTextView;
-    public FragmentContainerView rowFragment;
     public AppCompatImageView spotlightButtonIcon, homeScreenSpotlightButtonIcon;
     public AppCompatImageView appLogo;
     public CustomImageView titleImageView;
@@ -185,10 +185,10 @@ public final class AddProfileBinding {
         else if (id == R.id.tv_sms) tvSms = smsText = (TvCustomTextView) v;
         else if (id == R.id.tv_verify_otp) tvVerifyOtp = (TvCustomTextView) v;
         else if (id == R.id.browse_frame) browseFrame = (BrowseFrameLayout) v;
-        else if (id == R.id.gradient) gradient = v;
-        else if (id == R.id.gradient_bottom) gradientBottom = v;
+        else if (id == R.id.gradient) gradient = carouselActionLayout = v;
+        else if (id == R.id.gradient_bottom) gradientBottom = rowFragment = v;
         else if (id == R.id.gradient_to_right) gradientToRight = v;
-        else if (id == R.id.home_screen_curosel_button_bg) carouselButtonBg = carouselButton = carouselButtonContainer = carouselActionLayout = (LinearLayout) v;
+        else if (id == R.id.home_screen_curosel_button_bg) carouselButtonContainer = (LinearLayout) v;
         else if (id == R.id.home_screen_curosel_button_text) carouselButtonText = (TvCustomTextView) v;
         else if (id == R.id.home_screen_preview_background_row_image) backgroundRowImage = (AppCompatImageView) v;
         else if (id == R.id.home_screen_preview_background_view_pager) previewBackgroundViewPager = (RecyclerView) v;
@@ -198,13 +198,12 @@ public final class AddProfileBinding {
         else if (id == R.id.home_screen_preview_provider_name) providerNameView = (TvCustomTextView) v;
         else if (id == R.id.home_screen_preview_tags_recycler_view) tagsRecyclerView = (RecyclerView) v;
         else if (id == R.id.home_screen_preview_title_text_view) titleTextView = (TvCustomTextView) v;
-        else if (id == R.id.home_screen_row_fragment) rowFragment = (FragmentContainerView) v;
         else if (id == R.id.home_screen_spotlight_button_icon) spotlightButtonIcon = homeScreenSpotlightButtonIcon = (AppCompatImageView) v;
         else if (id == R.id.iv_app_logo) appLogo = (AppCompatImageView) v;
         else if (id == R.id.iv_home_screen_preview_title) titleImageView = (CustomImageView) v;
         else if (id == R.id.loader_sport_row) loader = (Loader) v;
-        else if (id == R.id.pager_dots_layout) dotsLayout = (LinearLayout) v;
-        else if (id == R.id.preview_carousel_focus_helper) focusHelper = (LinearLayout) v;
+        else if (id == R.id.pager_dots_layout) dotsLayout = carouselButtonBg = (LinearLayout) v;
+        else if (id == R.id.preview_carousel_focus_helper) focusHelper = carouselButton = (LinearLayout) v;
         else if (id == R.id.shimmer_sport_banner) shimmerSportBanner = (ShimmerFrameLayout) v;
         else if (id == R.id.shimmer_sports_rows) shimmerSportsRows = (ShimmerFrameLayout) v;
         else if (id == R.id.title_frame) titleFrame = (FrameLayout) v;

@@ -137,7 +137,8 @@ public final class CardBinding {
         View shimmerCard = find(view, R.id.shimmer_card);
         ImageView subscriptionImage = find(view, R.id.subscription_image_view);
         TextView tvEpisodeTitle = find(view, R.id.tv_episode_title);
-        return new CardBinding(view, -1, null, null, null, null, null, null, null, freeTag, null, liveTag, null, null,
+        View shapeFocus = find(view, R.id.shape_focus);
+        return new CardBinding(view, -1, null, null, null, null, null, null, null, freeTag, null, liveTag, shapeFocus, null,
                 null, null, null, null, view, airDate, contentImage, episodeNo, seasonNo, shimmerCard,
                 subscriptionImage, tvEpisodeTitle);
     }

@@ -219,6 +219,7 @@ public final class HomeSectionViews {
         this.extraLabel = seventhView;
         this.listView = secondView; this.subtitleView = secondText; this.secondaryButton = fifthView; this.titleView = firstText;
         this.nextContentGroup = fourthView; this.dividerView = twelfthView; this.actionIcon = seventhView; this.iconView = tenthView;
+        this.rootLayout = container;
     }
 
     /**

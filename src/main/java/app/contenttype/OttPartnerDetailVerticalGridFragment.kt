@@ -54,16 +54,17 @@ class OttPartnerDetailVerticalGridFragment : InjectableLeanbackFragment() {
         val presenter = TvGridPresenter()
         presenter.setNumberOfColumns(5)
         gridPresenter = presenter
-        setOnItemViewSelectedListener(OnItemViewSelectedListener { _, item, _, _ ->
+        setOnItemViewSelectedListener(OnItemViewSelectedListener { holder, item, rowHolder, row ->
             val position = (adapter as? ArrayObjectAdapter)?.indexOf(item) ?: -1
             // Position is -1 when the item is not in the adapter. Reselecting the same position
             // changes nothing.
             if (position == selectedIndex) return@OnItemViewSelectedListener
 
-            selectedIndex = position
+            // The focused title's preview, and the next page at the grid's last line.
+            androidx.leanback.app.l_2(this, 8).onItemSelected(holder, item, rowHolder, row as? androidx.leanback.widget.ListRow)
         })
 
-        onItemViewClickedListener = OnItemViewClickedListener { _, _, _, _ -> }
+        onItemViewClickedListener = androidx.leanback.app.l_2(this, 7)
 
     }
 
@@ -82,7 +83,12 @@ class OttPartnerDetailVerticalGridFragment : InjectableLeanbackFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel?.loadingState?.observe(viewLifecycleOwner, { _ ->
+        viewModel?.loadingState?.observe(viewLifecycleOwner, { response ->
+            // A page of titles: the first page replaces the grid's titles, a later one adds to them.
+            val page = response as? app.model.MovieShowListResponse ?: return@observe
+            val items = adapter as ArrayObjectAdapter
+            if (page.currentPage == 1L) items.clear()
+            page.movieShowInfo?.let { items.addAll(items.size(), it) }
         })
         viewModel?.contentState?.observe(viewLifecycleOwner, { _ ->
         })

@@ -14,7 +14,7 @@ import com.htlabs.fenvivan.R;
  * The focus-search rule of one screen, set on its browse frame or on-screen keyboard; kind is the
  * screen. A move that stays inside that frame keeps the default search. Leaving it:
  * home tabs (8 account, 10 channels and categories, 15 home, 22 movies) let a left move reach
- * the side menu and keep focus on any other edge, the side menu (21) lets a right move reach
+ * the side menu and keep focus on any other edge (home's up goes back to its carousel), the side menu (21) lets a right move reach
  * the screen beside it; the feedback (11) and maturity rating (26)
  * dialogs keep focus inside; the sign-in and PIN keyboards send a right move to the screen's
  * button while it is enabled (a disabled one keeps focus on the key), and an up move to the
@@ -37,9 +37,17 @@ public final class FocusSearchListener implements BrowseFrameLayout.OnFocusSearc
             return null;
         }
         switch (kind) {
+            case 15:
+                // Up from the first row goes back to the carousel, while home has one.
+                if (direction == View.FOCUS_UP && !((app.tv.home.TvHomeFragment) target).previewItems.isEmpty()) {
+                    app.tv.home.TvHomeFragment home = (app.tv.home.TvHomeFragment) target;
+                    home.isBannerMode = true;
+                    home.showPreview();
+                    home.restoreFocus();
+                    return (View) home.binding.sectionLayout;
+                }
             case 8:
             case 10:
-            case 15:
             case 22:
                 return direction == View.FOCUS_LEFT ? null : focused;
             case 11:

@@ -82,6 +82,12 @@ public final class SportsTabObserverCallback extends Lambda implements Function1
         fragment.previewItems = items;
         fragment.recyclerViewPagerAdapter.updateData(items);
         AddProfileBinding binding = fragment.binding;
+        // The carousel's button shows and takes the focus, unless home keeps the focus where it is.
+        binding.carouselButton.setVisibility(android.view.View.VISIBLE);
+        if (fragment.hostCallback instanceof com.selbeto.fenvivan.view.home.TvNewHomeActivity
+                && !((com.selbeto.fenvivan.view.home.TvNewHomeActivity) fragment.hostCallback).suppressContentFocus) {
+            binding.carouselButton.requestFocus();
+        }
         Context context = fragment.requireContext();
         fragment.dotViews.clear();
         if (binding.dotsLayout != null) {

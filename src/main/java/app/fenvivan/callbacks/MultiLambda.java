@@ -86,10 +86,23 @@ public final class MultiLambda extends Lambda implements Function1 {
                 }
                 break;
             }
-            case 27:
-                // The title's details fill the detail rows, as the movie observer does.
+            case 27: {
+                // An album's songs fill the playlist row, each knowing its album (as the player's queue reads it);
+                // a title's details fill the detail rows, as the movie observer does.
+                app.model.NewDetailResponse response = (app.model.NewDetailResponse) value;
+                List<app.model.MovieShowInfo> albums = response != null ? response.getVideoSongsAlbums() : null;
+                if (albums != null && !albums.isEmpty() && albums.get(0).getVideoSong() != null) {
+                    androidx.leanback.widget.ArrayObjectAdapter songs = new androidx.leanback.widget.ArrayObjectAdapter(new app.tv.cards.CardPresenter());
+                    for (app.model.VideoSong song : albums.get(0).getVideoSong()) {
+                        song.setAlbumId(albums.get(0).getId());
+                        song.setAlbumSeoUrl(albums.get(0).getSeoUrl());
+                        songs.add(song);
+                    }
+                    ((TvNewDetailFragment) this.receiver).getRowsAdapter().add(new androidx.leanback.widget.ListRow(new androidx.leanback.widget.HeaderItem(albums.get(0).getName()), songs));
+                }
                 new RowsCallback((TvNewDetailFragment) this.receiver, 1).invoke(value);
                 break;
+            }
             case 28: {
                 // Each search replaces the result grid.
                 SearchResultFragment fragment = (SearchResultFragment) this.receiver;

@@ -1098,7 +1098,7 @@ public final class FocusHandler implements View.OnFocusChangeListener {
                     }
                     // Loss sets titleText and detailText INVISIBLE so the card keeps its height,
                     // while the action views go GONE.
-                    multiLayoutBinding.getRoot().animate().scaleX(1.08F).scaleY(1.08F).setDuration(100L);
+                    multiLayoutBinding.getCardRoot().animate().scaleX(1.08F).scaleY(1.08F).setDuration(100L);
                 } else {
                     ((View) focusFrame).setBackgroundResource(R.color.colorTransparent);
                     ((TvCustomTextView) titleText).setVisibility(4);
@@ -1108,7 +1108,7 @@ public final class FocusHandler implements View.OnFocusChangeListener {
                     if (movieHighlightItem != null && contentViewModel != null) {
                         contentViewModel.sendEvent(17, movieHighlightItem);
                     }
-                    multiLayoutBinding.getRoot().animate().scaleX(1.0F).scaleY(1.0F).setDuration(100L);
+                    multiLayoutBinding.getCardRoot().animate().scaleX(1.0F).scaleY(1.0F).setDuration(100L);
                 }
                 return;
             }

@@ -499,6 +499,7 @@ public final class DetailCallbacks extends kotlin.jvm.internal.Lambda implements
                         // MediaTitle, so a result of another type fails here with a
                         // ClassCastException. seasonId takes its get_id() before binding.
                         tvDetailFragment.seasonId = ((MediaTitle) widgetDataResponse.getResult().get(0)).get_id();
+                        tvDetailFragment.episodeInfo = (MediaTitle) widgetDataResponse.getResult().get(0);
                         TvDetailFragment.bindItem$default(tvDetailFragment, null, null, (MediaTitle) widgetDataResponse.getResult().get(0), 3);
                     }
                 }
@@ -790,6 +791,8 @@ public final class DetailCallbacks extends kotlin.jvm.internal.Lambda implements
                             throw null;
                         }
                         playerScreenBinding13.tagLayout.setVisibility(8);
+                        // As kinds 1, 14 and 15 do: the row fragment that lists the widgets (from detailItems).
+                        tvDetailFragment.openRowFragment("more_like_this");
                     } else {
                         PlayerScreenBinding playerScreenBinding14 = tvDetailFragment.binding;
                         if (playerScreenBinding14 == null) {

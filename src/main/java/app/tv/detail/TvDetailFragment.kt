@@ -48,6 +48,8 @@ class TvDetailFragment : HiltFragment() {
     @JvmField var sourceName: String? = null
     @JvmField var contentType: String? = null
     @JvmField var showIdArg: String? = null
+    /** The album whose playlist opened this song; the player queues the album's next songs. */
+    @JvmField var videoAlbumIdArg: String? = null
     @JvmField var moduleName: String? = null
     @JvmField var sourcePage: String? = null
     @JvmField var sourceWidget: String? = null
@@ -102,8 +104,9 @@ class TvDetailFragment : HiltFragment() {
         get() = freeForAll
         set(value) { freeForAll = value }
 
-    val episodeInfoUnused: MediaTitle?
-        get() = episodeInfo
+    /** What a live, sport or tournament page loaded, as More like this checks it: the channel, else the sport or tournament. */
+    val episodeInfoUnused: Any?
+        get() = episodeInfo ?: playbackInfo
 
     val movieShowInfo: MovieShowInfo?
         get() = content
@@ -133,6 +136,7 @@ class TvDetailFragment : HiltFragment() {
             sportFormat = it.getString("sport_format")
             providerIdArg = it.getString("provider_id")
             screenLogin = it.getString("screen_login")
+            videoAlbumIdArg = it.getString("video_album_id")
         }
         timeoutActivity = activity as? TimeoutActivity
         refreshHandler = Handler(Looper.getMainLooper())
@@ -437,6 +441,8 @@ class TvDetailFragment : HiltFragment() {
             id = channel?._id,
             genre = movie?.let { ContentMetadataFormatter.getContentTypeLabel(it) },
             runTimeInMins = movie?.run_time?.toString(),
+            isFromVideoAlbum = videoAlbumIdArg != null,
+            videoAlbumId = videoAlbumIdArg,
         )
         binding.watchButtonText.text = getString(playLabel(whereToWatch, movie))
         binding.detailText12.text = binding.watchButtonText.text
@@ -444,12 +450,13 @@ class TvDetailFragment : HiltFragment() {
 
     /**
      * The play button's label: a title whose play button is turned off is watched elsewhere; a
-     * signed-in subscriber watches or resumes; a free title is watched; an expired plan renews; a
+     * signed-in subscriber whose plan covers this provider watches or resumes; a free title is watched; an expired plan renews; a
      * plan without this provider upgrades; anyone else unlocks premium.
      */
     private fun playLabel(whereToWatch: List<WhereToWatch>?, movie: MovieShowInfo?): Int {
         val where = whereToWatch?.firstOrNull()
         val subscribed = k0_2.p("is_user_logged_in", false) && k0_2.p("is_user_subscribed", false)
+                && (whereToWatch.isNullOrEmpty() || app.account.ContentHelper.hasMatchingProvider(ArrayList(whereToWatch)))
         return when {
             where?.playCtaIsEnabled == false -> R.string.how_to_watch
             freeForAll || subscribed -> if (movie?.contentProgress?.continueWatching == true) R.string.resume else R.string.watch_now

@@ -131,7 +131,14 @@ public final class TvNewDetailFragment extends app.tv.detail2.HiltActivity {
                     this.presenterSelector = new ContentPresenterSelector(this);
                 }
                 androidx.leanback.app.l_2 rowEventHandler = new androidx.leanback.app.l_2(this, 5);
-                setOnItemViewClickedListener(rowEventHandler);
+                // A playlist's song opens as l_2 kind 3 opens it; other cards as more like this's do.
+                androidx.leanback.app.l_2 songEventHandler = new androidx.leanback.app.l_2(this, 3);
+                setOnItemViewClickedListener(new androidx.leanback.widget.OnItemViewClickedListener() {
+                    @Override
+                    public void onItemClicked(androidx.leanback.widget.Presenter.ViewHolder holder, Object item, androidx.leanback.widget.RowPresenter.ViewHolder rowHolder, androidx.leanback.widget.Row row) {
+                        (item instanceof app.model.VideoSong ? songEventHandler : rowEventHandler).onItemClicked(holder, item, (ListRow) row);
+                    }
+                });
                 androidx.leanback.app.l_2 groupEventHandler = new androidx.leanback.app.l_2(this, 6);
                 setOnItemViewSelectedListener(groupEventHandler);
                 // Arguments are read from the parent fragment, not from this one.
@@ -184,6 +191,8 @@ public final class TvNewDetailFragment extends app.tv.detail2.HiltActivity {
         MultiLambda multiLambda = new MultiLambda(this, 27);
         ObserverFunctionAdapter observerFunctionAdapter = new ObserverFunctionAdapter(15, multiLambda);
         tvNewDetailViewModel.detailLiveData.observe(viewLifecycleOwner, observerFunctionAdapter);
+        // The album's detail, which its playlist lists.
+        tvNewDetailViewModel.videoSongsLiveData.observe(viewLifecycleOwner, observerFunctionAdapter);
         // The int passed to RowsCallback picks the handler, 2 to 9 here and 0 for liveDataJ2.
         TvNewDetailViewModel tvNewDetailViewModel2 = this.tvNewDetailViewModel;
         if (tvNewDetailViewModel2 == null) {

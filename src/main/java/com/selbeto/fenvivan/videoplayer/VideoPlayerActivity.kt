@@ -1189,8 +1189,8 @@ class VideoPlayerActivity : InjectedActivity(1), VideoPlayerListener,
         if (showPlayerDialog) {
             val bundle = Bundle()
             bundle.putString("preview_image", videoItem?.backdrop)
-            val cancelClickAction = PlayerClickAction(this@VideoPlayerActivity, 0)
-            val continueClickAction = PlayerClickAction(this@VideoPlayerActivity, 1)
+            val cancelClickAction = PlayerClickAction(this@VideoPlayerActivity, 1)
+            val continueClickAction = PlayerClickAction(this@VideoPlayerActivity, 0)
             val adultContentDialog = AdultContentDialog().apply {
                 arguments = bundle
                 this.onCancel = cancelClickAction

@@ -62,6 +62,7 @@ public final class TvDetailActivity extends TimeoutActivity {
         bundle.putString("sport_format", getIntent().getStringExtra("sport_format"));
         bundle.putString("provider_id", getIntent().getStringExtra("provider_id"));
         bundle.putString("screen_login", getIntent().getStringExtra("screen_login"));
+        bundle.putString("video_album_id", getIntent().getStringExtra("video_album_id"));
 
         fragment.setArguments(bundle);
 

@@ -24,6 +24,7 @@ import app.contenttype.ContentTypeKeyListener;
 import app.contenttype.OttPartnerDetailVerticalGridFragment;
 import app.filter.ContentTypeCallbacks;
 import app.tv.cards.ContentAdapter;
+import app.viewmodel.jobs.OttPartnerDetailFilterLoaderKt;
 
 /**
  * The whole catalogue of one kind (format_type) of a partner's titles as a grid, with filters
@@ -71,6 +72,8 @@ public final class ContentTypeDetailActivity extends ActivityInjector implements
         this.providerId = intent.getStringExtra("partner_id");
         this.partnerId = this.providerId;
         this.partnerName = intent.getStringExtra("partner_name");
+        // The partner's page that opened this grid from its more-from row reads the row back when the grid closes.
+        setResult(RESULT_OK, new Intent().putExtra("template_name", "more_from_provider"));
 
         this.mPreviewTagsAdapter = new ContentAdapter(4);
         RecyclerView tags = (RecyclerView) this.mBinding.tagsRecycler;
@@ -92,6 +95,9 @@ public final class ContentTypeDetailActivity extends ActivityInjector implements
         getSupportFragmentManager().beginTransaction()
                 .replace(R.id.fragment_container, new OttPartnerDetailVerticalGridFragment()).commit();
         loadContent();
+        // The filter dialog's choices: the languages, years and sports categories of these titles.
+        OttPartnerDetailFilterLoaderKt.OttPartnerDetailFilterLoader(this.viewModel, 1L, this.formatType, this.providerId,
+                "", "", "", "", "", "", this.viewModel.pageSize, true);
     }
 
     public final OttPartnerDetailVerticalGridViewModel getViewModel() {

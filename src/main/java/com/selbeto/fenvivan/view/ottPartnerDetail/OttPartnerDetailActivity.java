@@ -123,7 +123,8 @@ public final class OttPartnerDetailActivity extends ActivityInjector {
         this.mBinding = new Binding(root);
         setContentView(root);
         Intent intent = getIntent();
-        this.providerId = intent.getStringExtra("partner_id");
+        // The carousel asks for the partner's widgets by its seo url, as the rows do.
+        this.providerId = intent.getStringExtra("partner_seo_url");
         this.providerName = intent.getStringExtra("partner_name");
         this.providerLogo = intent.getStringExtra("partner_logo_url");
         this.requestSource = intent.getStringExtra("source_page");
@@ -233,12 +234,9 @@ public final class OttPartnerDetailActivity extends ActivityInjector {
         this.isSubscribed = subscribed;
     }
 
-    /** Back to the partner's first row and the carousel. */
+    /** A card of the rows took the focus: the backdrop is cleared for the card's own (the focus stays on the card). */
     public final void onHomeRequested() {
         this.mBinding.backdropImageView.setVisibility(View.GONE);
-        if (this.carouselEnabled && !this.rankList.isEmpty()) {
-            this.mBinding.carouselFocusHelper.requestFocus();
-        }
     }
 
     @Override

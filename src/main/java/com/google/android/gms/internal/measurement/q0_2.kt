@@ -14,6 +14,7 @@ import app.model.VideoSong
 import app.model.WhereToWatch
 import com.google.android.gms.internal.play_billing.k0_2
 import com.selbeto.fenvivan.view.newDetail.TvDetailActivity
+import com.selbeto.fenvivan.view.newGenreLanguage.GenreLanguageDetailActivity
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 
@@ -59,7 +60,10 @@ object q0_2 {
     fun o(context: Context, seoUrl: String?, fenvivanId: String?, contentType: String?, showId: String?): Intent =
         o(context, seoUrl, fenvivanId, contentType, showId, null, null, null, null, 480)
 
-    /** Opens the detail screen of a rail's or grid's item; an item with none of them opens nothing. */
+    /**
+     * Opens the detail screen of a rail's or grid's item (an episode's is its show's), or a genre
+     * card's page; an item with none of them opens nothing.
+     */
     @JvmStatic
     @JvmOverloads
     fun r(
@@ -67,7 +71,7 @@ object q0_2 {
         liveTv: LiveTv? = null, sourceWidget: String? = null, position: Int? = null,
         startWatching: Boolean = false, song: VideoSong? = null
     ) {
-        val movieShow = rank?.movieShowInfo
+        val movieShow = rank?.movieShowInfo ?: rank?.episode?.show
         val sport = rank?.sport
         val intent = when {
             movieShow != null -> o(
@@ -89,7 +93,9 @@ object q0_2 {
             song != null -> o(
                 context, song.seoUrl, song.fenvivanId, song.contentType, song.Id,
                 sourcePage, sourceWidget, null, firstProvider(song.whereToWatch), 0
-            )
+            ).putExtra("video_album_id", song.albumId)
+            rank?.genres != null -> Intent(context, GenreLanguageDetailActivity::class.java)
+                .putExtra("genre_language_title", rank.genres.name).putExtra("is_genre", true)
             else -> return
         }
         intent.putExtra("is_navigate_from_see_all_page", startWatching)
