@@ -245,8 +245,9 @@ public class DetailJobsTest {
         assertTrue(((VideoPlayerActivity) host.top()).getIntent().<app.model.Video>getParcelableExtra("video").isLiveEpisode());
         for (int i = 0; i < 3 && host.top() instanceof VideoPlayerActivity; i++) host.key(KeyEvent.KEYCODE_BACK);
         host.press("Episodes");
-        // Season 2 holds the live episode, tagged LIVE.
+        // A web series lists its first season first; Season 2 holds the live episode, tagged LIVE.
         assertTrue(host.describeScreen(), host.shows("Season  2", 10));
+        assertTrue(host.describeScreen(), host.texts().indexOf("Season  1") < host.texts().indexOf("Season  2"));
         host.key(KeyEvent.KEYCODE_DPAD_DOWN);
         host.key(KeyEvent.KEYCODE_DPAD_LEFT);
         host.moveTo((View) host.find("Season  2").getParent());
@@ -319,7 +320,7 @@ public class DetailJobsTest {
 
     /**
      * In the episodes tab: down into the seasons (the first season's episodes load and the first takes the
-     * focus), left to the seasons, season 1, then its last episode ("Tea at Four"), enter.
+     * focus), left to the seasons, season 1, right into its episodes, then its last episode ("Tea at Four"), enter.
      */
     public static void clickTeaAtFour(AppHost host) {
         assertTrue(host.describeScreen(), host.shows("Season  1", 10));
@@ -330,6 +331,8 @@ public class DetailJobsTest {
         assertTrue(host.describeScreen(), holds(host.top().findViewById(R.id.recyclerView_season), host.focus()));
         host.moveTo((View) host.find("Season  1").getParent());
         assertTrue(host.describeScreen(), host.shows("Tea at Four", 10));
+        // Right into the season's episodes, so that no move passes over another season (a focused season loads).
+        host.key(KeyEvent.KEYCODE_DPAD_RIGHT);
         View card = host.find("Tea at Four");
         while (!card.isFocusable()) card = (View) card.getParent();
         host.press(card);
