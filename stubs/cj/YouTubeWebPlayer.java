@@ -11,7 +11,7 @@ import java.util.Set;
 /**
  * Stands in for the bundled YouTube player library's web view player (not served): a WebView whose
  * player page is not loaded here. It keeps its listeners, tells them it is ready once initialised,
- * and hands each load on to the page's loadVideo script, telling the listeners the video id.
+ * and hands each load on to the page's loadVideo script, telling the listeners the video id and that it plays.
  */
 public class YouTubeWebPlayer extends WebView implements player.YouTubePlayer {
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -34,6 +34,7 @@ public class YouTubeWebPlayer extends WebView implements player.YouTubePlayer {
         mainHandler.post(() -> loadUrl("javascript:loadVideo('" + videoId + "', " + startSeconds + ")"));
         for (zi.a_2 each : listeners) {
             each.e(this, videoId);
+            each.d(this, yi.e_2.PLAYING);
         }
     }
 }

@@ -237,7 +237,8 @@ public final class OtpResultCallback extends kotlin.jvm.internal.Lambda implemen
                         activity3.finishAffinity();
                     }
                 } else {
-                    loginOtpFragment3.startActivity(new Intent(loginOtpFragment3.requireActivity(), MultipleProfilesActivity.class));
+                    // The sign-in screen's extras (a deep link's, as the splash gave them) go on to the picker, as after the TV code.
+                    loginOtpFragment3.startActivity(new Intent(loginOtpFragment3.requireActivity(), MultipleProfilesActivity.class).putExtras(loginOtpFragment3.requireActivity().getIntent()));
                     // The profile path finishes only this activity and leaves anything below it in
                     // the task.
                     Activity activity4 = loginOtpFragment3.getActivity();

@@ -139,6 +139,8 @@ public class BrowseJobsTest {
         assertTrue(host.describeScreen(), host.shows("Subscribe", 5) && host.focus().getId() == com.htlabs.fenvivan.R.id.preview_carousel_focus_helper);
         host.key(KeyEvent.KEYCODE_DPAD_RIGHT);
         assertTrue(host.describeScreen(), host.shows("Play", 5) && host.shows("Highlights of the fourth match of the Coastal Cup.", 5));
+        // Its meta line names the category in words.
+        assertTrue(host.describeScreen(), host.texts().contains("Sport  \u25cf  Highlights"));
         host.key(KeyEvent.KEYCODE_DPAD_DOWN);
         assertTrue(host.describeScreen(), host.shows("City Derby: Final", 5));
         // Down from the carousel, the rows move up into the page's top half, in the carousel's place.
@@ -147,6 +149,12 @@ public class BrowseJobsTest {
         // The sports channels, a row of the tab too.
         host.key(KeyEvent.KEYCODE_DPAD_DOWN);
         assertTrue(host.describeScreen(), host.shows("Sports Channels", 5) && host.shows("Sports Arena", 5));
+        // Past the tournaments, the highlights card names its match, which it opens.
+        host.key(KeyEvent.KEYCODE_DPAD_DOWN);
+        host.key(KeyEvent.KEYCODE_DPAD_DOWN);
+        assertTrue(host.describeScreen(), host.shows("sport \u2022 Hindi \u2022 Arena Sports", 5));
+        host.key(KeyEvent.KEYCODE_DPAD_CENTER);
+        assertTrue(host.describeScreen(), host.reaches(com.selbeto.fenvivan.view.newDetail.TvDetailActivity.class, 10) && host.shows("Coastal Cup: Match 4", 5));
     }
 
     @Test
@@ -184,6 +192,18 @@ public class BrowseJobsTest {
         host.key(KeyEvent.KEYCODE_DPAD_CENTER);
         assertTrue(host.describeScreen(), host.reaches(com.selbeto.fenvivan.view.ottPartnerDetail.ContentTypeDetailActivity.class, 5));
         assertTrue(host.describeScreen(), host.shows("The Quiet Harbour", 10));
+        // Its filter offers the grid's languages and years; a language picked narrows the grid to its titles.
+        open("Filter");
+        assertTrue(host.describeScreen(), host.shows("Tamil", 5) && host.texts().containsAll(java.util.List.of("Hindi", "2020-2024")));
+        open("Tamil");
+        open("Apply");
+        assertTrue(host.describeScreen(), host.until(() -> {
+            androidx.leanback.widget.ObjectAdapter grid = host.fragment(app.contenttype.OttPartnerDetailVerticalGridFragment.class).getAdapter();
+            return grid.size() == 1 && "Night Signal".equals(((app.model.MovieShowInfo) grid.get(0)).getName());
+        }, 5));
+        // Down to its card: the preview names it, with its own tags.
+        host.key(KeyEvent.KEYCODE_DPAD_DOWN);
+        assertTrue(host.describeScreen(), host.shows("1 Hr 49 Mins", 5) && host.find("The Quiet Harbour") == null);
         // Back to the partner's page; its channel card opens the sub-channel's own page.
         host.key(KeyEvent.KEYCODE_BACK);
         host.settle(1000);

@@ -212,6 +212,9 @@ public class DetailJobsTest {
         assertTrue(host.describeScreen(), host.until(() -> host.top().findViewById(R.id.tv_read_more).isShown(), 5));
         host.press(host.top().getString(R.string.detail_read_more));
         assertTrue(host.describeScreen(), host.fragment(TvDetailFragment.class).binding.infoLayout.isShown());
+        // Back closes the panel, not the page: read more has the focus again.
+        host.key(KeyEvent.KEYCODE_BACK);
+        assertEquals(host.describeScreen(), R.id.tv_read_more, host.focus().getId());
     }
 
     @Test
@@ -232,6 +235,7 @@ public class DetailJobsTest {
         host.key(KeyEvent.KEYCODE_DPAD_CENTER);
         assertTrue(host.describeScreen(), host.reaches(FreeContentPlayerActivity.class, 5));
         assertEquals("pk3Trailer1", host.top().getIntent().getStringExtra("video_id"));
+        assertTrue(host.describeScreen(), host.shows("YouTube video pk3Trailer1: playing", 5));
         host.key(KeyEvent.KEYCODE_BACK);
         assertTrue(host.describeScreen(), host.reaches(TvDetailActivity.class, 5));
     }

@@ -162,16 +162,45 @@ public class HomeJobsTest {
         host.key(KeyEvent.KEYCODE_DPAD_CENTER);
         assertTrue(host.describeScreen(), host.reaches(com.selbeto.fenvivan.view.newDetail.TvDetailActivity.class, 10));
         assertTrue(host.describeScreen(), host.shows("Watch now", 5));
+        // Down to Channels and Partners: right comes to the second partner's tile, Harbour Films, and enter opens its page.
+        host.key(KeyEvent.KEYCODE_BACK);
+        for (int i = 0; i < 20 && ((View) host.focus().getParent()).getId() != R.id.provider_content_horizontal_view; i++) host.key(KeyEvent.KEYCODE_DPAD_DOWN);
+        host.key(KeyEvent.KEYCODE_DPAD_RIGHT);
+        host.key(KeyEvent.KEYCODE_DPAD_CENTER);
+        assertTrue(host.describeScreen(), host.reaches(com.selbeto.fenvivan.view.ottPartnerDetail.OttPartnerDetailActivity.class, 10)
+                && host.shows("More from Harbour Films", 10));
         // A genre card opens the genre's page, an episode card its show's detail.
         host.key(KeyEvent.KEYCODE_BACK);
         focusCard(host, "Drama");
+        com.selbeto.fenvivan.view.home.TvHomeRowFragment rows = host.fragment(com.selbeto.fenvivan.view.home.TvHomeRowFragment.class);
+        Object trending = rows.getRowsAdapter().get(rows.getSportsRowIndex());
         host.key(KeyEvent.KEYCODE_DPAD_CENTER);
         assertTrue(host.describeScreen(), host.reaches(com.selbeto.fenvivan.view.newGenreLanguage.GenreLanguageDetailActivity.class, 10));
         host.key(KeyEvent.KEYCODE_BACK);
+        // Back on home, the trending sports row is fetched again and put in its place.
+        assertTrue(host.describeScreen(), host.until(() -> rows.getRowsAdapter().get(rows.getSportsRowIndex()) != trending, 5));
         focusCard(host, "Winter Bookings");
         host.key(KeyEvent.KEYCODE_DPAD_CENTER);
         assertTrue(host.describeScreen(), host.reaches(com.selbeto.fenvivan.view.newDetail.TvDetailActivity.class, 10));
         assertTrue(host.describeScreen(), host.shows("Hill Station Diaries", 5));
+    }
+
+    @Test
+    public void upgradeBannerAndTileOpenThePurchaseOfTheUpgrade() {
+        // A Lite Monthly subscriber's home offers the plan above: an inline banner, and a tile after the titles missed.
+        host.launch();
+        server.BackendServer.subscriber("9876543210", "FV_LITE", 20, null);
+        host.signIn("9876543210");
+        closeWhatsNew(host);
+        focusCard(host, "Upgrade to Premium Monthly");
+        host.key(KeyEvent.KEYCODE_DPAD_CENTER);
+        assertTrue(host.describeScreen(), host.reaches(com.selbeto.fenvivan.view.purchaseJourney.PurchaseActivity.class, 10));
+        assertTrue(host.describeScreen(), host.shows("Balance of your Lite Monthly plan: 20 days left", 5));
+        host.key(KeyEvent.KEYCODE_BACK);
+        focusCard(host, "Upgrade plan");
+        host.key(KeyEvent.KEYCODE_DPAD_CENTER);
+        assertTrue(host.describeScreen(), host.reaches(com.selbeto.fenvivan.view.purchaseJourney.PurchaseActivity.class, 10));
+        assertTrue(host.describeScreen(), host.shows("Upgrade to Premium Monthly", 5));
     }
 
     @Test
@@ -276,6 +305,10 @@ public class HomeJobsTest {
         View card = host.focus();
         host.key(KeyEvent.KEYCODE_DPAD_CENTER);
         assertEquals(host.top().getString(R.string.reminder_set), ((TextView) card.findViewById(R.id.reminder_tv_view)).getText().toString());
+        // The focused card's reminder line sits above the screen's bottom edge.
+        int[] at = new int[2];
+        card.findViewById(R.id.ll_reminder_image).getLocationOnScreen(at);
+        assertTrue(at[1] + card.findViewById(R.id.ll_reminder_image).getHeight() <= card.getRootView().getHeight());
         assertTrue(host.until(() -> comingSoon().contains("\"hasReminder\":true"), 5));
         host.key(KeyEvent.KEYCODE_DPAD_CENTER);
         assertEquals(host.top().getString(R.string.remind_me), ((TextView) card.findViewById(R.id.reminder_tv_view)).getText().toString());
@@ -326,7 +359,7 @@ public class HomeJobsTest {
      * shows its title while it holds the focus).
      */
     public static void focusCard(AppHost host, String title) {
-        for (int row = 0; row < 14; row++) {
+        for (int row = 0; row < 20; row++) {
             for (int column = 0; column < 10; column++) {
                 if (focusShows(host, title)) return;
                 View before = host.focus();

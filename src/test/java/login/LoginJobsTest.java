@@ -83,7 +83,8 @@ public class LoginJobsTest {
 
     @Test
     public void otpSignsInAndResendsBySms() {
-        openSignIn();
+        host.launch("https://www.streaming.example/tournament/tr1/coastal-cup/tr1");
+        if (!host.reaches(NewLoginActivity.class, 15)) fail(host.describeScreen());
         requestOtp(MOBILE);
         String first = BackendServer.otpFor(MOBILE);
         // The countdown's end offers the SMS and call choices for a mobile number (no email resend).
@@ -97,6 +98,8 @@ public class LoginJobsTest {
         if (!host.reaches(MultipleProfilesActivity.class, 15)) fail(host.describeScreen());
         assertFalse(k0_2.o("token", "").isEmpty());
         assertTrue(k0_2.p("is_user_logged_in", false));
+        // The deep link it was started with goes on to the profile picker.
+        assertEquals("coastal-cup/tr1", host.top().getIntent().getStringExtra("seo_url"));
     }
 
     @Test

@@ -8,6 +8,7 @@ import androidx.media3.exoplayer.ExoPlayer;
 
 import app.picker.AudioLanguageDialog;
 import app.picker.QualityDialog;
+import app.picker.SubtitleDialogFragment;
 import app.player.VideoPlayerImpl;
 import com.htlabs.fenvivan.R;
 import com.selbeto.fenvivan.videoplayer.VideoPlayerActivity;
@@ -178,16 +179,23 @@ public class PlayerJobsTest {
 
     @Test
     public void audioAndQualityPickersOpenFromTheControls() {
-        playTitle();
+        // Kitchen Tales comes in two renditions (360p and 720p) with Hindi and English audio.
+        DetailJobsTest.open(host, "kitchen-tales", "fv-m6", "short_film", "m6", "pr1");
+        assertTrue(host.describeScreen(), host.shows("Watch now", 5));
+        host.press(view(R.id.iv_play));
         assertTrue(host.describeScreen(), host.until(() -> view(R.id.audio_lang_layout).getVisibility() == View.VISIBLE, 10));
-        // The tone has one audio language and no video, so each picker offers a single choice.
         host.press(view(R.id.audio_lang_layout));
         assertNotNull(host.describeScreen(), host.fragment(AudioLanguageDialog.class));
-        assertTrue(host.describeScreen(), host.texts().contains("Audio language") && host.texts().contains("Hindi"));
-        host.key(KeyEvent.KEYCODE_BACK);
+        assertTrue(host.describeScreen(), host.texts().contains("Audio language") && host.texts().contains("Hindi") && host.texts().contains("English"));
+        // English plays first (the TV's language); picking Hindi switches the audio track.
+        host.press("Hindi");
+        assertTrue(host.describeScreen(), host.until(() -> exoPlayer().getAudioFormat() != null && "hi".equals(exoPlayer().getAudioFormat().language), 5));
         host.press(view(R.id.quality_layout));
         assertNotNull(host.describeScreen(), host.fragment(QualityDialog.class));
-        assertTrue(host.describeScreen(), host.texts().contains("Auto"));
+        assertTrue(host.describeScreen(), host.texts().contains("360p") && host.texts().contains("720p") && host.texts().contains("Auto"));
+        // 720p plays on Auto; 360p caps the bitrate to its own.
+        host.press("360p");
+        assertTrue(host.describeScreen(), host.until(() -> exoPlayer().getVideoFormat() != null && exoPlayer().getVideoFormat().height == 360, 5));
     }
 
     @Test
@@ -235,6 +243,22 @@ public class PlayerJobsTest {
         // and reports the trailer's watch time.
         assertTrue(host.describeScreen() + BackendServer.events(), host.until(() -> host.top() instanceof TvDetailActivity
                 && BackendServer.events().contains("watch_duration_trailer"), 10));
+    }
+
+    @Test
+    public void subtitlePickedShowsItsLinesAndOffHidesThem() {
+        DetailJobsTest.open(host, "lantern-makers", "fv-m5", "documentary", "m5", "pr1");
+        host.press(view(R.id.iv_play));
+        // The documentary has English and Hindi subtitles; English, the default, shows first.
+        assertTrue(host.describeScreen(), host.shows("The lanterns are lit at dusk", 10));
+        host.press(view(R.id.subtitle_layout));
+        assertNotNull(host.describeScreen(), host.fragment(SubtitleDialogFragment.class));
+        host.press("Hindi");
+        java.util.function.BooleanSupplier hindi = () -> host.texts().stream().anyMatch(t -> t.contains("शाम होते ही") || t.contains("हर परिवार"));
+        assertTrue(host.describeScreen(), host.until(hindi, 10));
+        host.press(view(R.id.subtitle_layout));
+        host.press("Off");
+        assertTrue(host.describeScreen(), host.until(() -> !hindi.getAsBoolean(), 5));
     }
 
     private ExoPlayer exoPlayer() {

@@ -77,6 +77,15 @@ public class AppHost {
                 android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60708");
         // A TV is driven by its remote's keys: its windows are never in touch mode.
         androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
+        // A TV's player decodes MPEG-4 video up to 720p (Simple profile, level 6).
+        android.media.MediaCodecInfo.CodecProfileLevel simple = new android.media.MediaCodecInfo.CodecProfileLevel();
+        simple.profile = android.media.MediaCodecInfo.CodecProfileLevel.MPEG4ProfileSimple;
+        simple.level = android.media.MediaCodecInfo.CodecProfileLevel.MPEG4Level6;
+        org.robolectric.shadows.ShadowMediaCodecList.addCodec(org.robolectric.shadows.MediaCodecInfoBuilder.newBuilder().setName("tv.mpeg4.decoder")
+                .setCapabilities(org.robolectric.shadows.MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder().setProfileLevels(
+                        new android.media.MediaCodecInfo.CodecProfileLevel[] {simple}).setColorFormats(new int[] {
+                        android.media.MediaCodecInfo.CodecCapabilities.COLOR_FormatYUV420Flexible}).setMediaFormat(
+                        android.media.MediaFormat.createVideoFormat("video/mp4v-es", 1280, 720)).build()).build());
         // The screen draws its frames as the TV's clock moves (settle moves it), not each frame moving the clock on.
         org.robolectric.shadows.ShadowChoreographer.setPaused(true);
         // The clock starts again from power-on; so does the animation clock's last time on this thread (a former run's

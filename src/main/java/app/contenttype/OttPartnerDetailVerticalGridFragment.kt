@@ -84,10 +84,10 @@ class OttPartnerDetailVerticalGridFragment : InjectableLeanbackFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         viewModel?.loadingState?.observe(viewLifecycleOwner, { response ->
-            // A page of titles: the first page replaces the grid's titles, a later one adds to them.
+            // A page of titles: the first page replaces the grid's titles (its first title is new to the preview), a later one adds to them.
             val page = response as? app.model.MovieShowListResponse ?: return@observe
             val items = adapter as ArrayObjectAdapter
-            if (page.currentPage == 1L) items.clear()
+            if (page.currentPage == 1L) { items.clear(); selectedIndex = -1 }
             page.movieShowInfo?.let { items.addAll(items.size(), it) }
         })
         viewModel?.contentState?.observe(viewLifecycleOwner, { _ ->

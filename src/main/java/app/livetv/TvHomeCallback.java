@@ -66,6 +66,8 @@ public final class TvHomeCallback extends kotlin.jvm.internal.Lambda implements 
                     ja.d_2.I("binding");
                     throw null;
                 }
+                // As openFilterFragment does, search shows again: up from the carousel's button goes to it.
+                carouselBinding2.tvLiveTvSearch.setVisibility(0);
                 carouselBinding2.bannerLayout.setVisibility(0);
                 ArrayList<Rank> rank = widgetDataResponse.getRank();
                 // A null rank leaves unit null, so the carousel collapses below. An empty rank

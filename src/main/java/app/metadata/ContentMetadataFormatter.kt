@@ -113,10 +113,10 @@ class ContentMetadataFormatter {
         @JvmStatic
         fun movieMetadata(content: MovieShowInfo): String = getContentTypeLabel(content)
 
-        /** "Sport  ●  Cricket": the sport's type, then its category. */
+        /** "Sport  ●  Live Sport": the sport's type, then its category in words (LIVE_SPORT, HIGHLIGHTS, ...). */
         @JvmStatic
         fun getSportTypeLabel(sport: Sport): String =
-            joinLabel(typeName(sport.contentType ?: "sport"), listOf(sport.sportsCategory))
+            joinLabel(typeName(sport.contentType ?: "sport"), listOf(typeName(sport.sportsCategory)))
 
         @JvmStatic
         fun getSportMetaLine(sport: Sport): String = getSportTypeLabel(sport)

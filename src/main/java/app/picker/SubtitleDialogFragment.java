@@ -14,10 +14,13 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import java.util.ArrayList;
 
 import app.binding.FragmentPinSetupBinding;
+import app.metadata.ImageLoader;
 import app.model.Subtitle;
 import com.google.android.gms.internal.play_billing.k0_2;
+import com.htlabs.fenvivan.R;
 import app.tvplayer.PlayerEventListener;
 import player.ui.TrackOptionsAdapter;
+import unnamed.WindowUtils;
 
 /**
  * The player's subtitle picker, as the quality picker: a side dialog listing the "subtitle"
@@ -43,9 +46,18 @@ public final class SubtitleDialogFragment extends DialogFragment implements Subt
         setCancelable(true);
         this.binding = FragmentPinSetupBinding.inflate(inflater, container);
         if (getDialog() != null && getDialog().getWindow() != null) {
+            WindowUtils.configureWindow(0, getDialog().getWindow());
             getDialog().getWindow().setGravity(Gravity.END);
         }
         return this.binding.getRoot();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (getDialog() != null && getDialog().getWindow() != null) {
+            getDialog().getWindow().setLayout((int) getResources().getDimension(R.dimen.dimen_450dp), ViewGroup.LayoutParams.MATCH_PARENT);
+        }
     }
 
     @Override
@@ -55,6 +67,7 @@ public final class SubtitleDialogFragment extends DialogFragment implements Subt
         @SuppressWarnings("unchecked")
         ArrayList<Subtitle> subtitles = arguments != null ? (ArrayList<Subtitle>) arguments.getSerializable("subtitle") : null;
         this.subtitle = (Subtitle) k0_2.l(Subtitle.class, "subtitle");
+        ImageLoader.loadScreenWidthImage(arguments != null ? arguments.getString("backdrop") : null, this.binding.backdrop);
         if (subtitles == null || subtitles.isEmpty()) {
             return;
         }

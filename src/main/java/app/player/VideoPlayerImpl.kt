@@ -398,7 +398,8 @@ class VideoPlayerImpl(
     /** Pauses the stream (VideoPlayerImpl2.pause is go-live: it plays from the default position). */
     fun pause() { player?.exoPlayer?.pause() }
     fun resumePlayback() { player?.play2() }
-    fun togglePlayPause() = if (isPlaying) pause() else resumePlayback()
+    /** The audio dialog's pick (the player listener's onPause2): the stored language plays, and the paused stream resumes. */
+    fun togglePlayPause() { applyAudioTrack(); if (isPlaying) pause() else resumePlayback() }
     fun duration(): Long = getDuration()
     fun currentPosition(): Long = getPosition()
     fun setVideo(item: ContentItem) = bindContent(item)

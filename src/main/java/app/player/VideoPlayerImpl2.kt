@@ -570,7 +570,7 @@ class VideoPlayerImpl2(
                                     panel.presenter?.let { listener ->
                                         val owner = listener.controls
                                         val controlsView =
-                                            owner?.viewBindings?.rootLayout
+                                            owner?.viewBindings?.playerControlRootLayout
                                         controlsView?.setVisibility(View.GONE)
                                         owner.controlsVisible = false
                                     }

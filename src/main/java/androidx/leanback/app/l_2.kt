@@ -939,7 +939,7 @@ class l_2(
                     activity.mBinding.previewGroup.visibility = View.VISIBLE
                     activity.mBinding.previewOverlay.visibility = View.VISIBLE
                     val previewTags = activity.previewTags
-                    activity.mPreviewTagsAdapter.setItems(previewTags)
+                    activity.mPreviewTagsAdapter.setTags(previewTags)
                     previewTags.clear()
                     val formatter = FormatterHolder.formatter
                     if (rankItem.movieShowInfo != null) {

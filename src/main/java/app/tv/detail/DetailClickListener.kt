@@ -722,6 +722,7 @@ class DetailClickListener(
             4 -> {
                 fragment.refreshHandler?.removeCallbacksAndMessages(null)
                 fragment.isPlaybackPending = false
+                fragment.closeReadMore.isEnabled = true
                 fragment.setActionStates(showPlay = true)
                 val binding = fragment.binding
                 binding.infoLayout.visibility = View.VISIBLE

@@ -95,6 +95,17 @@ class TvDetailFragment : HiltFragment() {
     /** Told when the trailer preview ends. */
     @JvmField var playerListener: ActionListener? = ActionHandler(this, 1)
     @JvmField val itemSelectedListener: Runnable = DetailUpdateRunnable(this, 4)
+    /** Back while the read more panel shows (DetailClickListener kind 4, which hides the tabs): the page again, read more focused. */
+    @JvmField val closeReadMore = object : androidx.activity.OnBackPressedCallback(false) {
+        override fun handleOnBackPressed() {
+            isEnabled = false
+            binding.infoLayout.visibility = View.GONE
+            binding.bottomLayout.visibility = View.VISIBLE
+            hideDetails()
+            setActionStates()
+            binding.detailText17.requestFocus()
+        }
+    }
 
     var videoContent: Video?
         get() = detailsUiModel
@@ -179,6 +190,7 @@ class TvDetailFragment : HiltFragment() {
         super.onViewCreated(view, savedInstanceState)
         observe()
         setListeners()
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, closeReadMore)
         load()
     }
 

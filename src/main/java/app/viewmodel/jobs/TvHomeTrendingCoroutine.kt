@@ -34,7 +34,7 @@ internal suspend fun tvHomeTrendingCoroutine(vm: TvHomeViewModel, widget: Active
                     // Nothing is added when rank is null.
                     widget.rank?.add(rank)
                 }
-                vm.bannerLiveData.value = widget
+                vm.bannerLiveData.postValue(widget)
             }
         } else if (it is ErrorResult) {
             ToStringHelper.appendMessage(StringBuilder("trending Response Error : "), it.message, "value")

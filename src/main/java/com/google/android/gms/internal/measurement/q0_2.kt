@@ -61,8 +61,8 @@ object q0_2 {
         o(context, seoUrl, fenvivanId, contentType, showId, null, null, null, null, 480)
 
     /**
-     * Opens the detail screen of a rail's or grid's item (an episode's is its show's), or a genre
-     * card's page; an item with none of them opens nothing.
+     * Opens the detail screen of a rail's or grid's item (an episode's is its show's), a genre
+     * card's page, or a provider card's partner page; an item with none of them opens nothing.
      */
     @JvmStatic
     @JvmOverloads
@@ -96,6 +96,9 @@ object q0_2 {
             ).putExtra("video_album_id", song.albumId)
             rank?.genres != null -> Intent(context, GenreLanguageDetailActivity::class.java)
                 .putExtra("genre_language_title", rank.genres.name).putExtra("is_genre", true)
+            rank?.provider != null -> return app.metadata.Navigator.openPartnerDetail(context, rank.provider, sourcePage, false, false, null, false, null, 248)
+            // The upgrade tile: the purchase of a plan above the account's.
+            rank?.upgradePlan == true -> return app.metadata.Navigator.openPurchase(context, null, null, false, sourcePage, null, true, null, 0)
             else -> return
         }
         intent.putExtra("is_navigate_from_see_all_page", startWatching)
