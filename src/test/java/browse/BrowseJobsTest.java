@@ -188,6 +188,8 @@ public class BrowseJobsTest {
         host.key(KeyEvent.KEYCODE_DPAD_DOWN);
         host.settle(1000);
         assertTrue(host.describeScreen(), host.focus() != null && host.focus().getId() != com.htlabs.fenvivan.R.id.carousel_focus_helper);
+        // The card is a portrait card's size, its count below the kind's name on its poster.
+        assertTrue(host.describeScreen(), host.focus().getWidth() < host.focus().getRootView().getWidth() / 4 && host.find("2 Movies").getTop() > host.find("Movies").getBottom());
         // The card opens the partner's grid of its movies.
         host.key(KeyEvent.KEYCODE_DPAD_CENTER);
         assertTrue(host.describeScreen(), host.reaches(com.selbeto.fenvivan.view.ottPartnerDetail.ContentTypeDetailActivity.class, 5));
