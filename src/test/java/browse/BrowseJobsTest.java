@@ -174,7 +174,7 @@ public class BrowseJobsTest {
     @Test
     public void partnerCardOpensThePartnersPage() {
         openFromMenu("category-channels");
-        assertTrue(host.describeScreen(), host.shows("4 Streamhub Partners", 10));
+        assertTrue(host.describeScreen(), host.shows("5 Streamhub Partners", 10));
         // Down from the channels tab to the first partner, right to Harbour Films.
         host.key(KeyEvent.KEYCODE_DPAD_DOWN);
         host.key(KeyEvent.KEYCODE_DPAD_RIGHT);
@@ -194,6 +194,13 @@ public class BrowseJobsTest {
         host.key(KeyEvent.KEYCODE_DPAD_CENTER);
         assertTrue(host.describeScreen(), host.reaches(com.selbeto.fenvivan.view.ottPartnerDetail.ContentTypeDetailActivity.class, 5));
         assertTrue(host.describeScreen(), host.shows("The Quiet Harbour", 10));
+        // Up from its search button keeps the focus there; the preview's picture sits beside its texts, not over them.
+        host.key(KeyEvent.KEYCODE_DPAD_UP);
+        assertTrue(host.describeScreen(), host.focus().getId() == com.htlabs.fenvivan.R.id.cl_search);
+        int[] synopsisAt = new int[2], backdropAt = new int[2];
+        host.find("A ferry pilot returns to the harbour town she left and finds it changed.").getLocationInWindow(synopsisAt);
+        host.top().findViewById(com.htlabs.fenvivan.R.id.backdrop_image).getLocationInWindow(backdropAt);
+        assertTrue(host.describeScreen(), synopsisAt[0] + host.find("A ferry pilot returns to the harbour town she left and finds it changed.").getWidth() <= backdropAt[0]);
         // Its filter offers the grid's languages and years; a language picked narrows the grid to its titles.
         open("Filter");
         assertTrue(host.describeScreen(), host.shows("Tamil", 5) && host.texts().containsAll(java.util.List.of("Hindi", "2020-2024")));

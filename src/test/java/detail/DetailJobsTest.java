@@ -202,6 +202,22 @@ public class DetailJobsTest {
         assertEquals(Intent.ACTION_VIEW, sent.getAction());
         assertEquals("harbourfilms://watch/m1", sent.getDataString());
         assertEquals("com.harbourfilms.tv", sent.getPackage());
+        // A partner whose app wants its users to log in (new_registration false): the login notice, whose Watch now hands over.
+        assertTrue(host.describeScreen(), host.reaches(TvDetailActivity.class, 5));
+        host.key(KeyEvent.KEYCODE_BACK);
+        HomeJobsTest.focusCard(host, "Tin Roof Summer");
+        host.key(KeyEvent.KEYCODE_DPAD_CENTER);
+        assertTrue(host.describeScreen(), host.until(() -> host.top() instanceof TvDetailActivity && host.top().findViewById(R.id.tv_certificate) != null
+                && "Tin Roof Summer".contentEquals(((android.widget.TextView) host.top().findViewById(R.id.tv_certificate)).getText()), 10));
+        host.key(KeyEvent.KEYCODE_DPAD_DOWN);
+        host.key(KeyEvent.KEYCODE_DPAD_LEFT);
+        host.key(KeyEvent.KEYCODE_DPAD_CENTER);
+        assertTrue(host.describeScreen(), host.shows(host.top().getString(R.string.to_watch_formula_1_live_log_in_to_fancode_using_your_registered_fenvivan_mobile_number), 10));
+        host.focusedWindow().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER));
+        host.focusedWindow().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER));
+        sent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        for (int i = 0; sent == null && i < 3; i++) sent = shadowOf(host.top()).getNextStartedActivity();
+        assertEquals("cobaltreels://watch/m8", sent.getDataString());
     }
 
     @Test

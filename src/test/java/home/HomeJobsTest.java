@@ -77,6 +77,12 @@ public class HomeJobsTest {
         host.key(KeyEvent.KEYCODE_DPAD_RIGHT);
         assertTrue(host.describeScreen(), host.shows("The two city clubs meet in the league final.", 5));
         assertTrue(host.describeScreen(), host.shows("Guests and hosts of a small hill-station inn, one season each summer and winter.", 7));
+        // Its two-line synopsis leaves the pager dots, beside the button, clear of the first row's heading.
+        View dots = host.top().findViewById(R.id.pager_dots_layout);
+        int[] dotsAt = new int[2], headingAt = new int[2];
+        dots.getLocationInWindow(dotsAt);
+        host.find("Trending Now").getLocationInWindow(headingAt);
+        assertTrue(host.describeScreen(), dotsAt[1] + dots.getHeight() <= headingAt[1]);
         // Down to the rows: the focused card's title and its preview.
         host.key(KeyEvent.KEYCODE_DPAD_DOWN);
         assertTrue(host.describeScreen(), host.shows("The Quiet Harbour", 5));
@@ -192,6 +198,14 @@ public class HomeJobsTest {
         server.BackendServer.subscriber("9876543210", "FV_LITE", 20, null);
         host.signIn("9876543210");
         closeWhatsNew(host);
+        // The carousel's banner reads its own call to action, and enter follows its link: the subscribe entry.
+        for (int i = 0; i < 6; i++) {
+            host.key(KeyEvent.KEYCODE_DPAD_RIGHT);
+            if (host.texts().contains("Get Premium")) break;
+        }
+        host.key(KeyEvent.KEYCODE_DPAD_CENTER);
+        assertTrue(host.describeScreen(), host.shows("You have subscribed to plan: Lite Monthly", 5));
+        menu(host, "category-tv-home");
         focusCard(host, "Upgrade to Premium Monthly");
         host.key(KeyEvent.KEYCODE_DPAD_CENTER);
         assertTrue(host.describeScreen(), host.reaches(com.selbeto.fenvivan.view.purchaseJourney.PurchaseActivity.class, 10));

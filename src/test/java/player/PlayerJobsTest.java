@@ -247,6 +247,8 @@ public class PlayerJobsTest {
 
     @Test
     public void subtitlePickedShowsItsLinesAndOffHidesThem() {
+        // A subscriber's player also asks for the titles like it (one at least: the row reads the first).
+        buyPlanOnPhone("9876543210");
         DetailJobsTest.open(host, "lantern-makers", "fv-m5", "documentary", "m5", "pr1");
         host.press(view(R.id.iv_play));
         // The documentary has English and Hindi subtitles; English, the default, shows first.

@@ -5,6 +5,8 @@ import com.google.android.gms.internal.play_billing.k0_2
 import com.selbeto.fenvivan.viewmodel.LiveTvViewModel
 import kotlin.random.Random
 import kotlin.random.nextInt
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import network.ErrorResult
 import network.SuccessResult
 
@@ -27,7 +29,8 @@ suspend fun fetchLiveTvChannels(viewModel: LiveTvViewModel, widget: ActiveWidget
                 // Every item gets -1 when the response has no next page.
                 it.page = (result.value as app.model.WidgetDataResponse?)?.nextPage ?: -1
             }
-            viewModel.channelSection.g(widget)
+            // Set on the main thread, not posted: two rows posted before one delivery would reach only the last.
+            withContext(Dispatchers.Main) { viewModel.channelSection.f(widget) }
         }
         is ErrorResult -> {
             AppLogger.e("LiveTV AR Response Error : ${result.message}")

@@ -13,6 +13,7 @@ import app.model.Video
 import app.model.VideoSong
 import app.model.WhereToWatch
 import com.google.android.gms.internal.play_billing.k0_2
+import com.selbeto.fenvivan.view.home.TvNewHomeActivity
 import com.selbeto.fenvivan.view.newDetail.TvDetailActivity
 import com.selbeto.fenvivan.view.newGenreLanguage.GenreLanguageDetailActivity
 import java.util.Locale
@@ -71,6 +72,9 @@ object q0_2 {
         liveTv: LiveTv? = null, sourceWidget: String? = null, position: Int? = null,
         startWatching: Boolean = false, song: VideoSong? = null
     ) {
+        // A banner's own call to action follows its deep link (a menu entry of home), as its card on a row does.
+        rank?.movieShowInfo?.ctaTextDeeplink?.takeIf { it.isNotEmpty() && context is TvNewHomeActivity }
+            ?.let { return (context as TvNewHomeActivity).handleDeepLink(Uri.parse(it)) }
         val movieShow = rank?.movieShowInfo ?: rank?.episode?.show
         val sport = rank?.sport
         val intent = when {
