@@ -41,7 +41,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import app.core.SdkInstanceRegistry;
 import app.di2.FenviVanApplication;
@@ -92,12 +91,6 @@ public class BackgroundJobsTest {
         return info;
     }
 
-    private static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) Thread.sleep(50);
-        return condition.getAsBoolean();
-    }
-
     private List<ContentValues> rows(Uri uri) {
         List<ContentValues> rows = new ArrayList<>();
         try (Cursor cursor = context.getContentResolver().query(uri, null, null, null, null)) {
@@ -129,7 +122,8 @@ public class BackgroundJobsTest {
     public void signingInReportsToTheServerAndTheSdk() throws Exception {
         host.launch().signIn("9876543210");
 
-        assertTrue(waitFor(() -> BackendServer.events().containsAll(Arrays.asList("profile_selected", "widget_impression"))));
+        // Home's rows send the widget impression from the main thread: the wait runs it.
+        assertTrue(host.until(() -> BackendServer.events().containsAll(Arrays.asList("profile_selected", "widget_impression")), 10));
         InstanceRepository sdk = InstanceProvider.getInstance(context, SdkInstanceRegistry.defaultInstance);
         List<String> sdkEvents = new ArrayList<>();
         for (Map.Entry<String, Map<String, Object>> event : sdk.storage.events) sdkEvents.add(event.getKey());

@@ -23,7 +23,8 @@ public final class CarouselBinding {
     public final BrowseFrameLayout browseFrame;
     public final AppCompatImageView btnCarouselIcon, btnCarousel;
     public final TvCustomTextView btnCarouselText;
-    public final ConstraintLayout clDetails, bannerLayout, carouselContainer;
+    /** The carousel's details, under the name its loader shows them and hands the focus (to the button) by. */
+    public final ConstraintLayout clDetails, bannerLayout, carouselContainer, carouselPager;
     public final EditText editTextChannelNumber;
     /** The channel number entry under the name its text watcher shows and hides it by. */
     public final EditText clearButton;
@@ -39,7 +40,7 @@ public final class CarouselBinding {
     public final ShimmerFrameLayout shimmerLiveTvBanner, shimmerLiveTvGrid, shimmerLiveTvRows;
     public final TvCustomTextView tvAll, tvGenre, tvLiveTvSearch, tvMovies, tvNews, tvProviderName, tvSports,
             tvSynopsis, tvTitle;
-    public final RecyclerView viewPager, carouselPager;
+    public final RecyclerView viewPager;
 
     public CarouselBinding(ConstraintLayout root, BrowseFrameLayout browseFrame, AppCompatImageView btnCarouselIcon,
             TvCustomTextView btnCarouselText, ConstraintLayout clDetails, EditText editTextChannelNumber,
@@ -54,7 +55,7 @@ public final class CarouselBinding {
         this.browseFrame = browseFrame;
         this.btnCarouselIcon = this.btnCarousel = btnCarouselIcon;
         this.btnCarouselText = btnCarouselText;
-        this.clDetails = this.bannerLayout = this.carouselContainer = clDetails;
+        this.clDetails = this.bannerLayout = this.carouselContainer = this.carouselPager = clDetails;
         this.editTextChannelNumber = editTextChannelNumber;
         this.clearButton = editTextChannelNumber;
         this.fragmentContainer = fragmentContainer;
@@ -78,7 +79,7 @@ public final class CarouselBinding {
         this.tvSports = tvSports;
         this.tvSynopsis = tvSynopsis;
         this.tvTitle = tvTitle;
-        this.viewPager = this.carouselPager = viewPager;
+        this.viewPager = viewPager;
     }
 
     public ConstraintLayout getRoot() {

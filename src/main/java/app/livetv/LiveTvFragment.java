@@ -339,13 +339,13 @@ public final class LiveTvFragment extends HiltFragment implements LiveTvListener
     }
 
     /**
-     * While isCreated is set, focus goes to the carousel button (to the browse frame while the button
-     * is hidden, as down from the chips does) and auto-scroll restarts.
+     * While isCreated is set, focus goes to the carousel button (to the browse frame when the carousel
+     * answered with nothing to show, as down from the chips does) and auto-scroll restarts.
      * Otherwise, focus goes to search if it is visible, or else to the browse frame.
      */
     public final void restoreFocus() {
         if (this.isCreated) {
-            if (!binding.btnCarouselIcon.requestFocus()) binding.browseFrame.requestFocus();
+            if (!binding.btnCarouselIcon.requestFocus() && binding.shimmerLiveTvBanner.getVisibility() != View.VISIBLE) binding.browseFrame.requestFocus();
             scheduleAutoScroll(this.autoScrollDelay);
         } else {
             if (this.isSearchVisible) {
