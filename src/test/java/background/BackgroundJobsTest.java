@@ -13,13 +13,11 @@ import android.database.DatabaseUtils;
 import android.media.tv.TvContract;
 import android.net.Uri;
 
-import androidx.work.Configuration;
 import androidx.work.Data;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 import androidx.work.impl.WorkManagerImpl;
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import com.google.android.gms.internal.play_billing.k0_2;
 import com.selbeto.fenvivan.view.splash.SplashActivity;
@@ -43,7 +41,6 @@ import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
 import app.core.SdkInstanceRegistry;
-import app.di2.FenviVanApplication;
 import app.model.WatchNextRank;
 import app.moengage.InstanceProvider;
 import player.PlayerJobsTest;
@@ -63,12 +60,7 @@ public class BackgroundJobsTest {
         context = RuntimeEnvironment.getApplication();
         BackendServer.start();
         host.online(true);
-        // A device names the app's process after its package; WorkManager runs work only in that process.
-        context.getApplicationInfo().processName = context.getPackageName();
-        // WorkManager as the app configures it (its worker factory), fresh for this app instance.
-        Configuration configuration = ((FenviVanApplication) context).getWorkManagerConfiguration();
-        WorkManagerImpl.setDelegate(new WorkManagerImpl(context, configuration,
-                new WorkManagerTaskExecutor(configuration.getTaskExecutor()), true));
+        AppHost.startWorkManager();
     }
 
     @After

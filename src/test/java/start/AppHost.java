@@ -66,20 +66,26 @@ public class AppHost {
         return this;
     }
 
-    /** Starts the backend stand-in and makes the device a TV as the app meets it. */
-    private void powerOn() {
-        BackendServer.start();
-        online(connected);
-        // A device names the app's process after its package; WorkManager runs work only in that process.
+    /**
+     * Gives this app instance its WorkManager, as the app configures it (its worker factory, whose workers call this
+     * stand-in), in the process that a device names after the package; the static instance would else stay a former
+     * test's, which calls that test's stand-in.
+     */
+    public static void startWorkManager() {
         RuntimeEnvironment.getApplication().getApplicationInfo().processName = RuntimeEnvironment.getApplication().getPackageName();
-        // WorkManager belongs to this app instance (its worker factory, whose workers call this stand-in), as in a device's
-        // process; its static instance would else stay a former test's, which calls that test's stand-in.
         androidx.work.impl.WorkManagerImpl work = androidx.work.impl.WorkManagerImpl.getInstance();
         if (work == null || work.getApplicationContext() != RuntimeEnvironment.getApplication().getApplicationContext()) {
             androidx.work.Configuration configuration = ((app.di2.FenviVanApplication) RuntimeEnvironment.getApplication()).getWorkManagerConfiguration();
             androidx.work.impl.WorkManagerImpl.setDelegate(new androidx.work.impl.WorkManagerImpl(RuntimeEnvironment.getApplication(),
                     configuration, new androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor(configuration.getTaskExecutor()), true));
         }
+    }
+
+    /** Starts the backend stand-in and makes the device a TV as the app meets it. */
+    private void powerOn() {
+        BackendServer.start();
+        online(connected);
+        startWorkManager();
         // A TV has its own android_id, which the sign-in screens send as the device id.
         android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
                 android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60708");
