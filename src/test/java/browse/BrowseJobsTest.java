@@ -220,6 +220,21 @@ public class BrowseJobsTest {
         host.settle(1000);
         host.key(KeyEvent.KEYCODE_DPAD_CENTER);
         assertTrue(host.describeScreen(), host.until(() -> host.find("Harbour Classics") != null && host.find("More from Harbour Films") == null, 10));
+        // Back to the partner's page; down to Harbour Picks, right to its see-all card: the grid lists the rail's
+        // titles, and enter on one opens its page.
+        host.key(KeyEvent.KEYCODE_BACK);
+        assertTrue(host.describeScreen(), host.shows("More from Harbour Films", 10));
+        host.key(KeyEvent.KEYCODE_DPAD_DOWN);
+        host.settle(1000);
+        host.key(KeyEvent.KEYCODE_DPAD_RIGHT);
+        host.key(KeyEvent.KEYCODE_DPAD_RIGHT);
+        host.key(KeyEvent.KEYCODE_DPAD_CENTER);
+        assertTrue(host.describeScreen(), host.reaches(com.selbeto.fenvivan.view.seeAll.SeeAllActivity.class, 5));
+        app.seeall.SeeAllGridFragment grid = host.fragment(app.seeall.SeeAllGridFragment.class);
+        assertTrue(host.describeScreen(), host.until(() -> grid.getGridAdapter().size() == 2, 10));
+        host.key(KeyEvent.KEYCODE_DPAD_CENTER);
+        assertTrue(host.describeScreen(), host.reaches(com.selbeto.fenvivan.view.newDetail.TvDetailActivity.class, 5));
+        assertTrue(host.describeScreen(), host.shows("A ferry pilot returns to the harbour town she left and finds it changed.", 10));
     }
 
     @Test

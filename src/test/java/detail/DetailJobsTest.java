@@ -112,6 +112,26 @@ public class DetailJobsTest {
         host.key(KeyEvent.KEYCODE_DPAD_RIGHT);
         host.key(KeyEvent.KEYCODE_DPAD_CENTER);
         assertTrue(host.describeScreen(), host.shows("Liked", 5));
+        // A match's page, bound as before, acts on the match: watchlist, like, its partner's logo, more like this.
+        host.key(KeyEvent.KEYCODE_BACK);
+        HomeJobsTest.focusCard(host, "Coastal Cup: Match 4");
+        host.key(KeyEvent.KEYCODE_DPAD_CENTER);
+        assertTrue(host.describeScreen(), host.shows("Highlights of the fourth match", 10) && host.shows("Hindi | Cricket", 1));
+        host.press(host.top().findViewById(R.id.iv_add_to_watchlist));
+        assertTrue(host.describeScreen(), host.shows("Remove from watchlist", 5));
+        host.key(KeyEvent.KEYCODE_DPAD_RIGHT);
+        host.key(KeyEvent.KEYCODE_DPAD_CENTER);
+        assertTrue(host.describeScreen(), host.shows("Liked", 5));
+        host.press(host.top().findViewById(R.id.iv_provider_logo));
+        assertTrue(host.describeScreen(), host.shows("Register with your mobile number.", 10));
+        host.key(KeyEvent.KEYCODE_BACK);
+        host.press("More like this");
+        assertTrue(host.describeScreen(), host.shows("More from Coastal Cup", 10));
+        host.key(KeyEvent.KEYCODE_DPAD_DOWN);
+        assertTrue(host.describeScreen(), host.until(() -> host.find("Coastal Cup") != null, 5));
+        host.key(KeyEvent.KEYCODE_BACK);
+        HomeJobsTest.menu(host, "category-watchlist");
+        assertTrue(host.describeScreen(), host.shows("Coastal Cup: Match 4", 10));
     }
 
     @Test

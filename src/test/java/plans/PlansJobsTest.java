@@ -247,12 +247,19 @@ public class PlansJobsTest {
         host.signIn("9876543210");
         home.HomeJobsTest.closeWhatsNew(host);
         assertTrue(host.describeScreen(), host.shows("Trending Now", 10));
+        // The carousel's Monsoon Run (Primeflix) asks for the upgrade too: the plan above Lite.
+        assertTrue(host.describeScreen(), host.texts().contains("Upgrade") && host.texts().contains("Primeflix"));
+        host.key(KeyEvent.KEYCODE_DPAD_CENTER);
+        assertTrue(host.describeScreen(), host.reaches(PurchaseActivity.class, 5) && host.shows("Upgrade to Premium Monthly", 10));
+        host.key(KeyEvent.KEYCODE_BACK);
+        assertTrue(host.describeScreen(), host.reaches(com.selbeto.fenvivan.view.home.TvNewHomeActivity.class, 5));
         home.HomeJobsTest.focusCard(host, "Cinema Gold");
         host.key(KeyEvent.KEYCODE_DPAD_CENTER);
         // The detail's play button asks for the upgrade, as the plan's partners say, and opens the purchase screen.
         assertTrue(host.describeScreen(), host.shows("Upgrade to unlock", 10));
         host.press(host.top().findViewById(R.id.iv_play));
         assertTrue(host.describeScreen(), host.reaches(PurchaseActivity.class, 5));
+        assertTrue(host.describeScreen(), host.shows("Upgrade to Premium Monthly", 10) && host.texts().contains("Balance of your Lite Monthly plan: 20 days left"));
     }
 
     @Test

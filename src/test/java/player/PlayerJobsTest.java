@@ -203,6 +203,22 @@ public class PlayerJobsTest {
         buyPlanOnPhone("9876543210");
         DetailJobsTest.open(host, "hill-station-diaries", "fv-s1", "show", "s1", "pr1");
         assertTrue(host.describeScreen(), host.shows("Watch now", 10));
+        // Watch now plays the show's first episode with its label and Skip intro; enter on its card plays the next
+        // one once, which plays on to its own card, whose countdown left alone plays the third.
+        host.press(view(R.id.iv_play));
+        assertTrue(host.describeScreen(), host.shows(host.top().getString(R.string.skip_intro), 10));
+        host.press(host.top().getString(R.string.skip_intro));
+        host.key(KeyEvent.KEYCODE_MEDIA_FAST_FORWARD);
+        assertTrue(host.describeScreen(), host.shows("SE1 E1  •  Arrivals", 5));
+        for (int i = 0; i < 2; i++) host.key(KeyEvent.KEYCODE_MEDIA_FAST_FORWARD);
+        assertTrue(host.describeScreen(), host.shows("SE1 E2", 15));
+        host.key(KeyEvent.KEYCODE_DPAD_CENTER);
+        host.settle(18000);
+        assertEquals(host.describeScreen(), "fv-s1-1-2", ((VideoPlayerActivity) host.top()).videoItem.getFenviVanId());
+        for (int i = 0; i < 3; i++) host.key(KeyEvent.KEYCODE_MEDIA_FAST_FORWARD);
+        assertTrue(host.describeScreen(), host.shows("SE1 E3", 15));
+        assertTrue(host.describeScreen(), host.until(() -> "fv-s1-1-3".equals(((VideoPlayerActivity) host.top()).videoItem.getFenviVanId()), 20));
+        for (int i = 0; i < 3 && host.top() instanceof VideoPlayerActivity; i++) host.key(KeyEvent.KEYCODE_BACK);
         host.press(view(R.id.tv_episodes));
         DetailJobsTest.clickTeaAtFour(host);
         // In the show's intro (3 to 15 seconds) "Skip intro" shows; pressed, it seeks past the intro.

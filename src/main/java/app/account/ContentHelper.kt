@@ -672,10 +672,10 @@ class ContentHelper() : PlaybackComponent, LifecycleComponent, LoggingApi, Corou
                             dialog.listener = null
                             activity.supportFragmentManager?.let { dialog.show(it, "") }
                         } else if (isAndroidTv()) {
-                            // The purchase screen, with only the journey source given (mask 0xEE
-                            // leaves every other argument at its default).
+                            // The purchase screen's upgrade flow (the plans above the stored one),
+                            // with the journey source.
                             Navigator.openPurchase(
-                                context as FragmentActivity, null, null, false, previousPageName, null, false, null, 0xEE
+                                context as FragmentActivity, null, null, false, previousPageName, null, true, null, 0
                             )
                         } else {
                             val dialog = UnsubscribedUserDialog()
@@ -786,7 +786,14 @@ class ContentHelper() : PlaybackComponent, LifecycleComponent, LoggingApi, Corou
                     id = previousPageName,
                     isTrailer = false,
                 )
-                openContentDetails(context, isISPUser, item, "EPG", false)
+                // The guide passes whether the channel is not free to watch; the player's slot takes
+                // whether it is free, as the card path fills it. Without a plan, a channel that is not
+                // free asks to subscribe, as the rows do.
+                if (isISPUser && !SessionManager2.isSubscribed()) {
+                    (context as? FragmentActivity)?.supportFragmentManager?.let { UnsubscribedUserDialog().show(it, "") }
+                } else {
+                    openContentDetails(context, !isISPUser, item, "EPG", false)
+                }
             }
         }
 

@@ -836,6 +836,8 @@ class VideoPlayerImpl(
         overlayController?.hideEpisodeMenu()
         overlayController?.hideMobileSubMenus()
         overlayController?.hideOverlays()
+        // The up-next card's countdown stops, so that it doesn't play on past the title asked for here.
+        overlayController?.hideNextButton()
         if (content?.contentType == "show") {
             val currentShow = show
             if (currentShow != null) {

@@ -457,7 +457,7 @@ class DetailClickListener(
                     return
                 }
                 if (ContentHelper.isAndroidTv() && k0_2.m(0, "selected_profile_type") != 1) {
-                    Navigator.openPurchase(fragment.requireContext(), null, null, true, null, null, false, null, 0xF4)
+                    Navigator.openPurchase(fragment.requireContext(), null, null, false, null, null, true, null, 0)
                     return
                 }
                 if (k0_2.m(0, "selected_profile_type") == 1) {
@@ -969,7 +969,7 @@ class DetailClickListener(
                     if (ContentHelper.isAndroidTv() &&
                         k0_2.m(0, "selected_profile_type") != 1
                     ) {
-                        Navigator.openPurchase(fragment.requireContext(), null, null, true, null, null, false, null, 0xF4)
+                        Navigator.openPurchase(fragment.requireContext(), null, null, false, null, null, true, null, 0)
                     } else {
                         val activity = fragment.requireActivity() as TimeoutActivity
                         val dialog = UnsubscribedUserDialog()

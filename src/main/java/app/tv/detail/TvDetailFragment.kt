@@ -437,9 +437,11 @@ class TvDetailFragment : HiltFragment() {
         binding.detailText19.text = getString(R.string.remove_from_continue_watching)
         binding.ivRemoveFromContinueWatching.visibility = if (movie?.contentProgress?.continueWatching == true) View.VISIBLE else View.GONE
 
+        // A show plays the episode its data names: the last played one, else the first.
+        val episode = movie?.lastPlayedEpisode
         detailsUiModel = Video(
             title = title,
-            fenviVanId = movie?.fenvivanId ?: sport?.fenvivanId ?: channel?.fenvivanId,
+            fenviVanId = episode?.fenvivan_id ?: movie?.fenvivanId ?: sport?.fenvivanId ?: channel?.fenvivanId,
             contentType = contentType,
             providerID = whereToWatch?.firstOrNull()?.provider?.id,
             progressInSec = movie?.contentProgress?.progress?.toDoubleOrNull()?.toLong() ?: 0L,
@@ -455,6 +457,11 @@ class TvDetailFragment : HiltFragment() {
             runTimeInMins = movie?.run_time?.toString(),
             isFromVideoAlbum = videoAlbumIdArg != null,
             videoAlbumId = videoAlbumIdArg,
+            seasonNumber = episode?.seasonNumber,
+            episodeNumber = episode?.episodeNumber,
+            episodeTitle = episode?.name,
+            seasonsEpisodeMap = movie?.seasonsEpisodeMap,
+            showFormat = movie?.format,
         )
         binding.watchButtonText.text = getString(playLabel(whereToWatch, movie))
         binding.detailText12.text = binding.watchButtonText.text

@@ -24,8 +24,14 @@ class SeeAllViewModel(
     @JvmField val premiumRepository: ContentRepository2,
 ) : BaseViewModel() {
 
-    /** The rail, once found. */
+    /** The rail, once found, and the menu whose list it stands in. */
     @JvmField var widget: ActiveWidget? = null
+    private var module: String? = null
+
+    companion object {
+        /** The seo url of the partner page shown last (its rails' menu), set as that page shows. */
+        @JvmField var partnerMenu: String? = null
+    }
 
     /** A page of the rail's titles; the rail or a page failed to load. */
     @JvmField val loadingState = EventChannel<Any?>()
@@ -37,22 +43,31 @@ class SeeAllViewModel(
             if (k0_2.getPref("selected_profile_type_key", "") == "kids_7") "kids7" else "kids"
         } else "Subscription"
 
-    /** Finds the rail of the template and title and loads its first page. */
+    /**
+     * Finds the rail of the template and title and loads its first page: in the profile's widget
+     * list, else in the list of the partner page shown last (its own rails stand there).
+     */
     fun loadWidget(templateName: String, title: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            when (val result = tvMainRepository.fetchWidgetList(menu)) {
-                is SuccessResult -> {
-                    val found = result.value?.result?.firstOrNull()?.active
-                        ?.firstOrNull { it.template_name == templateName && it.title == title }
-                    if (found == null) {
-                        errorState.g(OneShot(title))
-                    } else {
-                        widget = found
-                        fetchPage(found, 1)
+            for (source in listOfNotNull(menu, partnerMenu)) {
+                when (val result = tvMainRepository.fetchWidgetList(source)) {
+                    is SuccessResult -> {
+                        val found = result.value?.result?.firstOrNull()?.active
+                            ?.firstOrNull { it.template_name == templateName && it.title == title }
+                        if (found != null) {
+                            widget = found
+                            module = source
+                            fetchPage(found, 1)
+                            return@launch
+                        }
+                    }
+                    is ErrorResult -> {
+                        errorState.g(OneShot(result.message))
+                        return@launch
                     }
                 }
-                is ErrorResult -> errorState.g(OneShot(result.message))
             }
+            errorState.g(OneShot(title))
         }
     }
 
@@ -64,7 +79,7 @@ class SeeAllViewModel(
 
     private suspend fun fetchPage(row: ActiveWidget, page: Int) {
         when (val result = premiumRepository.fetchSection(
-            menu, row.section ?: "", 20, row.template_name ?: "", row.is_pinned,
+            module ?: menu, row.section ?: "", 20, row.template_name ?: "", row.is_pinned,
             Random.nextInt(500000..999999), row.language, row.language_id ?: "", row.genre, row.genre_id ?: "",
             row.provider, row.provider_id ?: "", row.end_point ?: "", row.content_type, page,
         )) {

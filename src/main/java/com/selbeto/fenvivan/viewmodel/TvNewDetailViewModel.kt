@@ -133,7 +133,8 @@ class TvNewDetailViewModel(@JvmField val repository: MediaProgressRepository) : 
 
     fun loadShowDetail(seoUrl: String, language: String, title: String) = launch { detailShowLoad(this@TvNewDetailViewModel, seoUrl, language, title) }
 
-    fun loadSportDetail(seoUrl: String) = launch { loadTvDetail(seoUrl) }
+    /** A sport: first the Sport (playbackInfo, which its actions read), then its detail, which the page binds. */
+    fun loadSportDetail(seoUrl: String) = launch { loadTvDetail(this@TvNewDetailViewModel, seoUrl); loadTvDetail(seoUrl) }
 
     fun loadTournamentDetail(seoUrl: String) = launch { loadTvDetail(this@TvNewDetailViewModel, seoUrl) }
 
@@ -199,10 +200,10 @@ class TvNewDetailViewModel(@JvmField val repository: MediaProgressRepository) : 
     suspend fun fetchLastWatchEpisode(fenvivanId: String?): WatchProgress? = fetchLastWatchEpisode(this, fenvivanId)
 
     /** One page of a season's episodes, with their progress. */
-    suspend fun fetchEpisodesWithProgress(language: String?, seoUrl: String?, season: Int, limit: Int, page: Int): List<Episode>? =
+    suspend fun fetchEpisodesWithProgress(seoUrl: String?, providerId: String?, season: Int, limit: Int, page: Int): List<Episode>? =
         try {
             val response = repository.api.getEpisodesPaged(
-                HashMap(), "${MediaProgressRepository.HOST}/api/v4.6/web/episode/seo/url", seoUrl, language,
+                HashMap(), "${MediaProgressRepository.HOST}/api/v4.6/web/episode/seo/url", seoUrl, providerId,
                 Random.nextInt(500000..999999).toString(), page, limit, season
             )
             if (response.isSuccessful) response.body()?.episodes else null

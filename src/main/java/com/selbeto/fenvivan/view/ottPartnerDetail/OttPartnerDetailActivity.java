@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.htlabs.fenvivan.R;
 import com.selbeto.fenvivan.viewmodel.OttPartnerDetailRowsViewModel;
+import com.selbeto.fenvivan.viewmodel.SeeAllViewModel;
 
 import java.util.ArrayList;
 
@@ -237,6 +238,13 @@ public final class OttPartnerDetailActivity extends ActivityInjector {
     /** A card of the rows took the focus: the backdrop is cleared for the card's own (the focus stays on the card). */
     public final void onHomeRequested() {
         this.mBinding.backdropImageView.setVisibility(View.GONE);
+    }
+
+    /** The see-all page of one of its rails looks the rail up in this partner's widgets. */
+    @Override
+    public void onResume() {
+        super.onResume();
+        SeeAllViewModel.partnerMenu = this.providerId;
     }
 
     @Override
