@@ -1,5 +1,7 @@
 package com.selbeto.fenvivan.viewmodel
 
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 import app.base2.BaseViewModel
 import app.model.ActiveWidget
@@ -33,7 +35,11 @@ class HotAndNewViewModel(
 
     /** The widgets of a rails page; each rail's titles, and more of them; a failed page. */
     @JvmField val hotAndNewItemsLiveData = EventChannel<Any?>()
-    @JvmField val _contentLiveData = EventChannel<Any?>()
+    // The rails load side by side and each posts its titles here; a LiveData's postValue keeps only
+    // the last of the posts still pending, so each is handed on by itself and no rail stays empty.
+    @JvmField val _contentLiveData = object : EventChannel<Any?>() {
+        override fun postValue(value: Any?) { Handler(Looper.getMainLooper()).post { setValue(value) } }
+    }
     @JvmField val contentLiveData = _contentLiveData
     @JvmField val _errorLiveData = EventChannel<Any?>()
     @JvmField val errorLiveData = _errorLiveData
