@@ -37,6 +37,7 @@ import app.di2.AppPackageHelper
 import app.dialog.UnsubscribedUserDialog
 import app.dialog.UnsubscribedUserDialog2
 import dagger.hilt.android.EntryPointAccessors as EntryPointLookup
+import dagger.hilt.android.internal.managers.FragmentComponentManager
 import app.ipc.GuideFragment
 import app.ipc.GuideFragmentBuilder
 import app.ipc.GuideFragmentData
@@ -788,9 +789,9 @@ class ContentHelper() : PlaybackComponent, LifecycleComponent, LoggingApi, Corou
                 )
                 // The guide passes whether the channel is not free to watch; the player's slot takes
                 // whether it is free, as the card path fills it. Without a plan, a channel that is not
-                // free asks to subscribe, as the rows do.
+                // free asks to subscribe, as the rows do. A Hilt fragment's context wraps its activity.
                 if (isISPUser && !SessionManager2.isSubscribed()) {
-                    (context as? FragmentActivity)?.supportFragmentManager?.let { UnsubscribedUserDialog().show(it, "") }
+                    (FragmentComponentManager.findActivity(context) as? FragmentActivity)?.supportFragmentManager?.let { UnsubscribedUserDialog().show(it, "") }
                 } else {
                     openContentDetails(context, !isISPUser, item, "EPG", false)
                 }
