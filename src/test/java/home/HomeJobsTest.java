@@ -158,8 +158,14 @@ public class HomeJobsTest {
     @Test
     public void cardOpensDetail() {
         openHome();
-        // Home opens on its carousel's button; down goes to the rows' first card, up back to the carousel.
-        assertTrue(host.describeScreen(), host.until(() -> host.focus() != null && host.focus().getId() == R.id.preview_carousel_focus_helper, 10));
+        // Home opens on its carousel's button, or on the rows' first card when the rows answered a moment before it (that
+        // card's focus folds the carousel away just after it shows): up comes to the carousel. Down goes to the first card,
+        // up back to the carousel.
+        app.tv.home.TvHomeFragment home = host.fragment(app.tv.home.TvHomeFragment.class);
+        assertTrue(host.describeScreen(), host.until(() -> !home.previewItems.isEmpty(), 10));
+        host.settle(500);
+        if (host.focus() != null && host.focus().getId() != R.id.preview_carousel_focus_helper) host.key(KeyEvent.KEYCODE_DPAD_UP);
+        assertEquals(host.describeScreen(), R.id.preview_carousel_focus_helper, host.focus().getId());
         host.key(KeyEvent.KEYCODE_DPAD_DOWN);
         assertTrue(host.shows("The Quiet Harbour", 10));
         host.key(KeyEvent.KEYCODE_DPAD_UP);
