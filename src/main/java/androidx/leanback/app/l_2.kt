@@ -18,6 +18,7 @@ import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.LifecycleOwner
 import androidx.leanback.widget.ArrayObjectAdapter
 import androidx.leanback.widget.ListRow
 import androidx.leanback.widget.ListRowPresenter
@@ -101,6 +102,9 @@ class l_2(
     @JvmField val target: Fragment,
     @JvmField val kind: Int
 ) : t0_2, KeyboardListener, KeyboardTarget, s0_2 {
+
+    /** View lifecycle owner that already has the apiResponse observer for the home rows. */
+    private var apiResponseOwner: LifecycleOwner? = null
 
     /**
      * Keyboard input for OtpFragment2. The six boxes etOtp1 to etOtp6 act as a stack, so the
@@ -362,7 +366,7 @@ class l_2(
                         if (!ctaTextDeeplink.isNullOrEmpty()) {
                             val link = Uri.parse(item.movieShowInfo?.ctaTextDeeplink)
                             if (link != null) {
-                                link.pathSegments[0]
+                                link.pathSegments.firstOrNull()
                                 val host = fragment.requireActivity() as? HomeNavigationHost
                                 if (host != null) {
                                     (host as TvNewHomeActivity).handleDeepLink(link)
@@ -772,10 +776,13 @@ class l_2(
                             } else {
                                 val viewModel = tv.tvHomeViewModel
                                 val viewLifecycleOwner = tv.viewLifecycleOwner
-                                viewModel.apiResponse.observe(
-                                    viewLifecycleOwner,
-                                    LiveDataObserver(20, HomeRowCallback(tv, 13))
-                                )
+                                if (apiResponseOwner !== viewLifecycleOwner) {
+                                    apiResponseOwner = viewLifecycleOwner
+                                    viewModel.apiResponse.observe(
+                                        viewLifecycleOwner,
+                                        LiveDataObserver(20, HomeRowCallback(tv, 13))
+                                    )
+                                }
                             }
                         }
                     }
