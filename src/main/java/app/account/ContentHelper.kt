@@ -648,6 +648,7 @@ class ContentHelper() : PlaybackComponent, LifecycleComponent, LoggingApi, Corou
                 contentItem?.previousPageData = previousPageData
                 if (openDirectly == true) {
                     openContentDetails(context, isFree, contentItem, previousPageName, false)
+                    if (isFree || (SessionManager2.isSubscribed() && hasMatchingProvider(list ?: ArrayList()))) return
                 }
                 if (openDirectly == false && list.isNullOrEmpty()) {
                     val dialog = UnsubscribedUserDialog()
@@ -656,7 +657,7 @@ class ContentHelper() : PlaybackComponent, LifecycleComponent, LoggingApi, Corou
                 } else if (isFree) {
                     openContentDetails(context, isFree, contentItem, previousPageName, false)
                 } else if (SessionManager2.isSubscribed()) {
-                    if (hasMatchingProvider(list as ArrayList<WhereToWatch>)) {
+                    if (hasMatchingProvider(list ?: ArrayList())) {
                         openContentDetails(context, isFree, contentItem, previousPageName, false)
                     } else if (isFree) {
                         openContentDetails(context, isFree, contentItem, previousPageName, false)
@@ -1525,7 +1526,7 @@ class ContentHelper() : PlaybackComponent, LifecycleComponent, LoggingApi, Corou
                 return if ((sport.sportsCategory == "LIVE_SPORT" && sport.isLiveMatch == true) || sport.sportsCategory == "HIGHLIGHTS" || sport.sportsCategory == "SPORTS_CLIPS") {
                     if (isFreeSubscription(sport.whereToWatch)) CarouselButton(CarouselButtonType.PLAY, "Play")
                     else when {
-                        k0_2.p("is_user_subscribed", false) && hasMatchingProvider(sport.whereToWatch as ArrayList<WhereToWatch>) -> CarouselButton(
+                        k0_2.p("is_user_subscribed", false) && hasMatchingProvider(sport.whereToWatch as ArrayList<WhereToWatch>? ?: ArrayList()) -> CarouselButton(
                             CarouselButtonType.PLAY, "Play"
                         )
 
@@ -1559,7 +1560,7 @@ class ContentHelper() : PlaybackComponent, LifecycleComponent, LoggingApi, Corou
                 "live_tv" -> return if (isFreeSubscription(item?.movieShowInfo?.whereToWatch as? ArrayList<WhereToWatch>)) {
                     CarouselButton(CarouselButtonType.PLAY, "Play")
                 } else when {
-                    k0_2.p("is_user_subscribed", false) && hasMatchingProvider(item?.movieShowInfo?.whereToWatch as ArrayList<WhereToWatch>) -> CarouselButton(
+                    k0_2.p("is_user_subscribed", false) && hasMatchingProvider(item?.movieShowInfo?.whereToWatch as ArrayList<WhereToWatch>? ?: ArrayList()) -> CarouselButton(
                         CarouselButtonType.PLAY, "Play"
                     )
 
@@ -1579,7 +1580,7 @@ class ContentHelper() : PlaybackComponent, LifecycleComponent, LoggingApi, Corou
                 "show" -> return if (ContentMetadataFormatter.isFreeShow(item?.movieShowInfo)) {
                     CarouselButton(CarouselButtonType.PLAY, "Play")
                 } else when {
-                    k0_2.p("is_user_subscribed", false) && hasMatchingProvider(item?.movieShowInfo?.whereToWatch as ArrayList<WhereToWatch>) -> CarouselButton(
+                    k0_2.p("is_user_subscribed", false) && hasMatchingProvider(item?.movieShowInfo?.whereToWatch as ArrayList<WhereToWatch>? ?: ArrayList()) -> CarouselButton(
                         CarouselButtonType.PLAY, "Play"
                     )
 
