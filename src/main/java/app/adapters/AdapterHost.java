@@ -127,11 +127,11 @@ public final class AdapterHost implements Collector, AccessibilityViewCommand, P
     }
 
     public final void writeInt32(int fieldNumber, int value) throws IOException {
-        ((CodedOutputStream) delegate).writeFixed32(fieldNumber, value);
+        ((CodedOutputStream) delegate).writeInt32(fieldNumber, value);
     }
 
     public final void writeInt64(int fieldNumber, long value) throws IOException {
-        ((CodedOutputStream) delegate).writeFixed64(fieldNumber, value);
+        ((CodedOutputStream) delegate).writeInt64(fieldNumber, value);
     }
 
     public final void writeSInt32(int fieldNumber, int value) throws IOException {
