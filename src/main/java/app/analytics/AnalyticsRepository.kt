@@ -24,6 +24,7 @@ import qf.n_2
 import java.io.IOException
 import java.net.ConnectException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Builds analytics events and posts them. It also maps HTTP responses and exceptions to
@@ -86,7 +87,7 @@ class AnalyticsRepository(
         // An explicit formatted_id wins. Otherwise, with preferredLanguages "hi" and titleId "123"
         // this gives "hi_123". Without languages it is just "123".
         detailsMongo.formatted_id = formatted_id
-            ?: if (preferredLanguages == null) titleId else "${preferredLanguages}_$titleId"
+            ?: if (preferredLanguages == null || titleId == null) titleId else "${preferredLanguages}_$titleId"
         detailsMongo.widget_name = widgetName
         detailsMongo.watch_duration = null
         detailsMongo.preferred_languages = preferredLanguages
@@ -122,8 +123,8 @@ class AnalyticsRepository(
     }
 
     /**
-     * Never throws. Every exception inside the try is converted by mapException, so callers only
-     * ever see SuccessResult or ErrorResult.
+     * Throws only coroutine cancellation. Every other exception inside the try is converted by
+     * mapException, so callers only ever see SuccessResult or ErrorResult.
      */
     suspend fun postAnalytics(param: MongoRequest?): Result<Any?> {
         return try {
@@ -168,17 +169,25 @@ class AnalyticsRepository(
                 // body parses to null or parsing throws.
                 when (response.code()) {
                     400 -> {
-                        val jsonParser = n_2()
-                        // This branch has no local catch. A null result fails the non-null cast,
-                        // and that exception reaches the outer catch and mapException.
-                        val errorResponse = jsonParser.c(
-                            response.errorBody()?.charStream()
-                        ) as GetErrorResponse
-                        return ErrorResult(
-                            message = errorResponse.message,
-                            isNetworkError = false,
-                            code = response.code()
-                        )
+                        // A null result or a parse failure gives a fixed message, still with the
+                        // status code.
+                        try {
+                            val jsonParser = n_2()
+                            val errorResponse = jsonParser.c(
+                                response.errorBody()?.charStream()
+                            ) as GetErrorResponse
+                            return ErrorResult(
+                                message = errorResponse.message,
+                                isNetworkError = false,
+                                code = response.code()
+                            )
+                        } catch (e: Exception) {
+                            return ErrorResult(
+                                message = "Bad Request",
+                                isNetworkError = false,
+                                code = response.code()
+                            )
+                        }
                     }
 
                     429 -> {
@@ -384,6 +393,7 @@ class AnalyticsRepository(
                 }
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             return mapException(e)
         }
     }
@@ -391,10 +401,16 @@ class AnalyticsRepository(
     private fun mapException(e: Exception): Result<Any?> {
         // A null localizedMessage becomes "Error", so ErrorResult always has a message.
         val message = e.localizedMessage ?: "Error"
-        // UnknownHostException is matched before IOException, its supertype, so DNS failures are
-        // reported as network errors. Other I/O failures are not.
+        // UnknownHostException and ConnectException are matched before IOException, their
+        // supertype, so DNS and connect failures are reported as network errors. Other I/O
+        // failures are not.
         return when (e) {
             is UnknownHostException -> ErrorResult(
+                message = message,
+                isNetworkError = true
+            )
+
+            is ConnectException -> ErrorResult(
                 message = message,
                 isNetworkError = true
             )
@@ -402,11 +418,6 @@ class AnalyticsRepository(
             is IOException -> ErrorResult(
                 message = message,
                 isNetworkError = false
-            )
-
-            is ConnectException -> ErrorResult(
-                message = message,
-                isNetworkError = true
             )
 
             else -> ErrorResult(
