@@ -127,7 +127,10 @@ public final class HomeSectionViews {
 
     /** Inflates the plan card (layout item_plan) and binds it with the first constructor. */
     public static HomeSectionViews inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.item_plan, parent, attachToParent);
+        View root = inflater.inflate(R.layout.item_plan, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
         return new HomeSectionViews((RelativeLayout) root, root.findViewById(R.id.btn_lightning_deal_price),
                 root.findViewById(R.id.btn_subscribe_now), root.findViewById(R.id.cl_lightning_deal_subscribe_now),
                 root.findViewById(R.id.ll_plan_providers), root.findViewById(R.id.card_view),
