@@ -71,7 +71,7 @@ public final class NetworkCallbackHandler extends ConnectivityManager.NetworkCal
                     // Closes the error dialog that onLost stored once a network is back.
                     DialogFragment dialog = videoPlayerActivity.pendingDialog;
                     if (dialog != null) {
-                        dialog.dismiss();
+                        dialog.dismissAllowingStateLoss();
                     }
                     break;
                 }
