@@ -98,8 +98,7 @@ public final class ContentTypeKeyListener implements View.OnKeyListener {
                     if (((LinearLayout) subtitlePresetBinding7.llNoResult).getVisibility() == 0) {
                         SubtitlePresetBinding subtitlePresetBinding8 = activity.mBinding;
                         if (subtitlePresetBinding8 != null) {
-                            subtitlePresetBinding8.layoutFilters.requestFocus();
-                            return true;
+                            return subtitlePresetBinding8.layoutFilters.requestFocus();
                         }
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
@@ -122,8 +121,7 @@ public final class ContentTypeKeyListener implements View.OnKeyListener {
                     if (((LinearLayout) subtitlePresetBinding10.llNoResult).getVisibility() == 0) {
                         SubtitlePresetBinding subtitlePresetBinding11 = activity.mBinding;
                         if (subtitlePresetBinding11 != null) {
-                            subtitlePresetBinding11.layoutFilters.requestFocus();
-                            return true;
+                            return subtitlePresetBinding11.layoutFilters.requestFocus();
                         }
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
