@@ -70,8 +70,8 @@ class OttPartnerDetailFragment : HiltFragmentBase(), OnItemViewClickedListener, 
      * refreshed.
      */
     private val intentLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult? ->
-        val data = result!!.data
-        val templateName = data!!.getStringExtra("template_name")
+        val data = result?.data ?: return@registerForActivityResult
+        val templateName = data.getStringExtra("template_name")
         val position = data.getIntExtra("row_position", 0)
         if (!templateName.isNullOrEmpty() && templateName.equals("more_from_provider", ignoreCase = true)) {
             viewModel.notifyRowChanged(position)
@@ -346,13 +346,15 @@ class OttPartnerDetailFragment : HiltFragmentBase(), OnItemViewClickedListener, 
                         val fromProviderChannel = isFromProviderChannel
                         val subChannelSeoUrl = providerSubChannelSeoUrl
                         // The first widget whose template_name matches the card's is used; no
-                        // match means no page request, though isTemplateLoading stays set.
+                        // match means no page request and clears isTemplateLoading.
                         val matching = model.templateList?.filter { templateName == it.template_name }
                         val widget = if (!matching.isNullOrEmpty()) matching[0] else null
                         if (widget != null) {
                             model.viewModelScope.launch(Dispatchers.IO) {
                                 model.fetchTemplatePage(widget, page, subCategory, fromSportTab, fromProviderChannel, subChannelSeoUrl)
                             }
+                        } else {
+                            isTemplateLoading = false
                         }
                     }
                 }
