@@ -298,7 +298,9 @@ class OttPartnerEventHandler(val owner: OttPartnerDetailFragment, val kind: Int)
                     // identifiable.
                     val newHeader = HeaderItem(LOADING_ROW, widget.title)
                     val newRow = ListRow(newHeader, newRowAdapter)
-                    owner.rowsAdapter?.replace(owner.pendingRowIndex, newRow)
+                    if (owner.pendingRowIndex != -1) {
+                        owner.rowsAdapter?.replace(owner.pendingRowIndex, newRow)
+                    }
                 } else if (owner.pendingRowIndex != -1) {
                     owner.rowsAdapter?.remove(owner.rowsAdapter?.get(owner.pendingRowIndex))
                     owner.pendingRowIndex = -1
