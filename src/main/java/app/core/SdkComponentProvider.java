@@ -51,15 +51,14 @@ public abstract class SdkComponentProvider {
     }
 
     /**
-     * A hit on the first get returns without locking. On a miss, the get is repeated under the
-     * class lock, so a component created meanwhile by another thread is reused rather than
-     * replaced.
+     * The get runs under the class lock, so a component created meanwhile by another thread is
+     * reused rather than replaced.
      */
     public static CoreStorage getCoreInstance(Context context, SdkInstance sdkInstance) {
         Intrinsics.i(context, "context");
         Intrinsics.i(sdkInstance, "sdkInstance");
         Map cache = coreInstances;
-        Object component = cache.get(sdkInstance.instanceMeta.instanceId);
+        Object component = null;
         if (component == null) {
             // All getters lock on SdkComponentProvider.class, so creating one kind of component
             // blocks creation of every other kind.
@@ -82,7 +81,7 @@ public abstract class SdkComponentProvider {
         Intrinsics.i(context, "context");
         Intrinsics.i(sdkInstance, "sdkInstance");
         Map cache = userInstances;
-        Object component = cache.get(sdkInstance.instanceMeta.instanceId);
+        Object component = null;
         if (component == null) {
             synchronized (SdkComponentProvider.class) {
                 component = cache.get(sdkInstance.instanceMeta.instanceId);
@@ -103,7 +102,7 @@ public abstract class SdkComponentProvider {
     public static AnalyticsStore getAnalyticsInstance(SdkInstance sdkInstance) {
         Intrinsics.i(sdkInstance, "sdkInstance");
         Map cache = analyticsInstances;
-        Object component = cache.get(sdkInstance.instanceMeta.instanceId);
+        Object component = null;
         if (component == null) {
             synchronized (SdkComponentProvider.class) {
                 component = cache.get(sdkInstance.instanceMeta.instanceId);
@@ -121,7 +120,7 @@ public abstract class SdkComponentProvider {
     public static MediaStore getReportInstance(SdkInstance sdkInstance) {
         Intrinsics.i(sdkInstance, "sdkInstance");
         Map cache = tokenInstances;
-        Object component = cache.get(sdkInstance.instanceMeta.instanceId);
+        Object component = null;
         if (component == null) {
             synchronized (SdkComponentProvider.class) {
                 component = cache.get(sdkInstance.instanceMeta.instanceId);
@@ -139,7 +138,7 @@ public abstract class SdkComponentProvider {
     public static InstanceHandler getInstanceHandler(SdkInstance sdkInstance) {
         Intrinsics.i(sdkInstance, "sdkInstance");
         Map cache = handlerInstances;
-        Object component = cache.get(sdkInstance.instanceMeta.instanceId);
+        Object component = null;
         if (component == null) {
             synchronized (SdkComponentProvider.class) {
                 component = cache.get(sdkInstance.instanceMeta.instanceId);
@@ -160,7 +159,7 @@ public abstract class SdkComponentProvider {
      */
     public static DeviceIdHandler getCacheInstance(Context context, SdkInstance sdkInstance) {
         Map cache = cacheInstances;
-        Object component = cache.get(sdkInstance.instanceMeta.instanceId);
+        Object component = null;
         if (component == null) {
             synchronized (SdkComponentProvider.class) {
                 component = cache.get(sdkInstance.instanceMeta.instanceId);
@@ -178,7 +177,7 @@ public abstract class SdkComponentProvider {
     public static CacheSyncManager getPushHandler(SdkInstance sdkInstance) {
         Intrinsics.i(sdkInstance, "sdkInstance");
         Map cache = pushInstances;
-        Object component = cache.get(sdkInstance.instanceMeta.instanceId);
+        Object component = null;
         if (component == null) {
             synchronized (SdkComponentProvider.class) {
                 component = cache.get(sdkInstance.instanceMeta.instanceId);
@@ -202,7 +201,7 @@ public abstract class SdkComponentProvider {
         Intrinsics.i(context, "context");
         Intrinsics.i(sdkInstance, "sdkInstance");
         Map cache = reportInstances;
-        Object component = cache.get(sdkInstance.instanceMeta.instanceId);
+        Object component = null;
         if (component == null) {
             synchronized (SdkComponentProvider.class) {
                 component = cache.get(sdkInstance.instanceMeta.instanceId);
