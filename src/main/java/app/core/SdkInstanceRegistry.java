@@ -58,6 +58,8 @@ public abstract class SdkInstanceRegistry {
         Intrinsics.i(appId, "appId");
         // appId is looked up as an instanceId key, and the result is null when nothing is
         // registered under it.
-        return (SdkInstance) instances.get(appId);
+        synchronized (lock) {
+            return (SdkInstance) instances.get(appId);
+        }
     }
 }
