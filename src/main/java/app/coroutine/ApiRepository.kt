@@ -21,6 +21,7 @@ import retrofit2.Response
 import java.io.IOException
 import java.net.ConnectException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * The splash's calls: the app's config, the app version, the partner sign-in of a deep link and
@@ -61,6 +62,7 @@ class ApiRepository(private val service: ApiService) {
                 mapError(response)
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             val message = e.localizedMessage ?: "Error"
             when (e) {
                 is UnknownHostException, is ConnectException -> ErrorResult(message, true)
