@@ -575,7 +575,7 @@ public abstract class CommonUtils implements sdk.event.EventData {
       for (groupIndex = state.removedAdGroupCount; groupIndex < state.adGroupCount && state.getAdGroup(groupIndex).timeUs != Long.MIN_VALUE
             && state.getAdGroup(groupIndex).timeUs <= timeUs; groupIndex++) {
       }
-      AdPlaybackState result = state.withNewAdGroup(groupIndex, timeUs)
+      AdPlaybackState result = state.withNewAdGroup(groupIndex, timeUs).withIsServerSideInserted(groupIndex, true)
             .withAdCount(groupIndex, durationsUs.length).withAdDurationsUs(groupIndex, durationsUs)
             .withContentResumeOffsetUs(groupIndex, contentResumeOffsetUs);
       // Only the leading zero-duration ads are marked skipped. The first non-zero duration ends
