@@ -117,7 +117,7 @@ public final class SwitchingProvider implements javax.inject.Provider {
                 com.google.gson.Gson jsonParser = new com.google.gson.GsonBuilder().create();
                 // Retrofit's build() throws IllegalStateException without a base URL. The client
                 // passed here is the one built by id 4.
-                Retrofit builtRetrofit = new Retrofit.Builder().baseUrl("https://api2.media-app.example").client(okHttpClient).addConverterFactory(GsonConverterFactory.create(jsonParser)).build();
+                Retrofit builtRetrofit = new Retrofit.Builder().baseUrl("https://api2.media-app.example").client(okHttpClient).addCallAdapterFactory(rxJava2CallAdapterFactory).addConverterFactory(GsonConverterFactory.create(jsonParser)).build();
                 return builtRetrofit;
             case 4:
                 AppComponent appComponent4 = component;
@@ -128,6 +128,7 @@ public final class SwitchingProvider implements javax.inject.Provider {
                 CurlLoggingInterceptor curlLoggingInterceptor = (CurlLoggingInterceptor) component.curlLoggingInterceptor.get();
                 networkModule3.getClass();
                 Builder okHttpClientBuilder = new Builder();
+                okHttpClientBuilder.cache(cache);
                 // Interceptors are added in this order: the authorization header interceptor
                 // first, then the logging interceptor.
                 okHttpClientBuilder.interceptors().add(authorizationHeaderInterceptor);
@@ -152,9 +153,8 @@ public final class SwitchingProvider implements javax.inject.Provider {
                 return new okhttp3.Cache(cacheFile, 10L * 1024 * 1024);
             case 6:
                 component.networkModule.getClass();
-                // This is a relative path, so java.io.File resolves it against the process working
-                // directory when it is used.
-                return new File("okhttp_cache");
+                // This path sits under the app's own cache directory, which the app can write.
+                return new File(component.contextModule.a.getCacheDir(), "okhttp_cache");
             case 7:
                 component.networkModule.getClass();
                 return new HeaderInterceptor();
