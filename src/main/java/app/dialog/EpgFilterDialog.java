@@ -67,6 +67,10 @@ public final class EpgFilterDialog extends InjectedDialogFragment implements Fil
         this.activity = activity;
     }
 
+    public EpgFilterDialog() {
+        this.activity = null;
+    }
+
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         setCancelable(true);
@@ -176,7 +180,7 @@ public final class EpgFilterDialog extends InjectedDialogFragment implements Fil
                 genreFilter = StringBuilderFactory.create(genreFilter).append(genreFilter.length() == 0 ? next2.getName() : "," + next2.getName()).toString();
             }
         }
-        EPGActivity epgActivity = (EPGActivity) this.activity;
+        EPGActivity epgActivity = this.activity != null ? this.activity : (EPGActivity) requireActivity();
         Intrinsics.checkNotNullParameter(languageFilter, "languageFilter");
         Intrinsics.checkNotNullParameter(genreFilter, "genreFilter");
         // Posted to the main thread with a 300 ms delay, so it runs after this dialog is dismissed
