@@ -16,9 +16,9 @@ class FeedbackDialogClickListener(private val dialog: TellUsWhatDialog, private 
                     dialog.source =
                         (dialog.binding.feedbackEditText as AppCompatEditText).text.toString()
                             .trim()
-                    // Appends on every press, empty ones included, so repeated presses accumulate
-                    // text in feedbackText.
-                    dialog.feedbackText = dialog.feedbackText + dialog.source
+                    // The typed text is joined to feedbackText only for the tracked event, so
+                    // repeated presses do not accumulate text in feedbackText.
+                    val trackedFeedback = dialog.feedbackText + dialog.source
                     if (dialog.source == "") {
                         dialog.requireContext().showToast("Please Type your feedback")
                     } else {
@@ -33,7 +33,7 @@ class FeedbackDialogClickListener(private val dialog: TellUsWhatDialog, private 
                         // With a null viewModel nothing is sent, but the analytics event below is
                         // still tracked.
                         dialog.viewModel?.sendAction(request)
-                        dialog.analyticsHelper.trackReasonPageSubmit(dialog.feedbackText)
+                        dialog.analyticsHelper.trackReasonPageSubmit(trackedFeedback)
                     }
                 } else {
                     val request =
