@@ -335,7 +335,7 @@ public final class JuspayQrPackInfoDialog extends BaseAnalyticsDialogFragment {
 
     /**
      * Only callbacks posted through mainHandler are removed here. updatePlanDetails posts its delayed
-     * callback through a separate Handler. Cancelling the timer stops further ticks after destroy.
+     * callback through mainHandler too. Cancelling the timer stops further ticks after destroy.
      */
     @Override
     public final void onDestroy() {
@@ -515,8 +515,7 @@ public final class JuspayQrPackInfoDialog extends BaseAnalyticsDialogFragment {
                 }
             }
         }
-        // A fresh main-looper Handler performs the 1000 ms delay, so removing callbacks from
-        // mainHandler does not cancel it.
-        new Handler(Looper.getMainLooper()).postDelayed(new CallbackRunnable(2, this, resolvedCoupon), 1000L);
+        // mainHandler performs the 1000 ms delay, so onDestroy removes it if it is still pending.
+        this.mainHandler.postDelayed(new CallbackRunnable(2, this, resolvedCoupon), 1000L);
     }
 }
