@@ -98,7 +98,7 @@ public final class RateDialogClickListener implements View.OnClickListener {
                     } else {
                         FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                         if (supportFragmentManager != null) {
-                            tellUsWhatDialog.show(supportFragmentManager, "SupportDialogSupportDialog rate");
+                            tellUsWhatDialog.show(supportFragmentManager, "SupportDialog rate");
                         }
                     }
                 }
