@@ -595,7 +595,7 @@ public final class DispatchRunnable implements Runnable {
             VideoSinkOwner owner = (VideoSinkOwner)this.first;
             FrameReleaser releaser = (FrameReleaser)this.second;
             owner.getClass();
-            LoaderBaseBinding.checkNotNull((Object)null);
+            LoaderBaseBinding.checkNotNull(releaser);
             releaser.stop();
             return;
          }
