@@ -13,6 +13,8 @@ import android.view.ViewGroup
 import android.view.animation.BounceInterpolator
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.ViewModelProvider
 import app.billing.PurchasesUpdateHandler as PaymentCallback
 import com.android.billingclient.api.BillingResult
@@ -138,6 +140,9 @@ class PaymentProcessFragment : GeneratedComponentFragment() {
                 interpolator = BounceInterpolator()
             }
         animator.start()
+        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) animator.cancel()
+        })
 
         // The typed getParcelableExtra overload is used only above API 33; API 33 and below take
         // the untyped path, where `as?` turns an extra of another type into null instead of
