@@ -56,6 +56,10 @@ public final class LiveTvDetailFragment extends HiltNavBaseFragment {
     public final int pageSize;
     public EpgResponse filteredEpg;
 
+    public LiveTvDetailFragment() {
+        this((TvDetailFragment) null);
+    }
+
     public LiveTvDetailFragment(TvDetailFragment tvDetailFragment) {
         a2_2 ownerProducer = new a2_2(this, 6);
         kotlin.LazyThreadSafetyMode[] lazyModes = kotlin.LazyThreadSafetyMode.values();
