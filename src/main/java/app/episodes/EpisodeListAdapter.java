@@ -128,7 +128,7 @@ public final class EpisodeListAdapter extends PreviewTagsAdapter {
                         // Runs only if the first check did not unlock, with trial_days_left at
                         // zero or below. Here fromUserSubscription must be non-empty but not
                         // "true".
-                        WhereToWatch subscription = this.subscriptions != null
+                        WhereToWatch subscription = this.subscriptions != null && !this.subscriptions.isEmpty()
                                 ? (WhereToWatch) this.subscriptions.get(0) : null;
                         String fromUserSubscription = subscription != null ? subscription.getFromUserSubscription() : null;
                         if (fromUserSubscription != null && !fromUserSubscription.isEmpty()
