@@ -193,7 +193,7 @@ class SeasonEpisodeFragment : BaseFragment(), EpisodeFocusListener, SeasonSelect
 
     override fun onBucketFocused(position: Int) {
         var showId = show?.seoUrl ?: ""
-        var provider = show?.whereToWatch?.get(0)?.provider?.id ?: ""
+        var provider = show?.whereToWatch?.firstOrNull()?.provider?.id ?: ""
         // This must match the reversal rule in onSeasonSelected, otherwise positions map to the
         // wrong bucket.
         val isAscendingExpr = if (!format.isNullOrEmpty()) format == "web_series" else seasonEpisodeMap?.size == 1
@@ -443,7 +443,7 @@ class SeasonEpisodeFragment : BaseFragment(), EpisodeFocusListener, SeasonSelect
                 episode.run_time.toString(),
                 show?.id,
                 show?.primaryLanguage?.name ?: " ",
-                show?.whereToWatch?.get(0)?.provider?.name, show?.seoUrl,
+                show?.whereToWatch?.firstOrNull()?.provider?.name, show?.seoUrl,
                 null,
                 show?.id ?: " ",
                 show?.primaryLanguage?.name ?: " ",
@@ -505,7 +505,7 @@ class SeasonEpisodeFragment : BaseFragment(), EpisodeFocusListener, SeasonSelect
                 null,
                 if (show?.whereToWatch.isNullOrEmpty()) "" else show?.whereToWatch?.get(0)?.provider?.name ?: ""
             )
-            video.providerID = show?.whereToWatch?.get(0)?.provider?.id
+            video.providerID = show?.whereToWatch?.firstOrNull()?.provider?.id
             video.previousPageData = "EpisodePage"
             video.title_id = show?.id ?: " "
             video.preferred_languages = show?.primaryLanguage?.name ?: " "
