@@ -50,6 +50,7 @@ public class DispatchListener implements BrowseFrameLayout.OnFocusSearchListener
             case 8:
             case 17:
             case 18:
+                return direction == View.FOCUS_LEFT ? null : focused;
             case 20:
                 return direction == View.FOCUS_LEFT || direction == View.FOCUS_UP ? null : focused;
             case 13:
