@@ -57,6 +57,11 @@ class GenreFilterFragment : InjectedFragment() {
         list.adapter = FilterCardAdapter()
     }
 
+    override fun onDestroyView() {
+        selectedView = null
+        super.onDestroyView()
+    }
+
     private fun option(title: Int, value: String) = OptionItem().apply {
         this.title = getString(title)
         valueToPassToApi = value
