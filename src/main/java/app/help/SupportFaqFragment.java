@@ -270,22 +270,22 @@ public final class SupportFaqFragment extends HiltBaseFragment {
             // 3; each observer wraps the lambda carrying that index.
             SupportLambda supportLambda = new SupportLambda(this, 0);
             supportViewModel.contentState.observe(
-                    this, new LiveDataObserver(27, supportLambda));
+                    getViewLifecycleOwner(), new LiveDataObserver(27, supportLambda));
             SupportViewModel supportViewModel2 = this.supportViewModel;
             if(supportViewModel2 != null) {
                 SupportLambda supportLambda2 = new SupportLambda(this, 1);
                 supportViewModel2.sendState.observe(
-                        this, new LiveDataObserver(27, supportLambda2));
+                        getViewLifecycleOwner(), new LiveDataObserver(27, supportLambda2));
                 SupportViewModel supportViewModel3 = this.supportViewModel;
                 if(supportViewModel3 != null) {
                     SupportLambda supportLambda3 = new SupportLambda(this, 2);
                     supportViewModel3.errorState.observe(
-                            this, new LiveDataObserver(27, supportLambda3));
+                            getViewLifecycleOwner(), new LiveDataObserver(27, supportLambda3));
                     SupportViewModel supportViewModel4 = this.supportViewModel;
                     if(supportViewModel4 != null) {
                         SupportLambda supportLambda4 = new SupportLambda(this, 3);
                         supportViewModel4.loadingState.observe(
-                                this, new LiveDataObserver(27, supportLambda4));
+                                getViewLifecycleOwner(), new LiveDataObserver(27, supportLambda4));
                         return;
                     }
                     RuntimeChecks.throwUninitializedPropertyAccessException("supportViewModel");
