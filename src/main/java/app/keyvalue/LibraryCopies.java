@@ -40,7 +40,11 @@ final class LibraryCopies implements com.google.android.gms.common.internal.b_2,
     public Object quaternary;
     public Object extra;
 
-    public ComponentHolder(Context context, tk.e_2 databaseAdapter, final zj.l_2 sdkInstance) {
+    private LibraryCopies(int kind) {
+        this.kind = kind;
+    }
+
+    public LibraryCopies(Context context, tk.e_2 databaseAdapter, final zj.l_2 sdkInstance) {
         this(19);
         this.secondary = context;
         this.primary = databaseAdapter;
@@ -49,7 +53,7 @@ final class LibraryCopies implements com.google.android.gms.common.internal.b_2,
         this.extra = new d5.l_2(context, sdkInstance);
     }
 
-    public ComponentHolder(ECPrivateKey privateKey, byte[] bytes, String text, w.f_2 encoding) {
+    public LibraryCopies(ECPrivateKey privateKey, byte[] bytes, String text, w.f_2 encoding) {
         this(7);
         this.primary = privateKey;
         this.secondary = new u3_2(privateKey, 11);
@@ -58,7 +62,7 @@ final class LibraryCopies implements com.google.android.gms.common.internal.b_2,
         this.extra = encoding;
     }
 
-    public ComponentHolder(Context context, BackdropsCreator backdropsCreator, ParentalSettingsFragment parentalSettingsFragment, int i) {
+    public LibraryCopies(Context context, BackdropsCreator backdropsCreator, ParentalSettingsFragment parentalSettingsFragment, int i) {
         this(context, backdropsCreator, parentalSettingsFragment);
         this.kind = 0;
     }
@@ -148,6 +152,7 @@ final class LibraryCopies implements com.google.android.gms.common.internal.b_2,
             ((LinkedBlockingQueue) this.quaternary).put(buildEmptyRequest());
         } catch (InterruptedException unused) {
         }
+        ((HandlerThread) this.extra).quit();
     }
 
     /**
@@ -165,7 +170,7 @@ final class LibraryCopies implements com.google.android.gms.common.internal.b_2,
      * Keeps the application context rather than the caller's. The entries are copied one by one
      * into quaternary, and tertiary starts empty. kind stays 0 and extra stays null.
      */
-    public ComponentHolder(Context context, final BackdropsCreator backdropsCreator, final ParentalSettingsFragment parentalSettingsFragment) {
+    public LibraryCopies(Context context, final BackdropsCreator backdropsCreator, final ParentalSettingsFragment parentalSettingsFragment) {
         this.secondary = context.getApplicationContext();
         this.primary = backdropsCreator;
         this.tertiary = new HashMap();
@@ -182,7 +187,7 @@ final class LibraryCopies implements com.google.android.gms.common.internal.b_2,
      * The thread must be started before getLooper is called, and the queue must exist before
      * connecting. The connection callbacks put into the queue.
      */
-    public ComponentHolder(final Context context, String packageName, String adUnitId) {
+    public LibraryCopies(final Context context, String packageName, String adUnitId) {
         this(6);
         this.kind = 6;
         this.secondary = packageName;
