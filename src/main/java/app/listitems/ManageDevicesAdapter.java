@@ -28,6 +28,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
+import java.util.TimeZone;
 
 import app.model.Devices;
 
@@ -135,9 +136,10 @@ public final class ManageDevicesAdapter extends e0_2 {
             if (devices.getLoginTime() != null) {
                 String valueOf = String.valueOf(devices.getLoginTime());
                 // The quoted 'Z' is matched as a literal character, not as a zone, so the time is
-                // read in the device's default time zone. Input that does not match throws
+                // read in UTC by setting the zone explicitly. Input that does not match throws
                 // ParseException out of binding.
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+                simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
                 SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("dd MMM yyyy");
                 Date parse;
                 try {
