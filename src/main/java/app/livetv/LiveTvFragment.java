@@ -361,7 +361,7 @@ public final class LiveTvFragment extends HiltFragment implements LiveTvListener
      * to act on.
      */
     public final void showResults(boolean z) {
-        binding.llNoResult.setVisibility(0);
+        binding.llNoResult.setVisibility(z ? 0 : 8);
         if (this.liveTvItems.size() == 0) {
             binding.tvLiveTvSearch.requestFocus();
         } else {
