@@ -132,6 +132,9 @@ class LiveTvHomeFragment : BaseFragment() {
             windowAlignmentOffsetPercent = BaseGridView.WINDOW_ALIGN_OFFSET_PERCENT_DISABLED
             windowAlignment = BaseGridView.WINDOW_ALIGN_HIGH_EDGE
         }
+        // A recreated view starts from an empty adapter, since LiveData delivers its last values again.
+        adapter = a_2(ContentRowPresenter())
+        subscriptionChecked = false
         // A new callback is made for each value, and the number picks its handler: 0 widgets, 1
         // and 2 errors, 3 refresh, 4 insert.
         liveTvViewModel.widgets.observe(viewLifecycleOwner,
