@@ -131,7 +131,7 @@ class LiveTvWidgetCallback(private val detailFragment: LiveTvHomeFragment, priva
         when (callbackType) {
             0 -> {
                 val list = p1 as List<ActiveWidget>?
-                if (!list.isNullOrEmpty()) {
+                if (list != null) {
                     detailFragment.setParentLoading(false)
                     if (list.isNotEmpty() || detailFragment.rowsAdapter.b() > 0) {
                         // The renewal check runs at most once while subscriptionChecked stays
