@@ -528,6 +528,10 @@ public final class LoginOtpFragment extends BaseFragment {
      * Keeps the started timer in resendTimer so onDestroy can cancel it.
      */
     public final void startResendTimer() {
+        final CountDownTimer previousTimer = this.resendTimer;
+        if (previousTimer != null) {
+            previousTimer.cancel();
+        }
         this.resendTimer = new ViewCountDownTimer(this, 3).start();
     }
 
