@@ -113,7 +113,7 @@ final class LibraryCopies implements WebMessageListenerBoundaryInterface, Launch
       ConsentType[] values1;
       int index;
       EnumMap<ConsentType, ConsentStatus> map = new EnumMap<>(ConsentType.class);
-      if (encoded.length() >= ConsentType.values().length && encoded.charAt(0) == '1') {
+      if (encoded.length() > ConsentType.values().length && encoded.charAt(0) == '1') {
          values1 = ConsentType.values();
          index = 1;
          for (ConsentType consentType : values1) {
