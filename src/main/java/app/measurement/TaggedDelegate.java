@@ -77,8 +77,9 @@ public final class TaggedDelegate {
    }
 
    public TaggedDelegate(Object obj) {
-       // Only the type is set; target stays null.
+       // Sets the type and keeps the passed object as target.
        this.type = 6;
+       this.target = obj;
    }
 
    public TaggedDelegate(Object obj, int type) {
