@@ -41,22 +41,22 @@ public abstract class ImageLoader {
         float dimension = AppPackageHelper.getInstance().context.getResources().getDimension(R.dimen.home_preview_image_width);
         Context context = AppPackageHelper.getInstance().context;
         Intrinsics.checkNotNullExpressionValue(context, "provideContext(...)");
-        previewWidth = (int) ContentHelper.dpToPx(dimension, context);
+        previewWidth = (int) dimension;
         previewImageWidth = previewWidth;
         float dimension2 = AppPackageHelper.getInstance().context.getResources().getDimension(R.dimen.card_width_potrait);
         Context context2 = AppPackageHelper.getInstance().context;
         Intrinsics.checkNotNullExpressionValue(context2, "provideContext(...)");
-        portraitCardWidth = (int) ContentHelper.dpToPx(dimension2, context2);
+        portraitCardWidth = (int) dimension2;
         float dimension3 = AppPackageHelper.getInstance().context.getResources().getDimension(R.dimen.dimen_35dp);
         Context context3 = AppPackageHelper.getInstance().context;
         Intrinsics.checkNotNullExpressionValue(context3, "provideContext(...)");
         ContentHelper.dpToPx(dimension3, context3);
-        // Raw display width in pixels, with no dpToPx step, unlike the card widths.
+        // Raw display width in pixels, read from the display metrics.
         screenWidth = AppPackageHelper.getInstance().context.getResources().getDisplayMetrics().widthPixels;
         float dimension4 = AppPackageHelper.getInstance().context.getResources().getDimension(R.dimen.landscape_card_width);
         Context context4 = AppPackageHelper.getInstance().context;
         Intrinsics.checkNotNullExpressionValue(context4, "provideContext(...)");
-        landscapeCardWidth = (int) ContentHelper.dpToPx(dimension4, context4);
+        landscapeCardWidth = (int) dimension4;
     }
 
     /**
