@@ -79,11 +79,11 @@ class MoviesFragmentCallback(
             }
             else -> {
                 val response = p1 as MoviesTabResponse?
-                val parent = fragment.parentFragment as MoviesDetailFragment
+                val parent = fragment.parentFragment as? MoviesDetailFragment
                 // These flags are reset before the response is read, so they are cleared even when
                 // the response is null or empty.
-                parent.mBinding.parentLayout.visibility = View.VISIBLE
-                parent.mBinding.movieShimmer.hideShimmer()
+                parent?.mBinding?.parentLayout?.visibility = View.VISIBLE
+                parent?.mBinding?.movieShimmer?.hideShimmer()
                 fragment.isLoading = false
                 if (fragment.parentFragment is MoviesDetailFragment) {
                     (fragment.parentFragment as MoviesDetailFragment).tabFragment?.isLoading = false
