@@ -271,11 +271,11 @@ class MoviesVerticalGridFragment : HiltActivityBase(), s0_2, t0_2 {
                     eventScheduleStartDate = item.eventScheduleStartDate,  eventScheduleEndDate = item.eventScheduleEndDate, shortSynopsis = item.short_synopsis, fullSynopsis = item.fullSynopsis, contentType = item.contentType, format = item.format, releaseYear = item.releaseYear, Id = item.id, backdrops = item.backdrops as? ArrayList<Backdrops>, certifications = item.certifications as? ArrayList<Certifications>, fenvivanId = item.fenvivanId, posters = item.posters, whereToWatch = item.whereToWatch as? ArrayList<WhereToWatch>
                 )
                 val rank = Rank(null,null, null, null, null, false, sport, null)
-                q0_2.r(requireContext(), rank, null, "Movies", null, rank.widgetCategoryTitle, mAdapter.indexOf(rank), false, null, 400)
+                q0_2.r(requireContext(), rank, null, "Movies", null, rank.widgetCategoryTitle, mAdapter.indexOf(item), false, null, 400)
             }
             else {
                 val rank = Rank(null,item, null, null, null, false, null, null)
-                q0_2.r(requireContext(), rank, null, "Movies", null, rank.widgetCategoryTitle, mAdapter.indexOf(rank), false, null, 400)
+                q0_2.r(requireContext(), rank, null, "Movies", null, rank.widgetCategoryTitle, mAdapter.indexOf(item), false, null, 400)
             }
         }
     }
