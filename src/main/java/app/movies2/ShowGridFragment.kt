@@ -244,7 +244,7 @@ class ShowGridFragment : HiltLeanbackFragment(), t0_2, s0_2 {
                 "Shows",
                 null,
                 rankItem.widgetCategoryTitle,
-                adapter.indexOf(rankItem),
+                adapter.indexOf(item),
                 false,
                 null,
                 400
