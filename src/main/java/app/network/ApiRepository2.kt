@@ -31,6 +31,7 @@ import retrofit2.Response
 import java.io.IOException
 import java.net.ConnectException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.random.Random
 import kotlin.random.nextInt
 
@@ -66,6 +67,7 @@ class ApiRepository2(  val apiService: ApiService) {
             }
             apiService.loginUser(requestBody)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             // localizedMessage is null for an exception created without a message. "Error" keeps
             // the message non-null in that case.
             val errorMessage = e.localizedMessage ?: "Error"
@@ -109,20 +111,21 @@ class ApiRepository2(  val apiService: ApiService) {
                 // Error" with the code kept in errorCode.
                 return when (response.code()) {
                     400 -> {
-                        // Unlike the 403 to 500 cases, this case has no inner try. If the error
-                        // body is missing, or c's result does not cast to GetErrorResponse, the
-                        // exception reaches the outer catch. The result then carries the
-                        // exception's message and is built without an errorCode.
-                        val errorBody = response.errorBody()?.let { it.charStream() }
-                        // The cast is to a non-null type, so a null from c throws just as a value
-                        // of another type does. In the cases wrapped in a try, either failure
-                        // selects the fixed fallback message.
-                        val getErrorResponse = n_2().c(errorBody) as GetErrorResponse
-                        ErrorResult(
-                            message = getErrorResponse.message,
-                            isNetworkError = false,
-                            errorCode = response.code()
-                        )
+                        // As in the 403 to 500 cases, a missing error body, or a result of c that
+                        // does not cast to GetErrorResponse, selects the fixed fallback message.
+                        try {
+                            val errorBody = response.errorBody()?.let { it.charStream() }
+                            // The cast is to a non-null type, so a null from c throws just as a
+                            // value of another type does.
+                            val getErrorResponse = n_2().c(errorBody) as GetErrorResponse
+                            ErrorResult(
+                                message = getErrorResponse.message,
+                                isNetworkError = false,
+                                errorCode = response.code()
+                            )
+                        } catch (e: Exception) {
+                            ErrorResult(message = "Something went wrong", isNetworkError = false, errorCode = response.code())
+                        }
                     }
 
                     401 -> {
@@ -287,6 +290,7 @@ class ApiRepository2(  val apiService: ApiService) {
             // fetchUrlPromo is given a full absolute URL, not a relative path.
             apiService.fetchUrlPromo(url)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             val errorMessage = e.localizedMessage ?: "Error"
             return when (e) {
                 is UnknownHostException -> ErrorResult(message = errorMessage, isNetworkError = true)
@@ -316,13 +320,17 @@ class ApiRepository2(  val apiService: ApiService) {
                 // profile message also opens the profile screen.
                 return when (response.code()) {
                     400 -> {
-                        val errorBody = response.errorBody()?.let { it.charStream() }
-                        val getErrorResponse = n_2().c(errorBody) as GetErrorResponse
-                        ErrorResult(
-                            message = getErrorResponse.message,
-                            isNetworkError = false,
-                            errorCode = response.code()
-                        )
+                        try {
+                            val errorBody = response.errorBody()?.let { it.charStream() }
+                            val getErrorResponse = n_2().c(errorBody) as GetErrorResponse
+                            ErrorResult(
+                                message = getErrorResponse.message,
+                                isNetworkError = false,
+                                errorCode = response.code()
+                            )
+                        } catch (e: Exception) {
+                            ErrorResult(message = "Something went wrong", isNetworkError = false, errorCode = response.code())
+                        }
                     }
 
                     401 -> {
@@ -448,6 +456,7 @@ class ApiRepository2(  val apiService: ApiService) {
             }
             apiService.fetchUrlMenu(url)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             val errorMessage = e.localizedMessage ?: "Error"
             return when (e) {
                 is UnknownHostException -> ErrorResult(message = errorMessage, isNetworkError = true)
@@ -473,13 +482,17 @@ class ApiRepository2(  val apiService: ApiService) {
             } else {
                 return when (response.code()) {
                     400 -> {
-                        val errorBody = response.errorBody()?.let { it.charStream() }
-                        val getErrorResponse = n_2().c(errorBody) as GetErrorResponse
-                        ErrorResult(
-                            message = getErrorResponse.message,
-                            isNetworkError = false,
-                            errorCode = response.code()
-                        )
+                        try {
+                            val errorBody = response.errorBody()?.let { it.charStream() }
+                            val getErrorResponse = n_2().c(errorBody) as GetErrorResponse
+                            ErrorResult(
+                                message = getErrorResponse.message,
+                                isNetworkError = false,
+                                errorCode = response.code()
+                            )
+                        } catch (e: Exception) {
+                            ErrorResult(message = "Something went wrong", isNetworkError = false, errorCode = response.code())
+                        }
                     }
 
                     401 -> {
@@ -605,6 +618,7 @@ class ApiRepository2(  val apiService: ApiService) {
             // catch below.
             apiService.fetchUrlSlider(widgetUrl)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             val errorMessage = e.localizedMessage ?: "Error"
             return when (e) {
                 is UnknownHostException -> ErrorResult(message = errorMessage, isNetworkError = true)
@@ -630,13 +644,17 @@ class ApiRepository2(  val apiService: ApiService) {
             } else {
                 return when (response.code()) {
                     400 -> {
-                        val errorBody = response.errorBody()?.let { it.charStream() }
-                        val getErrorResponse = n_2().c(errorBody) as GetErrorResponse
-                        ErrorResult(
-                            message = getErrorResponse.message,
-                            isNetworkError = false,
-                            errorCode = response.code()
-                        )
+                        try {
+                            val errorBody = response.errorBody()?.let { it.charStream() }
+                            val getErrorResponse = n_2().c(errorBody) as GetErrorResponse
+                            ErrorResult(
+                                message = getErrorResponse.message,
+                                isNetworkError = false,
+                                errorCode = response.code()
+                            )
+                        } catch (e: Exception) {
+                            ErrorResult(message = "Something went wrong", isNetworkError = false, errorCode = response.code())
+                        }
                     }
 
                     401 -> {
@@ -762,6 +780,7 @@ class ApiRepository2(  val apiService: ApiService) {
             // fetchUrlQueue is given the full absolute URL.
             apiService.fetchUrlQueue(url)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             val errorMessage = e.localizedMessage ?: "Error"
             return when (e) {
                 is UnknownHostException -> ErrorResult(message = errorMessage, isNetworkError = true)
@@ -787,13 +806,17 @@ class ApiRepository2(  val apiService: ApiService) {
             } else {
                 return when (response.code()) {
                     400 -> {
-                        val errorBody = response.errorBody()?.let { it.charStream() }
-                        val getErrorResponse = n_2().c(errorBody) as GetErrorResponse
-                        ErrorResult(
-                            message = getErrorResponse.message,
-                            isNetworkError = false,
-                            errorCode = response.code()
-                        )
+                        try {
+                            val errorBody = response.errorBody()?.let { it.charStream() }
+                            val getErrorResponse = n_2().c(errorBody) as GetErrorResponse
+                            ErrorResult(
+                                message = getErrorResponse.message,
+                                isNetworkError = false,
+                                errorCode = response.code()
+                            )
+                        } catch (e: Exception) {
+                            ErrorResult(message = "Something went wrong", isNetworkError = false, errorCode = response.code())
+                        }
                     }
 
                     401 -> {
@@ -922,6 +945,7 @@ class ApiRepository2(  val apiService: ApiService) {
             // fetchUrlNested is given the full absolute URL including randomId.
             apiService.fetchUrlNested(url)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             val errorMessage = e.localizedMessage ?: "Error"
             return when (e) {
                 is UnknownHostException -> ErrorResult(message = errorMessage, isNetworkError = true)
@@ -947,13 +971,17 @@ class ApiRepository2(  val apiService: ApiService) {
             } else {
                 return when (response.code()) {
                     400 -> {
-                        val errorBody = response.errorBody()?.let { it.charStream() }
-                        val getErrorResponse = n_2().c(errorBody) as GetErrorResponse
-                        ErrorResult(
-                            message = getErrorResponse.message,
-                            isNetworkError = false,
-                            errorCode = response.code()
-                        )
+                        try {
+                            val errorBody = response.errorBody()?.let { it.charStream() }
+                            val getErrorResponse = n_2().c(errorBody) as GetErrorResponse
+                            ErrorResult(
+                                message = getErrorResponse.message,
+                                isNetworkError = false,
+                                errorCode = response.code()
+                            )
+                        } catch (e: Exception) {
+                            ErrorResult(message = "Something went wrong", isNetworkError = false, errorCode = response.code())
+                        }
                     }
 
                     401 -> {
@@ -1079,6 +1107,7 @@ class ApiRepository2(  val apiService: ApiService) {
             // The request body is posted as given, with no change here.
             apiService.postUrlRequest(url, requestBody)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             val errorMessage = e.localizedMessage ?: "Error"
             return when (e) {
                 is UnknownHostException -> ErrorResult(message = errorMessage, isNetworkError = true)
@@ -1104,13 +1133,17 @@ class ApiRepository2(  val apiService: ApiService) {
             } else {
                 return when (response.code()) {
                     400 -> {
-                        val errorBody = response.errorBody()?.let { it.charStream() }
-                        val getErrorResponse = n_2().c(errorBody) as GetErrorResponse
-                        ErrorResult(
-                            message = getErrorResponse.message,
-                            isNetworkError = false,
-                            errorCode = response.code()
-                        )
+                        try {
+                            val errorBody = response.errorBody()?.let { it.charStream() }
+                            val getErrorResponse = n_2().c(errorBody) as GetErrorResponse
+                            ErrorResult(
+                                message = getErrorResponse.message,
+                                isNetworkError = false,
+                                errorCode = response.code()
+                            )
+                        } catch (e: Exception) {
+                            ErrorResult(message = "Something went wrong", isNetworkError = false, errorCode = response.code())
+                        }
                     }
 
                     401 -> {
@@ -1233,6 +1266,7 @@ class ApiRepository2(  val apiService: ApiService) {
             }
             apiService.removeContinueWatch(requestBody)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             val errorMessage = e.localizedMessage ?: "Error"
             return when (e) {
                 is UnknownHostException -> ErrorResult(message = errorMessage, isNetworkError = true)
@@ -1258,17 +1292,20 @@ class ApiRepository2(  val apiService: ApiService) {
 
                 return SuccessResult(data = response.body())
             } else {
-                // Same status mapping as loginUser. The 400 case still has no inner try, so a body
-                // that cannot be parsed falls to the outer catch.
+                // Same status mapping as loginUser.
                 return when (response.code()) {
                     400 -> {
-                        val errorBody = response.errorBody()?.let { it.charStream() }
-                        val getErrorResponse = n_2().c(errorBody) as GetErrorResponse
-                        ErrorResult(
-                            message = getErrorResponse.message,
-                            isNetworkError = false,
-                            errorCode = response.code()
-                        )
+                        try {
+                            val errorBody = response.errorBody()?.let { it.charStream() }
+                            val getErrorResponse = n_2().c(errorBody) as GetErrorResponse
+                            ErrorResult(
+                                message = getErrorResponse.message,
+                                isNetworkError = false,
+                                errorCode = response.code()
+                            )
+                        } catch (e: Exception) {
+                            ErrorResult(message = "Something went wrong", isNetworkError = false, errorCode = response.code())
+                        }
                     }
 
                     401 -> {
@@ -1430,6 +1467,7 @@ class ApiRepository2(  val apiService: ApiService) {
             return ErrorResult(message = getErrorResponse.message, isNetworkError = false, errorCode = code,
                 extra = if (code == 429) getErrorResponse.data else null)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             val errorMessage = e.localizedMessage ?: "Error"
             return when (e) {
                 is UnknownHostException, is ConnectException -> ErrorResult(message = errorMessage, isNetworkError = true)
