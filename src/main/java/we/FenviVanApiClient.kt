@@ -42,6 +42,7 @@ import java.net.ConnectException
 import java.net.URL
 import java.net.UnknownHostException
 import java.util.Random
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.random.nextInt
 
 /**
@@ -138,7 +139,13 @@ class FenviVanApiClient : EventLogger, qm.o_2, qm.f_2, qm.b_2, qm.c_2 {
         // UnknownHostException is an IOException, so it must stay above the IOException branch to
         // keep isError = true. HTTP failures from handleResponse always set isError = false.
         return when (ex) {
+            is CancellationException -> throw ex
             is UnknownHostException -> ErrorResult(
+                res = msg,
+                isError = true,
+                statusCode = 0
+            )
+            is ConnectException -> ErrorResult(
                 res = msg,
                 isError = true,
                 statusCode = 0
@@ -146,11 +153,6 @@ class FenviVanApiClient : EventLogger, qm.o_2, qm.f_2, qm.b_2, qm.c_2 {
             is IOException -> ErrorResult(
                 res = msg,
                 isError = false,
-                statusCode = 0
-            )
-            is ConnectException -> ErrorResult(
-                res = msg,
-                isError = true,
                 statusCode = 0
             )
             else -> ErrorResult(
@@ -185,13 +187,22 @@ class FenviVanApiClient : EventLogger, qm.o_2, qm.f_2, qm.b_2, qm.c_2 {
             }
 
             response.code() == 400 -> {
-                val err = parseError(response)
-                ErrorResult(
-                    res = err!!.message,
-                    data = null,
-                    isError = false,
-                    statusCode = response.code()
-                )
+                try {
+                    val err = parseError(response)
+                    ErrorResult(
+                        res = err!!.message,
+                        data = null,
+                        isError = false,
+                        statusCode = response.code()
+                    )
+                } catch (_: Exception) {
+                    ErrorResult(
+                        res = "Bad Request",
+                        data = null,
+                        isError = false,
+                        statusCode = response.code()
+                    )
+                }
             }
 
             // A 401 logs the user out before the error is returned, so every endpoint routed
@@ -405,9 +416,9 @@ class FenviVanApiClient : EventLogger, qm.o_2, qm.f_2, qm.b_2, qm.c_2 {
     // API Calls
     suspend fun fetchVideoPlayer(deviceID: String, headers: HashMap<String, String>): network.Result<*> {
         return try {
-            // Connectivity failures (no network here, unknown host in handleException) are the
-            // ones reported with isError = true and statusCode 0. Callers can use that to tell
-            // them apart from HTTP errors.
+            // Connectivity failures (no network here, unknown host or refused connection in
+            // handleException) are the ones reported with isError = true and statusCode 0.
+            // Callers can use that to tell them apart from HTTP errors.
             if (!hasInternet()) return ErrorResult(
                 res = "No Internet Connection",
                 isError = true,

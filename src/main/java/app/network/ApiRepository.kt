@@ -27,23 +27,25 @@ import com.google.android.gms.internal.play_billing.k0_2
 import com.selbeto.fenvivan.view.multipleProfiles.MultipleProfilesActivity
 import java.io.IOException
 import java.net.ConnectException
+import kotlin.coroutines.cancellation.CancellationException
 import network.ApiService
 import network.ErrorResult
 import network.Result
 import network.SuccessResult
 
 /**
- * Wraps ApiService calls so each one returns a Result instead of throwing. Every public method
- * follows the same steps: check connectivity, make one call, then map the HTTP status to
- * SuccessResult or ErrorResult. The status mapping is written out again in each method, so a
- * change to it has to be repeated in all of them to keep the results consistent.
+ * Wraps ApiService calls so each one returns a Result instead of throwing; only coroutine
+ * cancellation is rethrown. Every public method follows the same steps: check connectivity, make
+ * one call, then map the HTTP status to SuccessResult or ErrorResult. The status mapping is
+ * written out again in each method, so a change to it has to be repeated in all of them to keep
+ * the results consistent.
  */
 class ApiRepository(private val service: ApiService) {
 
     /**
      * Registers the device token through registerDeviceToken. No request is sent when there is no
-     * usable network. Every exception is caught here and returned as an ErrorResult, so callers
-     * never see a throw.
+     * usable network. Every exception except coroutine cancellation is caught here and returned as
+     * an ErrorResult, so callers see no other throw.
      */
     suspend fun fetchRequestWithRetry(body: DeviceInfoRequest): Result<GenerateCodeResponse> {
         try {
@@ -95,16 +97,18 @@ class ApiRepository(private val service: ApiService) {
                 // 401 aside, 405, 409, 502 or 503, gets the fixed message "API Error" with the
                 // code attached.
                 when (response.code()) {
-                    // This branch has no inner try. If parseError throws, or returns null and the
-                    // !! throws, the outer catch turns it into an ErrorResult carrying that
-                    // exception's message with the flag set to false.
+                    // A null or unparsable body gives "Bad Request", still with the code.
                     400 -> {
-                        val parser = ErrorBodyParser()
-                        val errorResponse: GetErrorResponse? =
-                            parser.parseError(response.errorBody()?.charStream()) as GetErrorResponse?
-                        ErrorResult(errorResponse!!.message,
-                            false,
-                            response.code ())
+                        try {
+                            val parser = ErrorBodyParser()
+                            val errorResponse: GetErrorResponse? =
+                                parser.parseError(response.errorBody()?.charStream()) as GetErrorResponse?
+                            ErrorResult(errorResponse!!.message,
+                                false,
+                                response.code ())
+                        } catch (e: Exception) {
+                            ErrorResult("Bad Request",false,response.code())
+                        }
                     }
                     // Any 401 from this call logs the user out before the error is returned. This
                     // holds whichever endpoint produced it.
@@ -255,6 +259,7 @@ class ApiRepository(private val service: ApiService) {
             // both IOExceptions, so checking IOException first would send them to the false-flag
             // branch.
             when (e) {
+                is CancellationException -> throw e
                 is java.net.UnknownHostException -> {
                     return ErrorResult(message,true)
                 }
@@ -308,15 +313,18 @@ class ApiRepository(private val service: ApiService) {
                 SuccessResult(response.body())
             } else {
                 when (response.code()) {
-                    // A null parse result throws on the !!, and the outer catch reports it with
-                    // the exception's message.
+                    // A null or unparsable body gives "Bad Request", still with the code.
                     400 -> {
-                        val parser = ErrorBodyParser()
-                        val errorResponse: GetErrorResponse? =
-                            parser.parseError(response.errorBody()?.charStream()) as GetErrorResponse?
-                        ErrorResult(errorResponse!!.message,
-                            false,
-                            response.code ())
+                        try {
+                            val parser = ErrorBodyParser()
+                            val errorResponse: GetErrorResponse? =
+                                parser.parseError(response.errorBody()?.charStream()) as GetErrorResponse?
+                            ErrorResult(errorResponse!!.message,
+                                false,
+                                response.code ())
+                        } catch (e: Exception) {
+                            ErrorResult("Bad Request",false,response.code())
+                        }
                     }
                     // Logs the user out on any 401 before returning.
                     401 -> {
@@ -437,6 +445,7 @@ class ApiRepository(private val service: ApiService) {
             val message = e.localizedMessage?:"Error"
             // Keep the subclass checks above the IOException branch; they are both IOExceptions.
             when (e) {
+                is CancellationException -> throw e
                 is java.net.UnknownHostException -> {
                     return ErrorResult(message,true)
                 }
@@ -490,14 +499,18 @@ class ApiRepository(private val service: ApiService) {
                 SuccessResult(response.body())
             } else {
                 when (response.code()) {
-                    // A null parse result throws on the !! and is reported by the outer catch.
+                    // A null or unparsable body gives "Bad Request", still with the code.
                     400 -> {
-                        val parser = ErrorBodyParser()
-                        val errorResponse: GetErrorResponse? =
-                            parser.parseError(response.errorBody()?.charStream()) as GetErrorResponse?
-                        ErrorResult(errorResponse!!.message,
-                            false,
-                            response.code ())
+                        try {
+                            val parser = ErrorBodyParser()
+                            val errorResponse: GetErrorResponse? =
+                                parser.parseError(response.errorBody()?.charStream()) as GetErrorResponse?
+                            ErrorResult(errorResponse!!.message,
+                                false,
+                                response.code ())
+                        } catch (e: Exception) {
+                            ErrorResult("Bad Request",false,response.code())
+                        }
                     }
                     // A 401 from a login attempt still triggers logoutUser before the error is
                     // returned.
@@ -615,6 +628,7 @@ class ApiRepository(private val service: ApiService) {
             // Message falls back to "Error" when the exception carries none.
             val message = e.localizedMessage?:"Error"
             when (e) {
+                is CancellationException -> throw e
                 is java.net.UnknownHostException -> {
                     return ErrorResult(message,true)
                 }
@@ -665,15 +679,18 @@ class ApiRepository(private val service: ApiService) {
                 SuccessResult(response.body())
             } else {
                 when (response.code()) {
-                    // If parseError returns null, the !! throws and the outer catch supplies the
-                    // message.
+                    // A null or unparsable body gives "Bad Request", still with the code.
                     400 -> {
-                        val parser = ErrorBodyParser()
-                        val errorResponse: GetErrorResponse? =
-                            parser.parseError(response.errorBody()?.charStream()) as GetErrorResponse?
-                        ErrorResult(errorResponse!!.message,
-                            false,
-                            response.code ())
+                        try {
+                            val parser = ErrorBodyParser()
+                            val errorResponse: GetErrorResponse? =
+                                parser.parseError(response.errorBody()?.charStream()) as GetErrorResponse?
+                            ErrorResult(errorResponse!!.message,
+                                false,
+                                response.code ())
+                        } catch (e: Exception) {
+                            ErrorResult("Bad Request",false,response.code())
+                        }
                     }
                     // Every 401 logs the user out before the error is returned.
                     401 -> {
@@ -791,6 +808,7 @@ class ApiRepository(private val service: ApiService) {
             // localizedMessage may be null, hence the fallback.
             val message = e.localizedMessage?:"Error"
             when (e) {
+                is CancellationException -> throw e
                 is java.net.UnknownHostException -> {
                     return ErrorResult(message,true)
                 }
@@ -843,14 +861,18 @@ class ApiRepository(private val service: ApiService) {
                 SuccessResult(response.body())
             } else {
                 when (response.code()) {
-                    // A null parse result throws on the !! and ends in the outer catch.
+                    // A null or unparsable body gives "Bad Request", still with the code.
                     400 -> {
-                        val parser = ErrorBodyParser()
-                        val errorResponse: GetErrorResponse? =
-                            parser.parseError(response.errorBody()?.charStream()) as GetErrorResponse?
-                        ErrorResult(errorResponse!!.message,
-                            false,
-                            response.code ())
+                        try {
+                            val parser = ErrorBodyParser()
+                            val errorResponse: GetErrorResponse? =
+                                parser.parseError(response.errorBody()?.charStream()) as GetErrorResponse?
+                            ErrorResult(errorResponse!!.message,
+                                false,
+                                response.code ())
+                        } catch (e: Exception) {
+                            ErrorResult("Bad Request",false,response.code())
+                        }
                     }
                     // Logs out on 401, even though this is a sign-up call.
                     401 -> {
@@ -967,6 +989,7 @@ class ApiRepository(private val service: ApiService) {
             // Falls back to "Error" when there is no message.
             val message = e.localizedMessage?:"Error"
             when (e) {
+                is CancellationException -> throw e
                 is java.net.UnknownHostException -> {
                     return ErrorResult(message,true)
                 }
@@ -1024,13 +1047,17 @@ class ApiRepository(private val service: ApiService) {
             } else {
                 when (response.code()) {
                     400 -> {
-                        // If parsing yields null, the !! throws and the outer catch reports it.
-                        val parser = ErrorBodyParser()
-                        val errorResponse: GetErrorResponse? =
-                            parser.parseError(response.errorBody()?.charStream()) as GetErrorResponse?
-                        ErrorResult(errorResponse!!.message,
-                            false,
-                            response.code ())
+                        // A null or unparsable body gives "Bad Request", still with the code.
+                        try {
+                            val parser = ErrorBodyParser()
+                            val errorResponse: GetErrorResponse? =
+                                parser.parseError(response.errorBody()?.charStream()) as GetErrorResponse?
+                            ErrorResult(errorResponse!!.message,
+                                false,
+                                response.code ())
+                        } catch (e: Exception) {
+                            ErrorResult("Bad Request",false,response.code())
+                        }
                     }
                     // A 401 here also logs the user out.
                     401 -> {
@@ -1147,6 +1174,7 @@ class ApiRepository(private val service: ApiService) {
             // "Error" is used when the exception has no message.
             val message = e.localizedMessage?:"Error"
             when (e) {
+                is CancellationException -> throw e
                 is java.net.UnknownHostException -> {
                     return ErrorResult(message,true)
                 }
@@ -1197,13 +1225,17 @@ class ApiRepository(private val service: ApiService) {
             } else {
                 when (response.code()) {
                     400 -> {
-                        // A null parse result throws on the !! and reaches the outer catch.
-                        val parser = ErrorBodyParser()
-                        val errorResponse: GetErrorResponse? =
-                            parser.parseError(response.errorBody()?.charStream()) as GetErrorResponse?
-                        ErrorResult(errorResponse!!.message,
-                            false,
-                            response.code ())
+                        // A null or unparsable body gives "Bad Request", still with the code.
+                        try {
+                            val parser = ErrorBodyParser()
+                            val errorResponse: GetErrorResponse? =
+                                parser.parseError(response.errorBody()?.charStream()) as GetErrorResponse?
+                            ErrorResult(errorResponse!!.message,
+                                false,
+                                response.code ())
+                        } catch (e: Exception) {
+                            ErrorResult("Bad Request",false,response.code())
+                        }
                     }
                     // Logs out on 401 before returning.
                     401 -> {
@@ -1320,6 +1352,7 @@ class ApiRepository(private val service: ApiService) {
             // Fallback text when the exception message is null.
             val message = e.localizedMessage?:"Error"
             when (e) {
+                is CancellationException -> throw e
                 is java.net.UnknownHostException -> {
                     return ErrorResult(message,true)
                 }
@@ -1370,13 +1403,17 @@ class ApiRepository(private val service: ApiService) {
             } else {
                 when (response.code()) {
                     400 -> {
-                        // A null parse result throws on the !! and is reported by the outer catch.
-                        val parser = ErrorBodyParser()
-                        val errorResponse: GetErrorResponse? =
-                            parser.parseError(response.errorBody()?.charStream()) as GetErrorResponse?
-                        ErrorResult(errorResponse!!.message,
-                            false,
-                            response.code ())
+                        // A null or unparsable body gives "Bad Request", still with the code.
+                        try {
+                            val parser = ErrorBodyParser()
+                            val errorResponse: GetErrorResponse? =
+                                parser.parseError(response.errorBody()?.charStream()) as GetErrorResponse?
+                            ErrorResult(errorResponse!!.message,
+                                false,
+                                response.code ())
+                        } catch (e: Exception) {
+                            ErrorResult("Bad Request",false,response.code())
+                        }
                     }
                     // A 401 on a password attempt still calls logoutUser.
                     401 -> {
@@ -1493,6 +1530,7 @@ class ApiRepository(private val service: ApiService) {
             // Fallback when there is no localized message.
             val message = e.localizedMessage?:"Error"
             when (e) {
+                is CancellationException -> throw e
                 is java.net.UnknownHostException -> {
                     return ErrorResult(message,true)
                 }
@@ -1542,13 +1580,17 @@ class ApiRepository(private val service: ApiService) {
             } else {
                 when (response.code()) {
                     400 -> {
-                        // A null parse result throws on the !! and ends in the outer catch.
-                        val parser = ErrorBodyParser()
-                        val errorResponse: GetErrorResponse? =
-                            parser.parseError(response.errorBody()?.charStream()) as GetErrorResponse?
-                        ErrorResult(errorResponse!!.message,
-                            false,
-                            response.code ())
+                        // A null or unparsable body gives "Bad Request", still with the code.
+                        try {
+                            val parser = ErrorBodyParser()
+                            val errorResponse: GetErrorResponse? =
+                                parser.parseError(response.errorBody()?.charStream()) as GetErrorResponse?
+                            ErrorResult(errorResponse!!.message,
+                                false,
+                                response.code ())
+                        } catch (e: Exception) {
+                            ErrorResult("Bad Request",false,response.code())
+                        }
                     }
                     // Logs out on any 401.
                     401 -> {
@@ -1665,6 +1707,7 @@ class ApiRepository(private val service: ApiService) {
             // "Error" is used when no message is present.
             val message = e.localizedMessage?:"Error"
             when (e) {
+                is CancellationException -> throw e
                 is java.net.UnknownHostException -> {
                     return ErrorResult(message,true)
                 }
@@ -1723,13 +1766,17 @@ class ApiRepository(private val service: ApiService) {
             } else {
                 when (response.code()) {
                     400 -> {
-                        // A null parse result throws on the !! and is reported by the outer catch.
-                        val parser = ErrorBodyParser()
-                        val errorResponse: GetErrorResponse? =
-                            parser.parseError(response.errorBody()?.charStream()) as GetErrorResponse?
-                        ErrorResult(errorResponse!!.message,
-                            false,
-                            response.code ())
+                        // A null or unparsable body gives "Bad Request", still with the code.
+                        try {
+                            val parser = ErrorBodyParser()
+                            val errorResponse: GetErrorResponse? =
+                                parser.parseError(response.errorBody()?.charStream()) as GetErrorResponse?
+                            ErrorResult(errorResponse!!.message,
+                                false,
+                                response.code ())
+                        } catch (e: Exception) {
+                            ErrorResult("Bad Request",false,response.code())
+                        }
                     }
                     // Logs out on 401 from either service call.
                     401 -> {
@@ -1848,6 +1895,7 @@ class ApiRepository(private val service: ApiService) {
             val message = e.localizedMessage?:"Error"
             // Subclass branches must stay above IOException, or they become unreachable.
             when (e) {
+                is CancellationException -> throw e
                 is java.net.UnknownHostException -> {
                     return ErrorResult(message,true)
                 }

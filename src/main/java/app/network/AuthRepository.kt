@@ -22,10 +22,11 @@ import qf.n_2
 import java.io.IOException
 import java.net.ConnectException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Repository that turns API responses and thrown exceptions into a Result, so callers get either a
- * SuccessResult or an ErrorResult and no exception escapes.
+ * SuccessResult or an ErrorResult and no exception other than cancellation escapes.
  */
 class AuthRepository (private val api: ApiService) {
 
@@ -59,14 +60,18 @@ class AuthRepository (private val api: ApiService) {
                 if (!(response.isSuccessful && response.code() == 200) && response.code() != 201) {
                     when (response.code()) {
                         400 -> {
-                            // There is no local try here. A missing or unreadable error body goes
-                            // to the outer catch, which reports code 0 instead of 400.
-                            val jsonParse = n_2()
-                            val renewResponse = jsonParse.c(
-                                response.errorBody()?.charStream()
-                            ) as GetErrorResponse?
+                            // A missing or unreadable error body is reported with a generic
+                            // message and keeps code 400.
+                            try {
+                                val jsonParse = n_2()
+                                val renewResponse = jsonParse.c(
+                                    response.errorBody()?.charStream()
+                                ) as GetErrorResponse?
 
-                            ErrorResult(renewResponse!!.message, false, response.code(), null, null)
+                                ErrorResult(renewResponse?.message ?: "Bad Request", false, response.code(), null, null)
+                            } catch (e: Exception) {
+                                ErrorResult("Bad Request", false, response.code(), null, null)
+                            }
                         }
 
                         401 -> {
@@ -211,6 +216,8 @@ class AuthRepository (private val api: ApiService) {
                 // as it is for UnknownHostException.
                 ErrorResult("No Internet Connection", true, 0, null, null)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             val errorMessage = e.localizedMessage ?: "Error"
             // The branches are checked in order. UnknownHostException is a subclass of
@@ -220,20 +227,19 @@ class AuthRepository (private val api: ApiService) {
                     ErrorResult(e.localizedMessage ?: "Error", true, 0, null, null)
                 }
 
+                is ConnectException -> {
+                    ErrorResult(e.localizedMessage ?: "Error", true, 0, null, null)
+                }
+
                 is IOException -> {
                     // Any other I/O failure, such as a timeout or a reset connection, is reported
                     // with the flag false and code 0.
                     ErrorResult(e.localizedMessage ?: "Error", false, 0, null, null)
                 }
 
-                is ConnectException -> {
-                    ErrorResult(e.localizedMessage ?: "Error", true, 0, null, null)
-                }
-
                 else -> {
-                    // Non-network failures also get code 0. This covers a failed cast or null body
-                    // in the 400 branch, so callers cannot tell them apart from network errors by
-                    // the code.
+                    // Non-network failures also get code 0, so callers cannot tell them apart from
+                    // network errors by the code.
                     ErrorResult(
                         errorMessage,
                         false, 0, null, null
@@ -268,14 +274,18 @@ class AuthRepository (private val api: ApiService) {
                 if (!(response.isSuccessful && response.code() == 200) && response.code() != 201) {
                     when (response.code()) {
                         400 -> {
-                            // There is no local try. A null or unreadable body reaches the outer
-                            // catch and is reported with code 0.
-                            val jsonParse = n_2()
-                            val renewResponse = jsonParse.c(
-                                response.errorBody()?.charStream()
-                            ) as GetErrorResponse?
+                            // A null or unreadable body is reported with a generic message and
+                            // keeps code 400.
+                            try {
+                                val jsonParse = n_2()
+                                val renewResponse = jsonParse.c(
+                                    response.errorBody()?.charStream()
+                                ) as GetErrorResponse?
 
-                            ErrorResult(renewResponse!!.message, false, response.code(), null, null)
+                                ErrorResult(renewResponse?.message ?: "Bad Request", false, response.code(), null, null)
+                            } catch (e: Exception) {
+                                ErrorResult("Bad Request", false, response.code(), null, null)
+                            }
                         }
 
                         401 -> {
@@ -414,6 +424,8 @@ class AuthRepository (private val api: ApiService) {
                 // Code 0 with the flag true marks the offline case.
                 ErrorResult("No Internet Connection", true, 0, null, null)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             val errorMessage = e.localizedMessage ?: "Error"
             // The order matters. UnknownHostException has to come before its superclass
@@ -423,12 +435,12 @@ class AuthRepository (private val api: ApiService) {
                     ErrorResult(e.localizedMessage ?: "Error", true, 0, null, null)
                 }
 
-                is IOException -> {
-                    ErrorResult(e.localizedMessage ?: "Error", false, 0, null, null)
-                }
-
                 is ConnectException -> {
                     ErrorResult(e.localizedMessage ?: "Error", true, 0, null, null)
+                }
+
+                is IOException -> {
+                    ErrorResult(e.localizedMessage ?: "Error", false, 0, null, null)
                 }
 
                 else -> {

@@ -19,6 +19,7 @@ import com.selbeto.fenvivan.view.multipleProfiles.MultipleProfilesActivity
 import java.io.IOException
 import java.net.ConnectException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 import java.util.Random
 import network.ApiService
 import network.ErrorResult
@@ -32,8 +33,9 @@ class ContentRepository(private val apiService: ApiService) {
 
     /**
      * Builds the module-strip URL, checks connectivity, calls the API and converts the response
-     * into a SuccessResult or ErrorResult. Every failure path is returned as an ErrorResult
-     * instead of being thrown, so callers only need to branch on the Result type.
+     * into a SuccessResult or ErrorResult. Every failure path except coroutine cancellation is
+     * returned as an ErrorResult instead of being thrown, so callers only need to branch on the
+     * Result type.
      */
     @JvmName("loadContent")
     suspend fun fetchUrlStrip(
@@ -98,16 +100,19 @@ class ContentRepository(private val apiService: ApiService) {
                 // The error body can be read only once, and each branch reads it at most once.
                 // Adding a second read inside a branch would get an empty or closed stream.
                 when (response.code()) {
-                    // This is the only coded branch without its own try. A body that fails to
-                    // parse, or parses to null, ends up in the outer catch. The result there
-                    // carries only a message and no code.
+                    // A body that fails to parse, or parses to null, gives a fixed message, still
+                    // with the code.
                     400 -> {
-                        val errorResponse =
-                            JsonParser().fromJson<GetErrorResponse?>(response.errorBody()?.charStream())
-                        ErrorResult(
-                            message = errorResponse!!.message,
-                            code = response.code()
-                        )
+                        try {
+                            val errorResponse =
+                                JsonParser().fromJson<GetErrorResponse?>(response.errorBody()?.charStream())
+                            ErrorResult(
+                                message = errorResponse!!.message,
+                                code = response.code()
+                            )
+                        } catch (e: Exception) {
+                            ErrorResult(message = "Bad Request", code = response.code())
+                        }
                     }
                     401 -> {
                         CryptoConstants.keySizeBits
@@ -250,6 +255,7 @@ class ContentRepository(private val apiService: ApiService) {
             // before the IOException branch or they would lose the isNetworkError flag. Other IO
             // failures, such as timeouts, are reported without that flag and without a code.
             when (e) {
+                is CancellationException -> throw e
                 is UnknownHostException ->
                     ErrorResult(
                         message = e.localizedMessage ?: "Error",
@@ -328,12 +334,16 @@ class ContentRepository(private val apiService: ApiService) {
                 // 401, the profile redirect on 404 and the renewal payload on 429.
                 when (response.code()) {
                     400 -> {
-                        val errorResponse =
-                            JsonParser().fromJson<GetErrorResponse?>(response.errorBody()?.charStream())
-                        ErrorResult(
-                            message = errorResponse!!.message,
-                            code = response.code()
-                        )
+                        try {
+                            val errorResponse =
+                                JsonParser().fromJson<GetErrorResponse?>(response.errorBody()?.charStream())
+                            ErrorResult(
+                                message = errorResponse!!.message,
+                                code = response.code()
+                            )
+                        } catch (e: Exception) {
+                            ErrorResult(message = "Bad Request", code = response.code())
+                        }
                     }
                     // The logout happens before the result is built, so every 401 from this call
                     // ends the session.
@@ -455,6 +465,7 @@ class ContentRepository(private val apiService: ApiService) {
             // Branch order matters here: the two network-flagged cases are subclasses of
             // IOException.
             when (e) {
+                is CancellationException -> throw e
                 is UnknownHostException ->
                     ErrorResult(
                         message = e.localizedMessage ?: "Error",
@@ -513,16 +524,19 @@ class ContentRepository(private val apiService: ApiService) {
                 }
                 SuccessResult(response.body())
             } else {
-                // The status-code mapping matches fetchUrlStrip. Only the 400 branch can escape to
-                // the outer catch.
+                // The status-code mapping matches fetchUrlStrip.
                 when (response.code()) {
                     400 -> {
-                        val errorResponse =
-                            JsonParser().fromJson<GetErrorResponse?>(response.errorBody()?.charStream())
-                        ErrorResult(
-                            message = errorResponse!!.message,
-                            code = response.code()
-                        )
+                        try {
+                            val errorResponse =
+                                JsonParser().fromJson<GetErrorResponse?>(response.errorBody()?.charStream())
+                            ErrorResult(
+                                message = errorResponse!!.message,
+                                code = response.code()
+                            )
+                        } catch (e: Exception) {
+                            ErrorResult(message = "Bad Request", code = response.code())
+                        }
                     }
                     // Logging out is a side effect of any 401 here as well.
                     401 -> {
@@ -642,6 +656,7 @@ class ContentRepository(private val apiService: ApiService) {
             // Branch order matters here: the two network-flagged cases are subclasses of
             // IOException.
             when (e) {
+                is CancellationException -> throw e
                 is UnknownHostException ->
                     ErrorResult(
                         message = e.localizedMessage ?: "Error",
@@ -709,12 +724,16 @@ class ContentRepository(private val apiService: ApiService) {
                 // The status-code mapping matches fetchUrlStrip.
                 when (response.code()) {
                     400 -> {
-                        val errorResponse =
-                            JsonParser().fromJson<GetErrorResponse?>(response.errorBody()?.charStream())
-                        ErrorResult(
-                            message = errorResponse!!.message,
-                            code = response.code()
-                        )
+                        try {
+                            val errorResponse =
+                                JsonParser().fromJson<GetErrorResponse?>(response.errorBody()?.charStream())
+                            ErrorResult(
+                                message = errorResponse!!.message,
+                                code = response.code()
+                            )
+                        } catch (e: Exception) {
+                            ErrorResult(message = "Bad Request", code = response.code())
+                        }
                     }
                     // Logging out is a side effect of any 401 here.
                     401 -> {
@@ -836,6 +855,7 @@ class ContentRepository(private val apiService: ApiService) {
             // Branch order matters here: the two network-flagged cases are subclasses of
             // IOException.
             when (e) {
+                is CancellationException -> throw e
                 is UnknownHostException ->
                     ErrorResult(
                         message = e.localizedMessage ?: "Error",
@@ -925,12 +945,16 @@ class ContentRepository(private val apiService: ApiService) {
                 // The status-code mapping matches fetchUrlStrip.
                 when (response.code()) {
                     400 -> {
-                        val errorResponse =
-                            JsonParser().fromJson<GetErrorResponse?>(response.errorBody()?.charStream())
-                        ErrorResult(
-                            message = errorResponse!!.message,
-                            code = response.code()
-                        )
+                        try {
+                            val errorResponse =
+                                JsonParser().fromJson<GetErrorResponse?>(response.errorBody()?.charStream())
+                            ErrorResult(
+                                message = errorResponse!!.message,
+                                code = response.code()
+                            )
+                        } catch (e: Exception) {
+                            ErrorResult(message = "Bad Request", code = response.code())
+                        }
                     }
                     // Logging out is a side effect of any 401 here.
                     401 -> {
@@ -1052,6 +1076,7 @@ class ContentRepository(private val apiService: ApiService) {
             // Branch order matters here: the two network-flagged cases are subclasses of
             // IOException.
             when (e) {
+                is CancellationException -> throw e
                 is UnknownHostException ->
                     ErrorResult(
                         message = e.localizedMessage ?: "Error",
@@ -1213,12 +1238,16 @@ class ContentRepository(private val apiService: ApiService) {
                 // The status-code mapping matches fetchUrlStrip.
                 when (response.code()) {
                     400 -> {
-                        val errorResponse =
-                            JsonParser().fromJson<GetErrorResponse?>(response.errorBody()?.charStream())
-                        ErrorResult(
-                            message = errorResponse!!.message,
-                            code = response.code()
-                        )
+                        try {
+                            val errorResponse =
+                                JsonParser().fromJson<GetErrorResponse?>(response.errorBody()?.charStream())
+                            ErrorResult(
+                                message = errorResponse!!.message,
+                                code = response.code()
+                            )
+                        } catch (e: Exception) {
+                            ErrorResult(message = "Bad Request", code = response.code())
+                        }
                     }
                     // Logging out is a side effect of any 401 here.
                     401 -> {
@@ -1340,6 +1369,7 @@ class ContentRepository(private val apiService: ApiService) {
             // Branch order matters here: the two network-flagged cases are subclasses of
             // IOException.
             when (e) {
+                is CancellationException -> throw e
                 is UnknownHostException ->
                     ErrorResult(
                         message = e.localizedMessage ?: "Error",

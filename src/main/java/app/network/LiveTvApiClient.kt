@@ -18,12 +18,13 @@ import network.SuccessResult
 import java.io.IOException
 import java.net.ConnectException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Wraps ApiService for the live TV screens. Every method follows the same steps: check
  * connectivity, build an absolute URL, send one request, then map the status code to a
- * SuccessResult or ErrorResult. Any Exception inside the try is returned as an ErrorResult rather
- * than thrown to the caller.
+ * SuccessResult or ErrorResult. Any Exception inside the try, except coroutine cancellation, is
+ * returned as an ErrorResult rather than thrown to the caller.
  */
 class LiveTvApiClient(val api: ApiService) {
     /**
@@ -82,11 +83,14 @@ class LiveTvApiClient(val api: ApiService) {
                 // nothing.
                 when (response.code()) {
                     400 -> {
-                        // Unlike the branches below, 400 has no inner try. A null or unparseable
-                        // body throws, either from the parser or from the !!, and the outer catch
-                        // returns the exception's message with the false flag.
-                        val errorResponseModel: GetErrorResponse? = JsonParser().parseReader(response.errorBody()?.charStream()) as GetErrorResponse?
-                        ErrorResult<Any>(errorResponseModel!!.message, false, response.code())
+                        // A null or unparseable body, failing either in the parser or at the !!,
+                        // falls back to "Bad Request" and still carries the status code.
+                        try {
+                            val errorResponseModel: GetErrorResponse? = JsonParser().parseReader(response.errorBody()?.charStream()) as GetErrorResponse?
+                            ErrorResult<Any>(errorResponseModel!!.message, false, response.code())
+                        } catch (exception: Exception) {
+                            ErrorResult<Any>("Bad Request", false, response.code())
+                        }
                     }
 
                     401 -> {
@@ -214,9 +218,10 @@ class LiveTvApiClient(val api: ApiService) {
             // The checks run top to bottom. UnknownHostException is a subclass of IOException, so
             // it must stay above the IOException check to keep its true flag.
             when (e) {
+                is CancellationException -> throw e
                 is UnknownHostException -> ErrorResult<Any>(message, true)
-                is IOException -> ErrorResult<Any>(message, false)
                 is ConnectException -> ErrorResult<Any>(message, true)
+                is IOException -> ErrorResult<Any>(message, false)
                 else -> ErrorResult<Any>(message, false)
             }
         }
@@ -261,8 +266,12 @@ class LiveTvApiClient(val api: ApiService) {
             } else {
                 when (response.code()) {
                     400 -> {
-                        val errorResponseModel: GetErrorResponse? = JsonParser().parseReader(response.errorBody()?.charStream()) as GetErrorResponse?
-                        ErrorResult<Any>(errorResponseModel!!.message, false, response.code())
+                        try {
+                            val errorResponseModel: GetErrorResponse? = JsonParser().parseReader(response.errorBody()?.charStream()) as GetErrorResponse?
+                            ErrorResult<Any>(errorResponseModel!!.message, false, response.code())
+                        } catch (exception: Exception) {
+                            ErrorResult<Any>("Bad Request", false, response.code())
+                        }
                     }
 
                     401 -> {
@@ -358,9 +367,10 @@ class LiveTvApiClient(val api: ApiService) {
         } catch (e: Exception) {
             val message: String = if (e.localizedMessage != null) e.localizedMessage!! else "Error"
             when (e) {
+                is CancellationException -> throw e
                 is UnknownHostException -> ErrorResult<Any>(message, true)
-                is IOException -> ErrorResult<Any>(message, false)
                 is ConnectException -> ErrorResult<Any>(message, true)
+                is IOException -> ErrorResult<Any>(message, false)
                 else -> ErrorResult<Any>(message, false)
             }
         }
@@ -396,8 +406,12 @@ class LiveTvApiClient(val api: ApiService) {
             } else {
                 when (response.code()) {
                     400 -> {
-                        val errorResponseModel: GetErrorResponse? = JsonParser().parseReader(response.errorBody()?.charStream()) as GetErrorResponse?
-                        ErrorResult<Any>(errorResponseModel!!.message, false, response.code())
+                        try {
+                            val errorResponseModel: GetErrorResponse? = JsonParser().parseReader(response.errorBody()?.charStream()) as GetErrorResponse?
+                            ErrorResult<Any>(errorResponseModel!!.message, false, response.code())
+                        } catch (exception: Exception) {
+                            ErrorResult<Any>("Bad Request", false, response.code())
+                        }
                     }
 
                     401 -> {
@@ -492,9 +506,10 @@ class LiveTvApiClient(val api: ApiService) {
         } catch (e: Exception) {
             val message: String = if (e.localizedMessage != null) e.localizedMessage!! else "Error"
             when (e) {
+                is CancellationException -> throw e
                 is UnknownHostException -> ErrorResult<Any>(message, true)
-                is IOException -> ErrorResult<Any>(message, false)
                 is ConnectException -> ErrorResult<Any>(message, true)
+                is IOException -> ErrorResult<Any>(message, false)
                 else -> ErrorResult<Any>(message, false)
             }
         }
@@ -534,8 +549,12 @@ class LiveTvApiClient(val api: ApiService) {
             } else {
                 when (response.code()) {
                     400 -> {
-                        val errorResponseModel: GetErrorResponse? = JsonParser().parseReader(response.errorBody()?.charStream()) as GetErrorResponse?
-                        ErrorResult<Any>(errorResponseModel!!.message, false, response.code())
+                        try {
+                            val errorResponseModel: GetErrorResponse? = JsonParser().parseReader(response.errorBody()?.charStream()) as GetErrorResponse?
+                            ErrorResult<Any>(errorResponseModel!!.message, false, response.code())
+                        } catch (exception: Exception) {
+                            ErrorResult<Any>("Bad Request", false, response.code())
+                        }
                     }
 
                     401 -> {
@@ -628,9 +647,10 @@ class LiveTvApiClient(val api: ApiService) {
         } catch (e: Exception) {
             val message: String = if (e.localizedMessage != null) e.localizedMessage!! else "Error"
             when (e) {
+                is CancellationException -> throw e
                 is UnknownHostException -> ErrorResult<Any>(message, true)
-                is IOException -> ErrorResult<Any>(message, false)
                 is ConnectException -> ErrorResult<Any>(message, true)
+                is IOException -> ErrorResult<Any>(message, false)
                 else -> ErrorResult<Any>(message, false)
             }
         }
@@ -670,8 +690,12 @@ class LiveTvApiClient(val api: ApiService) {
             } else {
                 when (response.code()) {
                     400 -> {
-                        val errorResponseModel: GetErrorResponse? = JsonParser().parseReader(response.errorBody()?.charStream()) as GetErrorResponse?
-                        ErrorResult<Any>(errorResponseModel!!.message, false, response.code())
+                        try {
+                            val errorResponseModel: GetErrorResponse? = JsonParser().parseReader(response.errorBody()?.charStream()) as GetErrorResponse?
+                            ErrorResult<Any>(errorResponseModel!!.message, false, response.code())
+                        } catch (exception: Exception) {
+                            ErrorResult<Any>("Bad Request", false, response.code())
+                        }
                     }
 
                     401 -> {
@@ -764,9 +788,10 @@ class LiveTvApiClient(val api: ApiService) {
         } catch (e: Exception) {
             val message: String = if (e.localizedMessage != null) e.localizedMessage!! else "Error"
             when (e) {
+                is CancellationException -> throw e
                 is UnknownHostException -> ErrorResult<Any>(message, true)
-                is IOException -> ErrorResult<Any>(message, false)
                 is ConnectException -> ErrorResult<Any>(message, true)
+                is IOException -> ErrorResult<Any>(message, false)
                 else -> ErrorResult<Any>(message, false)
             }
         }
@@ -803,8 +828,12 @@ class LiveTvApiClient(val api: ApiService) {
             } else {
                 when (response.code()) {
                     400 -> {
-                        val errorResponseModel: GetErrorResponse? = JsonParser().parseReader(response.errorBody()?.charStream()) as GetErrorResponse?
-                        ErrorResult<Any>(errorResponseModel!!.message, false, response.code())
+                        try {
+                            val errorResponseModel: GetErrorResponse? = JsonParser().parseReader(response.errorBody()?.charStream()) as GetErrorResponse?
+                            ErrorResult<Any>(errorResponseModel!!.message, false, response.code())
+                        } catch (exception: Exception) {
+                            ErrorResult<Any>("Bad Request", false, response.code())
+                        }
                     }
 
                     401 -> {
@@ -897,9 +926,10 @@ class LiveTvApiClient(val api: ApiService) {
         } catch (e: Exception) {
             val message: String = if (e.localizedMessage != null) e.localizedMessage!! else "Error"
             when (e) {
+                is CancellationException -> throw e
                 is UnknownHostException -> ErrorResult<Any>(message, true)
-                is IOException -> ErrorResult<Any>(message, false)
                 is ConnectException -> ErrorResult<Any>(message, true)
+                is IOException -> ErrorResult<Any>(message, false)
                 else -> ErrorResult<Any>(message, false)
             }
         }
@@ -950,8 +980,12 @@ class LiveTvApiClient(val api: ApiService) {
             } else {
                 when (response.code()) {
                     400 -> {
-                        val errorResponseModel: GetErrorResponse? = JsonParser().parseReader(response.errorBody()?.charStream()) as GetErrorResponse?
-                        ErrorResult<Any>(errorResponseModel!!.message, false, response.code())
+                        try {
+                            val errorResponseModel: GetErrorResponse? = JsonParser().parseReader(response.errorBody()?.charStream()) as GetErrorResponse?
+                            ErrorResult<Any>(errorResponseModel!!.message, false, response.code())
+                        } catch (exception: Exception) {
+                            ErrorResult<Any>("Bad Request", false, response.code())
+                        }
                     }
 
                     401 -> {
@@ -1044,9 +1078,10 @@ class LiveTvApiClient(val api: ApiService) {
         } catch (e: Exception) {
             val message: String = if (e.localizedMessage != null) e.localizedMessage!! else "Error"
             when (e) {
+                is CancellationException -> throw e
                 is UnknownHostException -> ErrorResult<Any>(message, true)
-                is IOException -> ErrorResult<Any>(message, false)
                 is ConnectException -> ErrorResult<Any>(message, true)
+                is IOException -> ErrorResult<Any>(message, false)
                 else -> ErrorResult<Any>(message, false)
             }
         }
@@ -1089,8 +1124,12 @@ class LiveTvApiClient(val api: ApiService) {
             } else {
                 when (response.code()) {
                     400 -> {
-                        val errorResponseModel: GetErrorResponse? = JsonParser().parseReader(response.errorBody()?.charStream()) as GetErrorResponse?
-                        ErrorResult<Any>(errorResponseModel!!.message, false, response.code())
+                        try {
+                            val errorResponseModel: GetErrorResponse? = JsonParser().parseReader(response.errorBody()?.charStream()) as GetErrorResponse?
+                            ErrorResult<Any>(errorResponseModel!!.message, false, response.code())
+                        } catch (exception: Exception) {
+                            ErrorResult<Any>("Bad Request", false, response.code())
+                        }
                     }
 
                     401 -> {
@@ -1187,9 +1226,10 @@ class LiveTvApiClient(val api: ApiService) {
             val message: String = if (e.localizedMessage != null) e.localizedMessage!! else "Error"
             // UnknownHostException must stay above IOException to keep its true flag.
             when (e) {
+                is CancellationException -> throw e
                 is UnknownHostException -> ErrorResult<Any>(message, true)
-                is IOException -> ErrorResult<Any>(message, false)
                 is ConnectException -> ErrorResult<Any>(message, true)
+                is IOException -> ErrorResult<Any>(message, false)
                 else -> ErrorResult<Any>(message, false)
             }
         }

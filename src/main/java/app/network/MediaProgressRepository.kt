@@ -31,6 +31,7 @@ import retrofit2.Response
 import java.io.IOException
 import java.net.ConnectException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * The detail screen's calls: titles, sports, video songs and albums, similar titles, likes,
@@ -141,6 +142,7 @@ class MediaProgressRepository(val api: ApiService) {
         } catch (e: Exception) {
             val message = e.localizedMessage ?: "Error"
             when (e) {
+                is CancellationException -> throw e
                 is UnknownHostException, is ConnectException -> ErrorResult(message, true)
                 is IOException -> ErrorResult(message, false)
                 else -> ErrorResult(message, false)

@@ -17,6 +17,7 @@ import java.net.ConnectException
 import java.net.HttpURLConnection
 import java.net.UnknownHostException
 import java.util.Random
+import kotlin.coroutines.cancellation.CancellationException
 import json.JsonParser
 import network.ApiService
 import network.ErrorResult
@@ -74,12 +75,14 @@ class NetworkRepository(val api: ApiService) {
                     // Map HTTP error codes to custom Result
                     when (response.code()) {
                         HttpURLConnection.HTTP_BAD_REQUEST -> {
-                                // This cast has no local try and no null fallback. If parsing
-                                // throws or returns null, the outer catch handles it, and the
-                                // result then carries code 0 and the exception's message instead
-                                // of 400.
-                                val error = JsonParser().parseError(response.errorBody()?.charStream()) as GetErrorResponse
-                                ErrorResult(error.message, false, response.code(), null,null)
+                                // If parsing throws or returns null, the result carries
+                                // "Bad Request" and still keeps code 400.
+                                try {
+                                    val error = JsonParser().parseError(response.errorBody()?.charStream()) as GetErrorResponse
+                                    ErrorResult(error.message, false, response.code(), null,null)
+                                } catch (e: Exception) {
+                                    ErrorResult("Bad Request", false, response.code(), null,null)
+                                }
                         }
 
                         HttpURLConnection.HTTP_UNAUTHORIZED -> {
@@ -230,9 +233,10 @@ class NetworkRepository(val api: ApiService) {
 
             // Handle exceptions based on their type
             when (e) {
+                is CancellationException -> throw e
                 is UnknownHostException -> ErrorResult(errorMessage, true , 0, null,null)
-                is IOException -> ErrorResult(errorMessage, false, 0, null,null)
                 is ConnectException -> ErrorResult(errorMessage, true, 0, null,null)
+                is IOException -> ErrorResult(errorMessage, false, 0, null,null)
                 else -> ErrorResult(errorMessage, false, 0, null,null)
             }
         }
@@ -285,10 +289,13 @@ class NetworkRepository(val api: ApiService) {
                 // Map HTTP error codes to custom Result
                 when (response.code()) {
                     HttpURLConnection.HTTP_BAD_REQUEST -> {
-                        // No local fallback here either. A null or failed parse reaches the outer
-                        // catch and reports code 0.
-                        val error = JsonParser().parseError(response.errorBody()?.charStream()) as GetErrorResponse
-                        ErrorResult(error.message, false, response.code(), null,null)
+                        // A null or failed parse gives "Bad Request" and keeps code 400.
+                        try {
+                            val error = JsonParser().parseError(response.errorBody()?.charStream()) as GetErrorResponse
+                            ErrorResult(error.message, false, response.code(), null,null)
+                        } catch (e: Exception) {
+                            ErrorResult("Bad Request", false, response.code(), null,null)
+                        }
                     }
 
                     HttpURLConnection.HTTP_UNAUTHORIZED -> {
@@ -411,9 +418,10 @@ class NetworkRepository(val api: ApiService) {
 
         // Handle exceptions based on their type
         when (e) {
+            is CancellationException -> throw e
             is UnknownHostException -> ErrorResult(errorMessage, true , 0, null,null)
-            is IOException -> ErrorResult(errorMessage, false, 0, null,null)
             is ConnectException -> ErrorResult(errorMessage, true, 0, null,null)
+            is IOException -> ErrorResult(errorMessage, false, 0, null,null)
             else -> ErrorResult(errorMessage, false, 0, null,null)
         }
     }
@@ -449,9 +457,13 @@ class NetworkRepository(val api: ApiService) {
                     // Map HTTP error codes to custom Result
                     when (response.code()) {
                         HttpURLConnection.HTTP_BAD_REQUEST -> {
-                            // A failed or null parse goes to the outer catch, giving code 0.
-                            val error = JsonParser().parseError(response.errorBody()?.charStream()) as GetErrorResponse
-                            ErrorResult(error.message, false, response.code(), null,null)
+                            // A failed or null parse gives "Bad Request", keeping code 400.
+                            try {
+                                val error = JsonParser().parseError(response.errorBody()?.charStream()) as GetErrorResponse
+                                ErrorResult(error.message, false, response.code(), null,null)
+                            } catch (e: Exception) {
+                                ErrorResult("Bad Request", false, response.code(), null,null)
+                            }
                         }
 
                         HttpURLConnection.HTTP_UNAUTHORIZED -> {
@@ -573,9 +585,10 @@ class NetworkRepository(val api: ApiService) {
 
             // Handle exceptions based on their type
             when (e) {
+                is CancellationException -> throw e
                 is UnknownHostException -> ErrorResult(errorMessage, true , 0, null,null)
-                is IOException -> ErrorResult(errorMessage, false, 0, null,null)
                 is ConnectException -> ErrorResult(errorMessage, true, 0, null,null)
+                is IOException -> ErrorResult(errorMessage, false, 0, null,null)
                 else -> ErrorResult(errorMessage, false, 0, null,null)
             }
         }

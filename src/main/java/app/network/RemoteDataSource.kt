@@ -21,6 +21,7 @@ import retrofit2.Response
 import java.io.IOException
 import java.net.ConnectException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Wraps ApiService calls. Every method checks connectivity first, then maps the HTTP status to
@@ -32,13 +33,13 @@ class RemoteDataSource(private val service: ApiService) {
 
     /**
      * Checks connectivity, requests genres through the service and maps the HTTP outcome to a
-     * Result. No network or any exception becomes an ErrorResult; only 200, or 201, becomes a
-     * SuccessResult carrying the raw body.
+     * Result. No network or any exception but cancellation becomes an ErrorResult; only 200, or
+     * 201, becomes a SuccessResult carrying the raw body.
      */
     suspend fun fetchWithNetworkCheck(): Result<Any> {
         // Exceptions from the connectivity lookup and from the call itself are both caught here
-        // and returned immediately. The second try only ever sees a response that was actually
-        // received.
+        // and returned immediately; cancellation is rethrown. The second try only ever sees a
+        // response that was actually received.
         val response: Response<*>? = try {
             val context = AppPackageHelper.getInstance().application
             val connectivityManager =
@@ -62,9 +63,10 @@ class RemoteDataSource(private val service: ApiService) {
             // UnknownHostException is a subclass of IOException, so it must stay above the
             // IOException branch. Otherwise lookup failures would lose the isNoInternet flag.
             return when (e) {
+                is CancellationException -> throw e
                 is UnknownHostException -> ErrorResult(message = errorMessage, isNoInternet = true)
-                is IOException -> ErrorResult(message = errorMessage)
                 is ConnectException -> ErrorResult(message = errorMessage, isNoInternet = true)
+                is IOException -> ErrorResult(message = errorMessage)
                 else -> ErrorResult(message = errorMessage)
             }
         }
@@ -193,12 +195,15 @@ class RemoteDataSource(private val service: ApiService) {
                     }
                 }
                 response.code() == 400 -> {
-                            // There is no try here, unlike the other error branches. A missing or
-                            // unreadable 400 body ends up in the outer catch below, which reports
-                            // the exception's own message with no status code.
-                            val errorResponse = JsonParser().fromReader(response.errorBody()?.charStream()) as GetErrorResponse?
+                            // A missing or unreadable 400 body falls back to "Bad Request" and
+                            // keeps the status code.
+                            try {
+                                val errorResponse = JsonParser().fromReader(response.errorBody()?.charStream()) as GetErrorResponse?
 
-                           ErrorResult(message = errorResponse!!.message, statusCode = response.code())
+                               ErrorResult(message = errorResponse!!.message, statusCode = response.code())
+                            } catch (e: Exception) {
+                                ErrorResult(message = "Bad Request", statusCode = response.code())
+                            }
                       }
 
                 response.code() == 401 -> {
@@ -213,15 +218,15 @@ class RemoteDataSource(private val service: ApiService) {
                 }
             }
         } catch (e: Exception) {
-            // Exceptions thrown while reading a response land here, including a null `response`,
-            // JSON parse failures outside the inner tries and the 400 branch's `!!`. When the
-            // exception has no message, the text falls back to "Error".
+            // Exceptions thrown while reading a response land here, including a null `response`
+            // and JSON parse failures outside the inner tries. When the exception has no message,
+            // the text falls back to "Error".
             val errorMessage = e.localizedMessage ?: "Error"
 
             when (e) {
                 is UnknownHostException -> ErrorResult(message = errorMessage, isNoInternet = true)
-                is IOException -> ErrorResult(message = errorMessage)
                 is ConnectException -> ErrorResult(message = errorMessage, isNoInternet = true)
+                is IOException -> ErrorResult(message = errorMessage)
                 else -> ErrorResult(message = errorMessage)
             }
         }
@@ -249,9 +254,10 @@ class RemoteDataSource(private val service: ApiService) {
         } catch (e: Exception) {
             val errorMessage = e.localizedMessage ?: "Error"
             return when (e) {
+                is CancellationException -> throw e
                 is UnknownHostException -> ErrorResult(message = errorMessage, isNoInternet = true)
-                is IOException -> ErrorResult(message = errorMessage)
                 is ConnectException -> ErrorResult(message = errorMessage, isNoInternet = true)
+                is IOException -> ErrorResult(message = errorMessage)
                 else -> ErrorResult(message = errorMessage)
             }
         }
@@ -359,11 +365,14 @@ class RemoteDataSource(private val service: ApiService) {
                 }
 
                 response.code() == 400 -> {
-                    // A null or unparseable body here is reported by the outer catch, not as a 400
-                    // ErrorResult.
-                    val errorResponse = JsonParser().fromReader(response.errorBody()?.charStream()) as GetErrorResponse?
+                    // A null or unparseable body here gives "Bad Request" as a 400 ErrorResult.
+                    try {
+                        val errorResponse = JsonParser().fromReader(response.errorBody()?.charStream()) as GetErrorResponse?
 
-                    ErrorResult(message = errorResponse!!.message, statusCode = response.code())
+                        ErrorResult(message = errorResponse!!.message, statusCode = response.code())
+                    } catch (e: Exception) {
+                        ErrorResult(message = "Bad Request", statusCode = response.code())
+                    }
                 }
 
                 response.code() == 401 -> {
@@ -381,8 +390,8 @@ class RemoteDataSource(private val service: ApiService) {
 
             when (e) {
                 is UnknownHostException -> ErrorResult(message = errorMessage, isNoInternet = true)
-                is IOException -> ErrorResult(message = errorMessage)
                 is ConnectException -> ErrorResult(message = errorMessage, isNoInternet = true)
+                is IOException -> ErrorResult(message = errorMessage)
                 else -> ErrorResult(message = errorMessage)
             }
         }
@@ -431,9 +440,10 @@ class RemoteDataSource(private val service: ApiService) {
         } catch (e: Exception) {
             val errorMessage = e.localizedMessage ?: "Error"
             return when (e) {
+                is CancellationException -> throw e
                 is UnknownHostException -> ErrorResult(message = errorMessage, isNoInternet = true)
-                is IOException -> ErrorResult(message = errorMessage)
                 is ConnectException -> ErrorResult(message = errorMessage, isNoInternet = true)
+                is IOException -> ErrorResult(message = errorMessage)
                 else -> ErrorResult(message = errorMessage)
             }
         }
@@ -540,12 +550,15 @@ class RemoteDataSource(private val service: ApiService) {
                     }
                 }
                 response.code() == 400 -> {
-                        // A null body fails the `!!` and is reported by the outer catch with the
-                        // exception's message.
-                        val errorResponse =
-                            JsonParser().fromReader(response.errorBody()?.charStream()) as GetErrorResponse?
+                        // A null body fails the `!!` and gives "Bad Request" with the status code.
+                        try {
+                            val errorResponse =
+                                JsonParser().fromReader(response.errorBody()?.charStream()) as GetErrorResponse?
 
-                        ErrorResult(message = errorResponse!!.message, statusCode = response.code())
+                            ErrorResult(message = errorResponse!!.message, statusCode = response.code())
+                        } catch (e: Exception) {
+                            ErrorResult(message = "Bad Request", statusCode = response.code())
+                        }
 
                 }
 
@@ -562,8 +575,8 @@ class RemoteDataSource(private val service: ApiService) {
 
             when (e) {
                 is UnknownHostException -> ErrorResult(message = errorMessage, isNoInternet = true)
-                is IOException -> ErrorResult(message = errorMessage)
                 is ConnectException -> ErrorResult(message = errorMessage, isNoInternet = true)
+                is IOException -> ErrorResult(message = errorMessage)
                 else -> ErrorResult(message = errorMessage)
             }
         }
@@ -603,9 +616,10 @@ class RemoteDataSource(private val service: ApiService) {
         } catch (e: Exception) {
             val errorMessage = e.localizedMessage ?: "Error"
             return when (e) {
+                is CancellationException -> throw e
                 is UnknownHostException -> ErrorResult(message = errorMessage, isNoInternet = true)
-                is IOException -> ErrorResult(message = errorMessage)
                 is ConnectException -> ErrorResult(message = errorMessage, isNoInternet = true)
+                is IOException -> ErrorResult(message = errorMessage)
                 else -> ErrorResult(message = errorMessage)
             }
         }
@@ -714,10 +728,14 @@ class RemoteDataSource(private val service: ApiService) {
                     }
                 }
                 response.code() == 400 -> {
-                    val errorResponse =
-                        JsonParser().fromReader(response.errorBody()?.charStream()) as GetErrorResponse?
+                    try {
+                        val errorResponse =
+                            JsonParser().fromReader(response.errorBody()?.charStream()) as GetErrorResponse?
 
-                    ErrorResult(message = errorResponse!!.message, statusCode = response.code())
+                        ErrorResult(message = errorResponse!!.message, statusCode = response.code())
+                    } catch (e: Exception) {
+                        ErrorResult(message = "Bad Request", statusCode = response.code())
+                    }
 
                 }
 
@@ -735,8 +753,8 @@ class RemoteDataSource(private val service: ApiService) {
 
             when (e) {
                 is UnknownHostException -> ErrorResult(message = errorMessage, isNoInternet = true)
-                is IOException -> ErrorResult(message = errorMessage)
                 is ConnectException -> ErrorResult(message = errorMessage, isNoInternet = true)
+                is IOException -> ErrorResult(message = errorMessage)
                 else -> ErrorResult(message = errorMessage)
             }
         }

@@ -21,6 +21,7 @@ import network.SuccessResult
 import java.io.IOException
 import java.net.ConnectException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Wraps ApiService calls and maps HTTP status codes to SuccessResult or ErrorResult. Both methods
@@ -29,7 +30,7 @@ import java.net.UnknownHostException
 class SportApiRepository(private val apiService: ApiService) {
     /**
      * Builds the sport feed URL from the given flags and fetches it. Every failure, including
-     * thrown exceptions, comes back as an ErrorResult rather than propagating.
+     * thrown exceptions other than cancellation, comes back as an ErrorResult.
      */
     suspend fun fetchSportContent(
         apiUrl: String,
@@ -153,11 +154,14 @@ class SportApiRepository(private val apiService: ApiService) {
                         }
                     }
                     400 -> {
-                        // Unlike the other codes, 400 has no local try and uses a hard cast. An
-                        // unparsable or null body throws here and is turned into an ErrorResult by
-                        // the outer catch, carrying the exception message and no status code.
-                        val error = JsonParser().fromReader(response.errorBody()?.charStream()) as GetErrorResponse
-                        return ErrorResult(error.message, false, response.code())
+                        // 400 uses a hard cast. An unparsable or null body returns a fixed message
+                        // and keeps the status code.
+                        try {
+                            val error = JsonParser().fromReader(response.errorBody()?.charStream()) as GetErrorResponse
+                            return ErrorResult(error.message, false, response.code())
+                        } catch (e: Exception) {
+                            return ErrorResult("Bad Request", false, response.code())
+                        }
                     }
                     500 -> {
                         try {
@@ -175,12 +179,13 @@ class SportApiRepository(private val apiService: ApiService) {
             // Handle network or parsing errors
             val errorMessage = e.localizedMessage ?: "Error"
             // UnknownHostException is a subclass of IOException, so its branch must stay above the
-            // IOException one or it would never match. Only the unknown-host case sets the
-            // connectivity flag to true here.
+            // IOException one or it would never match. The same holds for ConnectException, and
+            // both set the connectivity flag to true here. Cancellation is rethrown.
             return when (e) {
+                is CancellationException -> throw e
                 is UnknownHostException -> ErrorResult(errorMessage, true)
-                is IOException -> ErrorResult(errorMessage, false)
                 is ConnectException -> ErrorResult(errorMessage, true)
+                is IOException -> ErrorResult(errorMessage, false)
                 else -> ErrorResult(errorMessage, false)
             }
         }
@@ -269,8 +274,12 @@ class SportApiRepository(private val apiService: ApiService) {
                         }
                     }
                     400 -> {
-                        val error = JsonParser().fromReader(response.errorBody()?.charStream()) as GetErrorResponse
-                        return ErrorResult(error.message, false, response.code())
+                        try {
+                            val error = JsonParser().fromReader(response.errorBody()?.charStream()) as GetErrorResponse
+                            return ErrorResult(error.message, false, response.code())
+                        } catch (e: Exception) {
+                            return ErrorResult("Bad Request", false, response.code())
+                        }
                     }
                     500 -> {
                         try {
@@ -288,9 +297,10 @@ class SportApiRepository(private val apiService: ApiService) {
             // Handle network or parsing errors
             val errorMessage = e.localizedMessage ?: "Error"
             return when (e) {
+                is CancellationException -> throw e
                 is UnknownHostException -> ErrorResult(errorMessage, true)
-                is IOException -> ErrorResult(errorMessage, false)
                 is ConnectException -> ErrorResult(errorMessage, true)
+                is IOException -> ErrorResult(errorMessage, false)
                 else -> ErrorResult(errorMessage, false)
             }
         }
