@@ -17,6 +17,7 @@ import java.util.HashMap
 import json.JsonParser
 import kotlin.random.Random
 import kotlin.random.nextInt
+import kotlin.coroutines.cancellation.CancellationException
 import app.model.GetErrorResponse
 import app.model.RenewIspResponse
 import network.ApiService
@@ -64,13 +65,12 @@ class AuthRepository2(val apiService: ApiService) {
         } else {
             when (response.code()) {
                 400 -> {
-                    // This parse is not wrapped in a try. If the body is unreadable or parses to
-                    // null, control reaches the outer catch and the result carries code 0 instead
-                    // of 400.
-                    val error = JsonParser().fromJson<GetErrorResponse>(response.errorBody()?.charStream())
+                    // If the body is unreadable or parses to null, a generic message is returned
+                    // and the result still carries code 400.
+                    val error = try { JsonParser().fromJson<GetErrorResponse>(response.errorBody()?.charStream()) } catch (e: Exception) { null }
 
                     return ErrorResult(
-                        error!!.message, false, response.code(), null, null
+                        error?.message ?: "Something went wrong", false, response.code(), null, null
                     )
                 }
 
@@ -185,8 +185,10 @@ class AuthRepository2(val apiService: ApiService) {
                 else -> return ErrorResult("API Error", false, response.code(), null, null)
             }
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
-        // Any exception from the connectivity check, the call or unguarded parsing ends here. It
+        // Any other exception from the connectivity check, the call or parsing ends here. It
         // never escapes to the caller.
         e.toErrorResult()
     }
@@ -229,12 +231,12 @@ class AuthRepository2(val apiService: ApiService) {
         } else {
             when (response.code()) {
                 400 -> {
-                    // Not wrapped in a try. A null or unreadable body falls through to the outer
-                    // catch and reports code 0.
-                    val error = JsonParser().fromJson<GetErrorResponse>(response.errorBody()?.charStream())
+                    // A null or unreadable body gives a generic message and still reports
+                    // code 400.
+                    val error = try { JsonParser().fromJson<GetErrorResponse>(response.errorBody()?.charStream()) } catch (e: Exception) { null }
 
                     return ErrorResult(
-                        error!!.message, false, response.code(), null, null
+                        error?.message ?: "Something went wrong", false, response.code(), null, null
                     )
                 }
 
@@ -342,15 +344,17 @@ class AuthRepository2(val apiService: ApiService) {
                 else -> return ErrorResult("API Error", false, response.code(), null, null)
             }
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
-        // Every exception is turned into an ErrorResult with code 0.
+        // Every other exception is turned into an ErrorResult with code 0.
         e.toErrorResult()
     }
 
     /**
-     * The first matching branch wins. UnknownHostException is an IOException, so it must stay
-     * above the IOException branch to keep its true flag. Every branch falls back to "Error" when
-     * the exception has no message.
+     * The first matching branch wins. UnknownHostException and ConnectException are IOExceptions,
+     * so they must stay above the IOException branch to keep their true flag. Every branch falls
+     * back to "Error" when the exception has no message.
      */
     private fun Exception.toErrorResult(): ErrorResult<Nothing> =
         when (this) {
@@ -358,12 +362,12 @@ class AuthRepository2(val apiService: ApiService) {
                 localizedMessage ?: "Error", true, 0, null, null
             )
 
-            is IOException -> ErrorResult(
-                localizedMessage ?: "Error", false, 0, null, null
-            )
-
             is ConnectException -> ErrorResult(
                 localizedMessage ?: "Error", true, 0, null, null
+            )
+
+            is IOException -> ErrorResult(
+                localizedMessage ?: "Error", false, 0, null, null
             )
 
             else -> ErrorResult(
