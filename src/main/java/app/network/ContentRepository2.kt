@@ -20,6 +20,7 @@ import network.SuccessResult
 import java.io.IOException
 import java.net.ConnectException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.random.Random
 import kotlin.random.nextInt
 
@@ -77,14 +78,11 @@ class ContentRepository2(private val api: ApiService,
                     when (response.code()) {
                         // bad request error
                         400 -> {
-                            // This branch has no local try. If the value is null, the non-null
-                            // cast throws. That exception, and any throw from the call itself,
-                            // reaches the outer catch, which returns the exception's message with
-                            // no status code.
-                            val error = qf.n_2().c(
-                                response.errorBody()?.charStream()
-                            ) as GetErrorResponse
-                            return ErrorResult(error.message, false, response.code())
+                            // A null or unreadable body gives "Bad Request" with the 400 code.
+                            val error = try {
+                                qf.n_2().c(response.errorBody()?.charStream()) as GetErrorResponse?
+                            } catch (e: Exception) { null }
+                            return ErrorResult(error?.message ?: "Bad Request", false, response.code())
                         }
                         401 -> {
                             // Logout runs before the result is returned, so the caller gets the
@@ -227,13 +225,14 @@ class ContentRepository2(private val api: ApiService,
         } catch (e: Exception) {
             val message = e.localizedMessage ?: "Error"
             return when {
+                e is CancellationException -> throw e
                 // UnknownHostException is an IOException, so this branch must stay above the
-                // IOException one. Here and in the no-network case the flag is true. Every other
-                // failure passes false.
+                // IOException one. Here, on ConnectException and in the no-network case the flag
+                // is true. Every other failure passes false.
                 e is UnknownHostException -> {
                     ErrorResult(message, true)
                 }
-                e is IOException -> {
+                e is IOException && e !is ConnectException -> {
                     ErrorResult(message, false)
                 }
                 e is ConnectException -> {
@@ -282,12 +281,11 @@ class ContentRepository2(private val api: ApiService,
                     when (response.code()) {
                         // bad request error
                         400 -> {
-                            // A null or unreadable 400 body makes this cast throw. The outer catch
-                            // then returns the exception message without the 400 code.
-                            val error = qf.n_2().c(
-                                response.errorBody()?.charStream()
-                            ) as GetErrorResponse
-                            return ErrorResult(error.message, false, response.code())
+                            // A null or unreadable 400 body gives "Bad Request" with the 400 code.
+                            val error = try {
+                                qf.n_2().c(response.errorBody()?.charStream()) as GetErrorResponse?
+                            } catch (e: Exception) { null }
+                            return ErrorResult(error?.message ?: "Bad Request", false, response.code())
                         }
                         401 -> {
                             // Logout runs as a side effect before the 401 result is returned.
@@ -414,12 +412,13 @@ class ContentRepository2(private val api: ApiService,
         } catch (e: Exception) {
             val message = e.localizedMessage ?: "Error"
             return when {
+                e is CancellationException -> throw e
                 // Must come before the IOException branch, because UnknownHostException is a
                 // subclass of it.
                 e is UnknownHostException -> {
                     ErrorResult(message, true)
                 }
-                e is IOException -> {
+                e is IOException && e !is ConnectException -> {
                     ErrorResult(message, false)
                 }
                 e is ConnectException -> {
@@ -479,12 +478,11 @@ class ContentRepository2(private val api: ApiService,
                     when (response.code()) {
                         // bad request error
                         400 -> {
-                            // There is no local try here. A null value or a failed cast is caught
-                            // by the outer catch, and that result carries no status code.
-                            val error = qf.n_2().c(
-                                response.errorBody()?.charStream()
-                            ) as GetErrorResponse
-                            return ErrorResult(error.message, false, response.code())
+                            // A null value or a failed cast gives "Bad Request" with the 400 code.
+                            val error = try {
+                                qf.n_2().c(response.errorBody()?.charStream()) as GetErrorResponse?
+                            } catch (e: Exception) { null }
+                            return ErrorResult(error?.message ?: "Bad Request", false, response.code())
                         }
                         401 -> {
                             // The session is cleared before the 401 result is returned to the
@@ -613,12 +611,13 @@ class ContentRepository2(private val api: ApiService,
         } catch (e: Exception) {
             val message = e.localizedMessage ?: "Error"
             return when {
+                e is CancellationException -> throw e
                 // Keep this branch above the IOException one, since UnknownHostException extends
                 // it.
                 e is UnknownHostException -> {
                     ErrorResult(message, true)
                 }
-                e is IOException -> {
+                e is IOException && e !is ConnectException -> {
                     ErrorResult(message, false)
                 }
                 e is ConnectException -> {
@@ -675,12 +674,11 @@ class ContentRepository2(private val api: ApiService,
                     when (response.code()) {
                         // bad request error
                         400 -> {
-                            // A null or unreadable 400 body throws here. The outer catch then
-                            // returns the exception message without the 400 code.
-                            val error = qf.n_2().c(
-                                response.errorBody()?.charStream()
-                            ) as GetErrorResponse
-                            return ErrorResult(error.message, false, response.code())
+                            // A null or unreadable 400 body gives "Bad Request" with the 400 code.
+                            val error = try {
+                                qf.n_2().c(response.errorBody()?.charStream()) as GetErrorResponse?
+                            } catch (e: Exception) { null }
+                            return ErrorResult(error?.message ?: "Bad Request", false, response.code())
                         }
                         401 -> {
                             // Logout happens before this result is returned.
@@ -806,12 +804,13 @@ class ContentRepository2(private val api: ApiService,
         } catch (e: Exception) {
             val message = e.localizedMessage ?: "Error"
             return when {
+                e is CancellationException -> throw e
                 // Must stay above the IOException check, because UnknownHostException is an
                 // IOException.
                 e is UnknownHostException -> {
                     ErrorResult(message, true)
                 }
-                e is IOException -> {
+                e is IOException && e !is ConnectException -> {
                     ErrorResult(message, false)
                 }
                 e is ConnectException -> {
@@ -855,12 +854,11 @@ class ContentRepository2(private val api: ApiService,
                     when (response.code()) {
                         // bad request error
                         400 -> {
-                            // There is no local try. A null or unparsable body throws, and the
-                            // outer catch returns the exception message without the 400 code.
-                            val error = qf.n_2().c(
-                                response.errorBody()?.charStream()
-                            ) as GetErrorResponse
-                            return ErrorResult(error.message, false, response.code())
+                            // A null or unparsable body gives "Bad Request" with the 400 code.
+                            val error = try {
+                                qf.n_2().c(response.errorBody()?.charStream()) as GetErrorResponse?
+                            } catch (e: Exception) { null }
+                            return ErrorResult(error?.message ?: "Bad Request", false, response.code())
                         }
                         401 -> {
                             // Logout runs before the 401 result is returned.
@@ -986,12 +984,13 @@ class ContentRepository2(private val api: ApiService,
         } catch (e: Exception) {
             val message = e.localizedMessage ?: "Error"
             return when {
+                e is CancellationException -> throw e
                 // Keep this branch above IOException, since UnknownHostException is a subclass of
                 // it.
                 e is UnknownHostException -> {
                     ErrorResult(message, true)
                 }
-                e is IOException -> {
+                e is IOException && e !is ConnectException -> {
                     ErrorResult(message, false)
                 }
                 e is ConnectException -> {
@@ -1029,12 +1028,11 @@ class ContentRepository2(private val api: ApiService,
                     when (response.code()) {
                         // bad request error
                         400 -> {
-                            // A null or unreadable 400 body makes this cast throw. The outer catch
-                            // then returns the exception message without the code.
-                            val error = qf.n_2().c(
-                                response.errorBody()?.charStream()
-                            ) as GetErrorResponse
-                            return ErrorResult(error.message, false, response.code())
+                            // A null or unreadable 400 body gives "Bad Request" with the 400 code.
+                            val error = try {
+                                qf.n_2().c(response.errorBody()?.charStream()) as GetErrorResponse?
+                            } catch (e: Exception) { null }
+                            return ErrorResult(error?.message ?: "Bad Request", false, response.code())
                         }
                         401 -> {
                             // Even this static-file request logs the user out on a 401.
@@ -1160,12 +1158,13 @@ class ContentRepository2(private val api: ApiService,
         } catch (e: Exception) {
             val message = e.localizedMessage ?: "Error"
             return when {
+                e is CancellationException -> throw e
                 // This branch must stay above the IOException one, because UnknownHostException
                 // extends IOException.
                 e is UnknownHostException -> {
                     ErrorResult(message, true)
                 }
-                e is IOException -> {
+                e is IOException && e !is ConnectException -> {
                     ErrorResult(message, false)
                 }
                 e is ConnectException -> {
