@@ -21,6 +21,7 @@ import util.StringUtils
 import java.io.IOException
 import java.net.ConnectException
 import java.net.UnknownHostException
+import java.util.concurrent.CancellationException
 
 class EpisodeSeoRepository(
     val apiService: ApiService
@@ -72,9 +73,13 @@ class EpisodeSeoRepository(
                 } else {
                     when (response.code()) {
                         400 -> {
-                            val getErrorResponse =
-                                JsonParser().fromJsonReader(response.errorBody()?.charStream()) as GetErrorResponse?
-                            ErrorResult(getErrorResponse!!.message, false, response.code())
+                            try {
+                                val getErrorResponse =
+                                    JsonParser().fromJsonReader(response.errorBody()?.charStream()) as GetErrorResponse?
+                                ErrorResult(getErrorResponse?.message ?: "Bad Request", false, response.code())
+                            } catch (e: java.lang.Exception) {
+                                ErrorResult("Bad Request", false, response.code())
+                            }
                         }
 
                         401 -> {
@@ -224,6 +229,7 @@ class EpisodeSeoRepository(
             // must stay above the IOException branch; they are the only exceptions reported with
             // the connection flag set to true.
             when (e) {
+                is CancellationException -> throw e
                 is UnknownHostException -> ErrorResult(e.localizedMessage ?: "Error", true) // Connection error
                 is ConnectException -> ErrorResult(e.localizedMessage ?: "Error", true)
                 is IOException -> ErrorResult(
