@@ -17,6 +17,7 @@ import java.io.IOException
 import java.net.ConnectException
 import java.net.UnknownHostException
 import java.util.Random
+import kotlin.coroutines.cancellation.CancellationException
 import network.ApiService
 import network.ErrorResult
 import network.Result
@@ -186,9 +187,13 @@ class NetworkRequestHandler(val apiClient: ApiService) {
                     }
 
                     400 -> {
-                        val errorMessage: GetErrorResponse? =
-                            JsonParser().fromReader(response.errorBody()?.charStream())
-                        ErrorResult<T>(errorMessage!!.message, false, response.code())
+                        try {
+                            val errorMessage: GetErrorResponse? =
+                                JsonParser().fromReader(response.errorBody()?.charStream())
+                            ErrorResult<T>(errorMessage?.message ?: "Bad Request", false, response.code())
+                        } catch (e: Exception) {
+                            ErrorResult<T>("Bad Request", false, response.code())
+                        }
                     }
 
                     else -> ErrorResult<T>("API Error", false, response.code())
@@ -196,13 +201,14 @@ class NetworkRequestHandler(val apiClient: ApiService) {
             }
 
         } catch (e: Exception) {
-            // Exceptions from anywhere above end up here. An unknown host is retryable, while
-            // other I/O failures and any other exception are not.
+            if (e is CancellationException) throw e
+            // Exceptions from anywhere above end up here. An unknown host or a refused connection
+            // is retryable, while other I/O failures and any other exception are not.
             val message = e.localizedMessage ?: "Error"
             return when (e) {
                 is UnknownHostException -> ErrorResult(message = message, isRetryable = true)
-                is IOException -> ErrorResult(message = message, isRetryable = false)
                 is ConnectException -> ErrorResult(message = message, isRetryable = true)
+                is IOException -> ErrorResult(message = message, isRetryable = false)
                 else -> ErrorResult(message = message, isRetryable = false)
             }
         }
