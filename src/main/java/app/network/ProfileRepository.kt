@@ -28,6 +28,7 @@ import com.selbeto.fenvivan.view.multipleProfiles.MultipleProfilesActivity
 import java.io.IOException
 import java.net.ConnectException
 import java.net.UnknownHostException
+import java.util.concurrent.CancellationException
 import json.JsonParser
 import network.ApiService
 import network.ErrorResult
@@ -36,8 +37,9 @@ import network.SuccessResult
 
 /**
  * Each public method follows one fixed sequence: an offline check, the api call, then a mapping
- * from HTTP status to SuccessResult or ErrorResult. Every Exception is caught and returned as an
- * ErrorResult, so callers get a Result rather than a thrown Exception. The status mapping is
+ * from HTTP status to SuccessResult or ErrorResult. Every Exception other than a CancellationException
+ * is caught and returned as an ErrorResult, so callers get a Result rather than a thrown Exception.
+ * The status mapping is
  * copied into each method, so a change to one status has to be repeated in all twelve to keep them
  * alike.
  */
@@ -195,12 +197,14 @@ class ProfileRepository(private val api: ApiService) {
                     }
 
                     400 -> {
-                        // A 400 has no local try, unlike the other statuses. If the error body is
-                        // missing, fails to parse or is not a GetErrorResponse, the exception
-                        // reaches the outer catch. The result then carries the exception's message
-                        // and no status code, not "Invalid Request" with code 400.
-                        val errorBody = JsonParser().parseReader(resp.errorBody()?.charStream()) as GetErrorResponse?
-                        ErrorResult(errorBody!!.message, code = resp.code())
+                        // If the error body is missing, fails to parse or is not a
+                        // GetErrorResponse, the result is "Invalid Request" with code 400.
+                        try {
+                            val errorBody = JsonParser().parseReader(resp.errorBody()?.charStream()) as GetErrorResponse?
+                            ErrorResult(errorBody?.message ?: "Invalid Request", code = resp.code())
+                        } catch (e: Exception) {
+                            ErrorResult("Invalid Request", code = resp.code())
+                        }
                     }
 
                     else -> ErrorResult("API Error", code = resp.code())
@@ -222,6 +226,7 @@ class ProfileRepository(private val api: ApiService) {
                     msg, isTimeOut = true
                 )
 
+                is CancellationException -> throw e
                 is IOException -> ErrorResult(msg)
                 else -> ErrorResult(msg)
             }
@@ -337,10 +342,14 @@ class ProfileRepository(private val api: ApiService) {
                     }
 
                     400 -> {
-                        // As in createProfile, a 400 with a missing or unreadable body ends in the
-                        // outer catch. That result has no code.
-                        val errorBody = JsonParser().parseReader(resp.errorBody()?.charStream()) as GetErrorResponse?
-                        ErrorResult(errorBody!!.message, code = resp.code())
+                        // As in createProfile, a 400 with a missing or unreadable body gives
+                        // "Invalid Request" with code 400.
+                        try {
+                            val errorBody = JsonParser().parseReader(resp.errorBody()?.charStream()) as GetErrorResponse?
+                            ErrorResult(errorBody?.message ?: "Invalid Request", code = resp.code())
+                        } catch (e: Exception) {
+                            ErrorResult("Invalid Request", code = resp.code())
+                        }
                     }
 
                     else -> ErrorResult("API Error", code = resp.code())
@@ -354,6 +363,7 @@ class ProfileRepository(private val api: ApiService) {
                     msg, isTimeOut = true
                 )
 
+                is CancellationException -> throw e
                 is IOException -> ErrorResult(msg)
                 else -> ErrorResult(msg)
             }
@@ -467,8 +477,12 @@ class ProfileRepository(private val api: ApiService) {
                     }
 
                     400 -> {
-                        val errorBody = JsonParser().parseReader(resp.errorBody()?.charStream()) as GetErrorResponse?
-                        ErrorResult(errorBody!!.message, code = resp.code())
+                        try {
+                            val errorBody = JsonParser().parseReader(resp.errorBody()?.charStream()) as GetErrorResponse?
+                            ErrorResult(errorBody?.message ?: "Invalid Request", code = resp.code())
+                        } catch (e: Exception) {
+                            ErrorResult("Invalid Request", code = resp.code())
+                        }
                     }
 
                     else -> ErrorResult("API Error", code = resp.code())
@@ -482,6 +496,7 @@ class ProfileRepository(private val api: ApiService) {
                     msg, isTimeOut = true
                 )
 
+                is CancellationException -> throw e
                 is IOException -> ErrorResult(msg)
                 else -> ErrorResult(msg)
             }
@@ -593,8 +608,12 @@ class ProfileRepository(private val api: ApiService) {
                     }
 
                     400 -> {
-                        val errorBody = JsonParser().parseReader(resp.errorBody()?.charStream()) as GetErrorResponse?
-                        ErrorResult(errorBody!!.message, code = resp.code())
+                        try {
+                            val errorBody = JsonParser().parseReader(resp.errorBody()?.charStream()) as GetErrorResponse?
+                            ErrorResult(errorBody?.message ?: "Invalid Request", code = resp.code())
+                        } catch (e: Exception) {
+                            ErrorResult("Invalid Request", code = resp.code())
+                        }
                     }
 
                     else -> ErrorResult("API Error", code = resp.code())
@@ -608,6 +627,7 @@ class ProfileRepository(private val api: ApiService) {
                     msg, isTimeOut = true
                 )
 
+                is CancellationException -> throw e
                 is IOException -> ErrorResult(msg)
                 else -> ErrorResult(msg)
             }
@@ -724,8 +744,12 @@ class ProfileRepository(private val api: ApiService) {
                     }
 
                     400 -> {
-                        val errorBody = JsonParser().parseReader(resp.errorBody()?.charStream()) as GetErrorResponse?
-                        ErrorResult(errorBody!!.message, code = resp.code())
+                        try {
+                            val errorBody = JsonParser().parseReader(resp.errorBody()?.charStream()) as GetErrorResponse?
+                            ErrorResult(errorBody?.message ?: "Invalid Request", code = resp.code())
+                        } catch (e: Exception) {
+                            ErrorResult("Invalid Request", code = resp.code())
+                        }
                     }
 
                     else -> ErrorResult("API Error", code = resp.code())
@@ -739,6 +763,7 @@ class ProfileRepository(private val api: ApiService) {
                     msg, isTimeOut = true
                 )
 
+                is CancellationException -> throw e
                 is IOException -> ErrorResult(msg)
                 else -> ErrorResult(msg)
             }
@@ -851,8 +876,12 @@ class ProfileRepository(private val api: ApiService) {
                     }
 
                     400 -> {
-                        val errorBody = JsonParser().parseReader(resp.errorBody()?.charStream()) as GetErrorResponse?
-                        ErrorResult(errorBody!!.message, code = resp.code())
+                        try {
+                            val errorBody = JsonParser().parseReader(resp.errorBody()?.charStream()) as GetErrorResponse?
+                            ErrorResult(errorBody?.message ?: "Invalid Request", code = resp.code())
+                        } catch (e: Exception) {
+                            ErrorResult("Invalid Request", code = resp.code())
+                        }
                     }
 
                     else -> ErrorResult("API Error", code = resp.code())
@@ -866,6 +895,7 @@ class ProfileRepository(private val api: ApiService) {
                     msg, isTimeOut = true
                 )
 
+                is CancellationException -> throw e
                 is IOException -> ErrorResult(msg)
                 else -> ErrorResult(msg)
             }
@@ -984,8 +1014,12 @@ class ProfileRepository(private val api: ApiService) {
                     }
 
                     400 -> {
-                        val errorBody = JsonParser().parseReader(resp.errorBody()?.charStream()) as GetErrorResponse?
-                        ErrorResult(errorBody!!.message, code = resp.code())
+                        try {
+                            val errorBody = JsonParser().parseReader(resp.errorBody()?.charStream()) as GetErrorResponse?
+                            ErrorResult(errorBody?.message ?: "Invalid Request", code = resp.code())
+                        } catch (e: Exception) {
+                            ErrorResult("Invalid Request", code = resp.code())
+                        }
                     }
 
                     else -> ErrorResult("API Error", code = resp.code())
@@ -999,6 +1033,7 @@ class ProfileRepository(private val api: ApiService) {
                     msg, isTimeOut = true
                 )
 
+                is CancellationException -> throw e
                 is IOException -> ErrorResult(msg)
                 else -> ErrorResult(msg)
             }
@@ -1112,8 +1147,12 @@ class ProfileRepository(private val api: ApiService) {
                     }
 
                     400 -> {
-                        val errorBody = JsonParser().parseReader(resp.errorBody()?.charStream()) as GetErrorResponse?
-                        ErrorResult(errorBody!!.message, code = resp.code())
+                        try {
+                            val errorBody = JsonParser().parseReader(resp.errorBody()?.charStream()) as GetErrorResponse?
+                            ErrorResult(errorBody?.message ?: "Invalid Request", code = resp.code())
+                        } catch (e: Exception) {
+                            ErrorResult("Invalid Request", code = resp.code())
+                        }
                     }
 
                     else -> ErrorResult("API Error", code = resp.code())
@@ -1127,6 +1166,7 @@ class ProfileRepository(private val api: ApiService) {
                     msg, isTimeOut = true
                 )
 
+                is CancellationException -> throw e
                 is IOException -> ErrorResult(msg)
                 else -> ErrorResult(msg)
             }
@@ -1238,11 +1278,15 @@ class ProfileRepository(private val api: ApiService) {
                         ErrorResult("Unauthorized", code = resp.code())
                     }
 
-                    // Same 400 handling as createProfile: an unreadable body gives the exception's
-                    // message and no code.
+                    // Same 400 handling as createProfile: an unreadable body gives "Invalid
+                    // Request" with code 400.
                     400 -> {
-                        val errorBody = JsonParser().parseReader(resp.errorBody()?.charStream()) as GetErrorResponse?
-                        ErrorResult(errorBody!!.message, code = resp.code())
+                        try {
+                            val errorBody = JsonParser().parseReader(resp.errorBody()?.charStream()) as GetErrorResponse?
+                            ErrorResult(errorBody?.message ?: "Invalid Request", code = resp.code())
+                        } catch (e: Exception) {
+                            ErrorResult("Invalid Request", code = resp.code())
+                        }
                     }
 
                     else -> ErrorResult("API Error", code = resp.code())
@@ -1256,6 +1300,7 @@ class ProfileRepository(private val api: ApiService) {
                     msg, isTimeOut = true
                 )
 
+                is CancellationException -> throw e
                 is IOException -> ErrorResult(msg)
                 else -> ErrorResult(msg)
             }
@@ -1367,8 +1412,12 @@ class ProfileRepository(private val api: ApiService) {
                     }
 
                     400 -> {
-                        val errorBody = JsonParser().parseReader(resp.errorBody()?.charStream()) as GetErrorResponse?
-                        ErrorResult(errorBody!!.message, code = resp.code())
+                        try {
+                            val errorBody = JsonParser().parseReader(resp.errorBody()?.charStream()) as GetErrorResponse?
+                            ErrorResult(errorBody?.message ?: "Invalid Request", code = resp.code())
+                        } catch (e: Exception) {
+                            ErrorResult("Invalid Request", code = resp.code())
+                        }
                     }
 
                     else -> ErrorResult("API Error", code = resp.code())
@@ -1382,6 +1431,7 @@ class ProfileRepository(private val api: ApiService) {
                     msg, isTimeOut = true
                 )
 
+                is CancellationException -> throw e
                 is IOException -> ErrorResult(msg)
                 else -> ErrorResult(msg)
             }
@@ -1491,11 +1541,14 @@ class ProfileRepository(private val api: ApiService) {
                         ErrorResult("Unauthorized", code = resp.code())
                     }
 
-                    // A missing or unreadable 400 body ends in the outer catch, with no status
-                    // code in the result.
+                    // A missing or unreadable 400 body gives "Invalid Request" with code 400.
                     400 -> {
-                        val errorBody = JsonParser().parseReader(resp.errorBody()?.charStream()) as GetErrorResponse?
-                        ErrorResult(errorBody!!.message, code = resp.code())
+                        try {
+                            val errorBody = JsonParser().parseReader(resp.errorBody()?.charStream()) as GetErrorResponse?
+                            ErrorResult(errorBody?.message ?: "Invalid Request", code = resp.code())
+                        } catch (e: Exception) {
+                            ErrorResult("Invalid Request", code = resp.code())
+                        }
                     }
 
                     else -> ErrorResult("API Error", code = resp.code())
@@ -1509,6 +1562,7 @@ class ProfileRepository(private val api: ApiService) {
                     msg, isTimeOut = true
                 )
 
+                is CancellationException -> throw e
                 is IOException -> ErrorResult(msg)
                 else -> ErrorResult(msg)
             }
@@ -1621,8 +1675,12 @@ class ProfileRepository(private val api: ApiService) {
                     }
 
                     400 -> {
-                        val errorBody = JsonParser().parseReader(resp.errorBody()?.charStream()) as GetErrorResponse?
-                        ErrorResult(errorBody!!.message, code = resp.code())
+                        try {
+                            val errorBody = JsonParser().parseReader(resp.errorBody()?.charStream()) as GetErrorResponse?
+                            ErrorResult(errorBody?.message ?: "Invalid Request", code = resp.code())
+                        } catch (e: Exception) {
+                            ErrorResult("Invalid Request", code = resp.code())
+                        }
                     }
 
                     else -> ErrorResult("API Error", code = resp.code())
@@ -1636,6 +1694,7 @@ class ProfileRepository(private val api: ApiService) {
                     msg, isTimeOut = true
                 )
 
+                is CancellationException -> throw e
                 is IOException -> ErrorResult(msg)
                 else -> ErrorResult(msg)
             }
@@ -1745,11 +1804,14 @@ class ProfileRepository(private val api: ApiService) {
                         ErrorResult("Unauthorized", code = resp.code())
                     }
 
-                    // Same 400 handling as the other methods: no local try, so parse failures
-                    // reach the outer catch.
+                    // Same 400 handling as the other methods.
                     400 -> {
-                        val errorBody = JsonParser().parseReader(resp.errorBody()?.charStream()) as GetErrorResponse?
-                        ErrorResult(errorBody!!.message, code = resp.code())
+                        try {
+                            val errorBody = JsonParser().parseReader(resp.errorBody()?.charStream()) as GetErrorResponse?
+                            ErrorResult(errorBody?.message ?: "Invalid Request", code = resp.code())
+                        } catch (e: Exception) {
+                            ErrorResult("Invalid Request", code = resp.code())
+                        }
                     }
 
                     else -> ErrorResult("API Error", code = resp.code())
@@ -1760,6 +1822,7 @@ class ProfileRepository(private val api: ApiService) {
             // Falls back to "Error" when the exception has no message, as every method here does.
             val msg = e.localizedMessage ?: "Error"
             when (e) {
+                is CancellationException -> throw e
                 is UnknownHostException, is ConnectException -> ErrorResult(
                     msg, isTimeOut = true
                 )
