@@ -22,6 +22,7 @@ import network.SuccessResult
 import java.io.IOException
 import java.net.ConnectException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Wraps ApiService calls into Result values: network, HTTP and parsing failures all come back as
@@ -65,19 +66,21 @@ class RemoteCallHandler (val apiService: ApiService) {
                 return SuccessResult(response.body())
             } else {
                 when(response.code()){
-                    // This branch has no local try. If the error body does not parse, the
-                    // exception reaches the outer catch, and that result carries the exception
-                    // text with no status code.
+                    // If the error body does not parse, a fixed text is returned with the 400.
                     400->{
-                        val model: GetErrorResponse =
-                            JsonConverter().fromReader(
-                                response.errorBody()?.charStream()
+                        return try {
+                            val model: GetErrorResponse =
+                                JsonConverter().fromReader(
+                                    response.errorBody()?.charStream()
+                                )
+                            ErrorResult(
+                                model.message,
+                                false,
+                                response.code()
                             )
-                        return ErrorResult(
-                            model.message,
-                            false,
-                            response.code()
-                        )
+                        } catch (ex: Exception) {
+                            ErrorResult("Bad Request", false, response.code())
+                        }
                     }
 
                     // Logging the user out is a side effect that happens before the result reaches
@@ -221,6 +224,7 @@ class RemoteCallHandler (val apiService: ApiService) {
 
             }
         } catch (e:Exception){
+            if (e is CancellationException) throw e
             // localizedMessage can be null for some exceptions, so "Error" keeps the message
             // non-null.
             val how = e.localizedMessage?:"Error"
@@ -228,11 +232,11 @@ class RemoteCallHandler (val apiService: ApiService) {
                 is UnknownHostException ->{
                     ErrorResult(how,true)
                 }
-                is IOException->{
-                    ErrorResult(how,false)
-                }
                 is ConnectException ->{
                     ErrorResult(how,true)
+                }
+                is IOException->{
+                    ErrorResult(how,false)
                 }
                 else->{
                     ErrorResult(how,false)
@@ -267,18 +271,21 @@ class RemoteCallHandler (val apiService: ApiService) {
                 return SuccessResult(response.body())
             } else {
                 when(response.code()){
-                    // A parse failure here also falls through to the outer catch and loses the
-                    // status code.
+                    // A parse failure here also keeps the status code.
                     400->{
-                        val model: GetErrorResponse =
-                            JsonConverter().fromReader(
-                                response.errorBody()?.charStream()
+                        return try {
+                            val model: GetErrorResponse =
+                                JsonConverter().fromReader(
+                                    response.errorBody()?.charStream()
+                                )
+                            ErrorResult(
+                                model.message,
+                                false,
+                                response.code()
                             )
-                        return ErrorResult(
-                            model.message,
-                            false,
-                            response.code()
-                        )
+                        } catch (ex: Exception) {
+                            ErrorResult("Bad Request", false, response.code())
+                        }
                     }
 
                     // The user is logged out on any 401 from the renewal call.
@@ -404,6 +411,7 @@ class RemoteCallHandler (val apiService: ApiService) {
 
             }
         } catch (e:Exception){
+            if (e is CancellationException) throw e
             // Exceptions from the connectivity check, the call itself, or an unguarded parse all
             // end up here.
             val how = e.localizedMessage?:"Error"
@@ -411,11 +419,11 @@ class RemoteCallHandler (val apiService: ApiService) {
                 is UnknownHostException ->{
                     ErrorResult(how,true)
                 }
-                is IOException->{
-                    ErrorResult(how,false)
-                }
                 is ConnectException ->{
                     ErrorResult(how,true)
+                }
+                is IOException->{
+                    ErrorResult(how,false)
                 }
                 else->{
                     ErrorResult(how,false)
