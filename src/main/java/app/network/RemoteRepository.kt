@@ -24,6 +24,7 @@ import retrofit2.Response
 import java.io.IOException
 import java.net.ConnectException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 class RemoteRepository(@JvmField val service: ApiService) {
 
@@ -224,8 +225,7 @@ class RemoteRepository(@JvmField val service: ApiService) {
 
     /**
      * Only 200 and 201 count as success. Any other 2xx code, such as 204, comes back as "API
-     * Error" carrying that code. Every non-success code maps to an ErrorResult, and only a parse
-     * failure in the 400 branch reaches this function's outer catch.
+     * Error" carrying that code. Every non-success code maps to an ErrorResult.
      */
     private inline fun handleResponse(response: Response<*>): Result<Any> {
         return try {
@@ -274,10 +274,13 @@ class RemoteRepository(@JvmField val service: ApiService) {
                     }
 
                     400 -> {
-                        // There is no inner try here, so a parse or cast failure reaches the outer
-                        // catch and is reported through errorFor with code 0 instead of 400.
-                        errorResponse = n_2().c(response.errorBody()?.charStream()) as GetErrorResponse
-                        return ErrorResult(errorResponse.message, false, response.code(), null, null)
+                        // A parse or cast failure keeps the 400 with a fixed text.
+                        return try {
+                            errorResponse = n_2().c(response.errorBody()?.charStream()) as GetErrorResponse
+                            ErrorResult(errorResponse.message, false, response.code(), null, null)
+                        } catch (e: Exception) {
+                            ErrorResult("Bad Request", false, response.code(), null, null)
+                        }
                     }
                     404 -> {
                         return try {
@@ -391,14 +394,15 @@ class RemoteRepository(@JvmField val service: ApiService) {
      * connection-type branches.
      */
     private inline fun errorFor(e: Exception): Result<Any> {
+        if (e is CancellationException) throw e
         // localizedMessage can be null, so "Error" is used instead.
         val msg = e.localizedMessage ?: "Error"
         // The when branches are checked in order. UnknownHostException is a subclass of
         // IOException and must stay above it, or it would lose the true flag.
         return when (e) {
             is UnknownHostException -> ErrorResult(msg, true, 0, null, null)
-            is IOException -> ErrorResult(msg,false, 0, null, null)
             is ConnectException-> ErrorResult(msg, true, 0, null, null)
+            is IOException -> ErrorResult(msg,false, 0, null, null)
             else -> ErrorResult(msg, false, 0, null, null)
         }
     }
