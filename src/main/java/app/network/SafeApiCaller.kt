@@ -23,6 +23,7 @@ import java.io.IOException
 import java.net.ConnectException
 import java.net.UnknownHostException
 import java.util.Random
+import kotlin.coroutines.cancellation.CancellationException
 
 class SafeApiCaller(private val api: ApiService) {
 
@@ -97,10 +98,13 @@ class SafeApiCaller(private val api: ApiService) {
 
                 when (response.code()) {
                     400 -> {
-                        // Unlike the other branches, there is no local catch here. A parse or cast
-                        // failure reaches the outer catch and returns code 0 instead of 400.
-                        val responseHandler = JsonParser().parseError(response.errorBody()?.charStream()) as GetErrorResponse
-                        return ErrorResult(responseHandler.message, false,response.code())
+                        // A parse or cast failure is caught here and keeps the 400 status.
+                        try {
+                            val responseHandler = JsonParser().parseError(response.errorBody()?.charStream()) as GetErrorResponse
+                            return ErrorResult(responseHandler.message, false,response.code())
+                        } catch (ex: Exception) {
+                            return ErrorResult("Bad Request",false,response.code())
+                        }
                     }
 
                     401 -> {
@@ -202,13 +206,14 @@ class SafeApiCaller(private val api: ApiService) {
     }
 
     private fun <T> toErrorResult(e: Exception): Result<T> {
+        if (e is CancellationException) throw e
         // A null message becomes "Error", so the result always has a message.
         val message = e.localizedMessage ?: "Error"
         // Code is always 0 here. The boolean is true only for the connection-type exceptions.
         return when (e) {
             is UnknownHostException -> ErrorResult(message,true,0)
-            is IOException -> ErrorResult(message,false,0)
             is ConnectException -> ErrorResult(message,true,0)
+            is IOException -> ErrorResult(message,false,0)
             else -> ErrorResult(message,false,0)
         }
     }
