@@ -14,6 +14,7 @@ import app.model2.ContentPreferencesRequest
 import com.google.android.gms.internal.play_billing.k0_2
 import com.selbeto.fenvivan.view.multipleProfiles.MultipleProfilesActivity
 import java.net.HttpURLConnection
+import kotlin.coroutines.cancellation.CancellationException
 import network.ApiService
 import network.ErrorResult
 import network.SuccessResult
@@ -21,7 +22,7 @@ import retrofit2.Response
 
 /**
  * Wraps ApiService calls so callers always get a SuccessResult or ErrorResult back; exceptions
- * thrown inside are turned into an ErrorResult rather than rethrown.
+ * thrown inside, other than coroutine cancellation, are turned into an ErrorResult rather than rethrown.
  */
 class SafeApiCaller2(private val api: ApiService) {
     suspend fun fetchWidgetList(
@@ -43,6 +44,8 @@ class SafeApiCaller2(private val api: ApiService) {
                 val url = baseUrl + endPotion
                 handleResponse(api.fetchUrlSlider(url))
             }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         errorResult(e)
     }
@@ -100,12 +103,19 @@ class SafeApiCaller2(private val api: ApiService) {
                 ErrorResult("Invalid Request", false, response.code())
             }
         }
-        // This branch has no local catch. A missing or unparsable body throws out to the caller's
-        // try, which returns errorResult(e) without the HTTP code.
+        // A missing or unparsable body returns a generic message with the HTTP code.
         response.code() == HttpURLConnection.HTTP_BAD_REQUEST -> {
-            val forbiddenResponse =
-                JsonParser().fromReader(response.errorBody()?.charStream()) as GetErrorResponse
-            ErrorResult(forbiddenResponse.message, false, response.code())
+            try {
+                val forbiddenResponse =
+                    JsonParser().fromReader(response.errorBody()?.charStream()) as GetErrorResponse?
+                if (forbiddenResponse!=null){
+                    ErrorResult(forbiddenResponse.message, false, response.code())
+                }else {
+                    ErrorResult("Bad Request", false, response.code())
+                }
+            } catch (e: Exception) {
+                ErrorResult("Bad Request", false, response.code())
+            }
         }
         response.code() == HttpURLConnection.HTTP_NOT_FOUND -> {
             try {
@@ -173,8 +183,8 @@ class SafeApiCaller2(private val api: ApiService) {
      */
     private fun errorResult(e: Exception) = when (e) {
         is java.net.UnknownHostException -> ErrorResult(e.localizedMessage?:"Error", isInternetProblem = true)
-        is java.io.IOException -> ErrorResult(e.localizedMessage?:"Error", isInternetProblem = false)
         is java.net.ConnectException -> ErrorResult(e.localizedMessage?:"Error", isInternetProblem = true)
+        is java.io.IOException -> ErrorResult(e.localizedMessage?:"Error", isInternetProblem = false)
         else ->  ErrorResult(e.localizedMessage?:"Error", isInternetProblem = false)
 
     }
@@ -192,6 +202,8 @@ class SafeApiCaller2(private val api: ApiService) {
             // Sends the request through addReminder.
             handleResponse(api.addReminder(request))
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         errorResult(e)
     }
@@ -211,6 +223,8 @@ class SafeApiCaller2(private val api: ApiService) {
             // Sends the request through deleteReminder.
             handleResponse(api.deleteReminder(request))
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         errorResult(e)
     }
