@@ -15,6 +15,7 @@ import java.io.IOException
 import java.net.ConnectException
 import java.net.UnknownHostException
 import java.util.Random
+import kotlin.coroutines.cancellation.CancellationException
 import json.JsonParser
 import network.ApiService
 import network.ErrorResult
@@ -62,6 +63,7 @@ class SafeLoginCall(val api: ApiService) {
             val response = api.getNewReleaseTv(enabled, category, language, genre, page, name, provider, limit, xreqid)
             handleResponse(response)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             // Exceptions from the connectivity lookup, the request, or handleResponse are all
             // mapped here.
             networkErrorResult(e)
@@ -206,10 +208,13 @@ class SafeLoginCall(val api: ApiService) {
             }
         } else if (response.code() == 400) {
             val parser = JsonParser()
-            // No catch surrounds this branch. A parse error, or !! on a null result, propagates to
-            // loginSafely's catch and becomes a generic error.
-            val errorResponse = parser.parseErrorResponse(response.errorBody()?.charStream())
-            return ErrorResult(errorResponse!!.message, noConnectivity = false, retryable = false, response.code())
+            // A parse error, or a null result, keeps the 400 with a fixed text.
+            return try {
+                val errorResponse = parser.parseErrorResponse(response.errorBody()?.charStream())
+                ErrorResult(errorResponse!!.message, noConnectivity = false, retryable = false, response.code())
+            } catch (e: Exception) {
+                ErrorResult("Bad Request", noConnectivity = false, retryable = false, response.code())
+            }
         }
 
         return ErrorResult("API Error", noConnectivity = false, retryable = false, response.code())
@@ -225,14 +230,14 @@ class SafeLoginCall(val api: ApiService) {
             noConnectivity = true,
             retryable = false
         )
-        is IOException -> ErrorResult(
-            exception.localizedMessage ?: "Error",
-            noConnectivity = false,
-            retryable = false
-        )
         is ConnectException -> ErrorResult(
             exception.localizedMessage ?: "Error",
             noConnectivity = true,
+            retryable = false
+        )
+        is IOException -> ErrorResult(
+            exception.localizedMessage ?: "Error",
+            noConnectivity = false,
             retryable = false
         )
         else -> ErrorResult(
