@@ -15,6 +15,7 @@ import java.io.IOException
 import java.net.ConnectException
 import java.net.UnknownHostException
 import java.util.Random
+import kotlin.coroutines.cancellation.CancellationException
 import json.JsonParser
 import network.ApiService
 import network.ErrorResult
@@ -56,6 +57,8 @@ class SafeRequestCall(val api: ApiService) {
             val xreqid = randomXRequestId.toString() // Convert to String
             val response = api.getMovies(page, limit, name, xreqid)
             handleResponse(response)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Failures from the connectivity check, from the call itself, or thrown out of
             // handleResponse all end up here.
@@ -201,10 +204,13 @@ class SafeRequestCall(val api: ApiService) {
             }
         } else if (response.code() == 400) {
             val parser = JsonParser()
-            // There is no local catch for 400. A parse exception, or a null result hitting !!,
-            // leaves handleResponse and becomes a generic error in the caller's catch.
-            val errorResponse = parser.parseErrorResponse(response.errorBody()?.charStream())
-            return ErrorResult(errorResponse!!.message, noConnectivity = false, retryable = false, response.code())
+            // A parse exception, or a null result, keeps the 400 with a fixed text.
+            return try {
+                val errorResponse = parser.parseErrorResponse(response.errorBody()?.charStream())
+                ErrorResult(errorResponse!!.message, noConnectivity = false, retryable = false, response.code())
+            } catch (e: Exception) {
+                ErrorResult("Bad Request", noConnectivity = false, retryable = false, response.code())
+            }
         }
 
         return ErrorResult("API Error", noConnectivity = false, retryable = false, response.code())
@@ -220,14 +226,14 @@ class SafeRequestCall(val api: ApiService) {
             noConnectivity = true,
             retryable = false
         )
-        is IOException -> ErrorResult(
-            exception.localizedMessage ?: "Error",
-            noConnectivity = false,
-            retryable = false
-        )
         is ConnectException -> ErrorResult(
             exception.localizedMessage ?: "Error",
             noConnectivity = true,
+            retryable = false
+        )
+        is IOException -> ErrorResult(
+            exception.localizedMessage ?: "Error",
+            noConnectivity = false,
             retryable = false
         )
         else -> ErrorResult(
