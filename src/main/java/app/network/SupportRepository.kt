@@ -20,12 +20,13 @@ import network.SuccessResult
 import java.io.IOException
 import java.net.ConnectException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 class SupportRepository(private val apiService: ApiService) {
 
     /**
      * Checks connectivity, fetches the contact-us JSON and maps the HTTP status to a Result.
-     * Exceptions are not rethrown: the outer catch turns each one into an ErrorResult, including
+     * Exceptions other than cancellation are not rethrown: the outer catch turns each one into an ErrorResult, including
      * one thrown inside a status branch.
      */
     suspend fun fetchContactUs(): Result<FaqResponse> {
@@ -54,11 +55,13 @@ class SupportRepository(private val apiService: ApiService) {
             } else {
                 when (response.code()) {
                     400 -> {
-                        // Unlike the other branches, this one has no local fallback. If the parse
-                        // yields null, the `!!` throws, and the outer catch reports the exception
-                        // message instead of a server message.
-                        val errorMessage = JsonParser().parseReader(response.errorBody()?.charStream()) as GetErrorResponse?
-                        ErrorResult(errorMessage!!.message, false, response.code())
+                        // If the parse fails or yields null, a fixed text is returned with the 400.
+                        try {
+                            val errorMessage = JsonParser().parseReader(response.errorBody()?.charStream()) as GetErrorResponse?
+                            ErrorResult(errorMessage!!.message, false, response.code())
+                        } catch (e: Exception) {
+                            ErrorResult("Bad Request", false, response.code())
+                        }
                     }
 
                     401 -> {
@@ -173,12 +176,14 @@ class SupportRepository(private val apiService: ApiService) {
             }
 
         } catch (e: Exception) {
-            // UnknownHostException reports true, the same flag the offline check uses. Other
-            // failures report false. A null localizedMessage becomes "Error".
+            // UnknownHostException and ConnectException report true, the same flag the offline
+            // check uses. Cancellation is rethrown. Other failures report false. A null
+            // localizedMessage becomes "Error".
             when (e) {
+                is CancellationException -> throw e
                 is UnknownHostException -> ErrorResult(e.localizedMessage ?: "Error", true)
-                is IOException -> ErrorResult(e.localizedMessage ?: "Error", false)
                 is ConnectException -> ErrorResult(e.localizedMessage ?: "Error", true)
+                is IOException -> ErrorResult(e.localizedMessage ?: "Error", false)
                 else -> ErrorResult(e.localizedMessage ?: "Error", false)
             }
         }
@@ -214,10 +219,13 @@ class SupportRepository(private val apiService: ApiService) {
             } else {
                 when (response.code()) {
                     400 -> {
-                        // A null parse result makes `!!` throw, and the outer catch reports the
-                        // exception message instead.
-                        val errorMessage = JsonParser().parseReader(response.errorBody()?.charStream()) as GetErrorResponse?
-                        ErrorResult(errorMessage!!.message, false, response.code())
+                        // A failed or null parse returns a fixed text with the 400.
+                        try {
+                            val errorMessage = JsonParser().parseReader(response.errorBody()?.charStream()) as GetErrorResponse?
+                            ErrorResult(errorMessage!!.message, false, response.code())
+                        } catch (e: Exception) {
+                            ErrorResult("Bad Request", false, response.code())
+                        }
                     }
 
                     401 -> {
@@ -319,12 +327,14 @@ class SupportRepository(private val apiService: ApiService) {
             }
 
         } catch (e: Exception) {
-            // UnknownHostException reports true like the offline check, while other failures
-            // report false. A null message becomes "Error".
+            // UnknownHostException and ConnectException report true like the offline check,
+            // cancellation is rethrown, and other failures report false. A null message becomes
+            // "Error".
             when (e) {
+                is CancellationException -> throw e
                 is UnknownHostException -> ErrorResult(e.localizedMessage ?: "Error", true)
-                is IOException -> ErrorResult(e.localizedMessage ?: "Error", false)
                 is ConnectException -> ErrorResult(e.localizedMessage ?: "Error", true)
+                is IOException -> ErrorResult(e.localizedMessage ?: "Error", false)
                 else -> ErrorResult(e.localizedMessage ?: "Error", false)
             }
         }
