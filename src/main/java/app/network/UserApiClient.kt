@@ -37,11 +37,13 @@ import java.io.IOException
 import java.net.ConnectException
 import java.net.UnknownHostException
 import java.util.Random
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Every method here follows the same steps: check for a network, make one ApiService call, then
  * map the HTTP status to a SuccessResult or an ErrorResult. Any Exception raised inside a method
- * is turned into an ErrorResult, so callers branch on the Result rather than catching.
+ * is turned into an ErrorResult, except that coroutine cancellation is rethrown, so
+ * callers branch on the Result rather than catching.
  */
 class UserApiClient(
     val api: ApiService
@@ -126,23 +128,24 @@ class UserApiClient(
 
             } else {
 
-                // Every branch returns, and every branch except the parse-failure path of 400
-                // keeps the status code on the ErrorResult.
+                // Every branch returns and keeps the status code on the ErrorResult.
                 when (response.code()) {
 
 
-                    // The body is parsed without a local try. A body that fails to parse throws
-                    // into the outer catch, so the result carries the exception's message and no
-                    // status code, unlike the other statuses.
+                    // A body that fails to parse gives a fixed message, still with the status code.
                     400 -> {
 
-                        val errorResponse = JsonParser().parse(
-                            response.errorBody()?.charStream()
-                        )
-                        return ErrorResult(
-                            message = errorResponse.message,
-                            code = response.code()
-                        )
+                        return try {
+                            val errorResponse = JsonParser().parse(
+                                response.errorBody()?.charStream()
+                            )
+                            ErrorResult(
+                                message = errorResponse.message,
+                                code = response.code()
+                            )
+                        } catch (e: Exception) {
+                            ErrorResult(message = "Bad Request", code = response.code())
+                        }
                     }
 
                     // The local user is logged out through ContentHelper before the result is
@@ -339,6 +342,7 @@ class UserApiClient(
 
         } catch (throwable: Exception) {
 
+            if (throwable is CancellationException) throw throwable
             val exception = throwable as Exception
             // localizedMessage can be null for an exception built without a message. "Error" is
             // used in that case.
@@ -355,6 +359,13 @@ class UserApiClient(
                     )
                 }
 
+                is ConnectException -> {
+                    ErrorResult(
+                        message = message,
+                        isInternetError = true
+                    )
+                }
+
                 is IOException -> {
                     // Other I/O failures, such as a read timeout, carry only the message. Callers
                     // do not treat them as offline.
@@ -363,16 +374,8 @@ class UserApiClient(
                     )
                 }
 
-                is ConnectException -> {
-                    ErrorResult(
-                        message = message,
-                        isInternetError = true
-                    )
-                }
-
                 else -> {
-                    // Failures that are not I/O land here, for example a parse error thrown in the
-                    // 400 branch.
+                    // Failures that are not I/O land here.
                     ErrorResult(
                         message = message
                     )
@@ -439,15 +442,18 @@ class UserApiClient(
 
                     400 -> {
 
-                        // A parse failure of the 400 body escapes to the outer catch and loses the
-                        // status code.
-                        val errorResponse = JsonParser().parse(
-                            response.errorBody()?.charStream()
-                        )
-                        return ErrorResult(
-                            message = errorResponse.message,
-                            code = response.code()
-                        )
+                        // A parse failure of the 400 body keeps the status code.
+                        return try {
+                            val errorResponse = JsonParser().parse(
+                                response.errorBody()?.charStream()
+                            )
+                            ErrorResult(
+                                message = errorResponse.message,
+                                code = response.code()
+                            )
+                        } catch (e: Exception) {
+                            ErrorResult(message = "Bad Request", code = response.code())
+                        }
                     }
 
                     401 -> {
@@ -607,6 +613,7 @@ class UserApiClient(
 
         } catch (throwable: Exception) {
 
+            if (throwable is CancellationException) throw throwable
             val exception = throwable as Exception
             // localizedMessage may be null. "Error" stands in so the message is never null.
             val message = exception.localizedMessage ?: "Error"
@@ -620,16 +627,16 @@ class UserApiClient(
                     )
                 }
 
-                is IOException -> {
-                    ErrorResult(
-                        message = message
-                    )
-                }
-
                 is ConnectException -> {
                     ErrorResult(
                         message = message,
                         isInternetError = true
+                    )
+                }
+
+                is IOException -> {
+                    ErrorResult(
+                        message = message
                     )
                 }
 
@@ -699,15 +706,18 @@ class UserApiClient(
 
                     400 -> {
 
-                        // A parse failure here turns into an ErrorResult from the outer catch,
-                        // without a code.
-                        val errorResponse = JsonParser().parse(
-                            response.errorBody()?.charStream()
-                        )
-                        return ErrorResult(
-                            message = errorResponse.message,
-                            code = response.code()
-                        )
+                        // A parse failure here keeps the status code.
+                        return try {
+                            val errorResponse = JsonParser().parse(
+                                response.errorBody()?.charStream()
+                            )
+                            ErrorResult(
+                                message = errorResponse.message,
+                                code = response.code()
+                            )
+                        } catch (e: Exception) {
+                            ErrorResult(message = "Bad Request", code = response.code())
+                        }
                     }
 
                     401 -> {
@@ -867,6 +877,7 @@ class UserApiClient(
 
         } catch (throwable: Exception) {
 
+            if (throwable is CancellationException) throw throwable
             val exception = throwable as Exception
             // The message falls back to "Error" when the exception has none.
             val message = exception.localizedMessage ?: "Error"
@@ -880,16 +891,16 @@ class UserApiClient(
                     )
                 }
 
-                is IOException -> {
-                    ErrorResult(
-                        message = message
-                    )
-                }
-
                 is ConnectException -> {
                     ErrorResult(
                         message = message,
                         isInternetError = true
+                    )
+                }
+
+                is IOException -> {
+                    ErrorResult(
+                        message = message
                     )
                 }
 
@@ -962,15 +973,18 @@ class UserApiClient(
 
                     400 -> {
 
-                        // The 400 body parse has no local catch. A failure there surfaces without
-                        // the status code.
-                        val errorResponse = JsonParser().parse(
-                            response.errorBody()?.charStream()
-                        )
-                        return ErrorResult(
-                            message = errorResponse.message,
-                            code = response.code()
-                        )
+                        // A failure of the 400 body parse keeps the status code.
+                        return try {
+                            val errorResponse = JsonParser().parse(
+                                response.errorBody()?.charStream()
+                            )
+                            ErrorResult(
+                                message = errorResponse.message,
+                                code = response.code()
+                            )
+                        } catch (e: Exception) {
+                            ErrorResult(message = "Bad Request", code = response.code())
+                        }
                     }
 
                     401 -> {
@@ -1129,6 +1143,7 @@ class UserApiClient(
 
         } catch (throwable: Exception) {
 
+            if (throwable is CancellationException) throw throwable
             val exception = throwable as Exception
             // The "Error" fallback keeps the message non-null.
             val message = exception.localizedMessage ?: "Error"
@@ -1142,16 +1157,16 @@ class UserApiClient(
                     )
                 }
 
-                is IOException -> {
-                    ErrorResult(
-                        message = message
-                    )
-                }
-
                 is ConnectException -> {
                     ErrorResult(
                         message = message,
                         isInternetError = true
+                    )
+                }
+
+                is IOException -> {
+                    ErrorResult(
+                        message = message
                     )
                 }
 
@@ -1225,15 +1240,18 @@ class UserApiClient(
 
                     400 -> {
 
-                        // A parse failure here goes to the outer catch, and the result has no
-                        // code.
-                        val errorResponse = JsonParser().parse(
-                            response.errorBody()?.charStream()
-                        )
-                        return ErrorResult(
-                            message = errorResponse.message,
-                            code = response.code()
-                        )
+                        // A parse failure here keeps the code.
+                        return try {
+                            val errorResponse = JsonParser().parse(
+                                response.errorBody()?.charStream()
+                            )
+                            ErrorResult(
+                                message = errorResponse.message,
+                                code = response.code()
+                            )
+                        } catch (e: Exception) {
+                            ErrorResult(message = "Bad Request", code = response.code())
+                        }
                     }
 
                     401 -> {
@@ -1392,6 +1410,7 @@ class UserApiClient(
 
         } catch (throwable: Exception) {
 
+            if (throwable is CancellationException) throw throwable
             val exception = throwable as Exception
             // When the exception has no message, "Error" is used.
             val message = exception.localizedMessage ?: "Error"
@@ -1405,16 +1424,16 @@ class UserApiClient(
                     )
                 }
 
-                is IOException -> {
-                    ErrorResult(
-                        message = message
-                    )
-                }
-
                 is ConnectException -> {
                     ErrorResult(
                         message = message,
                         isInternetError = true
+                    )
+                }
+
+                is IOException -> {
+                    ErrorResult(
+                        message = message
                     )
                 }
 
@@ -1482,15 +1501,18 @@ class UserApiClient(
 
                     400 -> {
 
-                        // If this parse throws, the outer catch answers with the exception's
-                        // message and no code.
-                        val errorResponse = JsonParser().parse(
-                            response.errorBody()?.charStream()
-                        )
-                        return ErrorResult(
-                            message = errorResponse.message,
-                            code = response.code()
-                        )
+                        // If this parse throws, a fixed message keeps the code.
+                        return try {
+                            val errorResponse = JsonParser().parse(
+                                response.errorBody()?.charStream()
+                            )
+                            ErrorResult(
+                                message = errorResponse.message,
+                                code = response.code()
+                            )
+                        } catch (e: Exception) {
+                            ErrorResult(message = "Bad Request", code = response.code())
+                        }
                     }
 
                     401 -> {
@@ -1649,6 +1671,7 @@ class UserApiClient(
 
         } catch (throwable: Exception) {
 
+            if (throwable is CancellationException) throw throwable
             val exception = throwable as Exception
             // "Error" is the fallback when localizedMessage is null.
             val message = exception.localizedMessage ?: "Error"
@@ -1662,16 +1685,16 @@ class UserApiClient(
                     )
                 }
 
-                is IOException -> {
-                    ErrorResult(
-                        message = message
-                    )
-                }
-
                 is ConnectException -> {
                     ErrorResult(
                         message = message,
                         isInternetError = true
+                    )
+                }
+
+                is IOException -> {
+                    ErrorResult(
+                        message = message
                     )
                 }
 
@@ -1741,14 +1764,18 @@ class UserApiClient(
 
                     400 -> {
 
-                        // A parse failure here reaches the outer catch and drops the status code.
-                        val errorResponse = JsonParser().parse(
-                            response.errorBody()?.charStream()
-                        )
-                        return ErrorResult(
-                            message = errorResponse.message,
-                            code = response.code()
-                        )
+                        // A parse failure here keeps the status code.
+                        return try {
+                            val errorResponse = JsonParser().parse(
+                                response.errorBody()?.charStream()
+                            )
+                            ErrorResult(
+                                message = errorResponse.message,
+                                code = response.code()
+                            )
+                        } catch (e: Exception) {
+                            ErrorResult(message = "Bad Request", code = response.code())
+                        }
                     }
 
                     401 -> {
@@ -1908,6 +1935,7 @@ class UserApiClient(
 
         } catch (throwable: Exception) {
 
+            if (throwable is CancellationException) throw throwable
             val exception = throwable as Exception
             // A message-less exception is reported as "Error".
             val message = exception.localizedMessage ?: "Error"
@@ -1921,16 +1949,16 @@ class UserApiClient(
                     )
                 }
 
-                is IOException -> {
-                    ErrorResult(
-                        message = message
-                    )
-                }
-
                 is ConnectException -> {
                     ErrorResult(
                         message = message,
                         isInternetError = true
+                    )
+                }
+
+                is IOException -> {
+                    ErrorResult(
+                        message = message
                     )
                 }
 
@@ -1999,14 +2027,18 @@ class UserApiClient(
 
                     400 -> {
 
-                        // If this parse throws, the outer catch answers without a status code.
-                        val errorResponse = JsonParser().parse(
-                            response.errorBody()?.charStream()
-                        )
-                        return ErrorResult(
-                            message = errorResponse.message,
-                            code = response.code()
-                        )
+                        // If this parse throws, a fixed message keeps the status code.
+                        return try {
+                            val errorResponse = JsonParser().parse(
+                                response.errorBody()?.charStream()
+                            )
+                            ErrorResult(
+                                message = errorResponse.message,
+                                code = response.code()
+                            )
+                        } catch (e: Exception) {
+                            ErrorResult(message = "Bad Request", code = response.code())
+                        }
                     }
 
                     401 -> {
@@ -2166,6 +2198,7 @@ class UserApiClient(
 
         } catch (throwable: Exception) {
 
+            if (throwable is CancellationException) throw throwable
             val exception = throwable as Exception
             // "Error" stands in for a null localizedMessage.
             val message = exception.localizedMessage ?: "Error"
@@ -2179,16 +2212,16 @@ class UserApiClient(
                     )
                 }
 
-                is IOException -> {
-                    ErrorResult(
-                        message = message
-                    )
-                }
-
                 is ConnectException -> {
                     ErrorResult(
                         message = message,
                         isInternetError = true
+                    )
+                }
+
+                is IOException -> {
+                    ErrorResult(
+                        message = message
                     )
                 }
 
@@ -2257,14 +2290,18 @@ class UserApiClient(
 
                     400 -> {
 
-                        // A failed parse here escapes to the outer catch without a code.
-                        val errorResponse = JsonParser().parse(
-                            response.errorBody()?.charStream()
-                        )
-                        return ErrorResult(
-                            message = errorResponse.message,
-                            code = response.code()
-                        )
+                        // A failed parse here keeps the code.
+                        return try {
+                            val errorResponse = JsonParser().parse(
+                                response.errorBody()?.charStream()
+                            )
+                            ErrorResult(
+                                message = errorResponse.message,
+                                code = response.code()
+                            )
+                        } catch (e: Exception) {
+                            ErrorResult(message = "Bad Request", code = response.code())
+                        }
                     }
 
                     401 -> {
@@ -2423,6 +2460,7 @@ class UserApiClient(
 
         } catch (throwable: Exception) {
 
+            if (throwable is CancellationException) throw throwable
             val exception = throwable as Exception
             // "Error" is used when the exception carries no message.
             val message = exception.localizedMessage ?: "Error"
@@ -2436,16 +2474,16 @@ class UserApiClient(
                     )
                 }
 
-                is IOException -> {
-                    ErrorResult(
-                        message = message
-                    )
-                }
-
                 is ConnectException -> {
                     ErrorResult(
                         message = message,
                         isInternetError = true
+                    )
+                }
+
+                is IOException -> {
+                    ErrorResult(
+                        message = message
                     )
                 }
 
@@ -2514,15 +2552,18 @@ class UserApiClient(
 
                     400 -> {
 
-                        // A parse failure of the 400 body is reported by the outer catch, without
-                        // a code.
-                        val errorResponse = JsonParser().parse(
-                            response.errorBody()?.charStream()
-                        )
-                        return ErrorResult(
-                            message = errorResponse.message,
-                            code = response.code()
-                        )
+                        // A parse failure of the 400 body keeps the code.
+                        return try {
+                            val errorResponse = JsonParser().parse(
+                                response.errorBody()?.charStream()
+                            )
+                            ErrorResult(
+                                message = errorResponse.message,
+                                code = response.code()
+                            )
+                        } catch (e: Exception) {
+                            ErrorResult(message = "Bad Request", code = response.code())
+                        }
                     }
 
                     401 -> {
@@ -2681,6 +2722,7 @@ class UserApiClient(
 
         } catch (throwable: Exception) {
 
+            if (throwable is CancellationException) throw throwable
             val exception = throwable as Exception
             // The message falls back to "Error" when none is set.
             val message = exception.localizedMessage ?: "Error"
@@ -2694,16 +2736,16 @@ class UserApiClient(
                     )
                 }
 
-                is IOException -> {
-                    ErrorResult(
-                        message = message
-                    )
-                }
-
                 is ConnectException -> {
                     ErrorResult(
                         message = message,
                         isInternetError = true
+                    )
+                }
+
+                is IOException -> {
+                    ErrorResult(
+                        message = message
                     )
                 }
 
@@ -2772,15 +2814,18 @@ class UserApiClient(
 
                     400 -> {
 
-                        // If the 400 body cannot be parsed, the outer catch returns without a
-                        // status code.
-                        val errorResponse = JsonParser().parse(
-                            response.errorBody()?.charStream()
-                        )
-                        return ErrorResult(
-                            message = errorResponse.message,
-                            code = response.code()
-                        )
+                        // If the 400 body cannot be parsed, a fixed message keeps the status code.
+                        return try {
+                            val errorResponse = JsonParser().parse(
+                                response.errorBody()?.charStream()
+                            )
+                            ErrorResult(
+                                message = errorResponse.message,
+                                code = response.code()
+                            )
+                        } catch (e: Exception) {
+                            ErrorResult(message = "Bad Request", code = response.code())
+                        }
                     }
 
                     401 -> {
@@ -2940,6 +2985,7 @@ class UserApiClient(
 
         } catch (throwable: Exception) {
 
+            if (throwable is CancellationException) throw throwable
             val exception = throwable as Exception
             // "Error" covers exceptions without a message.
             val message = exception.localizedMessage ?: "Error"
@@ -2953,16 +2999,16 @@ class UserApiClient(
                     )
                 }
 
-                is IOException -> {
-                    ErrorResult(
-                        message = message
-                    )
-                }
-
                 is ConnectException -> {
                     ErrorResult(
                         message = message,
                         isInternetError = true
+                    )
+                }
+
+                is IOException -> {
+                    ErrorResult(
+                        message = message
                     )
                 }
 
@@ -3034,15 +3080,18 @@ class UserApiClient(
 
                     400 -> {
 
-                        // A parse failure of the 400 body reaches the outer catch without the
-                        // status code.
-                        val errorResponse = JsonParser().parse(
-                            response.errorBody()?.charStream()
-                        )
-                        return ErrorResult(
-                            message = errorResponse.message,
-                            code = response.code()
-                        )
+                        // A parse failure of the 400 body keeps the status code.
+                        return try {
+                            val errorResponse = JsonParser().parse(
+                                response.errorBody()?.charStream()
+                            )
+                            ErrorResult(
+                                message = errorResponse.message,
+                                code = response.code()
+                            )
+                        } catch (e: Exception) {
+                            ErrorResult(message = "Bad Request", code = response.code())
+                        }
                     }
 
                     401 -> {
@@ -3201,6 +3250,7 @@ class UserApiClient(
 
         } catch (throwable: Exception) {
 
+            if (throwable is CancellationException) throw throwable
             val exception = throwable as Exception
             // A null localizedMessage becomes "Error".
             val message = exception.localizedMessage ?: "Error"
@@ -3214,16 +3264,16 @@ class UserApiClient(
                     )
                 }
 
-                is IOException -> {
-                    ErrorResult(
-                        message = message
-                    )
-                }
-
                 is ConnectException -> {
                     ErrorResult(
                         message = message,
                         isInternetError = true
+                    )
+                }
+
+                is IOException -> {
+                    ErrorResult(
+                        message = message
                     )
                 }
 
