@@ -209,17 +209,21 @@ public final class EpisodesAdapter extends e0_2 {
             }
             ((TvCustomTextView) episodeViewHolder.binding.thirdDivider).setText(episode.getName());
             // Written only when the number exists: season 2 reads "SE2" and episode 5 reads " E5".
-            // When null, the view keeps its previous text and visibility.
+            // When null, the view is hidden.
             if (episode.getSeasonNumber() != null) {
                 episode.getSeasonNumber().intValue();
                 ((TvCustomTextView) episodeViewHolder.binding.firstDivider).setText("SE" + episode.getSeasonNumber());
                 ((TvCustomTextView) episodeViewHolder.binding.firstDivider).setVisibility(View.VISIBLE);
+            } else {
+                ((TvCustomTextView) episodeViewHolder.binding.firstDivider).setVisibility(View.GONE);
             }
             if (episode.getEpisodeNumber() != null) {
                 episode.getEpisodeNumber().intValue();
                 TvCustomTextView tvCustomTextView = episodeViewHolder.binding.subtitleText;
                 tvCustomTextView.setText(" E" + episode.getEpisodeNumber());
                 tvCustomTextView.setVisibility(View.VISIBLE);
+            } else {
+                episodeViewHolder.binding.subtitleText.setVisibility(View.GONE);
             }
             String airDate = episode.getAirDate();
             // Null or empty air dates leave the date view untouched.
