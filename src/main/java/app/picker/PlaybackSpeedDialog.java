@@ -252,8 +252,9 @@ public final class PlaybackSpeedDialog extends DialogFragment implements ClickLi
             this.backdrop = args.getString("backdrop");
         }
 
-        // Options are added in PlaybackSpeed declaration order. This class only ever appends to
-        // the list and never clears it.
+        // Options are added in PlaybackSpeed declaration order. The list is cleared first so each
+        // view creation starts from an empty list.
+        this.speeds.clear();
         Iterator iterator = PlaybackSpeed.entries.iterator();
         ArrayList speeds1;
         while (true) {
