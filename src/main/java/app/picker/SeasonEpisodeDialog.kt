@@ -283,7 +283,7 @@ class SeasonEpisodeDialog: DialogFragment(), EpisodeClickListener, SeasonSelectL
                 subscribeNextEpisodeDialog.setOnDismissListener(object :ErrorDialogFragment2.OnDismissListener{
                     override fun onPositiveButtonClick() {
                         FragmentStarter.start(UserActivity.SUBSCRIPTION_ACTIVITY,
-                            requireActivity(), null)
+                            activity, null)
                     }
 
                     override fun onNegativeButtonClick() {
