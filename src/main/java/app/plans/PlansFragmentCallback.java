@@ -126,8 +126,8 @@ public final class PlansFragmentCallback extends Lambda implements Function1 {
 			fragment.getClass();
 			// The plan list further down is handled whether or not the subscription block runs.
 			final UserSubscriptionDetails subscriptionDetails = (UserSubscriptionDetails) k0_2.l(UserSubscriptionDetails.class, "user_subscription_details");
-			// the subscription card is only filled in for a cancelled subscription
-			if (subscriptionDetails != null && StringsKt.equals("cancelled", subscriptionDetails.getStatus(), true)) {
+			// the subscription card is filled in whenever subscription details are stored
+			if (subscriptionDetails != null) {
 				final PlanDetailBinding binding5 = fragment.binding;
 				if (binding5 == null) {
 					Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -240,6 +240,11 @@ public final class PlansFragmentCallback extends Lambda implements Function1 {
 				final Context context = fragment.requireContext();
 				Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
 				final int spacing = (int) ContentHelper.dpToPx(10.0F, context);
+				for (int i = recyclerView.getItemDecorationCount() - 1; i >= 0; i--) {
+					if (recyclerView.getItemDecorationAt(i) instanceof GridSpacingDecoration) {
+						recyclerView.removeItemDecorationAt(i);
+					}
+				}
 				// Uses the same 9 as the GridLayoutManager below.
 				recyclerView.addItemDecoration(new GridSpacingDecoration(9, spacing, 2));
 				final PlanDetailBinding binding17 = fragment.binding;
