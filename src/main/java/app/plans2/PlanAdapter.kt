@@ -46,7 +46,6 @@ class PlanAdapter : e0_2() {
         // Both the list swap and the notify are posted to the main thread, so this can be called
         // from any thread. The passed list is kept as is, not copied.
         Handler(Looper.getMainLooper()).post {
-            plans.clear()
             plans = list
             notifyDataSetChanged()
         }
@@ -107,6 +106,8 @@ class PlanAdapter : e0_2() {
         if (plan.planDiscount != null && plan.planDiscount!!.priceAfterDiscount != null && plan.totalOttPrice != null) {
             discountedOttPrice = plan.totalOttPrice!!.toInt() - plan.planDiscount!!.priceAfterDiscount!!.toInt()
             innerExtItemBinding.hintView.text = "Save upto " + plan.currency_symbol + discountedOttPrice
+        } else {
+            innerExtItemBinding.hintView.text = ""
         }
         if (plan.recommendedPlan == true) {
             innerExtItemBinding.iconView.visibility = View.VISIBLE
