@@ -75,14 +75,14 @@ public final class AutoHideTask implements Runnable {
                     marginLayoutParams = null;
                 }
                 // The left and right margins are kept. The top margin is zeroed, and the bottom
-                // margin comes from the 10dp dimension resource converted through
-                // DisplayUtils.dpToPx.
+                // margin comes from the 10dp dimension resource, which is already resolved to
+                // pixels.
                 if (marginLayoutParams != null) {
                     int i2 = marginLayoutParams.leftMargin;
                     int i3 = marginLayoutParams.rightMargin;
                     int i4 = ContentHelper.keySizeBits;
                     Context context = playerControls.context;
-                    marginLayoutParams.setMargins(i2, 0, i3, (int) DisplayUtils.dpToPx(context.getResources().getDimension(R.dimen.dimen_10dp), context));
+                    marginLayoutParams.setMargins(i2, 0, i3, context.getResources().getDimensionPixelSize(R.dimen.dimen_10dp));
                 }
                 if (playerControlsViews2 != null) {
                     view = playerControlsViews2.errorPanel;
