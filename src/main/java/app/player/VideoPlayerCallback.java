@@ -159,7 +159,7 @@ public final class VideoPlayerCallback implements ValueObserver {
                         }
                     }
                     // The watermark view is only ever made visible here. When a response has no
-                    // logo, a watermark shown by an earlier response stays on screen.
+                    // logo, the watermark is hidden.
                     String watermarkLogo = playerResponse.getWatermarkLogo();
                     if (watermarkLogo != null && watermarkLogo.length() != 0) {
                         ((AppCompatImageView) videoPlayerActivity.binding.e).setVisibility(0);
@@ -168,6 +168,8 @@ public final class VideoPlayerCallback implements ValueObserver {
                             AppCompatImageView appCompatImageView = (AppCompatImageView) videoPlayerActivity.binding.e;
                             ImageLoader.loadWebp(watermarkLogo2, appCompatImageView);
                         }
+                    } else {
+                        ((AppCompatImageView) videoPlayerActivity.binding.e).setVisibility(8);
                     }
                     return;
                 } catch (Exception e) {
@@ -199,13 +201,12 @@ public final class VideoPlayerCallback implements ValueObserver {
                 return;
             }
             case 2: {
-                // A null response or a null result list is ignored. An empty result list throws
-                // from get(0), and nothing here catches it.
+                // A null response or a null or empty result list is ignored.
                 WidgetDataResponse widgetDataResponse = (WidgetDataResponse) obj;
                 VideoPlayerActivity videoPlayerActivity = this.activity;
                 if (widgetDataResponse != null) {
                     ArrayList<MediaTitle> result = widgetDataResponse.getResult();
-                    if (result != null) {
+                    if (result != null && !result.isEmpty()) {
                         // The first title is stored on the activity before the helper is updated
                         // and the stream is reloaded.
                         MediaTitle mediaTitle = videoPlayerActivity.playbackRecord = result.get(0);
@@ -337,12 +338,12 @@ public final class VideoPlayerCallback implements ValueObserver {
                 return;
             }
             case 7: {
-                // Only the first list element is used. An empty list throws from get(0), and
-                // nothing in this case catches it. Nothing happens when playerControls is null.
+                // Only the first list element is used. Nothing happens when the list is empty or
+                // playerControls is null.
                 List list = (List) obj;
                 VideoPlayerActivity videoPlayerActivity = this.activity;
                 PlayerControls playerControls = videoPlayerActivity.playerControls;
-                if (playerControls != null) {
+                if (playerControls != null && !list.isEmpty()) {
                     MediaTitle mediaTitle = (MediaTitle) list.get(0);
                     playerControls.nextContent = mediaTitle;
                     // The bottom panel is tied to the previous channel and the top panel to the
@@ -468,8 +469,8 @@ public final class VideoPlayerCallback implements ValueObserver {
                             }
                             CurrentChannelInfo currentChannel4 = mediaTitle.getCurrentChannel();
                             // A missing timestamp gives null, but one that fails to parse gives
-                            // 0L. The two are handled differently below. Null is appended as the
-                            // text "null", while 0L is formatted as the epoch instant in the local
+                            // 0L. The two are handled differently below. Null leaves the text
+                            // blank, while 0L is formatted as the epoch instant in the local
                             // zone.
                             String startTime = (currentChannel4 != null ? currentChannel4.getCurrentPrograme() : null)
                                     .getStartTime();
@@ -490,8 +491,8 @@ public final class VideoPlayerCallback implements ValueObserver {
                             } else {
                                 endMillis = null;
                             }
-                            // StringBuilder appends a null String as the literal "null". A
-                            // programme with no start time therefore shows as "null - 09:30 PM".
+                            // A missing time is left blank. A programme with no start time
+                            // therefore shows as " - 09:30 PM".
                             StringBuilder builder = new StringBuilder();
                             String startText;
                             if (startMillis != null) {
@@ -500,7 +501,7 @@ public final class VideoPlayerCallback implements ValueObserver {
                                 // example, 21:05 local time formats as "09:05 PM".
                                 startText = new SimpleDateFormat("hh:mm a", Locale.getDefault()).format(new Date(longValue));
                             } else {
-                                startText = null;
+                                startText = "";
                             }
                             StringBuilder builder2 = builder.append(startText).append(" - ");
                             String endText;
@@ -508,7 +509,7 @@ public final class VideoPlayerCallback implements ValueObserver {
                                 long longValue = endMillis.longValue();
                                 endText = new SimpleDateFormat("hh:mm a", Locale.getDefault()).format(new Date(longValue));
                             } else {
-                                endText = null;
+                                endText = "";
                             }
                             String timeRange = builder2.append(endText).toString();
                             TextView timeText;
@@ -519,6 +520,7 @@ public final class VideoPlayerCallback implements ValueObserver {
                             }
                             if (timeText != null) {
                                 timeText.setText(timeRange);
+                                timeText.setVisibility(0);
                             }
                             // The live window includes the start and excludes the end. A missing
                             // start counts as 0, so the programme has always begun. A missing end
@@ -638,8 +640,7 @@ public final class VideoPlayerCallback implements ValueObserver {
                     }
                     CurrentChannelInfo currentChannel6 = mediaTitle.getCurrentChannel();
                     // When there is no next programme, the whole footer panel is set to GONE.
-                    // Nothing in this method makes it visible again, so it stays hidden through
-                    // later updates.
+                    // It is made visible again when a later update has a next programme.
                     if ((currentChannel6 != null ? currentChannel6.getNextPrograme() : null) != null) {
                         TextView nextProgramText;
                         if (playerControlsViews != null && (homeLayoutViews = playerControlsViews.homeViews) != null) {
@@ -678,7 +679,7 @@ public final class VideoPlayerCallback implements ValueObserver {
                             long longValue = startMillis.longValue();
                             startText = new SimpleDateFormat("hh:mm a", Locale.getDefault()).format(new Date(longValue));
                         } else {
-                            startText = null;
+                            startText = "";
                         }
                         StringBuilder builder2 = builder.append(startText).append(" - ");
                         String endText;
@@ -686,7 +687,7 @@ public final class VideoPlayerCallback implements ValueObserver {
                             long longValue = endMillis.longValue();
                             endText = new SimpleDateFormat("hh:mm a", Locale.getDefault()).format(new Date(longValue));
                         } else {
-                            endText = null;
+                            endText = "";
                         }
                         String timeRange = builder2.append(endText).toString();
                         TextView nextProgramTimeText;
@@ -697,6 +698,9 @@ public final class VideoPlayerCallback implements ValueObserver {
                         }
                         if (nextProgramTimeText != null) {
                             nextProgramTimeText.setText(timeRange);
+                        }
+                        if (playerControlsViews != null && (homeLayoutViews = playerControlsViews.homeViews) != null) {
+                            ((LinearLayout) homeLayoutViews.footerPanel).setVisibility(0);
                         }
                     } else {
                         View footerPanel;
@@ -719,7 +723,10 @@ public final class VideoPlayerCallback implements ValueObserver {
                 // different actions. 404 records an event and shows a dialog titled Oops. 423
                 // shows account suspended, and 429 shows device management. Every other status
                 // gets the four-action playback error dialog.
-                ErrorResult errorResult = (ErrorResult) oneShot.value;
+                ErrorResult errorResult = (ErrorResult) oneShot.take();
+                if (errorResult == null) {
+                    return;
+                }
                 int statusCode = errorResult.statusCode;
                 String message = errorResult.message;
                 if (statusCode != 403) {
