@@ -436,6 +436,7 @@ class VideoPlayerImpl(
     fun getProgressPercent(): Float {
         val pos = getPosition()
         val dur = getDuration()
+        if (dur <= 0L) return 0f
         return (pos.toFloat() / dur.toFloat()) * 100
     }
 
@@ -630,6 +631,7 @@ class VideoPlayerImpl(
                 }
                 adsLoaderBuilder?.setAdErrorListener(u3_2(currentPlayer, 0))
                 adsLoaderBuilder?.setAdEventListener(ImaAdEventListener())
+                currentPlayer.adsLoader?.release()
                 val adsLoader = adsLoaderBuilder?.build()
                 currentPlayer.adsLoader = adsLoader
                 val exoPlayer = currentPlayer.exoPlayer
@@ -768,8 +770,10 @@ class VideoPlayerImpl(
     fun createPlayer() {
         // releasePlayer also sets adManager to null, so a new AdManager is created on every call,
         // not only the first.
+        val previousPlayer = player
         releasePlayer()
         this.player = ExoPlayerImpl(context, playerContainer, this)
+        player?.adsLoaderState = previousPlayer?.adsLoaderState
         seekBarController = SeekBarController(controlsContainer, context, this, VideoContentProgressProvider(this))
         if (adManager == null) {
             adManager = AdManager(14)
@@ -888,6 +892,7 @@ class VideoPlayerImpl(
         videoData?.midAdTagUrl = null
         videoData?.daiKey = null
         adTagUrl = null
+        midAdTagUrl = null
         reloadCount++
         playbackPosition = startPosition
         createPlayer()
