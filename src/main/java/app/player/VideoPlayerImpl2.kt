@@ -540,12 +540,14 @@ class VideoPlayerImpl2(
                                     )
                                 )
                                 recyclerView?.let { rv ->
-                                    rv.addItemDecoration(
-                                        SpacingItemDecoration(
-                                            5,
-                                            2
+                                    if ((0 until rv.itemDecorationCount).none { rv.getItemDecorationAt(it) is SpacingItemDecoration }) {
+                                        rv.addItemDecoration(
+                                            SpacingItemDecoration(
+                                                5,
+                                                2
+                                            )
                                         )
-                                    )
+                                    }
                                     rv.setItemAnimator(
                                         null
                                     )
