@@ -26,8 +26,9 @@ class ContentFocusListener(private val owner: EditProfileFragment, private val k
                 // A profile without family mode shows the row switched off.
                 if (content != null && owner.isPrimary) {
                     owner.mBinding.layoutFamilyMode.visibility = View.VISIBLE
-                    owner.mBinding.tvFamilyModeOn.visibility = View.GONE
-                    owner.mBinding.tvFamilyModeOff.visibility = View.VISIBLE
+                    val on = k0_2.p("family_mode", false)
+                    owner.mBinding.tvFamilyModeOn.visibility = if (on) View.VISIBLE else View.GONE
+                    owner.mBinding.tvFamilyModeOff.visibility = if (on) View.GONE else View.VISIBLE
                 }
             }
             1 -> {
