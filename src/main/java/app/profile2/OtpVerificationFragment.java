@@ -478,4 +478,13 @@ public final class OtpVerificationFragment extends HiltBaseFragment3 {
         setSubmitEnabled(false);
     }
 
+    @Override
+    public void onDestroyView() {
+        CountDownTimer timer = this.resendTimer;
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroyView();
+    }
+
 }
