@@ -141,7 +141,7 @@ public final class ProfileLoadHandler extends kotlin.jvm.internal.Lambda impleme
                         ja.d_2.I("mBinding");
                         throw null;
                     }
-                    ((Loader) binding.loader).setVisibility(View.VISIBLE);
+                    ((Loader) binding.loader).setVisibility(View.GONE);
                     ManageProfilesFragment.showErrorDialog(owner);
                     return unit;
                 }
