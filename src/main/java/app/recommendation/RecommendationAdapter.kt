@@ -224,6 +224,7 @@ class RecommendationAdapter : PreviewTagsAdapter() {
             when (it.content_type) {
                 "sport", "tournament" -> {
                     (binding.storageSecurityConfig as AppCompatImageView).visibility = 8
+                    (binding.trackingOptOut as TvCustomTextView).visibility = 8
                 }
 
                 else -> {
