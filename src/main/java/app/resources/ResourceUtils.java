@@ -305,9 +305,9 @@ public abstract class ResourceUtils {
         Checks.checkNotNullParameter(context, "context");
         Checks.checkNotNullParameter(sdkInstance, "sdkInstance");
         DataManager dataManager = SdkComponentProvider.getInstanceHandler(sdkInstance).dataManager;
-        // trackAction runs only for events found in disabledKeys. Any other event only schedules a
-        // log task.
-        if (!((SdkInstance) dataManager.source).config.remote.disabledKeys.contains(event)) {
+        // trackAction runs only for events not found in disabledKeys. Any listed event only
+        // schedules a log task.
+        if (((SdkInstance) dataManager.source).config.remote.disabledKeys.contains(event)) {
             Logger2.log(((SdkInstance) dataManager.source).taskScheduler, 0, new FragmentCallback(19, dataManager, event), 3);
         } else {
             dataManager.trackAction(context, event, attributes);
