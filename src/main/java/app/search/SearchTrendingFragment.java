@@ -208,7 +208,8 @@ public final class SearchTrendingFragment extends HiltLeanbackRowFragment implem
                 // The provider_id extra is left out entirely when the list is null or empty. If
                 // the first entry has no provider, the extra is still put, with a null value.
                 if (!(((Rank) selectedItem).getMovieShowInfo().getWhereToWatch() == null || ((Rank) selectedItem).getMovieShowInfo().getWhereToWatch().isEmpty())) {
-                    Provider firstProvider = ((Rank) selectedItem).getMovieShowInfo().getWhereToWatch().get(DEFAULT_INDEX).getProvider();
+                    WhereToWatch firstWhereToWatch = ((Rank) selectedItem).getMovieShowInfo().getWhereToWatch().get(DEFAULT_INDEX);
+                    Provider firstProvider = firstWhereToWatch != null ? firstWhereToWatch.getProvider() : null;
                     intent.putExtra("provider_id",firstProvider != null ? firstProvider.getId() : null);
                 }
                 startActivity(intent);
