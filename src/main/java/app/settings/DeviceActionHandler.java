@@ -176,9 +176,13 @@ public final class DeviceActionHandler extends Lambda implements Function1 {
                     return;
                 }
                 return;
-            // Kinds 6 and 7 never read the OneShot value. Every delivery hides the loader and
-            // shows the toast.
+            // Kinds 6 and 7 hide the loader and show the toast only on the first delivery; the
+            // value itself (the message, possibly null) is not read.
             case 6:
+                if (oneShot.consumed) {
+                    return;
+                }
+                oneShot.take();
                 MultiLayoutBinding2 mBinding = this.fragment.mBinding;
                 if (mBinding != null) {
                     ((Loader) mBinding.footerView).setVisibility(8);
@@ -191,6 +195,10 @@ public final class DeviceActionHandler extends Lambda implements Function1 {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             case 7:
+                if (oneShot.consumed) {
+                    return;
+                }
+                oneShot.take();
                 MultiLayoutBinding2 mBinding2 = this.fragment.mBinding;
                 if (mBinding2 != null) {
                     ((Loader) mBinding2.footerView).setVisibility(8);
