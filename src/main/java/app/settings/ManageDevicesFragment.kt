@@ -170,7 +170,7 @@ class ManageDevicesFragment : InjectableScreenFragment(), OtpResultListener {
             // Each handler index routes one LiveData to its own handling. Two observers must not
             // share an index.
             val updateStateObs = LiveDataObserver(18, ManageDevicesStateHandler(this, 2))
-            settingViewModal.updateState.observe(this, updateStateObs)
+            settingViewModal.updateState.observe(viewLifecycleOwner, updateStateObs)
 
             val sessionStateObs = LiveDataObserver(18, ManageDevicesStateHandler(this, 3))
             settingViewModal.sessionState.observe(viewLifecycleOwner, sessionStateObs)
@@ -185,9 +185,9 @@ class ManageDevicesFragment : InjectableScreenFragment(), OtpResultListener {
             val profileUpdateStateObs = LiveDataObserver(18, ManageDevicesStateHandler(this, 7))
             profileViewModal.updateState.observe(viewLifecycleOwner, profileUpdateStateObs)
             val notifyStateObs = LiveDataObserver(18, ManageDevicesStateHandler(this, 8))
-            settingViewModal.notifyState.observe(this, notifyStateObs)
+            settingViewModal.notifyState.observe(viewLifecycleOwner, notifyStateObs)
             val settingErrorStateObs = LiveDataObserver(18, ManageDevicesStateHandler(this, 9))
-            settingViewModal.errorState.observe(this, settingErrorStateObs)
+            settingViewModal.errorState.observe(viewLifecycleOwner, settingErrorStateObs)
             val logoutStateObs = LiveDataObserver(18, ManageDevicesStateHandler(this, 10))
             loginViewModel.logoutState.observe(viewLifecycleOwner, logoutStateObs)
             val otpStateObs = LiveDataObserver(18, ManageDevicesStateHandler(this, 0))
