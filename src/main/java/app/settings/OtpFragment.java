@@ -363,6 +363,15 @@ public final class OtpFragment extends InjectedDialogFragment {
         setVerifyButtonEnabled(false);
     }
 
+    @Override
+    public void onDestroyView() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        super.onDestroyView();
+    }
+
     /*
      * The binding and the steps above under the names the number keyboard calls: submit is the
      * verify button, a cleared input empties the six fields, and the state after each key is the
