@@ -317,6 +317,14 @@ public final class OtpFragment2 extends InjectableFragment2 {
         setSubmitEnabled(false);
     }
 
+    @Override
+    public final void onDestroyView() {
+        if (this.countDownTimer != null) {
+            this.countDownTimer.cancel();
+        }
+        super.onDestroyView();
+    }
+
     /**
      * Sets the message text, then makes the row VISIBLE (0). resetErrorState hides it again with
      * INVISIBLE.
