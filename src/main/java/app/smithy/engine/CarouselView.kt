@@ -1,5 +1,6 @@
 package app.smithy.engine
 
+import android.app.Activity
 import android.content.Context
 import android.graphics.Color
 import android.view.Gravity
@@ -141,7 +142,8 @@ class CarouselView {
         if (anchor != null) {
             popup.showAsDropDown(anchor)
         } else {
-            popup.showAtLocation(column, Gravity.CENTER, 0, 0)
+            val parent = (ctx as? Activity)?.window?.decorView ?: return
+            popup.showAtLocation(parent, Gravity.CENTER, 0, 0)
         }
         (if (showPlay != false) play else info).requestFocus()
     }
