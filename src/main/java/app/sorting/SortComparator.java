@@ -21,8 +21,14 @@ public final class SortComparator implements Comparator<Object> {
     @Override
     public int compare(Object first, Object second) {
         switch (this.kind) {
-            case 17:
-                return compareNumbers(((Episode) second).getEpisodeNumber(), ((Episode) first).getEpisodeNumber());
+            case 17: {
+                Integer firstNumber = ((Episode) first).getEpisodeNumber();
+                Integer secondNumber = ((Episode) second).getEpisodeNumber();
+                if (firstNumber == null || secondNumber == null) {
+                    return compareNumbers(firstNumber, secondNumber);
+                }
+                return compareNumbers(secondNumber, firstNumber);
+            }
             case 18:
                 return compareNumbers((Integer) first, (Integer) second);
             case 19:
