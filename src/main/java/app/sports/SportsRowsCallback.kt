@@ -123,7 +123,7 @@ internal class SportsRowsCallback(
                     listRowAdapter.add(it)
                 }
                 val rowsAdapter = self.getRowsAdapter()
-                if (rowsAdapter != null) {
+                if (rowsAdapter != null && self.trendingRowIndex != -1) {
                     rowsAdapter.replace(self.trendingRowIndex, ListRow(HeaderItem(121212L, activeWidget.title), listRowAdapter))
                 }
             } else if (self.trendingRowIndex != -1) {
