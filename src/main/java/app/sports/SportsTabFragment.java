@@ -968,17 +968,18 @@ public final class SportsTabFragment extends HiltBaseGridFragment
             }
         }
 
-        // Tags are hidden with INVISIBLE rather than GONE when the list is empty, so the rows
-        // below them do not shift between items.
+        // Tags are hidden with INVISIBLE rather than GONE when the list is empty or the upcoming
+        // layout is shown, so the rows below them do not shift between items.
         AddProfileBinding binding1 = this.binding;
         if (binding1 == null)
         {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((RecyclerView) binding1.tagsRecyclerView).setVisibility(tags.isEmpty() ? 4 : defaultVisibility);
+        ((RecyclerView) binding1.tagsRecyclerView).setVisibility(tags.isEmpty()
+                || Intrinsics.areEqual(rank.getTemplateName(), "upcoming_releases") ? 4 : defaultVisibility);
 
-        PreviewTagsAdapter tagsAdapter = this.previewTagsAdapter;
+        ContentAdapter tagsAdapter = this.previewTagsAdapter;
         if (tagsAdapter == null)
         {
             Intrinsics.throwUninitializedPropertyAccessException("mPreviewTagsAdapter");
