@@ -125,7 +125,7 @@ public final class HotAndNewFragment extends BaseHiltFragment {
                 this::setTabTags
         );
         hotAndNewViewModel.getItemsLoading().observe(getViewLifecycleOwner(), itemsLoading -> {
-            if (!itemsLoading) {
+            if (itemsLoading) {
                 binding.llNoResult.setVisibility(View.GONE);
                 binding.loaderSeeAll.setVisibility(View.VISIBLE);
             }
