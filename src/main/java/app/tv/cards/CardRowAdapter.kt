@@ -143,6 +143,8 @@ class CardRowAdapter(
                                 binding.subscriptionImage.setImageResource(R.drawable.ic_premium)
                             }
                         }
+                    } else {
+                        binding.subscriptionImage.visibility = View.GONE
                     }
                     // Sport cards never show the free tag.
                     binding.freeTag.visibility = View.GONE
