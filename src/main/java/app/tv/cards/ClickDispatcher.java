@@ -136,10 +136,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                     if (!(ctaMobileDeeplink == null || ctaMobileDeeplink.length() == 0)) {
                         MovieShowInfo movieShowInfo2 = itemModel.getMovieShowInfo();
                         Uri parse = Uri.parse(movieShowInfo2 != null ? movieShowInfo2.getCtaMobileDeeplink() : null);
-                        if (parse != null) {
+                        if (parse != null && !parse.getPathSegments().isEmpty()) {
                             // The first path segment is stored on the presenter before the
                             // movie/show test, so other content types still overwrite contentType
-                            // even though nothing opens. An empty path makes get(0) throw.
+                            // even though nothing opens. A link with an empty path is ignored.
                             this_.contentType = parse.getPathSegments().get(0);
                             if (Objects.equals(this_.contentType, "movie") || Objects.equals(this_.contentType, "show")) {
                                 String str = this_.contentType;
