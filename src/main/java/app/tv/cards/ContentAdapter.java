@@ -340,26 +340,32 @@ public final class ContentAdapter extends PreviewTagsAdapter {
                 notifyDataSetChanged();
                 return;
             default:
-                this.items.clear();
-                this.items.addAll(arrayList);
+                if (this.items != arrayList) {
+                    this.items.clear();
+                    this.items.addAll(arrayList);
+                }
                 notifyDataSetChanged();
                 return;
         }
     }
 
     /**
-     * Unlike setData, this keeps the caller's list itself. The previous list is emptied first,
+     * Unlike setData, this keeps the caller's list itself. Unless the same list is passed again, the previous list is emptied first,
      * which also empties a list handed to the constructor.
      */
     public final void setSpotlightTags(ArrayList arrayList) {
         switch (this.viewType) {
             case 3:
-                this.items.clear();
+                if (this.items != arrayList) {
+                    this.items.clear();
+                }
                 this.items = arrayList;
                 notifyDataSetChanged();
                 return;
             default:
-                this.items.clear();
+                if (this.items != arrayList) {
+                    this.items.clear();
+                }
                 this.items = arrayList;
                 notifyDataSetChanged();
                 return;
