@@ -143,9 +143,13 @@ class ContentCardPresenter2(private val fragment: androidx.leanback.app.k_2?) : 
                                 }
                             }
                         }
+                    } else {
+                        holder.subscriptionImage.visibility = View.GONE
+                        holder.freeTag.visibility = View.GONE
                     }
                 } else {
                     holder.subscriptionImage.visibility = View.GONE
+                    holder.freeTag.visibility = View.GONE
                 }
             }
             // A focus listener is attached even when the item is not a MediaTitle; it is replaced
