@@ -45,10 +45,11 @@ class ContentCardPresenter3() : Presenter() {
             })
         }
         if (item is MediaTitle) {
+            holder.binding.verticalPoster.setImageDrawable(null)
             if (item?.moviePref != null) {
                 if (item?.moviePref?.posters != null && item.moviePref?.posters?.isNotEmpty() == true) {
                     // Only the first poster is loaded. With null or empty posters, verticalPoster
-                    // is left unchanged, so a recycled card keeps its earlier image.
+                    // stays cleared, so a recycled card shows no earlier image.
                     ImageLoader.loadPortraitCard(item.moviePref?.posters!![0], holder.binding.verticalPoster
                     )
                 }
