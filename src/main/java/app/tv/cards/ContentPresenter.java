@@ -127,6 +127,8 @@ public final class ContentPresenter extends androidx.leanback.widget.Presenter {
                     textView.setText(ContentMetadataFormatter.firstNonEmpty(it.getMovieShowInfo().getFullSynopsis(), it.getMovieShowInfo().getShort_synopsis()));
                     if (!(it.getMovieShowInfo().getPosters() == null || it.getMovieShowInfo().getPosters().isEmpty())) {
                         ImageLoader.loadPortraitCard(it.getMovieShowInfo().getPosters().get(0), customImageView);
+                    } else {
+                        customImageView.setImageDrawable(null);
                     }
                 } else if (it.getSport() != null) {
                     textView3.setText(it.getSport().getName());
