@@ -170,6 +170,9 @@ class ContinueWatchingPresenter2 : Presenter {
                                 updatePlayIcon(cardHolder, rankItem, false)
                             }
                         }
+                    } else {
+                        subscriptionIcon.visibility = View.INVISIBLE
+                        freeTag.visibility = View.GONE
                     }
                 } else if (rankItem != null) {
                     val sport = rankItem.sport
@@ -336,6 +339,9 @@ class ContinueWatchingPresenter2 : Presenter {
                                 bindMovieBadges(binding, movieShowInfo, false)
                             }
                         }
+                    } else {
+                        binding.subscriptionImage.visibility = View.INVISIBLE
+                        binding.freeTag.visibility = View.GONE
                     }
                 }
 
