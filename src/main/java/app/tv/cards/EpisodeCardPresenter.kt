@@ -72,6 +72,8 @@ class EpisodeCardPresenter(fragment: k_2?) : Presenter() {
 
                         // Season and episode labels appear only when the numbers are present, e.g.
                         // season 2, episode 7 gives "SE2" and " : E7".
+                        binding.seasonNo.visibility = View.GONE
+                        binding.episodeNo.visibility = View.GONE
                         ep.seasonNumber?.let {
                             binding.seasonNo.text = "SE$it"
                             binding.seasonNo.visibility = View.VISIBLE
@@ -85,13 +87,14 @@ class EpisodeCardPresenter(fragment: k_2?) : Presenter() {
                         // matched as a literal letter. It is shown after a bullet as day, short
                         // month name and four-digit year. A null parse result leaves only the
                         // bullet.
+                        binding.airDate.visibility = View.GONE
                         if (!ep.airDate.isNullOrEmpty()) {
                             binding.airDate.text = " \u2022 " +
                                     ep.airDate?.let { dateString ->
                                         val inputFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
                                         val outputFormat = SimpleDateFormat("dd MMM yyyy")
 
-                                        val date = inputFormat.parse(dateString)
+                                        val date = runCatching { inputFormat.parse(dateString) }.getOrNull()
                                         date?.let { outputFormat.format(it) } ?: ""
                                     }
                             binding.airDate.visibility = View.VISIBLE
@@ -113,6 +116,7 @@ class EpisodeCardPresenter(fragment: k_2?) : Presenter() {
                         // play image is set. Any other non-null flag shows the premium icon, and a
                         // null flag hides it. With no paid provider, or an empty list, the icon is
                         // INVISIBLE and keeps its space.
+                        binding.subscriptionImage.visibility = View.INVISIBLE
                         show?.whereToWatch?.let { whereToWatch ->
                             if (whereToWatch.isNotEmpty()) {
                                 if (whereToWatch[0].provider?.subscription == true) {
@@ -141,8 +145,9 @@ class EpisodeCardPresenter(fragment: k_2?) : Presenter() {
                             }
                         }
 
+                        binding.freeTag.visibility = View.GONE
                         // This runs only when playback details exist and are non-empty. A live
-                        // first entry shows the live tag and leaves the free tag as it was.
+                        // first entry shows the live tag and keeps the free tag hidden.
                         if (ep.playback_details?.isNullOrEmpty() == false) {
                             val isLive = ep.playback_details?.get(0)?.isLive == true
                             if (isLive) {
