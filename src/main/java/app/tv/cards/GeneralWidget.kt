@@ -82,8 +82,8 @@ class GeneralWidget @JvmOverloads constructor(
                                     // Fire TV nor Jio TV. For example, [101, 205] becomes "101 |
                                     // 205".
                                     if(!(AppPackageHelper.getInstance().context.isFireTv() || isJioTv)) {
-                                        if (item.movieShowInfo?.dthChannelNumbers?.isNotEmpty() == true) tvChannelNo.text = item.movieShowInfo?.dthChannelNumbers?.joinToString(
-                                            " | ") { "$it" }
+                                        tvChannelNo.text = if (item.movieShowInfo?.dthChannelNumbers?.isNotEmpty() == true) item.movieShowInfo?.dthChannelNumbers?.joinToString(
+                                            " | ") { "$it" } else ""
                                     }
                                     // The title falls back from movie/show name to sport name,
                                     // then to an empty string.
@@ -191,12 +191,12 @@ class GeneralWidget @JvmOverloads constructor(
                             if(!(AppPackageHelper.getInstance().context.isFireTv() || isJioTv)) {
                                 // Each number gets a leading space here, so [101, 205] becomes "
                                 // 101 |  205".
-                                if (item.dthChannelNumbers?.isNotEmpty() == true) binding.tvChannelNo.text = item.dthChannelNumbers?.joinToString(
-                                    " | ") { " $it" }
+                                binding.tvChannelNo.text = if (item.dthChannelNumbers?.isNotEmpty() == true) item.dthChannelNumbers?.joinToString(
+                                    " | ") { " $it" } else ""
                             }
                             binding.tvTitle.text = item.name.orEmpty()
-                            // When the posters list is null or empty, the image view is not
-                            // touched.
+                            // When the posters list is null or empty, the image view is
+                            // cleared.
                             if (!item.posters.isNullOrEmpty()) {
                                 val posterUrl = item.posters?.get(0)
                                 if (!posterUrl.isNullOrBlank()) {
@@ -204,6 +204,8 @@ class GeneralWidget @JvmOverloads constructor(
                                 } else {
                                     binding.contentImageView.setImageDrawable(null)
                                 }
+                            } else {
+                                binding.contentImageView.setImageDrawable(null)
                             }
                             binding.liveTag.visibility = View.GONE
                             if (item.whereToWatch != null) {
