@@ -157,6 +157,7 @@ class HighlightCardPresenter(@JvmField val fragment: k_2?) : Presenter() {
 
                 val combinedString = contentType + " \u2022 " + language + " \u2022 " + keyName
                 binding.descriptionText.text = combinedString
+                binding.priceText.text = ""
             } else {
                 (binding.keypadView as TvCustomTextView).text = ""
                 binding.descriptionText.text = ""
