@@ -29,6 +29,7 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.Date;
 import java.util.List;
+import java.util.TimeZone;
 
 import app.account.AccountItemModel;
 import app.account.ContentHelper;
@@ -366,10 +367,11 @@ public final class ManageDevicesAdapter extends RecyclerAdapter {
                             if (device.getLoginTime() != null) {
                                 String loginTime = String.valueOf(device.getLoginTime());
                                 // The 'Z' is quoted, so it is matched as a literal character and
-                                // not as a zone. The timestamp is read in the device's default
-                                // time zone. Text that does not match makes parse throw, and the
-                                // exception escapes through the catch below.
+                                // not as a zone. The timestamp is read in UTC. Text that does
+                                // not match makes parse throw, and the exception escapes through
+                                // the catch below.
                                 DateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+                                inputFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
                                 // Renders the day, short month name and four-digit year in the
                                 // default locale.
                                 DateFormat outputFormat = new SimpleDateFormat("dd MMM yyyy");
