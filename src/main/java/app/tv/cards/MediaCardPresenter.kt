@@ -180,6 +180,9 @@ class MediaCardPresenter(@JvmField val fragment: k_2?) : Presenter() {
                             }
 
                         }
+                    } else {
+                        providerImg.visibility = View.INVISIBLE
+                        binder.freeTag.visibility = View.GONE
                     }
                 }
                 // sports
@@ -258,6 +261,8 @@ class MediaCardPresenter(@JvmField val fragment: k_2?) : Presenter() {
                     // Clear existing image if no URL is available
                     binder.contentImage.setImageDrawable(null)
                 }
+            } else {
+                binder.contentImage.setImageDrawable(null)
             }
 
             binder.liveTag.visibility = View.GONE
