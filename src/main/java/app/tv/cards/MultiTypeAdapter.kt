@@ -220,6 +220,8 @@ class MultiTypeAdapter private constructor(
                                     iconVisibility = View.GONE
                                 }
                                 iconView.visibility = iconVisibility
+                            } else {
+                                (binding.iconView as AppCompatImageView).visibility = View.GONE
                             }
                             (binding.tagView as TvCustomTextView).visibility = View.GONE
                             (binding.statusView as TvCustomTextView).visibility =
@@ -241,6 +243,8 @@ class MultiTypeAdapter private constructor(
                 (binding5.secondary as ConstraintLayout).isSelected = filterItem.isSelected
                 if (filterItem.isSelected) {
                     (binding5.tertiary as ImageView).visibility = View.VISIBLE
+                } else {
+                    (binding5.tertiary as ImageView).visibility = View.GONE
                 }
                 // The last filter points right-focus at itself, so pressing right stays on it
                 // instead of leaving the row. -1 (View.NO_ID) restores the default focus search
