@@ -42,9 +42,9 @@ class KeyContinuation(@JvmField val fragment: androidx.leanback.app.k_2?) : Pres
             if (viewModel != null) {
                 viewModel!!.contentRefresh?.observe(fragment!!, Observer { auth: String? ->
                     if (auth != null) {
-                        // Any non-null refresh value swaps in the shared ContentHelper.mediaTitles
-                        // list. The lower grid shows it only on the next bind.
-                        items = ContentHelper.mediaTitles
+                        // Any non-null refresh value swaps in a copy of ContentHelper.mediaTitles.
+                        // The lower grid shows it only on the next bind.
+                        items = ContentHelper.mediaTitles?.let { ArrayList<Any>(it) }
                     }
                 })
             }
