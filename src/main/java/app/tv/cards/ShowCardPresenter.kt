@@ -136,6 +136,9 @@ class ShowCardPresenter(fragmentChannel: k_2?) :
                                 val isFree = ContentMetadataFormatter.isFreeWithProvider(movieShowCard.whereToWatch)
                                 bindMovieBadges(holder.binding, item, isFree)
                             }
+                        } else {
+                            favoriteBadge.visibility = View.INVISIBLE
+                            holder.binding.trackingOptOut.visibility = View.GONE
                         }
                     }
 
@@ -158,6 +161,8 @@ class ShowCardPresenter(fragmentChannel: k_2?) :
                                         View.GONE
                                     }
                                 favoriteBadge.visibility = fav
+                            } else {
+                                favoriteBadge.visibility = View.INVISIBLE
                             }
                         }
                         holder.binding.trackingOptOut.visibility = View.GONE
