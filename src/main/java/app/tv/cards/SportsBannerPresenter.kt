@@ -90,7 +90,7 @@ class SportsBannerPresenter(fragment: k_2?) : Presenter() {
                 val contentPresenter = viewHolder.owner
 
                 // The image is loaded only when the item has a non-empty images list. Otherwise
-                // the image view keeps what it last showed.
+                // the image view is cleared.
                 if (rowItem?.movieShowInfo != null && rowItem.movieShowInfo?.images != null && !rowItem.movieShowInfo?.images.isNullOrEmpty()) {
 
                     val imageUrl = ContentHelper.getFirstImageUrl(rowItem.movieShowInfo)
@@ -98,6 +98,8 @@ class SportsBannerPresenter(fragment: k_2?) : Presenter() {
                     val logoImage: ShapeableImageView = viewHolder.binding.c as ShapeableImageView
 
                     ImageLoader.loadPortraitCard(imageUrl, logoImage)
+                } else {
+                    (viewHolder.binding.c as ShapeableImageView).setImageDrawable(null)
                 }
                 (viewHolder.binding.e as MaterialCardView).onFocusChangeListener = FocusHandler(17, viewHolder.binding, rowItem, contentPresenter!!)
             }
