@@ -67,6 +67,8 @@ class SubscriptionRowPresenter : Presenter() {
                 if (providers != null) {
                     val carouselAdapter = CarouselAdapter(providers)
                     viewHolder.binding.recyclerView.adapter = carouselAdapter
+                } else {
+                    viewHolder.binding.recyclerView.adapter = null
                 }
                 viewHolder.binding.backgroundImage
                     .setBackgroundColor(Color.parseColor(subscriptionPlan.backgroundColor))
