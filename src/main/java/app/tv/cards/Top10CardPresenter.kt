@@ -98,10 +98,12 @@ class Top10CardPresenter(fragment: k_2?) : Presenter() {
 
         if (top10Rank != null) {
             val contentCount = top10Rank.top10ContentCount
-            // A null, zero or negative count leaves the rank text as it was. Only a positive count
+            // A null, zero or negative count clears the rank text. Only a positive count
             // is written.
             if (contentCount != null && contentCount.toInt() > 0) {
                 cardBinding.countTextView.text = contentCount.toInt().toString()
+            } else {
+                cardBinding.countTextView.text = ""
             }
             // Posted, so the task runs on the view's message queue after this bind returns.
             cardBinding.countTextView.post(ViewActionTask(cardBinding, 4))
