@@ -164,6 +164,9 @@ public final class TopTenPresenter extends Presenter {
                         } else {
                             bindWatchInfo(contentCardHolder4, rank, false);
                         }
+                    } else {
+                        subscriptionImage.setVisibility(4);
+                        freeTag.setVisibility(8);
                     }
                 }
                 return;
