@@ -83,7 +83,10 @@ class UpgradePlanBannerPresenter : Presenter() {
                         flatText.visibility = View.GONE
                         discountText.visibility = View.GONE
                         if (rank.inlineBanner?.upgradeText.isNullOrEmpty()) upgradeText.visibility = View.GONE
-                        else upgradeText.text = rank.inlineBanner?.upgradeText?.lowercase()
+                        else {
+                            upgradeText.visibility = View.VISIBLE
+                            upgradeText.text = rank.inlineBanner?.upgradeText?.lowercase()
+                        }
                     } else {
                         // The match is case-insensitive: "Percentage" with 25 gives "25%
                         // Discount"; any other type is read as an amount, so 100 gives "₹100
@@ -94,11 +97,13 @@ class UpgradePlanBannerPresenter : Presenter() {
                             "₹${rank.inlineBanner?.maxDiscountUpsell} Discount"
                         flatText.text = "Get a flat"
                         discountText.text = discount
-                        // In this branch an empty upgradeText leaves the view as last bound,
-                        // whereas the branch above hides it.
+                        flatText.visibility = View.VISIBLE
+                        discountText.visibility = View.VISIBLE
+                        // As in the branch above, an empty upgradeText hides the view.
                         if (!rank.inlineBanner?.upgradeText.isNullOrEmpty()) {
+                            upgradeText.visibility = View.VISIBLE
                             upgradeText.text = rank.inlineBanner?.upgradeText?.lowercase()
-                        }
+                        } else upgradeText.visibility = View.GONE
                     }
                 }
                 // The focus listener is set for every item, whether it is a Rank or not.
