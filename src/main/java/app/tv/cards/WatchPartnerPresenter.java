@@ -64,21 +64,27 @@ public final class WatchPartnerPresenter extends Presenter {
 
                     Provider provider=((Rank) item).getProvider();
 
-                    // With no provider, the logo view keeps whatever image it last had.
+                    // With no provider, the logo view is cleared.
                     if (provider!=null) {
                         ImageLoader.loadPortraitCard(provider.getLogoUrl(), ((WatchPartnerHolder) viewHolder).providerLogo);
+                    } else {
+                        ((WatchPartnerHolder) viewHolder).providerLogo.setImageDrawable(null);
                     }
                 }
             }
 
-            // WhereToWatch items only load the logo. The visibility of the logo and upgrade layout
-            // stays as the previous bind left it.
+            // WhereToWatch items show the logo and hide the upgrade layout.
             if (item instanceof WhereToWatch) {
+
+                ((WatchPartnerHolder) viewHolder).providerLogo.setVisibility(View.VISIBLE);
+                ((WatchPartnerHolder) viewHolder).upgradePlanLayout.setVisibility(View.GONE);
 
                 Provider provider=((WhereToWatch) item).getProvider();
 
                 if (provider!=null) {
                     ImageLoader.loadPortraitCard(provider.getLogoUrl(), ((WatchPartnerHolder) viewHolder).providerLogo);
+                } else {
+                    ((WatchPartnerHolder) viewHolder).providerLogo.setImageDrawable(null);
                 }
 
             }
