@@ -739,13 +739,14 @@ public final class DetailCallbacks extends kotlin.jvm.internal.Lambda implements
                     if (timeoutActivity != null) {
                         Bundle bundleG = v6_2.g("DialogType", "is_no_internet");
                         bundleG.putString("back_button_text", tvDetailFragment.getString(R.string.close));
-                        // Skipped when timeoutActivity is null; the finish() below still runs.
+                        // Skipped when timeoutActivity is null; the finish() below runs instead.
                         Navigator.showDialogWithCallbacks(timeoutActivity, bundleG, DialogStyle.defaultStyle, new NavigateHomeAction(tvDetailFragment, 1), new FinishActivityAction(timeoutActivity, 5));
+                    } else {
+                        // Unlike kind 22, the activity is finished here only when take() yielded a
+                        // value and no dialog could be shown; otherwise the dialog callbacks navigate.
+                        tvDetailFragment.requireActivity().finish();
                     }
                 }
-                // Same ordering as kind 22: the activity is finished whether or not take() yielded
-                // a value. When it did, this happens straight after the dialog is requested.
-                tvDetailFragment.requireActivity().finish();
                 return;
         }
     }
