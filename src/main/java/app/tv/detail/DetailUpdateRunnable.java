@@ -54,6 +54,7 @@ public final class DetailUpdateRunnable implements Runnable{
                             // Only the first WhereToWatch entry counts. The name is null when the
                             // content, the list, that entry or its provider is missing.
                             if (movieShowInfo != null && (whereToWatch = movieShowInfo.getWhereToWatch()) != null
+                                    && !whereToWatch.isEmpty()
                                     && (firstWhereToWatch = whereToWatch.get(0)) != null
                                     && (provider = firstWhereToWatch.getProvider()) != null) {
                                 name = provider.getName();
