@@ -796,11 +796,10 @@ public final class KeyNavigationListener implements View.OnKeyListener {
                 throw null;
             }
             ScrollView scrollView = (ScrollView) playerScreenBinding6.includedLayout.scrollView;
-            // The target y is the ScrollView's bottom coordinate within its parent, not its
-            // content height. ScrollView clamps scrollTo to its scroll range, so any value past
-            // the end stops at the end. Focus does not move, so further down presses land here
-            // again.
-            scrollView.scrollTo(0, scrollView.getBottom());
+            // The target y is the height of the ScrollView's content. ScrollView clamps scrollTo
+            // to its scroll range, so any value past the end stops at the end. Focus does not
+            // move, so further down presses land here again.
+            scrollView.scrollTo(0, scrollView.getChildCount() > 0 ? scrollView.getChildAt(0).getHeight() : 0);
         } else z = false;
         return z;
     }
