@@ -435,6 +435,7 @@ public final class WatchNextFragment extends HiltFragment {
                     }
                     i4 = i5;
                 }
+                arrayList.clear();
                 arrayList.addAll(arrayList3);
             }
             // A new adapter is created each time the view is created. It is then filled from the
