@@ -298,7 +298,7 @@ class TvHomeRowLambda(private val fragment: TvHomeRowFragment, private val index
                     val labelItem = RowHeaderItem(191919L, newItem.title, newItem.template_name)
                     // Replacement happens only while the stored index is below the row count. A
                     // null rowsAdapter compares against -1, so nothing is replaced.
-                    if (fragment.showRowIndex < (fragment.rowsAdapter?.size() ?: -1)) {
+                    if (fragment.showRowIndex != -1 && fragment.showRowIndex < (fragment.rowsAdapter?.size() ?: -1)) {
                         fragment.rowsAdapter?.replace(fragment.showRowIndex, ListRow(labelItem, listRowAdapter))
                     }
                 } else {
@@ -307,6 +307,8 @@ class TvHomeRowLambda(private val fragment: TvHomeRowFragment, private val index
                     if (fragment.showRowIndex != -1) {
                         val rowItem = fragment.rowsAdapter?.get(fragment.showRowIndex)
                         fragment.rowsAdapter?.remove(rowItem)
+                        if (fragment.sportsRowIndex > fragment.showRowIndex) fragment.sportsRowIndex--
+                        if (fragment.movieRowIndex > fragment.showRowIndex) fragment.movieRowIndex--
                         fragment.showRowIndex = -1
                     }
                 }
@@ -318,13 +320,15 @@ class TvHomeRowLambda(private val fragment: TvHomeRowFragment, private val index
                         listRowAdapter.add(it)
                     }
                     val labelItem = RowHeaderItem(121212L, newItem.title, newItem.template_name)
-                    if (fragment.sportsRowIndex < (fragment.rowsAdapter?.size() ?: -1)) {
+                    if (fragment.sportsRowIndex != -1 && fragment.sportsRowIndex < (fragment.rowsAdapter?.size() ?: -1)) {
                         fragment.rowsAdapter?.replace(fragment.sportsRowIndex, ListRow(labelItem, listRowAdapter))
                     }
                 } else {
                     if (fragment.sportsRowIndex != -1) {
                         val rowItem = fragment.rowsAdapter?.get(fragment.sportsRowIndex)
                         fragment.rowsAdapter?.remove(rowItem)
+                        if (fragment.showRowIndex > fragment.sportsRowIndex) fragment.showRowIndex--
+                        if (fragment.movieRowIndex > fragment.sportsRowIndex) fragment.movieRowIndex--
                         fragment.sportsRowIndex = -1
                     }
                 }
@@ -338,12 +342,16 @@ class TvHomeRowLambda(private val fragment: TvHomeRowFragment, private val index
                     // This branch handles index 5. It rebuilds the row under the continue-watching
                     // id and schedules watch-next for the new rank.
                     val labelItem = RowHeaderItem(123232L,newItem.title, newItem.template_name)
-                    fragment.rowsAdapter?.replace(fragment.movieRowIndex, ListRow(labelItem, listRowAdapter))
+                    if (fragment.movieRowIndex != -1) {
+                        fragment.rowsAdapter?.replace(fragment.movieRowIndex, ListRow(labelItem, listRowAdapter))
+                    }
                     fragment.scheduleWatchNext(newItem.rank)
                 }else {
                     if(fragment.movieRowIndex != -1){
                         val rowItem = fragment.rowsAdapter?.get(fragment.movieRowIndex)
                         fragment.rowsAdapter?.remove(rowItem)
+                        if (fragment.showRowIndex > fragment.movieRowIndex) fragment.showRowIndex--
+                        if (fragment.sportsRowIndex > fragment.movieRowIndex) fragment.sportsRowIndex--
                         fragment.movieRowIndex = -1
                     }
                 }
@@ -390,7 +398,7 @@ class TvHomeRowLambda(private val fragment: TvHomeRowFragment, private val index
                             if (targetIndex != -1) {
                                 val adapter = (rowsAdapter.unmodifiableList<Any>()[targetIndex] as ListRow).adapter as ArrayObjectAdapter
                                 // drops up to the last five items of the row
-                                val startIndex = adapter.size() - 5
+                                val startIndex = maxOf(adapter.size() - 5, 0)
                                 adapter.removeItems(startIndex, 5)
                             }
                         }
