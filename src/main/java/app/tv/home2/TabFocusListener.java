@@ -108,8 +108,8 @@ public final class TabFocusListener implements View.OnFocusChangeListener {
 
     /**
      * Content-type tab. It follows the channels pattern, with listContainer shown and
-     * containerLayout selected. It neither shows nor rewrites titleText, which keeps the
-     * visibility and text set by the tab that last had focus.
+     * containerLayout selected. It hides titleText and leaves its text as set by the tab that
+     * last had focus.
      */
     private final void onFocusChange$lambda$1(ChannelsAndCategoriesFragment channelsAndCategoriesFragment, View view, boolean z5) {
         Intrinsics.checkNotNullParameter(channelsAndCategoriesFragment, "this$0");
@@ -162,8 +162,8 @@ public final class TabFocusListener implements View.OnFocusChangeListener {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
-            // channelGrid was already set GONE above, so this repeat leaves the state unchanged.
-            baseViewBinding8.channelGrid.setVisibility(8);
+            // This tab shows no title, so titleText is hidden.
+            baseViewBinding8.titleText.setVisibility(8);
             BaseViewBinding baseViewBinding9 = channelsAndCategoriesFragment.binding;
             if (baseViewBinding9 != null) {
                 baseViewBinding9.headingView.setSelected(false);
