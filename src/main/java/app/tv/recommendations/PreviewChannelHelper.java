@@ -130,7 +130,7 @@ public abstract class PreviewChannelHelper {
                 channelProgram2 = new f_2(programBuilder);
             }
             f_2 channelProgram3 = channelProgram2;
-            // Stays -1 below API 26 or when the insert throws SecurityException, and -1 is still
+            // Stays -1 below API 26 or when the insert throws SecurityException, and -1 is not
             // recorded below.
             long channelProgramId = -1;
             if (Build.VERSION.SDK_INT >= 26) {
@@ -138,13 +138,18 @@ public abstract class PreviewChannelHelper {
                     Uri insertedUri = ((Context) channelHelper.c).getContentResolver().insert(h_2.a, channelProgram3.b());
                     // Only SecurityException is caught here. Any other failure from insert or
                     // parseId ends the whole method, and remaining items are skipped.
-                    channelProgramId = ContentUris.parseId(insertedUri);
+                    if (insertedUri != null) {
+                        channelProgramId = ContentUris.parseId(insertedUri);
+                    }
                 } catch (SecurityException se) {
                     Log.e("PreviewChannelHelper", "Your app's ability to insert data into the TvProvider may have been revoked.", se);
                 }
             }
             logMessage = "programId's of each items - " + channelProgramId;
             d_2.i(logMessage, "value");
+            if (channelProgramId == -1) {
+                continue;
+            }
             String programId = String.valueOf(channelProgramId);
             d_2.i(programId, "programId");
             try {
