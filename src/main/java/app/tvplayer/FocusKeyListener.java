@@ -769,8 +769,8 @@ public final class FocusKeyListener implements View.OnKeyListener {
                     switch (event.getKeyCode()) {
                         case 19:
                             View view10 = overlay.firstTarget;
-                            // Up and Down follow the same rules as screen 9: firstTarget when it
-                            // is visible, otherwise fourthTarget.
+                            // Up and Down follow the same pattern as screen 9: firstTarget when it
+                            // is visible, otherwise sixthTarget.
                             if (view10 != null && view10.getVisibility() == 0) {
                                 visible = true;
                             }
@@ -781,7 +781,7 @@ public final class FocusKeyListener implements View.OnKeyListener {
                                     break;
                                 }
                             } else {
-                                View view12 = overlay.fourthTarget;
+                                View view12 = overlay.sixthTarget;
                                 if (view12 != null) {
                                     view12.requestFocus();
                                     break;
@@ -789,7 +789,7 @@ public final class FocusKeyListener implements View.OnKeyListener {
                             }
                             break;
                         case 20:
-                            View view13 = overlay.fourthTarget;
+                            View view13 = overlay.sixthTarget;
                             if (view13 != null) {
                                 view13.requestFocus();
                                 break;
