@@ -97,6 +97,8 @@ public final class FilterListAdapter extends PreviewTagsAdapter {
                     ((ConstraintLayout) binding.secondary).setSelected(((LanguageFilter) item).isSelected());
                     if (((LanguageFilter) item).isSelected()) {
                         ((ImageView) binding.tertiary).setVisibility(0);
+                    } else {
+                        ((ImageView) binding.tertiary).setVisibility(8);
                     }
                     // The last item keeps focus when moving right
                     if (filterViewHolder.getAdapterPosition() == filterViewHolder.adapter.items.size() - 1) {
@@ -125,6 +127,8 @@ public final class FilterListAdapter extends PreviewTagsAdapter {
                     ((ConstraintLayout) binding.secondary).setSelected(((YearFilter) item).isSelected());
                     if (((YearFilter) item).isSelected()) {
                         ((ImageView) binding.tertiary).setVisibility(0);
+                    } else {
+                        ((ImageView) binding.tertiary).setVisibility(8);
                     }
                     // Pointing right focus at itself on the last row stops D-pad right from
                     // leaving the list. The -1 clears that self-reference on a recycled row, so
@@ -153,6 +157,8 @@ public final class FilterListAdapter extends PreviewTagsAdapter {
                     ((ConstraintLayout) binding.secondary).setSelected(((SportsCategoryFilter) item).isSelected());
                     if (((SportsCategoryFilter) item).isSelected()) {
                         ((ImageView) binding.tertiary).setVisibility(0);
+                    } else {
+                        ((ImageView) binding.tertiary).setVisibility(8);
                     }
                     FilterListAdapter filterListAdapter = languageViewHolder.adapter;
                     if (languageViewHolder.getAdapterPosition() == filterListAdapter.items.size() - 1) {
