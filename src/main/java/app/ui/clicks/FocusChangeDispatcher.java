@@ -719,7 +719,7 @@ public final class FocusChangeDispatcher implements View.OnFocusChangeListener {
                         ja.d_2.I("binding");
                         throw null;
                     }
-                    carouselBinding3.carouselDots.setVisibility(0);
+                    carouselBinding3.carouselDots.setVisibility(8);
                 }
                 break;
             }
