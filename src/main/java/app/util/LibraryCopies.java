@@ -362,8 +362,9 @@ final class LibraryCopies implements Decoder, CacheProvider, Extractor {
    @Override
    public final IndexedSnapshot applyUpdate(IndexedSnapshot oldSnapshot, IndexedSnapshot newSnapshot, com.bumptech.glide.load.data.i_2 accumulator) {
       IndexedSnapshot filtered;
-      // An empty update becomes a blank snapshot under the same ordering.
-      if(newSnapshot.node.isEmpty()) {
+      // An empty or leaf update (one with no children) becomes a blank snapshot under the same
+      // ordering.
+      if(newSnapshot.node.isEmpty() || !((Iterable<NamedEntry>)newSnapshot).iterator().hasNext()) {
          BlankNode empty = BlankNode.INSTANCE;
          Ordering ordering = (Ordering)this.table;
          filtered = new IndexedSnapshot(empty, ordering);
