@@ -160,7 +160,7 @@ fun expandHomePath(platform: Api, path: String): String {
         }
             ?: throw IllegalStateException("Unable to determine user home directory")
     // Only the tilde is replaced. For example, HOME=/home/u turns "~/docs" into "/home/u/docs".
-    return homeDir + path.substring(1)
+    return homeDir + path.trimStart().substring(1)
 }
 
 fun mergeGroups(
