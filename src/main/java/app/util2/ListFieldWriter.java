@@ -89,8 +89,9 @@ public final class ListFieldWriter extends Lambda implements Function1 {
                 iterator = request.providedContexts.iterator();
 
                 while (iterator.hasNext()) {
-                    WindowUtils.checkNotNull(iterator.next());
-                    listField.add(new ElementDescriptor((Object) null, ProvidedContextSerializer.INSTANCE));
+                    Object providedContext = iterator.next();
+                    WindowUtils.checkNotNull(providedContext);
+                    listField.add(new ElementDescriptor(providedContext, ProvidedContextSerializer.INSTANCE));
                 }
 
                 return;
