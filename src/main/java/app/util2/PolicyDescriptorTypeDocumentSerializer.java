@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Refers to the same function and signature as PolicyDescriptorTypeSerializer; both forward to
- * serializePolicyDescriptorType.
+ * SerdeLibraryCopies.serializePolicyDescriptorType.
  */
 public final class PolicyDescriptorTypeDocumentSerializer extends FunctionReferenceImpl implements Function2 {
     public static final PolicyDescriptorTypeDocumentSerializer INSTANCE = new PolicyDescriptorTypeDocumentSerializer();
@@ -26,7 +26,7 @@ public final class PolicyDescriptorTypeDocumentSerializer extends FunctionRefere
         // A null argument throws before serializing starts.
         Intrinsics.checkNotNullParameter(serializer, "p0");
         Intrinsics.checkNotNullParameter(input, "p1");
-        SerdeUtils.serializePolicyDescriptorType(serializer, input);
+        SerdeLibraryCopies.serializePolicyDescriptorType(serializer, input);
         return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function reference to SerdeUtils.serializePolicyDescriptorTypeDocument. invoke forwards to
- * serializePolicyDescriptorType and returns Unit.
+ * SerdeLibraryCopies.serializePolicyDescriptorType and returns Unit.
  */
 public final class PolicyDescriptorTypeSerializer extends FunctionReferenceImpl implements Function2 {
     public static final PolicyDescriptorTypeSerializer INSTANCE = new PolicyDescriptorTypeSerializer();
@@ -27,7 +27,7 @@ public final class PolicyDescriptorTypeSerializer extends FunctionReferenceImpl 
         // Null arguments throw before anything is written.
         Intrinsics.checkNotNullParameter(serializer, "p0");
         Intrinsics.checkNotNullParameter(input, "p1");
-        SerdeUtils.serializePolicyDescriptorType(serializer, input);
+        SerdeLibraryCopies.serializePolicyDescriptorType(serializer, input);
         return Unit.INSTANCE;
     }
 }
