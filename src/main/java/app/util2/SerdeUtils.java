@@ -68,8 +68,8 @@ public abstract class SerdeUtils {
 
                     for(int index = 0; index < count; ++index) {
                         Object span = spans[index];
-                        int spanStart = editable.getSpanStart(null);
-                        int spanEnd = editable.getSpanEnd(null);
+                        int spanStart = editable.getSpanStart(span);
+                        int spanEnd = editable.getSpanEnd(span);
                         boolean shouldDelete;
                         // Forward delete takes a span that starts at the cursor, backspace one
                         // that ends there. A cursor strictly inside takes it either way. Only the
