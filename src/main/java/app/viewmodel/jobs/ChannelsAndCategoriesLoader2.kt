@@ -17,7 +17,7 @@ suspend fun channelsAndCategoriesLoader2(model: ChannelsAndCategoriesViewModel) 
         val mc = model.repository.fetchMenuWidgets("Subscription")
         if (mc is network.SuccessResult<*>) {
             val widgets = mc.value as WidgetListResponse?
-            val listResult = widgets?.result?.get(0)
+            val listResult = widgets?.result?.firstOrNull()
             if (listResult?.active != null) {
                 val activeWidgetList = ArrayList<ActiveWidget>()
                 for (activeWidget in listResult.active) {
@@ -70,6 +70,7 @@ suspend fun channelsAndCategoriesLoader2(model: ChannelsAndCategoriesViewModel) 
                     return
                 }
             }
+            model.isLoading.g(false)
         }
         if (mc is network.ErrorResult<*>) {
             val error: String? = mc.message
