@@ -18,7 +18,7 @@ suspend fun detailShowLoad(
         is SuccessResult -> {
             result.value?.let { response ->
                 val shows = response.shows ?: return@let
-                val firstShow = shows[0]
+                val firstShow = shows.firstOrNull() ?: return@let
                 val displayId = firstShow.seoUrl ?: ""
                 // An empty contentTitle falls back to the first show's id, and to "" when that is
                 // null too.
