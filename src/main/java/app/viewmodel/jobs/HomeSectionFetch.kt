@@ -1,5 +1,6 @@
 package app.viewmodel.jobs
 
+import android.util.Log
 import app.model.ActiveWidget
 import app.sqs.RandomUtils
 import com.selbeto.fenvivan.viewmodel.TvHomeViewModel
@@ -47,6 +48,7 @@ suspend fun homeSectionFetch(
         is ErrorResult -> {
             val errorMessage = response.message
             val errorLog = "Home AR Response Error : $errorMessage"
+            Log.e("HomeSectionFetch", errorLog)
         }
     }
 }
