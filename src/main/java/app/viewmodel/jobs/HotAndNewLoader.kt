@@ -24,7 +24,7 @@ class HotAndNewLoader(
 
                 // Only the first widget list's active items are used. A null anywhere on that path
                 // leaves items unchanged.
-                (result.value as app.model.WidgetListResponse?)?.result?.get(0)?.active?.let { activeList ->
+                (result.value as app.model.WidgetListResponse?)?.result?.firstOrNull()?.active?.let { activeList ->
 
                     viewModel.items = activeList
 
