@@ -12,7 +12,7 @@ suspend fun searchLiveTv(viewModel: LiveTvViewModel) {
     when (val result = viewModel.liveTvRepository.getWidgetList(1, 100)) {
         is SuccessResult -> {
             // Only the first result's active widgets are scanned.
-            (result.value as app.model.WidgetListResponse?)?.result?.get(0)?.active?.let { widgets ->
+            (result.value as app.model.WidgetListResponse?)?.result?.firstOrNull()?.active?.let { widgets ->
                 val mixWidgets = ArrayList<app.model.ActiveWidget>()
                 // Widgets are kept when content_type matches "mix_search" ignoring case.
                 widgets.forEach { widget ->
