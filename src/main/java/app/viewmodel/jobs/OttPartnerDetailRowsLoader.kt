@@ -77,7 +77,10 @@ class OttPartnerDetailRowsLoader(
                 // Once startIndex reaches the list end, nothing more is loaded or posted. endIndex
                 // is clamped so subList stays in bounds.
                 viewModel.activeWidgets?.let { list ->
-                    if(viewModel.startIndex >= list.size) return
+                    if(viewModel.startIndex >= list.size) {
+                        viewModel.loadingLiveData.value = false
+                        return
+                    }
                     if (viewModel.endIndex > list.size) viewModel.endIndex = list.size
 
                     // Rows of the current page, loaded in parallel on the caller's scope
