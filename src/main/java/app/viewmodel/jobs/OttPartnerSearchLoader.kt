@@ -11,7 +11,7 @@ suspend fun ottPartnerSearchLoader(model: OttPartnerDetailRowsViewModel, slug: S
         // PartnerRowsFetch in a new coroutine.
         if (mc is network.SuccessResult<*>) {
             (mc.value as WidgetListResponse?)?.let { response ->
-                response.result?.get(0)?.let { listResult ->
+                response.result?.firstOrNull()?.let { listResult ->
                     listResult.active?.let { list ->
                         val searchWidgets = list.filter { widget ->
                             widget.content_type.equals("mix_search", ignoreCase = true)
