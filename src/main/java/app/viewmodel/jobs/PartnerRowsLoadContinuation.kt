@@ -20,7 +20,7 @@ suspend fun partnerRowsLoadContinuation(
             is SuccessResult -> {
                 // Only the first result's active widgets are used. A null anywhere along that path
                 // returns silently.
-                val active = response.value?.result?.get(0)?.active ?: return
+                val active = response.value?.result?.firstOrNull()?.active ?: return
 
                 val mixSearchList: List<ActiveWidget> =
                     active.filter { item ->
