@@ -15,10 +15,10 @@ import network.SuccessResult
 suspend fun tvHomeLoadContinuation(model: TvHomeViewModel) {
             when (val response = model.tvMainRepository.fetchWidgetList(model.profileType)) {
                 is SuccessResult -> {
-                    // If the body, the result or the active list is null, this returns without
-                    // publishing anything.
+                    // If the body or the active list is null, or the result is null or empty,
+                    // this returns without publishing anything.
                     val activeWidgets =
-                        response.value?.result?.get(0)?.active ?: return
+                        response.value?.result?.firstOrNull()?.active ?: return
                     model.widgets = activeWidgets
 
                     val mixSearchWidgets = activeWidgets.filter {
