@@ -15,7 +15,7 @@ private suspend fun TvHomeViewModel.loadTvHome() {
             // A missing first result or active list returns without changing widgets or paging.
             val response = result.value as WidgetListResponse?
             val widgets = response?.result
-                ?.get(0)
+                ?.firstOrNull()
                 ?.active
                 ?.filterByContentType()
                 ?: return
