@@ -12,6 +12,7 @@ suspend fun whatsNewLoader(model: TvHomeViewModel) {
 
                     // Only the first entry with appVersion "3.0.25" is posted, to both sport and
                     // pin data.
+                    model.isRefreshing = false
                     for (criteria in whatsNewResponse.whatsNewData!!) {
                         if (criteria.appVersion == "3.0.25") {
                             model.isRefreshing = true
@@ -20,8 +21,8 @@ suspend fun whatsNewLoader(model: TvHomeViewModel) {
                             break
                         }
                     }
-                    // isRefreshing is only ever set to true here, so a match from an earlier call
-                    // also skips this clearing.
+                    // isRefreshing is reset before the search, so only a match in this call
+                    // skips this clearing.
                     if (!model.isRefreshing) {
                         model.sportLiveData.postValue(null)
                         model.pinLiveData.postValue(null)
