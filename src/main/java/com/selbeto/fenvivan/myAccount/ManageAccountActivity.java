@@ -26,20 +26,19 @@ public final class ManageAccountActivity extends ActivityInjector {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_manage_account);
-        if (savedInstanceState != null) {
-            return;
+        Fragment page = getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        if (savedInstanceState == null) {
+            String menu = getIntent().getStringExtra("Manage_menu_name");
+            if ("category-manage_device".equals(menu)) {
+                page = new ManageDevicesFragment();
+            } else if ("category-need_help".equals(menu)) {
+                page = new SupportFaqFragment();
+            } else {
+                page = new NewSettingFragment();
+            }
+            page.setArguments(getIntent().getExtras());
+            getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, page).commit();
         }
-        String menu = getIntent().getStringExtra("Manage_menu_name");
-        Fragment page;
-        if ("category-manage_device".equals(menu)) {
-            page = new ManageDevicesFragment();
-        } else if ("category-need_help".equals(menu)) {
-            page = new SupportFaqFragment();
-        } else {
-            page = new NewSettingFragment();
-        }
-        page.setArguments(getIntent().getExtras());
-        getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, page).commit();
         // The pages are dialog fragments shown in place: one that dismisses itself (help's error
         // dialog closes it) leaves nothing here, so the activity ends with it.
         final Fragment shown = page;
