@@ -335,6 +335,7 @@ class VideoPlayerActivity : InjectedActivity(1), VideoPlayerListener,
                 } else {
                     playbackHelper?.selectedShow = null
                     playbackHelper?.setEpisodeList(null)
+                    loadSubscribedStream(true)
                 }
             } else {
                 playbackHelper?.selectedShow = null
@@ -360,7 +361,7 @@ class VideoPlayerActivity : InjectedActivity(1), VideoPlayerListener,
             if (!isCloudOrAmazon) {
                 // The schedule is requested for the current moment, in the pattern
                 // yyyy-MM-ddTHH:mm:ssZ.
-                val formattedDate = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'").format(System.currentTimeMillis())
+                val formattedDate = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US).format(System.currentTimeMillis())
                 if (item.contentType == "live_tv" && !item.id.isNullOrEmpty()) {
                     val model = playerViewModel
                     model.viewModelScope.launch(
@@ -651,9 +652,11 @@ class VideoPlayerActivity : InjectedActivity(1), VideoPlayerListener,
     fun reportAndResetTimer() {
         if (videoItem?.isTrailer == false) {
             reportPlayback(true, isCompleted = false)
-            startTimeMillis = System.currentTimeMillis()
         }
         reportWatchDuration()
+        if (videoItem?.isTrailer == false) {
+            startTimeMillis = System.currentTimeMillis()
+        }
     }
 
     /** Before the next title plays (up next), the finished one is reported as onNextEpisode does. */
@@ -1030,6 +1033,9 @@ class VideoPlayerActivity : InjectedActivity(1), VideoPlayerListener,
                 // the screen.
                 if (helper != null && !helper.isAdPlaying && keyCode != KeyEvent.KEYCODE_BUTTON_B && keyCode != KeyEvent.KEYCODE_BACK) {
                     return helper.handleKey(keyCode)
+                }
+                if (keyCode != KeyEvent.KEYCODE_BUTTON_B && keyCode != KeyEvent.KEYCODE_BACK) {
+                    return super.onKeyDown(keyCode, event)
                 }
                 if (playerControls?.controlsVisible == true) {
                     return false
