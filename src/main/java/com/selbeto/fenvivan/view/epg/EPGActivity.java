@@ -114,6 +114,9 @@ public final class EPGActivity extends ActivityInjector {
         AppCompatImageView backdrop = (AppCompatImageView) this.binding.fieldTwo;
         if (program.getBackDropUrl() != null) {
             Glide.with(backdrop).load(program.getBackDropUrl()).into(backdrop);
+        } else {
+            Glide.with(backdrop).clear(backdrop);
+            backdrop.setImageDrawable(null);
         }
     }
 }
