@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.fragment.app.FragmentActivity
 import androidx.leanback.widget.ArrayObjectAdapter
 import androidx.leanback.widget.BaseGridView
+import androidx.leanback.widget.BaseOnItemViewSelectedListener
 import androidx.leanback.widget.ListRow
 import androidx.leanback.widget.OnItemViewClickedListener
 import androidx.leanback.widget.OnItemViewSelectedListener
@@ -55,6 +56,7 @@ class TvHomeRowFragment : HiltLeanbackFragmentBase() {
     private var activityViewModel: ContentViewModel? = null
     private var pendingRefresh = false
     var pendingRowUpdate = false
+    private var alignSelectionListener: BaseOnItemViewSelectedListener<Any>? = null
     @get:JvmName("analyticsTracker")
     @Inject
     lateinit var analyticsHelper: AnalyticsTracker
@@ -325,7 +327,7 @@ class TvHomeRowFragment : HiltLeanbackFragmentBase() {
         // loads the next widgets and pages): clicks go to it, and each selection goes to it after
         // the alignment set in onCreate.
         setOnItemViewClickedListener(androidx.leanback.app.l_2(this, 1))
-        val alignSelection = onItemViewSelectedListener
+        val alignSelection = alignSelectionListener ?: onItemViewSelectedListener.also { alignSelectionListener = it }
         val rowSelection = androidx.leanback.app.l_2(this, 2)
         onItemViewSelectedListener = OnItemViewSelectedListener { holder, item, rowHolder, row ->
             alignSelection?.onItemSelected(holder, item, rowHolder, row)
