@@ -106,7 +106,14 @@ public final class TvNewHomeActivity extends ActivityInjector implements TvHomeH
             Fragment menu = getSupportFragmentManager().findFragmentById(R.id.fragment_master_menu);
             this.menuFragment = menu instanceof TvMenuFragment ? (TvMenuFragment) menu : null;
             this.currentFragment = getSupportFragmentManager().findFragmentById(R.id.fragment_master_container);
+            this.currentMenu = savedInstanceState.getString("current_menu");
         }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("current_menu", this.currentMenu);
     }
 
     public final TvHomeViewModel homeViewModel() {
@@ -449,6 +456,7 @@ public final class TvNewHomeActivity extends ActivityInjector implements TvHomeH
             openSideMenu();
         } else if (!HOME_MENU.equals(this.currentMenu)) {
             showMenu(HOME_MENU);
+            closeSideMenu();
         } else {
             showMenu("category-exit");
         }
