@@ -318,9 +318,9 @@ class HomeRecommendedWorker(
                     // A blank or malformed URL (e.g. no backdrops, so largeIcon stays "") throws
                     // here. That item is skipped without a notification.
                     val url = URL(largeIcon)
-                    val getbmp = BitmapFactory.decodeStream(
-                        (FirebasePerfUrlConnection.instrument(url.openConnection()) as URLConnection).inputStream
-                    )
+                    val getbmp = (FirebasePerfUrlConnection.instrument(url.openConnection()) as URLConnection).inputStream.use {
+                        BitmapFactory.decodeStream(it)
+                    }
                     content.largeIcon = getbmp
                     content.imageUrl = largeIcon
                     content.source = "StreamApp Recommends"
