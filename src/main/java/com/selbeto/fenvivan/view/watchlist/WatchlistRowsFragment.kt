@@ -311,7 +311,7 @@ class WatchlistRowsFragment : BaseFragment(), OnItemViewSelectedListener,
                     "Watchlist",
                     null,
                     rank.widgetCategoryTitle,
-                    mMainAdapter.indexOf(item)
+                    mRowAdapter.indexOf(item)
                 )
             } else if(item.moviePref != null) {
                 val rank =
@@ -323,7 +323,7 @@ class WatchlistRowsFragment : BaseFragment(), OnItemViewSelectedListener,
                     "Watchlist",
                     null,
                     rank.widgetCategoryTitle,
-                    mMainAdapter.indexOf(item)
+                    mRowAdapter.indexOf(item)
                 )
             } else if(item.sportPref != null) {
                 // Sport is passed as the seventh Rank argument, not the second.
@@ -336,7 +336,7 @@ class WatchlistRowsFragment : BaseFragment(), OnItemViewSelectedListener,
                     "Watchlist",
                     null,
                     rank.widgetCategoryTitle,
-                    mMainAdapter.indexOf(item)
+                    mRowAdapter.indexOf(item)
                 )
             } else if(item.videoSongPref != null) {
                 val rank =
@@ -348,7 +348,7 @@ class WatchlistRowsFragment : BaseFragment(), OnItemViewSelectedListener,
                     "Watchlist",
                     null,
                     rank.widgetCategoryTitle,
-                    mMainAdapter.indexOf(item)
+                    mRowAdapter.indexOf(item)
                 )
             } else if(item.videoAlbumPref != null) {
                 val rank =
@@ -360,7 +360,7 @@ class WatchlistRowsFragment : BaseFragment(), OnItemViewSelectedListener,
                     "Watchlist",
                     null,
                     rank.widgetCategoryTitle,
-                    mMainAdapter.indexOf(item)
+                    mRowAdapter.indexOf(item)
                 )
             }
         }
