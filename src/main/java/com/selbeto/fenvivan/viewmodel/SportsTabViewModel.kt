@@ -1,6 +1,7 @@
 package com.selbeto.fenvivan.viewmodel
 
 import android.util.Log
+import androidx.lifecycle.viewModelScope
 import app.base2.BaseViewModel
 import lifecycle.EventChannel
 import app.model.ActiveWidget
@@ -47,13 +48,14 @@ class SportsTabViewModel(@JvmField val sportsTabRepository: SportApiRepository) 
      */
     suspend fun loadSportsPage(widgets: List<ActiveWidget>) {
 
-        // subList returns the widgets from startIndex up to but excluding pageSize, and throws if
-        // pageSize exceeds widgets.size.
-        val paged = widgets.subList(startIndex, pageSize)
+        // subList returns the widgets from startIndex up to but excluding pageSize, both limited
+        // to widgets.size.
+        val end = minOf(pageSize, widgets.size)
+        val paged = widgets.subList(minOf(startIndex, end), end)
 
         // Parallel API calls
         paged.map { item ->
-            CoroutineScope(Dispatchers.IO).async { fetchSportRank(item) }
+            viewModelScope.async(Dispatchers.IO) { fetchSportRank(item) }
         }.awaitAll()
 
         // Update pagination
