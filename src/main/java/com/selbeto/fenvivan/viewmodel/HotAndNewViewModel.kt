@@ -3,6 +3,7 @@ package com.selbeto.fenvivan.viewmodel
 import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import app.base2.BaseViewModel
 import app.model.ActiveWidget
 import app.model2.ContentPreferencesRequest
@@ -107,7 +108,7 @@ class HotAndNewViewModel(
             vm.endIndex = minOf(vm.endIndex + 5, widgets.size)
             vm.hotAndNewItemsLiveData.g(page)
             vm.loadingLiveData.g(false)
-            page.map { CoroutineScope(Dispatchers.IO).async { HotAndNewRailLoader(vm, it) } }.awaitAll()
+            page.map { vm.viewModelScope.async(Dispatchers.IO) { HotAndNewRailLoader(vm, it) } }.awaitAll()
         }
     }
 }

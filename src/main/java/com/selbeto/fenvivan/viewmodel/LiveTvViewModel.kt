@@ -148,7 +148,7 @@ class LiveTvViewModel(
             vm.startIndex = vm.endIndex
             vm.endIndex = minOf(vm.endIndex + 5, list.size)
             vm.liveTvRows.g(page)
-            page.map { CoroutineScope(Dispatchers.IO).async { fetchChannelSection(vm, it) } }.awaitAll()
+            page.map { vm.viewModelScope.async(Dispatchers.IO) { fetchChannelSection(vm, it) } }.awaitAll()
         }
     }
 }

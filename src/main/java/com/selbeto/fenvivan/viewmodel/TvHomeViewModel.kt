@@ -14,6 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.launch
 import app.model.ActiveWidget
 import app.model.RankItem
@@ -58,7 +59,7 @@ class TvHomeViewModel(
                     // Each widget in the slice is fetched at the same time on the IO dispatcher.
                     // awaitAll waits for every fetch and rethrows the first failure, so the window
                     // moves and rows are posted only after all fetches finish.
-                    CoroutineScope(Dispatchers.IO).async {
+                    CoroutineScope(currentCoroutineContext() + Dispatchers.IO).async {
                         fetchWidgetRows(
                             vm,
                             it
