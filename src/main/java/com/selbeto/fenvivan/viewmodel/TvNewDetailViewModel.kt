@@ -251,7 +251,7 @@ class TvNewDetailViewModel(@JvmField val repository: MediaProgressRepository) : 
             val list = widgets ?: return
             vm.searchQuery = seoUrl
             val page = list.subList(minOf(vm.pageStart, list.size), minOf(vm.pageEnd, list.size))
-            page.map { CoroutineScope(Dispatchers.IO).async { loadItemRank(vm, it, seoUrl) } }.awaitAll()
+            page.map { vm.viewModelScope.async(Dispatchers.IO) { loadItemRank(vm, it, seoUrl) } }.awaitAll()
             vm.pageStart = vm.pageEnd
             vm.pageEnd += 5
             vm.detailItems.postValue(page.filter { !it.rank.isNullOrEmpty() })
