@@ -72,7 +72,7 @@ public final class ProfileAlphaNumericKeyboard extends FrameLayout {
         this.spanCount = 8;
         this.upperCaseKeys = CollectionUtils.fromArray(new String[] {"A", "B", "C", "D", "E", "F", "G", "H", "I", "J", "K", "L", "M", "N", "O", "P", "Q", "R", "S", "T", "U", "V", "W", "X", "Y", "Z", "1", "2", "3", "4", "5", "6"});
         this.lowerCaseKeys = CollectionUtils.fromArray(new String[] {"a", "b", "c", "d", "e", "f", "g", "h", "i", "j", "k", "l", "m", "n", "o", "p", "q", "r", "s", "t", "u", "v", "w", "x", "y", "z", "1", "2", "3", "4", "5", "6"});
-        this.symbolKeys = CollectionUtils.fromArray(new String[] {"-", "/", ";", ":", "\"", "'", "!", "@", "#", "$", "%", "^", "&", "*", "(", ")", "_", "+", "S", "}", "{", "[", "]", "?", "\\", "|", ",", ".", "<", ">", "`", "~"});
+        this.symbolKeys = CollectionUtils.fromArray(new String[] {"-", "/", ";", ":", "\"", "'", "!", "@", "#", "$", "%", "^", "&", "*", "(", ")", "_", "+", "=", "}", "{", "[", "]", "?", "\\", "|", ",", ".", "<", ">", "`", "~"});
         // Every step below reads the binding, so it must be inflated first.
         this.binding = FragmentBinding.inflate(LayoutInflater.from(context), this);
         this.keyAdapter = new ManageDevicesAdapter(this);
