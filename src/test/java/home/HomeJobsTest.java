@@ -6,12 +6,18 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.leanback.widget.HeaderItem;
+import androidx.leanback.widget.ListRow;
 
 import app.dialog.NewFeaturesAnimationDialog;
 import com.google.android.gms.internal.play_billing.k0_2;
 import com.htlabs.fenvivan.R;
+import com.selbeto.fenvivan.view.home.TvHomeRowFragment;
 import com.selbeto.fenvivan.view.home.TvNewHomeActivity;
 import com.selbeto.fenvivan.view.menu.TvMenuFragment;
+import com.selbeto.fenvivan.view.newGenreLanguage.GenreLanguageDetailActivity;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -267,6 +273,23 @@ public class HomeJobsTest {
         // Down twice to remove, enter.
         for (int code : new int[]{KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_CENTER}) host.key(code);
         assertTrue(host.until(() -> !call("GET", progress + "continue-watching", null).contains("fv-m1"), 10));
+        // Down to a genre card, opened twice: back on home the emptied row goes, and the trending sports row, fetched
+        // again each time, replaces itself, not the Video Songs row below it.
+        focusCard(host, "Drama");
+        TvHomeRowFragment rows = host.fragment(TvHomeRowFragment.class);
+        for (int i = 0; i < 2; i++) {
+            Object trending = rows.getRowsAdapter().get(rows.getSportsRowIndex());
+            host.key(KeyEvent.KEYCODE_DPAD_CENTER);
+            assertTrue(host.describeScreen(), host.reaches(GenreLanguageDetailActivity.class, 10));
+            host.key(KeyEvent.KEYCODE_BACK);
+            assertTrue(host.describeScreen(), host.until(() -> rows.getMovieRowIndex() == -1 && rows.getRowsAdapter().get(rows.getSportsRowIndex()) != trending, 5));
+        }
+        List<String> names = new ArrayList<>();
+        for (Object row : rows.getRowsAdapter().unmodifiableList()) {
+            HeaderItem header = ((ListRow) row).getHeaderItem();
+            names.add(header == null ? null : header.getName());
+        }
+        assertTrue(names.toString(), names.contains("Video Songs") && java.util.Collections.frequency(names, "Trending in Sports") == 1);
     }
 
     @Test
