@@ -55,6 +55,18 @@ public class HomeJobsTest {
         assertTrue(host.describeScreen(), host.until(() -> host.fragment(NewFeaturesAnimationDialog.class) == null, 5));
     }
 
+    /**
+     * Home opens on its carousel's button, or on the rows' first card when the rows answered a moment before it (that
+     * card's focus folds the carousel away just after it shows): up comes to the carousel.
+     */
+    public static void toCarousel(AppHost host) {
+        app.tv.home.TvHomeFragment home = host.fragment(app.tv.home.TvHomeFragment.class);
+        assertTrue(host.describeScreen(), host.until(() -> home != null && !home.previewItems.isEmpty(), 10));
+        host.settle(500);
+        if (host.focus() != null && host.focus().getId() != R.id.preview_carousel_focus_helper) host.key(KeyEvent.KEYCODE_DPAD_UP);
+        assertEquals(host.describeScreen(), R.id.preview_carousel_focus_helper, host.focus().getId());
+    }
+
     /** Opens the side menu (back, from a screen) and enters its entry with this id, with up and down. */
     public static void menu(AppHost host, String itemId) {
         closeWhatsNew(host);
@@ -76,6 +88,7 @@ public class HomeJobsTest {
     public void homeShowsItsRows() {
         openHome();
         assertTrue(host.describeScreen(), host.shows("Trending Now", 10));
+        toCarousel(host);
         // The carousel on top: its title's synopsis and call to action (a premium title asks for a plan).
         assertTrue(host.describeScreen(), host.shows("Two couriers race a storm across the ghats with a parcel nobody will name.", 5)
                 && host.texts().contains("Subscribe"));
@@ -164,14 +177,8 @@ public class HomeJobsTest {
     @Test
     public void cardOpensDetail() {
         openHome();
-        // Home opens on its carousel's button, or on the rows' first card when the rows answered a moment before it (that
-        // card's focus folds the carousel away just after it shows): up comes to the carousel. Down goes to the first card,
-        // up back to the carousel.
-        app.tv.home.TvHomeFragment home = host.fragment(app.tv.home.TvHomeFragment.class);
-        assertTrue(host.describeScreen(), host.until(() -> !home.previewItems.isEmpty(), 10));
-        host.settle(500);
-        if (host.focus() != null && host.focus().getId() != R.id.preview_carousel_focus_helper) host.key(KeyEvent.KEYCODE_DPAD_UP);
-        assertEquals(host.describeScreen(), R.id.preview_carousel_focus_helper, host.focus().getId());
+        // Down goes to the first card, up back to the carousel.
+        toCarousel(host);
         host.key(KeyEvent.KEYCODE_DPAD_DOWN);
         assertTrue(host.shows("The Quiet Harbour", 10));
         host.key(KeyEvent.KEYCODE_DPAD_UP);
@@ -210,6 +217,7 @@ public class HomeJobsTest {
         server.BackendServer.subscriber("9876543210", "FV_LITE", 20, null);
         host.signIn("9876543210");
         closeWhatsNew(host);
+        toCarousel(host);
         // The carousel's banner reads its own call to action, and enter follows its link: the subscribe entry.
         for (int i = 0; i < 6; i++) {
             host.key(KeyEvent.KEYCODE_DPAD_RIGHT);

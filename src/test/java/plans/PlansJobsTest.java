@@ -247,6 +247,7 @@ public class PlansJobsTest {
         host.signIn("9876543210");
         home.HomeJobsTest.closeWhatsNew(host);
         assertTrue(host.describeScreen(), host.shows("Trending Now", 10));
+        home.HomeJobsTest.toCarousel(host);
         // The carousel's Monsoon Run (Primeflix) asks for the upgrade too: the plan above Lite.
         assertTrue(host.describeScreen(), host.texts().contains("Upgrade") && host.texts().contains("Primeflix"));
         host.key(KeyEvent.KEYCODE_DPAD_CENTER);
