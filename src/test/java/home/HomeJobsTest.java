@@ -177,8 +177,8 @@ public class HomeJobsTest {
     @Test
     public void cardOpensDetail() {
         openHome();
-        // Down goes to the first card, up back to the carousel.
         toCarousel(host);
+        // Down goes to the first card, up back to the carousel.
         host.key(KeyEvent.KEYCODE_DPAD_DOWN);
         assertTrue(host.shows("The Quiet Harbour", 10));
         host.key(KeyEvent.KEYCODE_DPAD_UP);

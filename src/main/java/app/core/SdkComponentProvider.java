@@ -58,20 +58,18 @@ public abstract class SdkComponentProvider {
         Intrinsics.i(context, "context");
         Intrinsics.i(sdkInstance, "sdkInstance");
         Map cache = coreInstances;
-        Object component = null;
-        if (component == null) {
-            // All getters lock on SdkComponentProvider.class, so creating one kind of component
-            // blocks creation of every other kind.
-            synchronized (SdkComponentProvider.class) {
-                component = cache.get(sdkInstance.instanceMeta.instanceId);
-                if (component == null) {
-                    component = new CoreStorage(context, sdkInstance);
-                }
-
-                // This put also runs when the second get found a component. That stores the same
-                // object back and leaves the mapping unchanged.
-                cache.put(sdkInstance.instanceMeta.instanceId, component);
+        Object component;
+        // All getters lock on SdkComponentProvider.class, so creating one kind of component
+        // blocks creation of every other kind.
+        synchronized (SdkComponentProvider.class) {
+            component = cache.get(sdkInstance.instanceMeta.instanceId);
+            if (component == null) {
+                component = new CoreStorage(context, sdkInstance);
             }
+
+            // This put also runs when the get found a component. That stores the same
+            // object back and leaves the mapping unchanged.
+            cache.put(sdkInstance.instanceMeta.instanceId, component);
         }
 
         return (CoreStorage) component;
@@ -81,16 +79,14 @@ public abstract class SdkComponentProvider {
         Intrinsics.i(context, "context");
         Intrinsics.i(sdkInstance, "sdkInstance");
         Map cache = userInstances;
-        Object component = null;
-        if (component == null) {
-            synchronized (SdkComponentProvider.class) {
-                component = cache.get(sdkInstance.instanceMeta.instanceId);
-                if (component == null) {
-                    component = new AuthorizationHandler(context, sdkInstance);
-                }
-
-                cache.put(sdkInstance.instanceMeta.instanceId, component);
+        Object component;
+        synchronized (SdkComponentProvider.class) {
+            component = cache.get(sdkInstance.instanceMeta.instanceId);
+            if (component == null) {
+                component = new AuthorizationHandler(context, sdkInstance);
             }
+
+            cache.put(sdkInstance.instanceMeta.instanceId, component);
         }
 
         return (AuthorizationHandler) component;
@@ -102,16 +98,14 @@ public abstract class SdkComponentProvider {
     public static AnalyticsStore getAnalyticsInstance(SdkInstance sdkInstance) {
         Intrinsics.i(sdkInstance, "sdkInstance");
         Map cache = analyticsInstances;
-        Object component = null;
-        if (component == null) {
-            synchronized (SdkComponentProvider.class) {
-                component = cache.get(sdkInstance.instanceMeta.instanceId);
-                if (component == null) {
-                    component = new AnalyticsStore();
-                }
-
-                cache.put(sdkInstance.instanceMeta.instanceId, component);
+        Object component;
+        synchronized (SdkComponentProvider.class) {
+            component = cache.get(sdkInstance.instanceMeta.instanceId);
+            if (component == null) {
+                component = new AnalyticsStore();
             }
+
+            cache.put(sdkInstance.instanceMeta.instanceId, component);
         }
 
         return (AnalyticsStore) component;
@@ -120,16 +114,14 @@ public abstract class SdkComponentProvider {
     public static MediaStore getReportInstance(SdkInstance sdkInstance) {
         Intrinsics.i(sdkInstance, "sdkInstance");
         Map cache = tokenInstances;
-        Object component = null;
-        if (component == null) {
-            synchronized (SdkComponentProvider.class) {
-                component = cache.get(sdkInstance.instanceMeta.instanceId);
-                if (component == null) {
-                    component = new MediaStore();
-                }
-
-                cache.put(sdkInstance.instanceMeta.instanceId, component);
+        Object component;
+        synchronized (SdkComponentProvider.class) {
+            component = cache.get(sdkInstance.instanceMeta.instanceId);
+            if (component == null) {
+                component = new MediaStore();
             }
+
+            cache.put(sdkInstance.instanceMeta.instanceId, component);
         }
 
         return (MediaStore) component;
@@ -138,16 +130,14 @@ public abstract class SdkComponentProvider {
     public static InstanceHandler getInstanceHandler(SdkInstance sdkInstance) {
         Intrinsics.i(sdkInstance, "sdkInstance");
         Map cache = handlerInstances;
-        Object component = null;
-        if (component == null) {
-            synchronized (SdkComponentProvider.class) {
-                component = cache.get(sdkInstance.instanceMeta.instanceId);
-                if (component == null) {
-                    component = new InstanceHandler(sdkInstance);
-                }
-
-                cache.put(sdkInstance.instanceMeta.instanceId, component);
+        Object component;
+        synchronized (SdkComponentProvider.class) {
+            component = cache.get(sdkInstance.instanceMeta.instanceId);
+            if (component == null) {
+                component = new InstanceHandler(sdkInstance);
             }
+
+            cache.put(sdkInstance.instanceMeta.instanceId, component);
         }
 
         return (InstanceHandler) component;
@@ -159,16 +149,14 @@ public abstract class SdkComponentProvider {
      */
     public static DeviceIdHandler getCacheInstance(Context context, SdkInstance sdkInstance) {
         Map cache = cacheInstances;
-        Object component = null;
-        if (component == null) {
-            synchronized (SdkComponentProvider.class) {
-                component = cache.get(sdkInstance.instanceMeta.instanceId);
-                if (component == null) {
-                    component = new DeviceIdHandler(context, sdkInstance);
-                }
-
-                cache.put(sdkInstance.instanceMeta.instanceId, component);
+        Object component;
+        synchronized (SdkComponentProvider.class) {
+            component = cache.get(sdkInstance.instanceMeta.instanceId);
+            if (component == null) {
+                component = new DeviceIdHandler(context, sdkInstance);
             }
+
+            cache.put(sdkInstance.instanceMeta.instanceId, component);
         }
 
         return (DeviceIdHandler) component;
@@ -177,16 +165,14 @@ public abstract class SdkComponentProvider {
     public static CacheSyncManager getPushHandler(SdkInstance sdkInstance) {
         Intrinsics.i(sdkInstance, "sdkInstance");
         Map cache = pushInstances;
-        Object component = null;
-        if (component == null) {
-            synchronized (SdkComponentProvider.class) {
-                component = cache.get(sdkInstance.instanceMeta.instanceId);
-                if (component == null) {
-                    component = new CacheSyncManager(sdkInstance);
-                }
-
-                cache.put(sdkInstance.instanceMeta.instanceId, component);
+        Object component;
+        synchronized (SdkComponentProvider.class) {
+            component = cache.get(sdkInstance.instanceMeta.instanceId);
+            if (component == null) {
+                component = new CacheSyncManager(sdkInstance);
             }
+
+            cache.put(sdkInstance.instanceMeta.instanceId, component);
         }
 
         return (CacheSyncManager) component;
@@ -201,18 +187,16 @@ public abstract class SdkComponentProvider {
         Intrinsics.i(context, "context");
         Intrinsics.i(sdkInstance, "sdkInstance");
         Map cache = reportInstances;
-        Object component = null;
-        if (component == null) {
-            synchronized (SdkComponentProvider.class) {
-                component = cache.get(sdkInstance.instanceMeta.instanceId);
-                if (component == null) {
-                    // Context is used only on the first call for an id. Later calls return the
-                    // cached tracker built with the first context.
-                    component = new AnalyticsTracker(new EventBuffer(new BatchContext(sdkInstance, getUserInstance(context, sdkInstance))), new DeviceInfoProvider(context, MediaStoreFactory.getInstance(context, sdkInstance), sdkInstance), sdkInstance);
-                }
-
-                cache.put(sdkInstance.instanceMeta.instanceId, component);
+        Object component;
+        synchronized (SdkComponentProvider.class) {
+            component = cache.get(sdkInstance.instanceMeta.instanceId);
+            if (component == null) {
+                // Context is used only on the first call for an id. Later calls return the
+                // cached tracker built with the first context.
+                component = new AnalyticsTracker(new EventBuffer(new BatchContext(sdkInstance, getUserInstance(context, sdkInstance))), new DeviceInfoProvider(context, MediaStoreFactory.getInstance(context, sdkInstance), sdkInstance), sdkInstance);
             }
+
+            cache.put(sdkInstance.instanceMeta.instanceId, component);
         }
 
         return (AnalyticsTracker) component;
