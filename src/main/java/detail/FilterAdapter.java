@@ -53,8 +53,8 @@ public final class FilterAdapter extends RecyclerView.Adapter {
     public final VelsaNiaLiveFragment tertiarySection;
 
     /**
-     * Cleared by the first bind of position 0, so selectedView and the self-left focus are set
-     * only once, even across rebinds.
+     * Cleared by the first bind of position 0, so selectedView is set only once, even across
+     * rebinds.
      */
     public boolean awaitingFirstFocus;
 
@@ -107,10 +107,10 @@ public final class FilterAdapter extends RecyclerView.Adapter {
         if (bindingPosition == 0 && adapter.awaitingFirstFocus) {
             adapter.awaitingFirstFocus = false;
             adapter.selectedView = view;
-            // Left from the first filter stays on itself unless FilterKeyListener has already
-            // handled it.
-            view.setNextFocusLeftId(view.getId());
         }
+        // Left from the first filter stays on itself unless FilterKeyListener has already
+        // handled it; a recycled view at any other position resets it to -1.
+        view.setNextFocusLeftId(bindingPosition == 0 ? view.getId() : -1);
         // Keep focus on the last filter when moving right past the end
         if (holder.getAdapterPosition() == adapter.items.size() - 1) {
             view.setNextFocusRightId(view.getId());
