@@ -43,16 +43,22 @@ public final class TextChangeListener implements TextWatcher {
                 return;
             }
             case 1: {
-                // Empty text returns before anything else, so the error look stays and the button
-                // keeps its state.
-                if (s == null || s.length() == 0) return;
+                // Empty text disables the button and returns before anything else, so the error
+                // look stays.
+                if (s == null || s.length() == 0) {
+                    ((MobileLoginFragment) this.target).setRequestOtpEnabled(false);
+                    return;
+                }
                 MobileLoginFragment mobileLoginFragment = (MobileLoginFragment) this.target;
                 ((AppCompatEditText) mobileLoginFragment.binding.d).setBackgroundResource(R.drawable.shape_login_edit_text);
                 ((LinearLayout) mobileLoginFragment.binding.e).setVisibility(4);
                 // A complete mobile number has 10 digits.
-                if (s.toString().length() != 10) return;
-                // Only a length of exactly 10 enables the button and moves focus to it. Nothing
-                // here disables it when the length changes again.
+                if (s.toString().length() != 10) {
+                    mobileLoginFragment.setRequestOtpEnabled(false);
+                    return;
+                }
+                // Only a length of exactly 10 enables the button and moves focus to it. Any other
+                // length disables it.
                 mobileLoginFragment.setRequestOtpEnabled(true);
                 ((AppCustomButton) mobileLoginFragment.binding.c).requestFocus();
                 return;
@@ -68,11 +74,17 @@ public final class TextChangeListener implements TextWatcher {
             }
             case 3: {
                 // Same flow as type 1, but with the rectangular edit-text background.
-                if (s == null || s.length() == 0) return;
+                if (s == null || s.length() == 0) {
+                    ((AddMobileNumberFragment) this.target).setButtonEnabled(false);
+                    return;
+                }
                 AddMobileNumberFragment addMobileNumberFragment = (AddMobileNumberFragment) this.target;
                 ((AppCompatEditText) addMobileNumberFragment.binding.d).setBackgroundResource(R.drawable.shape_rect_edit_text);
                 ((LinearLayout) addMobileNumberFragment.binding.e).setVisibility(4);
-                if (s.toString().length() != 10) return;
+                if (s.toString().length() != 10) {
+                    addMobileNumberFragment.setButtonEnabled(false);
+                    return;
+                }
                 addMobileNumberFragment.setButtonEnabled(true);
                 ((AppCustomButton) addMobileNumberFragment.binding.c).requestFocus();
                 return;
