@@ -172,6 +172,7 @@ public final class TrackOptionsAdapter extends f4.e0_2 {
                 if (str2 == null) {
                     textView.setVisibility(8);
                 } else {
+                    textView.setVisibility(0);
                     textView.setText(str2);
                 }
                 Drawable drawable2 = ((Drawable[]) this.extras)[position];
@@ -180,6 +181,7 @@ public final class TrackOptionsAdapter extends f4.e0_2 {
                     imageView.setVisibility(8);
                     return;
                 }
+                imageView.setVisibility(0);
                 imageView.setImageDrawable(drawable2);
                 return;
             }
@@ -188,9 +190,11 @@ public final class TrackOptionsAdapter extends f4.e0_2 {
                 Rank rank = (Rank) ((ArrayList) this.extras).get(position);
                 Provider provider = rank.getProvider();
                 FragmentPinSetupBinding fragmentPinSetupBinding = programViewHolder.binding;
-                // A rank without a provider keeps whatever logo the recycled view showed.
+                // A rank without a provider shows no logo.
                 if (provider != null) {
                     ImageLoader.loadImage(provider.getLogoTv(), (CustomImageView) fragmentPinSetupBinding.logo);
+                } else {
+                    ((CustomImageView) fragmentPinSetupBinding.logo).setImageDrawable(null);
                 }
                 androidx.fragment.app.FragmentActivity activity = (androidx.fragment.app.FragmentActivity) this.owner;
                 fragmentPinSetupBinding.getRoot().setOnClickListener(new ItemClickHandler(4, rank, activity, this));
