@@ -171,15 +171,15 @@ public final class PushLogMessage extends Lambda implements NullaryFunction {
                     // pattern and case 25 always yields the VALUE pattern.
                     switch (i) {
                         case 24:
-                            // The greedy group runs to the last quote-comma on the input. For
-                            // DATA-ID="a",X="b",Y group 1 is a",X="b. A new Pattern is compiled on
+                            // The group stops at the first closing quote. For
+                            // DATA-ID="a",X="b",Y group 1 is a. A new Pattern is compiled on
                             // every call.
-                            pattern = Pattern.compile("DATA-ID=\"(.*)\",");
+                            pattern = Pattern.compile("DATA-ID=\"([^\"]*)\"");
                             break;
                         default:
-                            // The greedy group runs to the last quote. For VALUE="v",X="y" group 1
-                            // is v",X="y.
-                            pattern = Pattern.compile("VALUE=\"(.*)\"");
+                            // The group stops at the first closing quote. For VALUE="v",X="y"
+                            // group 1 is v.
+                            pattern = Pattern.compile("VALUE=\"([^\"]*)\"");
                             break;
                     }
                     return pattern;
@@ -189,10 +189,10 @@ public final class PushLogMessage extends Lambda implements NullaryFunction {
                     Pattern pattern;
                     switch (i) {
                         case 24:
-                            pattern = Pattern.compile("DATA-ID=\"(.*)\",");
+                            pattern = Pattern.compile("DATA-ID=\"([^\"]*)\"");
                             break;
                         default:
-                            pattern = Pattern.compile("VALUE=\"(.*)\"");
+                            pattern = Pattern.compile("VALUE=\"([^\"]*)\"");
                             break;
                     }
                     return pattern;
