@@ -77,6 +77,7 @@ public class TrackableEvent extends CommonUtils {
         + (this.adQuery != null ? ("\n  " + this.adQuery.describe()) : "")
         + (this.purchaseQuery != null ? ("\n  " + this.purchaseQuery.describe()) : "")
         + (this.appQuery != null ? ("\n  " + this.appQuery.describe()) : "")
+        + (this.networkQuery != null ? ("\n  " + this.networkQuery.describe()) : "")
         + (this.storageQuery != null ? ("\n  " + this.storageQuery.describe()) : "")
         + (this.errorQuery != null ? ("\n  BaseQueryData: \n    query: \n" + this.errorQuery.data.toString(2)) : "")
         + (this.performanceQuery != null ? ("\n  " + this.performanceQuery.describe()) : "");
