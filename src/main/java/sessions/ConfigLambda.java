@@ -317,9 +317,9 @@ public final class ConfigLambda extends kotlin.jvm.internal.Lambda implements ko
         ConfigLambda configLambda27 = new ConfigLambda(26);
         LINE_IDENTITY = configLambda27;
         ConfigLambda configLambda28 = new ConfigLambda(27);
-        CAST_TO_JOB = configLambda28;
+        CAST_TO_DISPATCHER = configLambda28;
         ConfigLambda configLambda29 = new ConfigLambda(28);
-        CAST_TO_DISPATCHER = configLambda29;
+        CAST_TO_JOB = configLambda29;
         ConfigLambda configLambda30 = new ConfigLambda(29);
         IGNORE_LAST = configLambda30;
     }
