@@ -136,7 +136,6 @@ class ClickActionListener(val target: Any, val actionId: Int) : View.OnClickList
             }
             5 -> (target as MaterialCalendar<*>).let {
                 it.view?.findViewById<View>(MaterialR.id.month_navigation_fragment_toggle)?.performClick()
-                throw NullPointerException()
             }
             6 -> (target as TextInputLayout).let {
                 it.editText?.let { input ->
@@ -441,13 +440,13 @@ class ClickActionListener(val target: Any, val actionId: Int) : View.OnClickList
                             it.showError(errorMessage)
                         } else {
                             val pin = it.getEnteredPin()
-                            // If encryption throws, encrypted becomes null instead of propagating
+                            // If encryption throws, no request is sent instead of propagating
                             // the exception out of the click handler.
                             val encrypted = try {
                                 ContentHelper.encryptText(pin)
                             } catch (e: Exception) {
                                 null
-                            }
+                            } ?: return@let
                             val model = it.getViewModel()
                             val request = PinResetRequest(encrypted.toString(), it.isPinCreated)
                             model.viewModelScope.launch(Dispatchers.IO) {
