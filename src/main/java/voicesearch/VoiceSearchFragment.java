@@ -129,17 +129,21 @@ public final class VoiceSearchFragment extends InjectedDialogFragment implements
             if (listeningRecognizer != null) {
                 listeningRecognizer.stopListening();
             }
+        } catch (IllegalArgumentException e) {
+            e.getMessage();
+        }
 
+        try {
             SpeechRecognizer destroyedRecognizer = this.recognizer;
             if (destroyedRecognizer != null) {
                 destroyedRecognizer.destroy();
             }
-
-            this.recognizer = (SpeechRecognizer)null;
-            super.onStop();
         } catch (IllegalArgumentException e) {
             e.getMessage();
         }
+
+        this.recognizer = (SpeechRecognizer)null;
+        super.onStop();
 
     }
 
@@ -168,17 +172,21 @@ public final class VoiceSearchFragment extends InjectedDialogFragment implements
             if (speechRecognizer != null) {
                 speechRecognizer.stopListening();
             }
-
-            speechRecognizer = this.recognizer;
-            if (speechRecognizer != null) {
-                speechRecognizer.destroy();
-            }
-
-            this.recognizer = (SpeechRecognizer)null;
-            this.dismiss();
         } catch (IllegalArgumentException e) {
             e.getMessage();
         }
+
+        try {
+            SpeechRecognizer speechRecognizer = this.recognizer;
+            if (speechRecognizer != null) {
+                speechRecognizer.destroy();
+            }
+        } catch (IllegalArgumentException e) {
+            e.getMessage();
+        }
+
+        this.recognizer = (SpeechRecognizer)null;
+        this.dismiss();
 
     }
 
@@ -234,10 +242,10 @@ public final class VoiceSearchFragment extends InjectedDialogFragment implements
 
     public void onPartialResults(Bundle partialResults) {
         // "results_recognition" is SpeechRecognizer.RESULTS_RECOGNITION, and only the first
-        // candidate is used. A null bundle or list leaves the text empty.
+        // candidate is used. A null bundle or a null or empty list leaves the text empty.
         ArrayList matches = partialResults != null ? partialResults.getStringArrayList("results_recognition") : null;
         String partialMatches = "";
-        if (matches != null) {
+        if (matches != null && !matches.isEmpty()) {
             String v = (String)matches.get(0);
             if (v != null) {
                 partialMatches = v;
@@ -252,11 +260,11 @@ public final class VoiceSearchFragment extends InjectedDialogFragment implements
     }
 
     public void onResults(Bundle results) {
-        // Same extraction as in onPartialResults. A null bundle or list yields an empty string,
-        // which is still passed to the view model.
+        // Same extraction as in onPartialResults. A null bundle or a null or empty list yields an
+        // empty string, which is still passed to the view model.
         ArrayList matches = results != null ? results.getStringArrayList("results_recognition") : null;
         String resultMatches = "";
-        if (matches != null) {
+        if (matches != null && !matches.isEmpty()) {
             String v = (String)matches.get(0);
             if (v != null) {
                 resultMatches = v;
