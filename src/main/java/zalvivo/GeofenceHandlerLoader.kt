@@ -14,7 +14,6 @@ internal abstract class GeofenceHandlerLoader {
                 val `object` = Class.forName("com.moengage.geofence.internal.GeofenceHandlerImpl")
                     .newInstance()
                 ParcelHelper.accept(`object`)
-                throw NullPointerException()
             } catch (e: Exception) {
                 ContentHelper.log(3, AdapterHost.geofenceLoadFailedMessage, 2)
             }
