@@ -311,17 +311,18 @@ class ViewActionTask(val target: Any, val action: Int) : Runnable {
             26 -> {
                 val dialog = target as VoiceSearchFragment
                 // An IllegalArgumentException from any step stops the remaining steps and is
-                // discarded, so the dialog may stay open. Other exceptions propagate.
+                // discarded; the dialog still closes, and its onStop releases what is left. Other
+                // exceptions propagate.
                 try {
                     dialog.recognizer?.stopListening()
                     dialog.recognizer?.destroy()
                     // Cleared after destroy so that the safe calls above do nothing on a repeat
                     // run.
                     dialog.recognizer = null
-                    dialog.dismiss()
                 } catch (e: IllegalArgumentException) {
                     e.message
                 }
+                dialog.dismiss()
             }
             27 -> {
                 val selector = target as FilterAdapter
