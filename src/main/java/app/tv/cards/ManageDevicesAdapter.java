@@ -266,7 +266,7 @@ public final class ManageDevicesAdapter extends RecyclerAdapter {
                         nameText.setText(text);
                         // Both views get an explicit visibility on every bind (0 VISIBLE, 8 GONE),
                         // so recycled cards never show both. The logo loads only when the rank has
-                        // a provider.
+                        // a provider; without one, a recycled card's logo is cleared.
                         if (rank.getUpgradePlan()) {
                             ((CustomImageView) binding.logoImage).setVisibility(8);
                             ((LinearLayout) binding.upgradeLayout).setVisibility(0);
@@ -276,6 +276,8 @@ public final class ManageDevicesAdapter extends RecyclerAdapter {
                             Provider provider1 = rank.getProvider();
                             if (provider1 != null) {
                                 ImageLoader.load(provider1.getLogoTv(), (CustomImageView) binding.logoImage);
+                            } else {
+                                ((CustomImageView) binding.logoImage).setImageDrawable(null);
                             }
                         }
                         View root1 = binding.getRoot();
