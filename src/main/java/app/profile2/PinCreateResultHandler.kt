@@ -57,7 +57,7 @@ class PinCreateResultHandler(
                 // the sheet and takes the lock state from owner.isProfileLocked rather than from
                 // the response.
                 if (response.message == "PIN successfully created") {
-                    owner.getViewModel().updatePin(encryptedPin.toString(), true)
+                    encryptedPin?.let { owner.getViewModel().updatePin(it, true) }
                 } else {
                     owner.isCancelable = true
                     owner.dismiss()
