@@ -204,6 +204,17 @@ public class LoginJobsTest {
     }
 
     @Test
+    public void deletedDigitDisablesRequestOtp() {
+        openSignIn();
+        host.type(MOBILE);
+        // Back up to the number and delete its last digit with the keyboard: nine digits can't be sent.
+        host.moveTo(view(R.id.et_rmn));
+        host.key(KeyEvent.KEYCODE_DEL);
+        assertEquals("987654321", ((TextView) view(R.id.et_rmn)).getText().toString());
+        assertFalse(view(R.id.btn_request_otp).isEnabled());
+    }
+
+    @Test
     public void unregisteredNumberGetsTheSignUpOtp() {
         openSignIn();
         requestOtp("9000000001");
