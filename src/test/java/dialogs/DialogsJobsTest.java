@@ -33,7 +33,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static plans.PlansJobsTest.menu;
 
-/** The shared dialogs and keyboards (issues 19 and 32), through the screens that open them. */
+/** The shared dialogs and keyboards, through the screens that open them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
 public class DialogsJobsTest {

@@ -35,7 +35,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** The subscribe jobs (issues 17 and 32), from the side menu's subscribe entry. */
+/** The subscribe jobs, from the side menu's subscribe entry. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
 public class PlansJobsTest {
