@@ -10,6 +10,7 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.lifecycle.viewModelScope
+import androidx.media3.common.BasePlayer
 import androidx.media3.ui.R as Media3R
 import com.google.android.gms.internal.measurement.q0_2
 import com.google.android.gms.internal.play_billing.k0_2
@@ -57,7 +58,7 @@ import app.profile2.MaturityRatingDialog
 import app.di2.AppPackageHelper as ContextProvider
 import app.model2.PinResetRequest
 import app.util.CollectionUtils
-import v1.e0_2
+import androidx.media3.exoplayer.ExoPlayer
 import player.ui.PlayerSettingsFragment
 import player.ui.SettingsItemHolder
 import player.ui.TrackOptionsAdapter
@@ -86,14 +87,14 @@ class ClickActionListener(val target: Any, val actionId: Int) : View.OnClickList
                 val player = controlView.player
                 // Params are only rebuilt when a player exists and may set track selection
                 // parameters (command 29). Otherwise the click does nothing and the popup stays open.
-                if (player != null && (player as o1.j_2).isCommandAvailable(29)) {
-                    val p = (controlView.player as e0_2).trackSelectionParameters
+                if (player != null && (player as BasePlayer).isCommandAvailable(29)) {
+                    val p = (controlView.player as ExoPlayer).trackSelectionParameters
                     val currentPlayer = controlView.player
                     val b = p.buildUpon()
                     b.clearOverridesOfType(1)
                     b.setTrackTypeDisabled(1, false)
                     val newParams = b.build()
-                    (currentPlayer as e0_2).trackSelectionParameters = newParams
+                    (currentPlayer as ExoPlayer).trackSelectionParameters = newParams
                     val string = controlView.resources.getString(Media3R.string.exo_track_selection_auto)
                     controlView.a0.setSubText(1, string)
                     controlView.f0.dismiss()
@@ -116,14 +117,14 @@ class ClickActionListener(val target: Any, val actionId: Int) : View.OnClickList
             3 -> (target as TrackOptionsAdapter).let { trackAdapter ->
                 val controlView = trackAdapter.owner as PlayerSettingsFragment
                 val player = controlView.player
-                if (player != null && (player as o1.j_2).isCommandAvailable(29)) {
-                    val p = (controlView.player as e0_2).trackSelectionParameters
+                if (player != null && (player as BasePlayer).isCommandAvailable(29)) {
+                    val p = (controlView.player as ExoPlayer).trackSelectionParameters
                     val currentPlayer = controlView.player
                     val b = p.buildUpon()
                     b.clearOverridesOfType(3)
                     b.setIgnoredTextSelectionFlags(-3)
                     val newParams = b.build()
-                    (currentPlayer as e0_2).trackSelectionParameters = newParams
+                    (currentPlayer as ExoPlayer).trackSelectionParameters = newParams
                     controlView.f0.dismiss()
                 }
             }

@@ -5,6 +5,13 @@ import android.net.Uri
 import android.util.Log
 import android.view.View
 import androidx.leanback.widget.BrowseFrameLayout
+import androidx.media3.common.Format
+import androidx.media3.common.MediaMetadata
+import androidx.media3.common.Player
+import androidx.media3.common.TrackGroup
+import androidx.media3.common.Tracks
+import androidx.media3.common.VideoSize
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
 import com.google.android.gms.internal.measurement.z5_2
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigFetchThrottledException
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigServerException
@@ -77,7 +84,7 @@ class t_2(
 
     fun a(): Array<r2.p_2> {
         val factory = T as i2.n_2
-        val format = U as o1.v_2
+        val format = U as Format
         // Always returns exactly one element, built by m3.g_2 when g accepts the format, otherwise
         // by i2.m_2.
         return arrayOf<r2.p_2>(
@@ -91,14 +98,14 @@ class t_2(
 
     override fun c(listener: Any, flags: o1.s) {
         val collector = T as x_2
-        val player = U as o1.y0_2
+        val player = U as Player
         (listener as c_2).j(player, ip.h_2(flags, collector.W))
     }
 
-    override fun d(rendererIndex: Int, group: o1.e1_2, formatSupports: IntArray): com.google.common.collect.ImmutableList<*> {
+    override fun d(rendererIndex: Int, group: TrackGroup, formatSupports: IntArray): com.google.common.collect.ImmutableList<*> {
         when (S) {
             13 -> {
-                val parameters = T as m2.k_2
+                val parameters = T as DefaultTrackSelector.Parameters
                 val mixedSupports = U as IntArray
                 val mixedSupport = mixedSupports[rendererIndex]
                 val viewportWidth = parameters.i
@@ -162,7 +169,7 @@ class t_2(
                 return com.google.common.collect.ImmutableList.copyOf(items.copyOf(count))
             }
             else -> {
-                val parameters = T as m2.k_2
+                val parameters = T as DefaultTrackSelector.Parameters
                 val language = U as String
                 z5_2.f(4, "initialCapacity")
                 var items = arrayOfNulls<Any>(4)
@@ -234,7 +241,7 @@ class t_2(
             3 -> (listener as c_2).D()
             4 -> {
                 val eventTime = T as b_2
-                val tracks = U as o1.l1_2
+                val tracks = U as Tracks
                 (listener as c_2).v(eventTime, tracks)
             }
             6 -> (listener as c_2).C()
@@ -242,13 +249,13 @@ class t_2(
             8 -> (listener as c_2).i()
             9 -> {
                 val eventTime = T as b_2
-                val metadata = U as o1.o0_2
+                val metadata = U as MediaMetadata
                 (listener as c_2).o(eventTime, metadata)
             }
             10 -> (listener as c_2).a0()
             else -> {
                 val eventTime = T as b_2
-                val videoSize = U as o1.n1_2
+                val videoSize = U as VideoSize
                 val analyticsListener = listener as c_2
                 // R runs before b.
                 analyticsListener.R(eventTime, videoSize)

@@ -5,20 +5,18 @@ import android.content.Context
 import android.net.Uri
 import android.util.Log
 import android.widget.FrameLayout
+import androidx.media3.common.MediaItem
+import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.PlayerView
 import app.keyvalue.PlayerListener
-import o1.l0_2
-import o1.y_2
-import v1.e0_2
-import v1.q_2
 import app.player.PlaybackState as PlayerState
 
 class CustomVideoAdPlayer(val context: Context, val container: FrameLayout?) {
 
     var playerView: PlayerView? = null
     /** The ad player, also under the name the progress task reads. */
-    @JvmField var player: e0_2? = null
-    var exoPlayer: e0_2?
+    @JvmField var player: ExoPlayer? = null
+    var exoPlayer: ExoPlayer?
         get() = player
         set(value) { player = value }
     val listeners = ArrayList<AdPlaybackListener>()
@@ -45,7 +43,7 @@ class CustomVideoAdPlayer(val context: Context, val container: FrameLayout?) {
 
     fun initPlayer() {
         Log.d("CustomVideoAdPlayerImpl", "CustomVideoAdPlayerImpl initPlayer")
-        exoPlayer = q_2(context).build().also { it -> it.playWhenReady = false }
+        exoPlayer = ExoPlayer.Builder(context).build().also { it -> it.playWhenReady = false }
         playerView?.setPlayer(exoPlayer)
         exoPlayer?.addListener(PlayerListener(this, 1))
 
@@ -54,8 +52,8 @@ class CustomVideoAdPlayer(val context: Context, val container: FrameLayout?) {
     }
 
     fun loadUrl(url: String?) {
-        var mediaItem: l0_2? = url?.let {
-            val builder = y_2()
+        var mediaItem: MediaItem? = url?.let {
+            val builder = MediaItem.Builder()
             builder.setUri(Uri.parse(url))
             builder.build()
         }

@@ -8,6 +8,10 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
+import androidx.media3.exoplayer.DefaultRenderersFactory
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
+import androidx.media3.exoplayer.upstream.DefaultAllocator
 import androidx.media3.ui.PlayerView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -56,8 +60,8 @@ class VideoPlayerImpl2(
     @JvmField var playbackState = PlaybackState.STOPPED
 
     var playerView: PlayerView? = null
-    var trackSelector: m2.r_2? = null
-    @JvmField var player: v1.e0_2? = null
+    var trackSelector: DefaultTrackSelector? = null
+    @JvmField var player: ExoPlayer? = null
     val drmSchemeUuid: UUID = androidx.media3.common.C.WIDEVINE_UUID
     var subtitleTracks: ArrayList<Subtitle>? = ArrayList()
     var audioTracks: ArrayList<String>? = ArrayList()
@@ -70,7 +74,7 @@ class VideoPlayerImpl2(
     val licenseUrl = "https://widevine-proxy.drm.technology/proxy"
 
     // The names the player screen (VideoPlayerImpl) sets and reads these by.
-    var exoPlayer: v1.e0_2? get() = player; set(value) { player = value }
+    var exoPlayer: ExoPlayer? get() = player; set(value) { player = value }
     var state: PlaybackState get() = playbackState; set(value) { playbackState = value }
     var currentPosition: Long get() = position; set(value) { position = value }
     var videoData: PlayerConfig? get() = drmInfo; set(value) { drmInfo = value }
@@ -113,10 +117,10 @@ class VideoPlayerImpl2(
 
         Log.d("VideoPlayerImpl", "initPlayer")
 
-        val builder = v1.l_2(mContext)
+        val builder = DefaultRenderersFactory(mContext)
         builder.setEnableDecoderFallback(true)
         val exoPlayerFactory =
-            v1.q_2(mContext, builder)
+            ExoPlayer.Builder(mContext, builder)
 
         exoPlayerFactory.setReleaseTimeoutMs(1000L)
 
@@ -127,7 +131,7 @@ class VideoPlayerImpl2(
         val bufferForPlaybackAfterRebufferMs = 5000
 
         val loadControl = androidx.media3.exoplayer.DefaultLoadControl.Builder()
-            .setAllocator(n2.d_2(true, androidx.media3.common.C.DEFAULT_BUFFER_SEGMENT_SIZE))
+            .setAllocator(DefaultAllocator(true, androidx.media3.common.C.DEFAULT_BUFFER_SEGMENT_SIZE))
             .setBufferDurationsMs(
                 minBufferVideoMs,
                 maxBufferVideoMs,
@@ -147,7 +151,7 @@ class VideoPlayerImpl2(
             rttConfig
         )
 
-        trackSelector = m2.r_2(mContext, bandwidthMeter)
+        trackSelector = DefaultTrackSelector(mContext, bandwidthMeter)
         val trackSelectionParametersBuilder = trackSelector?.buildUponParameters()
         trackSelectionParametersBuilder?.setAllowVideoMixedDecoderSupportAdaptiveness(true)
 

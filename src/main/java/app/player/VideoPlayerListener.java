@@ -105,7 +105,7 @@ public final class VideoPlayerListener implements w0_2 {
         // The no-network branch is chosen only when the cause exists and the text check for
         // "UnknownHostException (no network)" passes; a null cause always goes to the retry/report
         // path.
-        if (cause != null && eo.n_2.c0(d5.f_2.I(cause), "UnknownHostException (no network)", false)) {
+        if (cause != null && eo.n_2.c0(androidx.media3.common.util.Log.getThrowableString(cause), "UnknownHostException (no network)", false)) {
             noNetwork = true;
         } else {
             noNetwork = false;
@@ -158,7 +158,7 @@ public final class VideoPlayerListener implements w0_2 {
                             builder.append(errorCause == null ? null : errorCause.toString());
                             builder.append(' ');
                             Throwable stackCause = error.getCause();
-                            builder.append(stackCause == null ? null : d5.f_2.I(stackCause));
+                            builder.append(stackCause == null ? null : androidx.media3.common.util.Log.getThrowableString(stackCause));
                             String built = builder.toString();
                             if (built != null) {
                                 detail = built;
@@ -191,7 +191,7 @@ public final class VideoPlayerListener implements w0_2 {
                     builder.append(errorCause == null ? null : errorCause.toString());
                     builder.append(' ');
                     Throwable stackCause = error.getCause();
-                    builder.append(stackCause == null ? null : d5.f_2.I(stackCause));
+                    builder.append(stackCause == null ? null : androidx.media3.common.util.Log.getThrowableString(stackCause));
                     String built = builder.toString();
                     if (built != null) {
                         detail = built;

@@ -1,6 +1,7 @@
 package app.swipe
 
 import android.view.View
+import androidx.media3.datasource.DataSpec
 import app.common.SwitchAction
 import app.drag.DragCallback
 import java.util.concurrent.CancellationException
@@ -45,8 +46,8 @@ abstract class ViewDragCallback : DragCallback {
         }
 
         @JvmStatic
-        fun buildSpec(source: z1.m_2, path: String, range: z1.j_2, flags: Int): t1.i_2 {
-            val builder = t1.h_2()
+        fun buildSpec(source: z1.m_2, path: String, range: z1.j_2, flags: Int): DataSpec {
+            val builder = DataSpec.Builder()
             builder.a = range.b(path)
             builder.d = range.a
             builder.e = range.b

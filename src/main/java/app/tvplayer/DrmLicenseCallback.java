@@ -4,6 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.util.Base64;
 
+import androidx.media3.common.util.Assertions;
 import androidx.media3.datasource.HttpDataSource;
 import androidx.media3.exoplayer.ExoPlaybackException;
 import androidx.media3.exoplayer.drm.MediaDrmCallbackException;
@@ -159,7 +160,7 @@ public final class DrmLicenseCallback implements a2.d0_2 {
         Collections.emptyMap();
 
         Uri uri = Uri.parse(str);
-        j6.v_2.j(uri, "The uri must be set.");
+        Assertions.checkStateNotNull(uri, "The uri must be set.");
         androidx.media3.datasource.DataSpec dataSpec = new androidx.media3.datasource.DataSpec.Builder()
                 .setUri(uri)
                 .setHttpMethod(androidx.media3.datasource.DataSpec.HTTP_METHOD_POST)
@@ -200,7 +201,7 @@ public final class DrmLicenseCallback implements a2.d0_2 {
 
                     redirectCount++;
                     Uri parsedUri = Uri.parse(redirectUrl);
-                    j6.v_2.j(parsedUri, "The uri must be set.");
+                    Assertions.checkStateNotNull(parsedUri, "The uri must be set.");
 
                     // Only the URI changes. Every other field is carried over from the previous
                     // spec.

@@ -30,6 +30,7 @@ import androidx.media3.common.TrackSelectionParameters;
 import androidx.media3.common.Tracks;
 import androidx.media3.common.Tracks;
 import androidx.media3.common.VideoSize;
+import androidx.media3.common.util.Log;
 
 /**
  * Listens to player events for one PlayerOverlay; most callbacks are intentionally empty, and only
@@ -106,7 +107,7 @@ public final class PlayerListener implements o1.w0_2 {
         Throwable cause = error.getCause();
         // The network check comes first, so a dropped connection always shows the retry dialog
         // rather than counting as a decoder retry or a fatal failure.
-        if (!networkAvailable || (cause != null && eo.n_2.c0(d5.f_2.I(cause), "UnknownHostException (no network)", false))) {
+        if (!networkAvailable || (cause != null && eo.n_2.c0(Log.getThrowableString(cause), "UnknownHostException (no network)", false))) {
             OverlayListener activityHost = controller.listener;
             if (activityHost != null) {
                 TvNewPlayerActivity activity = (TvNewPlayerActivity) activityHost;
@@ -149,7 +150,7 @@ public final class PlayerListener implements o1.w0_2 {
                         Throwable errorCause = error.getCause();
                         details.append(errorCause != null ? errorCause.toString() : null).append(' ');
                         Throwable errorCause2 = error.getCause();
-                        details.append(errorCause2 != null ? d5.f_2.I(errorCause2) : null);
+                        details.append(errorCause2 != null ? Log.getThrowableString(errorCause2) : null);
                         String playbackUrl = playerController.playbackUrl;
                         activity.reportPlaybackRetry(message, details.toString(), playbackUrl != null ? playbackUrl : "");
                     }
@@ -171,7 +172,7 @@ public final class PlayerListener implements o1.w0_2 {
                         Throwable errorCause = error.getCause();
                         details.append(errorCause != null ? errorCause.toString() : null).append(' ');
                         Throwable errorCause2 = error.getCause();
-                        details.append(errorCause2 != null ? d5.f_2.I(errorCause2) : null);
+                        details.append(errorCause2 != null ? Log.getThrowableString(errorCause2) : null);
                         String playbackUrl = controller.playbackUrl;
                         activity.reportPlaybackError(message, details.toString(), playbackUrl != null ? playbackUrl : "");
                     }
@@ -208,7 +209,7 @@ public final class PlayerListener implements o1.w0_2 {
         logBuilder.append(logCause != null ? logCause.toString() : null);
         logBuilder.append(" +  +");
         Throwable logCause2 = error.getCause();
-        qp.b0_2.v(logBuilder, logCause2 != null ? d5.f_2.I(logCause2) : null, "value");
+        qp.b0_2.v(logBuilder, logCause2 != null ? Log.getThrowableString(logCause2) : null, "value");
     }
 
     @Override

@@ -21,6 +21,12 @@ import androidx.annotation.IdRes
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.leanback.widget.BrowseFrameLayout
+import androidx.media3.common.MediaItem
+import androidx.media3.common.Tracks
+import androidx.media3.datasource.DefaultHttpDataSource
+import androidx.media3.exoplayer.DefaultRenderersFactory
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
 import androidx.media3.ui.PlayerView
 import androidx.media3.ui.SubtitleView
 import androidx.recyclerview.widget.GridLayoutManager
@@ -62,7 +68,7 @@ class PlayerOverlay(
     @JvmField val controller: AnalyticsTracker
 ) : app.picker.StringCallback {
 
-    @JvmField var player: v1.e0_2? = null
+    @JvmField var player: ExoPlayer? = null
     @JvmField var video: Video? = null
     private var contentItem: Video? get() = video; set(value) { video = value }
     private var isDrm = false
@@ -70,7 +76,7 @@ class PlayerOverlay(
     private var playbackPosition: Long get() = playbackPositionMs; set(value) { playbackPositionMs = value }
     private var daiKey: String? = null
     @JvmField var playbackUrl: String? = null
-    private var trackSelector: m2.r_2? = null
+    private var trackSelector: DefaultTrackSelector? = null
     @JvmField var controlsLocked = false
     @JvmField var isLive = false
     private var isLiveContent: Boolean get() = isLive; set(value) { isLive = value }
@@ -87,7 +93,7 @@ class PlayerOverlay(
     private var adComponents: d2.o_2? = null
     private var seekDone = false
     private var adSettings: d2.n_2? = null
-    private var repeatMode: o1.l1_2? = null
+    private var repeatMode: Tracks? = null
     @JvmField var listener: OverlayListener? = null
     @JvmField var nextEpisode: Episode? = null
     @JvmField var overlayCallbacks: OverlayCallbacks? = null
@@ -112,7 +118,7 @@ class PlayerOverlay(
     private var audioLanguages: ArrayList<String>? get() = audioTracks; set(value) { audioTracks = value }
     @JvmField var qualityTracks: ArrayList<Pair<String, Pair<Int, Int>>> = ArrayList()
     private var qualityOptions: ArrayList<Pair<String, Pair<Int, Int>>> get() = qualityTracks; set(value) { qualityTracks = value }
-    private val subtitleItems = ArrayList<o1.k0_2>()
+    private val subtitleItems = ArrayList<MediaItem.SubtitleConfiguration>()
 
     var bottomChrome: View? = null
     private var playPauseButton: ImageView? = null
@@ -375,7 +381,7 @@ class PlayerOverlay(
     companion object {
         // The player listener's and the playback tick's static steps on one overlay.
         @JvmStatic fun getLastTracks(overlay: PlayerOverlay) = overlay.repeatMode
-        @JvmStatic fun setLastTracks(overlay: PlayerOverlay, tracks: o1.l1_2?) { overlay.repeatMode = tracks }
+        @JvmStatic fun setLastTracks(overlay: PlayerOverlay, tracks: Tracks?) { overlay.repeatMode = tracks }
         @JvmStatic fun isPlaybackStarted(overlay: PlayerOverlay) = overlay.seekDone
         @JvmStatic fun markPlaybackStarted(overlay: PlayerOverlay) { overlay.seekDone = true }
         @JvmStatic fun isPlaybackStopped(overlay: PlayerOverlay) = overlay.resumeRequested
@@ -448,15 +454,15 @@ class PlayerOverlay(
         // The player is built only once. Later calls only reapply playWhenReady and the saved
         // position.
         if (player == null) {
-            val renderersFactory = v1.l_2(context)
+            val renderersFactory = DefaultRenderersFactory(context)
             renderersFactory.setEnableDecoderFallback(true)
-            val builder = v1.q_2(context, renderersFactory)
+            val builder = ExoPlayer.Builder(context, renderersFactory)
             builder.setSeekBackIncrementMs(10000L)
             builder.setSeekForwardIncrementMs(10000L)
             builder.setReleaseTimeoutMs(1000L)
             val bandwidthMeter = r2.t_2()
             bandwidthMeter.a = Long.MAX_VALUE
-            val selector = m2.r_2(context, BitrateTrackSelectionFactory(bandwidthMeter))
+            val selector = DefaultTrackSelector(context, BitrateTrackSelectionFactory(bandwidthMeter))
             val params = selector.buildUponParameters()
             params.setAllowVideoMixedDecoderSupportAdaptiveness(true)
             val preferredAudioLanguage = k0_2.o("audio", null)
@@ -573,7 +579,7 @@ class PlayerOverlay(
                         contentUri = Uri.parse(subtitle.content?.plus(".vtt"))
                     }
 
-                    val subtitleBuilder = o1.j0_2(contentUri)
+                    val subtitleBuilder = MediaItem.SubtitleConfiguration.Builder(contentUri)
                     subtitleBuilder.setMimeType(mimeType)
                     subtitleBuilder.setLanguage(subtitle.language)
                     subtitleBuilder.setRoleFlags(androidx.media3.common.C.ROLE_FLAG_SUBTITLE)
@@ -644,7 +650,7 @@ class PlayerOverlay(
     }
 
     fun preparePlayback() {
-        val httpFactory = t1.l_2()
+        val httpFactory = DefaultHttpDataSource.Factory()
         httpFactory.setAllowCrossProtocolRedirects(true)
         httpFactory.setConnectTimeoutMs(30000)
         httpFactory.setReadTimeoutMs(30000)
@@ -714,7 +720,7 @@ class PlayerOverlay(
         player?.let { exoPlayer ->
             val videoUri = Uri.parse(playbackUrl)
             val inferredType = androidx.media3.common.util.Util.inferContentType(videoUri)
-            var mediaItemBuilder = o1.y_2()
+            var mediaItemBuilder = MediaItem.Builder()
             mediaItemBuilder.setUri(videoUri)
 
             // Client-side ads from the ad tag.
@@ -732,7 +738,7 @@ class PlayerOverlay(
                 val daiUri = daiUriBuilder.build()
                 // The new builder drops the ad tag set above. Subtitles and DRM are applied after
                 // this point, so they still reach the DAI item.
-                mediaItemBuilder = o1.y_2()
+                mediaItemBuilder = MediaItem.Builder()
                 mediaItemBuilder.setUri(daiUri)
             }
 
@@ -746,7 +752,7 @@ class PlayerOverlay(
                 config?.kid?.let { kid -> drmKeys["kid"] = kid }
                 config?.token?.let { token -> drmKeys["x-vudrm-token"] = token }
 
-                val drmSchemeBuilder = o1.c0_2(widevineUuid)
+                val drmSchemeBuilder = MediaItem.DrmConfiguration.Builder(widevineUuid)
                 // A header map is attached only when kid or token is present.
                 if (drmKeys.isNotEmpty()) {
                     drmSchemeBuilder.setLicenseRequestHeaders(drmKeys)

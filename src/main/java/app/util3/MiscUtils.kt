@@ -33,8 +33,8 @@ import kotlinx.coroutines.DefaultExecutor
 import kotlinx.coroutines.Delay
 import kotlinx.coroutines.internal.UndeliveredElementException
 import kotlinx.coroutines.suspendCancellableCoroutine
-import m2.MappedTrackInfo
-import m2.MappingTrackSelector
+import androidx.media3.exoplayer.trackselection.MappingTrackSelector.MappedTrackInfo
+import androidx.media3.exoplayer.trackselection.MappingTrackSelector
 import aws.smithy.kotlin.runtime.http.HttpBody.ChannelContent as ChannelBody
 import aws.smithy.kotlin.runtime.http.HttpBody.Empty as EmptyBody
 import aws.smithy.kotlin.runtime.http.Headers
