@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bumptech.glide.GlideInternalHelpers;
+import androidx.viewbinding.ViewBindings;
 import com.htlabs.fenvivan.R;
 import com.selbeto.fenvivan.widget.AppCustomButton;
 import com.selbeto.fenvivan.widget.TvCustomTextView;
@@ -222,20 +222,20 @@ public final class ErrorDialogFragment2 extends InjectedDialogFragment {
         int i = R.id.background;
         // Each required view is looked up in turn and i always holds the ID of the one being
         // checked, so when a lookup fails the exception below names exactly that view.
-        AppCompatImageView appCompatImageView = (AppCompatImageView) GlideInternalHelpers.findViewByIdRecursive(inflate, i);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, i);
         if (appCompatImageView != null) {
             i = R.id.error_screen_desc_text_view;
-            if (((TvCustomTextView) GlideInternalHelpers.findViewByIdRecursive(inflate, i)) != null) {
+            if (((TvCustomTextView) ViewBindings.findChildViewById(inflate, i)) != null) {
                 i = R.id.error_screen_first_button;
-                AppCustomButton appCustomButton = (AppCustomButton) GlideInternalHelpers.findViewByIdRecursive(inflate, i);
+                AppCustomButton appCustomButton = (AppCustomButton) ViewBindings.findChildViewById(inflate, i);
                 if (appCustomButton != null) {
                     i = R.id.error_screen_second_button;
-                    AppCustomButton appCustomButton2 = (AppCustomButton) GlideInternalHelpers.findViewByIdRecursive(inflate, i);
+                    AppCustomButton appCustomButton2 = (AppCustomButton) ViewBindings.findChildViewById(inflate, i);
                     if (appCustomButton2 != null) {
                         i = R.id.error_screen_title_text_view;
-                        if (((TvCustomTextView) GlideInternalHelpers.findViewByIdRecursive(inflate, i)) != null) {
+                        if (((TvCustomTextView) ViewBindings.findChildViewById(inflate, i)) != null) {
                             i = R.id.rl_top;
-                            AppCompatImageView appCompatImageView2 = (AppCompatImageView) GlideInternalHelpers.findViewByIdRecursive(inflate, i);
+                            AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, i);
                             if (appCompatImageView2 != null) {
                                 // The inflated root is cast to ConstraintLayout, so the layout's
                                 // root element must stay a ConstraintLayout or this throws

@@ -25,7 +25,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.GlideInternalHelpers;
+import androidx.viewbinding.ViewBindings;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.internal.play_billing.PrefsHelper;
 import com.htlabs.fenvivan.R;
@@ -1258,85 +1258,85 @@ public final class TvHomeFragment extends HiltFragmentBase {
         // NullPointerException thrown at the end names the resource of the first required view
         // that is missing. Every view in this chain is required, and none may be absent from
         // fragment_home.
-        BrowseFrameLayout browseFrameLayout = (BrowseFrameLayout) GlideInternalHelpers.findViewByIdRecursive(inflate, viewId);
+        BrowseFrameLayout browseFrameLayout = (BrowseFrameLayout) ViewBindings.findChildViewById(inflate, viewId);
         if (browseFrameLayout != null) {
             viewId = R.id.gradient;
-            View findViewByIdRecursive = GlideInternalHelpers.findViewByIdRecursive(inflate, viewId);
+            View findViewByIdRecursive = ViewBindings.findChildViewById(inflate, viewId);
             if (findViewByIdRecursive != null) {
                 viewId = R.id.gradient_bottom;
-                View findViewByIdRecursive2 = GlideInternalHelpers.findViewByIdRecursive(inflate, viewId);
+                View findViewByIdRecursive2 = ViewBindings.findChildViewById(inflate, viewId);
                 if (findViewByIdRecursive2 != null) {
                     viewId = R.id.gradient_to_right;
-                    View findViewByIdRecursive3 = GlideInternalHelpers.findViewByIdRecursive(inflate, viewId);
+                    View findViewByIdRecursive3 = ViewBindings.findChildViewById(inflate, viewId);
                     if (findViewByIdRecursive3 != null) {
                         viewId = R.id.home_screen_banner_button_bg;
-                        LinearLayout linearLayout = (LinearLayout) GlideInternalHelpers.findViewByIdRecursive(inflate, viewId);
+                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, viewId);
                         if (linearLayout != null) {
                             viewId = R.id.home_screen_banner_button_text;
-                            TvCustomTextView tvCustomTextView = (TvCustomTextView) GlideInternalHelpers.findViewByIdRecursive(inflate, viewId);
+                            TvCustomTextView tvCustomTextView = (TvCustomTextView) ViewBindings.findChildViewById(inflate, viewId);
                             if (tvCustomTextView != null) {
                                 viewId = R.id.home_screen_banner_spotlight_button_icon;
-                                AppCompatImageView appCompatImageView = (AppCompatImageView) GlideInternalHelpers.findViewByIdRecursive(inflate, viewId);
+                                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, viewId);
                                 if (appCompatImageView != null) {
                                     viewId = R.id.home_screen_curosel_button_bg;
-                                    LinearLayout linearLayout2 = (LinearLayout) GlideInternalHelpers.findViewByIdRecursive(inflate, viewId);
+                                    LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, viewId);
                                     if (linearLayout2 != null) {
                                         viewId = R.id.home_screen_curosel_button_text;
-                                        TvCustomTextView tvCustomTextView2 = (TvCustomTextView) GlideInternalHelpers.findViewByIdRecursive(inflate, viewId);
+                                        TvCustomTextView tvCustomTextView2 = (TvCustomTextView) ViewBindings.findChildViewById(inflate, viewId);
                                         if (tvCustomTextView2 != null) {
                                             viewId = R.id.home_screen_preview_background_row_image;
-                                            AppCompatImageView appCompatImageView2 = (AppCompatImageView) GlideInternalHelpers.findViewByIdRecursive(inflate, viewId);
+                                            AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, viewId);
                                             if (appCompatImageView2 != null) {
                                                 viewId = R.id.home_screen_preview_background_view_pager;
-                                                RecyclerView recyclerView = (RecyclerView) GlideInternalHelpers.findViewByIdRecursive(inflate, viewId);
+                                                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, viewId);
                                                 if (recyclerView != null) {
                                                     viewId = R.id.home_screen_preview_detail_text_view;
-                                                    TvCustomTextView tvCustomTextView3 = (TvCustomTextView) GlideInternalHelpers.findViewByIdRecursive(inflate, viewId);
+                                                    TvCustomTextView tvCustomTextView3 = (TvCustomTextView) ViewBindings.findChildViewById(inflate, viewId);
                                                     if (tvCustomTextView3 != null) {
                                                         viewId = R.id.home_screen_preview_details_layout;
-                                                        ConstraintLayout constraintLayout = (ConstraintLayout) GlideInternalHelpers.findViewByIdRecursive(inflate, viewId);
+                                                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, viewId);
                                                         if (constraintLayout != null) {
                                                             viewId = R.id.home_screen_preview_genere_text_view;
-                                                            TvCustomTextView tvCustomTextView4 = (TvCustomTextView) GlideInternalHelpers.findViewByIdRecursive(inflate, viewId);
+                                                            TvCustomTextView tvCustomTextView4 = (TvCustomTextView) ViewBindings.findChildViewById(inflate, viewId);
                                                             if (tvCustomTextView4 != null) {
                                                                 viewId = R.id.home_screen_preview_provider_name;
-                                                                TvCustomTextView tvCustomTextView5 = (TvCustomTextView) GlideInternalHelpers.findViewByIdRecursive(inflate, viewId);
+                                                                TvCustomTextView tvCustomTextView5 = (TvCustomTextView) ViewBindings.findChildViewById(inflate, viewId);
                                                                 if (tvCustomTextView5 != null) {
                                                                     viewId = R.id.home_screen_preview_tags_recycler_view;
-                                                                    RecyclerView recyclerView2 = (RecyclerView) GlideInternalHelpers.findViewByIdRecursive(inflate, viewId);
+                                                                    RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(inflate, viewId);
                                                                     if (recyclerView2 != null) {
                                                                         viewId = R.id.home_screen_preview_title_text_view;
-                                                                        TvCustomTextView tvCustomTextView6 = (TvCustomTextView) GlideInternalHelpers.findViewByIdRecursive(inflate, viewId);
+                                                                        TvCustomTextView tvCustomTextView6 = (TvCustomTextView) ViewBindings.findChildViewById(inflate, viewId);
                                                                         if (tvCustomTextView6 != null) {
                                                                             viewId = R.id.home_screen_row_fragment;
-                                                                            FragmentContainerView fragmentContainerView = (FragmentContainerView) GlideInternalHelpers.findViewByIdRecursive(inflate, viewId);
+                                                                            FragmentContainerView fragmentContainerView = (FragmentContainerView) ViewBindings.findChildViewById(inflate, viewId);
                                                                             if (fragmentContainerView != null) {
                                                                                 viewId = R.id.home_screen_spotlight_button_icon;
-                                                                                AppCompatImageView appCompatImageView3 = (AppCompatImageView) GlideInternalHelpers.findViewByIdRecursive(inflate, viewId);
+                                                                                AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, viewId);
                                                                                 if (appCompatImageView3 != null) {
                                                                                     viewId = R.id.iv_app_logo;
-                                                                                    AppCompatImageView appCompatImageView4 = (AppCompatImageView) GlideInternalHelpers.findViewByIdRecursive(inflate, viewId);
+                                                                                    AppCompatImageView appCompatImageView4 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, viewId);
                                                                                     if (appCompatImageView4 != null) {
                                                                                         viewId = R.id.iv_home_screen_preview_title;
-                                                                                        CustomImageView customImageView = (CustomImageView) GlideInternalHelpers.findViewByIdRecursive(inflate, viewId);
+                                                                                        CustomImageView customImageView = (CustomImageView) ViewBindings.findChildViewById(inflate, viewId);
                                                                                         if (customImageView != null) {
                                                                                             viewId = R.id.loader_home_row;
-                                                                                            Loader loader = (Loader) GlideInternalHelpers.findViewByIdRecursive(inflate, viewId);
+                                                                                            Loader loader = (Loader) ViewBindings.findChildViewById(inflate, viewId);
                                                                                             if (loader != null) {
                                                                                                 viewId = R.id.pager_dots_layout;
-                                                                                                LinearLayout linearLayout3 = (LinearLayout) GlideInternalHelpers.findViewByIdRecursive(inflate, viewId);
+                                                                                                LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(inflate, viewId);
                                                                                                 if (linearLayout3 != null) {
                                                                                                     viewId = R.id.preview_carousel_focus_helper;
-                                                                                                    LinearLayout linearLayout4 = (LinearLayout) GlideInternalHelpers.findViewByIdRecursive(inflate, viewId);
+                                                                                                    LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(inflate, viewId);
                                                                                                     if (linearLayout4 != null) {
                                                                                                         viewId = R.id.shimmer_home_banner;
-                                                                                                        ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) GlideInternalHelpers.findViewByIdRecursive(inflate, viewId);
+                                                                                                        ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(inflate, viewId);
                                                                                                         if (shimmerFrameLayout != null) {
                                                                                                             viewId = R.id.shimmer_home_rows;
-                                                                                                            ShimmerFrameLayout shimmerFrameLayout2 = (ShimmerFrameLayout) GlideInternalHelpers.findViewByIdRecursive(inflate, viewId);
+                                                                                                            ShimmerFrameLayout shimmerFrameLayout2 = (ShimmerFrameLayout) ViewBindings.findChildViewById(inflate, viewId);
                                                                                                             if (shimmerFrameLayout2 != null) {
                                                                                                                 viewId = R.id.title_frame;
-                                                                                                                FrameLayout frameLayout = (FrameLayout) GlideInternalHelpers.findViewByIdRecursive(inflate, viewId);
+                                                                                                                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, viewId);
                                                                                                                 if (frameLayout != null) {
                                                                                                                     ConstraintLayout constraintLayout2 = (ConstraintLayout) inflate;
                                                                                                                     // The root is cast to ConstraintLayout, so
