@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.leanback.app.k_2
+import androidx.leanback.app.RowsSupportFragment
 import androidx.leanback.widget.Presenter
 import androidx.lifecycle.ViewModelProvider
 import app.binding.PortraitMovieShowCardBinding
@@ -19,7 +19,7 @@ import com.htlabs.fenvivan.R
  * Leanback [Presenter] responsible for binding [LiveTv] data models
  * to the portrait movie/show card UI component.
  */
-class ContentCardPresenter(fragment: k_2?) : Presenter() {
+class ContentCardPresenter(fragment: RowsSupportFragment?) : Presenter() {
 
     // Activity-scoped shared ViewModel instance.
     @JvmField var viewModel: ContentViewModel? = null

@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.leanback.app.RowsSupportFragment
 import androidx.leanback.widget.Presenter
 import androidx.lifecycle.ViewModelProvider
 import app.account.ContentHelper
@@ -21,7 +22,7 @@ import app.tv.detail.TvNewDetailFragment as TvDetailRowSupportFragment
  * Leanback presenter for MediaTitle portrait cards; fragment may be null, which leaves viewModel
  * null.
  */
-class ContentCardPresenter2(private val fragment: androidx.leanback.app.k_2?) : Presenter() {
+class ContentCardPresenter2(private val fragment: RowsSupportFragment?) : Presenter() {
     @JvmField
     var viewModel: ContentViewModel? = null
 

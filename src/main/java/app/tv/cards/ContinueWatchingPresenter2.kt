@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.leanback.app.k_2
+import androidx.leanback.app.RowsSupportFragment
 import androidx.leanback.widget.Presenter
 import app.account.ContentHelper
 import app.binding.PortraitMovieShowCardBinding
@@ -45,7 +45,7 @@ class ContinueWatchingPresenter2 : Presenter {
         }
     }
 
-    constructor(fragment: k_2?) {
+    constructor(fragment: RowsSupportFragment?) {
         // Only this constructor selects the continue-watching card; the other two keep the
         // portrait card.
         cardType = 0

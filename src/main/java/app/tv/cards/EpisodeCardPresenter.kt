@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.leanback.app.k_2
+import androidx.leanback.app.RowsSupportFragment
 import androidx.leanback.widget.Presenter
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.gms.internal.play_billing.k0_2
@@ -22,7 +22,7 @@ import java.text.SimpleDateFormat
  * Presenter for landscape episode cards. A Rank flagged as dummy renders as a shimmer placeholder.
  * Any other item is drawn only if it is a Rank with a non-null episode.
  */
-class EpisodeCardPresenter(fragment: k_2?) : Presenter() {
+class EpisodeCardPresenter(fragment: RowsSupportFragment?) : Presenter() {
 
     @JvmField
     var viewModel: ContentViewModel? = null

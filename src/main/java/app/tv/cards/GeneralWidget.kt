@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.leanback.app.k_2
+import androidx.leanback.app.RowsSupportFragment
 import androidx.leanback.widget.Presenter
 import androidx.lifecycle.ViewModelProvider
 import app.device.isFireTv
@@ -25,7 +25,7 @@ import com.htlabs.fenvivan.databinding.WidgetPostExpiryRenewBinding
 // viewType 0 shows portrait movie/show cards; any other value shows the post-expiry renewal widget.
 class GeneralWidget @JvmOverloads constructor(
     @JvmField
-    val fragment: k_2? = null, val viewType: Int = 1
+    val fragment: RowsSupportFragment? = null, val viewType: Int = 1
 ) : Presenter() {
     @JvmField
     var viewModel: ContentViewModel? = null

@@ -3,7 +3,7 @@ package app.tv.cards
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.leanback.app.k_2
+import androidx.leanback.app.RowsSupportFragment
 import androidx.leanback.widget.Presenter
 import androidx.lifecycle.ViewModelProvider
 import app.metadata.ImageLoader
@@ -15,7 +15,7 @@ import com.htlabs.fenvivan.R
  * Presenter for genre cards. viewModel stays null unless the fragment has an attached activity
  * that is not finishing.
  */
-class GenreRowPresenter(fragment: k_2?) : Presenter() {
+class GenreRowPresenter(fragment: RowsSupportFragment?) : Presenter() {
     @JvmField
     var viewModel: ContentViewModel? = null
 

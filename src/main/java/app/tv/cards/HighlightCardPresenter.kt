@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
-import androidx.leanback.app.k_2
+import androidx.leanback.app.RowsSupportFragment
 import androidx.leanback.widget.Presenter
 import com.bumptech.glide.c_2
 import com.google.android.material.card.MaterialCardView
@@ -24,7 +24,7 @@ import app.viewmodel.ContentViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.model.WhereToWatch
 
-class HighlightCardPresenter(@JvmField val fragment: k_2?) : Presenter() {
+class HighlightCardPresenter(@JvmField val fragment: RowsSupportFragment?) : Presenter() {
 
     @JvmField
     var viewModel: ContentViewModel? = null

@@ -3,7 +3,7 @@ package app.tv.cards
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.leanback.app.k_2
+import androidx.leanback.app.RowsSupportFragment
 import androidx.leanback.widget.Presenter
 import androidx.lifecycle.ViewModelProvider
 import app.model.Rank
@@ -13,7 +13,7 @@ import com.htlabs.fenvivan.R
 /**
  * A cards row item row presenter
  */
-class LanguageRowPresenter (fragment: k_2?) :
+class LanguageRowPresenter (fragment: RowsSupportFragment?) :
     Presenter() {
     /**
      * Stays null unless the fragment has an attached activity that is not finishing.

@@ -7,7 +7,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.leanback.app.k_2
+import androidx.leanback.app.RowsSupportFragment
 import androidx.leanback.widget.Presenter
 import androidx.lifecycle.ViewModelProvider
 import app.account.ContentHelper
@@ -23,7 +23,7 @@ import app.util3.MiscUtils
 import app.viewmodel.ContentViewModel
 import com.htlabs.fenvivan.R
 
-class MediaCardPresenter(@JvmField val fragment: k_2?) : Presenter() {
+class MediaCardPresenter(@JvmField val fragment: RowsSupportFragment?) : Presenter() {
 
     // Activity-scoped shared ViewModel
     @JvmField

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
-import androidx.leanback.app.k_2
+import androidx.leanback.app.RowsSupportFragment
 import androidx.leanback.widget.Presenter
 import androidx.lifecycle.ViewModelProvider
 import app.metadata.ImageLoader
@@ -24,7 +24,7 @@ import v4.ActivitySeeAllBinding
  * Presenter for provider summary cards. viewModel is set only when the fragment is attached to an
  * activity that is not finishing; otherwise it stays null.
  */
-class MoreFromProviderPresenter(fragment: k_2?) : Presenter() {
+class MoreFromProviderPresenter(fragment: RowsSupportFragment?) : Presenter() {
 
     @JvmField
     var viewModel: ContentViewModel? = null

@@ -1,7 +1,7 @@
 package app.tv.cards
 
 import android.content.Context
-import androidx.leanback.app.k_2
+import androidx.leanback.app.RowsSupportFragment
 import androidx.leanback.widget.Presenter
 import androidx.lifecycle.ViewModelProvider
 import android.view.LayoutInflater
@@ -29,7 +29,7 @@ import sessions.ConfigLambda
  * Presenter for movie, show, sport and channel cards
  * Uses a material card view
  */
-class MovieCardPresenter(@JvmField val fragment: k_2?) :
+class MovieCardPresenter(@JvmField val fragment: RowsSupportFragment?) :
     Presenter() {
     /**
      * Stays null when no fragment is given or its activity is missing or finishing; nothing in

@@ -3,6 +3,7 @@ package app.tv.cards
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.leanback.app.RowsSupportFragment
 import androidx.leanback.widget.Presenter
 import androidx.lifecycle.ViewModelProvider
 import com.htlabs.fenvivan.R
@@ -12,7 +13,7 @@ import app.viewmodel.ContentViewModel
  * Card with two entries, searchLayout as 0 and channelLayout as 1. Each index is passed to that
  * entry's focus, key and click listeners alike.
  */
-class BaseDialogFragment(private val fragment: androidx.leanback.app.k_2?) : Presenter() {
+class BaseDialogFragment(private val fragment: RowsSupportFragment?) : Presenter() {
     @JvmField var viewModel: ContentViewModel? = null
     /** The rows fragment that shows this card, under the name the click listener reads. */
     @JvmField val hostFragment = fragment

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout
 import androidx.appcompat.widget.AppCompatImageView
+import androidx.leanback.app.RowsSupportFragment
 import androidx.leanback.widget.Presenter
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.imageview.ShapeableImageView
@@ -19,7 +20,7 @@ import app.ui.clicks.FocusChangeDispatcher
 /**
  * Presents a trailer card with a title and a thumbnail image.
  */
-class PreviewCardPresenter(fragment: androidx.leanback.app.k_2?) : Presenter() {
+class PreviewCardPresenter(fragment: RowsSupportFragment?) : Presenter() {
     init {
         // Obtains the activity-scoped view model; the instance itself is not kept.
         if (fragment != null && fragment.activity != null && !fragment.requireActivity().isFinishing) {

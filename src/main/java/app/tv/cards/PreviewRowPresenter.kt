@@ -1,6 +1,6 @@
 package app.tv.cards
 
-import androidx.leanback.app.k_2
+import androidx.leanback.app.RowsSupportFragment
 import androidx.leanback.widget.HorizontalGridView
 import androidx.leanback.widget.Presenter
 import androidx.lifecycle.ViewModelProvider
@@ -18,7 +18,7 @@ import com.bumptech.glide.c_2
 import com.htlabs.fenvivan.R
 import com.selbeto.fenvivan.widget.TvCustomTextView
 
-class PreviewRowPresenter(@JvmField val fragment: k_2?) : Presenter() {
+class PreviewRowPresenter(@JvmField val fragment: RowsSupportFragment?) : Presenter() {
 
     // Activity-scoped shared ViewModel
     @JvmField

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.leanback.app.RowsSupportFragment
 import androidx.leanback.widget.HorizontalGridView
 import androidx.leanback.widget.Presenter
 import com.htlabs.fenvivan.R
@@ -19,7 +20,7 @@ import v4.ActivitySeeAllBinding
  * Presents a widget row with a fading title, a description and an inner horizontal grid of ranked
  * posters.
  */
-class PreviewRowPresenter2(@JvmField val fragment: androidx.leanback.app.k_2?) : Presenter() {
+class PreviewRowPresenter2(@JvmField val fragment: RowsSupportFragment?) : Presenter() {
     @JvmField
     var title: kotlin.String? = null
     /** The first path segment of the last clicked card's deep link (movie, show, ...). */

@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.leanback.app.RowsSupportFragment
 import androidx.leanback.widget.HorizontalGridView
 import androidx.leanback.widget.Presenter
 import androidx.lifecycle.Observer
@@ -25,7 +26,7 @@ import app.viewmodel.ContentViewModel
  * Row presenter for a provider box. The upper grid lists provider tiles, and clicking one narrows
  * the lower grid to titles from that provider.
  */
-class KeyContinuation(@JvmField val fragment: androidx.leanback.app.k_2?) : Presenter() {
+class KeyContinuation(@JvmField val fragment: RowsSupportFragment?) : Presenter() {
     @JvmField var providerPosition = 0
     @JvmField val handler = Handler(Looper.getMainLooper())
     private var rowAdapter: MultiTypeAdapter? = null

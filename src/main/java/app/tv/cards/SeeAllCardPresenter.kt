@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.leanback.app.k_2
+import androidx.leanback.app.RowsSupportFragment
 import androidx.leanback.widget.Presenter
 import androidx.lifecycle.ViewModelProvider
 import app.ui.clicks.FocusChangeDispatcher
@@ -18,7 +18,7 @@ import app.viewmodel.ContentViewModel
 /**
  * Card that leads to a full listing. Binding uses no item data.
  */
-class SeeAllCardPresenter(fragment: k_2?) :
+class SeeAllCardPresenter(fragment: RowsSupportFragment?) :
     Presenter() {
 
     override fun onUnbindViewHolder(holder: ViewHolder) {}

@@ -3,7 +3,7 @@ package app.tv.cards
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.leanback.app.k_2
+import androidx.leanback.app.RowsSupportFragment
 import androidx.leanback.widget.Presenter
 import androidx.lifecycle.ViewModelProvider
 import app.binding.DualCardBinding
@@ -18,7 +18,7 @@ import com.selbeto.fenvivan.widget.TvCustomTextView
  * Presenter for the "view all" card. A null fragment, or one whose activity is missing or
  * finishing, skips the ContentViewModel lookup.
  */
-class SeeAllCardPresenter2(fragment: k_2?) : Presenter() {
+class SeeAllCardPresenter2(fragment: RowsSupportFragment?) : Presenter() {
 
     init {
         // The activity and isFinishing checks come first, so the view model is only requested from

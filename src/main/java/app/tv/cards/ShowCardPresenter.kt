@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import androidx.leanback.app.k_2
+import androidx.leanback.app.RowsSupportFragment
 import androidx.leanback.widget.Presenter
 import androidx.lifecycle.ViewModelProvider
 import app.tv.cards.RemindMeCardViews as MultiLayoutBinding
@@ -22,7 +22,7 @@ import app.viewmodel.ContentViewModel
  * Binds Rank items to cards. The view model and image loader stay null when the fragment is null,
  * detached or finishing.
  */
-class ShowCardPresenter(fragmentChannel: k_2?) :
+class ShowCardPresenter(fragmentChannel: RowsSupportFragment?) :
     Presenter() {
 
     override fun onUnbindViewHolder(holder: ViewHolder) {}

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.leanback.app.k_2
+import androidx.leanback.app.RowsSupportFragment
 import androidx.leanback.widget.Presenter
 import androidx.lifecycle.ViewModelProvider
 import app.metadata.ContentMetadataFormatter
@@ -19,7 +19,7 @@ import v4.ActivitySeeAllBinding
  * Presenter for portrait show, movie and sport cards. When a Rank carries both, movie or show info
  * takes precedence over sport data.
  */
-class ShowCardPresenter2(fragment: k_2?) : Presenter() {
+class ShowCardPresenter2(fragment: RowsSupportFragment?) : Presenter() {
 
     @JvmField var viewModel: ContentViewModel? = null
     private var firstBind: Boolean = true

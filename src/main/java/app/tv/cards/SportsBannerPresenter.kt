@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import androidx.appcompat.widget.w_2
-import androidx.leanback.app.k_2
+import androidx.leanback.app.RowsSupportFragment
 import androidx.leanback.widget.Presenter
 import androidx.lifecycle.ViewModelProvider
 import app.account.ContentHelper
@@ -23,7 +23,7 @@ import com.htlabs.fenvivan.R
  * Landscape sports banner cards. Dummy Rank items render as a shimmer placeholder that cannot take
  * focus.
  */
-class SportsBannerPresenter(fragment: k_2?) : Presenter() {
+class SportsBannerPresenter(fragment: RowsSupportFragment?) : Presenter() {
     @JvmField
     var viewModel: ContentViewModel? = null
 

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.leanback.app.k_2
+import androidx.leanback.app.RowsSupportFragment
 import androidx.leanback.widget.Presenter
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.card.MaterialCardView
@@ -22,7 +22,7 @@ import app.model.Rank
 import app.model.WhereToWatch
 import app.viewmodel.ContentViewModel
 
-class Top10CardPresenter(fragment: k_2?) : Presenter() {
+class Top10CardPresenter(fragment: RowsSupportFragment?) : Presenter() {
 
     @JvmField
     val handler = android.os.Handler(android.os.Looper.getMainLooper())

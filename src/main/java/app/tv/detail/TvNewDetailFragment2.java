@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.leanback.app.k_2;
+import androidx.leanback.app.RowsSupportFragment;
 import androidx.leanback.widget.VerticalGridView;
 import androidx.leanback.widget.f0_2;
 import androidx.leanback.widget.o0_2;
@@ -40,7 +40,7 @@ import runtime.KotlinClassRef;
  * Detail rows fragment. The view model is shared with the parent fragment, a second model comes
  * from the activity, and only "source_widget" is kept from the parent's arguments.
  */
-public final class TvNewDetailFragment2 extends k_2 {
+public final class TvNewDetailFragment2 extends RowsSupportFragment {
 
     public static final int DEFAULT_INDEX = 0;
     public String sourceWidget;
