@@ -4,14 +4,14 @@ import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
 import androidx.core.view.isVisible
-import androidx.leanback.widget.a_2
-import androidx.leanback.widget.d1_2
-import androidx.leanback.widget.f0_2
-import androidx.leanback.widget.j0_2
-import androidx.leanback.widget.l2_2
+import androidx.leanback.widget.ArrayObjectAdapter
+import androidx.leanback.widget.ListRow
+import androidx.leanback.widget.ListRowPresenter
+import androidx.leanback.widget.Presenter
+import androidx.leanback.widget.RowPresenter
+import androidx.leanback.widget.VerticalGridPresenter
 import androidx.leanback.widget.s0_2
 import androidx.leanback.widget.t0_2
-import androidx.leanback.widget.w0_2
 import androidx.lifecycle.ViewModelProvider
 import app.coroutines.job.CommonUtils
 import app.dialog.ErrorDialogFragment
@@ -40,7 +40,7 @@ class GenreLanguageDetailFragment : HiltBaseFragment(), t0_2, s0_2 {
     lateinit var genreLanguageTitle: String
     lateinit var contentType: String
     val columnCount = 7
-    lateinit var movieShowListAdapter: a_2
+    lateinit var movieShowListAdapter: ArrayObjectAdapter
     lateinit var genreLanguageDetailViewModel: GenreLanguageDetailViewModel
 
 
@@ -57,10 +57,10 @@ class GenreLanguageDetailFragment : HiltBaseFragment(), t0_2, s0_2 {
             contentType = it.getString("contentType") as String
         }
 
-        movieShowListAdapter = a_2(ContinueWatchingPresenter2())
+        movieShowListAdapter = ArrayObjectAdapter(ContinueWatchingPresenter2())
 
         setOnItemViewClickedListener(this)
-        val gridPresenter: l2_2 = GridPresenter(4, 0)
+        val gridPresenter: VerticalGridPresenter = GridPresenter(4, 0)
         // The grid uses columnCount columns, which is 7.
         gridPresenter.numberOfColumns = columnCount
         gridPresenter.shadowEnabled = false
@@ -197,14 +197,14 @@ class GenreLanguageDetailFragment : HiltBaseFragment(), t0_2, s0_2 {
     }
 
 
-    override fun m(viewHolder: w0_2?, item: Any?, row: j0_2?, rowViewHolder: f0_2?) {
+    override fun m(viewHolder: Presenter.ViewHolder?, item: Any?, row: ListRowPresenter.ViewHolder?, rowViewHolder: ListRow?) {
         if(item is NewMovieShowInfo){
             val selectCollectionItem = CollectionItem(null, item, null, null, null, false, null, null)
             q0_2.r(requireContext(), selectCollectionItem, null, if (isGenre) "genreDetails" else "languageDetails")
         }
     }
 
-    override fun i(viewHolder: w0_2?, item: Any?, row: d1_2?, rowViewHolder: Any?) {
+    override fun i(viewHolder: Presenter.ViewHolder?, item: Any?, row: RowPresenter.ViewHolder?, rowViewHolder: Any?) {
         if (item is NewMovieShowInfo) {
             genreLanguageDetailViewModel.selectedMovie.f(item)
         }

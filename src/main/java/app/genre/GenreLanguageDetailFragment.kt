@@ -3,13 +3,13 @@ package app.genre
 import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
-import androidx.leanback.widget.a_2
-import androidx.leanback.widget.d1_2
-import androidx.leanback.widget.f0_2
-import androidx.leanback.widget.j0_2
+import androidx.leanback.widget.ArrayObjectAdapter
+import androidx.leanback.widget.ListRow
+import androidx.leanback.widget.ListRowPresenter
+import androidx.leanback.widget.Presenter
+import androidx.leanback.widget.RowPresenter
 import androidx.leanback.widget.s0_2
 import androidx.leanback.widget.t0_2
-import androidx.leanback.widget.w0_2
 import androidx.lifecycle.ViewModelProvider
 import app.base.DpadKeyListener
 import app.metadata.Navigator as DialogUtils
@@ -34,7 +34,7 @@ class GenreLanguageDetailFragment : BaseGridFragment(), t0_2, s0_2 {
     internal lateinit var title: String
     @JvmField var isGenre: Boolean = false
     internal lateinit var viewModel: GenreLanguageDetailViewModel
-    lateinit var movieShowListAdapter: a_2
+    lateinit var movieShowListAdapter: ArrayObjectAdapter
     @JvmField var currentPage = 1
     @JvmField var lastPage: Long = 1
     private val pageSize = 5
@@ -56,7 +56,7 @@ class GenreLanguageDetailFragment : BaseGridFragment(), t0_2, s0_2 {
             isGenre = it.getBoolean("isGenre")
             contentType = it.getString("contentType") as String
         }
-        movieShowListAdapter = a_2(ContinueWatchingPresenter2())
+        movieShowListAdapter = ArrayObjectAdapter(ContinueWatchingPresenter2())
         setOnItemViewSelectedListener(this)
 
         //setup list presenter
@@ -226,9 +226,9 @@ class GenreLanguageDetailFragment : BaseGridFragment(), t0_2, s0_2 {
     companion object {}
 
     override fun i(
-        itemViewHolder: w0_2?,
+        itemViewHolder: Presenter.ViewHolder?,
         item: Any?,
-        rowViewHolder: d1_2?,
+        rowViewHolder: RowPresenter.ViewHolder?,
         row: Any?
     ) {
         if (item is MovieShowInfo)
@@ -247,7 +247,7 @@ class GenreLanguageDetailFragment : BaseGridFragment(), t0_2, s0_2 {
         }
     }
 
-    override fun m(itemViewHolder: w0_2?, item: Any?, rowViewHolder: j0_2?, row: f0_2?) {
+    override fun m(itemViewHolder: Presenter.ViewHolder?, item: Any?, rowViewHolder: ListRowPresenter.ViewHolder?, row: ListRow?) {
         if (item is MovieShowInfo) {
             val rankObject = Rank(null, item, null, null, null, false, null, null)
             // The label passed along depends on whether this screen lists a genre or a language.

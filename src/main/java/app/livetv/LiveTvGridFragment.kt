@@ -4,14 +4,14 @@ import android.os.Bundle
 import android.view.View
 
 import androidx.leanback.widget.BrowseFrameLayout
-import androidx.leanback.widget.a_2
-import androidx.leanback.widget.d1_2
-import androidx.leanback.widget.f0_2
-import androidx.leanback.widget.j0_2
-import androidx.leanback.widget.l2_2
+import androidx.leanback.widget.ArrayObjectAdapter
+import androidx.leanback.widget.ListRow
+import androidx.leanback.widget.ListRowPresenter
+import androidx.leanback.widget.Presenter
+import androidx.leanback.widget.RowPresenter
+import androidx.leanback.widget.VerticalGridPresenter
 import androidx.leanback.widget.s0_2
 import androidx.leanback.widget.t0_2
-import androidx.leanback.widget.w0_2
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 
@@ -37,7 +37,7 @@ class LiveTvGridFragment : HiltLeanbackGridFragment(), t0_2, s0_2 {
 
     lateinit var liveTvViewModel: LiveTvViewModel
     var genreName: String = ""
-    lateinit var mAdapter: a_2
+    lateinit var mAdapter: ArrayObjectAdapter
 
     // Pagination state
     var nextPage = 1
@@ -78,9 +78,9 @@ class LiveTvGridFragment : HiltLeanbackGridFragment(), t0_2, s0_2 {
             genreName = it.getString("live_tv_filter_name") as String
         }
 
-        mAdapter = a_2(ContinueWatchingPresenter2(this))
+        mAdapter = ArrayObjectAdapter(ContinueWatchingPresenter2(this))
         setOnItemViewClickedListener(this)
-        val gridPresenter: l2_2 = GridPresenter(4, 0)
+        val gridPresenter: VerticalGridPresenter = GridPresenter(4, 0)
         gridPresenter.numberOfColumns = prefetchThreshold
         gridPresenter.shadowEnabled = false
         setGridPresenter(gridPresenter)
@@ -131,9 +131,9 @@ class LiveTvGridFragment : HiltLeanbackGridFragment(), t0_2, s0_2 {
     }
 
     override fun i(
-        itemViewHolder: w0_2?,
+        itemViewHolder: Presenter.ViewHolder?,
         obj: Any?,
-        viewHolder: d1_2?,
+        viewHolder: RowPresenter.ViewHolder?,
         row: Any?
     ) {
         if (itemViewHolder?.view != null) {
@@ -147,7 +147,7 @@ class LiveTvGridFragment : HiltLeanbackGridFragment(), t0_2, s0_2 {
         }
     }
 
-    override fun m(itemViewHolder: w0_2?, obj: Any?, rowViewHolder: j0_2?, row: f0_2?) {
+    override fun m(itemViewHolder: Presenter.ViewHolder?, obj: Any?, rowViewHolder: ListRowPresenter.ViewHolder?, row: ListRow?) {
         if (obj is NewMovieShowInfo) {
             val rank = Rank(null, obj, null, null, null, false, null, null, null)
             val rankRes = rank

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.leanback.app.l_2
 import androidx.leanback.widget.BaseGridView
-import androidx.leanback.widget.a_2
+import androidx.leanback.widget.ArrayObjectAdapter
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import app.livetv.HiltLeanbackFragment as BaseFragment
@@ -59,11 +59,11 @@ class LiveTvHomeFragment : BaseFragment() {
     var selectedRowIndex = -1
 
     /**
-     * Returns row adapter into a_2
+     * Returns row adapter into ArrayObjectAdapter
      * */
-    fun getRowAdapter(): a_2? {
+    fun getRowAdapter(): ArrayObjectAdapter? {
         // Gives null when the adapter is of another type, and every caller then skips its update.
-        return rowsAdapter as? a_2
+        return rowsAdapter as? ArrayObjectAdapter
     }
 
     /**
@@ -85,7 +85,7 @@ class LiveTvHomeFragment : BaseFragment() {
             model.loadWidgets()
         }
         stateViewModel = ViewModelProvider(requireActivity()).get(ContentViewModel::class.java)
-        val rowAdapter: a_2 = a_2(ContentRowPresenter())
+        val rowAdapter: ArrayObjectAdapter = ArrayObjectAdapter(ContentRowPresenter())
         adapter = rowAdapter
         // A presenter that was already set is kept.
         if (!this::presenter.isInitialized) {
@@ -133,7 +133,7 @@ class LiveTvHomeFragment : BaseFragment() {
             windowAlignment = BaseGridView.WINDOW_ALIGN_HIGH_EDGE
         }
         // A recreated view starts from an empty adapter, since LiveData delivers its last values again.
-        adapter = a_2(ContentRowPresenter())
+        adapter = ArrayObjectAdapter(ContentRowPresenter())
         subscriptionChecked = false
         // A new callback is made for each value, and the number picks its handler: 0 widgets, 1
         // and 2 errors, 3 refresh, 4 insert.

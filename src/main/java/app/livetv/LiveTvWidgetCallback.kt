@@ -1,7 +1,7 @@
 package app.livetv
 
-import androidx.leanback.widget.a_2
-import androidx.leanback.widget.f0_2
+import androidx.leanback.widget.ArrayObjectAdapter
+import androidx.leanback.widget.ListRow
 import androidx.leanback.widget.HeaderItem
 import androidx.leanback.widget.b
 import app.analytics.AnalyticsRepository
@@ -38,14 +38,14 @@ class LiveTvWidgetCallback(private val detailFragment: LiveTvHomeFragment, priva
                 if (!activeWidget.rank.isNullOrEmpty()) {
                     // Items come from rank, so each ranked entry becomes one card and the widget
                     // itself is not added.
-                    val widgetRow = a_2(detailFragment.presenter)
+                    val widgetRow = ArrayObjectAdapter(detailFragment.presenter)
                     activeWidget.rank?.forEach {
                         widgetRow.add(it)
                     }
                     // Uses the same header id that invoke searches for when it sets
                     // selectedRowIndex, so the rebuilt row is still found after this update.
                     val header = HeaderItem(191919L, activeWidget.title)
-                    detailFragment.getRowAdapter()?.replace(detailFragment.selectedRowIndex, f0_2(header, widgetRow))
+                    detailFragment.getRowAdapter()?.replace(detailFragment.selectedRowIndex, ListRow(header, widgetRow))
                 } else if (detailFragment.selectedRowIndex != -1) {
                     val row = detailFragment.getRowAdapter()?.get(detailFragment.selectedRowIndex)
                     detailFragment.getRowAdapter()?.remove(row)
@@ -61,13 +61,13 @@ class LiveTvWidgetCallback(private val detailFragment: LiveTvHomeFragment, priva
                     val title = activeWidget.title.toString()
                     var rowIndex = -1
                     var headerId = -1L
-                    // Every row must be an f0_2, or the cast in the loop throws.
+                    // Every row must be a ListRow, or the cast in the loop throws.
                     val rows = detailFragment.getRowAdapter()?.unmodifiableList<Any>()
                     if (rows != null) {
                         var headerMatched = false
                         // Finds the row whose header or first item carries the widget title
                         for ((index, item) in rows.withIndex()) {
-                            val row = item as f0_2
+                            val row = item as ListRow
                             // Titles are compared ignoring case, and a header match takes
                             // priority.
                             headerMatched = row.headerItem?.name.equals(title, true)
@@ -88,22 +88,22 @@ class LiveTvWidgetCallback(private val detailFragment: LiveTvHomeFragment, priva
                         if (rowIndex != -1 && headerMatched) {
                             // A header with no id gives -1, and then the row is treated like a
                             // match on the first item.
-                            headerId = (rows[rowIndex] as f0_2?)?.headerItem?.id ?: -1L
+                            headerId = (rows[rowIndex] as ListRow?)?.headerItem?.id ?: -1L
                         }
                     }
                     val header = LabelItem(headerId, activeWidget.title, activeWidget.template_name)
                     // A row matched by its header is rebuilt from rank with a titled header that
                     // keeps the old id.
                     if (rowIndex != -1 && headerId != -1L) {
-                        val widgetRow = a_2(detailFragment.presenter)
+                        val widgetRow = ArrayObjectAdapter(detailFragment.presenter)
                         activeWidget.rank?.forEach {
                             widgetRow.add(it)
                         }
-                        detailFragment.getRowAdapter()?.replace(rowIndex, f0_2(header, widgetRow))
+                        detailFragment.getRowAdapter()?.replace(rowIndex, ListRow(header, widgetRow))
                     } else if (rowIndex != -1 && headerId == -1L) {
-                        val widgetRow = a_2(detailFragment.presenter)
+                        val widgetRow = ArrayObjectAdapter(detailFragment.presenter)
                         widgetRow.add(activeWidget)
-                        detailFragment.getRowAdapter()?.replace(rowIndex, f0_2(widgetRow))
+                        detailFragment.getRowAdapter()?.replace(rowIndex, ListRow(widgetRow))
                     }
                 }
             }
@@ -163,14 +163,14 @@ class LiveTvWidgetCallback(private val detailFragment: LiveTvHomeFragment, priva
                                     ) != 1
                                 ) {
                                     if (ContentHelper.isAndroidTv()) {
-                                        val row = a_2(GeneralWidget())
+                                        val row = ArrayObjectAdapter(GeneralWidget())
                                         row.add(postExpiryRenewalDetailsPost)
                                         val adapter = detailFragment.getRowAdapter()
                                         // Inserted at index 0, before the widget rows are appended
                                         // below it.
                                         adapter?.add(
                                             0,
-                                            f0_2(
+                                            ListRow(
                                                 row
                                             )
                                         )
@@ -184,7 +184,7 @@ class LiveTvWidgetCallback(private val detailFragment: LiveTvHomeFragment, priva
                         // without a header. Other widgets list their rank items under a
                         // TitledCard.
                         list.forEachIndexed { index, activeWidget ->
-                            val widgetRow: a_2 = a_2(detailFragment.presenter)
+                            val widgetRow: ArrayObjectAdapter = ArrayObjectAdapter(detailFragment.presenter)
                             if ("widget_with_bg_preview".equals(
                                     activeWidget.widgetType,
                                     true
@@ -214,7 +214,7 @@ class LiveTvWidgetCallback(private val detailFragment: LiveTvHomeFragment, priva
                                     true
                                 )
                             ) {
-                                detailFragment.getRowAdapter()?.add(f0_2(widgetRow))
+                                detailFragment.getRowAdapter()?.add(ListRow(widgetRow))
                             } else {
                                 detailFragment.getRowAdapter()?.add(
                                     TitledCard(
@@ -228,7 +228,7 @@ class LiveTvWidgetCallback(private val detailFragment: LiveTvHomeFragment, priva
                         // indexOfFirst gives -1 when no row carries 191919, and -1 turns off the
                         // favourites reload in onResume.
                         detailFragment.getRowAdapter()?.unmodifiableList<Any>()?.let { rows ->
-                            detailFragment.selectedRowIndex = rows.indexOfFirst { (it as f0_2).headerItem?.id == 191919L }
+                            detailFragment.selectedRowIndex = rows.indexOfFirst { (it as ListRow).headerItem?.id == 191919L }
                         }
                         val ctx = AppPackageHelper.getInstance().provideContext()
                         val analyticsEntryPoint: AnalyticsEntryPoint = CommonUtils.getApplicationComponent(

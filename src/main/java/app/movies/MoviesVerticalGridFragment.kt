@@ -4,13 +4,13 @@ import detail.busy
 import android.os.Bundle
 import android.util.Log
 import android.view.View
-import androidx.leanback.widget.a_2
-import androidx.leanback.widget.d1_2
-import androidx.leanback.widget.f0_2
-import androidx.leanback.widget.j0_2
+import androidx.leanback.widget.ArrayObjectAdapter
+import androidx.leanback.widget.ListRow
+import androidx.leanback.widget.ListRowPresenter
+import androidx.leanback.widget.Presenter
+import androidx.leanback.widget.RowPresenter
 import androidx.leanback.widget.s0_2
 import androidx.leanback.widget.t0_2
-import androidx.leanback.widget.w0_2
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import app.account.ContentHelper
@@ -43,7 +43,7 @@ class MoviesVerticalGridFragment : HiltActivityBase(), s0_2, t0_2 {
     private lateinit var mViewModel: MoviesVerticalGridViewModel
     var currentPage = 1
     val columnCount = 7
-    lateinit var mAdapter: a_2
+    lateinit var mAdapter: ArrayObjectAdapter
     var isLoading = false
     var lastPage = 1
     var partnerName:String =""
@@ -61,7 +61,7 @@ class MoviesVerticalGridFragment : HiltActivityBase(), s0_2, t0_2 {
         }
 
         mViewModel = ViewModelProvider(this)[MoviesVerticalGridViewModel::class.java]
-        mAdapter = a_2(ContinueWatchingPresenter2())
+        mAdapter = ArrayObjectAdapter(ContinueWatchingPresenter2())
         setOnItemViewSelectedListener(this)
         // Setup GridView
         val presenter = CustomVerticalGridPresenter(4, false)
@@ -178,11 +178,11 @@ class MoviesVerticalGridFragment : HiltActivityBase(), s0_2, t0_2 {
      * Fills the parent's detail panel from the item and binds D-pad handling on its card view.
      */
     override fun i(
-        itemViewHolder: w0_2?,
-        item: Any?, rowViewHolder: d1_2?,
+        itemViewHolder: Presenter.ViewHolder?,
+        item: Any?, rowViewHolder: RowPresenter.ViewHolder?,
         row: Any?
     ) {
-        val listRow = row as f0_2?
+        val listRow = row as ListRow?
 
         if (item is NewMovieShowInfo) {
             val rank = Rank(null,item, null, null, null, false, null, null)
@@ -260,10 +260,10 @@ class MoviesVerticalGridFragment : HiltActivityBase(), s0_2, t0_2 {
      * as a movie Rank.
      */
     override fun m(
-        itemViewHolder: w0_2?,
+        itemViewHolder: Presenter.ViewHolder?,
         item: Any?,
-        rowViewHolder: j0_2?,
-        row: f0_2?
+        rowViewHolder: ListRowPresenter.ViewHolder?,
+        row: ListRow?
     ) {
         if (item is NewMovieShowInfo) {
             if(item.contentType == "sport") {

@@ -3,13 +3,13 @@ package app.movies2
 import detail.busy
 import android.os.Bundle
 import android.view.View
-import androidx.leanback.widget.a_2
-import androidx.leanback.widget.d1_2
-import androidx.leanback.widget.f0_2
-import androidx.leanback.widget.j0_2
+import androidx.leanback.widget.ArrayObjectAdapter
+import androidx.leanback.widget.ListRow
+import androidx.leanback.widget.ListRowPresenter
+import androidx.leanback.widget.Presenter
+import androidx.leanback.widget.RowPresenter
 import androidx.leanback.widget.s0_2
 import androidx.leanback.widget.t0_2
-import androidx.leanback.widget.w0_2
 import androidx.lifecycle.ViewModelProvider
 import app.base.DpadKeyListener
 import app.contenttype.LiveDataObserver
@@ -39,8 +39,8 @@ import ui.grid.GridPresenter
 class ShowGridFragment : HiltLeanbackFragment(), t0_2, s0_2 {
 
     lateinit var viewModel: ShowVerticalGridViewModel
-    lateinit var adapter: a_2
-    val mAdapter: a_2 get() = adapter
+    lateinit var adapter: ArrayObjectAdapter
+    val mAdapter: ArrayObjectAdapter get() = adapter
     var isLoading = false
     var currentPage = 1
     var totalPages = 1
@@ -81,7 +81,7 @@ class ShowGridFragment : HiltLeanbackFragment(), t0_2, s0_2 {
             numberOfColumns = columnCount
             shadowEnabled = false
         }
-        adapter = a_2(ContinueWatchingPresenter2())
+        adapter = ArrayObjectAdapter(ContinueWatchingPresenter2())
         setOnItemViewSelectedListener(this@ShowGridFragment)
         gridPresenter = presenter
         onItemViewClickedListener = this
@@ -122,7 +122,7 @@ class ShowGridFragment : HiltLeanbackFragment(), t0_2, s0_2 {
      * For a MovieShowInfo item under a MoviesFragment, this fills the parent's preview panel from
      * the item.
      */
-    override fun i(name: w0_2?, item: Any?, rowViewHolder: d1_2?, row: Any?) {
+    override fun i(name: Presenter.ViewHolder?, item: Any?, rowViewHolder: RowPresenter.ViewHolder?, row: Any?) {
         if (item is MovieShowInfo) {
             val rankItem = RankItem(movieShowInfo = item)
             val parent = parentFragment
@@ -210,7 +210,7 @@ class ShowGridFragment : HiltLeanbackFragment(), t0_2, s0_2 {
         }
     }
 
-    override fun m(name: w0_2?, item: Any?, rowViewHolder: j0_2?, row: f0_2?) {
+    override fun m(name: Presenter.ViewHolder?, item: Any?, rowViewHolder: ListRowPresenter.ViewHolder?, row: ListRow?) {
         if (item is MovieShowInfo) {
             // Sport content is wrapped as a Sport so the opened entry is handled as sport. Other
             // content wraps the MovieShowInfo directly.

@@ -4,13 +4,13 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.EditText
-import androidx.leanback.widget.a_2
-import androidx.leanback.widget.d1_2
-import androidx.leanback.widget.f0_2
-import androidx.leanback.widget.j0_2
+import androidx.leanback.widget.ArrayObjectAdapter
+import androidx.leanback.widget.ListRow
+import androidx.leanback.widget.ListRowPresenter
+import androidx.leanback.widget.Presenter
+import androidx.leanback.widget.RowPresenter
 import androidx.leanback.widget.s0_2
 import androidx.leanback.widget.t0_2
-import androidx.leanback.widget.w0_2
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import app.analytics2.AnalyticsTracker
@@ -37,7 +37,7 @@ class SearchResultFragment : HiltLeanbackBaseFragment(), s0_2, t0_2 {
     lateinit var mMongoDBViewModel: MongoDBViewModel
     var isFromLocalSearch = false
     lateinit var analyticsHelper: AnalyticsTracker
-    val resultsAdapter = a_2(CardPresenter(this))
+    val resultsAdapter = ArrayObjectAdapter(CardPresenter(this))
     /** The same adapter under the name the result key listener reads it by. */
     @JvmField
     val itemsAdapter = resultsAdapter
@@ -46,9 +46,9 @@ class SearchResultFragment : HiltLeanbackBaseFragment(), s0_2, t0_2 {
     val columnCount: Int = 4
 
     override fun i(
-        itemViewHolder: w0_2?,
+        itemViewHolder: Presenter.ViewHolder?,
         item: Any?,
-        rowViewHolder: d1_2?,
+        rowViewHolder: RowPresenter.ViewHolder?,
         row: Any?,
     ) {
         // Handle remote keys on the selected result card
@@ -62,10 +62,10 @@ class SearchResultFragment : HiltLeanbackBaseFragment(), s0_2, t0_2 {
     }
 
     override fun m(
-        itemViewHolder: w0_2?,
+        itemViewHolder: Presenter.ViewHolder?,
         item: Any?,
-        rowViewHolder: j0_2?,
-        row: f0_2?,
+        rowViewHolder: ListRowPresenter.ViewHolder?,
+        row: ListRow?,
     ) {
         if (item is SearchResult) {
             val parent = parentFragment

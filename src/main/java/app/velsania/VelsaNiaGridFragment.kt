@@ -11,12 +11,12 @@ import android.widget.TextView
 
 import androidx.leanback.widget.ArrayObjectAdapter
 import androidx.leanback.widget.VerticalGridView
-import androidx.leanback.widget.d1_2
-import androidx.leanback.widget.f0_2
-import androidx.leanback.widget.j0_2
+import androidx.leanback.widget.ListRow
+import androidx.leanback.widget.ListRowPresenter
+import androidx.leanback.widget.Presenter
+import androidx.leanback.widget.RowPresenter
 import androidx.leanback.widget.s0_2
 import androidx.leanback.widget.t0_2
-import androidx.leanback.widget.w0_2
 import androidx.lifecycle.ViewModelProvider
 
 import com.google.android.gms.internal.measurement.q0_2
@@ -323,12 +323,12 @@ class VelsaNiaGridFragment : BaseGridFragment(), s0_2, t0_2 {
     }
 
     override fun i(
-        itemViewHolder: w0_2?,
+        itemViewHolder: Presenter.ViewHolder?,
         item: Any?,
-        rowViewHolder: d1_2?,
+        rowViewHolder: RowPresenter.ViewHolder?,
         row: Any?
     ) {
-        val listRow = row as f0_2?
+        val listRow = row as ListRow?
         if (item is MovieShowInfo) {
             val parentFragment = parentFragment
 
@@ -448,10 +448,10 @@ class VelsaNiaGridFragment : BaseGridFragment(), s0_2, t0_2 {
     }
 
     override fun m(
-        itemViewHolder: w0_2?,
+        itemViewHolder: Presenter.ViewHolder?,
         item: Any?,
-        rowViewHolder: j0_2?,
-        row: f0_2?
+        rowViewHolder: ListRowPresenter.ViewHolder?,
+        row: ListRow?
     ) {
         if (item is MovieShowInfo) {
             val showInfo = item

@@ -6,8 +6,9 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.leanback.app.RowsSupportFragment;
+import androidx.leanback.widget.ArrayObjectAdapter;
 import androidx.leanback.widget.VerticalGridView;
-import androidx.leanback.widget.f0_2;
+import androidx.leanback.widget.ListRow;
 import androidx.leanback.widget.o0_2;
 
 import app.model.ChannelDetails;
@@ -66,24 +67,24 @@ public final class TvNewDetailFragment2 extends RowsSupportFragment {
             }
         }
         // Cards use the selector made in onCreate, so this must not run before onCreate.
-        androidx.leanback.widget.a_2 cardListRowAdapter = new androidx.leanback.widget.a_2(fragment.presenterSelector);
+        ArrayObjectAdapter cardListRowAdapter = new ArrayObjectAdapter(fragment.presenterSelector);
         Iterator it2 = filtered.iterator();
         while (it2.hasNext()) {
             cardListRowAdapter.d((ChannelDetails) it2.next());
         }
-        androidx.leanback.widget.a_2 rowsAdapter = fragment.getRowsAdapter();
+        ArrayObjectAdapter rowsAdapter = fragment.getRowsAdapter();
         // When the rows adapter is not an a_2, the row is discarded without error.
         if (rowsAdapter != null) {
-            rowsAdapter.c(0, new f0_2(null, cardListRowAdapter));
+            rowsAdapter.c(0, new ListRow(null, cardListRowAdapter));
         }
     }
 
     /**
      * Returns S only when it is an a_2. A null S or any other adapter type gives null.
      */
-    public final androidx.leanback.widget.a_2 getRowsAdapter() {
+    public final ArrayObjectAdapter getRowsAdapter() {
         o0_2 adapter = S;
-        return adapter instanceof androidx.leanback.widget.a_2 ? (androidx.leanback.widget.a_2) adapter : null;
+        return adapter instanceof ArrayObjectAdapter ? (ArrayObjectAdapter) adapter : null;
     }
 
     @Override
@@ -125,7 +126,7 @@ public final class TvNewDetailFragment2 extends RowsSupportFragment {
             if (canonicalName2 != null) {
                 ContentViewModel contentViewModel = (ContentViewModel) cardHolderBinding2.get(orCreateKotlinClass2, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName2));
                 final ContentRowPresenter contentRowPresenter = new ContentRowPresenter();
-                androidx.leanback.widget.a_2 arrayObjectAdapter = new androidx.leanback.widget.a_2(contentRowPresenter);
+                ArrayObjectAdapter arrayObjectAdapter = new ArrayObjectAdapter(contentRowPresenter);
                 v(arrayObjectAdapter);
                 // A selector already set is kept, so the row presenters are not replaced when
                 // onCreate runs again.
