@@ -14,7 +14,6 @@ import app.ui.clicks.FocusChangeDispatcher
 import app.util3.MiscUtils
 import com.htlabs.fenvivan.R
 import app.tv.cards.ClickDispatcher as CardClickListener
-import f4.c1_2
 import f4.e
 import f4.e0_2
 
@@ -43,7 +42,7 @@ class CardRowAdapter(
     override fun d(position: Int): Int {
         return if (items[position].isSeeAllWidget) seeAllViewType else 0
     }
-    override fun k(parent: RecyclerView, viewType: Int): c1_2 {
+    override fun k(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder {
         val inflater = parent.context?.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         // Only the see-all type gets DualCardBinding and SeasonCardHolder; every other type gets
         // EpisodeCardBinder.
@@ -56,7 +55,7 @@ class CardRowAdapter(
             EpisodeCardBinder(this, binding)
         }
     }
-    override fun i(holder: c1_2?, position: Int) {
+    override fun i(holder: RecyclerView.ViewHolder?, position: Int) {
         if (holder is EpisodeCardBinder) {
             val item = items[position] as? Rank
             val binding = holder.binding

@@ -97,7 +97,7 @@ class MultiTypeAdapter private constructor(
      * creates for the same mode. Modes 2, 3 and the product mode cast directly and throw on a
      * mismatch. Modes 0 and 1 skip a holder of another class.
      */
-    override fun i(holder: f4.c1_2?, i: kotlin.Int) {
+    override fun i(holder: RecyclerView.ViewHolder?, i: kotlin.Int) {
         when (viewType) {
             0 -> {
                 if (holder is RankPosterViewHolder) {
@@ -315,7 +315,7 @@ class MultiTypeAdapter private constructor(
      * Builds the holder for the mode. Modes 0 and 1 share ActivitySeeAllBinding but use different
      * holder classes.
      */
-    override fun k(recyclerView: RecyclerView, i: kotlin.Int): f4.c1_2 {
+    override fun k(recyclerView: RecyclerView, i: kotlin.Int): RecyclerView.ViewHolder {
         when (viewType) {
             0 -> return RankPosterViewHolder(this, ActivitySeeAllBinding.inflate(recyclerView.context?.getSystemService("layout_inflater") as LayoutInflater, recyclerView))
             1 -> return RankCardViewHolder(this, ActivitySeeAllBinding.inflate(recyclerView.context?.getSystemService("layout_inflater") as LayoutInflater, recyclerView))
