@@ -13,6 +13,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatEditText
+import androidx.databinding.InverseBindingListener
 import androidx.databinding.library.baseAdapters.R
 import aws.sdk.kotlin.runtime.endpoint.functions.Partition
 import aws.sdk.kotlin.runtime.endpoint.functions.PartitionConfig
@@ -225,7 +226,7 @@ abstract class c_2 : j0.l1_2 {
 
         @JvmStatic
         @JvmName("C")
-        fun bindTextWatcher(text: AppCompatEditText, listener: t0.e_2?) {
+        fun bindTextWatcher(text: AppCompatEditText, listener: InverseBindingListener?) {
             val watcher: u0.b_2? = listener?.let { u0.b_2(it) }
             val tagId = R.id.textWatcher
             val previous = text.getTag(tagId) as TextWatcher?
