@@ -70,8 +70,8 @@ import app.model.WatchNextRank
 import app.model.WhereToWatch
 import app.playback.PlaybackComponent
 import app.process.ProcessComponent
-import app.retry.RetryOptions
-import app.retry.RetrySelection
+import androidx.media3.exoplayer.upstream.LoadErrorHandlingPolicy.FallbackOptions
+import androidx.media3.exoplayer.upstream.LoadErrorHandlingPolicy.FallbackSelection
 import app.runnables.ContextTask
 import com.google.android.gms.common.GoogleApiAvailability
 import app.storage.MigrationApi
@@ -220,7 +220,7 @@ class ContentHelper() : PlaybackComponent, LifecycleComponent, LoggingApi, Corou
          * throws.
          */
         @JvmStatic
-        fun chooseRetryBackoff(options: RetryOptions, failure: NetworkMonitor): RetrySelection? {
+        fun chooseRetryBackoff(options: FallbackOptions, failure: NetworkMonitor): FallbackSelection? {
             val error = (failure.exception as IOException)
             val isHardFailure =
                 error is InvalidResponseCodeException && (error.responseCode == 403 || error.responseCode == 404 || error.responseCode == 410 || error.responseCode == 416 || error.responseCode == 500 || error.responseCode == 503)
@@ -229,8 +229,8 @@ class ContentHelper() : PlaybackComponent, LifecycleComponent, LoggingApi, Corou
                 // Option 1 is preferred for 300_000 ms (five minutes). Option 2 is used only when
                 // 1 is unavailable, for 60_000 ms (one minute). If neither is available the result
                 // is null.
-                options.isFallbackAvailable(1) -> RetrySelection(1, 300_000L)
-                options.isFallbackAvailable(2) -> RetrySelection(2, 60_000L)
+                options.isFallbackAvailable(1) -> FallbackSelection(1, 300_000L)
+                options.isFallbackAvailable(2) -> FallbackSelection(2, 60_000L)
                 else -> null
             }
         }
