@@ -4,17 +4,12 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import cache.CacheStrategy
 import com.bumptech.glide.b_2
 import com.bumptech.glide.c_2
-import com.bumptech.glide.l_2
-import com.bumptech.glide.D
-import com.bumptech.glide.b
-import com.bumptech.glide.f
-import com.bumptech.glide.l
-import com.bumptech.glide.n
-import com.bumptech.glide.w
-import com.bumptech.glide.z
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
+import com.bumptech.glide.load.resource.bitmap.FitCenter
+import com.bumptech.glide.request.RequestOptions
 import com.google.android.material.imageview.ShapeableImageView
 import com.htlabs.fenvivan.R
 import com.selbeto.fenvivan.widget.TvCustomTextView
@@ -24,9 +19,6 @@ import crossfade.CrossFadeFactory
 import app.model.Provider
 import recycler.ItemViewHolder
 import recycler.PreviewTagsAdapter
-import request.RequestConfig
-import transform.DownsamplePolicy
-import transform.FitTransformation
 import transition.CrossFadeTransitionOptions
 import app.util.PlayerController
 
@@ -77,16 +69,16 @@ class ProviderCardAdapter : PreviewTagsAdapter() {
                 // With no context, no image request is made and the logo view keeps its previous
                 // content.
                 if (context != null) {
-                    val request = b_2.c(context).b(context).n(imagePath)
-                        .w((RequestConfig.defaults().cacheStrategy(CacheStrategy.DEFAULT) as RequestConfig).build())
-                        .f() as l_2
-                    val scaledRequest = request.l(DownsamplePolicy.DEFAULT, FitTransformation(), true) as l_2
+                    val request = b_2.c(context).get(context).load(imagePath)
+                        .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC))
+                        .clone()
+                    val scaledRequest = request.downsample(DownsampleStrategy.DEFAULT).transform(FitCenter())
                     val transitionOptions = CrossFadeTransitionOptions()
                     // The crossfade duration and its on/off flag both come from this LogConfig.
                     val fadeConfig = LogConfig(0)
                     transitionOptions.transitionFactory =
                         CrossFadeFactory(fadeConfig.durationMillis, fadeConfig.crossFadeEnabled)
-                    scaledRequest.D(transitionOptions).z(view)
+                    scaledRequest.transition(transitionOptions).into(view)
                 }
             }
         }
