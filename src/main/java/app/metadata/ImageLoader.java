@@ -14,6 +14,7 @@ import com.selbeto.fenvivan.widget.CustomImageView;
 
 import io.ParcelHelper;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.RequestOptions;
@@ -83,7 +84,7 @@ public abstract class ImageLoader {
         // With no application context nothing is loaded. The same holds for every loader below
         // except loadWebp.
         if (context != null) {
-            com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.b_2.c(context).get(context);
+            com.bumptech.glide.RequestManager requestManager = Glide.get(context).getRequestManagerRetriever().get(context);
             // Fall back to the placeholder drawable when there is no image url
             Object model = url == null ? Integer.valueOf(R.drawable.default_backdrop_placholder) : url;
             requestManager.load(model).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)).into(imageView);
@@ -97,7 +98,7 @@ public abstract class ImageLoader {
         AppPackageHelper appPackageHelper = AppPackageHelper.getInstance();
         Context context = appPackageHelper.context;
         if (context != null) {
-            com.bumptech.glide.b_2.c(context).get(context).load(url).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop()).into(imageView);
+            Glide.get(context).getRequestManagerRetriever().get(context).load(url).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop()).into(imageView);
         }
     }
 
@@ -116,7 +117,7 @@ public abstract class ImageLoader {
         AppPackageHelper appPackageHelper = AppPackageHelper.getInstance();
         Context context = appPackageHelper.context;
         if (context != null) {
-            com.bumptech.glide.b_2.c(context).get(context).load(url)
+            Glide.get(context).getRequestManagerRetriever().get(context).load(url)
                     .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop()).into(imageView);
         }
     }
@@ -135,7 +136,7 @@ public abstract class ImageLoader {
         AppPackageHelper appPackageHelper = AppPackageHelper.getInstance();
         Context context = appPackageHelper.context;
         if (context != null) {
-            com.bumptech.glide.b_2.c(context).get(context).load(public_part)
+            Glide.get(context).getRequestManagerRetriever().get(context).load(public_part)
                     .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop()).into(imageView);
         }
     }
@@ -156,7 +157,7 @@ public abstract class ImageLoader {
         AppPackageHelper appPackageHelper = AppPackageHelper.getInstance();
         Context context = appPackageHelper.context;
         if (context != null) {
-            com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.b_2.c(context).get(context);
+            com.bumptech.glide.RequestManager requestManager = Glide.get(context).getRequestManagerRetriever().get(context);
             requestManager.load(url2).thumbnail(requestManager.load(url2).sizeMultiplier(0.015f)).into(appCompatImageView);
         }
     }
@@ -174,7 +175,7 @@ public abstract class ImageLoader {
             AppPackageHelper appPackageHelper = AppPackageHelper.getInstance();
             Context context = appPackageHelper.context;
             if (context != null) {
-                com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.b_2.c(context).get(context);
+                com.bumptech.glide.RequestManager requestManager = Glide.get(context).getRequestManagerRetriever().get(context);
                 requestManager.load(url).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)).into(imageView);
             }
         }
@@ -191,7 +192,7 @@ public abstract class ImageLoader {
             Context context = appPackageHelper.context;
             if (context != null) {
                 // A cross-fade from the placeholder to the loaded picture.
-                com.bumptech.glide.b_2.c(context).get(context).load(webpUrl)
+                Glide.get(context).getRequestManagerRetriever().get(context).load(webpUrl)
                         .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).fitCenter())
                         .transition(DrawableTransitionOptions.withCrossFade()).into(imageView);
             }
@@ -205,7 +206,7 @@ public abstract class ImageLoader {
     public static void loadWebp(String str, ImageView imageView) {
         Intrinsics.checkNotNullParameter(imageView, "imageView");
         String url = str.concat("?format=webp&quality=50");
-        com.bumptech.glide.b_2.f(imageView.getContext().getApplicationContext()).load(url)
+        Glide.with(imageView.getContext().getApplicationContext()).load(url)
                 .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.DATA).centerCrop()).into(imageView);
     }
 

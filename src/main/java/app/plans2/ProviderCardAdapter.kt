@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.b_2
+import com.bumptech.glide.Glide
 import com.bumptech.glide.c_2
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
@@ -69,7 +69,7 @@ class ProviderCardAdapter : PreviewTagsAdapter() {
                 // With no context, no image request is made and the logo view keeps its previous
                 // content.
                 if (context != null) {
-                    val request = b_2.c(context).get(context).load(imagePath)
+                    val request = Glide.get(context).requestManagerRetriever.get(context).load(imagePath)
                         .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC))
                         .clone()
                     val scaledRequest = request.downsample(DownsampleStrategy.DEFAULT).transform(FitCenter())
