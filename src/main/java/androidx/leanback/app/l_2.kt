@@ -273,8 +273,8 @@ class l_2(
                 val rowIndex = fragment.getRowsAdapter()?.indexOf(row) ?: -1
                 // position is the selected column in the clicked row, or null when x(rowIndex) is
                 // null. rowIndex is -1 when the adapter is null or the row is not in it.
-                val position: Int? = if (fragment.x(rowIndex) != null) {
-                    (fragment.x(rowIndex) as ListRowPresenter.ViewHolder).selectedPosition
+                val position: Int? = if (fragment.findRowViewHolderByPosition(rowIndex) != null) {
+                    (fragment.findRowViewHolderByPosition(rowIndex) as ListRowPresenter.ViewHolder).selectedPosition
                 } else {
                     null
                 }
@@ -320,8 +320,8 @@ class l_2(
             1 -> {
                 val fragment = target as TvHomeRowFragment
                 val rowIndex = fragment.getRowsAdapter()?.indexOf(row) ?: -1
-                val position: Int? = if (fragment.x(rowIndex) != null) {
-                    (fragment.x(rowIndex) as ListRowPresenter.ViewHolder).selectedPosition
+                val position: Int? = if (fragment.findRowViewHolderByPosition(rowIndex) != null) {
+                    (fragment.findRowViewHolderByPosition(rowIndex) as ListRowPresenter.ViewHolder).selectedPosition
                 } else {
                     null
                 }
@@ -452,10 +452,10 @@ class l_2(
 
             3 -> {
                 val fragment = target as TvNewDetailFragment
-                val rowsAdapter = fragment.S as? ArrayObjectAdapter
+                val rowsAdapter = fragment.adapter as? ArrayObjectAdapter
                 val rowIndex = rowsAdapter?.indexOf(row) ?: -1
-                val position: Int? = if (fragment.x(rowIndex) != null) {
-                    (fragment.x(rowIndex) as ListRowPresenter.ViewHolder).selectedPosition
+                val position: Int? = if (fragment.findRowViewHolderByPosition(rowIndex) != null) {
+                    (fragment.findRowViewHolderByPosition(rowIndex) as ListRowPresenter.ViewHolder).selectedPosition
                 } else {
                     null
                 }
@@ -508,8 +508,8 @@ class l_2(
             5 -> {
                 val fragment = target as TvNewDetailFragment2
                 val rowIndex = fragment.getRowsAdapter()?.indexOf(row) ?: -1
-                val position: Int? = if (fragment.x(rowIndex) != null) {
-                    (fragment.x(rowIndex) as ListRowPresenter.ViewHolder).selectedPosition
+                val position: Int? = if (fragment.findRowViewHolderByPosition(rowIndex) != null) {
+                    (fragment.findRowViewHolderByPosition(rowIndex) as ListRowPresenter.ViewHolder).selectedPosition
                 } else {
                     null
                 }
@@ -559,8 +559,8 @@ class l_2(
             6 -> {
                 val fragment = target as LiveTvHomeFragment
                 val rowIndex = fragment.getRowAdapter()?.indexOf(row) ?: -1
-                val position: Int? = if (fragment.x(rowIndex) != null) {
-                    (fragment.x(rowIndex) as ListRowPresenter.ViewHolder).selectedPosition
+                val position: Int? = if (fragment.findRowViewHolderByPosition(rowIndex) != null) {
+                    (fragment.findRowViewHolderByPosition(rowIndex) as ListRowPresenter.ViewHolder).selectedPosition
                 } else {
                     null
                 }
@@ -634,8 +634,8 @@ class l_2(
             9 -> {
                 val tv = target as NewSportsRowFragment
                 val rowIndex = tv.getRowsAdapter()?.indexOf(row) ?: -1
-                val selectedPosition: Int? = if (tv.x(rowIndex) != null) {
-                    (tv.x(rowIndex) as ListRowPresenter.ViewHolder).selectedPosition
+                val selectedPosition: Int? = if (tv.findRowViewHolderByPosition(rowIndex) != null) {
+                    (tv.findRowViewHolderByPosition(rowIndex) as ListRowPresenter.ViewHolder).selectedPosition
                 } else {
                     null
                 }
@@ -654,8 +654,8 @@ class l_2(
             else -> {
                 val tv = target as TvPlayerFragment
                 val rowIndex = tv.getRowAdapter()?.indexOf(row) ?: -1
-                val position: Int? = if (tv.x(rowIndex) != null) {
-                    (tv.x(rowIndex) as ListRowPresenter.ViewHolder).selectedPosition
+                val position: Int? = if (tv.findRowViewHolderByPosition(rowIndex) != null) {
+                    (tv.findRowViewHolderByPosition(rowIndex) as ListRowPresenter.ViewHolder).selectedPosition
                 } else {
                     null
                 }
@@ -744,13 +744,13 @@ class l_2(
                 }
 
                 if (item is RankItem) {
-                    val selectedRow = tv.x(tv.V) as? ListRowPresenter.ViewHolder
+                    val selectedRow = tv.findRowViewHolderByPosition(tv.selectedPosition) as? ListRowPresenter.ViewHolder
                     // True only when the selection in row V is the last item of that row's
                     // adapter; with 12 items that is position 11. Row V must hold a ListRow with
                     // an ArrayObjectAdapter, or the casts throw.
                     val isLastItem = if (selectedRow != null) {
                         val selected = selectedRow.selectedPosition
-                        val listRow = tv.getRowsAdapter()?.get(tv.V) as ListRow
+                        val listRow = tv.getRowsAdapter()?.get(tv.selectedPosition) as ListRow
                         selected == (listRow.adapter as ArrayObjectAdapter).size() - 1
                     } else {
                         false
@@ -797,10 +797,10 @@ class l_2(
                         && !item.isDummyCard
                         && !item.upgradePlan
                     ) {
-                        val selectedRow = tv.x(tv.V) as? ListRowPresenter.ViewHolder
+                        val selectedRow = tv.findRowViewHolderByPosition(tv.selectedPosition) as? ListRowPresenter.ViewHolder
                         if (selectedRow != null) {
                             selectedRow.selectedPosition
-                            val listRow = tv.getRowsAdapter()?.get(tv.V) as ListRow
+                            val listRow = tv.getRowsAdapter()?.get(tv.selectedPosition) as ListRow
                             (listRow.adapter as ArrayObjectAdapter).size()
                         }
                     }
@@ -829,10 +829,10 @@ class l_2(
                         }
                     }
 
-                    val selectedRow = tv.x(tv.V) as? ListRowPresenter.ViewHolder
+                    val selectedRow = tv.findRowViewHolderByPosition(tv.selectedPosition) as? ListRowPresenter.ViewHolder
                     val isLastItem = if (selectedRow != null) {
                         val selected = selectedRow.selectedPosition
-                        val listRow = tv.getRowsAdapter()?.get(tv.V) as ListRow
+                        val listRow = tv.getRowsAdapter()?.get(tv.selectedPosition) as ListRow
                         selected == (listRow.adapter as ArrayObjectAdapter).size() - 1
                     } else {
                         false
@@ -874,10 +874,10 @@ class l_2(
                 tv.getRowsAdapter()?.indexOf(row)
                 tv.getRowsAdapter()?.size()
                 if (item is RankItem) {
-                    val selectedRow = tv.x(tv.V) as? ListRowPresenter.ViewHolder
+                    val selectedRow = tv.findRowViewHolderByPosition(tv.selectedPosition) as? ListRowPresenter.ViewHolder
                     val isLastItem = if (selectedRow != null) {
                         val selected = selectedRow.selectedPosition
-                        val listRow = tv.getRowsAdapter()?.get(tv.V) as ListRow
+                        val listRow = tv.getRowsAdapter()?.get(tv.selectedPosition) as ListRow
                         selected == (listRow.adapter as ArrayObjectAdapter).size() - 1
                     } else {
                         false
