@@ -122,7 +122,7 @@ class LiveTvHomeFragment : BaseFragment() {
      * */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        gridView?.apply {
+        verticalGridView?.apply {
             // Rows line up at a fixed offset below the top edge instead of at a percentage of the
             // height.
             itemAlignmentOffset = 0
