@@ -4,11 +4,6 @@ import android.view.KeyEvent
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import androidx.leanback.widget.b
-import androidx.leanback.widget.f
-import f4.G
-import f4.a
-import f4.d
 import app.dispatch3.ActionHandler
 import app.keyboard.NumberKeyboardHolder as KeyboardHolder
 import app.keyboard.NumberKeyboardPresenter as NumberKeyHolder
@@ -47,16 +42,16 @@ open class DpadKeyListener(
             0 ->  {
                 val fragment = owner as GenreLanguageDetailFragment
                 // The paging check below runs for every key event routed here, both down and up,
-                // so loadNextPage can be called several times in a row. With b() at 40, any
-                // f(keyboard) of 33 or more triggers it.
+                // so loadNextPage can be called several times in a row. With size() at 40, any
+                // indexOf(keyboard) of 33 or more triggers it.
                 val content = payload
                 // Load the next page once focus gets close to the end of the list.
-                if (fragment.movieShowListAdapter.f(keyboard) >= fragment.movieShowListAdapter.b() - 7) {
+                if (fragment.movieShowListAdapter.indexOf(keyboard) >= fragment.movieShowListAdapter.size() - 7) {
                     fragment.loadNextPage()
                 }
                 if (event.keyCode == KeyEvent.KEYCODE_DPAD_UP && event.action == KeyEvent.ACTION_DOWN) {
                     // Verify if it's the user is in the 1st row of the screen.
-                    if (fragment.movieShowListAdapter.f(content) + 1 <= fragment.columnCount) {
+                    if (fragment.movieShowListAdapter.indexOf(content) + 1 <= fragment.columnCount) {
                         if (fragment.activity != null && fragment.activity is GenreLanguageDetailActivity) {
                             val genreLanguageDetailActivity = fragment.activity as GenreLanguageDetailActivity
                             val genreFilterFragment = genreLanguageDetailActivity.genreFilterFragment
@@ -65,7 +60,7 @@ open class DpadKeyListener(
                             }
                         }
                         // UP is consumed in the first row even when no filter fragment exists.
-                        // With columnCount 5, values 0 to 4 of f(content) count as the first row.
+                        // With columnCount 5, values 0 to 4 of indexOf(content) count as the first row.
                         return true
                     }
                 }
@@ -75,17 +70,17 @@ open class DpadKeyListener(
             1 -> {
                 val fragment = owner as MoviesVerticalGridFragment
                 val data = payload
-                // With columnCount 5 and b() at 40, more movies load once f(keyboard) reaches 35.
+                // With columnCount 5 and size() at 40, more movies load once indexOf(keyboard) reaches 35.
                 // The check runs on every key event, not only on D-pad presses.
                 val columnCount = fragment.columnCount
 
                 // Load more movies once focus reaches the last row.
-                if (fragment.mAdapter.f(keyboard) >= fragment.mAdapter.b() - columnCount) {
+                if (fragment.mAdapter.indexOf(keyboard) >= fragment.mAdapter.size() - columnCount) {
                     fragment.loadFilteredMovies(fragment.partnerName)
                 }
                 if (event.keyCode == KeyEvent.KEYCODE_DPAD_UP && event.action == KeyEvent.ACTION_DOWN) {
                     // Verify if it's the user is in the 1st row of the screen.
-                    if (fragment.mAdapter.f(data) + 1 <= columnCount) {
+                    if (fragment.mAdapter.indexOf(data) + 1 <= columnCount) {
                         if (fragment.parentFragment != null && fragment.parentFragment is MoviesFragment) {
                             (fragment.parentFragment as MoviesFragment).adapter?.selectedView
                                 ?.requestFocus()
@@ -100,12 +95,12 @@ open class DpadKeyListener(
                 // The paging threshold is the fixed 7 used in case 0, whatever columnCount is.
                 val data = payload
                 // Load the next page once focus gets close to the end of the list.
-                if (fragment.movieShowListAdapter.f(keyboard) >= fragment.movieShowListAdapter.b() - 7) {
+                if (fragment.movieShowListAdapter.indexOf(keyboard) >= fragment.movieShowListAdapter.size() - 7) {
                     fragment.loadNextPage()
                 }
                 if (event.keyCode == KeyEvent.KEYCODE_DPAD_UP && event.action == KeyEvent.ACTION_DOWN) {
                     // Verify if it's the user is in the 1st row of the screen.
-                    if (fragment.movieShowListAdapter.f(data) + 1 <= fragment
+                    if (fragment.movieShowListAdapter.indexOf(data) + 1 <= fragment
                             .columnCount) {
                         if (fragment.activity != null
                             && fragment.activity is com.selbeto.fenvivan.view.newGenreLanguage.GenreLanguageDetailActivity) {
@@ -124,7 +119,7 @@ open class DpadKeyListener(
                 val adapter = fragment.adapter
                 // UP is consumed only when the parent is SearchFragment2. Otherwise evaluation
                 // falls through to the LEFT check.
-                if (event.keyCode == KeyEvent.KEYCODE_DPAD_UP && event.action == KeyEvent.ACTION_DOWN && adapter.f(
+                if (event.keyCode == KeyEvent.KEYCODE_DPAD_UP && event.action == KeyEvent.ACTION_DOWN && adapter.indexOf(
                         keyboard
                     ) + 1 <= numColumns && fragment.parentFragment != null && fragment.parentFragment is SearchFragment2
                 ) {
@@ -133,7 +128,7 @@ open class DpadKeyListener(
                 } else {
                     // LEFT is consumed on the first column whatever the parent is. numColumns must
                     // be non-zero for the modulo.
-                    if (event.keyCode == KeyEvent.KEYCODE_DPAD_LEFT && event.action == KeyEvent.ACTION_DOWN && adapter.f(
+                    if (event.keyCode == KeyEvent.KEYCODE_DPAD_LEFT && event.action == KeyEvent.ACTION_DOWN && adapter.indexOf(
                             payload
                         ) % numColumns == 0
                     ) {
@@ -149,16 +144,16 @@ open class DpadKeyListener(
             4  ->  {
                 val fragment = owner as ShowGridFragment
                 val value = payload
-                // This follows the last-row rule of case 1; e.g. columnCount 4 and b() at 20 fetch
-                // once f(keyboard) reaches 16.
+                // This follows the last-row rule of case 1; e.g. columnCount 4 and size() at 20 fetch
+                // once indexOf(keyboard) reaches 16.
                 val columnCount = fragment.columnCount
                 // Load more shows once focus reaches the last row.
-                if (fragment.mAdapter.f(keyboard) >= fragment.mAdapter.b() - columnCount) {
+                if (fragment.mAdapter.indexOf(keyboard) >= fragment.mAdapter.size() - columnCount) {
                     fragment.fetchFilteredShows(fragment.partnerName)
                 }
                 if (event.keyCode == KeyEvent.KEYCODE_DPAD_UP && event.action == KeyEvent.ACTION_DOWN) {
                     // Verify if it's the user is in the 1st row of the screen.
-                    if (fragment.mAdapter.f(value) + 1 <= columnCount) {
+                    if (fragment.mAdapter.indexOf(value) + 1 <= columnCount) {
                         if (fragment.parentFragment != null && fragment.parentFragment is ShowDetailFragment) {
                             (fragment.parentFragment as ShowDetailFragment).showAdapter?.selectedView
                                 ?.requestFocus()
@@ -223,16 +218,16 @@ open class DpadKeyListener(
                 if (event.keyCode == KeyEvent.KEYCODE_DPAD_LEFT && event.action == KeyEvent.ACTION_DOWN) {
                     // Example with columnCount 3: LEFT on 3 focuses 5, and RIGHT on 5 focuses 3.
                     // columnCount must be non-zero or the modulo throws.
-                    if (holder.d() % columnCount == 0) {
-                        (m.recyclerView as RecyclerView?)?.G(holder.d() + columnCount - 1)?.a?.requestFocus()
+                    if (holder.bindingAdapterPosition % columnCount == 0) {
+                        (m.recyclerView as RecyclerView?)?.findViewHolderForAdapterPosition(holder.bindingAdapterPosition + columnCount - 1)?.itemView?.requestFocus()
                         // This is returned even when the ?. chain yields null, so the edge key
                         // press is swallowed either way.
                         return true
                     }
 
                 } else if (event.keyCode == KeyEvent.KEYCODE_DPAD_RIGHT && event.action == KeyEvent.ACTION_DOWN
-                    && holder.d() % columnCount == columnCount - 1) {
-                    (m.recyclerView as RecyclerView?)?.G(holder.d() - columnCount + 1)?.a?.requestFocus()
+                    && holder.bindingAdapterPosition % columnCount == columnCount - 1) {
+                    (m.recyclerView as RecyclerView?)?.findViewHolderForAdapterPosition(holder.bindingAdapterPosition - columnCount + 1)?.itemView?.requestFocus()
                     return true
                 }
                 // UP is swallowed on keys labelled 1 to 4, so the default focus search never moves
@@ -248,16 +243,16 @@ open class DpadKeyListener(
                 if (event.keyCode == KeyEvent.KEYCODE_DPAD_LEFT && event.action == KeyEvent.ACTION_DOWN) {
                     // With spanCount 6, LEFT on 6 focuses 11 and RIGHT on 11 focuses 6. Keys that
                     // are not on a row edge return false.
-                    if (holder.d() % spanCount != 0) {
+                    if (holder.bindingAdapterPosition % spanCount != 0) {
                         return false
                     }
-                    (m.recyclerView as RecyclerView?)?.G(holder.d() + spanCount - 1)?.a?.requestFocus()
+                    (m.recyclerView as RecyclerView?)?.findViewHolderForAdapterPosition(holder.bindingAdapterPosition + spanCount - 1)?.itemView?.requestFocus()
                 } else {
                     if (event.keyCode != KeyEvent.KEYCODE_DPAD_RIGHT || event.action != KeyEvent.ACTION_DOWN
-                        || (holder.d() % spanCount) != (spanCount - 1)) {
+                        || (holder.bindingAdapterPosition % spanCount) != (spanCount - 1)) {
                         return false
                     }
-                    (m.recyclerView as RecyclerView?)?.G(holder.d() - spanCount + 1)?.a?.requestFocus()
+                    (m.recyclerView as RecyclerView?)?.findViewHolderForAdapterPosition(holder.bindingAdapterPosition - spanCount + 1)?.itemView?.requestFocus()
                 }
                 // This is reached only after a wrap was requested, whether or not the ?. chain
                 // found a target.
@@ -273,28 +268,28 @@ open class DpadKeyListener(
                     // The row-start check runs first, so the short-row jump below only fires when
                     // keys.size - 5 is itself a multiple of spanCount. For example, with spanCount
                     // 9 and 32 keys, LEFT on 27 focuses 31.
-                    if (holder.d() % spanCount != 0) {
+                    if (holder.bindingAdapterPosition % spanCount != 0) {
                         return false
                     }
                     // The last row only holds five keys.
-                    if (holder.d() == keys.size - 5) {
-                        (m.recyclerView as RecyclerView?)?.G(holder.d() + 5 - 1)?.a?.requestFocus()
+                    if (holder.bindingAdapterPosition == keys.size - 5) {
+                        (m.recyclerView as RecyclerView?)?.findViewHolderForAdapterPosition(holder.bindingAdapterPosition + 5 - 1)?.itemView?.requestFocus()
                     } else {
-                        (m.recyclerView as RecyclerView?)?.G(holder.d() + spanCount - 1)?.a?.requestFocus()
+                        (m.recyclerView as RecyclerView?)?.findViewHolderForAdapterPosition(holder.bindingAdapterPosition + spanCount - 1)?.itemView?.requestFocus()
                     }
                 } else {
                     if (event.keyCode != KeyEvent.KEYCODE_DPAD_RIGHT || event.action != KeyEvent.ACTION_DOWN) {
                         return false
                     }
-                    if (holder.d() % spanCount == spanCount - 1) {
-                        (m.recyclerView as RecyclerView?)?.G(holder.d() - spanCount + 1)?.a?.requestFocus()
+                    if (holder.bindingAdapterPosition % spanCount == spanCount - 1) {
+                        (m.recyclerView as RecyclerView?)?.findViewHolderForAdapterPosition(holder.bindingAdapterPosition - spanCount + 1)?.itemView?.requestFocus()
                     } else {
                         // Only the final key wraps back to the start of the short row, e.g. 31 - 5
                         // + 1 = 27.
-                        if (holder.d() != keys.size - 1) {
+                        if (holder.bindingAdapterPosition != keys.size - 1) {
                             return false
                         }
-                        (m.recyclerView as RecyclerView?)?.G(holder.d() - 5 + 1)?.a?.requestFocus()
+                        (m.recyclerView as RecyclerView?)?.findViewHolderForAdapterPosition(holder.bindingAdapterPosition - 5 + 1)?.itemView?.requestFocus()
                     }
                 }
                 return true
@@ -349,14 +344,14 @@ open class DpadKeyListener(
                 val columnCount = numberKeyboard.columnCount
                 // Wrap focus around to the other end of the same row.
                 if (event.keyCode == KeyEvent.KEYCODE_DPAD_LEFT && event.action == KeyEvent.ACTION_DOWN) {
-                    if (holder.d() % columnCount == 0) {
-                        (m.recyclerView as RecyclerView?)?.G(holder.d() + columnCount - 1)?.a?.requestFocus()
+                    if (holder.bindingAdapterPosition % columnCount == 0) {
+                        (m.recyclerView as RecyclerView?)?.findViewHolderForAdapterPosition(holder.bindingAdapterPosition + columnCount - 1)?.itemView?.requestFocus()
                         return true
                     }
 
                 } else if (event.keyCode == KeyEvent.KEYCODE_DPAD_RIGHT && event.action == KeyEvent.ACTION_DOWN
-                    && holder.d() % columnCount == columnCount - 1) {
-                    (m.recyclerView as RecyclerView?)?.G(holder.d() - columnCount + 1)?.a?.requestFocus()
+                    && holder.bindingAdapterPosition % columnCount == columnCount - 1) {
+                    (m.recyclerView as RecyclerView?)?.findViewHolderForAdapterPosition(holder.bindingAdapterPosition - columnCount + 1)?.itemView?.requestFocus()
                     return true
                 }
 

@@ -3,7 +3,6 @@ package app.livetv
 import androidx.leanback.widget.ArrayObjectAdapter
 import androidx.leanback.widget.ListRow
 import androidx.leanback.widget.HeaderItem
-import androidx.leanback.widget.b
 import app.analytics.AnalyticsRepository
 import app.di2.AppComponent
 import app.di2.AppPackageHelper
@@ -133,7 +132,7 @@ class LiveTvWidgetCallback(private val detailFragment: LiveTvHomeFragment, priva
                 val list = p1 as List<ActiveWidget>?
                 if (list != null) {
                     detailFragment.setParentLoading(false)
-                    if (list.isNotEmpty() || detailFragment.rowsAdapter.b() > 0) {
+                    if (list.isNotEmpty() || detailFragment.rowsAdapter.size() > 0) {
                         // The renewal check runs at most once while subscriptionChecked stays
                         // true, so later widget lists do not insert the banner row again.
                         if (!detailFragment.subscriptionChecked) {

@@ -15,8 +15,6 @@ import com.htlabs.fenvivan.R
 import app.binding.HomeSectionViews
 
 import f4.e0_2
-import f4.K
-import f4.g
 
 import app.tv.cards.ClickDispatcher
 import app.tv.cards.FocusHandler
@@ -177,9 +175,9 @@ class PlanAdapter : e0_2() {
             val spacePx: Int = DimensionUtils.dpToPx(
                 10.0f, providersList.getContext()
             ).toInt();
-            providersList.g(GridSpacingDecoration(holder.adapter.spanCount, spacePx, 2));
+            providersList.addItemDecoration(GridSpacingDecoration(holder.adapter.spanCount, spacePx, 2));
         }
-        (providersList.getLayoutManager() as GridLayoutManager).K = ChannelCardItemType(plan, 2);
+        (providersList.getLayoutManager() as GridLayoutManager).spanSizeLookup = ChannelCardItemType(plan, 2);
 
 
         // Update Post Expiry flow button texts

@@ -16,7 +16,6 @@ import app.model.PreviewOption
 import app.ui.tasks.ViewActionTask
 import com.htlabs.fenvivan.R
 import com.selbeto.fenvivan.base.TvBaseActivity
-import f4.g
 
 /**
  * Index 0 handles the feedback options, index 1 the OTP request, index 2 a screen-content error
@@ -45,7 +44,7 @@ class AccountResultHandler(
                         (owner.mBinding.listView as RecyclerView).setAdapter(
                             deleteAccountFeedbackAdapter
                         )
-                        (owner.mBinding.listView as RecyclerView).g(SpacingItemDecoration(10, 2))
+                        (owner.mBinding.listView as RecyclerView).addItemDecoration(SpacingItemDecoration(10, 2))
                         (owner.mBinding.listView as RecyclerView)
                             .setLayoutManager(LinearLayoutManager(owner.context))
                         (owner.mBinding.secondButton as ConstraintLayout).setVisibility(0)

@@ -14,7 +14,6 @@ import app.ui.clicks.FocusChangeDispatcher
 import app.util3.MiscUtils
 import com.htlabs.fenvivan.R
 import app.tv.cards.ClickDispatcher as CardClickListener
-import f4.e
 import f4.e0_2
 
 /**
@@ -65,9 +64,9 @@ class CardRowAdapter(
                 holder.owner.pendingFirstBind = false
                 holder.owner.onItemFocus?.invoke(item!!)
             }
-            // Only when holder.e() returns 0 does the card get a TvKeyListener; other cards have
+            // Only when holder.absoluteAdapterPosition is 0 does the card get a TvKeyListener; other cards have
             // it cleared, because a recycled view may still carry one from an earlier bind.
-            if (holder.e() == 0) {
+            if (holder.absoluteAdapterPosition == 0) {
                 binding.card.setOnKeyListener(TvKeyListener(holder.owner.callbacks, 1))
             } else {
                 binding.card.setOnKeyListener(null)

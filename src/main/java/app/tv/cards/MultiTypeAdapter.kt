@@ -20,8 +20,6 @@ import app.tv.cards.LinearCardHolder as RankPosterViewHolder
 import app.tv.cards.WatchOptionsHolder as RankCardViewHolder
 import app.tv.cards.ClickDispatcher as RankCardClickListener
 import app.tv.cards.KeyContinuation as CardRowPresenter
-import f4.d
-import f4.e
 import app.model.FilterItem
 import app.model.ProductsList
 import app.model.Provider
@@ -109,9 +107,9 @@ class MultiTypeAdapter private constructor(
                     val obj = if (movieShowInfo != null) ContentHelper.getFirstImageUrl(movieShowInfo) else null
                     ImageLoader.loadPortraitCard(obj, binding.imageView as ShapeableImageView)
                     val owner = holder.owner
-                    // Only the holder whose e() is 0 gets a key listener. Every other holder
+                    // Only the holder whose absoluteAdapterPosition is 0 gets a key listener. Every other holder
                     // clears it, so a recycled view keeps no listener from an earlier bind.
-                    if (holder.e() == 0) {
+                    if (holder.absoluteAdapterPosition == 0) {
                         (binding.frameView as MaterialCardView).setOnKeyListener(TvKeyListener(owner.extra as PreviewRowPresenter2, 0))
                     } else {
                         (binding.frameView as MaterialCardView).setOnKeyListener(null)
@@ -127,8 +125,8 @@ class MultiTypeAdapter private constructor(
                     val rank = (items as java.util.ArrayList<*>)[i] as? Rank
                     val owner = cardHolder.owner
                     val binding = cardHolder.binding
-                    // Same rule as the poster mode: only e() == 0 keeps a key listener.
-                    if (cardHolder.e() == 0) {
+                    // Same rule as the poster mode: only absoluteAdapterPosition == 0 keeps a key listener.
+                    if (cardHolder.absoluteAdapterPosition == 0) {
                         (binding.frameView as MaterialCardView).setOnKeyListener(KeyNavListener(owner.extra as CardRowPresenter, 0))
                     } else {
                         (binding.frameView as MaterialCardView).setOnKeyListener(null)
@@ -235,11 +233,11 @@ class MultiTypeAdapter private constructor(
             2 -> {
                 val genericViewHolder = holder as GenericViewHolder
                 // The check state comes from items at i, while the label is read from the owner's
-                // list at d().
+                // list at bindingAdapterPosition.
                 val filterItem = (items as kotlin.collections.List<*>)[i] as FilterItem
                 val binding5 = genericViewHolder.binding
                 val owner = genericViewHolder.owner
-                (binding5.quaternary as TvCustomTextView).text = ((owner.items as kotlin.collections.List<*>)[genericViewHolder.d()] as FilterItem).name
+                (binding5.quaternary as TvCustomTextView).text = ((owner.items as kotlin.collections.List<*>)[genericViewHolder.bindingAdapterPosition] as FilterItem).name
                 (binding5.secondary as ConstraintLayout).isSelected = filterItem.isSelected
                 if (filterItem.isSelected) {
                     (binding5.tertiary as ImageView).visibility = View.VISIBLE
@@ -249,7 +247,7 @@ class MultiTypeAdapter private constructor(
                 // The last filter points right-focus at itself, so pressing right stays on it
                 // instead of leaving the row. -1 (View.NO_ID) restores the default focus search
                 // for the others.
-                if (genericViewHolder.d() == (owner.items as kotlin.collections.List<*>).size - 1) {
+                if (genericViewHolder.bindingAdapterPosition == (owner.items as kotlin.collections.List<*>).size - 1) {
                     (binding5.secondary as ConstraintLayout).nextFocusRightId = (binding5.secondary as ConstraintLayout).id
                 } else {
                     (binding5.secondary as ConstraintLayout).nextFocusRightId = -1
