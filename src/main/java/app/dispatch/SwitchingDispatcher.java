@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.util.Log;
 import android.view.View;
 
-import androidx.leanback.widget.k_2;
+import androidx.leanback.widget.BrowseFrameLayout;
 import androidx.media3.exoplayer.ExoPlaybackException;
 import androidx.media3.exoplayer.ExoTimeoutException;
 import androidx.media3.exoplayer.image.ImageDecoderException;
@@ -55,7 +55,7 @@ import java.util.regex.Pattern;
  * a method does not list falls into its default branch, which casts its argument without checking
  * it.
  */
-public final class SwitchingDispatcher implements k_2 {
+public final class SwitchingDispatcher implements BrowseFrameLayout.OnFocusSearchListener {
     public final int kind;
 
     public SwitchingDispatcher(int kind_) {
@@ -68,7 +68,7 @@ public final class SwitchingDispatcher implements k_2 {
      * null otherwise.
      */
     @Override
-    public final View p(View focused, int direction) {
+    public final View onFocusSearch(View focused, int direction) {
         final View next;
         switch (this.kind) {
             case 19:

@@ -6,7 +6,7 @@ import androidx.leanback.widget.BrowseFrameLayout;
 
 import app.binding.HomeSectionViews;
 
-public final class BrowseKeyListener implements androidx.leanback.widget.k_2, c.b_2 {
+public final class BrowseKeyListener implements BrowseFrameLayout.OnFocusSearchListener, c.b_2 {
     public final SeasonEpisodeFragment owner;
 
     public BrowseKeyListener(SeasonEpisodeFragment owner) {
@@ -21,7 +21,7 @@ public final class BrowseKeyListener implements androidx.leanback.widget.k_2, c.
 
     // Left keeps the focused view, right moves to the browse frame, other directions find nothing.
     @Override
-    public final View p(View view, int direction) {
+    public final View onFocusSearch(View view, int direction) {
         SeasonEpisodeFragment fragment = this.owner;
         if (direction != View.FOCUS_LEFT) {
             if (direction != View.FOCUS_RIGHT) {
