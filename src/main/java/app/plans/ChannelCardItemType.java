@@ -1,6 +1,6 @@
 package app.plans;
 
-import f4.t_2;
+import androidx.recyclerview.widget.GridLayoutManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,9 +10,9 @@ import app.model.SubscriptionPlan;
 
 /**
  * viewType decides how source is read: 0 and 1 as a List<Provider>, any other value as a
- * SubscriptionPlan. A mismatched source fails with ClassCastException on the first call to c.
+ * SubscriptionPlan. A mismatched source fails with ClassCastException on the first call to getSpanSize.
  */
-public final class ChannelCardItemType extends t_2 {
+public final class ChannelCardItemType extends GridLayoutManager.SpanSizeLookup {
 
    public final int viewType;;
    public final Object source;
@@ -22,7 +22,7 @@ public final class ChannelCardItemType extends t_2 {
     }
     // Live channel cards get a different value than the other providers at the same position.
     @Override
-   public final int c(int position) {
+   public final int getSpanSize(int position) {
         int viewType = this.viewType;
         Object source = this.source;
        int x = switch (viewType) {
