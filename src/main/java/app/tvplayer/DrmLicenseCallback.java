@@ -7,6 +7,7 @@ import android.util.Base64;
 import androidx.media3.common.util.Assertions;
 import androidx.media3.datasource.HttpDataSource;
 import androidx.media3.exoplayer.ExoPlaybackException;
+import androidx.media3.exoplayer.drm.MediaDrmCallback;
 import androidx.media3.exoplayer.drm.MediaDrmCallbackException;
 
 import java.io.IOException;
@@ -33,7 +34,7 @@ import retrofit2.HttpException;
 import retrofit2.Response;
 
 /** DrmLicenseCallback class */
-public final class DrmLicenseCallback implements a2.d0_2 {
+public final class DrmLicenseCallback implements MediaDrmCallback {
     /** DrmLicenseCallback data source factory */
     public final androidx.media3.datasource.DataSource.Factory dataSourceFactory;
     /** DrmLicenseCallback default licenseURL */
@@ -65,7 +66,7 @@ public final class DrmLicenseCallback implements a2.d0_2 {
      * @return ByteArray
      */
     @Override
-    public final byte[] a(final UUID uuid, final androidx.media3.exoplayer.drm.ExoMediaDrm.KeyRequest request) {
+    public final byte[] executeKeyRequest(final UUID uuid, final androidx.media3.exoplayer.drm.ExoMediaDrm.KeyRequest request) {
         try {
             HashMap headers = new HashMap();
             UUID playReadyUuid = androidx.media3.common.C.PLAYREADY_UUID;
@@ -151,7 +152,7 @@ public final class DrmLicenseCallback implements a2.d0_2 {
      * @return ByteArray
      */
     @Override
-    public final byte[] b(final UUID uuid, final androidx.media3.exoplayer.drm.ExoMediaDrm.ProvisionRequest request) throws MediaDrmCallbackException {
+    public final byte[] executeProvisionRequest(final UUID uuid, final androidx.media3.exoplayer.drm.ExoMediaDrm.ProvisionRequest request) throws MediaDrmCallbackException {
         byte[] data = request.getData();
         // The data is joined with "&", so request.b must already contain a query string.
         String str = request.getDefaultUrl() + "&signedRequest=" + androidx.media3.common.util.Util.fromUtf8Bytes(data);
