@@ -31,7 +31,7 @@ import network.SuccessResult
 import app.adapters.AdapterHost
 import app.sqs.RandomUtils
 import retrofit2.Response
-import t0.EventLogger
+import androidx.databinding.InverseBindingListener
 import unnamed.Failures
 import app.di2.AppComponent
 import app.di2.AppPackageHelper
@@ -51,7 +51,7 @@ import kotlin.random.nextInt
  * SdkComponentProvider, and 17 with a fresh ThreadLocal. Methods cast target to the type their
  * role expects.
  */
-class FenviVanApiClient : EventLogger, qm.o_2, qm.f_2, qm.b_2, qm.c_2 {
+class FenviVanApiClient : InverseBindingListener, qm.o_2, qm.f_2, qm.b_2, qm.c_2 {
 
     // Selects which role this instance plays; target holds the matching delegate.
     @JvmField
@@ -810,7 +810,7 @@ class FenviVanApiClient : EventLogger, qm.o_2, qm.f_2, qm.b_2, qm.c_2 {
         else -> super.toString()
     }
 
-    override fun refreshLabel() {
+    override fun onChange() {
         ((target as SearchBinding).searchInput as TextView).text.toString()
     }
 }
