@@ -1,17 +1,17 @@
 package models
 
-import rf.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The body that upgrades a running subscription to another plan: the plan is named by productId,
  * the running subscription by subscriptionId, and the payment page returns to redirectUrl.
  */
 data class UpgradePlanRequest(
-    @b_2("plan_id") val planId: String? = null,
-    @b_2("product_id") val productId: String? = null,
-    @b_2("coupon_code") val couponCode: String? = null,
-    @b_2("auto_renew") val autoRenew: Int = 0,
-    @b_2("source") val source: String? = null,
-    @b_2("subscription_id") val subscriptionId: String? = null,
-    @b_2("redirect_url") val redirectUrl: String? = null
+    @SerializedName("plan_id") val planId: String? = null,
+    @SerializedName("product_id") val productId: String? = null,
+    @SerializedName("coupon_code") val couponCode: String? = null,
+    @SerializedName("auto_renew") val autoRenew: Int = 0,
+    @SerializedName("source") val source: String? = null,
+    @SerializedName("subscription_id") val subscriptionId: String? = null,
+    @SerializedName("redirect_url") val redirectUrl: String? = null
 )

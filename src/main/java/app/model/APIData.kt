@@ -2,13 +2,13 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import rf.b_2
+import com.google.gson.annotations.SerializedName
 
-data class ApiData(@b_2("endpoint") val endpoint: String,
-	@b_2("providerid") val providerid: String,
-	@b_2("drmscheme") val drmscheme: String,
-	@b_2("contentid") val contentid: String,
-	@b_2("customdata") val customData: CustomData? = null) : Parcelable {
+data class ApiData(@SerializedName("endpoint") val endpoint: String,
+	@SerializedName("providerid") val providerid: String,
+	@SerializedName("drmscheme") val drmscheme: String,
+	@SerializedName("contentid") val contentid: String,
+	@SerializedName("customdata") val customData: CustomData? = null) : Parcelable {
   companion object {
     /**
      * FourStringItemCreator must read four strings, then the flag, then custom data, matching

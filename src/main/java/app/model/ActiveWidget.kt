@@ -2,67 +2,67 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import rf.b_2
+import com.google.gson.annotations.SerializedName
 
 data class ActiveWidget(
-    @b_2("languages")
+    @SerializedName("languages")
     val languages: List<String>? = null,
 
-    @b_2(value = "is_pinned", alternate = ["pin_it"])
+    @SerializedName(value = "is_pinned", alternate = ["pin_it"])
     val is_pinned: Boolean = false,
 
-    @b_2("title")
+    @SerializedName("title")
     val title: String? = null,
 
-    @b_2("description")
+    @SerializedName("description")
     val description: String? = null,
 
-    @b_2("end_point")
+    @SerializedName("end_point")
     val end_point: String? = null,
 
-    @b_2("content_type")
+    @SerializedName("content_type")
     val content_type: String? = null,
 
-    @b_2("number_of_items")
+    @SerializedName("number_of_items")
     val number_of_items: Int? = 0,
 
-    @b_2("see_all")
+    @SerializedName("see_all")
     var see_all: Boolean = false,
 
-    @b_2("is_language_specific")
+    @SerializedName("is_language_specific")
     val is_language_specific: Boolean = false,
 
-    @b_2("template_name")
+    @SerializedName("template_name")
     val template_name: String? = null,
 
-    @b_2("section")
+    @SerializedName("section")
     var section: String? = null,
 
-    @b_2("lang_pref")
+    @SerializedName("lang_pref")
     val lang_pref: Boolean = false,
 
-    @b_2("language")
+    @SerializedName("language")
     val language: Boolean = false,
 
-    @b_2("language_id")
+    @SerializedName("language_id")
     val language_id: String? = null,
 
-    @b_2("genre")
+    @SerializedName("genre")
     var genre: Boolean = false,
 
-    @b_2("genre_id")
+    @SerializedName("genre_id")
     val genre_id: String? = null,
 
-    @b_2("provider")
+    @SerializedName("provider")
     var provider: Boolean = false,
 
-    @b_2("provider_id")
+    @SerializedName("provider_id")
     val provider_id: String? = null,
 
-    @b_2("is_shuffle")
+    @SerializedName("is_shuffle")
     val isShuffle: Boolean = false,
 
-    @b_2("widget_type")
+    @SerializedName("widget_type")
     val widgetType: String? = null,
     var rank: ArrayList<RankItem>? = null
 ) : Parcelable {

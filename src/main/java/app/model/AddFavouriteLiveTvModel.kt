@@ -2,13 +2,13 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import rf.JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class AddFavouriteLiveTvModel(
-    @JsonKey(
+    @SerializedName(
         "live_tv_id"
     ) val liveTvId : String,
-    @JsonKey(
+    @SerializedName(
         "status"
     ) val status : String
 ) : Parcelable {

@@ -2,23 +2,23 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only entity_id has a default; the other five must be passed, though each may be null.
  */
 data class AddLikes(
-    @JsonKey("content_type")
+    @SerializedName("content_type")
     val content_type: String?,
-    @JsonKey("device_id")
+    @SerializedName("device_id")
     val device_id: String?,
-    @JsonKey("movie_pref")
+    @SerializedName("movie_pref")
     val movie_pref: String?,
-    @JsonKey("show_pref")
+    @SerializedName("show_pref")
     var show_pref: String?,
-    @JsonKey("sport_pref")
+    @SerializedName("sport_pref")
     var sport_pref: String?,
-    @JsonKey("entity_id")
+    @SerializedName("entity_id")
     var entity_id: String? = null
 
 ) : Parcelable {

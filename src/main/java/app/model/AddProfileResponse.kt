@@ -2,19 +2,19 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import rf.b_2
+import com.google.gson.annotations.SerializedName
 
 data class AddProfileResponse(
-	@field:b_2("status")
+	@field:SerializedName("status")
 	var status: Boolean? = null,
 
-	@field:b_2("statusCode")
+	@field:SerializedName("statusCode")
 	var statusCode: Int? = null,
 
-	@field:b_2("message")
+	@field:SerializedName("message")
 	var message: String? = null,
 
-	@field:b_2("data")
+	@field:SerializedName("data")
 	var data: MultipleProfilesData? = null
 ) : Parcelable {
 	override fun describeContents(): Int {

@@ -2,27 +2,27 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import rf.b_2
+import com.google.gson.annotations.SerializedName
 
 data class AddProgress(
-    @b_2("fenvivan_id") val fenvivan_id: String,
-    @b_2("provider") val provider: String,
-    @b_2("progress") val progress: String,
-    @b_2("is_watching") val is_watching: Boolean,
-    @b_2("is_partner_content") val is_partner_content: Boolean,
-    @b_2("continue_watching") val continue_watching: Boolean,
-    @b_2("content_type") val content_type: String,
-    @b_2("duration") val duration: String,
-    @b_2("show_id") var show_id: String?=null,
-    @b_2("subtitle_language_code") var subtitleLanguageCode: String?=null,
-    @b_2("audio_language_code") var audioLanguageCode: String?=null,
-    @b_2("client_id") var client_id: String?=null,
-    @b_2("device_id") var device_id: String?=null,
-    @b_2("profile_id") var profile_id: String?=null,
-    @b_2("video_album_id") var video_album_id: String?=null,
-    @b_2("source") var source: String?=null,
-    @b_2("platform") var platform: String?=null,
-    @b_2("app_version") var app_version: String?=null,
+    @SerializedName("fenvivan_id") val fenvivan_id: String,
+    @SerializedName("provider") val provider: String,
+    @SerializedName("progress") val progress: String,
+    @SerializedName("is_watching") val is_watching: Boolean,
+    @SerializedName("is_partner_content") val is_partner_content: Boolean,
+    @SerializedName("continue_watching") val continue_watching: Boolean,
+    @SerializedName("content_type") val content_type: String,
+    @SerializedName("duration") val duration: String,
+    @SerializedName("show_id") var show_id: String?=null,
+    @SerializedName("subtitle_language_code") var subtitleLanguageCode: String?=null,
+    @SerializedName("audio_language_code") var audioLanguageCode: String?=null,
+    @SerializedName("client_id") var client_id: String?=null,
+    @SerializedName("device_id") var device_id: String?=null,
+    @SerializedName("profile_id") var profile_id: String?=null,
+    @SerializedName("video_album_id") var video_album_id: String?=null,
+    @SerializedName("source") var source: String?=null,
+    @SerializedName("platform") var platform: String?=null,
+    @SerializedName("app_version") var app_version: String?=null,
     var action: String?=null
 ): Parcelable {
     /**

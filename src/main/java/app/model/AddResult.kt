@@ -2,18 +2,18 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import rf.b_2
+import com.google.gson.annotations.SerializedName
 
 /** The detail page builds its watchlist request as AddWatchlist. */
 typealias AddWatchlist = AddResult
 
 data class AddResult(
-    @b_2("content_type") val content_type: String,
-    @b_2("device_id") val device_id: String,
-    @b_2("show_pref") val show_pref: String?,
-    @b_2("movie_pref") val movie_pref: String?,
-    @b_2("sport_pref") val sport_pref: String?,
-    @b_2("entity_id") val entity_id: String?
+    @SerializedName("content_type") val content_type: String,
+    @SerializedName("device_id") val device_id: String,
+    @SerializedName("show_pref") val show_pref: String?,
+    @SerializedName("movie_pref") val movie_pref: String?,
+    @SerializedName("sport_pref") val sport_pref: String?,
+    @SerializedName("entity_id") val entity_id: String?
 ): Parcelable {
 
     override fun describeContents(): Int {

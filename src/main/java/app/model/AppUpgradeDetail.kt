@@ -2,7 +2,7 @@ package app.model
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import rf.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Versions are nullable Strings, so comparing them needs a null check and parsing. Each version
@@ -10,16 +10,16 @@ import rf.b_2
  */
 @Parcelize
 data class AppUpgradeDetail(
-    @b_2("force_upgrade_specific_version")
+    @SerializedName("force_upgrade_specific_version")
     val forceUpgradeSpecificVersion : String?,
-    @b_2("force_upgrade_specific_version_message")
+    @SerializedName("force_upgrade_specific_version_message")
     val forceUpgradeSpecificVersionMessage :String?,
-    @b_2("upgrade_option")
+    @SerializedName("upgrade_option")
     val upgradeOption :String?,
-    @b_2("upgrade_option_message")
+    @SerializedName("upgrade_option_message")
     val upgradeOptionMessage :String?,
-    @b_2("force_upgrade_minimum_version")
+    @SerializedName("force_upgrade_minimum_version")
     val forceUpgradeMinimumVersion : String?,
-    @b_2("force_upgrade_minimum_version_message")
+    @SerializedName("force_upgrade_minimum_version_message")
     val forceUpgradeMinimumVersionMessage : String?
 ):Parcelable

@@ -2,15 +2,15 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import rf.b_2
+import com.google.gson.annotations.SerializedName
 
 data class AppUpgradeDetailResponse(
-    @b_2("currentPage") val currentPage: Int?,
-    @b_2("totalDocuments") val totalDocuments: Int?,
-    @b_2("perPage") val perPage: Int?,
-    @b_2("previousPage") val previousPage: String?,
-    @b_2("lastPage") val lastPage: Int?,
-    @b_2("result") var result: AppUpgradeDetail? = null,
+    @SerializedName("currentPage") val currentPage: Int?,
+    @SerializedName("totalDocuments") val totalDocuments: Int?,
+    @SerializedName("perPage") val perPage: Int?,
+    @SerializedName("previousPage") val previousPage: String?,
+    @SerializedName("lastPage") val lastPage: Int?,
+    @SerializedName("result") var result: AppUpgradeDetail? = null,
 ) : Parcelable {
     /**
      * Fields are read in exactly the order writeToParcel writes them, so any reordering or added

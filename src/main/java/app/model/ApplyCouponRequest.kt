@@ -1,13 +1,13 @@
 package app.model
 
-import rf.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * isCouponEncrypted defaults to false; the other three may be null.
  */
 data class ApplyCouponRequest(
-    @b_2("product_id") val productId: String?,
-    @b_2("plan_code") val planCode: String?,
-    @b_2("coupon") val coupon: String?,
-    @b_2("couponEncrypted") val isCouponEncrypted: Boolean = false,
+    @SerializedName("product_id") val productId: String?,
+    @SerializedName("plan_code") val planCode: String?,
+    @SerializedName("coupon") val coupon: String?,
+    @SerializedName("couponEncrypted") val isCouponEncrypted: Boolean = false,
 )

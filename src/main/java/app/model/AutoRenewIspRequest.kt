@@ -1,27 +1,27 @@
 package app.model
 
-import rf.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so a request can be built with only the values at hand.
  */
 data class AutoRenewIspRequest(
-    @field:b_2("subscriberName")
+    @field:SerializedName("subscriberName")
     val subscriberName:String? = null,
 
-    @field:b_2("mobile")
+    @field:SerializedName("mobile")
     val mobile:String?= null,
 
-    @field:b_2("email")
+    @field:SerializedName("email")
     val email:String? = null,
 
-    @field:b_2("planCode")
+    @field:SerializedName("planCode")
     val planCode :String? = null ,
 
-    @field:b_2("ispUniqueId")
+    @field:SerializedName("ispUniqueId")
     val ispUniqueId:String? = null,
 
-    @field:b_2("platform")
+    @field:SerializedName("platform")
     val platform:String? = null
 ){
     override fun toString(): String {

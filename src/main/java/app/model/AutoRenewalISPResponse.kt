@@ -1,9 +1,9 @@
 package app.model
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * The JSON key "msg" fills message. When "status" is absent, status falls back to false.
  */
-data class AutoRenewalIspResponse( @JsonKey(value = "status")val status: Boolean = false,
-                                   @JsonKey(value = "msg") val message: String? = null)
+data class AutoRenewalIspResponse( @SerializedName(value = "status")val status: Boolean = false,
+                                   @SerializedName(value = "msg") val message: String? = null)

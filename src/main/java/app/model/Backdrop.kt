@@ -2,18 +2,18 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import rf.b_2
+import com.google.gson.annotations.SerializedName
 
 data class Backdrop(
-    @b_2("_id")
+    @SerializedName("_id")
     val _id: String,
-    @b_2("caption")
+    @SerializedName("caption")
      val caption: String,
-    @b_2("credit")
+    @SerializedName("credit")
      val credit: String,
-    @b_2("order")
+    @SerializedName("order")
      val order: Int,
-    @b_2("url")
+    @SerializedName("url")
      val url: String? = null,
 ): Parcelable{
     override fun describeContents() = 0

@@ -2,10 +2,10 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import rf.b_2
+import com.google.gson.annotations.SerializedName
 
 public data class Backdrops(
-    @b_2("url") var url: String? = null
+    @SerializedName("url") var url: String? = null
 ) : Parcelable {
     public override fun describeContents(): Int = 0
     /**

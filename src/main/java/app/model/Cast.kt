@@ -2,19 +2,19 @@ package app.model
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import rf.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * profession is a list of entries, and it may itself be null.
  */
 @Parcelize
 data class Cast(
-	@field:b_2("profession")
+	@field:SerializedName("profession")
 	var profession: List<String>? = null,
 
-	@field:b_2("name")
+	@field:SerializedName("name")
 	var name: String? = null,
 
-	@field:b_2("headshot")
+	@field:SerializedName("headshot")
 	var headshot: String? = null
 ) : Parcelable

@@ -2,17 +2,17 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import rf.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * This data class represents the cast details returned from backend
  *
  */
 data class CastMember(
-    @field:b_2("cast")
+    @field:SerializedName("cast")
     var cast: Cast? = null,
 
-    @field:b_2("character_name")
+    @field:SerializedName("character_name")
     var characterName: String? = null
 ) : Parcelable {
 

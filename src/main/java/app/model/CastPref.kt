@@ -2,25 +2,25 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import rf.JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class CastPref(
-    @JsonKey("content_type")
+    @SerializedName("content_type")
     var contentType: String? = null,
 
-    @JsonKey("status")
+    @SerializedName("status")
     var status: String? = null,
 
-    @JsonKey("_id")
+    @SerializedName("_id")
     var Id: String? = null,
 
-    @JsonKey("name")
+    @SerializedName("name")
     var name: String? = null,
 
-    @JsonKey("gender")
+    @SerializedName("gender")
     var gender: String? = null,
 
-    @JsonKey("headshot")
+    @SerializedName("headshot")
     var headshot: String? = null,
 ) : Parcelable {
     override fun describeContents() = 0

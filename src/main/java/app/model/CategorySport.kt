@@ -2,25 +2,25 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import rf.b_2
+import com.google.gson.annotations.SerializedName
 
 data class CategorySport(
-        @b_2("_id")
+        @SerializedName("_id")
         val Id: String? = null,
-        @b_2("name")
+        @SerializedName("name")
         val name: String? = null,
-        @b_2("fenvivan_id")
+        @SerializedName("fenvivan_id")
         val fenvivanId: String? = null,
-        @b_2("slug")
+        @SerializedName("slug")
         val slug: String? = null,
 
-        @b_2("logo_url")
+        @SerializedName("logo_url")
         val logoUrl: String? = null,
 
-        @b_2("icon_url")
+        @SerializedName("icon_url")
         val iconUrl: String? = null,
 
-        @b_2("logo_tv")
+        @SerializedName("logo_tv")
         val logoTv: String? = null
 ) : Parcelable {
 

@@ -2,12 +2,12 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import rf.b_2
+import com.google.gson.annotations.SerializedName
 
 data class Certification(
-    @b_2("_id") val _id: String,
-    @b_2("certification") val certification: String,
-    @b_2("country") val country: String
+    @SerializedName("_id") val _id: String,
+    @SerializedName("certification") val certification: String,
+    @SerializedName("country") val country: String
 ) : Parcelable {
 
     override fun describeContents(): Int = 0

@@ -2,11 +2,11 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import rf.b_2
+import com.google.gson.annotations.SerializedName
 
 data class Certifications (
 
-        @b_2("certification")
+        @SerializedName("certification")
         var certification:String?=null
 ) :Parcelable {
     constructor(source: Parcel) : this(

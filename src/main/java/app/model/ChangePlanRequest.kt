@@ -1,24 +1,24 @@
 package app.model
 
-import rf.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * The b_2 strings differ from property names, e.g. isAutoRenew is "consent"; keep them when
+ * The SerializedName strings differ from property names, e.g. isAutoRenew is "consent"; keep them when
  * renaming.
  */
 data class ChangePlanRequest (
-    @b_2("user_id")
+    @SerializedName("user_id")
     var userId: String? = null,
-    @b_2("planCode")
+    @SerializedName("planCode")
     var plancode: String? = null,
-    @b_2("couponCode")
+    @SerializedName("couponCode")
     var coupon: String? = null,
-    @b_2("consent")
+    @SerializedName("consent")
     var isAutoRenew: Int? = null,
-    @b_2("subscriptionId")
+    @SerializedName("subscriptionId")
     var subscriptionId: String? = null,
-    @b_2("source")
+    @SerializedName("source")
     var source: String? = null,
-    @b_2("redirection_url")
+    @SerializedName("redirection_url")
     var redirectionUrl: String? = null
 )

@@ -2,20 +2,20 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import rf.b_2
+import com.google.gson.annotations.SerializedName
 
 data class ChannelData(
-    @b_2("_id") val _id: String,
-    @b_2("backdrops") val backdrops: List<Backdrop>,
-    @b_2("certifications") val certifications: List<Certification>,
-    @b_2("epg") val epg: List<Epg>,
-    @b_2("genres") val genres: String,
-    @b_2("icon_url") val icon_url: String? = null,
-    @b_2("name") val name: String,
-    @b_2("fenvivan_id") val fenvivan_id: String,
-    @b_2("seo_url") val seo_url: String,
-    @b_2("primary_languages") val primary_languages: String,
-    @b_2("where_to_watch") var whereToWatch: ArrayList<WhereToWatch> = java.util.ArrayList()
+    @SerializedName("_id") val _id: String,
+    @SerializedName("backdrops") val backdrops: List<Backdrop>,
+    @SerializedName("certifications") val certifications: List<Certification>,
+    @SerializedName("epg") val epg: List<Epg>,
+    @SerializedName("genres") val genres: String,
+    @SerializedName("icon_url") val icon_url: String? = null,
+    @SerializedName("name") val name: String,
+    @SerializedName("fenvivan_id") val fenvivan_id: String,
+    @SerializedName("seo_url") val seo_url: String,
+    @SerializedName("primary_languages") val primary_languages: String,
+    @SerializedName("where_to_watch") var whereToWatch: ArrayList<WhereToWatch> = java.util.ArrayList()
 ) : Parcelable {
     // Lists are read as a size followed by that many elements, matching writeToParcel
     constructor(parcel: Parcel) : this(

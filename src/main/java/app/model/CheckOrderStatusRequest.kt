@@ -1,11 +1,11 @@
 package app.model
 
-import rf.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * orderId defaults to null, so a request can be built empty.
  */
 data class CheckOrderStatusRequest(
-    @b_2("order_id")
+    @SerializedName("order_id")
     val orderId: String? = null
 )

@@ -2,10 +2,10 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import rf.b_2
+import com.google.gson.annotations.SerializedName
 
 data class Config(
-    @b_2("parental_control_enabled")
+    @SerializedName("parental_control_enabled")
     val parentalControlEnabled: Boolean
 ) :Parcelable {
 

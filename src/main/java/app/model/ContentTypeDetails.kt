@@ -2,12 +2,12 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class ContentTypeDetails(
-    @JsonKey("banner")
+    @SerializedName("banner")
     val banner: String? = null,
-    @JsonKey("count")
+    @SerializedName("count")
     val count: Int? = null
 ) :
     Parcelable {

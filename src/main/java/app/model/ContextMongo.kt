@@ -1,23 +1,23 @@
 package app.model
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so an empty instance can be built and its fields assigned
  * afterwards.
  */
 data class ContextMongo(
-    @JsonKey("device_id")
+    @SerializedName("device_id")
   var device_id:String?=null,
-    @JsonKey("device_type")
+    @SerializedName("device_type")
   var device_type:String?=null,
-    @JsonKey("platform")
+    @SerializedName("platform")
   var  platform:String?=null,
-    @JsonKey("unique_id")
+    @SerializedName("unique_id")
     var unique_id:String?=null,
-    @JsonKey("user_id")
+    @SerializedName("user_id")
    var user_id:String?=null,
-    @JsonKey("app_version")
+    @SerializedName("app_version")
     var app_version:String?=null
 ){
     override fun toString(): String {

@@ -2,11 +2,11 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import rf.b_2
+import com.google.gson.annotations.SerializedName
 
 public data class Cookies(
-    @b_2("key") val key: String,
-    @b_2("value") val `value`: String
+    @SerializedName("key") val key: String,
+    @SerializedName("value") val `value`: String
 ) : Parcelable {
     public override fun describeContents(): Int = 0
     /**

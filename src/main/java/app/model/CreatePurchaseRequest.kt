@@ -1,6 +1,6 @@
 package app.model
 
-import rf.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so callers set only the subset they have; key spelling mixes
@@ -8,39 +8,39 @@ import rf.b_2
  */
 data class CreatePurchaseRequest(
 
-    @b_2("planCode")
+    @SerializedName("planCode")
     var planCode: String? = null,
 
-    @b_2("order_id")
+    @SerializedName("order_id")
     var orderId: String? = null,
 
-    @b_2("couponCode")
+    @SerializedName("couponCode")
     var couponCode: String? = null,
 
-    @b_2("gateway")
+    @SerializedName("gateway")
     var gateway: String? = null,
 
-    @b_2("order_status")
+    @SerializedName("order_status")
     var orderStatus: String? = null,
 
-    @b_2("mandate_token")
+    @SerializedName("mandate_token")
     var mandateToken: String? = null,
 
-    @b_2("mandate_id")
+    @SerializedName("mandate_id")
     var mandateId: String? = null,
 
-    @b_2("mandate_status")
+    @SerializedName("mandate_status")
     var mandateStatus: String? = null,
 
-    @b_2("paymentId")
+    @SerializedName("paymentId")
     var paymentId: String? = null,
 
-    @b_2("signature")
+    @SerializedName("signature")
     var signature: String? = null,
 
-    @b_2("amount")
+    @SerializedName("amount")
     var amount: Int? = null,
 
-    @b_2("googlePlayDetail")
+    @SerializedName("googlePlayDetail")
     var googlePlayDetail: GooglePlayDetail? = null
 )

@@ -1,14 +1,14 @@
 package app.model
 
-import rf.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable, so subscriptionId may be absent even when message is set.
  */
 data class CreatePurchaseResponse(
-    @field:b_2("message")
+    @field:SerializedName("message")
     var message: String? = null,
 
-    @field:b_2("subscription_id")
+    @field:SerializedName("subscription_id")
     var subscriptionId: String? = null
 )

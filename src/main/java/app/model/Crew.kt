@@ -2,14 +2,14 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import rf.JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class Crew(
-        @field:JsonKey("profession")
+        @field:SerializedName("profession")
         var profession: List<String>? = null,
-        @field:JsonKey("name")
+        @field:SerializedName("name")
         var name: String? = null,
-        @field:JsonKey("headshot")
+        @field:SerializedName("headshot")
         var headshot: String? = null
 ) : Parcelable {
 

@@ -2,13 +2,13 @@ package app.model
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import rf.b_2
+import com.google.gson.annotations.SerializedName
 
 @Parcelize
 data class CrewAssignment(
-    @b_2("crew")
+    @SerializedName("crew")
     var crew: Crew? = null,
-    @b_2("role_name")
+    @SerializedName("role_name")
     var roleName: String? = null
 ) : Parcelable {
     /**

@@ -2,16 +2,16 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import rf.b_2
+import com.google.gson.annotations.SerializedName
 
 data class CrewPref(
-    @b_2("content_type")
+    @SerializedName("content_type")
     var contentType: String? = null,
 
-    @b_2("_id")
+    @SerializedName("_id")
     var Id: String? = null,
 
-    @b_2("name")
+    @SerializedName("name")
     var name: String? = null
 
 ) : Parcelable {

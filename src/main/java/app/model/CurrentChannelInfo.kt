@@ -2,12 +2,12 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import rf.b_2
+import com.google.gson.annotations.SerializedName
 
 data class CurrentChannelInfo(
-    @b_2("channelDetails") val channelDetails: ChannelDetails? = null,
-    @b_2("currentPrograme") val currentPrograme: ProgramInfo? = null,
-    @b_2("nextPrograme") val nextPrograme: ProgramInfo? = null
+    @SerializedName("channelDetails") val channelDetails: ChannelDetails? = null,
+    @SerializedName("currentPrograme") val currentPrograme: ProgramInfo? = null,
+    @SerializedName("nextPrograme") val nextPrograme: ProgramInfo? = null
 ) : Parcelable {
 
     override fun describeContents(): Int = 0

@@ -2,14 +2,14 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import rf.b_2
+import com.google.gson.annotations.SerializedName
 
 data class CustomData(
 
-        @b_2("drmtoken")
+        @SerializedName("drmtoken")
         val drmtoken: String,
 
-        @b_2("packageid")
+        @SerializedName("packageid")
         val packageid: String
 ) : Parcelable {
         /**

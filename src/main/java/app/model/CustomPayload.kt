@@ -1,13 +1,13 @@
 package app.model
 
-import rf.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both values are nullable but have no defaults, so callers must pass each one, even if null.
  */
 data class CustomPayload(
-    @b_2("packageid")
+    @SerializedName("packageid")
     val packageid: String?,
-    @b_2("drmtoken")
+    @SerializedName("drmtoken")
     val drmtoken: String?
 )

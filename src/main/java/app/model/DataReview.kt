@@ -2,16 +2,16 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import rf.b_2
+import com.google.gson.annotations.SerializedName
 
 data class DataReview(
-    @b_2("_id")
+    @SerializedName("_id")
     val _id: String,
-    @b_2("feedback_list")
+    @SerializedName("feedback_list")
     val feedback_list: List<Feedback>,
-    @b_2("module")
+    @SerializedName("module")
     val module: String,
-    @b_2("status")
+    @SerializedName("status")
     val status: String
 ) : Parcelable {
 

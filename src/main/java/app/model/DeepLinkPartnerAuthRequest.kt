@@ -1,17 +1,17 @@
 package app.model
 
-import rf.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is optional and defaults to null when absent.
  */
 data class DeepLinkPartnerAuthRequest(
-    @b_2("token")
+    @SerializedName("token")
     val token: String? = null,
 
-    @b_2("source")
+    @SerializedName("source")
     val source: String? = null,
 
-    @b_2("back_url")
+    @SerializedName("back_url")
     val back_url: String? = null
 )

@@ -2,15 +2,15 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import rf.b_2
+import com.google.gson.annotations.SerializedName
 
 data class PreviewOption(
-    @b_2("_id") val _id: String?,
-    @b_2("name") val name: String?,
-    @b_2("value") val value: String?,
-    @b_2("type") val type: String?,
-    @b_2("referrer") val referrer: String?,
-    @b_2("previewOrder") val previewOrder: Int?
+    @SerializedName("_id") val _id: String?,
+    @SerializedName("name") val name: String?,
+    @SerializedName("value") val value: String?,
+    @SerializedName("type") val type: String?,
+    @SerializedName("referrer") val referrer: String?,
+    @SerializedName("previewOrder") val previewOrder: Int?
 ) : Parcelable {
 
     override fun describeContents(): Int {

@@ -2,13 +2,13 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import rf.b_2
+import com.google.gson.annotations.SerializedName
 
 data class DeleteAccountProductResponse(
-    @b_2("success")
+    @SerializedName("success")
     val success: Boolean?,
 
-    @b_2("data")
+    @SerializedName("data")
     val `data`: DeleteAccountProductsData?
 ) : Parcelable {
 

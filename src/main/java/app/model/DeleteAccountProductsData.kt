@@ -3,13 +3,13 @@ package app.model
 import android.os.Parcel
 import android.os.Parcelable
 import io.ParcelHelper
-import rf.b_2
+import com.google.gson.annotations.SerializedName
 
 public data class DeleteAccountProductsData(
-    @b_2("nonSubscriberText") val nonSubscriberText: String?,
-    @b_2("noteText") val noteText: String?,
-    @b_2("subscriberText") val subscriberText: String?,
-    @b_2("products") val products: ArrayList<ProductsList>?
+    @SerializedName("nonSubscriberText") val nonSubscriberText: String?,
+    @SerializedName("noteText") val noteText: String?,
+    @SerializedName("subscriberText") val subscriberText: String?,
+    @SerializedName("products") val products: ArrayList<ProductsList>?
 ) : Parcelable {
     public override fun describeContents(): Int = 0
     /**

@@ -1,21 +1,21 @@
 package app.model
 
-import rf.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Numbers default to zero, not null; continue_watching is non-null and defaults to "No".
  */
 data class DetailRef(
-    @b_2("title_completed")
+    @SerializedName("title_completed")
     var titleCompleted: String? = null,
-    @b_2("title_consumption")
+    @SerializedName("title_consumption")
     var titleConsumption: Float? = 0f,
-    @b_2("title_image_url")
+    @SerializedName("title_image_url")
     var titleImageUrl: String? = null,
-    @b_2("title_completed_duration")
+    @SerializedName("title_completed_duration")
     var titleCompletedDuration: Long? = 0L,
-    @b_2("title_total_duration")
+    @SerializedName("title_total_duration")
     var titleTotalDuration: Long? = 0L,
-    @b_2("continue_watching")
+    @SerializedName("continue_watching")
     var continue_watching: String = "No"
 )

@@ -1,24 +1,24 @@
 package app.model
 
-import rf.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All five fields are non-null with no defaults, so each must be supplied.
  */
 data class Details(
 
-    @field:b_2("content_type")
+    @field:SerializedName("content_type")
     val content_type: String,
 
-    @field:b_2("formatted_id")
+    @field:SerializedName("formatted_id")
     val formatted_id: String,
 
-    @field:b_2("name")
+    @field:SerializedName("name")
     val name: String,
 
-    @field:b_2("preferred_languages")
+    @field:SerializedName("preferred_languages")
     val preferred_languages: String,
 
-    @field:b_2("preferred_providers")
+    @field:SerializedName("preferred_providers")
     val preferred_providers: String
 )

@@ -1,11 +1,11 @@
 package app.model
 
-import rf.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Not Parcelable, unlike its neighbours. devices starts as an empty, mutable list.
  */
 data class DeviceListResponse(
-    @b_2("devices")
+    @SerializedName("devices")
     var devices: ArrayList<Devices> = arrayListOf()
 )

@@ -2,11 +2,11 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import rf.b_2
+import com.google.gson.annotations.SerializedName
 
 data class DeviceRegistrationResponse(
-    @b_2("data") val data: ProfileData? = null,
-    @b_2("config") val config: Config? = null
+    @SerializedName("data") val data: ProfileData? = null,
+    @SerializedName("config") val config: Config? = null
 ) : Parcelable {
     /**
      * Each flag int is read before its object, mirroring writeToParcel. A flag of 0 gives null,

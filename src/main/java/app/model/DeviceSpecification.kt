@@ -2,7 +2,7 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import rf.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fields go into a parcel in declaration order; the two network fields may be null, which
@@ -10,28 +10,28 @@ import rf.JsonKey
  */
 data class DeviceSpecification(
 
-    @JsonKey("devicePlatform")
+    @SerializedName("devicePlatform")
     var devicePlatform: String,
 
-    @JsonKey("deviceManufacturer")
+    @SerializedName("deviceManufacturer")
     var deviceManufacturer: String,
 
-    @JsonKey("deviceBrand")
+    @SerializedName("deviceBrand")
     var deviceBrand: String,
 
-    @JsonKey("deviceModel")
+    @SerializedName("deviceModel")
     var deviceModel: String,
 
-    @JsonKey("SDK")
+    @SerializedName("SDK")
     var SDK: String,
 
-    @JsonKey("android_release")
+    @SerializedName("android_release")
     var release: String,
 
-    @JsonKey("network_bandwidth")
+    @SerializedName("network_bandwidth")
     var networkBandwidth: String? = null,
 
-    @JsonKey("network_capabilities")
+    @SerializedName("network_capabilities")
     var networkCapabilities: String? = null
 ) : Parcelable {
     override fun describeContents(): Int {

@@ -1,25 +1,25 @@
 package app.model
 
-import rf.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property is mutable and defaults to null, except isWatching, which defaults to false.
  * Since every parameter has a default, Kotlin also generates a no-argument constructor.
  */
 data class Devices(
-    @b_2("device_unique_id") var deviceUniqueId: String? = null,
-    @b_2("device_name") var deviceName: String? = null,
-    @b_2("platform") var platform: String? = null,
-    @b_2("is_active") var isActive: Boolean? = null,
-    @b_2("parental_control_enabled") var parentalControlEnabled: Boolean? = null,
-    @b_2("_id") var Id: String? = null,
-    @b_2("user_id") var userId: String? = null,
-    @b_2("__v") var _v: Int? = null,
-    @b_2("created_at") var createdAt: String? = null,
-    @b_2("login_time") var loginTime: String? = null,
-    @b_2("logout_time") var logoutTime: String? = null,
-    @b_2("token") var token: String? = null,
-    @b_2("is_watching") var isWatching: Boolean? = false,
-    @b_2("provider") var provider: String? = null
+    @SerializedName("device_unique_id") var deviceUniqueId: String? = null,
+    @SerializedName("device_name") var deviceName: String? = null,
+    @SerializedName("platform") var platform: String? = null,
+    @SerializedName("is_active") var isActive: Boolean? = null,
+    @SerializedName("parental_control_enabled") var parentalControlEnabled: Boolean? = null,
+    @SerializedName("_id") var Id: String? = null,
+    @SerializedName("user_id") var userId: String? = null,
+    @SerializedName("__v") var _v: Int? = null,
+    @SerializedName("created_at") var createdAt: String? = null,
+    @SerializedName("login_time") var loginTime: String? = null,
+    @SerializedName("logout_time") var logoutTime: String? = null,
+    @SerializedName("token") var token: String? = null,
+    @SerializedName("is_watching") var isWatching: Boolean? = false,
+    @SerializedName("provider") var provider: String? = null
 
 )

@@ -1,16 +1,16 @@
 package app.model
 
-import rf.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Not Parcelable. Only drmscheme may be null; every other field must be supplied when constructed.
  */
 data class DrmInfo(
-    @field:b_2("payload") val payload: String,
-    @field:b_2("providerid") val providerid: String,
-    @field:b_2("contentid") val contentid: String,
-    @field:b_2("drmscheme") val drmscheme: String?,
-    @field:b_2("customdata") val customData: CustomPayload
+    @field:SerializedName("payload") val payload: String,
+    @field:SerializedName("providerid") val providerid: String,
+    @field:SerializedName("contentid") val contentid: String,
+    @field:SerializedName("drmscheme") val drmscheme: String?,
+    @field:SerializedName("customdata") val customData: CustomPayload
 ) {
 
     override fun toString(): String {

@@ -2,14 +2,14 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import rf.b_2
+import com.google.gson.annotations.SerializedName
 
 /** The DRM values of a player response: the string fields of DrmInfo, parcelled in this order. */
 data class DrmValues(
-    @b_2("payload") val payload: String?,
-    @b_2("providerid") val providerid: String?,
-    @b_2("contentid") val contentid: String?,
-    @b_2("drmscheme") val drmscheme: String?
+    @SerializedName("payload") val payload: String?,
+    @SerializedName("providerid") val providerid: String?,
+    @SerializedName("contentid") val contentid: String?,
+    @SerializedName("drmscheme") val drmscheme: String?
 ) : Parcelable {
     override fun describeContents() = 0
 

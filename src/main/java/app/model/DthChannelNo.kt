@@ -2,12 +2,12 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import rf.b_2
+import com.google.gson.annotations.SerializedName
 
 data class DthChannelNo(
-        @b_2(value = "_id", alternate = ["id"]) val _id: String? = null,
-        @b_2(value = "dth_name") var name: String? = null,
-        @b_2(value = "channel_number") var channelNumber: Int? = null
+        @SerializedName(value = "_id", alternate = ["id"]) val _id: String? = null,
+        @SerializedName(value = "dth_name") var name: String? = null,
+        @SerializedName(value = "channel_number") var channelNumber: Int? = null
 ) : Parcelable {
     /**
      * Follows the writeToParcel order: id, then name, then a flag. A second int holds the channel

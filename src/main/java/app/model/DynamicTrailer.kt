@@ -3,11 +3,11 @@ package app.model
 import android.os.Parcel
 import android.os.Parcelable
 import io.ParcelHelper
-import rf.b_2
+import com.google.gson.annotations.SerializedName
 
 data class DynamicTrailer(
 
-    @b_2("trailers")
+    @SerializedName("trailers")
     val trailers: List<VideosTrailers>?=null,
 
 ): Parcelable {

@@ -2,26 +2,26 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import rf.b_2
+import com.google.gson.annotations.SerializedName
 
 data class Epg(
 
-	@b_2("backdrop_url")
+	@SerializedName("backdrop_url")
 	val backdrop_url: String,
 
-	@b_2("end_time")
+	@SerializedName("end_time")
 	val end_time: String,
 
-	@b_2("full_synopsis")
+	@SerializedName("full_synopsis")
 	val full_synopsis: String,
 
-	@b_2("name")
+	@SerializedName("name")
 	val name: String,
 
-	@b_2("program_id")
+	@SerializedName("program_id")
 	val program_id: String,
 
-	@b_2("start_time")
+	@SerializedName("start_time")
 	val start_time: String
 
 ) : Parcelable {

@@ -2,13 +2,13 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import rf.b_2
+import com.google.gson.annotations.SerializedName
 
 data class RankResponse(
-    @b_2("currentPage") val currentPage:Int,
-    @b_2("rank") val rank:ArrayList<RankItem>? = null,
-    @b_2("success") val success:Boolean,
-    @b_2("totalDocuments") val totalDocuments:Int
+    @SerializedName("currentPage") val currentPage:Int,
+    @SerializedName("rank") val rank:ArrayList<RankItem>? = null,
+    @SerializedName("success") val success:Boolean,
+    @SerializedName("totalDocuments") val totalDocuments:Int
 ):Parcelable {
     override fun describeContents(): Int {
      return 0

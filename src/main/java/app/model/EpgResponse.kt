@@ -3,12 +3,13 @@ package app.model
 import android.os.Parcel
 import android.os.Parcelable
 import java.util.ArrayList
+import com.google.gson.annotations.SerializedName
 
 data class EpgResponse(
-    @rf.b_2("currentPage") val currentPage: Int,
-    @rf.b_2("data") val data: ArrayList<ChannelData>? = null,
-    @rf.b_2("success") val success: Boolean,
-    @rf.b_2("totalDocuments") val totalDocuments: Int
+    @SerializedName("currentPage") val currentPage: Int,
+    @SerializedName("data") val data: ArrayList<ChannelData>? = null,
+    @SerializedName("success") val success: Boolean,
+    @SerializedName("totalDocuments") val totalDocuments: Int
 ) : Parcelable {
     companion object {
         @kotlin.jvm.JvmField

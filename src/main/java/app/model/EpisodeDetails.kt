@@ -2,12 +2,12 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import rf.b_2
+import com.google.gson.annotations.SerializedName
 
 data class EpisodeDetails(
-    @b_2("name") val name: String? = null,
-    @b_2("season_number") val seasonNumber: Int? = null,
-    @b_2("episode_number") val episodeNumber: Int? = null
+    @SerializedName("name") val name: String? = null,
+    @SerializedName("season_number") val seasonNumber: Int? = null,
+    @SerializedName("episode_number") val episodeNumber: Int? = null
 ): Parcelable {
 
     override fun writeToParcel(out: Parcel, flags: Int) {

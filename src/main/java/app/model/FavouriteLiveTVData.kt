@@ -2,10 +2,10 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import rf.b_2
+import com.google.gson.annotations.SerializedName
 
 data class FavouriteLiveTVData  (
-    @field:b_2("status")
+    @field:SerializedName("status")
     val status: String?
 ): Parcelable
 {

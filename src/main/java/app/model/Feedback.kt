@@ -2,12 +2,12 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import rf.b_2
+import com.google.gson.annotations.SerializedName
 
 data class Feedback(
-    @b_2("order") val order: Int,
-    @b_2("review") val review: String,
-    @b_2("review_id") val review_id: Int
+    @SerializedName("order") val order: Int,
+    @SerializedName("review") val review: String,
+    @SerializedName("review_id") val review_id: Int
 ) : Parcelable {
     /**
      * review is non-null, so writeToParcel never writes a null string. The !! throws if a parcel

@@ -2,11 +2,11 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import rf.b_2
+import com.google.gson.annotations.SerializedName
 
 data class FilteredRating(
-    @b_2("rating") val rating: String? = null,
-    @b_2("rating_type") val ratingType: String? = null
+    @SerializedName("rating") val rating: String? = null,
+    @SerializedName("rating_type") val ratingType: String? = null
 ) : Parcelable {
 
     override fun describeContents(): Int = 0

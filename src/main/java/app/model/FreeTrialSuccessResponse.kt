@@ -2,12 +2,12 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import rf.b_2
+import com.google.gson.annotations.SerializedName
 
 data class FreeTrialSuccessResponse(
-    @b_2("success")
+    @SerializedName("success")
     val success: Boolean? = null,
-    @b_2("message")
+    @SerializedName("message")
     val message: String? = null,
 ) : Parcelable {
     // A nullable Boolean is stored as a presence flag followed by its value

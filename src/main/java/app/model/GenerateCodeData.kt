@@ -2,25 +2,25 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import rf.b_2
+import com.google.gson.annotations.SerializedName
 
 data class GenerateCodeData(
-    @b_2("device_id")
+    @SerializedName("device_id")
     val device_id: String?,
 
-    @b_2("device_name")
+    @SerializedName("device_name")
     val device_name: String?,
 
-    @b_2("platform")
+    @SerializedName("platform")
     val platform: String?,
 
-    @b_2("verification_code")
+    @SerializedName("verification_code")
     val verification_code: String?,
 
-    @b_2("code_expire_time")
+    @SerializedName("code_expire_time")
     val code_expire_time: String?,
 
-    @b_2("fenvivan_id")
+    @SerializedName("fenvivan_id")
     val fenvivan_id: String?
 ) : Parcelable {
     /**

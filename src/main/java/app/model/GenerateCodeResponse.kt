@@ -2,11 +2,11 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import rf.b_2
+import com.google.gson.annotations.SerializedName
 
 data class GenerateCodeResponse(
-    @b_2("message") val message: String?,
-    @b_2("data") val generateCodeData: GenerateCodeData?,
+    @SerializedName("message") val message: String?,
+    @SerializedName("data") val generateCodeData: GenerateCodeData?,
 ) : Parcelable {
     companion object {
         @JvmField

@@ -1,16 +1,16 @@
 package app.model
 
-import rf.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * This class is not Parcelable. Each field defaults to null, so any subset can be set.
  */
 data class GenerateHmacForSignUpRequest(
-    @b_2("cellNumber")
+    @SerializedName("cellNumber")
     val cellNumber: String? = null,
-    @b_2("referrer")
+    @SerializedName("referrer")
     val referrer: String? = null,
-    @b_2("otpFor")
+    @SerializedName("otpFor")
     val otpFor: String? = null,
 
 ) {

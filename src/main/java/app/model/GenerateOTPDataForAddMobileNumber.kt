@@ -2,14 +2,14 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class GenerateOtpDataForAddMobileNumber(
-    @JsonKey("isMergeable")
+    @SerializedName("isMergeable")
     val isMergeable: Boolean = false,
-    @JsonKey("cellNumber")
+    @SerializedName("cellNumber")
     val cellNumber: String? = null,
-    @JsonKey("otpFor")
+    @SerializedName("otpFor")
     val otpFor: Boolean = false
 ) : Parcelable {
 

@@ -1,19 +1,19 @@
 package app.model
 
-import rf.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * otpViaCall is a nullable Boolean, so leaving it unset differs from false.
  */
 data class GenerateOtpSignUpRequest(
-    @b_2("cellNumber")
+    @SerializedName("cellNumber")
     val cellNumber: String? = null,
-    @b_2("referrer")
+    @SerializedName("referrer")
     val referrer: String? = null,
-    @b_2("otpFor")
+    @SerializedName("otpFor")
     val otpFor: String? = null,
-    @b_2("authPayload")
+    @SerializedName("authPayload")
     val authPayload: String? = null,
-    @b_2("otpViaCall")
+    @SerializedName("otpViaCall")
     val otpViaCall: Boolean? = null
 )

@@ -2,12 +2,12 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import rf.JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class GenerateOtpViaEmailRequest(
-    @JsonKey("email") val email: String? = null,
-    @JsonKey("referrer") val referrer: String? = null,
-    @JsonKey("otpFor") val otpFor: String? = null
+    @SerializedName("email") val email: String? = null,
+    @SerializedName("referrer") val referrer: String? = null,
+    @SerializedName("otpFor") val otpFor: String? = null
 ) : Parcelable {
     override fun describeContents() = 0
     /**

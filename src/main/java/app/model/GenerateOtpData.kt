@@ -2,28 +2,28 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import rf.b_2
+import com.google.gson.annotations.SerializedName
 
 data class GenerateOtpData(
-    @field:b_2("cellNumber")
+    @field:SerializedName("cellNumber")
     val cellNumber:String? = null,
 
-    @field:b_2("valid")
+    @field:SerializedName("valid")
     val valid:Boolean = false,
 
-    @field:b_2("registered")
+    @field:SerializedName("registered")
     val registered:Boolean = false,
 
-    @field:b_2("mobile")
+    @field:SerializedName("mobile")
     val mobile:String?= null,
 
-    @field:b_2("email")
+    @field:SerializedName("email")
     val email:String? =null,
 
-    @field:b_2("isMergeable")
+    @field:SerializedName("isMergeable")
     val isMergeable:Boolean = false,
 
-    @field:b_2("text")
+    @field:SerializedName("text")
     val text:String? = null
 
 

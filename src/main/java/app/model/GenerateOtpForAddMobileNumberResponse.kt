@@ -1,14 +1,14 @@
 package app.model
 
 import android.os.Parcelable
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
 data class GenerateOtpForAddMobileNumberResponse(
-  @JsonKey("success")
+  @SerializedName("success")
   val success:Boolean?=false,
-  @JsonKey("data")
+  @SerializedName("data")
   val data:app.model.GenerateOtpDataForAddMobileNumber?=null
 ):Parcelable {
     /**

@@ -2,18 +2,18 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import rf.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Android rebuilds this object by reading the parcel, so the creator must read back the fields in
  * exactly the order writeToParcel writes them.
  */
 data class GenerateOtpResponse(
-    @b_2("success")
+    @SerializedName("success")
     val success: Boolean = false,
-    @b_2("data")
+    @SerializedName("data")
     val data: GenerateOtpData? = null,
-    @b_2("message")
+    @SerializedName("message")
     val message: Message2? = null
 ) : Parcelable {
 

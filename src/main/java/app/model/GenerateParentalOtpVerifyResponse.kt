@@ -2,12 +2,12 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import rf.b_2
+import com.google.gson.annotations.SerializedName
 
 data class GenerateParentalOtpVerifyResponse(
-    @b_2("status") var status: Boolean = false,
-    @b_2("statusCode") var statusCode: Int,
-    @b_2("message") var message: String? = null
+    @SerializedName("status") var status: Boolean = false,
+    @SerializedName("statusCode") var statusCode: Int,
+    @SerializedName("message") var message: String? = null
 ) : Parcelable {
 
     override fun describeContents() = 0

@@ -2,15 +2,15 @@ package app.model
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import rf.b_2
+import com.google.gson.annotations.SerializedName
 
 @Parcelize
 data class GenrePreference(
-    @b_2("_id")
+    @SerializedName("_id")
     var Id: String? = null,
-    @b_2("name")
+    @SerializedName("name")
     var name: String? = null,
-    @b_2("fenvivan_id")
+    @SerializedName("fenvivan_id")
     var fenvivanId: String? = null
 ) : Parcelable {
     /**

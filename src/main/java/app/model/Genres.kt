@@ -2,13 +2,13 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import rf.b_2
+import com.google.gson.annotations.SerializedName
 
 data class Genres(
-    @b_2("_id", alternate = ["id"]) val Id: String?,
-    @b_2("name") val name: String?,
-    @b_2("icon_url") val icon_url: String?,
-    @b_2("logo_tv") val logoTv: String?
+    @SerializedName("_id", alternate = ["id"]) val Id: String?,
+    @SerializedName("name") val name: String?,
+    @SerializedName("icon_url") val icon_url: String?,
+    @SerializedName("logo_tv") val logoTv: String?
 
 ) : Parcelable {
     override fun describeContents(): Int = 0

@@ -2,25 +2,25 @@ package app.model
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import rf.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, and previousPage is a String while the other page numbers are Int.
  */
 @Parcelize
 data class GenresListResponse(
-    @b_2("currentPage")
+    @SerializedName("currentPage")
     val currentPage: Int?,
-    @b_2("totalDocuments")
+    @SerializedName("totalDocuments")
     val totalDocuments: Int?,
-    @b_2("perPage")
+    @SerializedName("perPage")
     val perPage: Int?,
-    @b_2("previousPage")
+    @SerializedName("previousPage")
     val previousPage: String?,
-    @b_2("lastPage")
+    @SerializedName("lastPage")
     val lastPage: Int?,
-    @b_2("nextPage")
+    @SerializedName("nextPage")
     val nextPage: Int?,
-    @b_2("genres")
+    @SerializedName("genres")
     val genresInfo: ArrayList<Genres>?
 ) : Parcelable

@@ -2,16 +2,16 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import rf.b_2
+import com.google.gson.annotations.SerializedName
 
 data class EpisodePage(
-        @b_2("totalDocuments")
+        @SerializedName("totalDocuments")
         var totalDocuments: Int? = null,
-        @b_2("previousPage")
+        @SerializedName("previousPage")
         var previousPage: String? = null,
-        @b_2("lastPage")
+        @SerializedName("lastPage")
         var lastPage: String? = null,
-        @b_2("episodes")
+        @SerializedName("episodes")
         var episodes: List<Episode>? = null
 ):Parcelable {
     /**

@@ -2,12 +2,12 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import rf.b_2
+import com.google.gson.annotations.SerializedName
 
 data class GetErrorResponse(
-    @b_2("message") val message: String,
-    @b_2("statusCode") var statusCode: Int = 0,
-    @b_2("data") val data: ProfileData? = null,
+    @SerializedName("message") val message: String,
+    @SerializedName("statusCode") var statusCode: Int = 0,
+    @SerializedName("data") val data: ProfileData? = null,
 ) : Parcelable {
     companion object {
         @JvmField

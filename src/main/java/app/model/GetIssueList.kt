@@ -2,18 +2,18 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import rf.b_2
+import com.google.gson.annotations.SerializedName
 
 data class GetIssueList(
-    @b_2("_id")
+    @SerializedName("_id")
     var _id: String?,
-    @b_2("header")
+    @SerializedName("header")
     var header:String? = null,
-    @b_2("footer")
+    @SerializedName("footer")
     var footer:String? = null,
-    @b_2("status")
+    @SerializedName("status")
     var status:String? = null,
-    @b_2("inputs")
+    @SerializedName("inputs")
     var inputs:List<Issue>? = null):Parcelable {
 
     /**

@@ -2,11 +2,11 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import rf.b_2
+import com.google.gson.annotations.SerializedName
 
 data class IssueResponse(
-    @b_2("status") val status:Boolean? = null,
-    @b_2("message") val message:String? = null
+    @SerializedName("status") val status:Boolean? = null,
+    @SerializedName("message") val message:String? = null
 ):Parcelable {
     override fun describeContents(): Int {
         return 0

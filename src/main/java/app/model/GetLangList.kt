@@ -3,24 +3,25 @@ package app.model
 import android.os.Parcel
 import android.os.Parcelable
 import java.util.ArrayList
+import com.google.gson.annotations.SerializedName
 
 /**
  * Nullable Ints go as a flag plus value, so a null stays distinct from 0 when read back.
  */
 data class LangListResponse(
-    @rf.b_2("currentPage")
+    @SerializedName("currentPage")
     var currentPage: Int?=null,
-    @rf.b_2("totalDocuments")
+    @SerializedName("totalDocuments")
     var totalDocuments: Int?=null,
-    @rf.b_2("perPage")
+    @SerializedName("perPage")
     var perPage: Int?=null,
-    @rf.b_2("previousPage")
+    @SerializedName("previousPage")
     var previousPage: String?=null,
-    @rf.b_2("lastPage")
+    @SerializedName("lastPage")
     var lastPage: Int?=null,
-    @rf.b_2("nextPage")
+    @SerializedName("nextPage")
     var nextPage: Int?=null,
-    @rf.b_2("rank")
+    @SerializedName("rank")
     var rank: ArrayList<LanguageRank> = ArrayList(),
     var langPreferenceId: ArrayList<String>?,
     var providerPrefrence: ArrayList<ProviderPref>?,

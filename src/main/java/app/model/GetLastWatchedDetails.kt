@@ -2,42 +2,42 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import rf.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Properties are var, so equals and hashCode follow the current values. A copy held in a hash set
  * can become unfindable after mutation.
  */
 data class GetLastWatchedDetails(
-    @b_2("progress")
+    @SerializedName("progress")
     var progress: String? = null,
 
-    @b_2("fenvivan_id")
+    @SerializedName("fenvivan_id")
     var fenvivanId: String? = null,
 
 
-    @b_2("content_type")
+    @SerializedName("content_type")
     var contentType: String? = null,
 
-    @b_2("continue_watching")
+    @SerializedName("continue_watching")
     var continueWatching: Boolean?=null,
 
-    @b_2("device_id")
+    @SerializedName("device_id")
     var deviceId: String?=null,
 
-    @b_2("duration")
+    @SerializedName("duration")
     var duration: String?=null,
 
-    @b_2("is_watching")
+    @SerializedName("is_watching")
     var isWatching: Boolean?=null,
 
-    @b_2("provider")
+    @SerializedName("provider")
     var provider: String?=null,
 
-    @b_2("show_id")
+    @SerializedName("show_id")
     var showId: String?=null,
 
-    @b_2("max_devices_reached")
+    @SerializedName("max_devices_reached")
     var maxDevicesReached: Boolean?=null
 
 ): Parcelable {

@@ -2,13 +2,13 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import rf.JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class GetPinVerifyResponse(
 
-        @field:JsonKey("status")
+        @field:SerializedName("status")
         var status: String? = null,
-        @field:JsonKey("message")
+        @field:SerializedName("message")
         var message: String? = null
 
 ) : Parcelable {

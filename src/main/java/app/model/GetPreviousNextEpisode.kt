@@ -2,13 +2,13 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import rf.b_2
+import com.google.gson.annotations.SerializedName
 
 data class GetPreviousNextEpisode(
-    @b_2("totalDocuments") var totalDocuments: Int? = null,
-    @b_2("previousPage")   var previousPage: String? = null,
-    @b_2("lastPage")       var lastPage: String? = null,
-    @b_2("episodes")       var previousNextEpisode: PreviousNextEpisode? = null
+    @SerializedName("totalDocuments") var totalDocuments: Int? = null,
+    @SerializedName("previousPage")   var previousPage: String? = null,
+    @SerializedName("lastPage")       var lastPage: String? = null,
+    @SerializedName("episodes")       var previousNextEpisode: PreviousNextEpisode? = null
 ) : Parcelable {
     // Nullable values are preceded by a presence flag (0 = null, 1 = present)
     constructor(parcel: Parcel) : this(

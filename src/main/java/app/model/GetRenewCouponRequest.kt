@@ -1,14 +1,14 @@
 package app.model
 
-import rf.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields default to null, so either may be left unset.
  */
 data class GetRenewCouponRequest
     (
-    @JsonKey("planCode")
+    @SerializedName("planCode")
     val planCode: String? = null,
-    @JsonKey("client_id")
+    @SerializedName("client_id")
     val clientId: String? = null
 )

@@ -2,7 +2,7 @@ package app.model
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import rf.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * getUserSubscriptionDetailsData may be null rather than empty, and postExpiryRenewalDetails
@@ -10,15 +10,15 @@ import rf.b_2
  */
 @Parcelize
 data class GetUserSubscriptionDetailsResponse (
-    @b_2("success")
+    @SerializedName("success")
     val success: Boolean,
 
-    @b_2("plans")
+    @SerializedName("plans")
     val getUserSubscriptionDetailsData: List<UserSubscriptionDetails>?,
 
-    @b_2("isFreeTrailAvailed")
+    @SerializedName("isFreeTrailAvailed")
     val isFreeTrailAvailed: Boolean,
 
-    @b_2("postExpiryRenewalDetails")
+    @SerializedName("postExpiryRenewalDetails")
     val postExpiryRenewalDetails: PostExpiryRenewalDetails? = null
 ) : Parcelable

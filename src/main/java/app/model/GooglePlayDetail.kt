@@ -1,29 +1,29 @@
 package app.model
 
-import rf.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * autoRenewing has no default and must always be supplied. Every other field defaults to null.
  */
 data class GooglePlayDetail(
-    @b_2("autoRenewing")
+    @SerializedName("autoRenewing")
     var autoRenewing: Boolean,
 
-    @b_2("packageName")
+    @SerializedName("packageName")
     var packageName: String? = null,
 
-    @b_2("subscriptionId")
+    @SerializedName("subscriptionId")
     var subscriptionId: String? = null,
 
-    @b_2("purchaseToken")
+    @SerializedName("purchaseToken")
     var purchaseToken: String? = null,
 
-    @b_2("transactionId")
+    @SerializedName("transactionId")
     var transactionId: String? = null,
 
-    @b_2("transactionDate")
+    @SerializedName("transactionDate")
     var transactionDate: Long? = null,
 
-    @b_2("signature")
+    @SerializedName("signature")
     var signature: String? = null
 )

@@ -2,20 +2,20 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import rf.b_2
+import com.google.gson.annotations.SerializedName
 
 data class InlineBanner(
-    @b_2("type")
+    @SerializedName("type")
     val type: String? = null,
-    @b_2("plan_code")
+    @SerializedName("plan_code")
     val planCode: String? = null,
-    @b_2("plan_name")
+    @SerializedName("plan_name")
     val planName: String? = null,
-    @b_2("maxDiscountUpsell")
+    @SerializedName("maxDiscountUpsell")
     val maxDiscountUpsell: Int? = null,
-    @b_2("discountType")
+    @SerializedName("discountType")
     val discountType: String? = null,
-    @b_2("upgradeText")
+    @SerializedName("upgradeText")
     val upgradeText: String? = null
 ) : Parcelable {
 

@@ -2,16 +2,16 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import rf.b_2
+import com.google.gson.annotations.SerializedName
 
 data class Issue(
-    @field:b_2(value = "_id",alternate = ["id"])
+    @field:SerializedName(value = "_id",alternate = ["id"])
     val _id:String?,
-    @field:b_2("type")
+    @field:SerializedName("type")
     val type:String?= null,
-    @field:b_2("text")
+    @field:SerializedName("text")
     val text:String?  = null ,
-    @field:b_2("order")
+    @field:SerializedName("order")
     val order:Int?
 
 ):Parcelable {

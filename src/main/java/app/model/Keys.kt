@@ -2,10 +2,10 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class LicenseKeys(
-    @JsonKey("license_url")
+    @SerializedName("license_url")
     val licenseUrl: String
 ) : Parcelable {
 

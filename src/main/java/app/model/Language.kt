@@ -1,7 +1,7 @@
 package app.model
 
 import android.os.Parcelable
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 /** The EPG filter lists hand their languages and genres to MultiTypeAdapter as FilterItem. */
@@ -12,13 +12,13 @@ typealias FilterItem = Language
  */
 @Parcelize
 data class Language(
-    @JsonKey(value = "_id", alternate = arrayOf("id"))
+    @SerializedName(value = "_id", alternate = arrayOf("id"))
     val _id:String?,
-    @JsonKey("name")
+    @SerializedName("name")
     var name:String?=null,
-    @JsonKey("icon_text")
+    @SerializedName("icon_text")
     var iconText:String?=null,
-    @JsonKey("logo_tv")
+    @SerializedName("logo_tv")
     var logoTv:String?=null
 ):Parcelable{
     // Not part of the parcel; UI selection state only

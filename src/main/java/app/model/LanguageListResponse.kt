@@ -2,29 +2,29 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import rf.JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class LanguageListResponse(
 
-        @JsonKey("currentPage")
+        @SerializedName("currentPage")
         val currentPage: Int?,
 
-        @JsonKey("totalDocuments")
+        @SerializedName("totalDocuments")
         val totalDocuments: Int?,
 
-        @JsonKey("perPage")
+        @SerializedName("perPage")
         val perPage: Int?,
 
-        @JsonKey("previousPage")
+        @SerializedName("previousPage")
         val previousPage: String?,
 
-        @JsonKey("lastPage")
+        @SerializedName("lastPage")
         val lastPage: Int?,
 
-        @JsonKey("nextPage")
+        @SerializedName("nextPage")
         val nextPage: Int?,
 
-        @JsonKey("rank")
+        @SerializedName("rank")
         val languagesInfo: ArrayList<LanguageRank>?
 
 ): Parcelable {

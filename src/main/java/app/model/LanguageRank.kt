@@ -2,18 +2,18 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import rf.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * One entry of a language ranking: the rank list of the language preferences (LangListResponse) and of
  * the language list (LanguageListResponse). langPreferenceStatus is not part of the JSON.
  */
 data class LanguageRank(
-        @field:JsonKey("order")
+        @field:SerializedName("order")
         var order: Int? = null,
-        @field:JsonKey("language")
+        @field:SerializedName("language")
         var language: Language? = null,
-        @field:JsonKey("content_type")
+        @field:SerializedName("content_type")
         var contentType: String? = null,
         var langPreferenceStatus: Boolean
 ) : Parcelable {
@@ -40,7 +40,7 @@ data class LanguageRank(
         // here.
         writeTypedObject(language, flags)
         writeString(contentType)
-        // langPreferenceStatus has no JsonKey and no default, and it is stored as 1 or 0.
+        // langPreferenceStatus has no SerializedName and no default, and it is stored as 1 or 0.
         writeInt((if (langPreferenceStatus) 1 else 0))
     }
 

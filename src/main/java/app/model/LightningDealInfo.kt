@@ -2,13 +2,13 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import rf.b_2
+import com.google.gson.annotations.SerializedName
 
 data class LightningDealInfo(
-    @b_2("sale_name") val saleName: String? = null,
-    @b_2("amount_text") val amountText: String? = null,
-    @b_2("condition_text") val conditionText: String? = null,
-    @b_2("coupon_code") val couponCode: String? = null
+    @SerializedName("sale_name") val saleName: String? = null,
+    @SerializedName("amount_text") val amountText: String? = null,
+    @SerializedName("condition_text") val conditionText: String? = null,
+    @SerializedName("coupon_code") val couponCode: String? = null
 ) : Parcelable {
     /**
      * Read order must match writeToParcel: sale name, amount, condition, coupon code. All four are

@@ -2,55 +2,55 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class LiveTv(
-    @JsonKey("name")
+    @SerializedName("name")
     var name  : String? = null,
 
-    @JsonKey("seo_url")
+    @SerializedName("seo_url")
     var seoUrl : String? = null,
 
-    @JsonKey("release_date")
+    @SerializedName("release_date")
     var releaseDate : String? = null,
 
-    @JsonKey("format")
+    @SerializedName("format")
     var format : String? = null,
 
-    @JsonKey("content_type")
+    @SerializedName("content_type")
     var contentType : String? = null,
 
-    @JsonKey("primary_language")
+    @SerializedName("primary_language")
     var primaryLanguage : Language? = null,
 
-    @JsonKey("genres")
+    @SerializedName("genres")
     var genres  : ArrayList<Genres>? = arrayListOf(),
 
-    @JsonKey("fenvivan_rating")
+    @SerializedName("fenvivan_rating")
     var fenvivanRating : Double? = null,
 
-    @JsonKey("short_synopsis")
+    @SerializedName("short_synopsis")
     var shortSynopsis : String? = null,
 
-    @JsonKey("full_synopsis")
+    @SerializedName("full_synopsis")
     var fullSynopsis : String? = null,
 
-    @JsonKey("posters")
+    @SerializedName("posters")
     var posters : ArrayList<String> = arrayListOf(),
 
-    @JsonKey("_id")
+    @SerializedName("_id")
     var Id : String? = null,
 
-    @JsonKey("backdrops")
+    @SerializedName("backdrops")
     var backdrops  : ArrayList<Backdrops> = arrayListOf(),
 
-    @JsonKey("certifications")
+    @SerializedName("certifications")
     var certifications  : ArrayList<Certifications> = arrayListOf(),
 
-    @JsonKey("fenvivan_id")
+    @SerializedName("fenvivan_id")
     var fenvivanId : String? = null,
 
-    @JsonKey("where_to_watch")
+    @SerializedName("where_to_watch")
     var whereToWatch  : ArrayList<WhereToWatch> = arrayListOf()
 ) : Parcelable{
 

@@ -1,12 +1,12 @@
 package app.model
 
-import rf.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Defaults to null, so the request can be built without an id.
  */
 data class LogoutAllDeviceRequest
     (
-    @JsonKey("device_id")
+    @SerializedName("device_id")
     val device_id: String? = null
 )

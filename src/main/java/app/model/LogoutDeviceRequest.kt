@@ -1,8 +1,8 @@
 package app.model
 
-import rf.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * OtherDevice defaults to false rather than null, unlike the two string fields.
  */
-data class LogoutDeviceRequest(@b_2("token") val token: String? = null, @b_2("device_id") val deviceId: String? = null, @b_2("other_device") val OtherDevice: Boolean? = false)
+data class LogoutDeviceRequest(@SerializedName("token") val token: String? = null, @SerializedName("device_id") val deviceId: String? = null, @SerializedName("other_device") val OtherDevice: Boolean? = false)

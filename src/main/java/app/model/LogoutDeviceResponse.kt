@@ -1,22 +1,22 @@
 package app.model
 
-import rf.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every parameter has a default, so an instance can be built with no arguments.
  */
 data class LogoutDeviceResponse(
 
-	@b_2("other_device_logged_out")
+	@SerializedName("other_device_logged_out")
 	val otherDeviceLogout: Boolean = false,
 
-	@b_2("message")
+	@SerializedName("message")
 	val message: String? = null,
 
-	@b_2("data")
+	@SerializedName("data")
 	val data: String? = null,
 
-	@b_2("status")
+	@SerializedName("status")
 	val status: Boolean? = null
 ) {
 	override fun toString(): String {

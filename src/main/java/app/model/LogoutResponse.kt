@@ -2,16 +2,16 @@ package app.model
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import rf.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so callers must handle any being absent.
  */
 @Parcelize
 data class LogoutResponse(
-        @b_2("message")
+        @SerializedName("message")
         val message: String?,
-        @b_2("data")
+        @SerializedName("data")
         val data: String?,
-        @b_2("other_device_logged_out")
+        @SerializedName("other_device_logged_out")
         val other_device_logged_out: Boolean?) : Parcelable

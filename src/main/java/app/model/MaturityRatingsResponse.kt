@@ -2,17 +2,17 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import rf.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * data defaults to an empty list, but a parcel that holds null restores null. A round trip keeps
  * null and empty apart instead of applying the default.
  */
 data class MaturityRatingsResponse(
-    @JsonKey("status") var status: Boolean? = null,
-    @JsonKey("statusCode") var statusCode: Int? = null,
-    @JsonKey("message") var message: String? = null,
-    @JsonKey("data") var data: ArrayList<ProfileMaturityRatings>? = arrayListOf()
+    @SerializedName("status") var status: Boolean? = null,
+    @SerializedName("statusCode") var statusCode: Int? = null,
+    @SerializedName("message") var message: String? = null,
+    @SerializedName("data") var data: ArrayList<ProfileMaturityRatings>? = arrayListOf()
 ) : Parcelable {
 
     override fun equals(other: Any?): Boolean {

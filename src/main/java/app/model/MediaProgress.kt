@@ -3,33 +3,33 @@ package app.model
 import android.os.Parcel
 import android.os.Parcelable
 import io.ParcelHelper
-import rf.b_2
+import com.google.gson.annotations.SerializedName
 
 data class MediaProgress(
 
-    @field:b_2("duartion")
+    @field:SerializedName("duartion")
     val duration: String? = null,
-    @field:b_2("progress")
+    @field:SerializedName("progress")
     val progress: String? = null,
-    @field:b_2("id")
+    @field:SerializedName("id")
     val id: String? = null,
-    @field:b_2("fenvivan_id")
+    @field:SerializedName("fenvivan_id")
     val fenvivanId: String? = null,
-    @field:b_2("content_type")
+    @field:SerializedName("content_type")
     val contentType: String? = null,
-    @field:b_2("show_id")
+    @field:SerializedName("show_id")
     val showId: String? = null,
-    @field:b_2("provider")
+    @field:SerializedName("provider")
     val provider: String? = null,
-    @field:b_2("season_number")
+    @field:SerializedName("season_number")
     val seasonNumber: Int? = null,
-    @field:b_2("episode_number")
+    @field:SerializedName("episode_number")
     val episodeNumber: Int? = null,
-    @field:b_2("name")
+    @field:SerializedName("name")
     val name: String? = null,
-    @field:b_2("audio_language_code")
+    @field:SerializedName("audio_language_code")
     val audioLanguageCode: String? = null,
-    @field:b_2("subtitle_language_code")
+    @field:SerializedName("subtitle_language_code")
     val subtitleLanguageCode: String? = null
 ) : Parcelable {
 

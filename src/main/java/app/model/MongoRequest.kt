@@ -1,16 +1,16 @@
 package app.model
 
-import rf.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only event is required; context, details and detailsRef default to null.
  */
 data class MongoRequest (
-        @b_2("context")
+        @SerializedName("context")
         var context: ContextMongo? = null,
-        @b_2("details")
+        @SerializedName("details")
         var details: DetailsMongo? = null,
-        @b_2("details_ref")
+        @SerializedName("details_ref")
         var detailsRef: DetailRef? = null,
-        @b_2("event")
+        @SerializedName("event")
         var event: String)

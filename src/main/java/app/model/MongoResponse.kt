@@ -1,14 +1,14 @@
 package app.model
 
-import rf.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are non-null, so every instance needs an analytic and a message.
  */
 data class MongoResponse (
-    @field:b_2("analytic")
+    @field:SerializedName("analytic")
     val analytic:Analytic,
-    @field:b_2("message")
+    @field:SerializedName("message")
     val message:String
 ){
     override fun toString(): String {

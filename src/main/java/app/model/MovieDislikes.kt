@@ -2,20 +2,20 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * The JSON key "_id" fills the property Id, capital letter included, and toString uses that name
  * too.
  */
 data class MovieDetails(
-        @JsonKey("_id")
+        @SerializedName("_id")
         var Id: String? = null,
-        @JsonKey("name")
+        @SerializedName("name")
         var name: String? = null,
-        @JsonKey("release_year")
+        @SerializedName("release_year")
         var releaseYear: Int? = null,
-        @JsonKey("run_time")
+        @SerializedName("run_time")
         var runTime: Int? = null
 
 ) : Parcelable{

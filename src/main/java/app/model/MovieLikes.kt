@@ -1,7 +1,7 @@
 package app.model
 
 import android.os.Parcelable
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -9,12 +9,12 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class MovieLikes(
-    @JsonKey("_id")
+    @SerializedName("_id")
     var Id : String? =null,
-    @JsonKey("name")
+    @SerializedName("name")
     var name : String? =null,
-    @JsonKey("release_year")
+    @SerializedName("release_year")
     var releaseYear : Int? =null,
-    @JsonKey("run_time")
+    @SerializedName("run_time")
     var runTime : String? =null
 ):Parcelable

@@ -3,25 +3,25 @@ package app.model
 import android.os.Parcel
 import android.os.Parcelable
 import io.ParcelHelper
-import rf.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Field order in writeToParcel is the wire format. The CREATOR must read values back in exactly
  * this order, or every later field is misread.
  */
 public data class MovieShowListResponse(
-    @b_2("currentPage") val currentPage: Long?,
-    @b_2("totalDocuments") val totalDocuments: Long?,
-    @b_2("perPage") val perPage: Int?,
-    @b_2("previousPage") val previousPage: String?,
-    @b_2("lastPage") val lastPage: Long?,
-    @b_2("nextPage") val nextPage: Int?,
-    @b_2("result") val movieShowInfo: ArrayList<MovieShowInfo>?,
-    @b_2("filterred_year") var filterredYear: String? = null,
-    @b_2("filterred_language")var filterredLanguage: String? = null,
-    @b_2("filterred_sports_category") var filterredSportsCategory: String? = null,
-    @b_2("filterred_genre") var filterredGenre: String? = null,
-    @b_2("filterred_rating") var filteredRating: ArrayList<FilteredRating>? = arrayListOf()
+    @SerializedName("currentPage") val currentPage: Long?,
+    @SerializedName("totalDocuments") val totalDocuments: Long?,
+    @SerializedName("perPage") val perPage: Int?,
+    @SerializedName("previousPage") val previousPage: String?,
+    @SerializedName("lastPage") val lastPage: Long?,
+    @SerializedName("nextPage") val nextPage: Int?,
+    @SerializedName("result") val movieShowInfo: ArrayList<MovieShowInfo>?,
+    @SerializedName("filterred_year") var filterredYear: String? = null,
+    @SerializedName("filterred_language")var filterredLanguage: String? = null,
+    @SerializedName("filterred_sports_category") var filterredSportsCategory: String? = null,
+    @SerializedName("filterred_genre") var filterredGenre: String? = null,
+    @SerializedName("filterred_rating") var filteredRating: ArrayList<FilteredRating>? = arrayListOf()
 ) : Parcelable {
     public override fun describeContents(): Int = 0
     // A leading 0 marks a null value, 1 a present one.

@@ -1,29 +1,29 @@
 package app.model
 
-import rf.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * shows and movies are non-null lists whose entries may be null. isCached and isReviewed have no
  * defaults, so every instance must supply them.
  */
 data class MoviesTabResponse(
-    @b_2("isCached")
+    @SerializedName("isCached")
     val isCached: Boolean,
-    @b_2("currentPage")
+    @SerializedName("currentPage")
     val currentPage: Int?,
-    @b_2("totalDocuments")
+    @SerializedName("totalDocuments")
     val totalDocuments: Int?,
-    @b_2("perPage")
+    @SerializedName("perPage")
     val perPage: Int?,
-    @b_2("previousPage")
+    @SerializedName("previousPage")
     val previousPage: String?,
-    @b_2("isReviewed")
+    @SerializedName("isReviewed")
     val isReviewed: Boolean,
-    @b_2("lastPage")
+    @SerializedName("lastPage")
     val lastPage: Int?,
-    @b_2("shows")
+    @SerializedName("shows")
     val shows: List<MovieShowInfo?>,
-    @b_2("movies")
+    @SerializedName("movies")
     val movies: List<MovieShowInfo?>
 )
 {

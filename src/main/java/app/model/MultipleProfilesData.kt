@@ -2,33 +2,33 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import rf.JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class MultipleProfilesData(
 
-        @JsonKey("user_id") val userId: String? = null,
+        @SerializedName("user_id") val userId: String? = null,
 
-        @JsonKey("name") val name: String? = null,
+        @SerializedName("name") val name: String? = null,
 
-        @JsonKey("status") val status: String? = null,
+        @SerializedName("status") val status: String? = null,
 
-        @JsonKey("profile_type") val profileType: Int? = null,
+        @SerializedName("profile_type") val profileType: Int? = null,
 
-        @JsonKey("is_primary") val isPrimary: Boolean? = null,
+        @SerializedName("is_primary") val isPrimary: Boolean? = null,
 
-        @JsonKey("is_profile_pin_created") val isProfilePinCreated: Boolean? = null,
+        @SerializedName("is_profile_pin_created") val isProfilePinCreated: Boolean? = null,
 
-        @JsonKey("is_profile_locked") val isProfileLocked: Boolean? = null,
+        @SerializedName("is_profile_locked") val isProfileLocked: Boolean? = null,
 
-        @JsonKey("is_last_active") val isLastActive: Boolean? = null,
+        @SerializedName("is_last_active") val isLastActive: Boolean? = null,
 
-        @JsonKey("_id") val Id: String? = null,
+        @SerializedName("_id") val Id: String? = null,
 
-        @JsonKey("profile_avatar_id") var profileAvatar: ProfileAvatar? = null,
+        @SerializedName("profile_avatar_id") var profileAvatar: ProfileAvatar? = null,
 
-        @JsonKey("user_profile_id") val userProfileId: String? = null,
+        @SerializedName("user_profile_id") val userProfileId: String? = null,
 
-        @JsonKey("profile_type_key") val profileTypeKey: String? = null
+        @SerializedName("profile_type_key") val profileTypeKey: String? = null
 
 ) : Parcelable {
     override fun describeContents(): Int {

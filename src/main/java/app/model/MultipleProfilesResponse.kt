@@ -2,23 +2,23 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import rf.JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class MultipleProfilesResponse(
 
-        @field:JsonKey("status")
+        @field:SerializedName("status")
         var status: Boolean? = null,
 
-        @field:JsonKey("statusCode")
+        @field:SerializedName("statusCode")
         var statusCode: Int? = null,
 
-        @field:JsonKey("message")
+        @field:SerializedName("message")
         var message: String? = null,
 
-        @field:JsonKey("data")
+        @field:SerializedName("data")
         var data: ArrayList<MultipleProfilesData>? = ArrayList(),
 
-        @field:JsonKey("is_profile_locked")
+        @field:SerializedName("is_profile_locked")
         var isProfileLocked: Boolean = false
 ) : Parcelable {
 

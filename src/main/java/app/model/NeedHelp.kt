@@ -2,12 +2,12 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import rf.b_2
+import com.google.gson.annotations.SerializedName
 
 data class NeedHelp(
-    @b_2("Question") var question: String? = null,
-    @b_2("Answer") var answer: String? = null,
-    @b_2("is_open") var isOpen: Boolean = false
+    @SerializedName("Question") var question: String? = null,
+    @SerializedName("Answer") var answer: String? = null,
+    @SerializedName("is_open") var isOpen: Boolean = false
 ) : Parcelable {
     /**
      * isOpen is read as an int, and any nonzero value counts as true.

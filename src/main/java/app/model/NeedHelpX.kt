@@ -1,11 +1,11 @@
 package app.model
 
-import rf.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Not Parcelable; both fields default to null when omitted.
  */
 data class NeedHelp2(
-    @b_2("heading") val heading: String? = null,
-    @b_2("help") val help: ArrayList<HelpItem>? = null
+    @SerializedName("heading") val heading: String? = null,
+    @SerializedName("help") val help: ArrayList<HelpItem>? = null
 )

@@ -2,37 +2,37 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import rf.JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class NewDetailResponse(
-    @JsonKey("currentPage")
+    @SerializedName("currentPage")
 
     var currentPage: Int? = null,
 
-    @JsonKey("totalDocuments")
+    @SerializedName("totalDocuments")
     var totalDocuments: Int? = null,
 
-    @JsonKey("perPage")
+    @SerializedName("perPage")
     var perPage: Int? = null,
 
-    @JsonKey("previousPage")
+    @SerializedName("previousPage")
     var previousPage: String? = null,
 
-    @JsonKey("lastPage")
+    @SerializedName("lastPage")
     var lastPage: Int? = null,
 
-    @JsonKey("movies")
+    @SerializedName("movies")
     var movies: List<MovieShowInfo>? = null,
 
-    @JsonKey("shows")
+    @SerializedName("shows")
     var shows: List<MovieShowInfo>? = null,
 
-    @JsonKey("success")
+    @SerializedName("success")
     val status: Boolean?,
 
-    @JsonKey("message")
+    @SerializedName("message")
     val message: String?,
-    @JsonKey("result")
+    @SerializedName("result")
     var videoSongsAlbums: List<MovieShowInfo>? = null
 
 ) : Parcelable {

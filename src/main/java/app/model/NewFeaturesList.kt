@@ -2,17 +2,17 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import rf.b_2
+import com.google.gson.annotations.SerializedName
 
 data class NewFeaturesList(
 
-        @b_2("heading")
+        @SerializedName("heading")
         val heading: String? = null,
 
-        @b_2("sub_heading")
+        @SerializedName("sub_heading")
         val subHeading: String? = null,
 
-        @b_2("image")
+        @SerializedName("image")
         val image: String? = null
 ) : Parcelable {
         /**

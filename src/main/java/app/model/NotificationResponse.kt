@@ -2,20 +2,20 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import rf.b_2
+import com.google.gson.annotations.SerializedName
 
 data class NotificationResponse(
-    @field:b_2("body")
+    @field:SerializedName("body")
     val body: String? = null,
-    @field:b_2("coupon_code")
+    @field:SerializedName("coupon_code")
     val coupon_code: String,
-    @field:b_2("qr_code")
+    @field:SerializedName("qr_code")
     val qr_code: String? = null,
-    @field:b_2("tag_h1")
+    @field:SerializedName("tag_h1")
     val tag_h1: String,
-    @field:b_2("title_h1")
+    @field:SerializedName("title_h1")
     val title_h1: String,
-    @field:b_2("title_h2")
+    @field:SerializedName("title_h2")
     val title_h2: String
 ) : Parcelable {
 

@@ -1,10 +1,10 @@
 package app.model
 
-import rf.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Not Parcelable; paymentStatus defaults to null when not supplied.
  */
 data class OrderStatusData(
-    @b_2("payment_status") val paymentStatus: String? = null,
+    @SerializedName("payment_status") val paymentStatus: String? = null,
 )

@@ -2,12 +2,12 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import rf.b_2
+import com.google.gson.annotations.SerializedName
 
 data class ParentalResponse(
-    @b_2("status")
+    @SerializedName("status")
     var status: String? = null,
-    @b_2("data")
+    @SerializedName("data")
     var data: GetParentalState? = null
 ) : Parcelable {
 

@@ -1,11 +1,11 @@
 package app.model
 
-import rf.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps one optional plans value, null when absent.
  */
 data class Plan (
-        @b_2("plans")
+        @SerializedName("plans")
         var plans: Plans? = null
 )

@@ -2,11 +2,11 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import rf.b_2
+import com.google.gson.annotations.SerializedName
 
 data class PlanDiscount(
-    @b_2("price_after_discount") val priceAfterDiscount:Int?,
-    @b_2("coupon_discount") val couponDiscount: Int?
+    @SerializedName("price_after_discount") val priceAfterDiscount:Int?,
+    @SerializedName("coupon_discount") val couponDiscount: Int?
 ):Parcelable {
     override fun describeContents(): Int {
         return 0

@@ -2,11 +2,11 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import rf.b_2
+import com.google.gson.annotations.SerializedName
 
 import java.util.ArrayList
 
-data class PlanMetaData(@b_2("plans")
+data class PlanMetaData(@SerializedName("plans")
 	var plans: ArrayList<PlanInfo>? = null) : Parcelable {
   companion object {
     /**

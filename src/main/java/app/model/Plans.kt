@@ -1,10 +1,10 @@
 package app.model
 
-import rf.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * fenviVan defaults to null, so a Plans built with no arguments holds no list.
  */
 public data class Plans(
-    @b_2("ott-play") var fenviVan: ArrayList<FenviVan>? = null) {
+    @SerializedName("ott-play") var fenviVan: ArrayList<FenviVan>? = null) {
 }

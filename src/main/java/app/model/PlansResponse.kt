@@ -1,12 +1,12 @@
 package app.model
 
-import rf.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Maps the subscriptionplans key; both the list and its entries may be null.
  */
 data class PlansResponse(
-    @b_2("subscriptionplans")
+    @SerializedName("subscriptionplans")
     var plans: ArrayList<SubscriptionPlan?>? = null
 ) {
     override fun toString() = "PlansResponse(plans=$plans)"

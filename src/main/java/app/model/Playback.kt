@@ -2,35 +2,35 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import rf.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * The write order in writeToParcel and the read order in createFromParcel together define the
  * parcel layout, so they must always change together.
  */
 data class Playback(
-    @JsonKey("addSeoUrl") var addSeoUrl: Boolean = false,
-    @JsonKey("format") val format: String? = null,
-    @JsonKey("playback_url") var playbackUrl: String,
-    @JsonKey("appStoreLink") val appStoreLink: String,
-    @JsonKey("keys") val keys: List<LicenseKeys>? = null,
-    @JsonKey(
+    @SerializedName("addSeoUrl") var addSeoUrl: Boolean = false,
+    @SerializedName("format") val format: String? = null,
+    @SerializedName("playback_url") var playbackUrl: String,
+    @SerializedName("appStoreLink") val appStoreLink: String,
+    @SerializedName("keys") val keys: List<LicenseKeys>? = null,
+    @SerializedName(
         "cookies"
-    ) var cookies: List<Cookies>? = null, @JsonKey(
+    ) var cookies: List<Cookies>? = null, @SerializedName(
         "headers"
     ) var header: List<Cookies>? = null,
 
-    @JsonKey("skip_intro_start") var skipIntroStart: Long? = null,
-    @JsonKey("skip_intro") var skipIntro: Long? = null,
-    @JsonKey("skip_credit_start") var skipCreditStart: Long? = null,
-    @JsonKey("skip_credit") var skipCredit: Long? = null,
-    @JsonKey("daiKey") var daiKey: String? = null,
-    @JsonKey("tracking_link") var trackingUrl: String? = null,
-    @JsonKey("adtag") var adtag: String? = null,
-    @JsonKey("midadtag") var midadtag: String? = null,
-    @JsonKey("ad_interval") var ad_interval: String? = null,
-    @JsonKey("apiData") var apiData: ApiData? = null,
-    @JsonKey("new_registration") var newRegistration: Boolean? = null
+    @SerializedName("skip_intro_start") var skipIntroStart: Long? = null,
+    @SerializedName("skip_intro") var skipIntro: Long? = null,
+    @SerializedName("skip_credit_start") var skipCreditStart: Long? = null,
+    @SerializedName("skip_credit") var skipCredit: Long? = null,
+    @SerializedName("daiKey") var daiKey: String? = null,
+    @SerializedName("tracking_link") var trackingUrl: String? = null,
+    @SerializedName("adtag") var adtag: String? = null,
+    @SerializedName("midadtag") var midadtag: String? = null,
+    @SerializedName("ad_interval") var ad_interval: String? = null,
+    @SerializedName("apiData") var apiData: ApiData? = null,
+    @SerializedName("new_registration") var newRegistration: Boolean? = null
 ) : Parcelable {
 
     /**

@@ -2,30 +2,31 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 
 data class PlaybackDetails(
-    @json.JsonKey("_id")
+    @SerializedName("_id")
     var Id: String?=null,
-    @json.JsonKey("is_free")
+    @SerializedName("is_free")
     var isFree: Boolean=false,
-    @json.JsonKey("is_live")
+    @SerializedName("is_live")
     val isLive: Boolean,
-    @json.JsonKey("provider_id")
+    @SerializedName("provider_id")
     var providerId: String?=null,
-    @json.JsonKey("format")
+    @SerializedName("format")
     var format: String?=null,
-    @json.JsonKey("playback_url")
+    @SerializedName("playback_url")
     var playbackUrl: String?=null,
-    @json.JsonKey("video_id")
+    @SerializedName("video_id")
     var videoId: String?=null,
 
-    @json.JsonKey("skip_intro_start")
+    @SerializedName("skip_intro_start")
     var skipIntroStart: String?= null,
-    @json.JsonKey("skip_intro")
+    @SerializedName("skip_intro")
     var skipIntro: String?=null,
-    @json.JsonKey("skip_credit_start")
+    @SerializedName("skip_credit_start")
     var skipCreditStart: String?= null,
-    @json.JsonKey("skip_credit")
+    @SerializedName("skip_credit")
     var skipCredit:String?=null
 
 

@@ -2,9 +2,9 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import rf.b_2
+import com.google.gson.annotations.SerializedName
 
-data class PointsToNote(@b_2("point") var point: String? = null, @b_2("color") var color: String? = null): Parcelable {
+data class PointsToNote(@SerializedName("point") var point: String? = null, @SerializedName("color") var color: String? = null): Parcelable {
 
     override fun describeContents(): Int {
         return 0

@@ -2,21 +2,21 @@ package app.model
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import rf.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * discount has no default and must always be passed; the other fields default to null.
  */
 @Parcelize
 data class PostExpiryRenewalDetails(
-    @b_2("discount")
+    @SerializedName("discount")
     var discount: Boolean,
-    @b_2("discountValue")
+    @SerializedName("discountValue")
     var discountValue: Int? = null,
-    @b_2("discountType")
+    @SerializedName("discountType")
     var discountType: String? = null,
-    @b_2("inlineBannerData")
+    @SerializedName("inlineBannerData")
     var inlineBannerData: RenewalData? = null,
-    @b_2("contentPageData")
+    @SerializedName("contentPageData")
     var contentPageData: RenewalData? = null
 ) : Parcelable

@@ -4,11 +4,11 @@ import android.os.Parcel
 import android.os.Parcelable
 import io.ParcelHelper
 import java.io.Serializable
-import rf.b_2
+import com.google.gson.annotations.SerializedName
 
 data class PreviousNextEpisode(
-    @b_2("previousepisode") var previousEpisode: List<Episode>? = null,
-    @b_2("nextepisode") var nextEpisode: List<Episode>? = null
+    @SerializedName("previousepisode") var previousEpisode: List<Episode>? = null,
+    @SerializedName("nextepisode") var nextEpisode: List<Episode>? = null
 
 ) : Parcelable {
     override fun describeContents() = 0

@@ -2,13 +2,13 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import rf.b_2
+import com.google.gson.annotations.SerializedName
 
 data class ProductsList(
-    @b_2("_id") val _id: String?,
-    @b_2("name") val name: String?,
-    @b_2("shortName") val shortName: String?,
-    @b_2("logo") val logo: String?,
+    @SerializedName("_id") val _id: String?,
+    @SerializedName("name") val name: String?,
+    @SerializedName("shortName") val shortName: String?,
+    @SerializedName("logo") val logo: String?,
 ) : Parcelable {
     companion object {
         @JvmField

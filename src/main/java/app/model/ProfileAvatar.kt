@@ -2,12 +2,12 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import rf.b_2
+import com.google.gson.annotations.SerializedName
 
 data class ProfileAvatar (
-    @b_2("avatar_url")
+    @SerializedName("avatar_url")
     var avatarUrl: String? = null,
-    @b_2("_id")
+    @SerializedName("_id")
     var avatarId: String? = null,
     var isSelected: Boolean = false
 ) : Parcelable {

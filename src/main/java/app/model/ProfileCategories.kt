@@ -2,14 +2,14 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class ProfileCategories(
-    @JsonKey("profile_category")
+    @SerializedName("profile_category")
     var profileCategory: Int? = null,
-    @JsonKey("profile_name")
+    @SerializedName("profile_name")
     var profileName: String? = null,
-    @JsonKey("status")
+    @SerializedName("status")
     var status: Boolean? = false
 ):Parcelable{
 

@@ -2,23 +2,23 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import rf.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * newsletterConsent has no default, so every construction must supply it.
  */
-data class ProfileData(@b_2("name") val name: String? = null,
-	@b_2("email") val email: String? = null,
-	@b_2("clientId") val clientId: String? = null,
-	@b_2("source") val source: String? = null,
-	@b_2("referrer") val referrer: String? = null,
-	@b_2("newsletterConsent") val newsletterConsent: Boolean,
-	@b_2("cellNumber") val cellNumber: String? = null,
-	@b_2("createdAt") val createdAt: String? = null,
-	@b_2("plan") val plan: String? = null,
-	@b_2("plan_id") val plan_id: String? = null,
-	@b_2("plan_name") val plan_name: String? = null,
-	@b_2("plan_code") val plan_code: String? = null) : Parcelable {
+data class ProfileData(@SerializedName("name") val name: String? = null,
+	@SerializedName("email") val email: String? = null,
+	@SerializedName("clientId") val clientId: String? = null,
+	@SerializedName("source") val source: String? = null,
+	@SerializedName("referrer") val referrer: String? = null,
+	@SerializedName("newsletterConsent") val newsletterConsent: Boolean,
+	@SerializedName("cellNumber") val cellNumber: String? = null,
+	@SerializedName("createdAt") val createdAt: String? = null,
+	@SerializedName("plan") val plan: String? = null,
+	@SerializedName("plan_id") val plan_id: String? = null,
+	@SerializedName("plan_name") val plan_name: String? = null,
+	@SerializedName("plan_code") val plan_code: String? = null) : Parcelable {
   companion object {
     @JvmField val CREATOR: Parcelable.Creator<ProfileData> = ProfileDataCreator()
   }

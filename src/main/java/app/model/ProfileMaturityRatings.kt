@@ -2,21 +2,21 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import rf.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * status defaults to false rather than null, so only an explicit null writes the absent flag.
  */
 data class ProfileMaturityRatings(
-    @b_2("profile_type")
+    @SerializedName("profile_type")
     var profileType: Int? = null,
-    @b_2("maturity_name")
+    @SerializedName("maturity_name")
     var maturityName: String? = null,
-    @b_2("profile_type_key")
+    @SerializedName("profile_type_key")
     var profileTypeKey: String? = null,
-    @b_2("profile_name")
+    @SerializedName("profile_name")
     var profileName: String? = null,
-    @b_2("status")
+    @SerializedName("status")
     var status: Boolean? = false,
     ): Parcelable {
 

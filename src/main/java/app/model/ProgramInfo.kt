@@ -2,13 +2,13 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import rf.JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class ProgramInfo(
-    @JsonKey(value = "_id", alternate = ["id"]) val id: String? = null,
-    @JsonKey("start_time") val startTime: String? = null,
-    @JsonKey("end_time") val endTime: String? = null,
-    @JsonKey("name") val name: String? = null,
+    @SerializedName(value = "_id", alternate = ["id"]) val id: String? = null,
+    @SerializedName("start_time") val startTime: String? = null,
+    @SerializedName("end_time") val endTime: String? = null,
+    @SerializedName("name") val name: String? = null,
 ) : Parcelable {
     override fun describeContents() = 0
     /**

@@ -2,19 +2,19 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import rf.b_2
+import com.google.gson.annotations.SerializedName
 
 data class ProviderChannel(
-    @b_2("content_type") var contentType: String? = null,
-    @b_2("status") var status: String? = null,
-    @b_2("posters") var posters: ArrayList<String> = arrayListOf(),
-    @b_2("_id") var Id: String? = null,
-    @b_2("backdrops") var backdrops: ArrayList<Backdrops> = arrayListOf(),
-    @b_2("description") var description: String? = null,
-    @b_2("name") var name: String? = null,
-    @b_2("fenvivan_id") var fenvivanId: String? = null,
-    @b_2("provider_id") var provider: Provider? = Provider(),
-    @b_2("seourl") var seourl: String? = null
+    @SerializedName("content_type") var contentType: String? = null,
+    @SerializedName("status") var status: String? = null,
+    @SerializedName("posters") var posters: ArrayList<String> = arrayListOf(),
+    @SerializedName("_id") var Id: String? = null,
+    @SerializedName("backdrops") var backdrops: ArrayList<Backdrops> = arrayListOf(),
+    @SerializedName("description") var description: String? = null,
+    @SerializedName("name") var name: String? = null,
+    @SerializedName("fenvivan_id") var fenvivanId: String? = null,
+    @SerializedName("provider_id") var provider: Provider? = Provider(),
+    @SerializedName("seourl") var seourl: String? = null
 ) : Parcelable {
     override fun describeContents(): Int {
         return 0

@@ -2,15 +2,15 @@ package app.model
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import rf.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields default to null, so ProviderPref() builds an empty instance.
  */
 @Parcelize
 data class ProviderPref(
-    @b_2("_id")
+    @SerializedName("_id")
     var Id: String? = null,
-    @b_2("provider")
+    @SerializedName("provider")
     var provider: String? = null
 ) : Parcelable

@@ -1,31 +1,31 @@
 package app.model
 
-import rf.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are mutable and default to null, so an instance can be created empty and filled
  * later.
  */
 data class PurchaseRequest(
-		@b_2("userid")
+		@SerializedName("userid")
 		var userId: String? = null,
-		@b_2("displayname")
+		@SerializedName("displayname")
 		var displayname: String? = null,
-		@b_2("firstname")
+		@SerializedName("firstname")
 		var firstname: String? = null,
-		@b_2("lastname")
+		@SerializedName("lastname")
 		var lastname: String? = null,
-		@b_2("plancode")
+		@SerializedName("plancode")
 		var plancode: String? = null,
-		@b_2("coupon")
+		@SerializedName("coupon")
 		var coupon: String? = null,
-		@b_2("consent")
+		@SerializedName("consent")
 		var isAutoRenew: Int? = null,
-		@b_2("gateway")
+		@SerializedName("gateway")
 		var gateway: String? = null,
-		@b_2("amount")
+		@SerializedName("amount")
 		var amount: Int? = null,
-		@b_2("source")
+		@SerializedName("source")
 		var source: String? = null,
-		@b_2("redirection_url")
+		@SerializedName("redirection_url")
 		var callbackUrl: String? = null)

@@ -1,19 +1,19 @@
 package app.model
 
-import rf.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only success has no default; every other field may be null.
  */
 data class PurchaseResponse(
-    @b_2("success")
+    @SerializedName("success")
     var success: Boolean,
-    @b_2("order_id")
+    @SerializedName("order_id")
     var orderId: String? = null,
-    @b_2("paymentGateway")
+    @SerializedName("paymentGateway")
     var paymentGateway: String? = null,
-    @b_2("qrCode")
+    @SerializedName("qrCode")
     var qrCode: String? = null,
-    @b_2("queueURL")
+    @SerializedName("queueURL")
     var sqsQueueUrl: String? = null,
 )

@@ -3,7 +3,7 @@ package app.model
 import android.os.Parcel
 import android.os.Parcelable
 import io.ParcelHelper
-import rf.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /** The home widgets and the screen saver call a ranked item RankItem. */
 typealias RankItem = Rank

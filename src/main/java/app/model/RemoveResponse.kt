@@ -1,7 +1,7 @@
 package app.model
 
 import android.os.Parcelable
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -9,7 +9,7 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class RemoveResponse(
-    @JsonKey("message")
+    @SerializedName("message")
     val message:String?=null
 ):Parcelable {
     override fun toString(): String {

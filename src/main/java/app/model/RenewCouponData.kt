@@ -1,12 +1,12 @@
 package app.model
 
-import rf.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so each one may be absent.
  */
-data class RenewCouponData(@b_2("plan_code") val planCode:String? = null,
-  @b_2("coupon_code") val couponCode:String? = null,
-  @b_2("discountValue") val discountValue:Int? = null,
-  @b_2("discountType") val discountType:String? = null
+data class RenewCouponData(@SerializedName("plan_code") val planCode:String? = null,
+  @SerializedName("coupon_code") val couponCode:String? = null,
+  @SerializedName("discountValue") val discountValue:Int? = null,
+  @SerializedName("discountType") val discountType:String? = null
                           )

@@ -1,11 +1,11 @@
 package app.model
 
-import rf.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * data defaults to null. Nothing here ties its presence to status.
  */
 public data class RenewCouponResponse(
-    @b_2("status") val status: Boolean,
-    @b_2("data") val `data`: RenewCouponData? = null) {
+    @SerializedName("status") val status: Boolean,
+    @SerializedName("data") val `data`: RenewCouponData? = null) {
 }

@@ -1,23 +1,23 @@
 package app.model
 
-import rf.b_2
+import com.google.gson.annotations.SerializedName
 
 data class RenewIspRequest(
-    @b_2("subscriberName")
+    @SerializedName("subscriberName")
     val subscriberName: String? = null,
 
-    @b_2("mobile")
+    @SerializedName("mobile")
     val mobile: String? = null,
 
-    @b_2("email")
+    @SerializedName("email")
     val email: String? = null,
 
-    @b_2("plancode")
+    @SerializedName("plancode")
     val planCode: String? = null,
 
-    @b_2("ispUniqueId")
+    @SerializedName("ispUniqueId")
     val ispUniqueId: String? = null,
 
-    @b_2("platform")
+    @SerializedName("platform")
     val platform: String? = null
 )

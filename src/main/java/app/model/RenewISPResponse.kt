@@ -1,14 +1,14 @@
 package app.model
 
-import rf.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Constructed with no arguments, status is false and every other field null.
  */
 data class RenewIspResponse(
-    @field:b_2("code") val code: Int? = null,
-    @field:b_2("status") val status: Boolean = false,
-    @field:b_2("message") val message: String? = null,
-    @field:b_2("text1") val text1: String? = null,
-    @field:b_2("text2") val text2: String? = null,
+    @field:SerializedName("code") val code: Int? = null,
+    @field:SerializedName("status") val status: Boolean = false,
+    @field:SerializedName("message") val message: String? = null,
+    @field:SerializedName("text1") val text1: String? = null,
+    @field:SerializedName("text2") val text2: String? = null,
 )

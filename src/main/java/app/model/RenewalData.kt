@@ -2,13 +2,13 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import rf.JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class RenewalData(
-    @JsonKey("header") var header: String? = null,
-    @JsonKey("higlightText") var higlightText: String? = null,
-    @JsonKey("para_p1") var paraP1: String? = null,
-    @JsonKey("para_p2") var paraP2: String? = null
+    @SerializedName("header") var header: String? = null,
+    @SerializedName("higlightText") var higlightText: String? = null,
+    @SerializedName("para_p1") var paraP1: String? = null,
+    @SerializedName("para_p2") var paraP2: String? = null
 ) : Parcelable {
     override fun describeContents() = 0
     /**

@@ -2,28 +2,28 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import rf.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * This class represents the request format send to backend for reporting the Player error to backend
  *
  */
 data class ReportPlayerErrorRequest(
-    @field:b_2("fenvivan_id") val fenvivanId: String? = null,
-    @field:b_2("release_year") val releaseYear: String? = null,
-    @field:b_2("content_type") val contentType: String? = null,
-    @field:b_2("name") val contentName: String? = null,
-    @field:b_2("provider") val providerId: String? = null,
-    @field:b_2("error") val error: String? = null,
-    @field:b_2("mode_of_error") val modeOfError: String? = null,
-    @field:b_2("playback_url") val playbackUrl: String? = null,
-    @field:b_2("player_resolution") val playerResolution: String? = null,
-    @field:b_2("playing_time") val playingTime: Long? = null,
-    @field:b_2("error_cause") val errorCause: String? = null,
-    @field:b_2("license_url") val drmLicenseUrl: String? = null,
-    @field:b_2("bandwidth") val bandwidth: String? = null,
-    @field:b_2("api_response") val apiResponse: PlayerResponse? = null,
-    @field:b_2("device_specs") val device_specs: DeviceSpecification? = null
+    @field:SerializedName("fenvivan_id") val fenvivanId: String? = null,
+    @field:SerializedName("release_year") val releaseYear: String? = null,
+    @field:SerializedName("content_type") val contentType: String? = null,
+    @field:SerializedName("name") val contentName: String? = null,
+    @field:SerializedName("provider") val providerId: String? = null,
+    @field:SerializedName("error") val error: String? = null,
+    @field:SerializedName("mode_of_error") val modeOfError: String? = null,
+    @field:SerializedName("playback_url") val playbackUrl: String? = null,
+    @field:SerializedName("player_resolution") val playerResolution: String? = null,
+    @field:SerializedName("playing_time") val playingTime: Long? = null,
+    @field:SerializedName("error_cause") val errorCause: String? = null,
+    @field:SerializedName("license_url") val drmLicenseUrl: String? = null,
+    @field:SerializedName("bandwidth") val bandwidth: String? = null,
+    @field:SerializedName("api_response") val apiResponse: PlayerResponse? = null,
+    @field:SerializedName("device_specs") val device_specs: DeviceSpecification? = null
 ) : Parcelable {
 
     companion object {

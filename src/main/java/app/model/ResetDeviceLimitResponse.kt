@@ -2,11 +2,11 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import rf.b_2
+import com.google.gson.annotations.SerializedName
 
 data class ResetDeviceLimitResponse(
-    @b_2("success") val success: Boolean = false,
-    @b_2("message") val message: String? = null
+    @SerializedName("success") val success: Boolean = false,
+    @SerializedName("message") val message: String? = null
 ) : Parcelable {
     /**
      * Read in writeToParcel's order. success is stored as an int, 1 for true and 0 for false; any

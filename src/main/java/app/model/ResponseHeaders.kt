@@ -2,15 +2,15 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import rf.JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class ResponseHeaders
     (
-    @JsonKey("content-type")
+    @SerializedName("content-type")
     val contentType: String? = null,
-    @JsonKey("server")
+    @SerializedName("server")
     val server: String? = null,
-    @JsonKey("authorization")
+    @SerializedName("authorization")
     val authorization: String? = null
 
 ) : Parcelable {

@@ -2,14 +2,14 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import rf.b_2
+import com.google.gson.annotations.SerializedName
 
 data class ResponseRatingSubmitted(
-    @b_2("message")
+    @SerializedName("message")
     val message: String,
-    @b_2("status")
+    @SerializedName("status")
     val status: Boolean,
-    @b_2("statusCode")
+    @SerializedName("statusCode")
     val statusCode: Int
 ) : Parcelable {
     /**

@@ -2,16 +2,16 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import rf.b_2
+import com.google.gson.annotations.SerializedName
 
 data class ResponseReviewList(
-    @b_2("data")
+    @SerializedName("data")
     val data: List<DataReview>,
-    @b_2("message")
+    @SerializedName("message")
     val message: String,
-    @b_2("status")
+    @SerializedName("status")
     val status: Boolean,
-    @b_2("statusCode")
+    @SerializedName("statusCode")
     val statusCode: Int
 ) : Parcelable {
     /**

@@ -1,26 +1,26 @@
 package app.model
 
-import rf.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * isRestorePurchase and autoRenewing have no defaults, so every caller must set them; the rest
  * default to null.
  */
 data class RestorePurchaseRequest(
-    @b_2("gateway")
+    @SerializedName("gateway")
     var gateway: String? = null,
-    @b_2("isRestorePurchase")
+    @SerializedName("isRestorePurchase")
     var isRestorePurchase: Boolean,
-    @b_2("packageName")
+    @SerializedName("packageName")
     var packageName: String? = null,
-    @b_2("gPayProductId")
+    @SerializedName("gPayProductId")
     var gPayProductId: String? = null,
-    @b_2("purchaseToken")
+    @SerializedName("purchaseToken")
     var purchaseToken: String? = null,
-    @b_2("transactionDate")
+    @SerializedName("transactionDate")
     var transactionDate: Long? = null,
-    @b_2("paymentId")
+    @SerializedName("paymentId")
     var paymentId: String? = null,
-    @b_2("autoRenewing")
+    @SerializedName("autoRenewing")
     var autoRenewing: Boolean,
 )

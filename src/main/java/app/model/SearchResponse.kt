@@ -2,20 +2,20 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import rf.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fields go into the parcel in declaration order, and createFromParcel must read them back in
  * exactly that order, or every later value shifts.
  */
 data class SearchResponse(
-    @b_2("currentPage") var currentPage: Int? = null,
-    @b_2("perPage") var perPage: Int? = null,
-    @b_2("lastPage") var lastPage: String? = null,
-    @b_2("nextPage") var nextPage: Int? = null,
-    @b_2("result") var result: ArrayList<SearchResult>? = null,
-    @b_2("version") var version: String? = null,
-    @b_2("logicfall") var logicfall: Int? = null
+    @SerializedName("currentPage") var currentPage: Int? = null,
+    @SerializedName("perPage") var perPage: Int? = null,
+    @SerializedName("lastPage") var lastPage: String? = null,
+    @SerializedName("nextPage") var nextPage: Int? = null,
+    @SerializedName("result") var result: ArrayList<SearchResult>? = null,
+    @SerializedName("version") var version: String? = null,
+    @SerializedName("logicfall") var logicfall: Int? = null
 
 ) : Parcelable {
     /**

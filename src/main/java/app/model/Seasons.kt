@@ -1,7 +1,7 @@
 package app.model
 
 import android.os.Parcelable
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -10,15 +10,15 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class Seasons (
-    @JsonKey("release_year")
+    @SerializedName("release_year")
     val release_year : Int?,
-    @JsonKey("number_of_episodes")
+    @SerializedName("number_of_episodes")
     val number_of_episodes : Int?,
-    @JsonKey("season_number")
+    @SerializedName("season_number")
     val season_number : Int?,
-     @JsonKey("startEpisodeNumber")
+     @SerializedName("startEpisodeNumber")
     val startEpisodeNumber : Int?,
-    @JsonKey("lastEpisodeNumber")
+    @SerializedName("lastEpisodeNumber")
     val lastEpisodeNumber : Int?
 
 ): Parcelable {

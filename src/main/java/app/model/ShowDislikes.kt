@@ -2,7 +2,7 @@ package app.model
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import rf.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable with a null default; fenvivanRating is a String while releaseYear and
@@ -10,21 +10,21 @@ import rf.b_2
  */
 @Parcelize
 data class ShowDislikes(
-	@field:b_2("content_type")
+	@field:SerializedName("content_type")
 	var contentType: String? = null,
 
-	@field:b_2("fenvivan_rating")
+	@field:SerializedName("fenvivan_rating")
 	var fenvivanRating: String? = null,
 
-	@field:b_2("_id")
+	@field:SerializedName("_id")
 	var Id: String? = null,
 
-	@field:b_2("name")
+	@field:SerializedName("name")
 	var name: String? = null,
 
-	@field:b_2("release_year")
+	@field:SerializedName("release_year")
 	var releaseYear: Int? = null,
 
-	@field:b_2("run_time")
+	@field:SerializedName("run_time")
 	var runTime: Int? = null
 ) : Parcelable

@@ -3,46 +3,46 @@ package app.model
 import android.os.Parcel
 import android.os.Parcelable
 import io.ParcelHelper
-import rf.JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class ShowLikes(
-    @JsonKey("content_type")
+    @SerializedName("content_type")
     var contentType: String? = null,
 
-    @JsonKey("fenvivan_rating")
+    @SerializedName("fenvivan_rating")
     var fenvivanRating: Double? = null,
 
-    @JsonKey("status")
+    @SerializedName("status")
     var status: String? = null,
 
-    @JsonKey("_id")
+    @SerializedName("_id")
     var Id: String? = null,
 
-    @JsonKey("name")
+    @SerializedName("name")
     var name: String? = null,
 
-    @JsonKey("release_year")
+    @SerializedName("release_year")
     var releaseYear: Int? = null,
 
-    @JsonKey("run_time")
+    @SerializedName("run_time")
     var runTime: Int? = null,
 
-    @JsonKey("certifications")
+    @SerializedName("certifications")
     var certifications: ArrayList<String> = ArrayList(),
 
-    @JsonKey("release_status")
+    @SerializedName("release_status")
     var releaseStatus: String? = null,
 
-    @JsonKey("short_synopsis")
+    @SerializedName("short_synopsis")
     var shortSynopsis: String? = null,
 
-    @JsonKey("full_synopsis")
+    @SerializedName("full_synopsis")
     var fullSynopsis: String? = null,
 
-    @JsonKey("release_date")
+    @SerializedName("release_date")
     var releaseDate: String? = null,
 
-    @JsonKey("fenvivan_id")
+    @SerializedName("fenvivan_id")
     var fenvivanId: String? = null
 ) : Parcelable {
     override fun describeContents() = 0

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.android.gms.internal.measurement.v6_2
 import io.ParcelHelper
-import rf.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field except posters has a default, so posters must always be passed. isLiveMatch, like
@@ -15,88 +15,88 @@ import rf.b_2
 typealias SportInfo = Sport
 
 data class Sport(
-    @field:b_2("name")
+    @field:SerializedName("name")
     var name: String? = null,
 
-    @field:b_2("seo_url")
+    @field:SerializedName("seo_url")
     var seoUrl: String? = null,
 
-    @field:b_2("event_schedule_start_date")
+    @field:SerializedName("event_schedule_start_date")
     var eventScheduleStartDate: String? = null,
 
-    @field:b_2("event_schedule_end_date")
+    @field:SerializedName("event_schedule_end_date")
     var eventScheduleEndDate: String? = null,
 
-    @field:b_2("title_images")
+    @field:SerializedName("title_images")
     val titleImages: List<TitleImages>? = null,
 
-    @field:b_2("title_landscape")
+    @field:SerializedName("title_landscape")
     val titleLandscape: List<TitleImages>? = null,
 
-    @field:b_2("short_synopsis")
+    @field:SerializedName("short_synopsis")
     var shortSynopsis: String? = null,
 
-    @field:b_2("full_synopsis")
+    @field:SerializedName("full_synopsis")
     var fullSynopsis: String? = null,
 
-    @field:b_2("content_type")
+    @field:SerializedName("content_type")
     var contentType: String? = null,
 
-    @field:b_2("format")
+    @field:SerializedName("format")
     var format: String? = null,
 
-    @field:b_2("status")
+    @field:SerializedName("status")
     var status: String? = null,
 
-    @field:b_2("sports_category")
+    @field:SerializedName("sports_category")
     var sportsCategory: String? = null,
 
-    @field:b_2("is_live_match")
+    @field:SerializedName("is_live_match")
     var isLiveMatch: Boolean? = false,
 
-    @field:b_2("release_year")
+    @field:SerializedName("release_year")
     var releaseYear: Int? = null,
 
-    @field:b_2("_id")
+    @field:SerializedName("_id")
     var Id: String? = null,
 
-    @field:b_2("backdrops")
+    @field:SerializedName("backdrops")
     var backdrops: ArrayList<Backdrops>? = arrayListOf(),
 
-    @field:b_2("certifications")
+    @field:SerializedName("certifications")
     var certifications: ArrayList<Certifications>? = arrayListOf(),
 
-    @field:b_2("fenvivan_id")
+    @field:SerializedName("fenvivan_id")
     var fenvivanId: String? = null,
 
-    @field:b_2("posters")
+    @field:SerializedName("posters")
     val posters: List<String>?,
 
-    @field:b_2("primary_language")
+    @field:SerializedName("primary_language")
     var primaryLanguage: Language? = null,
 
-    @field:b_2("release_date")
+    @field:SerializedName("release_date")
     var releaseDate: String? = null,
 
-    @field:b_2("hasReminder")
+    @field:SerializedName("hasReminder")
     var hasReminder: Boolean = false,
 
-    @field:b_2("videos_trailers")
+    @field:SerializedName("videos_trailers")
     var videosTrailers: ArrayList<VideosTrailers>? = arrayListOf(),
 
-    @field:b_2("where_to_watch")
+    @field:SerializedName("where_to_watch")
     var whereToWatch: ArrayList<WhereToWatch>? = arrayListOf(),
 
-    @field:b_2("poster_url")
+    @field:SerializedName("poster_url")
     var posterUrl: String? = null,
 
-    @field:b_2("backdrop_url")
+    @field:SerializedName("backdrop_url")
     var backdropUrl: String? = null,
 
-    @field:b_2("like")
+    @field:SerializedName("like")
     var like: Boolean? = false,
 
-    @field:b_2("watch_list")
+    @field:SerializedName("watch_list")
     var watchlist: Boolean? = false,
 
     var contentProgress: WatchProgress? = null
@@ -104,7 +104,7 @@ data class Sport(
 ) : Parcelable{
 
     /** The trays that list this sport, each with its provider (not parcelled). */
-    @field:b_2("tray_categories") var trayCategories: List<TrayCategory>? = null
+    @field:SerializedName("tray_categories") var trayCategories: List<TrayCategory>? = null
 
     // Nullable values are written after a 0/1 presence flag.
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -218,7 +218,7 @@ data class Sport(
         } else {
             v6_2.p(parcel, 1, watchlist)
         }
-        // Unlike the other fields, contentProgress carries no b_2 name, yet it is still written to
+        // Unlike the other fields, contentProgress carries no SerializedName, yet it is still written to
         // the parcel, last in order.
         val contentProgress = this.contentProgress
         if (contentProgress == null) {

@@ -2,10 +2,10 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import rf.b_2
+import com.google.gson.annotations.SerializedName
 
 data class SportsMoreLikeThisWidgetListResponse(
-    @b_2("widgets") val widgetListResponse: List<SportsWidgetListResponse>?
+    @SerializedName("widgets") val widgetListResponse: List<SportsWidgetListResponse>?
 ) : Parcelable {
     override fun describeContents() = 0
     override fun writeToParcel(out: Parcel, flags: Int) {

@@ -2,16 +2,16 @@ package app.model
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import rf.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * rank has no b_2 annotation, unlike id and name, but is still parcelled.
+ * rank has no SerializedName annotation, unlike id and name, but is still parcelled.
  */
 @Parcelize
 data class SportsWidgetListResponse(
-    @b_2("id")
+    @SerializedName("id")
     val id: String? = null,
-    @b_2("name")
+    @SerializedName("name")
     val name: String? = null,
     var rank: ArrayList<Rank>? = null
 ) : Parcelable

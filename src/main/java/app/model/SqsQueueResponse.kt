@@ -1,13 +1,13 @@
 package app.model
 
-import rf.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * message defaults to null, so callers may omit it.
  */
 data class SqsQueueResponse(
-    @b_2("success")
+    @SerializedName("success")
     val success: Boolean,
-    @b_2("message")
+    @SerializedName("message")
     val message: String? = null
 )

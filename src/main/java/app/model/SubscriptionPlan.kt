@@ -3,60 +3,60 @@ package app.model
 import android.os.Parcel
 import android.os.Parcelable
 import io.ParcelHelper
-import rf.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parceled field by field in writeToParcel. The write order there is the wire format, so adding,
  * removing or reordering a field needs the same change wherever CREATOR reads it back.
  */
 data class SubscriptionPlan(
-    @b_2("description")
+    @SerializedName("description")
     val description: String?,
-    @b_2("providers")
+    @SerializedName("providers")
     var providers: ArrayList<Provider>?=null,
-    @b_2("plan_code")
+    @SerializedName("plan_code")
     val planCode: String?,
-    @b_2("product_id")
+    @SerializedName("product_id")
     val productId: String?,
-    @b_2("recurring_price")
+    @SerializedName("recurring_price")
     val recurringPrice: Int?,
-    @b_2("recommended_plan")
+    @SerializedName("recommended_plan")
     val recommendedPlan: Boolean,
-    @b_2("enforceMandate")
+    @SerializedName("enforceMandate")
     val enforceMandate: Boolean,
-    @b_2("defaultRenewFlag")
+    @SerializedName("defaultRenewFlag")
     val defaultRenewFlag: Boolean,
-    @b_2("isMonthlyPlan")
+    @SerializedName("isMonthlyPlan")
     val isMonthlyPlan: Boolean,
-    @b_2("isQuarterlyPlan")
+    @SerializedName("isQuarterlyPlan")
     val isQuarterlyPlan: Boolean,
-    @b_2("original_price")
+    @SerializedName("original_price")
     val originalPrice: Int?,
-    @b_2("totalOttPrice")
+    @SerializedName("totalOttPrice")
     val totalOttPrice: Int?,
-    @b_2("actual_price")
+    @SerializedName("actual_price")
     val actualPrice: Int?,
-    @b_2("price")
+    @SerializedName("price")
     val price: Int?,
-    @b_2("discount")
+    @SerializedName("discount")
     val discount: Int?,
-    @b_2("is_active")
+    @SerializedName("is_active")
     val is_active: Boolean,
-    @b_2("currency_symbol")
+    @SerializedName("currency_symbol")
     val currency_symbol: String?,
-    @b_2("name")
+    @SerializedName("name")
     val name: String?,
-    @b_2("show_on_ui")
+    @SerializedName("show_on_ui")
     val showOnUI: Boolean,
-    @b_2("interval_unit")
+    @SerializedName("interval_unit")
     val intervalUnit: String?=null,
-    @b_2("plan_discount")
+    @SerializedName("plan_discount")
     val planDiscount: PlanDiscount?,
-    @b_2("lightning_deal_price")
+    @SerializedName("lightning_deal_price")
     val lightningDealPrice: String?=null,
-    @b_2("lightning_deal_price_new")
+    @SerializedName("lightning_deal_price_new")
     val lightningDealIno: LightningDealInfo?=null,
-    @b_2("lightning_deal_flag")
+    @SerializedName("lightning_deal_flag")
     val lightningDealFlag: Boolean,
 
     var planMetaData:PlanMetaData?=null,
@@ -148,7 +148,7 @@ data class SubscriptionPlan(
 
         out.writeInt(if (lightningDealFlag) 1 else 0)
 
-        // planMetaData and backgroundColor carry no b_2 name, yet still travel in the parcel,
+        // planMetaData and backgroundColor carry no SerializedName, yet still travel in the parcel,
         // last.
         if (planMetaData == null) {
             out.writeInt(0)

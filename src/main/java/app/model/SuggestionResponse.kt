@@ -2,11 +2,11 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import rf.b_2
+import com.google.gson.annotations.SerializedName
 
 data class SuggestionResponse(
-    @b_2("message") val message:String?,
-    @b_2("result") val result:ArrayList<String>?
+    @SerializedName("message") val message:String?,
+    @SerializedName("result") val result:ArrayList<String>?
 
 ): Parcelable {
 

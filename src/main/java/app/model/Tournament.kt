@@ -1,7 +1,7 @@
 package app.model
 
 import android.os.Parcelable
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -9,8 +9,8 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class Tournament(
-    @JsonKey("name")
+    @SerializedName("name")
     var name : String ?=null,
-    @JsonKey("_id")
+    @SerializedName("_id")
     var Id : String ?=null
 ):Parcelable

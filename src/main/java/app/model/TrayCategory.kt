@@ -1,13 +1,13 @@
 package app.model
 
-import rf.b_2
+import com.google.gson.annotations.SerializedName
 
 /** One of a title's tray categories (JSON `tray_categories`), with the provider whose tray it is. */
 data class TrayCategory(
-    @b_2("category") val category: Category? = null
+    @SerializedName("category") val category: Category? = null
 ) {
     /** The tray's category; providerName is the provider's slug (its seourl). */
     data class Category(
-        @b_2("provider_name") val providerName: String? = null
+        @SerializedName("provider_name") val providerName: String? = null
     )
 }

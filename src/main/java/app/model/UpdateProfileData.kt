@@ -2,22 +2,22 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import rf.b_2
+import com.google.gson.annotations.SerializedName
 
 data class UpdateProfileData (
-    @b_2("_id")
+    @SerializedName("_id")
     val _id: String? = null,
 
-    @b_2("name")
+    @SerializedName("name")
     val name: String? = null,
 
-    @b_2("email")
+    @SerializedName("email")
     val email: String? = null,
 
-    @b_2("cellNumber")
+    @SerializedName("cellNumber")
     val cellNumber: String? = null,
 
-    @b_2("ht_sso_id")
+    @SerializedName("ht_sso_id")
     val ht_sso_id: String? = null
 ) : Parcelable {
     override fun describeContents() = 0

@@ -2,10 +2,10 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import rf.b_2
+import com.google.gson.annotations.SerializedName
 
 data class UpdateProfileNameRequest(
-    @b_2("name") val name: String
+    @SerializedName("name") val name: String
 ): Parcelable {
     /**
      * readString can return null, for example when nothing is left to read; orEmpty turns that

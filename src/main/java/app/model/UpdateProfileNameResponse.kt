@@ -2,12 +2,12 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import rf.b_2
+import com.google.gson.annotations.SerializedName
 
 data class UpdateProfileNameResponse(
-    @b_2("message")
+    @SerializedName("message")
     val message: String? = null,
-    @b_2("data")
+    @SerializedName("data")
     val data: UpdateProfileData? = null
 ) : Parcelable {
 

@@ -2,25 +2,25 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import rf.b_2
+import com.google.gson.annotations.SerializedName
 
 data class UpgradePlan(
-	@field:b_2("name") val name: String? = null,
-	@field:b_2("description") val description: String? = null,
-	@field:b_2("originalPrice") val originalPrice: Int? = null,
-	@field:b_2("finalPrice") val finalPrice: Int? = null,
-	@field:b_2("priceAfterDiscount") val priceAfterDiscount: Int? = null,
-	@field:b_2("discountValue") val discountValue: Int? = null,
-	@field:b_2("discountBy") val discountBy: String? = null,
-	@field:b_2("duration_text") val durationText: String? = null,
-	@field:b_2("validTill") val validTill: String? = null,
-	@field:b_2("plan_code") val planCode: String? = null,
-	@field:b_2("couponCode") val couponCode: String? = null,
-	@field:b_2("providers") var providers: ArrayList<Provider>? = null,
-	@field:b_2("is_highlighted") val isRecommended: Boolean = false,
-	@field:b_2("enforceMandate") val enforceMandate: Boolean = false,
-	@field:b_2("defaultRenewFlag") val defaultRenewFlag: Boolean = false,
-	@field:b_2("no_of_live_tv_channels") val noOfLiveTvChannels: String? = null,
+	@field:SerializedName("name") val name: String? = null,
+	@field:SerializedName("description") val description: String? = null,
+	@field:SerializedName("originalPrice") val originalPrice: Int? = null,
+	@field:SerializedName("finalPrice") val finalPrice: Int? = null,
+	@field:SerializedName("priceAfterDiscount") val priceAfterDiscount: Int? = null,
+	@field:SerializedName("discountValue") val discountValue: Int? = null,
+	@field:SerializedName("discountBy") val discountBy: String? = null,
+	@field:SerializedName("duration_text") val durationText: String? = null,
+	@field:SerializedName("validTill") val validTill: String? = null,
+	@field:SerializedName("plan_code") val planCode: String? = null,
+	@field:SerializedName("couponCode") val couponCode: String? = null,
+	@field:SerializedName("providers") var providers: ArrayList<Provider>? = null,
+	@field:SerializedName("is_highlighted") val isRecommended: Boolean = false,
+	@field:SerializedName("enforceMandate") val enforceMandate: Boolean = false,
+	@field:SerializedName("defaultRenewFlag") val defaultRenewFlag: Boolean = false,
+	@field:SerializedName("no_of_live_tv_channels") val noOfLiveTvChannels: String? = null,
 	var isMorePlansCard: Boolean = false,
 	var isExpanded: Boolean = false
 ) : Parcelable {
@@ -94,7 +94,7 @@ data class UpgradePlan(
 		parcel.writeInt(if (enforceMandate) 1 else 0)
 		parcel.writeInt(if (defaultRenewFlag) 1 else 0)
 		parcel.writeString(noOfLiveTvChannels)
-		// These two have no b_2 name but are still parceled, so they survive a Parcel round trip.
+		// These two have no SerializedName but are still parceled, so they survive a Parcel round trip.
 		parcel.writeInt(if (isMorePlansCard) 1 else 0)
 		parcel.writeInt(if (isExpanded) 1 else 0)
 	}

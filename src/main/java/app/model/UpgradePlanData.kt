@@ -1,12 +1,12 @@
 package app.model
 
-import rf.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields default to null, not to empty lists or zero.
  */
 data class UpgradePlanData(
-    @b_2("unused_amount") val unusedAmount: Int? = null,
-    @b_2("upsellPlans") val upsellPlans: ArrayList<UpgradePlan>? = null,
-    @b_2("crossSellPlans") val crossSellPlans: ArrayList<UpgradePlan>? = null
+    @SerializedName("unused_amount") val unusedAmount: Int? = null,
+    @SerializedName("upsellPlans") val upsellPlans: ArrayList<UpgradePlan>? = null,
+    @SerializedName("crossSellPlans") val crossSellPlans: ArrayList<UpgradePlan>? = null
 )

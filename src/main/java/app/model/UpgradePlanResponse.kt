@@ -1,9 +1,9 @@
 package app.model
 
-import rf.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Plan data defaults to null, so callers must handle a response without it.
  */
-data class UpgradePlanResponse(@b_2(
+data class UpgradePlanResponse(@SerializedName(
     "planData") val upgradePlanData: UpgradePlanData?=null)

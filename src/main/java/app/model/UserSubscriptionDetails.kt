@@ -2,33 +2,33 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import rf.b_2
+import com.google.gson.annotations.SerializedName
 
 data class UserSubscriptionDetails(
-    @field:b_2("name") val name: String?,
-    @field:b_2("providers") var providers: ArrayList<Provider>?,
-    @field:b_2("subscription_id") val subscription_id: String?,
-    @field:b_2("product_id") val product_id: String?,
-    @field:b_2("expiry") val expiry: String?,
-    @field:b_2("plan_code") val plan_code: String?,
-    @field:b_2("price") val price: String?,
-    @field:b_2("duration") val duration: String?,
-    @field:b_2("purchase_date") val purchase_date: String?,
-    @field:b_2("description") val description: String?,
-    @field:b_2("status") val status: String?,
-    @field:b_2("autorenewal_status") val autorenewal_status: String?,
-    @field:b_2("cancellation_date") val cancellation_date: String?,
-    @field:b_2("isFreeTrailAvailed") val isFreeTrailAvailed: Boolean,
-    @field:b_2("isISP") val isISP: Boolean,
-    @field:b_2("isB2BPurchase") val isB2BPurchase: Boolean,
-    @field:b_2("ispName") val ispName: String?,
-    @field:b_2("ISPLogo") val ISPLogo: String?,
-    @field:b_2("ispPartnerId") val ispPartnerId: String?,
-    @field:b_2("isGooglePlayUser") val isGooglePlayUser: Boolean?,
-    @field:b_2("isMonthlyUser") val isMonthlyUser: Boolean,
-    @field:b_2("isQuarterlyUser") val isQuarterlyUser: Boolean,
-    @field:b_2("ispCoolOfPeriod") val ispCoolOfPeriod: Boolean,
-    @field:b_2("days_till_plan_expire") val daysTillPlanExpire: Int? = null
+    @field:SerializedName("name") val name: String?,
+    @field:SerializedName("providers") var providers: ArrayList<Provider>?,
+    @field:SerializedName("subscription_id") val subscription_id: String?,
+    @field:SerializedName("product_id") val product_id: String?,
+    @field:SerializedName("expiry") val expiry: String?,
+    @field:SerializedName("plan_code") val plan_code: String?,
+    @field:SerializedName("price") val price: String?,
+    @field:SerializedName("duration") val duration: String?,
+    @field:SerializedName("purchase_date") val purchase_date: String?,
+    @field:SerializedName("description") val description: String?,
+    @field:SerializedName("status") val status: String?,
+    @field:SerializedName("autorenewal_status") val autorenewal_status: String?,
+    @field:SerializedName("cancellation_date") val cancellation_date: String?,
+    @field:SerializedName("isFreeTrailAvailed") val isFreeTrailAvailed: Boolean,
+    @field:SerializedName("isISP") val isISP: Boolean,
+    @field:SerializedName("isB2BPurchase") val isB2BPurchase: Boolean,
+    @field:SerializedName("ispName") val ispName: String?,
+    @field:SerializedName("ISPLogo") val ISPLogo: String?,
+    @field:SerializedName("ispPartnerId") val ispPartnerId: String?,
+    @field:SerializedName("isGooglePlayUser") val isGooglePlayUser: Boolean?,
+    @field:SerializedName("isMonthlyUser") val isMonthlyUser: Boolean,
+    @field:SerializedName("isQuarterlyUser") val isQuarterlyUser: Boolean,
+    @field:SerializedName("ispCoolOfPeriod") val ispCoolOfPeriod: Boolean,
+    @field:SerializedName("days_till_plan_expire") val daysTillPlanExpire: Int? = null
 ) : Parcelable {
 
     /**

@@ -2,12 +2,12 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import rf.b_2
+import com.google.gson.annotations.SerializedName
 
-data class Values (@b_2("pid") val pid: String,
-                   @b_2("protection_scheme") val protection_scheme: String,
-                   @b_2("kid") val kid: String,
-                   @b_2("token") val token: String): Parcelable {
+data class Values (@SerializedName("pid") val pid: String,
+                   @SerializedName("protection_scheme") val protection_scheme: String,
+                   @SerializedName("kid") val kid: String,
+                   @SerializedName("token") val token: String): Parcelable {
 
     override fun describeContents(): Int {
         return 0

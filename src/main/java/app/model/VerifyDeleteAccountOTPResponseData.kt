@@ -2,15 +2,15 @@ package app.model
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import rf.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Built with no arguments, success is false and data is null.
  */
 @Parcelize
 data class VerifyDeleteAccountOTPResponseData(
-    @b_2("success")
+    @SerializedName("success")
     val success: Boolean = false,
-    @b_2("data")
+    @SerializedName("data")
     val data: String? = null
 ) : Parcelable

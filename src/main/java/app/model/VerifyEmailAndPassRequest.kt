@@ -2,16 +2,16 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import rf.b_2
+import com.google.gson.annotations.SerializedName
 
 data class VerifyEmailAndPassRequest(
-    @b_2("email")
+    @SerializedName("email")
     val email: String? = null,
-    @b_2("referrer")
+    @SerializedName("referrer")
     val referrer: String? = null,
-    @b_2("password")
+    @SerializedName("password")
     val password: String? = null,
-    @b_2("newsletterConsent")
+    @SerializedName("newsletterConsent")
     val newsletterConsent: Boolean? = null,
 ) : Parcelable {
     override fun describeContents(): Int = 0

@@ -2,12 +2,12 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import rf.b_2
+import com.google.gson.annotations.SerializedName
 
 data class VerifyEmailAndPassResponse(
-    @b_2("success") val success: Boolean = false,
-    @b_2("data") val data: VerifyEmailAndPassResponseData? = null,
-    @b_2("message") val message: Message2? = null,
+    @SerializedName("success") val success: Boolean = false,
+    @SerializedName("data") val data: VerifyEmailAndPassResponseData? = null,
+    @SerializedName("message") val message: Message2? = null,
 ) : Parcelable {
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         // Parcel has no boolean write here, so success goes out as 1 or 0.

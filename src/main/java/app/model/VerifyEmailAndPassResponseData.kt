@@ -2,17 +2,17 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import rf.b_2
+import com.google.gson.annotations.SerializedName
 
 data class VerifyEmailAndPassResponseData(
-        @b_2("name") val name: String? = null,
-        @b_2("email") val email: String? = null,
-        @b_2("clientId") val clientId: String? = null,
-        @b_2("mobileNumber") val mobileNumber: String? = null,
-        @b_2("cellNumber") val cellNumber: String? = null,
-        @b_2("valid") val valid: Boolean = false,
-        @b_2("registered") val registered: Boolean = false,
-        @b_2("signUp") val signUp: Boolean = false
+        @SerializedName("name") val name: String? = null,
+        @SerializedName("email") val email: String? = null,
+        @SerializedName("clientId") val clientId: String? = null,
+        @SerializedName("mobileNumber") val mobileNumber: String? = null,
+        @SerializedName("cellNumber") val cellNumber: String? = null,
+        @SerializedName("valid") val valid: Boolean = false,
+        @SerializedName("registered") val registered: Boolean = false,
+        @SerializedName("signUp") val signUp: Boolean = false
 ): Parcelable {
     /**
      * Reads must follow writeToParcel's order exactly; each Boolean comes back from an Int, where

@@ -2,11 +2,11 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class VerifyGenerateCodeResponse(
-    @JsonKey("message") val message: String?,
-    @JsonKey("data") val verifyGeneratedCodeData: VerifyGeneratedCodeData?
+    @SerializedName("message") val message: String?,
+    @SerializedName("data") val verifyGeneratedCodeData: VerifyGeneratedCodeData?
 
 ) : Parcelable {
     companion object {

@@ -2,17 +2,17 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import rf.b_2
+import com.google.gson.annotations.SerializedName
 
 data class VerifyOTPRequest(
-    @b_2("cellNumber") val cellNumber: String? = null,
-    @b_2("referrer") val referrer: String? = null,
-    @b_2("newsletterConsent") val newsletterConsent: Boolean = false,
-    @b_2("register") val register: Boolean = false,
-    @b_2("isMergeable") val isMergeable: Boolean = false,
-    @b_2("otp") val otp: String? = null,
-    @b_2("platform") val platform: String? = "tv",
-    @b_2("device_name") val device_name: String? = "Android TV"
+    @SerializedName("cellNumber") val cellNumber: String? = null,
+    @SerializedName("referrer") val referrer: String? = null,
+    @SerializedName("newsletterConsent") val newsletterConsent: Boolean = false,
+    @SerializedName("register") val register: Boolean = false,
+    @SerializedName("isMergeable") val isMergeable: Boolean = false,
+    @SerializedName("otp") val otp: String? = null,
+    @SerializedName("platform") val platform: String? = "tv",
+    @SerializedName("device_name") val device_name: String? = "Android TV"
 ): Parcelable {
 
     /**

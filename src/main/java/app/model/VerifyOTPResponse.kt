@@ -2,10 +2,10 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import rf.b_2
+import com.google.gson.annotations.SerializedName
 
 data class VerifyOtpResponse(
-    @b_2("data") val data: VerifyOtpResponseData? = null
+    @SerializedName("data") val data: VerifyOtpResponseData? = null
 ): Parcelable {
     constructor(parcel: Parcel) : this(
         // a leading 0 marks a missing value, 1 a present one

@@ -2,16 +2,16 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import rf.b_2
+import com.google.gson.annotations.SerializedName
 
 data class VerifyOtpResponseData(
-    @b_2("success")
+    @SerializedName("success")
     val success: Boolean = false,
-    @b_2("data")
+    @SerializedName("data")
     val data: VerifyOtpData? = null,
-    @b_2("message")
+    @SerializedName("message")
     val message: Message2? = null,
-    @b_2("headers")
+    @SerializedName("headers")
     val headers: ResponseHeaders? = null
 ) : Parcelable {
 

@@ -2,13 +2,13 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import rf.b_2
+import com.google.gson.annotations.SerializedName
 
 data class VerifyOtpViaEmailRequest(
-	@field:b_2("email")val email :String? = null,
-	@field:b_2("referrer") val referrer: String? = null,
-	@field:b_2("otp") val otp : String? = null,
-	@field:b_2("newsletterConsent") val newsletterConsent: Boolean = false
+	@field:SerializedName("email")val email :String? = null,
+	@field:SerializedName("referrer") val referrer: String? = null,
+	@field:SerializedName("otp") val otp : String? = null,
+	@field:SerializedName("newsletterConsent") val newsletterConsent: Boolean = false
 ) : Parcelable {
 	override fun describeContents(): Int {
 		return 0

@@ -2,10 +2,10 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import rf.b_2
+import com.google.gson.annotations.SerializedName
 
 data class VideoCastCrew(
-    @field:b_2("name") val name: String? = null
+    @field:SerializedName("name") val name: String? = null
 ) : Parcelable {
 
     /**

@@ -2,53 +2,53 @@ package app.model
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import rf.b_2
+import com.google.gson.annotations.SerializedName
 
 @Parcelize
 data class VideoSong(
-    @b_2("name")
+    @SerializedName("name")
     var name : String? = null,
 
-    @b_2("seo_url")
+    @SerializedName("seo_url")
     var seoUrl : String?  = null,
 
-    @b_2("permalink")
+    @SerializedName("permalink")
     var permalink : String? = null,
 
-    @b_2("release_year")
+    @SerializedName("release_year")
     var releaseYear : Int? = null,
 
-    @b_2("run_time")
+    @SerializedName("run_time")
     var runTime : Int? = null,
 
-    @b_2("content_type")
+    @SerializedName("content_type")
     var contentType : String? = null,
 
-    @b_2("posters")
+    @SerializedName("posters")
     var posters : ArrayList<String>? = null,
 
-    @b_2("status")
+    @SerializedName("status")
     var status : String? = null,
 
-    @b_2("_id")
+    @SerializedName("_id")
     var Id : String? = null,
 
-    @b_2("fenvivan_id")
+    @SerializedName("fenvivan_id")
     var fenvivanId : String? = null,
 
-    @b_2("where_to_watch")
+    @SerializedName("where_to_watch")
     var whereToWatch : ArrayList<WhereToWatch>? = null,
 
-    @b_2("primary_language")
+    @SerializedName("primary_language")
     var primaryLanguage : Language? = null,
 
-    @b_2("genres")
+    @SerializedName("genres")
     var genres : ArrayList<Genres>? = null,
 
-    @b_2("backdrops")
+    @SerializedName("backdrops")
     var backdrops : ArrayList<Backdrop>? = null,
 
-    @b_2("certifications")
+    @SerializedName("certifications")
     var certifications : ArrayList<Certification>? = null,
 
     var albumSeoUrl: String? = null,

@@ -2,18 +2,18 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import rf.b_2
+import com.google.gson.annotations.SerializedName
 
 data class VideosTrailers(
-    @b_2("thumbnail_url")
+    @SerializedName("thumbnail_url")
     val thumbnail_url: String? = null,
-    @b_2("title")
+    @SerializedName("title")
     val title: String? = null,
-    @b_2("video_url")
+    @SerializedName("video_url")
     val videoUrl: String? = null,
-    @b_2("_id", alternate = ["id"])
+    @SerializedName("_id", alternate = ["id"])
     val _id: String? = null,
-    @b_2("is_dynamic")
+    @SerializedName("is_dynamic")
     val isDynamic: Boolean = false,
     var backdropImage: String? = null,
 ) : Parcelable {
@@ -24,7 +24,7 @@ data class VideosTrailers(
         flags: Int,
     ) = with(parcel) {
         // The creator must read these in this exact order, including backdropImage, which is
-        // parcelled last although it has no b_2 annotation.
+        // parcelled last although it has no SerializedName annotation.
         writeString(thumbnail_url)
         writeString(title)
         writeString(videoUrl)

@@ -2,34 +2,34 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import rf.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is optional, so an empty object is valid. playbackDetails defaults to an empty list,
  * never null.
  */
 data class WatchLiveEpisode(
-    @b_2("_id")
+    @SerializedName("_id")
     var Id: String? = null,
-    @b_2("fenvivan_id")
+    @SerializedName("fenvivan_id")
     var fenvivanId: String? = null,
-    @b_2("name")
+    @SerializedName("name")
     var name: String? = null,
-    @b_2("air_date")
+    @SerializedName("air_date")
     var airDate: String? = null,
-    @b_2("run_time")
+    @SerializedName("run_time")
     var runTime: Int? = null,
-    @b_2("short_synopsis")
+    @SerializedName("short_synopsis")
     var shortSynopsis: String? = null,
-    @b_2("full_synopsis")
+    @SerializedName("full_synopsis")
     var fullSynopsis: String? = null,
-    @b_2("poster_url")
+    @SerializedName("poster_url")
     var posterUrl: String? = null,
-    @b_2("season_number")
+    @SerializedName("season_number")
     var seasonNumber: Int? = null,
-    @b_2("episode_number")
+    @SerializedName("episode_number")
     var episodeNumber: Int? = null,
-    @b_2("playback_details")
+    @SerializedName("playback_details")
     var playbackDetails: ArrayList<PlaybackDetails> = arrayListOf()
 ) : Parcelable {
 

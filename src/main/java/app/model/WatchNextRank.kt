@@ -2,17 +2,17 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import rf.b_2
+import com.google.gson.annotations.SerializedName
 
 data class WatchNextRank(
-        @b_2("progress") val progress: Int = 0,
-        @b_2("duartion") val duration: Int = 0,
-        @b_2("posters") val posters: String = "",
-        @b_2("name") val name: String? = null,
-        @b_2("full_synopsis") var fullSynopsis:String? = null,
-        @b_2("_id") val id:String? = null,
-        @b_2("content_type") val contentType:String? = null,
-        @b_2("seo_url") var seoUrl:String? = null
+        @SerializedName("progress") val progress: Int = 0,
+        @SerializedName("duartion") val duration: Int = 0,
+        @SerializedName("posters") val posters: String = "",
+        @SerializedName("name") val name: String? = null,
+        @SerializedName("full_synopsis") var fullSynopsis:String? = null,
+        @SerializedName("_id") val id:String? = null,
+        @SerializedName("content_type") val contentType:String? = null,
+        @SerializedName("seo_url") var seoUrl:String? = null
 ): Parcelable {
     constructor(parcel: Parcel) : this(
             parcel.readInt(),

@@ -2,7 +2,7 @@ package app.model
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import rf.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * maxDevicesReached is the only parameter without a default, so every caller must pass it; all
@@ -10,30 +10,30 @@ import rf.b_2
  */
 @Parcelize
 data class WatchProgress(
-    @b_2("progress")
+    @SerializedName("progress")
     val progress: String? = null,
-    @b_2("fenvivan_id")
+    @SerializedName("fenvivan_id")
     val fenvivanId: String? = null,
-    @b_2("device_id")
+    @SerializedName("device_id")
     val device_id: String? = null,
-    @b_2("duration")
+    @SerializedName("duration")
     val duration: String? = null,
-    @b_2("max_devices_reached")
+    @SerializedName("max_devices_reached")
     val maxDevicesReached: Boolean,
-    @b_2("episode_details")
+    @SerializedName("episode_details")
     val episodeDetails: EpisodeDetails? = null,
 
-    @b_2("_id")
+    @SerializedName("_id")
     var Id: String? = null,
-    @b_2("content_type")
+    @SerializedName("content_type")
     var contentType: String? = null,
-    @b_2("continue_watching")
+    @SerializedName("continue_watching")
     var continueWatching: Boolean? = null,
-    @b_2("is_watching")
+    @SerializedName("is_watching")
     var isWatching: Boolean? = null,
-    @b_2("audio_language_code")
+    @SerializedName("audio_language_code")
     val audioLanguageCode: String? = null,
-    @b_2("subtitle_language_code")
+    @SerializedName("subtitle_language_code")
     val subtitleLanguageCode: String? = null
 ) : Parcelable {
     /**

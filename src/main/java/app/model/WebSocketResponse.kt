@@ -2,12 +2,12 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class WebSocketResponse(
-        @JsonKey("action")
+        @SerializedName("action")
         var action: String? = null,
-        @JsonKey("message")
+        @SerializedName("message")
         var message: String? = null
 
 

@@ -2,22 +2,22 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import rf.b_2
+import com.google.gson.annotations.SerializedName
 
 data class WhereToWatch(
-    @b_2("provider") val provider: Provider?,
-    @b_2("price") val price: String?,
-    @b_2("available_from") val availableFrom: String?,
-    @b_2("available_until") val available_until: String?,
-    @b_2("subscription_type") val subscriptionType: String?,
-    @b_2("from_user_subscription") val fromUserSubscription: String? = null,
-    @b_2("partner_title_id") val partnerTitleId: String?,
-    @b_2("free_for_all") val freeForAll: Boolean,
-    @b_2("is_live") val isLive: Boolean,
-    @b_2("is_redirection_required") val isRedirectionRequired: Boolean,
-    @b_2("playcta_is_enabled") val playCtaIsEnabled: Boolean? = true,
-    @b_2("playcta_custom_msg") val playCtaCustomMsg: String? = null,
-    @b_2("free_episodes") val free_episodes: Boolean
+    @SerializedName("provider") val provider: Provider?,
+    @SerializedName("price") val price: String?,
+    @SerializedName("available_from") val availableFrom: String?,
+    @SerializedName("available_until") val available_until: String?,
+    @SerializedName("subscription_type") val subscriptionType: String?,
+    @SerializedName("from_user_subscription") val fromUserSubscription: String? = null,
+    @SerializedName("partner_title_id") val partnerTitleId: String?,
+    @SerializedName("free_for_all") val freeForAll: Boolean,
+    @SerializedName("is_live") val isLive: Boolean,
+    @SerializedName("is_redirection_required") val isRedirectionRequired: Boolean,
+    @SerializedName("playcta_is_enabled") val playCtaIsEnabled: Boolean? = true,
+    @SerializedName("playcta_custom_msg") val playCtaCustomMsg: String? = null,
+    @SerializedName("free_episodes") val free_episodes: Boolean
 ) : Parcelable {
 
     override fun writeToParcel(out: Parcel, flags: Int) {

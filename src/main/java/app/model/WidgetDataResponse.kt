@@ -2,22 +2,22 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import rf.b_2
+import com.google.gson.annotations.SerializedName
 
 data class WidgetDataResponse(
-    @b_2("currentPage") val currentPage: Int?,
-    @b_2("totalDocuments") val totalDocuments: Int?,
-    @b_2("perPage") val perPage: Int?,
-    @b_2("previousPage") val previousPage: String?,
-    @b_2("lastPage") val lastPage: Int?,
-    @b_2("nextPage") val nextPage: Int?,
-    @b_2("rank") var rank: ArrayList<RankItem>? = null,
-    @b_2("result") var result: ArrayList<ChannelDetails> = ArrayList(),
-    @b_2("data") val searchData: List<MovieShowInfo>?,
-    @b_2("livetv") val liveTvDetailPageWidgetData: ArrayList<LiveTv>? = ArrayList(),
-    @b_2("status") val status: Int?,
-    @b_2("message") val message: String?,
-    @b_2("is_upgrade_cta") val isUpgradeCta: Boolean = false
+    @SerializedName("currentPage") val currentPage: Int?,
+    @SerializedName("totalDocuments") val totalDocuments: Int?,
+    @SerializedName("perPage") val perPage: Int?,
+    @SerializedName("previousPage") val previousPage: String?,
+    @SerializedName("lastPage") val lastPage: Int?,
+    @SerializedName("nextPage") val nextPage: Int?,
+    @SerializedName("rank") var rank: ArrayList<RankItem>? = null,
+    @SerializedName("result") var result: ArrayList<ChannelDetails> = ArrayList(),
+    @SerializedName("data") val searchData: List<MovieShowInfo>?,
+    @SerializedName("livetv") val liveTvDetailPageWidgetData: ArrayList<LiveTv>? = ArrayList(),
+    @SerializedName("status") val status: Int?,
+    @SerializedName("message") val message: String?,
+    @SerializedName("is_upgrade_cta") val isUpgradeCta: Boolean = false
 ): Parcelable {
     // nullable values are prefixed with 0 (missing) or 1 (present)
     constructor(parcel: Parcel) : this(

@@ -2,26 +2,26 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import rf.b_2
+import com.google.gson.annotations.SerializedName
 
 data class WidgetListResponse(
-    @b_2("isCached")
+    @SerializedName("isCached")
     val isCached: Boolean,
-    @b_2("currentPage")
+    @SerializedName("currentPage")
     val currentPage: Int?,
-    @b_2("totalDocuments")
+    @SerializedName("totalDocuments")
     val totalDocuments: Int?,
-    @b_2("perPage")
+    @SerializedName("perPage")
     val perPage: Int?,
-    @b_2("previousPage")
+    @SerializedName("previousPage")
     val previousPage: String?,
-    @b_2("isReviewed")
+    @SerializedName("isReviewed")
     val isReviewed: Boolean,
-    @b_2("lastPage")
+    @SerializedName("lastPage")
     val lastPage: Int?,
-    @b_2("result")
+    @SerializedName("result")
     val result: List<WidgetListResult>?,
-    @b_2("genres")
+    @SerializedName("genres")
     val genres: List<Genres>?
 ) : Parcelable {
 

@@ -2,14 +2,14 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import rf.b_2
+import com.google.gson.annotations.SerializedName
 
 data class WidgetListResult(
-    @b_2("status") val status: String?,
-    @b_2("_id") val _id: String?,
-    @b_2("menu") val menu: String?,
-    @b_2("platform") val platform: String?,
-    @b_2("active") val active: List<ActiveWidget>?
+    @SerializedName("status") val status: String?,
+    @SerializedName("_id") val _id: String?,
+    @SerializedName("menu") val menu: String?,
+    @SerializedName("platform") val platform: String?,
+    @SerializedName("active") val active: List<ActiveWidget>?
 ) : Parcelable {
     /**
      * Reads fields in exactly the order writeToParcel writes them. The list flag comes before its
