@@ -8,6 +8,7 @@ import app.utils.AppUtils;
 
 import com.htlabs.fenvivan.R;
 import com.selbeto.fenvivan.view.ottPartnerDetail.OttPartnerDetailActivity;
+import androidx.core.content.ContextCompat;
 
 public final class OttPartnerDetailFocusListener implements View.OnFocusChangeListener {
     public final int mode;
@@ -30,12 +31,12 @@ public final class OttPartnerDetailFocusListener implements View.OnFocusChangeLi
                     // Focused: white text and a black icon. Unfocused: the text turns transparent,
                     // which hides it while keeping its space, and the icon turns white.
                     if (hasFocus) {
-                        int textColor = z.b_2.a(ottPartnerDetailActivity, R.color.colorWhite);
+                        int textColor = ContextCompat.getColor(ottPartnerDetailActivity, R.color.colorWhite);
                         ottPartnerDetailActivity.mBinding.carouselFocusText.setTextColor(textColor);
                         AppCompatImageView carouselFocusImage = ottPartnerDetailActivity.mBinding.carouselFocusImage;
                         AppUtils.setImageTint(carouselFocusImage, R.color.colorBlack);
                     } else {
-                        int textColor = z.b_2.a(ottPartnerDetailActivity, R.color.colorTransparent);
+                        int textColor = ContextCompat.getColor(ottPartnerDetailActivity, R.color.colorTransparent);
                         ottPartnerDetailActivity.mBinding.carouselFocusText.setTextColor(textColor);
                         AppCompatImageView carouselFocusImage = ottPartnerDetailActivity.mBinding.carouselFocusImage;
                         AppUtils.setImageTint(carouselFocusImage, R.color.colorWhite);

@@ -49,7 +49,7 @@ import app.functions.l_2;
 
 import kotlin.jvm.internal.Lambda;
 
-import z.b_2;
+import androidx.core.content.ContextCompat;
 
 /**
  * One observer class handles several results, chosen by classId. Id 3 receives a
@@ -100,7 +100,7 @@ public final class ApplyCouponObserver extends Lambda implements l_2 {
                             d_2.I("mBinding");
                             throw null;
                         }
-                        ((AppCompatEditText) carouselView2.couponInput).setTextColor(b_2.a(this$0, R.color.colorWhite));
+                        ((AppCompatEditText) carouselView2.couponInput).setTextColor(ContextCompat.getColor(this$0, R.color.colorWhite));
                         CarouselView carouselView3 = this$0.binding;
                         if (carouselView3 == null) {
                             d_2.I("mBinding");
@@ -204,7 +204,7 @@ public final class ApplyCouponObserver extends Lambda implements l_2 {
                             d_2.I("mBinding");
                             throw null;
                         }
-                        ((AppCompatEditText) carouselView6.couponInput).setTextColor(b_2.a(this$0, R.color.colorWhite));
+                        ((AppCompatEditText) carouselView6.couponInput).setTextColor(ContextCompat.getColor(this$0, R.color.colorWhite));
                         CarouselView carouselView7 = this$0.binding;
                         if (carouselView7 == null) {
                             d_2.I("mBinding");

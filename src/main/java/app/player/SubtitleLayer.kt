@@ -14,6 +14,7 @@ import app.metadata.CryptoConstants
 import app.model.Subtitle
 import com.google.android.gms.internal.play_billing.k0_2
 import com.htlabs.fenvivan.R
+import androidx.core.content.ContextCompat
 
 class SubtitleLayer(val context: Context) {
 
@@ -86,23 +87,23 @@ class SubtitleLayer(val context: Context) {
             when (style) {
                 0 -> {
                     textView.setBackgroundResource(R.drawable.textview_bg_for_subtitle_tv)
-                    textView.setTextColor(z.b_2.a(layer.context, R.color.colorWhite))
+                    textView.setTextColor(ContextCompat.getColor(layer.context, R.color.colorWhite))
                 }
                 1 -> {
                     textView.setBackgroundResource(R.drawable.textview_bg_for_subtitle_tv_type2)
-                    textView.setTextColor(z.b_2.a(layer.context, R.color.colorWhite))
+                    textView.setTextColor(ContextCompat.getColor(layer.context, R.color.colorWhite))
                 }
                 2 -> {
                     textView.setBackgroundResource(R.drawable.textview_bg_for_subtitle_tv_type3)
-                    textView.setTextColor(z.b_2.a(layer.context, R.color.colorWhite))
+                    textView.setTextColor(ContextCompat.getColor(layer.context, R.color.colorWhite))
                 }
                 3 -> {
                     textView.setBackgroundResource(R.drawable.textview_bg_for_subtitle_tv_type4)
-                    textView.setTextColor(z.b_2.a(layer.context, R.color.colorFontYellow))
+                    textView.setTextColor(ContextCompat.getColor(layer.context, R.color.colorFontYellow))
                 }
                 4 -> {
                     textView.setBackgroundResource(R.drawable.textview_bg_for_subtitle_tv_type5)
-                    textView.setTextColor(z.b_2.a(layer.context, R.color.colorBlack))
+                    textView.setTextColor(ContextCompat.getColor(layer.context, R.color.colorBlack))
                 }
             }
         } else {

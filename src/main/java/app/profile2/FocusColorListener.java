@@ -5,6 +5,7 @@ import android.view.View;
 import app.binding.AddProfileBinding;
 import com.htlabs.fenvivan.R;
 import com.selbeto.fenvivan.widget.TvCustomTextView;
+import androidx.core.content.ContextCompat;
 
 /**
  * Focus listener that recolours one label of the add-profile screen. Index 0, 1 and 2 pick the
@@ -33,7 +34,7 @@ public final class FocusColorListener implements View.OnFocusChangeListener {
                 if (hasFocus) {
                     AddProfileBinding binding = profileFragment.binding;
                     if (binding != null) {
-                        binding.firstFocusText.setTextColor(z.b_2.a(profileFragment.requireContext(), R.color.colorWhite));
+                        binding.firstFocusText.setTextColor(ContextCompat.getColor(profileFragment.requireContext(), R.color.colorWhite));
                         return;
                     } else {
                         ja.d_2.I("mBinding");
@@ -44,7 +45,7 @@ public final class FocusColorListener implements View.OnFocusChangeListener {
                 } else {
                     AddProfileBinding binding = profileFragment.binding;
                     if (binding != null) {
-                        binding.firstFocusText.setTextColor(z.b_2.a(profileFragment.requireContext(), R.color.colorPurpleLight1));
+                        binding.firstFocusText.setTextColor(ContextCompat.getColor(profileFragment.requireContext(), R.color.colorPurpleLight1));
                         return;
                     } else {
                         ja.d_2.I("mBinding");
@@ -57,7 +58,7 @@ public final class FocusColorListener implements View.OnFocusChangeListener {
                 if (hasFocus) {
                     AddProfileBinding binding = profileFragment.binding;
                     if (binding != null) {
-                        binding.secondFocusText.setTextColor(z.b_2.a(profileFragment.requireContext(), R.color.colorWhite));
+                        binding.secondFocusText.setTextColor(ContextCompat.getColor(profileFragment.requireContext(), R.color.colorWhite));
                         return;
                     } else {
                         ja.d_2.I("mBinding");
@@ -66,7 +67,7 @@ public final class FocusColorListener implements View.OnFocusChangeListener {
                 } else {
                     AddProfileBinding binding = profileFragment.binding;
                     if (binding != null) {
-                        binding.secondFocusText.setTextColor(z.b_2.a(profileFragment.requireContext(), R.color.colorPurpleLight1));
+                        binding.secondFocusText.setTextColor(ContextCompat.getColor(profileFragment.requireContext(), R.color.colorPurpleLight1));
                         return;
                     } else {
                         ja.d_2.I("mBinding");
@@ -79,7 +80,7 @@ public final class FocusColorListener implements View.OnFocusChangeListener {
                 if (hasFocus) {
                     AddProfileBinding binding = profileFragment.binding;
                     if (binding != null) {
-                        ((TvCustomTextView) binding.thirdFocusText).setTextColor(z.b_2.a(profileFragment.requireContext(), R.color.colorWhite));
+                        ((TvCustomTextView) binding.thirdFocusText).setTextColor(ContextCompat.getColor(profileFragment.requireContext(), R.color.colorWhite));
                         return;
                     } else {
                         ja.d_2.I("mBinding");
@@ -88,7 +89,7 @@ public final class FocusColorListener implements View.OnFocusChangeListener {
                 } else {
                     AddProfileBinding binding = profileFragment.binding;
                     if (binding != null) {
-                        ((TvCustomTextView) binding.thirdFocusText).setTextColor(z.b_2.a(profileFragment.requireContext(), R.color.colorPurpleLight1));
+                        ((TvCustomTextView) binding.thirdFocusText).setTextColor(ContextCompat.getColor(profileFragment.requireContext(), R.color.colorPurpleLight1));
                         return;
                     } else {
                         ja.d_2.I("mBinding");
@@ -104,7 +105,7 @@ public final class FocusColorListener implements View.OnFocusChangeListener {
                 if (hasFocus) {
                     AddProfileBinding binding = currentFragment.binding;
                     if (binding != null) {
-                        binding.fourthFocusText.setTextColor(z.b_2.a(currentFragment.requireContext(), R.color.colorWhite));
+                        binding.fourthFocusText.setTextColor(ContextCompat.getColor(currentFragment.requireContext(), R.color.colorWhite));
                         return;
                     } else {
                         ja.d_2.I("mBinding");
@@ -113,7 +114,7 @@ public final class FocusColorListener implements View.OnFocusChangeListener {
                 } else {
                     AddProfileBinding binding = currentFragment.binding;
                     if (binding != null) {
-                        binding.fourthFocusText.setTextColor(z.b_2.a(currentFragment.requireContext(), R.color.colorPurpleLight1));
+                        binding.fourthFocusText.setTextColor(ContextCompat.getColor(currentFragment.requireContext(), R.color.colorPurpleLight1));
                         return;
                     } else {
                         ja.d_2.I("mBinding");

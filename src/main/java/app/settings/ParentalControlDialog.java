@@ -30,7 +30,7 @@ import ja.d_2;
 import androidx.lifecycle.LifecycleOwner;
 import k1.z0_2;
 
-import z.b_2;
+import androidx.core.content.ContextCompat;
 
 /**
  * Dialog fragment for entering, creating or resetting the content PIN, which also shows the
@@ -399,7 +399,7 @@ public final class ParentalControlDialog extends BaseHiltFragmentA {
                         switchBinding.footerText.setText((CharSequence) this.getText(R.string.on));
                         switchBinding = this.binding;
                         if (switchBinding != null) {
-                            int switchColor = b_2.a(requireContext(), R.color.colorSwitchTextOn);
+                            int switchColor = ContextCompat.getColor(requireContext(), R.color.colorSwitchTextOn);
                             switchBinding.footerText.setTextColor(switchColor);
                         } else {
                             d_2.I("mBinding");
@@ -429,7 +429,7 @@ public final class ParentalControlDialog extends BaseHiltFragmentA {
                         switchBinding.footerText.setText((CharSequence) this.getText(R.string.off));
                         switchBinding = this.binding;
                         if (switchBinding != null) {
-                            int switchColor = b_2.a(requireContext(), R.color.colorSwitchTextOff);
+                            int switchColor = ContextCompat.getColor(requireContext(), R.color.colorSwitchTextOff);
                             switchBinding.footerText.setTextColor(switchColor);
                         } else {
                             d_2.I("mBinding");

@@ -42,7 +42,7 @@ import kotlin.jvm.internal.Intrinsics;
 import v4.ActivitySeeAllBinding;
 
 import z.a_2;
-import z.b_2;
+import androidx.core.content.ContextCompat;
 
 /**
  * Shared focus listener; {@code type} selects which kind of owner {@code target} is.
@@ -151,12 +151,12 @@ public final class TvFocusListener implements View.OnFocusChangeListener {
                 if (hasFocus) {
                     TvCustomTextView textviewModelLicense = (TvCustomTextView)componentHolder.quaternary;
                     ConstraintLayout constraintLayout = (ConstraintLayout)componentHolder.secondary;
-                    textviewModelLicense.setTextColor(b_2.a(constraintLayout.getContext(), R.color.colorBlack));
+                    textviewModelLicense.setTextColor(ContextCompat.getColor(constraintLayout.getContext(), R.color.colorBlack));
                     return;
                 }
                 TvCustomTextView textviewModelLicense2 = (TvCustomTextView)componentHolder.quaternary;
                 ConstraintLayout constraintLayout2 = (ConstraintLayout)componentHolder.secondary;
-                textviewModelLicense2.setTextColor(b_2.a(constraintLayout2.getContext(), R.color.colorWhite_50));
+                textviewModelLicense2.setTextColor(ContextCompat.getColor(constraintLayout2.getContext(), R.color.colorWhite_50));
                 return;
             case 2:
                 CardViewHolder cardViewHolder = (CardViewHolder)this.target;
@@ -166,12 +166,12 @@ public final class TvFocusListener implements View.OnFocusChangeListener {
                 if (hasFocus) {
                     TvCustomTextView textviewModelLicense3 = (TvCustomTextView)componentHolder2.quaternary;
                     ConstraintLayout constraintLayout3 = (ConstraintLayout)componentHolder2.secondary;
-                    textviewModelLicense3.setTextColor(b_2.a(constraintLayout3.getContext(), R.color.colorBlack));
+                    textviewModelLicense3.setTextColor(ContextCompat.getColor(constraintLayout3.getContext(), R.color.colorBlack));
                     return;
                 }
                 TvCustomTextView textviewModelLicense4 = (TvCustomTextView)componentHolder2.quaternary;
                 ConstraintLayout constraintLayout4 = (ConstraintLayout)componentHolder2.secondary;
-                textviewModelLicense4.setTextColor(b_2.a(constraintLayout4.getContext(), R.color.colorWhite_50));
+                textviewModelLicense4.setTextColor(ContextCompat.getColor(constraintLayout4.getContext(), R.color.colorWhite_50));
                 return;
             case 3:
                 GenreViewHolder genreViewHolder = (GenreViewHolder)this.target;
@@ -181,12 +181,12 @@ public final class TvFocusListener implements View.OnFocusChangeListener {
                 if (hasFocus) {
                     TvCustomTextView textviewModelLicense5 = (TvCustomTextView)componentHolder3.quaternary;
                     ConstraintLayout constraintLayout5 = (ConstraintLayout)componentHolder3.secondary;
-                    textviewModelLicense5.setTextColor(b_2.a(constraintLayout5.getContext(), R.color.colorBlack));
+                    textviewModelLicense5.setTextColor(ContextCompat.getColor(constraintLayout5.getContext(), R.color.colorBlack));
                     return;
                 }
                 TvCustomTextView textviewModelLicense6 = (TvCustomTextView)componentHolder3.quaternary;
                 ConstraintLayout constraintLayout6 = (ConstraintLayout)componentHolder3.secondary;
-                textviewModelLicense6.setTextColor(b_2.a(constraintLayout6.getContext(), R.color.colorWhite_50));
+                textviewModelLicense6.setTextColor(ContextCompat.getColor(constraintLayout6.getContext(), R.color.colorWhite_50));
                 return;
             case 4:
                 LanguageViewHolder languageViewHolder = (LanguageViewHolder)this.target;
@@ -196,12 +196,12 @@ public final class TvFocusListener implements View.OnFocusChangeListener {
                 if (hasFocus) {
                     TvCustomTextView textviewModelLicense7 = (TvCustomTextView)componentHolder4.quaternary;
                     ConstraintLayout constraintLayout7 = (ConstraintLayout)componentHolder4.secondary;
-                    textviewModelLicense7.setTextColor(b_2.a(constraintLayout7.getContext(), R.color.colorBlack));
+                    textviewModelLicense7.setTextColor(ContextCompat.getColor(constraintLayout7.getContext(), R.color.colorBlack));
                     return;
                 }
                 TvCustomTextView textviewModelLicense8 = (TvCustomTextView)componentHolder4.quaternary;
                 ConstraintLayout constraintLayout8 = (ConstraintLayout)componentHolder4.secondary;
-                textviewModelLicense8.setTextColor(b_2.a(constraintLayout8.getContext(), R.color.colorWhite_50));
+                textviewModelLicense8.setTextColor(ContextCompat.getColor(constraintLayout8.getContext(), R.color.colorWhite_50));
                 return;
             case 5:
                 PlanLayoutViewHolder planViewHolder = (PlanLayoutViewHolder)this.target;
@@ -243,7 +243,7 @@ public final class TvFocusListener implements View.OnFocusChangeListener {
                     itemPlanCloseButton.setSelected(true);
                     TvCustomTextView nameTagHolder = (TvCustomTextView)componentHolder5.quaternary;
                     nameTagHolder.setSelected(true);
-                    ((AppCompatImageView)componentHolder5.secondary).setColorFilter(b_2.a(v.getContext(), R.color.colorBlack));
+                    ((AppCompatImageView)componentHolder5.secondary).setColorFilter(ContextCompat.getColor(v.getContext(), R.color.colorBlack));
                     // One typeface lookup is shared by both labels.
                     Typeface typeface = p_2.b(v.getContext(), R.font.outfit_bold);
                     nameTagHolder.setTypeface(typeface);
@@ -255,7 +255,7 @@ public final class TvFocusListener implements View.OnFocusChangeListener {
                 itemPlanCloseButton2.setSelected(false);
                 TvCustomTextView nameTagHolder2 = (TvCustomTextView)componentHolder5.quaternary;
                 nameTagHolder2.setSelected(false);
-                ((AppCompatImageView)componentHolder5.secondary).setColorFilter(b_2.a(v.getContext(), R.color.colorWhite));
+                ((AppCompatImageView)componentHolder5.secondary).setColorFilter(ContextCompat.getColor(v.getContext(), R.color.colorWhite));
                 Typeface typeface2 = p_2.b(v.getContext(), R.font.outfit_semibold);
                 nameTagHolder2.setTypeface(typeface2);
                 itemPlanCloseButton2.setTypeface(typeface2);
@@ -464,10 +464,10 @@ public final class TvFocusListener implements View.OnFocusChangeListener {
                 // both font and colour are reset each time.
                 if (hasFocus) {
                     button.setTypeface(p_2.b(button.getContext(), R.font.outfit_semibold));
-                    button.setTextColor(b_2.a(button.getContext(), R.color.colorBlack));
+                    button.setTextColor(ContextCompat.getColor(button.getContext(), R.color.colorBlack));
                     return;
                 }
-                button.setTextColor(b_2.a(button.getContext(), R.color.colorWhite));
+                button.setTextColor(ContextCompat.getColor(button.getContext(), R.color.colorWhite));
                 button.setTypeface(p_2.b(button.getContext(), R.font.outfit_regular));
                 return;
         }

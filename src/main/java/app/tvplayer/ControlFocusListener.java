@@ -9,7 +9,7 @@ import com.htlabs.fenvivan.R;
 
 import ja.d_2;
 import z.a_2;
-import z.b_2;
+import androidx.core.content.ContextCompat;
 
 /**
  * One listener class serves every overlay control, and the index fixed at construction picks which
@@ -46,7 +46,7 @@ public final class ControlFocusListener implements View.OnFocusChangeListener {
                 if (z) {
                     ImageView imageView = playerOverlay.primaryTintedIcon;
                     if (imageView != null) {
-                        imageView.setColorFilter(b_2.a(context2, R.color.colorBlack));
+                        imageView.setColorFilter(ContextCompat.getColor(context2, R.color.colorBlack));
                     }
                     View view2 = playerOverlay.primaryTintedIcon;
                     if (view2 != null) {
@@ -59,7 +59,7 @@ public final class ControlFocusListener implements View.OnFocusChangeListener {
                 // remains after focus leaves.
                 ImageView imageView2 = playerOverlay.primaryTintedIcon;
                 if (imageView2 != null) {
-                    imageView2.setColorFilter(b_2.a(context2, R.color.colorWhite));
+                    imageView2.setColorFilter(ContextCompat.getColor(context2, R.color.colorWhite));
                 }
                 View view3 = playerOverlay.primaryTintedIcon;
                 if (view3 != null) {
@@ -73,7 +73,7 @@ public final class ControlFocusListener implements View.OnFocusChangeListener {
                 if (z) {
                     ImageView imageView3 = playerOverlay.secondaryTintedIcon;
                     if (imageView3 != null) {
-                        imageView3.setColorFilter(b_2.a(context3, R.color.colorBlack));
+                        imageView3.setColorFilter(ContextCompat.getColor(context3, R.color.colorBlack));
                     }
                     View view4 = playerOverlay.secondaryTintedIcon;
                     if (view4 != null) {
@@ -84,7 +84,7 @@ public final class ControlFocusListener implements View.OnFocusChangeListener {
                 }
                 ImageView imageView4 = playerOverlay.secondaryTintedIcon;
                 if (imageView4 != null) {
-                    imageView4.setColorFilter(b_2.a(context3, R.color.colorWhite));
+                    imageView4.setColorFilter(ContextCompat.getColor(context3, R.color.colorWhite));
                 }
                 View view5 = playerOverlay.secondaryTintedIcon;
                 if (view5 != null) {
@@ -106,7 +106,7 @@ public final class ControlFocusListener implements View.OnFocusChangeListener {
                 if (z) {
                     ImageView imageView5 = playerOverlay.tintedOptionIcon;
                     if (imageView5 != null) {
-                        imageView5.setColorFilter(b_2.a(context4, R.color.colorBlack));
+                        imageView5.setColorFilter(ContextCompat.getColor(context4, R.color.colorBlack));
                     }
                     View view6 = playerOverlay.tintedOptionIcon;
                     if (view6 != null) {
@@ -129,7 +129,7 @@ public final class ControlFocusListener implements View.OnFocusChangeListener {
                 }
                 ImageView imageView6 = playerOverlay.tintedOptionIcon;
                 if (imageView6 != null) {
-                    imageView6.setColorFilter(b_2.a(context4, R.color.colorWhite));
+                    imageView6.setColorFilter(ContextCompat.getColor(context4, R.color.colorWhite));
                 }
                 View view9 = playerOverlay.tintedOptionIcon;
                 if (view9 != null) {

@@ -47,6 +47,7 @@ import speed.PlaybackSpeed;
 import java.util.ArrayList;
 import java.util.Locale;
 import java.util.Objects;
+import androidx.core.content.ContextCompat;
 
 /**
  * One adapter for several lists, chosen by type. Type 0 is settings rows, 1 is ranks, 2 and 3 are
@@ -265,7 +266,7 @@ public final class TrackOptionsAdapter extends f4.e0_2 {
                     // extras is the Context stored by k(), which always runs before a holder is
                     // bound.
                     Context context = (Context) this.extras;
-                    textView2.setTextColor(z.b_2.a(context, R.color.colorBlack));
+                    textView2.setTextColor(ContextCompat.getColor(context, R.color.colorBlack));
                     textView2.setTypeface(b0.p_2.b(itemView.getRootView().getContext(), R.font.outfit_semibold));
                 } else {
                     textView2.setTypeface(b0.p_2.b(itemView.getRootView().getContext(), R.font.outfit_light));

@@ -11,6 +11,7 @@ import app.binding.PaymentBinding;
 
 import com.htlabs.fenvivan.R;
 import com.selbeto.fenvivan.view.epg.EPGActivity;
+import androidx.core.content.ContextCompat;
 
 /**
  * Shared by the two EPG tab buttons and the filter button. listenerType picks which set of views a
@@ -71,13 +72,13 @@ public final class EpgFocusListener implements View.OnFocusChangeListener {
                         ja.d_2.I("binding");
                         throw null;
                     }
-                    ((AppCompatTextView) paymentBinding5.submitButton).setTextColor(z.b_2.a(ePGActivity, R.color.colorBlack));
+                    ((AppCompatTextView) paymentBinding5.submitButton).setTextColor(ContextCompat.getColor(ePGActivity, R.color.colorBlack));
                     PaymentBinding paymentBinding6 = ePGActivity.binding;
                     if (paymentBinding6 == null) {
                         ja.d_2.I("binding");
                         throw null;
                     }
-                    int whiteColor = z.b_2.a(ePGActivity, R.color.colorWhite);
+                    int whiteColor = ContextCompat.getColor(ePGActivity, R.color.colorWhite);
                     paymentBinding6.statusText.setTextColor(whiteColor);
                     PaymentBinding paymentBinding7 = ePGActivity.binding;
                     if (paymentBinding7 == null) {
@@ -138,14 +139,14 @@ public final class EpgFocusListener implements View.OnFocusChangeListener {
                         ja.d_2.I("binding");
                         throw null;
                     }
-                    int blackColor = z.b_2.a(ePGActivity, R.color.colorBlack);
+                    int blackColor = ContextCompat.getColor(ePGActivity, R.color.colorBlack);
                     paymentBinding14.statusText.setTextColor(blackColor);
                     PaymentBinding paymentBinding15 = ePGActivity.binding;
                     if (paymentBinding15 == null) {
                         ja.d_2.I("binding");
                         throw null;
                     }
-                    ((AppCompatTextView) paymentBinding15.submitButton).setTextColor(z.b_2.a(ePGActivity, R.color.colorWhite));
+                    ((AppCompatTextView) paymentBinding15.submitButton).setTextColor(ContextCompat.getColor(ePGActivity, R.color.colorWhite));
                     PaymentBinding paymentBinding16 = ePGActivity.binding;
                     if (paymentBinding16 == null) {
                         ja.d_2.I("binding");
@@ -187,7 +188,7 @@ public final class EpgFocusListener implements View.OnFocusChangeListener {
                         ja.d_2.I("binding");
                         throw null;
                     }
-                    int focusedTextColor = z.b_2.a(ePGActivity, R.color.colorBlack);
+                    int focusedTextColor = ContextCompat.getColor(ePGActivity, R.color.colorBlack);
                     paymentBinding20.footerText.setTextColor(focusedTextColor);
                     PaymentBinding paymentBinding21 = ePGActivity.binding;
                     if (paymentBinding21 == null) {
@@ -203,7 +204,7 @@ public final class EpgFocusListener implements View.OnFocusChangeListener {
                     ja.d_2.I("binding");
                     throw null;
                 }
-                int defaultTextColor = z.b_2.a(ePGActivity, R.color.colorWhite);
+                int defaultTextColor = ContextCompat.getColor(ePGActivity, R.color.colorWhite);
                 paymentBinding22.footerText.setTextColor(defaultTextColor);
                 PaymentBinding paymentBinding23 = ePGActivity.binding;
                 if (paymentBinding23 == null) {

@@ -48,6 +48,7 @@ import app.picker.SettingsOptionItemHolder;
 import app.picker.SettingsOptionRowHolder;
 import app.picker.SettingsOptionViewHolder;
 import v4.ActivitySeeAllBinding;
+import androidx.core.content.ContextCompat;
 
 // Shared focus handler; `type` selects which list item it styles.
 public final class FocusHighlightListener implements View.OnFocusChangeListener {
@@ -128,7 +129,7 @@ public final class FocusHighlightListener implements View.OnFocusChangeListener 
                     // Throws NullPointerException if the adapter has no context. In the branch
                     // below, the text colour is already set before the second check.
                     Objects.requireNonNull(context);
-                    textView.setTextColor(z.b_2.a(context, R.color.colorBlack));
+                    textView.setTextColor(ContextCompat.getColor(context, R.color.colorBlack));
                     Context context2 = reportItemAdapter.context;
                     Objects.requireNonNull(context2);
                     textView.setTypeface(b0.p_2.b(context2, R.font.outfit_semibold));
@@ -137,7 +138,7 @@ public final class FocusHighlightListener implements View.OnFocusChangeListener 
                 } else {
                     Context context4 = reportItemAdapter.context;
                     Objects.requireNonNull(context4);
-                    textView.setTextColor(z.b_2.a(context4, R.color.colorReportAProblemText));
+                    textView.setTextColor(ContextCompat.getColor(context4, R.color.colorReportAProblemText));
                     Context context5 = reportItemAdapter.context;
                     Objects.requireNonNull(context5);
                     textView.setTypeface(b0.p_2.b(context5, R.font.outfit_light));
@@ -150,11 +151,11 @@ public final class FocusHighlightListener implements View.OnFocusChangeListener 
                 android.support.v4.media.d_2 holderBinding = bindingViewHolder.binding;
                 if (hasFocus) {
                     ((AppCustomButton) holderBinding.c).setBackgroundResource(R.drawable.shape_rect_white_round);
-                    ((AppCustomButton) holderBinding.c).setTextColor(z.b_2.a((Context) hostAdapter.source, R.color.colorBlack));
+                    ((AppCustomButton) holderBinding.c).setTextColor(ContextCompat.getColor((Context) hostAdapter.source, R.color.colorBlack));
                     return;
                 } else {
                     ((AppCustomButton) holderBinding.c).setBackgroundResource(R.drawable.shape_rect_white_alpha_30_round);
-                    ((AppCustomButton) holderBinding.c).setTextColor(z.b_2.a((Context) hostAdapter.source, R.color.colorWhite));
+                    ((AppCustomButton) holderBinding.c).setTextColor(ContextCompat.getColor((Context) hostAdapter.source, R.color.colorWhite));
                     return;
                 }
             case 4:
@@ -165,7 +166,7 @@ public final class FocusHighlightListener implements View.OnFocusChangeListener 
                 if (hasFocus) {
                     Context context7 = reportItemAdapter2.context;
                     Objects.requireNonNull(context7);
-                    textView2.setTextColor(z.b_2.a(context7, R.color.colorBlack));
+                    textView2.setTextColor(ContextCompat.getColor(context7, R.color.colorBlack));
                     Context context8 = reportItemAdapter2.context;
                     Objects.requireNonNull(context8);
                     textView2.setTypeface(b0.p_2.b(context8, R.font.outfit_semibold));
@@ -174,7 +175,7 @@ public final class FocusHighlightListener implements View.OnFocusChangeListener 
                 } else {
                     Context context10 = reportItemAdapter2.context;
                     Objects.requireNonNull(context10);
-                    textView2.setTextColor(z.b_2.a(context10, R.color.colorReportAProblemText));
+                    textView2.setTextColor(ContextCompat.getColor(context10, R.color.colorReportAProblemText));
                     Context context11 = reportItemAdapter2.context;
                     Objects.requireNonNull(context11);
                     textView2.setTypeface(b0.p_2.b(context11, R.font.outfit_light));
@@ -240,13 +241,13 @@ public final class FocusHighlightListener implements View.OnFocusChangeListener 
                     // text and half-white icon on blur.
                     Context context13 = reportItemAdapter3.context;
                     Objects.requireNonNull(context13);
-                    textView3.setTextColor(z.b_2.a(context13, R.color.colorWhite));
+                    textView3.setTextColor(ContextCompat.getColor(context13, R.color.colorWhite));
                     ContentHelper.tintIcon(appCompatImageView3, R.color.colorWhite);
                     return;
                 } else {
                     Context context14 = reportItemAdapter3.context;
                     Objects.requireNonNull(context14);
-                    textView3.setTextColor(z.b_2.a(context14, R.color.colorFadedWhite));
+                    textView3.setTextColor(ContextCompat.getColor(context14, R.color.colorFadedWhite));
                     ContentHelper.tintIcon(appCompatImageView3, R.color.colorWhite_50);
                     return;
                 }
@@ -260,7 +261,7 @@ public final class FocusHighlightListener implements View.OnFocusChangeListener 
                     ((ConstraintLayout) cardBinding.root).setSelected(true);
                     TvCustomTextView tvCustomTextView = (TvCustomTextView) cardBinding.titleText;
                     Context context15 = ((ConstraintLayout) cardBinding.root).getContext();
-                    tvCustomTextView.setTextColor(z.b_2.a(context15, R.color.colorBlack));
+                    tvCustomTextView.setTextColor(ContextCompat.getColor(context15, R.color.colorBlack));
                     handler3.removeCallbacksAndMessages(null);
                     handler3.postDelayed(new CallbackRunnable(10, genreFilterFragment2, genreLanguageViewHolder), 500L);
                     return;
@@ -268,7 +269,7 @@ public final class FocusHighlightListener implements View.OnFocusChangeListener 
                 ((ConstraintLayout) cardBinding.root).setSelected(false);
                 TvCustomTextView tvCustomTextView2 = (TvCustomTextView) cardBinding.titleText;
                 Context context16 = ((ConstraintLayout) cardBinding.root).getContext();
-                tvCustomTextView2.setTextColor(z.b_2.a(context16, R.color.colorWhite));
+                tvCustomTextView2.setTextColor(ContextCompat.getColor(context16, R.color.colorWhite));
                 handler3.removeCallbacksAndMessages(null);
                 return;
             case 9:
@@ -281,13 +282,13 @@ public final class FocusHighlightListener implements View.OnFocusChangeListener 
                 if (hasFocus) {
                     // requireContext throws IllegalStateException if the fragment is not attached.
                     Context requireContext = ((SearchFragment2) hostAdapter2.items).requireContext();
-                    textView4.setTextColor(z.b_2.a(requireContext, R.color.colorWhite));
+                    textView4.setTextColor(ContextCompat.getColor(requireContext, R.color.colorWhite));
                     Context requireContext2 = ((SearchFragment2) hostAdapter2.items).requireContext();
                     textView4.setTypeface(b0.p_2.b(requireContext2, R.font.outfit_bold));
                     return;
                 }
                 Context requireContext3 = ((SearchFragment2) hostAdapter2.items).requireContext();
-                textView4.setTextColor(z.b_2.a(requireContext3, R.color.colorWhite));
+                textView4.setTextColor(ContextCompat.getColor(requireContext3, R.color.colorWhite));
                 Context requireContext4 = ((SearchFragment2) hostAdapter2.items).requireContext();
                 textView4.setTypeface(b0.p_2.b(requireContext4, R.font.outfit_regular));
                 return;
@@ -299,12 +300,12 @@ public final class FocusHighlightListener implements View.OnFocusChangeListener 
                     // A recommended plan gets the colorGreen2 stroke and other plans get white.
                     // Every plan is transparent on blur.
                     if (upgradePlan.isRecommended()) {
-                        ((MaterialCardView) homeBinding.listContainer).setStrokeColor(z.b_2.a(view.getContext(), R.color.colorGreen2));
+                        ((MaterialCardView) homeBinding.listContainer).setStrokeColor(ContextCompat.getColor(view.getContext(), R.color.colorGreen2));
                     } else {
-                        ((MaterialCardView) homeBinding.listContainer).setStrokeColor(z.b_2.a(view.getContext(), R.color.colorWhite));
+                        ((MaterialCardView) homeBinding.listContainer).setStrokeColor(ContextCompat.getColor(view.getContext(), R.color.colorWhite));
                     }
                 } else {
-                    ((MaterialCardView) homeBinding.listContainer).setStrokeColor(z.b_2.a(view.getContext(), R.color.colorTransparent));
+                    ((MaterialCardView) homeBinding.listContainer).setStrokeColor(ContextCompat.getColor(view.getContext(), R.color.colorTransparent));
                 }
                 ((AppCustomButton) homeBinding.bottomLayout).setSelected(hasFocus);
                 return;
@@ -320,7 +321,7 @@ public final class FocusHighlightListener implements View.OnFocusChangeListener 
                     textView5.setAlpha(1.0f);
                     Context context17 = (Context) trackOptionsAdapter.extras;
                     Objects.requireNonNull(context17);
-                    textView5.setTextColor(z.b_2.a(context17, R.color.colorWhite));
+                    textView5.setTextColor(ContextCompat.getColor(context17, R.color.colorWhite));
                     settingsOptionViewHolder.optionLayout.setBackgroundResource(R.drawable.shape_player_popup_items_focusable);
                     return;
                 }
@@ -328,7 +329,7 @@ public final class FocusHighlightListener implements View.OnFocusChangeListener 
                 textView6.setAlpha(0.5f);
                 Context context18 = (Context) trackOptionsAdapter.extras;
                 Objects.requireNonNull(context18);
-                textView6.setTextColor(z.b_2.a(context18, R.color.colorWhite));
+                textView6.setTextColor(ContextCompat.getColor(context18, R.color.colorWhite));
                 settingsOptionViewHolder.optionLayout.setBackgroundResource(R.color.colorTransparent);
                 return;
             case 12:
@@ -339,7 +340,7 @@ public final class FocusHighlightListener implements View.OnFocusChangeListener 
                     textView7.setAlpha(1.0f);
                     Context context19 = (Context) trackOptionsAdapter2.extras;
                     Objects.requireNonNull(context19);
-                    textView7.setTextColor(z.b_2.a(context19, R.color.colorWhite));
+                    textView7.setTextColor(ContextCompat.getColor(context19, R.color.colorWhite));
                     settingsOptionItemHolder.optionLayout.setBackgroundResource(R.drawable.shape_player_popup_items_focusable);
                     return;
                 }
@@ -347,7 +348,7 @@ public final class FocusHighlightListener implements View.OnFocusChangeListener 
                 textView8.setAlpha(0.5f);
                 Context context20 = (Context) trackOptionsAdapter2.extras;
                 Objects.requireNonNull(context20);
-                textView8.setTextColor(z.b_2.a(context20, R.color.colorWhite));
+                textView8.setTextColor(ContextCompat.getColor(context20, R.color.colorWhite));
                 settingsOptionItemHolder.optionLayout.setBackgroundResource(R.color.colorTransparent);
                 return;
             case 13:
@@ -358,7 +359,7 @@ public final class FocusHighlightListener implements View.OnFocusChangeListener 
                     textView9.setAlpha(1.0f);
                     Context context21 = (Context) trackOptionsAdapter3.extras;
                     Objects.requireNonNull(context21);
-                    textView9.setTextColor(z.b_2.a(context21, R.color.colorWhite));
+                    textView9.setTextColor(ContextCompat.getColor(context21, R.color.colorWhite));
                     settingsOptionRowHolder.optionLayout.setBackgroundResource(R.drawable.shape_player_popup_items_focusable);
                     return;
                 }
@@ -366,7 +367,7 @@ public final class FocusHighlightListener implements View.OnFocusChangeListener 
                 textView10.setAlpha(0.5f);
                 Context context22 = (Context) trackOptionsAdapter3.extras;
                 Objects.requireNonNull(context22);
-                textView10.setTextColor(z.b_2.a(context22, R.color.colorWhite));
+                textView10.setTextColor(ContextCompat.getColor(context22, R.color.colorWhite));
                 settingsOptionRowHolder.optionLayout.setBackgroundResource(R.color.colorTransparent);
                 return;
             case 14:
@@ -377,7 +378,7 @@ public final class FocusHighlightListener implements View.OnFocusChangeListener 
                     textView11.setAlpha(1.0f);
                     Context context23 = (Context) trackOptionsAdapter4.extras;
                     Objects.requireNonNull(context23);
-                    textView11.setTextColor(z.b_2.a(context23, R.color.colorWhite));
+                    textView11.setTextColor(ContextCompat.getColor(context23, R.color.colorWhite));
                     settingsOptionHeaderHolder.optionLayout.setBackgroundResource(R.drawable.shape_player_popup_items_focusable);
                     return;
                 }
@@ -385,7 +386,7 @@ public final class FocusHighlightListener implements View.OnFocusChangeListener 
                 textView12.setAlpha(0.5f);
                 Context context24 = (Context) trackOptionsAdapter4.extras;
                 Objects.requireNonNull(context24);
-                textView12.setTextColor(z.b_2.a(context24, R.color.colorWhite));
+                textView12.setTextColor(ContextCompat.getColor(context24, R.color.colorWhite));
                 settingsOptionHeaderHolder.optionLayout.setBackgroundResource(R.color.colorTransparent);
                 return;
             case 15:
@@ -396,13 +397,13 @@ public final class FocusHighlightListener implements View.OnFocusChangeListener 
                 if (hasFocus) {
                     Context context25 = reportItemAdapter4.context;
                     Objects.requireNonNull(context25);
-                    textView13.setTextColor(z.b_2.a(context25, R.color.colorWhite));
+                    textView13.setTextColor(ContextCompat.getColor(context25, R.color.colorWhite));
                     ContentHelper.tintIcon(appCompatImageView4, R.color.colorWhite);
                     return;
                 } else {
                     Context context26 = reportItemAdapter4.context;
                     Objects.requireNonNull(context26);
-                    textView13.setTextColor(z.b_2.a(context26, R.color.colorFadedWhite));
+                    textView13.setTextColor(ContextCompat.getColor(context26, R.color.colorFadedWhite));
                     ContentHelper.tintIcon(appCompatImageView4, R.color.colorWhite_50);
                     return;
                 }
@@ -418,7 +419,7 @@ public final class FocusHighlightListener implements View.OnFocusChangeListener 
                     // drawables together.
                     View view3 = (ConstraintLayout) activitySeeAllBinding.cardLayout;
                     view3.setBackground(z.a_2.b(view3.getContext(), R.drawable.shape_manage_card_focus));
-                    ((AppCustomButton) activitySeeAllBinding.actionButton).setTextColor(z.b_2.a(context27, R.color.colorBlack));
+                    ((AppCustomButton) activitySeeAllBinding.actionButton).setTextColor(ContextCompat.getColor(context27, R.color.colorBlack));
                     AppCustomButton appCustomButton = (AppCustomButton) activitySeeAllBinding.actionButton;
                     Context context28 = ((ConstraintLayout) activitySeeAllBinding.cardLayout).getContext();
                     appCustomButton.setBackground(z.a_2.b(context28, R.drawable.shape_rect_white_round));
@@ -426,7 +427,7 @@ public final class FocusHighlightListener implements View.OnFocusChangeListener 
                 } else {
                     View view5 = (ConstraintLayout) activitySeeAllBinding.cardLayout;
                     view5.setBackground(z.a_2.b(view5.getContext(), R.drawable.shape_manage_device_card));
-                    ((AppCustomButton) activitySeeAllBinding.actionButton).setTextColor(z.b_2.a(context27, R.color.colorButtonTextNormal));
+                    ((AppCustomButton) activitySeeAllBinding.actionButton).setTextColor(ContextCompat.getColor(context27, R.color.colorButtonTextNormal));
                     AppCustomButton appCustomButton2 = (AppCustomButton) activitySeeAllBinding.actionButton;
                     Context context29 = ((ConstraintLayout) activitySeeAllBinding.cardLayout).getContext();
                     appCustomButton2.setBackground(z.a_2.b(context29, R.drawable.shape_rect_white_alpha_30_round));

@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import app.binding.HomeLayoutViews;
 
 import com.htlabs.fenvivan.R;
+import androidx.core.content.ContextCompat;
 
 /**
  * Type 0 styles the play button, 1 the like button, and any other value the remove button.
@@ -37,59 +38,59 @@ public final class FocusColorListener implements View.OnFocusChangeListener {
             HomeLayoutViews binding = fragment.binding;
             // SRC_IN keeps the icon's alpha and replaces its colour, so the glyph shape stays and
             // only its tint changes.
-            int color = z.b_2.a(fragment.requireContext(), R.color.colorBlack);
+            int color = ContextCompat.getColor(fragment.requireContext(), R.color.colorBlack);
             binding.playText.setTextColor(color);
             ((AppCompatImageView)fragment.binding.playIcon)
-                  .setColorFilter(z.b_2.a(fragment.requireContext(), R.color.colorBlack), PorterDuff.Mode.SRC_IN);
+                  .setColorFilter(ContextCompat.getColor(fragment.requireContext(), R.color.colorBlack), PorterDuff.Mode.SRC_IN);
             ((RelativeLayout)fragment.binding.playLayout)
-                  .setBackgroundColor(z.b_2.a(fragment.requireContext(), R.color.colorWhite));
+                  .setBackgroundColor(ContextCompat.getColor(fragment.requireContext(), R.color.colorWhite));
          } else {
             HomeLayoutViews binding = fragment.binding;
-            int color = z.b_2.a(fragment.requireContext(), R.color.colorButtonTextNormal);
+            int color = ContextCompat.getColor(fragment.requireContext(), R.color.colorButtonTextNormal);
             binding.playText.setTextColor(color);
             ((AppCompatImageView)fragment.binding.playIcon)
-                  .setColorFilter(z.b_2.a(fragment.requireContext(), R.color.colorButtonTextNormal), PorterDuff.Mode.SRC_IN);
+                  .setColorFilter(ContextCompat.getColor(fragment.requireContext(), R.color.colorButtonTextNormal), PorterDuff.Mode.SRC_IN);
             ((RelativeLayout)fragment.binding.playLayout)
-                  .setBackgroundColor(z.b_2.a(fragment.requireContext(), R.color.faded_white_login));
+                  .setBackgroundColor(ContextCompat.getColor(fragment.requireContext(), R.color.faded_white_login));
          }
          // Each case returns, so one event restyles exactly one button.
          return;
       case 1:
          if (hasFocus) {
             HomeLayoutViews binding = fragment.binding;
-            int color = z.b_2.a(fragment.requireContext(), R.color.colorBlack);
+            int color = ContextCompat.getColor(fragment.requireContext(), R.color.colorBlack);
             binding.likeText.setTextColor(color);
             ((AppCompatImageView)fragment.binding.likeIcon)
-                  .setColorFilter(z.b_2.a(fragment.requireContext(), R.color.colorBlack), PorterDuff.Mode.SRC_IN);
+                  .setColorFilter(ContextCompat.getColor(fragment.requireContext(), R.color.colorBlack), PorterDuff.Mode.SRC_IN);
             ((RelativeLayout)fragment.binding.likeLayout)
-                  .setBackgroundColor(z.b_2.a(fragment.requireContext(), R.color.colorWhite));
+                  .setBackgroundColor(ContextCompat.getColor(fragment.requireContext(), R.color.colorWhite));
          } else {
             HomeLayoutViews binding = fragment.binding;
-            int color = z.b_2.a(fragment.requireContext(), R.color.colorButtonTextNormal);
+            int color = ContextCompat.getColor(fragment.requireContext(), R.color.colorButtonTextNormal);
             binding.likeText.setTextColor(color);
             ((AppCompatImageView)fragment.binding.likeIcon)
-                  .setColorFilter(z.b_2.a(fragment.requireContext(), R.color.colorButtonTextNormal), PorterDuff.Mode.SRC_IN);
+                  .setColorFilter(ContextCompat.getColor(fragment.requireContext(), R.color.colorButtonTextNormal), PorterDuff.Mode.SRC_IN);
             ((RelativeLayout)fragment.binding.likeLayout)
-                  .setBackgroundColor(z.b_2.a(fragment.requireContext(), R.color.faded_white_login));
+                  .setBackgroundColor(ContextCompat.getColor(fragment.requireContext(), R.color.faded_white_login));
          }
          return;
       default:
          if (hasFocus) {
             HomeLayoutViews binding = fragment.binding;
-            int color = z.b_2.a(fragment.requireContext(), R.color.colorBlack);
+            int color = ContextCompat.getColor(fragment.requireContext(), R.color.colorBlack);
             binding.removeText.setTextColor(color);
             ((AppCompatImageView)fragment.binding.removeIcon)
-                  .setColorFilter(z.b_2.a(fragment.requireContext(), R.color.colorBlack), PorterDuff.Mode.SRC_IN);
+                  .setColorFilter(ContextCompat.getColor(fragment.requireContext(), R.color.colorBlack), PorterDuff.Mode.SRC_IN);
             ((RelativeLayout)fragment.binding.removeLayout)
-                  .setBackgroundColor(z.b_2.a(fragment.requireContext(), R.color.colorWhite));
+                  .setBackgroundColor(ContextCompat.getColor(fragment.requireContext(), R.color.colorWhite));
          } else {
             HomeLayoutViews binding = fragment.binding;
-            int color = z.b_2.a(fragment.requireContext(), R.color.colorButtonTextNormal);
+            int color = ContextCompat.getColor(fragment.requireContext(), R.color.colorButtonTextNormal);
             binding.removeText.setTextColor(color);
             ((AppCompatImageView)fragment.binding.removeIcon)
-                  .setColorFilter(z.b_2.a(fragment.requireContext(), R.color.colorButtonTextNormal), PorterDuff.Mode.SRC_IN);
+                  .setColorFilter(ContextCompat.getColor(fragment.requireContext(), R.color.colorButtonTextNormal), PorterDuff.Mode.SRC_IN);
             ((RelativeLayout)fragment.binding.removeLayout)
-                  .setBackgroundColor(z.b_2.a(fragment.requireContext(), R.color.faded_white_login));
+                  .setBackgroundColor(ContextCompat.getColor(fragment.requireContext(), R.color.faded_white_login));
          }
          return;
       }

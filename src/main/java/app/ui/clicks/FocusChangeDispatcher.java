@@ -52,6 +52,7 @@ import app.binding.FragmentPinSetupBinding;
 import runnables.ViewRunnable;
 import v4.ActivitySeeAllBinding;
 import app.view.ViewExtensions;
+import androidx.core.content.ContextCompat;
 
 // Shared focus listener; the type passed in selects which screen's handler runs.
 public final class FocusChangeDispatcher implements View.OnFocusChangeListener {
@@ -98,7 +99,7 @@ public final class FocusChangeDispatcher implements View.OnFocusChangeListener {
                     if (programItem != null) {
                         TextView titleView = programItem.getTitleView();
                         if (titleView != null) {
-                            titleView.setTextColor(z.b_2.a(view.getContext(), R$color.colorSelectedTimeTitle));
+                            titleView.setTextColor(ContextCompat.getColor(view.getContext(), R$color.colorSelectedTimeTitle));
                         }
                     }
                     // The item is read again before the time view, so each text view passes its
@@ -107,7 +108,7 @@ public final class FocusChangeDispatcher implements View.OnFocusChangeListener {
                     if (programItem2 != null) {
                         TextView timeView = programItem2.getTimeView();
                         if (timeView != null) {
-                            timeView.setTextColor(z.b_2.a(view.getContext(), R$color.colorSelectedTimeTitle));
+                            timeView.setTextColor(ContextCompat.getColor(view.getContext(), R$color.colorSelectedTimeTitle));
                         }
                     }
                 } else {
@@ -115,14 +116,14 @@ public final class FocusChangeDispatcher implements View.OnFocusChangeListener {
                     if (programItem != null) {
                         TextView titleView = programItem.getTitleView();
                         if (titleView != null) {
-                            titleView.setTextColor(z.b_2.a(view.getContext(), R$color.colorTimeTitle));
+                            titleView.setTextColor(ContextCompat.getColor(view.getContext(), R$color.colorTimeTitle));
                         }
                     }
                     CyneRenItemView programItem2 = cyneRenViewHolder.programItem;
                     if (programItem2 != null) {
                         TextView timeView = programItem2.getTimeView();
                         if (timeView != null) {
-                            timeView.setTextColor(z.b_2.a(view.getContext(), R$color.colorTimeTitle));
+                            timeView.setTextColor(ContextCompat.getColor(view.getContext(), R$color.colorTimeTitle));
                         }
                     }
                 }
@@ -418,7 +419,7 @@ public final class FocusChangeDispatcher implements View.OnFocusChangeListener {
                         ja.d_2.I("binding");
                         throw null;
                     }
-                    ((TvCustomTextView) confirmPinBinding.titleText).setTextColor(z.b_2.a(view.getContext(), R.color.colorBlack));
+                    ((TvCustomTextView) confirmPinBinding.titleText).setTextColor(ContextCompat.getColor(view.getContext(), R.color.colorBlack));
                     ConfirmPinBinding confirmPinBinding2 = readMoreActivity.binding;
                     if (confirmPinBinding2 == null) {
                         ja.d_2.I("binding");
@@ -431,7 +432,7 @@ public final class FocusChangeDispatcher implements View.OnFocusChangeListener {
                         ja.d_2.I("binding");
                         throw null;
                     }
-                    ((TvCustomTextView) confirmPinBinding.titleText).setTextColor(z.b_2.a(view.getContext(), R.color.colorWhite));
+                    ((TvCustomTextView) confirmPinBinding.titleText).setTextColor(ContextCompat.getColor(view.getContext(), R.color.colorWhite));
                     ConfirmPinBinding confirmPinBinding2 = readMoreActivity.binding;
                     if (confirmPinBinding2 == null) {
                         ja.d_2.I("binding");
@@ -492,9 +493,9 @@ public final class FocusChangeDispatcher implements View.OnFocusChangeListener {
                 // The colour is resolved with the secondary layout's context, not with the focused
                 // view's context.
                 if (hasFocus) {
-                    ((TvCustomTextView) componentHolder.quaternary).setTextColor(z.b_2.a(((ConstraintLayout) componentHolder.secondary).getContext(), R.color.colorBlack));
+                    ((TvCustomTextView) componentHolder.quaternary).setTextColor(ContextCompat.getColor(((ConstraintLayout) componentHolder.secondary).getContext(), R.color.colorBlack));
                 } else {
-                    ((TvCustomTextView) componentHolder.quaternary).setTextColor(z.b_2.a(((ConstraintLayout) componentHolder.secondary).getContext(), R.color.colorWhite_50));
+                    ((TvCustomTextView) componentHolder.quaternary).setTextColor(ContextCompat.getColor(((ConstraintLayout) componentHolder.secondary).getContext(), R.color.colorWhite_50));
                 }
                 break;
             }
@@ -575,14 +576,14 @@ public final class FocusChangeDispatcher implements View.OnFocusChangeListener {
                         ja.d_2.I("mBinding");
                         throw null;
                     }
-                    ((TvCustomTextView) carouselView.headingText).setTextColor(z.b_2.a(loginNewPasswordFragment.requireContext(), R.color.colorGreen));
+                    ((TvCustomTextView) carouselView.headingText).setTextColor(ContextCompat.getColor(loginNewPasswordFragment.requireContext(), R.color.colorGreen));
                 } else {
                     CarouselView carouselView = loginNewPasswordFragment.binding;
                     if (carouselView == null) {
                         ja.d_2.I("mBinding");
                         throw null;
                     }
-                    ((TvCustomTextView) carouselView.headingText).setTextColor(z.b_2.a(loginNewPasswordFragment.requireContext(), R.color.colorWhite));
+                    ((TvCustomTextView) carouselView.headingText).setTextColor(ContextCompat.getColor(loginNewPasswordFragment.requireContext(), R.color.colorWhite));
                 }
                 break;
             }

@@ -56,7 +56,7 @@ import app.analytics2.AnalyticsTracker;
 
 import app.di2.AppPackageHelper;
 
-import z.b_2;
+import androidx.core.content.ContextCompat;
 
 import app.base2.TimeoutActivity;
 
@@ -382,13 +382,13 @@ public final class TvMenuFragment extends HiltMenuFragment {
         if (hasFocus) {
             int cryptoKeySizeBits = CryptoConstants.keySizeBits;
             ContentHelper.tintIcon(appCompatImageView, R.color.colorGreen);
-            tvCustomTextView.setTextColor(b_2.a(requireContext(), R.color.colorWhite));
-            view.setBackgroundColor(b_2.a(requireContext(), R.color.colorSubscribed));
+            tvCustomTextView.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorWhite));
+            view.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.colorSubscribed));
         } else {
             int cryptoKeySizeBits2 = CryptoConstants.keySizeBits;
             ContentHelper.tintIcon(appCompatImageView, R.color.colorDetailsButtonText);
-            tvCustomTextView.setTextColor(b_2.a(requireContext(), R.color.colorDetailsButtonText));
-            view.setBackgroundColor(b_2.a(requireContext(), R.color.colorTransparent));
+            tvCustomTextView.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorDetailsButtonText));
+            view.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.colorTransparent));
         }
     }
 }
