@@ -9,10 +9,11 @@ import app.di2.AppComponent;
 import app.di2.ViewModelComponent;
 import app.analytics2.AnalyticsTracker;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 /** Shared injection base of {@link ApplyCouponActivity} (kind 0) and {@link PurchaseActivity} (kind 1). */
-public abstract class GeneratedComponentActivity extends e.l_2 implements lm.b_2 {
+public abstract class GeneratedComponentActivity extends AppCompatActivity implements lm.b_2 {
     /**
      * volatile lets the unlocked first check see a fully assigned manager, which double-checked
      * creation relies on.
