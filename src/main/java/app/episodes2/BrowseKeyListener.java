@@ -2,11 +2,13 @@ package app.episodes2;
 
 import android.view.View;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import androidx.leanback.widget.BrowseFrameLayout;
 
 import app.binding.HomeSectionViews;
 
-public final class BrowseKeyListener implements androidx.leanback.widget.k_2, c.b_2 {
+public final class BrowseKeyListener implements androidx.leanback.widget.k_2, ActivityResultCallback<ActivityResult> {
     public final SeasonEpisodeFragment owner;
 
     public BrowseKeyListener(SeasonEpisodeFragment owner) {
@@ -14,7 +16,7 @@ public final class BrowseKeyListener implements androidx.leanback.widget.k_2, c.
     }
 
     @Override
-    public final void c(Object result) {
+    public final void onActivityResult(ActivityResult result) {
         SeasonEpisodeFragment fragment = this.owner;
         fragment.onBucketFocused(fragment.getSelectedBucket());
     }
