@@ -65,7 +65,7 @@ import locale.PlatformLocaleList;
 
 import network.ErrorResult;
 
-import resources.Drawables;
+import androidx.core.content.ContextCompat;
 
 import app.util.StringUtils;
 
@@ -539,7 +539,7 @@ public final class VideoPlayerCallback implements ValueObserver {
                                     if (homeViews != null) {
                                         AppCompatTextView liveTag = homeViews.titleText;
                                         if (liveTag != null) {
-                                            liveTag.setBackgroundDrawable(Drawables.get(context, R.drawable.shape_rect_red_round));
+                                            liveTag.setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.shape_rect_red_round));
                                         }
                                     }
                                 }
