@@ -30,7 +30,7 @@ import app.dispatch3.PurchaseCallbackLambda;
 import app.dispatch3.PurchasePlansLambda;
 import app.dispatch3.UpgradePlanDetailFragment;
 import reflect.ClassReferences;
-import resources.DrawableResources;
+import androidx.core.content.res.ResourcesCompat;
 import resources.ResourceValues;
 import app.analytics2.AnalyticsTracker;
 
@@ -164,7 +164,7 @@ public final class PurchaseActivity extends GeneratedComponentActivity {
         View stepCircle = (View) this.mBinding.stepCircle;
         Resources resources = getResources();
         ThreadLocal typedValueCache = ResourceValues.typedValueCache;
-        stepCircle.setBackground(DrawableResources.getDrawable(resources, R.drawable.ic_check_green_circle, null));
+        stepCircle.setBackground(ResourcesCompat.getDrawable(resources, R.drawable.ic_check_green_circle, null));
         ((TvCustomTextView) this.mBinding.stepLabel).setTextColor(ContextColors.getColor(this, R.color.colorWhite));
     }
 
