@@ -35,7 +35,7 @@ import app.viewmodel.jobs.LoginRequestJob;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.LifecycleOwner;
 import app.model2.DeviceInfoRequest;
-import runtime.ClassRefs;
+import kotlin.jvm.internal.Reflection;
 import app.metadata.CryptoConstants;
 
 /**
@@ -73,8 +73,8 @@ public final class ActivateTvFragment extends BaseTvFragment {
         a2_2 ownerProducer = new a2_2(this, 11);
         LazyThreadSafetyMode[] lazyModes = LazyThreadSafetyMode.values();
         Lazy ownerLazy = LazyFactory.create(ownerProducer, 11);
-        this.loginViewModel = c_2.l(this, ClassRefs.classOf(LoginViewModel.class), new ViewModelStoreOwnerProvider(ownerLazy, 8), new ViewModelCreationExtras(ownerLazy, 8), new ViewModelFactoryProvider(this, ownerLazy, 8));
-        this.tvHomeViewModel = c_2.l(this, ClassRefs.classOf(TvHomeViewModel.class), new a2_2(this, 9), new ViewModelExtrasProvider(this, 0), new a2_2(this, 10));
+        this.loginViewModel = c_2.l(this, Reflection.getOrCreateKotlinClass(LoginViewModel.class), new ViewModelStoreOwnerProvider(ownerLazy, 8), new ViewModelCreationExtras(ownerLazy, 8), new ViewModelFactoryProvider(this, ownerLazy, 8));
+        this.tvHomeViewModel = c_2.l(this, Reflection.getOrCreateKotlinClass(TvHomeViewModel.class), new a2_2(this, 9), new ViewModelExtrasProvider(this, 0), new a2_2(this, 10));
         // The wait before each check whether the code was entered (LoginResultCallback).
         this.tickIntervalMillis = 7000L;
         // 630000 ms is 10 minutes 30 seconds. onViewCreated passes it as both timer arguments.

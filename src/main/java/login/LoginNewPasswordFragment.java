@@ -35,7 +35,7 @@ import compat.ContextColors;
 
 import kotlin.Lazy;
 
-import jvmsupport.ClassReferenceKt;
+import kotlin.jvm.internal.Reflection;
 
 import util.ToStringHelper;
 
@@ -68,14 +68,14 @@ public final class LoginNewPasswordFragment extends BaseLoginFragment {
     public LoginNewPasswordFragment() {
         a2_2 initializer = new a2_2(this, 19);
         Lazy ownerLazy = ToStringHelper.lazy(initializer, 15);
-        loginViewModel = c_2.l(this, ClassReferenceKt.kotlinClass(LoginViewModel.class),
+        loginViewModel = c_2.l(this, Reflection.getOrCreateKotlinClass(LoginViewModel.class),
                 new ViewModelStoreOwnerProvider(ownerLazy, 12),
                 new ViewModelCreationExtras(ownerLazy, 12),
                 new ViewModelFactoryProvider(this, ownerLazy, 12));
         // The extras for TvHomeViewModel come from the host activity (ViewModelExtrasProvider case
         // 2). Resolving it therefore needs the fragment to be attached, because requireActivity()
         // throws otherwise.
-        tvHomeViewModel = c_2.l(this, ClassReferenceKt.kotlinClass(TvHomeViewModel.class),
+        tvHomeViewModel = c_2.l(this, Reflection.getOrCreateKotlinClass(TvHomeViewModel.class),
                 new a2_2(this, 17),
                 new ViewModelExtrasProvider(this, 2),
                 new a2_2(this, 18));

@@ -40,6 +40,7 @@ import runtime.Intrinsics;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Account screen: a profile header, a one-row grid of four menu tiles and an app-update card that
@@ -164,7 +165,7 @@ public final class AccountFragment extends BaseAccountFragment {
             Intrinsics.checkNotNullParameter(factory, "factory");
             Intrinsics.checkNotNullParameter(defaultCreationExtras, "defaultCreationExtras");
             cg.a_2 viewModelProvider = new cg.a_2(store, factory, defaultCreationExtras);
-            kotlin.reflect.KClass kClass = xn.u_2.a(ContentViewModel.class);
+            kotlin.reflect.KClass kClass = Reflection.getOrCreateKotlinClass(ContentViewModel.class);
             String canonicalName = kClass.getQualifiedName();
             if (canonicalName != null) {
                 // This key matches the default key that ViewModelProvider.get(Class) builds, so

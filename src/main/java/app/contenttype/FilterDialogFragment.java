@@ -30,7 +30,7 @@ import app.collections.IterableHelper;
 import app.binding.ConfirmPinBinding;
 import app.filter.ContentTypeCallbacks;
 import app.filter.FilterCountListener;
-import app.kotlin.ClassRefs;
+import kotlin.jvm.internal.Reflection;
 import androidx.lifecycle.ViewModelProvider;
 import app.model.LanguageFilter;
 import app.model.RatingFilter;
@@ -83,7 +83,7 @@ public final class FilterDialogFragment extends InjectedDialogFragment implement
 
     static {
         DEFAULT_STATE = 0;
-        ClassRefs.of(ContentHelper.class).getName();
+        Reflection.getOrCreateKotlinClass(ContentHelper.class).getSimpleName();
     }
 
     // Turns a "start-end" year label into the comma separated list of every year in that range.

@@ -19,7 +19,7 @@ import com.selbeto.fenvivan.widget.TvCustomTextView;
 import kotlin.Unit;
 import app.functions.NullaryFunction;
 import lang.Intrinsics;
-import support.ClassReferenceKt;
+import kotlin.jvm.internal.Reflection;
 import unnamed.WindowUtils;
 
 /**
@@ -40,7 +40,7 @@ public final class DeviceLimitDialog extends InjectedDialogFragment {
     static {
         DEFAULT_FLAGS = 0;
         // Resolves the class reference used as a tag; the result is discarded.
-        ClassReferenceKt.classOf(DeviceLimitDialog.class).getSimpleName();
+        Reflection.getOrCreateKotlinClass(DeviceLimitDialog.class).getSimpleName();
     }
 
     @Override

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import app.base2.InjectedDialogFragment;
 import com.htlabs.fenvivan.R;
+import kotlin.jvm.internal.Reflection;
 import unnamed.WindowUtils;
 
 /**
@@ -43,7 +44,7 @@ public final class ErrorDialogFragment extends InjectedDialogFragment {
     static {
         $stable = 0;
         // Resolves the Kotlin class reference; the result is not kept.
-        xn.u_2.a(ErrorDialogFragment.class).getSimpleName();
+        Reflection.getOrCreateKotlinClass(ErrorDialogFragment.class).getSimpleName();
     }
 
     /**

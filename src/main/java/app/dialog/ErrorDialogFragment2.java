@@ -25,7 +25,7 @@ import app.account.ContentHelper;
 import app.base2.InjectedDialogFragment;
 import app.binding.ConfirmDialogBinding;
 import app.functions.NullaryFunction;
-import reflection.ClassReferenceKt;
+import kotlin.jvm.internal.Reflection;
 import app.util.StringUtils;
 import unnamed.WindowUtils;
 
@@ -66,7 +66,7 @@ public final class ErrorDialogFragment2 extends InjectedDialogFragment {
 
     static {
         // Runs once when the class is loaded; the returned name is discarded.
-        ClassReferenceKt.forClass(ContentHelper.class).getSimpleName();
+        Reflection.getOrCreateKotlinClass(ContentHelper.class).getSimpleName();
     }
     public final void configureErrorType(String dialogType) {
         // Switching on a null String throws NullPointerException, so callers must pass a non-null

@@ -16,8 +16,8 @@ import com.bumptech.glide.c_2;
 import com.htlabs.fenvivan.R;
 import com.selbeto.fenvivan.widget.AppCustomButton;
 import com.selbeto.fenvivan.widget.TvCustomTextView;
+import kotlin.jvm.internal.Reflection;
 import lang.Intrinsics;
-import support.ClassReferenceKt;
 import unnamed.ClickActionListener;
 import unnamed.WindowUtils;
 
@@ -32,7 +32,7 @@ public final class LoginInfoDialog extends InjectedDialogFragment {
     static {
         DEFAULT_FLAGS = 0;
         // Resolves the class reference used as a tag; the result is discarded.
-        ClassReferenceKt.classOf(LoginInfoDialog.class).getSimpleName();
+        Reflection.getOrCreateKotlinClass(LoginInfoDialog.class).getSimpleName();
     }
 
     @Override

@@ -14,6 +14,7 @@ import app.metadata.ContentMetadataFormatter;
 
 import com.htlabs.fenvivan.R;
 
+import kotlin.jvm.internal.Reflection;
 import unnamed.WindowUtils;
 
 /**
@@ -29,7 +30,7 @@ public final class LogoutDialog extends InjectedDialogFragment {
 
     static {
         dialogStyle = 0;
-        xn.u_2.a(ContentMetadataFormatter.class).getSimpleName();
+        Reflection.getOrCreateKotlinClass(ContentMetadataFormatter.class).getSimpleName();
     }
 
     @Override

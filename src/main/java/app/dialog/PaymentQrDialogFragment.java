@@ -30,6 +30,7 @@ import app.metadata.ContentMetadataFormatter;
 import app.ui.tasks.ViewActionTask;
 import app.binding.FragmentPinSetupBinding;
 import unnamed.WindowUtils;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Shows a QR image decoded from qrData with a five-minute countdown. Back and outside touches are
@@ -233,7 +234,7 @@ public final class PaymentQrDialogFragment extends InjectedDialogFragment {
     }
 
     static {
-        xn.u_2.a(ContentMetadataFormatter.class).getSimpleName();
+        Reflection.getOrCreateKotlinClass(ContentMetadataFormatter.class).getSimpleName();
         NO_FLAGS = 0;
     }
 }

@@ -13,8 +13,8 @@ import app.analytics2.AnalyticsTracker;
 import app.metadata.ContentMetadataFormatter;
 import com.htlabs.fenvivan.R;
 import ja.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import unnamed.WindowUtils;
-import xn.u_2;
 
 /**
  * Dialog with a message and yes/no buttons. Both buttons use RatingDialogClickListener, with mode
@@ -29,7 +29,7 @@ public final class RateUsAlreadyDoneDialog extends BaseDialogFragmentWithAnalyti
 
     static {
         $stable = 0;
-        u_2.a(ContentMetadataFormatter.class).getSimpleName();
+        Reflection.getOrCreateKotlinClass(ContentMetadataFormatter.class).getSimpleName();
     }
 
     @Override

@@ -15,6 +15,7 @@ import app.analytics2.AnalyticsTracker;
 import com.htlabs.fenvivan.R;
 import app.util.EventParams;
 import unnamed.WindowUtils;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Yes/no rate-us dialog. Unlike ErrorDialogFragment it is cancelable, and every dismissal logs an
@@ -31,7 +32,7 @@ public final class RateUsDialogFragment extends BaseFragment {
     static {
         DEFAULT_FLAGS = 0;
         // Resolves the Kotlin class reference; the result is not kept.
-        xn.u_2.a(RateUsDialogFragment.class).getSimpleName();
+        Reflection.getOrCreateKotlinClass(RateUsDialogFragment.class).getSimpleName();
     }
 
     @Override

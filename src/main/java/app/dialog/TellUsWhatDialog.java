@@ -46,6 +46,7 @@ import jm.ComponentManager;
 import jm.HiltContextWrapper;
 import unnamed.WindowUtils;
 import app.dao.CardHolderBinding;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Right-hand feedback panel where the user picks a reason and types text on an on-screen keyboard.
@@ -196,7 +197,7 @@ public final class TellUsWhatDialog extends DialogFragment implements ComponentP
                                                                 // TvHomeViewModel on this fragment's store therefore
                                                                 // gets this same instance.
                                                                 CardHolderBinding viewModelLoader = new CardHolderBinding(this.getViewModelStore(), this.getDefaultViewModelProviderFactory(), this.getDefaultViewModelCreationExtras());
-                                                                kotlin.reflect.KClass aClass = xn.u_2.a(TvHomeViewModel.class);
+                                                                kotlin.reflect.KClass aClass = Reflection.getOrCreateKotlinClass(TvHomeViewModel.class);
                                                                 String canonicalName = aClass.getQualifiedName();
                                                                 // Local and anonymous classes have no canonical
                                                                 // name, so they cannot form a key.

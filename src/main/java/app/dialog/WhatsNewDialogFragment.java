@@ -29,7 +29,7 @@ import kotlin.Lazy;
 
 
 import util.ToStringHelper;
-import xn.ClassReferenceKt;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.ArrayList;
 
@@ -49,7 +49,7 @@ public final class WhatsNewDialogFragment extends InjectedDialogFragment {
         Lazy ownerProvider = ToStringHelper.p(new androidx.fragment.app.a2_2(this, 5), 7);
         // androidx.lifecycle.ViewModelLazy resolves the view model on the first getValue() call, not here in the
         // constructor.
-        this.viewModel = com.bumptech.glide.c_2.l(this, ClassReferenceKt.a(TvHomeViewModel.class), new ViewModelStoreOwnerProvider(ownerProvider, 4), new ViewModelCreationExtras(ownerProvider, 4), new app.livetv.ViewModelFactoryProvider(this, ownerProvider, 4));
+        this.viewModel = com.bumptech.glide.c_2.l(this, Reflection.getOrCreateKotlinClass(TvHomeViewModel.class), new ViewModelStoreOwnerProvider(ownerProvider, 4), new ViewModelCreationExtras(ownerProvider, 4), new app.livetv.ViewModelFactoryProvider(this, ownerProvider, 4));
     }
 
     /**

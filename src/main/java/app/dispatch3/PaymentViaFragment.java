@@ -58,6 +58,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Objects;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Plan-detail screen for one SubscriptionPlan read from the host activity's intent. It shows
@@ -449,7 +450,7 @@ public final class PaymentViaFragment extends HiltFragmentBase {
             ViewModelProvider.Factory defaultViewModelProviderFactory = getDefaultViewModelProviderFactory();
             CreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
             cg.a_2 provider = new cg.a_2(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
-            kotlin.reflect.KClass modelClass = xn.u_2.a(PurchaseJourneyViewModel.class);
+            kotlin.reflect.KClass modelClass = Reflection.getOrCreateKotlinClass(PurchaseJourneyViewModel.class);
             String qualifiedName = modelClass.getQualifiedName();
             // Local and anonymous classes have no qualified name, so they cannot build the key
             // below.

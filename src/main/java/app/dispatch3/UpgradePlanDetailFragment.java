@@ -35,7 +35,7 @@ import eo.n_2;
 import cg.a_2;
 import ja.Intrinsics;
 import kotlin.reflect.KClass;
-import xn.u_2;
+import kotlin.jvm.internal.Reflection;
 
 
 import androidx.lifecycle.ViewModelProvider;
@@ -189,7 +189,7 @@ public final class UpgradePlanDetailFragment extends HiltActivityFragmentBase {
                                                                                                             a_2 viewModelProvider =
                                                                                                                     new a_2(viewModelStore, factory, extras);
                                                                                                             KClass modelClass =
-                                                                                                                    u_2.a(PurchaseJourneyViewModel.class);
+                                                                                                                    Reflection.getOrCreateKotlinClass(PurchaseJourneyViewModel.class);
                                                                                                             // A null name means a local or anonymous class,
                                                                                                             // which cannot key a view model.
                                                                                                             String canonicalName = modelClass.getQualifiedName();

@@ -37,7 +37,7 @@ import app.viewmodel.jobs.SupportLoader;
 import launcher.CoroutineLauncher;
 import cg.a_2;
 import app.metadata.SpacingItemDecoration;
-import reflect.ClassRefs;
+import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 import kotlinx.coroutines.CoroutineScope;
 import app.util.EventParams;
@@ -140,7 +140,7 @@ public final class SupportFaqFragment extends HiltBaseFragment {
                                                                         a_2 viewModelLookup = new a_2(getViewModelStore(),
                                                                                 getDefaultViewModelProviderFactory(),
                                                                                 getDefaultViewModelCreationExtras());
-                                                                        KClass modelType = ClassRefs.of(SupportViewModel.class);
+                                                                        KClass modelType = Reflection.getOrCreateKotlinClass(SupportViewModel.class);
                                                                         String qualifiedName = modelType.getQualifiedName();
                                                                         if(qualifiedName == null) {
                                                                             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");

@@ -93,7 +93,7 @@ import app.profile2.ViewModelProviderFactory;
 
 import recycler.QrCountDownTimer;
 
-import reflection.ClassReferenceKt;
+import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
 import app.util.StringUtils;
@@ -186,7 +186,7 @@ public final class LiveTvFragment extends HiltFragment implements LiveTvListener
         Lazy lazy = RandomUtils.lazy(new SafeListProvider(liveTvViewModel, 3));
         // The store, extras and factory providers are built from the same lazy value, so all three
         // refer to one owner.
-        this.viewModel$delegate = com.bumptech.glide.c_2.l(this, ClassReferenceKt.classOf(LiveTvViewModel.class),
+        this.viewModel$delegate = com.bumptech.glide.c_2.l(this, Reflection.getOrCreateKotlinClass(LiveTvViewModel.class),
                 new ViewModelStoreProvider(lazy, 0),
                 new ViewModelCreationExtrasProvider(lazy, 0),
                 new ViewModelFactoryProvider(this, lazy, 0));
@@ -880,7 +880,7 @@ public final class LiveTvFragment extends HiltFragment implements LiveTvListener
             ViewModelProvider.Factory defaultViewModelProviderFactory = timeoutActivity.getDefaultViewModelProviderFactory();
             CreationExtras defaultViewModelCreationExtras = timeoutActivity.getDefaultViewModelCreationExtras();
             CardHolderBinding provider = new CardHolderBinding(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
-            KClass kClass = ClassReferenceKt.classOf(ContentViewModel.class);
+            KClass kClass = Reflection.getOrCreateKotlinClass(ContentViewModel.class);
             String qualifiedName = kClass.getQualifiedName();
             // Local and anonymous classes have no qualified name, so they cannot form the key.
             if (qualifiedName == null) {

@@ -35,6 +35,7 @@ import java.util.Collection;
 import kotlin.jvm.functions.Function0;
 import app.functions.NullaryFunction;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Static helpers for error dialogs, fragment transactions and activity launches.
@@ -95,7 +96,7 @@ public final class Navigator {
     public static void addFragment(Fragment fragment, FragmentManager fragmentManager, int containerId, Boolean isBackStack, boolean isInit, boolean commitNow) {
         androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager);
         // The same tag names the fragment and, when isBackStack is TRUE, the back-stack entry.
-        String tag = xn.u_2.a(fragment.getClass()).getSimpleName();
+        String tag = Reflection.getOrCreateKotlinClass(fragment.getClass()).getSimpleName();
         if (isInit) {
             // A zero container id is rejected only on the isInit path.
             if (containerId == 0) {

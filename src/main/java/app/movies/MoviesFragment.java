@@ -24,7 +24,7 @@ import app.metadata.Navigator;
 import app.model.OptionItem;
 import t0.d_2;
 import t0.n_2;
-import app.reflect.ClassReferenceKt;
+import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 import app.tv.cards.ContentAdapter;
 import app.util.Intrinsics;
@@ -274,7 +274,7 @@ public final class MoviesFragment extends HiltFragment implements FilterSelectLi
             Intrinsics.checkNotNullParameter(defaultViewModelProviderFactory, "factory");
             Intrinsics.checkNotNullParameter(defaultViewModelCreationExtras, "defaultCreationExtras");
             CardHolderBinding viewModelProvider = new CardHolderBinding(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
-            KClass modelClass = ClassReferenceKt.classOf(ContentViewModel.class);
+            KClass modelClass = Reflection.getOrCreateKotlinClass(ContentViewModel.class);
             String qualifiedName = modelClass.getQualifiedName();
             if (qualifiedName == null) {
                 throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");

@@ -40,7 +40,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.dao.CardHolderBinding;
 
-import reflect.ClassReferenceKt;
+import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
 import app.viewmodel.ContentViewModel;
@@ -119,7 +119,7 @@ public final class MoviesFragment extends HiltFragment implements FilterSelectLi
             Intrinsics.checkNotNullParameter(moviesViewModelFactory, "factory");
             Intrinsics.checkNotNullParameter(defaultViewModelCreationExtras, "defaultCreationExtras");
             CardHolderBinding moviesViewModelProvider = new CardHolderBinding(viewModelStore, moviesViewModelFactory, defaultViewModelCreationExtras);
-            KClass modelClass = ClassReferenceKt.getKotlinClass(ContentViewModel.class);
+            KClass modelClass = Reflection.getOrCreateKotlinClass(ContentViewModel.class);
             String qualifiedName = modelClass.getQualifiedName();
             // Local and anonymous classes have no qualified name, so no key can be built for them.
             if (qualifiedName == null) {

@@ -41,6 +41,7 @@ import app.tv.home2.FinishActivityAction;
 import app.viewmodel.jobs.PlansLoadCoroutine;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Plans screen for the TV home. It builds PlanDetailBinding from fragment_plans. It holds its own
@@ -274,7 +275,7 @@ public final class PlansFragment extends InjectableFragment implements PlanClick
             ja.d_2.i(defaultViewModelProviderFactory, "factory");
             ja.d_2.i(defaultViewModelCreationExtras, "defaultCreationExtras");
             cg.a_2 provider = new cg.a_2(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
-            kotlin.reflect.KClass modelClass = xn.u_2.a(PlansViewModel.class);
+            kotlin.reflect.KClass modelClass = Reflection.getOrCreateKotlinClass(PlansViewModel.class);
             String qualifiedName = modelClass.getQualifiedName();
             // A null qualified name means a local or anonymous class, which cannot be given a key.
             if (qualifiedName == null) {
@@ -320,7 +321,7 @@ public final class PlansFragment extends InjectableFragment implements PlanClick
                 ja.d_2.i(defaultViewModelProviderFactory, "factory");
                 ja.d_2.i(defaultViewModelCreationExtras, "defaultCreationExtras");
                 cg.a_2 provider = new cg.a_2(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
-                kotlin.reflect.KClass modelClass = xn.u_2.a(ContentViewModel.class);
+                kotlin.reflect.KClass modelClass = Reflection.getOrCreateKotlinClass(ContentViewModel.class);
                 String qualifiedName = modelClass.getQualifiedName();
                 if (qualifiedName == null) {
                     throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");

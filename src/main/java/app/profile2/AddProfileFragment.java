@@ -25,6 +25,7 @@ import com.selbeto.fenvivan.widget.AppCustomButton;
 import com.selbeto.fenvivan.widget.TvCustomTextView;
 
 import ja.d_2;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Screen for adding a profile. It shows the name and avatar passed in its arguments, sets
@@ -80,7 +81,7 @@ public final class AddProfileFragment extends HiltBaseFragmentWithCallback {
     public AddProfileFragment() {
         a2_2 ownerProducer = new a2_2(this, 22);
         kotlin.Lazy owner = qp.b0_2.p(ownerProducer, 18);
-        this.viewModelDelegate = c_2.l(this, xn.u_2.a(MultipleProfilesViewModel.class),
+        this.viewModelDelegate = c_2.l(this, Reflection.getOrCreateKotlinClass(MultipleProfilesViewModel.class),
                 new ViewModelStoreOwnerProvider(owner, 15),
                 new ViewModelCreationExtras(owner, 15),
                 new ViewModelFactoryProvider(this, owner, 15));

@@ -28,7 +28,7 @@ import kotlin.Lazy;
 import lazyinit.LazyFactory;
 import androidx.lifecycle.ViewModelLazy;
 import login.PasswordMaskTransformation;
-import reflect.ClassReferences;
+import kotlin.jvm.internal.Reflection;
 import unnamed.ClickActionListener;
 
 /**
@@ -51,7 +51,7 @@ public final class ConfirmPinFragment extends HiltBaseDialog {
     public ConfirmPinFragment() {
         // The ViewModel is scoped to the owner produced lazily from this fragment
         Lazy owner = LazyFactory.create(new a2_2(this, 23), 19);
-        this.viewModel = com.bumptech.glide.c_2.l(this, ClassReferences.forClass(MultipleProfilesViewModel.class),
+        this.viewModel = com.bumptech.glide.c_2.l(this, Reflection.getOrCreateKotlinClass(MultipleProfilesViewModel.class),
                 new ViewModelStoreOwnerProvider(owner, 16), new ViewModelCreationExtras(owner, 16),
                 new ViewModelFactoryProvider(this, owner, 16));
     }

@@ -27,6 +27,7 @@ import com.selbeto.fenvivan.widget.AppCustomButton;
 import com.selbeto.fenvivan.widget.Loader;
 import com.selbeto.fenvivan.widget.TvCustomTextView;
 import unnamed.ClickActionListener;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Avatar picker for adding or editing a profile. It loads avatars through
@@ -59,7 +60,7 @@ public final class EditAvatarFragment extends BaseHiltFragment implements Avatar
     public EditAvatarFragment() {
         final a2_2 fragmentProducer = new a2_2(this, 24);
         final kotlin.Lazy ownerLazy = qp.b0_2.p(fragmentProducer, 20);
-        this.viewModelDelegate = com.bumptech.glide.c_2.l(this, xn.u_2.a(MultipleProfilesViewModel.class), new ViewModelStoreOwnerProvider(ownerLazy, 17), new ViewModelCreationExtras(ownerLazy, 17), new ViewModelFactoryProvider(this, ownerLazy, 17));
+        this.viewModelDelegate = com.bumptech.glide.c_2.l(this, Reflection.getOrCreateKotlinClass(MultipleProfilesViewModel.class), new ViewModelStoreOwnerProvider(ownerLazy, 17), new ViewModelCreationExtras(ownerLazy, 17), new ViewModelFactoryProvider(this, ownerLazy, 17));
         this.profileName = "";
         this.avatarId = "";
         this.avatarUrl = "";

@@ -24,6 +24,7 @@ import com.selbeto.fenvivan.widget.AppCustomButton;
 import com.selbeto.fenvivan.widget.ProfileAlphaNumericKeyboard;
 import com.selbeto.fenvivan.widget.TvCustomButton;
 import com.selbeto.fenvivan.widget.TvCustomTextView;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Screen for naming a new profile or renaming one with an on-screen keyboard; the argument bundle
@@ -59,7 +60,7 @@ public final class EditProfileNameFragment extends BaseHiltFragmentAlt {
         // Resolved lazily, so the view model is only created on the first getViewModel call.
         viewModelLazy = com.bumptech.glide.c_2.l(
                 this,
-                xn.u_2.a(MultipleProfilesViewModel.class),
+                Reflection.getOrCreateKotlinClass(MultipleProfilesViewModel.class),
                 new ViewModelStoreOwnerProvider(ownerLazy, 18),
                 new ViewModelCreationExtras(ownerLazy, 18),
                 new ViewModelFactoryProvider(this, ownerLazy, 18)

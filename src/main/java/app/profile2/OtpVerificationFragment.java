@@ -39,7 +39,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelStore;
-import reflect.ClassReferenceKt;
+import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 import runtime.Intrinsics;
 
@@ -77,7 +77,7 @@ public final class OtpVerificationFragment extends HiltBaseFragment3 {
         ViewModelProviderFactory profileViewModelProducer = new ViewModelProviderFactory(this, 1);
         Lazy profileViewModelOwner$delegate = RandomUtils.lazy(new ItemCallback(profileViewModelProducer, 27));
         this.profileViewModelLazy = com.bumptech.glide.c_2.l(
-                this, ClassReferenceKt.kotlinClassOf(MultipleProfilesViewModel.class), new ViewModelStoreOwnerProvider(profileViewModelOwner$delegate, 24), new ViewModelCreationExtras(profileViewModelOwner$delegate, 24), new ViewModelFactoryProvider(this, profileViewModelOwner$delegate, 24));
+                this, Reflection.getOrCreateKotlinClass(MultipleProfilesViewModel.class), new ViewModelStoreOwnerProvider(profileViewModelOwner$delegate, 24), new ViewModelCreationExtras(profileViewModelOwner$delegate, 24), new ViewModelFactoryProvider(this, profileViewModelOwner$delegate, 24));
         this.onFocusSearchListener = new FocusSearchListener(this, 29);
     }
 
@@ -269,7 +269,7 @@ public final class OtpVerificationFragment extends HiltBaseFragment3 {
         ViewModelProvider.Factory viewModelFactory = this.getDefaultViewModelProviderFactory();
         CreationExtras creationExtras = this.getDefaultViewModelCreationExtras();
         CardHolderBinding viewModelProvider = new CardHolderBinding(viewModelStore, viewModelFactory, creationExtras);
-        KClass loginViewModelClass = ClassReferenceKt.kotlinClassOf(LoginViewModel.class);
+        KClass loginViewModelClass = Reflection.getOrCreateKotlinClass(LoginViewModel.class);
         String qualifiedName = loginViewModelClass.getQualifiedName();
         if (qualifiedName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");

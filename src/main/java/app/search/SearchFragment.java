@@ -18,7 +18,7 @@ import app.coroutines.job.CommonUtils;
 import app.coroutines.job.Dispatchers;
 import app.intrinsics.Intrinsics;
 import json.JsonParser;
-import app.jvm.ClassReferenceKt;
+import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 import app.model.MovieShowInfo;
 import app.model.Provider;
@@ -166,7 +166,7 @@ public final class SearchFragment extends HiltLeanbackFragment implements s0_2, 
         Fragment parent = requireParentFragment();
         Intrinsics.checkNotNullExpressionValue(parent, "requireParentFragment(...)");
         CardHolderBinding mViewModelFactory = new CardHolderBinding(parent.getViewModelStore(), parent.getDefaultViewModelProviderFactory(), parent.getDefaultViewModelCreationExtras());
-        KClass viewModelClass = ClassReferenceKt.getOrCreateKotlinClass(SearchViewModel.class);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(SearchViewModel.class);
         String qualifiedName = viewModelClass.getQualifiedName();
         // Local and anonymous classes have no qualified name, so no key can be built for them.
         if (qualifiedName == null) {

@@ -78,7 +78,7 @@ import lifecycle.SearchDefaults;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelLazy;
 
-import reflect.KClasses;
+import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -170,7 +170,7 @@ public class SearchFragment2 extends HiltBaseFragment implements SearchKeyCallba
         // SearchViewModel is built from one consistent owner.
         SafeListProvider ownerProducer = new SafeListProvider(new ViewModelProviderFactory(this, 10), 6);
         Lazy viewModel$delegate = RandomUtils.lazy(ownerProducer);
-        this.viewModelDelegate = com.bumptech.glide.c_2.l(this, KClasses.of(SearchViewModel.class), new ViewModelStoreProvider(viewModel$delegate, 3), new ViewModelCreationExtrasProvider(viewModel$delegate, 3), new ViewModelFactoryProvider(this, viewModel$delegate, 3));
+        this.viewModelDelegate = com.bumptech.glide.c_2.l(this, Reflection.getOrCreateKotlinClass(SearchViewModel.class), new ViewModelStoreProvider(viewModel$delegate, 3), new ViewModelCreationExtrasProvider(viewModel$delegate, 3), new ViewModelFactoryProvider(this, viewModel$delegate, 3));
 
         this.keyboardMode = 1;
         this.searchObserver = new KeyListener(this, 0);
@@ -1261,7 +1261,7 @@ public class SearchFragment2 extends HiltBaseFragment implements SearchKeyCallba
             ViewModelProvider.Factory factory = homeActivity.getDefaultViewModelProviderFactory();
             CreationExtras extras = homeActivity.getDefaultViewModelCreationExtras();
             CardHolderBinding var56 = new CardHolderBinding(store, factory, extras);
-            KClass modelClass = KClasses.of(ContentViewModel.class);
+            KClass modelClass = Reflection.getOrCreateKotlinClass(ContentViewModel.class);
             // Local and anonymous classes have no qualified name and cannot be keyed. This mirrors
             // AndroidX ViewModelProvider's own check.
             String canonicalName = modelClass.getQualifiedName();

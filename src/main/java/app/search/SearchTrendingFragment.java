@@ -37,7 +37,7 @@ import app.model.Provider;
 import app.model.Rank;
 import app.model.WhereToWatch;
 import app.profile2.ObserverFunctionAdapter;
-import xn.u_2;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.ArrayList;
 
@@ -66,7 +66,7 @@ public final class SearchTrendingFragment extends HiltLeanbackRowFragment implem
         defaultViewModelCreationExtras = this.getDefaultViewModelCreationExtras();
         cg.a_2 viewModelProvider = new cg.a_2(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
 
-        kotlin.reflect.KClass mongoDBViewModelClass = u_2.a(MongoDBViewModel.class);
+        kotlin.reflect.KClass mongoDBViewModelClass = Reflection.getOrCreateKotlinClass(MongoDBViewModel.class);
         String mongoDBViewModelName = mongoDBViewModelClass.getQualifiedName();
         if (mongoDBViewModelName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
@@ -100,7 +100,7 @@ public final class SearchTrendingFragment extends HiltLeanbackRowFragment implem
         ViewModelProvider.Factory defaultViewModelProviderFactory1 = parentFragment.getDefaultViewModelProviderFactory();
         defaultViewModelCreationExtras1 = parentFragment.getDefaultViewModelCreationExtras();
         cg.a_2 fragmentViewModelProvider = new cg.a_2(viewModelStore1, defaultViewModelProviderFactory1, defaultViewModelCreationExtras1);
-        kotlin.reflect.KClass searchViewModelClass = u_2.a(SearchViewModel.class);
+        kotlin.reflect.KClass searchViewModelClass = Reflection.getOrCreateKotlinClass(SearchViewModel.class);
         String searchViewModelName = searchViewModelClass.getQualifiedName();
         if (searchViewModelName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");

@@ -33,7 +33,7 @@ import app.tv.cards.ShowCardPresenter;
 import intrinsics.Intrinsics;
 import androidx.lifecycle.ViewModelLazy;
 import login.ViewModelExtrasProvider;
-import runtime.ClassReferenceKt;
+import kotlin.jvm.internal.Reflection;
 import app.util.StringUtils;
 import ui.grid.TvGridPresenter;
 
@@ -69,7 +69,7 @@ public final class SeeAllGridFragment extends VerticalGridSupportFragment {
 
     public final ViewModelLazy seeAllViewModel = com.bumptech.glide.c_2.l(
             this,
-            ClassReferenceKt.getOrCreateKotlinClass(SeeAllViewModel.class),
+            Reflection.getOrCreateKotlinClass(SeeAllViewModel.class),
             new ViewModelProviderFactory(this, 13),
             new ViewModelExtrasProvider(this, 4),
             new ViewModelProviderFactory(this, 14)
@@ -77,7 +77,7 @@ public final class SeeAllGridFragment extends VerticalGridSupportFragment {
 
     public final ViewModelLazy hotAndNewViewModel = com.bumptech.glide.c_2.l(
             this,
-            ClassReferenceKt.getOrCreateKotlinClass(HotAndNewViewModel.class),
+            Reflection.getOrCreateKotlinClass(HotAndNewViewModel.class),
             new ViewModelProviderFactory(this, 15),
             new ViewModelExtrasProvider(this, 5),
             new ViewModelProviderFactory(this, 16)

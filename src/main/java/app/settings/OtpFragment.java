@@ -25,6 +25,7 @@ import com.selbeto.fenvivan.widget.AppCustomButton;
 import com.selbeto.fenvivan.widget.NumberKeyboard;
 import com.selbeto.fenvivan.widget.TvCustomButton;
 import com.selbeto.fenvivan.widget.TvCustomTextView;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Fragment for OTP verification
@@ -270,7 +271,7 @@ public final class OtpFragment extends InjectedDialogFragment {
                                                                                                                     androidx.lifecycle.ViewModelProvider.Factory factory = getDefaultViewModelProviderFactory();
                                                                                                                     androidx.lifecycle.viewmodel.CreationExtras extras = getDefaultViewModelCreationExtras();
                                                                                                                     cg.a_2 viewModelProvider = new cg.a_2(store, factory, extras);
-                                                                                                                    kotlin.reflect.KClass loginViewModelClass = xn.u_2.a(LoginViewModel.class);
+                                                                                                                    kotlin.reflect.KClass loginViewModelClass = Reflection.getOrCreateKotlinClass(LoginViewModel.class);
                                                                                                                     String loginViewModelClassName = loginViewModelClass.getQualifiedName();
                                                                                                                     // Without a class name no key can be built, so
                                                                                                                     // classes that have none are rejected before any

@@ -28,7 +28,7 @@ import app.coroutines.job.CommonUtils;
 import app.coroutines.job.CoroutineDispatchers;
 import app.viewmodel.jobs.SettingsFetchTask;
 import kotlin.reflect.KClass;
-import lang.ClassReferenceKt;
+import kotlin.jvm.internal.Reflection;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelProvider;
@@ -168,7 +168,7 @@ public final class OtpFragment2 extends InjectableFragment2 {
         Checks.requireParameter(defaultViewModelProviderFactory, "factory");
         Checks.requireParameter(defaultViewModelCreationExtras, "defaultCreationExtras");
         CardHolderBinding cardHolderBinding = new CardHolderBinding(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
-        KClass a = ClassReferenceKt.classOf(SettingViewModal.class);
+        KClass a = Reflection.getOrCreateKotlinClass(SettingViewModal.class);
         String b = a.getQualifiedName();
         // qualifiedName is null for local and anonymous classes, and that case ends in the
         // IllegalArgumentException below.

@@ -51,7 +51,7 @@ import app.viewmodel.jobs.HotAndNewLoader;
 import app.tv.home2.FinishActivityAction;
 
 import kotlin.reflect.KClass;
-import xn.u_2;
+import kotlin.jvm.internal.Reflection;
 
 import app.analytics2.AnalyticsTracker;
 
@@ -338,7 +338,7 @@ public final class HotAndNewFragment extends BaseHiltFragment {
     public final void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         CardHolderBinding provider = new CardHolderBinding(getViewModelStore(), getDefaultViewModelProviderFactory(), getDefaultViewModelCreationExtras());
-        KClass modelClass = u_2.a(HotAndNewViewModel.class);
+        KClass modelClass = Reflection.getOrCreateKotlinClass(HotAndNewViewModel.class);
         String qualifiedName = modelClass.getQualifiedName();
         if (qualifiedName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
@@ -360,7 +360,7 @@ public final class HotAndNewFragment extends BaseHiltFragment {
             // ContentViewModel. With no host, sharedViewModel stays null and no event observer is
             // registered.
             CardHolderBinding provider = new CardHolderBinding(hostCallback.getViewModelStore(), hostCallback.getDefaultViewModelProviderFactory(), hostCallback.getDefaultViewModelCreationExtras());
-            KClass modelClass = u_2.a(ContentViewModel.class);
+            KClass modelClass = Reflection.getOrCreateKotlinClass(ContentViewModel.class);
             String qualifiedName = modelClass.getQualifiedName();
             if (qualifiedName == null) {
                 throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");

@@ -46,6 +46,7 @@ import app.model.SimpleChannel;
 import app.model.SimpleProgram;
 
 import sessions.ConfigLambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Schedule for a single channel, loaded by the "fenvivan_id" argument. When filteredEpg is set, it
@@ -64,7 +65,7 @@ public final class LiveTvDetailFragment extends HiltNavBaseFragment {
         a2_2 ownerProducer = new a2_2(this, 6);
         kotlin.LazyThreadSafetyMode[] lazyModes = kotlin.LazyThreadSafetyMode.values();
         Lazy ownerLazy = qp.b0_2.p(ownerProducer, 8);
-        this.viewModel = com.bumptech.glide.c_2.l(this, xn.u_2.a(LiveTvViewModel.class), new ViewModelStoreOwnerProvider(ownerLazy, 5), new ViewModelCreationExtras(ownerLazy, 5), new ViewModelFactoryProvider(this, ownerLazy, 5));
+        this.viewModel = com.bumptech.glide.c_2.l(this, Reflection.getOrCreateKotlinClass(LiveTvViewModel.class), new ViewModelStoreOwnerProvider(ownerLazy, 5), new ViewModelCreationExtras(ownerLazy, 5), new ViewModelFactoryProvider(this, ownerLazy, 5));
         // Each channel load asks for page 1 with 100 entries.
         this.pageSize = 100;
     }

@@ -46,6 +46,7 @@ import app.model.SimpleChannel;
 import app.model.SimpleProgram;
 
 import sessions.ConfigLambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Grid of live channels. It loads unfiltered when the view is created and reloads through
@@ -62,7 +63,7 @@ public final class LiveTvProgramFragment extends HiltAppBaseFragment<SimpleProgr
         a2_2 ownerProducer = new a2_2(this, 7);
         kotlin.LazyThreadSafetyMode[] lazyModes = kotlin.LazyThreadSafetyMode.values();
         Lazy ownerLazy = qp.b0_2.p(ownerProducer, 9);
-        this.viewModel = com.bumptech.glide.c_2.l(this, xn.u_2.a(LiveTvViewModel.class), new ViewModelStoreOwnerProvider(ownerLazy, 6), new ViewModelCreationExtras(ownerLazy, 6), new ViewModelFactoryProvider(this, ownerLazy, 6));
+        this.viewModel = com.bumptech.glide.c_2.l(this, Reflection.getOrCreateKotlinClass(LiveTvViewModel.class), new ViewModelStoreOwnerProvider(ownerLazy, 6), new ViewModelCreationExtras(ownerLazy, 6), new ViewModelFactoryProvider(this, ownerLazy, 6));
         this.pageSize = 100;
     }
 

@@ -33,7 +33,7 @@ import common.Preconditions;
 import lazyinit.LazyFactory;
 import kotlin.Lazy;
 import androidx.lifecycle.ViewModelLazy;
-import reflection.ClassReferenceKt;
+import kotlin.jvm.internal.Reflection;
 import sessions.ConfigLambda;
 
 import java.util.List;
@@ -50,7 +50,7 @@ public final class LiveTvSearchFragment extends HiltLiveTvBaseFragment<SimplePro
         // The store owner, creation extras and factory providers share one lazy owner, so all
         // three resolve against the same owner. The view model itself is created on the first
         // getValue().
-        this.viewModel = com.bumptech.glide.c_2.l(this, ClassReferenceKt.classOf(LiveTvViewModel.class), new ViewModelStoreOwnerProvider(ownerLazy, 7), new ViewModelCreationExtras(ownerLazy, 7), new ViewModelFactoryProvider(this, ownerLazy, 7));
+        this.viewModel = com.bumptech.glide.c_2.l(this, Reflection.getOrCreateKotlinClass(LiveTvViewModel.class), new ViewModelStoreOwnerProvider(ownerLazy, 7), new ViewModelCreationExtras(ownerLazy, 7), new ViewModelFactoryProvider(this, ownerLazy, 7));
         // This is the item count sent with every loadEpg request.
         this.pageSize = 100;
     }

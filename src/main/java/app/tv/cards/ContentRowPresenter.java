@@ -4,12 +4,13 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.htlabs.fenvivan.R;
+import kotlin.jvm.internal.Reflection;
 
 public final class ContentRowPresenter extends androidx.leanback.widget.ListRowPresenter {
     public static final int CARD_BOTTOM_PADDING = R.dimen.dimen_15dp;
 
     static {
-        xn.u_2.a(ContentRowPresenter.class).getSimpleName();
+        Reflection.getOrCreateKotlinClass(ContentRowPresenter.class).getSimpleName();
     }
 
     @Override

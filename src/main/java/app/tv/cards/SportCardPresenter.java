@@ -23,6 +23,7 @@ import app.metadata.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Binds Rank items into ContentCardHolder3 cards: sport title, poster, subscription icon and live
@@ -46,7 +47,7 @@ public final class SportCardPresenter extends androidx.leanback.widget.Presenter
             Intrinsics.i(factory, "factory");
             Intrinsics.i(creationExtras, "defaultCreationExtras");
             cg.a_2 viewModelProvider = new cg.a_2(viewModelStore, factory, creationExtras);
-            kotlin.reflect.KClass kClass = xn.u_2.a(ContentViewModel.class);
+            kotlin.reflect.KClass kClass = Reflection.getOrCreateKotlinClass(ContentViewModel.class);
             String className = kClass.getQualifiedName();
             // A null class name rejects local and anonymous classes, as the exception message
             // states.

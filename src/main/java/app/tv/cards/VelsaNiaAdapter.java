@@ -19,6 +19,7 @@ import app.model.Provider;
 import app.model.WhereToWatch;
 import app.util3.MiscUtils;
 import app.viewmodel.ContentViewModel;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Leanback presenter that binds MovieShowInfo items into ReleaseCardHolder views.
@@ -45,7 +46,7 @@ public final class VelsaNiaAdapter extends Presenter {
 
         cg.a_2 viewModelProvider = new cg.a_2(store, factory, creationExtras);
 
-        kotlin.reflect.KClass viewModelKClass = xn.u_2.a(ContentViewModel.class);
+        kotlin.reflect.KClass viewModelKClass = Reflection.getOrCreateKotlinClass(ContentViewModel.class);
         String canonicalName = viewModelKClass.getQualifiedName();
 
         // Local and anonymous classes have no canonical name, so no key can be built for them.

@@ -19,7 +19,7 @@ import com.selbeto.fenvivan.viewmodel.TvNewDetailViewModel;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelProvider;
 
-import xn.u_2;
+import kotlin.jvm.internal.Reflection;
 import androidx.leanback.widget.ListRow;
 import androidx.leanback.widget.ObjectAdapter;
 import app.model.MediaTitle;
@@ -102,7 +102,7 @@ public final class TvNewDetailFragment extends app.tv.detail2.HiltActivity {
         ja.d_2.i(factory, "factory");
         ja.d_2.i(creationExtras, "defaultCreationExtras");
         cg.a_2 cardPresenter = new cg.a_2(store, factory, creationExtras);
-        kotlin.reflect.KClass modelClass = u_2.a(TvNewDetailViewModel.class);
+        kotlin.reflect.KClass modelClass = Reflection.getOrCreateKotlinClass(TvNewDetailViewModel.class);
         String defaultKey = modelClass.getQualifiedName();
         if (defaultKey != null) {
             // This key matches the default one ViewModelProvider uses for the class. Other default
@@ -117,7 +117,7 @@ public final class TvNewDetailFragment extends app.tv.detail2.HiltActivity {
             ja.d_2.i(factory2, "factory");
             ja.d_2.i(creationExtras2, "defaultCreationExtras");
             cg.a_2 presenterSelector = new cg.a_2(store2, factory2, creationExtras2);
-            kotlin.reflect.KClass activityModelClass = u_2.a(ContentViewModel.class);
+            kotlin.reflect.KClass activityModelClass = Reflection.getOrCreateKotlinClass(ContentViewModel.class);
             String activityDefaultKey = activityModelClass.getQualifiedName();
             // A null key comes only from a class with no qualified name, such as a local or
             // anonymous class. It ends in the exception below.

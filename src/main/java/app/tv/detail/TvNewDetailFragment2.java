@@ -33,7 +33,7 @@ import extras.CreationExtras;
 import lifecycle.ViewModelFactory;
 import lifecycle.ViewModelStore;
 
-import runtime.ClassReferenceKt;
+import kotlin.jvm.internal.Reflection;
 import runtime.KotlinClassRef;
 
 /**
@@ -103,7 +103,7 @@ public final class TvNewDetailFragment2 extends k_2 {
         Intrinsics.checkNotNullParameter(factory, "factory");
         Intrinsics.checkNotNullParameter(defaultCreationExtras, "defaultCreationExtras");
         CardHolderBinding cardHolderBinding = new CardHolderBinding(store, factory, defaultCreationExtras);
-        KotlinClassRef orCreateKotlinClass = ClassReferenceKt.getOrCreateKotlinClass(TvNewDetailViewModel.class);
+        KotlinClassRef orCreateKotlinClass = Reflection.getOrCreateKotlinClass(TvNewDetailViewModel.class);
         String canonicalName = orCreateKotlinClass.getCanonicalName();
         // getCanonicalName is null for local and anonymous classes, which fall through to the
         // IllegalArgumentException below.
@@ -120,7 +120,7 @@ public final class TvNewDetailFragment2 extends k_2 {
             Intrinsics.checkNotNullParameter(factory, "factory");
             Intrinsics.checkNotNullParameter(defaultCreationExtras, "defaultCreationExtras");
             CardHolderBinding cardHolderBinding2 = new CardHolderBinding(store, factory, defaultCreationExtras);
-            KotlinClassRef orCreateKotlinClass2 = ClassReferenceKt.getOrCreateKotlinClass(ContentViewModel.class);
+            KotlinClassRef orCreateKotlinClass2 = Reflection.getOrCreateKotlinClass(ContentViewModel.class);
             String canonicalName2 = orCreateKotlinClass2.getCanonicalName();
             if (canonicalName2 != null) {
                 ContentViewModel contentViewModel = (ContentViewModel) cardHolderBinding2.get(orCreateKotlinClass2, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName2));

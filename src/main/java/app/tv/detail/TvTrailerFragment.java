@@ -26,7 +26,7 @@ import java.util.Iterator;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelProvider;
 
-import xn.u_2;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Shows the trailers passed in the arguments as one row at the top of the list.
@@ -50,7 +50,7 @@ public final class TvTrailerFragment extends androidx.leanback.app.RowsSupportFr
         ja.d_2.i(factory, "factory");
         ja.d_2.i(defaultCreationExtras, "defaultCreationExtras");
         cg.a_2 cardHolderBinding = new cg.a_2(store, factory, defaultCreationExtras);
-        kotlin.reflect.KClass modelClass = u_2.a(ContentViewModel.class);
+        kotlin.reflect.KClass modelClass = Reflection.getOrCreateKotlinClass(ContentViewModel.class);
         String defaultKey = modelClass.getQualifiedName();
         if (defaultKey == null) throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         // Scoped to the activity under the default key, so it is the same instance other screens

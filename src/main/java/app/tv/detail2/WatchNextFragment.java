@@ -67,7 +67,7 @@ import sessions.ConfigLambda;
 
 import unnamed.WindowUtils;
 
-import reflect.ClassReferenceKt;
+import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
 import java.util.ArrayList;
@@ -93,7 +93,7 @@ public final class WatchNextFragment extends HiltFragment {
         Lazy ownerLazy = RandomUtils.lazy(new SafeListProvider(factory, 9));
         // The detail view model is resolved lazily through detailViewModelLazy. It is first
         // created when onViewCreated calls getDetailViewModel.
-        this.detailViewModelLazy = c_2.l(this, ClassReferenceKt.getOrCreateKotlinClass(TvNewDetailViewModel.class), new ViewModelStoreProvider(ownerLazy, 6), new ViewModelCreationExtrasProvider(ownerLazy, 6), new ViewModelFactoryProvider(this, ownerLazy, 6));
+        this.detailViewModelLazy = c_2.l(this, Reflection.getOrCreateKotlinClass(TvNewDetailViewModel.class), new ViewModelStoreProvider(ownerLazy, 6), new ViewModelCreationExtrasProvider(ownerLazy, 6), new ViewModelFactoryProvider(this, ownerLazy, 6));
     }
 
     @Override
@@ -115,7 +115,7 @@ public final class WatchNextFragment extends HiltFragment {
         Intrinsics.checkNotNullParameter(defaultViewModelProviderFactory, "factory");
         Intrinsics.checkNotNullParameter(defaultViewModelCreationExtras, "defaultCreationExtras");
         CardHolderBinding cardHolderBinding = new CardHolderBinding(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
-        KClass orCreateKotlinClass = ClassReferenceKt.getOrCreateKotlinClass(TvPlayerViewModel.class);
+        KClass orCreateKotlinClass = Reflection.getOrCreateKotlinClass(TvPlayerViewModel.class);
         String qualifiedName = orCreateKotlinClass.getQualifiedName();
         // getQualifiedName is null only for local or anonymous classes. In that case the code
         // falls through to the IllegalArgumentException below, which matches ViewModelProvider's

@@ -31,6 +31,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 
+import kotlin.jvm.internal.Reflection;
 import p4.e_2;
 import p4.f_2;
 import p4.h_2;
@@ -38,7 +39,6 @@ import p4.l_2;
 
 import qf.n_2;
 
-import xn.u_2;
 
 public abstract class PreviewChannelHelper {
     /**
@@ -49,7 +49,7 @@ public abstract class PreviewChannelHelper {
     public static final String TAG;
 
     static {
-        TAG = u_2.a(PreviewChannelHelper.class).getSimpleName();
+        TAG = Reflection.getOrCreateKotlinClass(PreviewChannelHelper.class).getSimpleName();
         recommendationProgramIds = new LinkedHashSet();
     }
 

@@ -29,7 +29,7 @@ import app.dispatch3.PurchaseActionLambda;
 import app.dispatch3.PurchaseCallbackLambda;
 import app.dispatch3.PurchasePlansLambda;
 import app.dispatch3.UpgradePlanDetailFragment;
-import reflect.ClassReferences;
+import kotlin.jvm.internal.Reflection;
 import resources.DrawableResources;
 import resources.ResourceValues;
 import app.analytics2.AnalyticsTracker;
@@ -75,7 +75,7 @@ public final class PurchaseActivity extends GeneratedComponentActivity {
     public PurchaseActivity() {
         super(1);
         ActivityViewModelSource factoryProducer = new ActivityViewModelSource(this, 16);
-        viewModel = new ViewModelLazy(ClassReferences.getKotlinClass(PlansViewModel.class), new ActivityViewModelSource(this, 17), factoryProducer, new ActivityViewModelExtras(this, 8));
+        viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(PlansViewModel.class), new ActivityViewModelSource(this, 17), factoryProducer, new ActivityViewModelExtras(this, 8));
         journeySource = "";
     }
 

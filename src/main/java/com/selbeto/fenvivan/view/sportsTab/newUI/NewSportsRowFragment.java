@@ -51,7 +51,7 @@ import app.sports.SportsTabFragment;
 
 import unnamed.FirebaseRegistry;
 
-import xn.u_2;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Sports tab row fragment. It starts loading in onCreate and fills rows through view model
@@ -71,7 +71,7 @@ public final class NewSportsRowFragment extends HiltBaseRowFragment {
         DispatchLambda ownerProducer = new DispatchLambda(this, 2);
         kotlin.LazyThreadSafetyMode[] lazyModes = kotlin.LazyThreadSafetyMode.values();
         kotlin.Lazy ownerLazy = kotlin.LazyKt.lazy(new SafeListProvider(ownerProducer, 7));
-        viewModel$delegate = com.bumptech.glide.c_2.l(this, u_2.a(SportsTabViewModel.class),
+        viewModel$delegate = com.bumptech.glide.c_2.l(this, Reflection.getOrCreateKotlinClass(SportsTabViewModel.class),
                 new ViewModelStoreProvider(ownerLazy, 4), new ViewModelCreationExtrasProvider(ownerLazy, 4),
                 new ViewModelFactoryProvider(this, ownerLazy, 4));
     }
@@ -107,7 +107,7 @@ public final class NewSportsRowFragment extends HiltBaseRowFragment {
         ViewModelProvider.Factory defaultViewModelProviderFactory = getDefaultViewModelProviderFactory();
         androidx.lifecycle.viewmodel.CreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
         cg.a_2 provider = new cg.a_2(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
-        kotlin.reflect.KClass modelClass = u_2.a(MongoDBViewModel.class);
+        kotlin.reflect.KClass modelClass = Reflection.getOrCreateKotlinClass(MongoDBViewModel.class);
         String qualifiedName = modelClass.getQualifiedName();
         // A class with no qualified name cannot form the store key, so such classes are rejected
         // up front.

@@ -1,6 +1,0 @@
-// Stands in for kotlin.jvm.internal.Reflection.getOrCreateKotlinClass under this name; the members are
-// xn.ClassReferenceKt's.
-package reflect;
-
-public class ClassReferenceKt extends xn.ClassReferenceKt {
-}
