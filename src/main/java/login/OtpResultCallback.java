@@ -29,6 +29,7 @@ import unnamed.WindowUtils;
 import java.io.Serializable;
 import java.util.Date;
 import java.util.List;
+import kotlin.text.StringsKt;
 
 /**
  * One callback class serves several observers, and kind decides both the type obj is cast to and
@@ -170,7 +171,7 @@ public final class OtpResultCallback extends kotlin.jvm.internal.Lambda implemen
                             SessionManager2.setSubscriptionDetails(userSubscriptionDetails);
                             // Both branches set the fenvivan_one flag, so it is rewritten for every
                             // non-empty list.
-                            if (eo.n_2.m0(userSubscriptionDetails.getPlan_code(), "fenvivan_one", false)) {
+                            if (StringsKt.equals(userSubscriptionDetails.getPlan_code(), "fenvivan_one", false)) {
                                 SessionManager2.setFenvivanOnePlan(true);
                                 String expiry = userSubscriptionDetails.getExpiry();
                                 // A null expiry leaves daysToExpiry untouched here, and an
@@ -190,7 +191,7 @@ public final class OtpResultCallback extends kotlin.jvm.internal.Lambda implemen
                             }
                             // The renewal flag is likewise rewritten for every non-empty list. It
                             // is false only when the cancelled check matches.
-                            if (eo.n_2.m0("cancelled", userSubscriptionDetails.getStatus(), true)) {
+                            if (StringsKt.equals("cancelled", userSubscriptionDetails.getStatus(), true)) {
                                 SessionManager2.setSubscriptionRenewing(false);
                             } else {
                                 SessionManager2.setSubscriptionRenewing(true);
@@ -215,13 +216,13 @@ public final class OtpResultCallback extends kotlin.jvm.internal.Lambda implemen
                     intent.putExtra("show_id", loginOtpFragment3.showId);
                     // All three checks write the same source_page key, so a later match would
                     // replace an earlier one. If none matches, no source_page is put.
-                    if (eo.n_2.m0("movie", loginOtpFragment3.contentType, true)) {
+                    if (StringsKt.equals("movie", loginOtpFragment3.contentType, true)) {
                         intent.putExtra("source_page", "MovieDetail");
                     }
-                    if (eo.n_2.m0("show", loginOtpFragment3.contentType, true)) {
+                    if (StringsKt.equals("show", loginOtpFragment3.contentType, true)) {
                         intent.putExtra("source_page", "ShowDetail");
                     }
-                    if (eo.n_2.m0("sport", loginOtpFragment3.contentType, true)) {
+                    if (StringsKt.equals("sport", loginOtpFragment3.contentType, true)) {
                         intent.putExtra("source_page", "sportsdetails");
                     }
                     intent.putExtra("source_widget", "");
@@ -289,7 +290,7 @@ public final class OtpResultCallback extends kotlin.jvm.internal.Lambda implemen
                             // G_036 replaces the OTP input with errorText instead of the usual
                             // error message. If the text is null, errorText stays visible with its
                             // previous content and the generic toast below also shows.
-                            if (eo.n_2.m0("G_036", message2.getCode(), true)) {
+                            if (StringsKt.equals("G_036", message2.getCode(), true)) {
                                 AddProfileBinding addProfileBinding = loginOtpFragment.binding;
                                 if (addProfileBinding == null) {
                                     ja.d_2.I("mBinding");
@@ -350,8 +351,8 @@ public final class OtpResultCallback extends kotlin.jvm.internal.Lambda implemen
                         if (message != null) {
                             // G_011 and C001 hide the OTP input and show errorText, like G_036 in
                             // kind 0. Other codes with text go to showErrorMessage.
-                            if (!eo.n_2.m0("G_011", message.getCode(), true)
-                                    && !eo.n_2.m0("C001", message.getCode(), true)) {
+                            if (!StringsKt.equals("G_011", message.getCode(), true)
+                                    && !StringsKt.equals("C001", message.getCode(), true)) {
                                 String text4 = message.getText();
                                 if (text4 != null) {
                                     int i6 = LoginOtpFragment.ZERO_VALUE;

@@ -41,6 +41,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 
 import java.util.ArrayList;
 import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
 
 /**
  * Account screen: a profile header, a one-row grid of four menu tiles and an app-update card that
@@ -336,8 +337,8 @@ public final class AccountFragment extends BaseAccountFragment {
         if (!ContentHelper.isJioTv()) {
             // Version without any "-" suffix, compared with the latest version from the config.
             String currentVersion = "3.0.25";
-            if (eo.n_2.c0("3.0.25", "-", false)) {
-                currentVersion = "3.0.25".substring(0, eo.n_2.r0("3.0.25", "-", 0, false, 6));
+            if (StringsKt.contains("3.0.25", "-", false)) {
+                currentVersion = "3.0.25".substring(0, StringsKt.indexOf("3.0.25", "-", 0, false));
                 Intrinsics.checkNotNullExpressionValue(currentVersion, "substring(...)");
             }
             // A missing config or a null latest version leaves the target empty, and an empty
@@ -424,7 +425,7 @@ public final class AccountFragment extends BaseAccountFragment {
         if (hasEmail) {
             // Emails containing "sso" leave the email text as set by the layout and hide the
             // divider.
-            if (eo.n_2.c0(SessionManager2.getEmail(), "sso", false)) {
+            if (StringsKt.contains(SessionManager2.getEmail(), "sso", false)) {
                 FragmentBinding ssoDividerBinding = this.binding;
                 if (ssoDividerBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");

@@ -255,7 +255,7 @@ class DispatchingHandler(@JvmField var kind: Int) : a0_2, Continuation<Any?, Any
         fun isNotClassFile(path: Path): Boolean {
             // The name is the path's last segment, after either separator.
             val name = path.name
-            return !eo.n_2.j0(name, ".class", true)
+            return !name.endsWith(".class", true)
         }
 
         @JvmStatic

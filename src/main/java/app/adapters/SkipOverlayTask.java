@@ -20,7 +20,7 @@ import app.player.VideoPlayerImpl;
 import app.recommendation.RecommendationAdapter;
 import runtime.Intrinsics;
 import tasks.TaskRunnable;
-import text.StringMatcher;
+import kotlin.text.StringsKt;
 import util.DisplayUtils;
 import app.metadata.ImageLoader;
 
@@ -300,7 +300,7 @@ public final class SkipOverlayTask implements Runnable {
                             // Credits handling runs only for a show with videoPlayerImpl.show set.
                             // Everything else goes to the else branch at the bottom.
                             Video content10 = videoPlayerImpl.content;
-                            if (StringMatcher.matches(content10 != null ? content10.getContentType() : null, "show", false) && videoPlayerImpl.getShow() != null) {
+                            if (StringsKt.equals(content10 != null ? content10.getContentType() : null, "show", false) && videoPlayerImpl.getShow() != null) {
                                 PlayerConfig videoData9 = videoPlayerImpl.videoData;
                                 if ((videoData9 != null ? videoData9.getSkipCreditsStartTime() : null) != null) {
                                     PlayerConfig videoData10 = videoPlayerImpl.videoData;

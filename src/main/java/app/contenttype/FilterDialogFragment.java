@@ -38,7 +38,7 @@ import app.model.SportsCategoryFilter;
 import app.model.YearFilter;
 import kotlin.ranges.IntRange;
 import app.runtime.Intrinsics;
-import app.text.StringHelpers;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -90,7 +90,7 @@ public final class FilterDialogFragment extends InjectedDialogFragment implement
     public static String expandRange(String str) {
         // The split parts are not trimmed. A label such as "2019 - 2021" therefore fails in
         // parseInt with NumberFormatException.
-        Iterable parts = (Iterable) StringHelpers.split(str, new String[]{"-"}, 0, 6);
+        Iterable parts = (Iterable) StringsKt.split(str, new String[]{"-"}, false, 0);
         ArrayList arrayList = new ArrayList(CollectionSizes.sizeOrDefault(parts));
         for (String part : (Iterable<String>) parts) {
             arrayList.add(Integer.valueOf(Integer.parseInt(part)));

@@ -17,6 +17,7 @@ import android.widget.TextView;
 import app.base2.InjectedDialogFragment;
 import com.htlabs.fenvivan.R;
 import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
 import unnamed.WindowUtils;
 
 /**
@@ -285,7 +286,7 @@ public final class ErrorDialogFragment extends InjectedDialogFragment {
                     // Web-like platforms and "wap" get the web icon, "android" and "ios" get the
                     // mobile icon, and "tv" gets the TV icon. Any other platform value hides the
                     // icon.
-                    if (devicePlatform != null && eo.n_2.c0(devicePlatform, "web", false)) {
+                    if (devicePlatform != null && StringsKt.contains(devicePlatform, "web", false)) {
                         isWeb = true;
                     } else {
                         isWeb = false;

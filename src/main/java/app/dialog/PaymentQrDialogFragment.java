@@ -31,6 +31,7 @@ import app.ui.tasks.ViewActionTask;
 import app.binding.FragmentPinSetupBinding;
 import unnamed.WindowUtils;
 import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
 
 /**
  * Shows a QR image decoded from qrData with a five-minute countdown. Back and outside touches are
@@ -192,7 +193,7 @@ public final class PaymentQrDialogFragment extends InjectedDialogFragment {
             // Element 1 of the result is what gets decoded. If it is absent or isn't valid base64,
             // an exception lands in the catch. Undecodable image bytes give a null bitmap instead,
             // which clears the image without reaching the catch.
-            List base64Data = eo.n_2.I0(this.qrData, new String[]{","}, 0, 6);
+            List base64Data = StringsKt.split(this.qrData, new String[]{","}, false, 0);
             byte[] decodedBytes = Base64.decode((String) base64Data.get(1), Base64.DEFAULT);
             Bitmap bitmap = BitmapFactory.decodeByteArray(decodedBytes, 0, decodedBytes.length);
             FragmentPinSetupBinding binding = this.binding;

@@ -45,7 +45,7 @@ import app.model.SubscriptionPlan;
 import app.model.UserSubscriptionDetails;
 import app.model.OrderStatusData;
 import app.session.SessionManager2;
-import app.text.StringHelpers;
+import kotlin.text.StringsKt;
 import app.util.CollectionUtils;
 import app.util.FragmentBinding;
 import app.viewmodel.jobs.PurchaseDetailTask;
@@ -181,7 +181,7 @@ public final class PlanDetailsHandler extends Lambda implements UnaryFunction {
                     // leaving couponCode and price unchanged.
                     if (code != null && code.intValue() == 1022) {
                         Integer discountValue = applyCouponResponse.getDiscountValue();
-                        if (StringHelpers.equalsIgnoreCase("percentage", applyCouponResponse.getDiscountBy(), true)) {
+                        if (StringsKt.equals("percentage", applyCouponResponse.getDiscountBy(), true)) {
                             Plan plan = applyCouponResponse.getPlan();
                             Plans plans = plan != null ? plan.getPlans() : null;
                             List list = null;
@@ -407,7 +407,7 @@ public final class PlanDetailsHandler extends Lambda implements UnaryFunction {
                                     // and a null lastOrderId decodes an empty string.
                                     // BitmapFactory returns null for bytes it cannot decode, which
                                     // leaves the image view empty without throwing.
-                                    List split$default = str8 != null ? StringHelpers.split(str8, new String[]{","}, 0, 6) : null;
+                                    List split$default = str8 != null ? StringsKt.split(str8, new String[]{","}, false, 0) : null;
                                     String str9 = split$default != null ? (String) split$default.get(1) : null;
                                     if (str9 == null) {
                                         str9 = "";
@@ -685,7 +685,7 @@ public final class PlanDetailsHandler extends Lambda implements UnaryFunction {
                         if (true ^ getUserSubscriptionDetailsData.isEmpty()) {
                             UserSubscriptionDetails userSubscriptionDetails2 = getUserSubscriptionDetailsData.get(0);
                             SessionManager2.setUserSubscriptionDetails(userSubscriptionDetails2);
-                            if (StringHelpers.equalsIgnoreCase(userSubscriptionDetails2.getPlan_code(), "fenvivan_one", false)) {
+                            if (StringsKt.equals(userSubscriptionDetails2.getPlan_code(), "fenvivan_one", false)) {
                                 SessionManager2.setFenvivanOneUser(true);
                                 String expiry = userSubscriptionDetails2.getExpiry();
                                 if (expiry != null) {
@@ -702,7 +702,7 @@ public final class PlanDetailsHandler extends Lambda implements UnaryFunction {
                             }
                             // Only a "cancelled" status marks the subscription as not renewing;
                             // every other status counts as renewing.
-                            if (StringHelpers.equalsIgnoreCase("cancelled", userSubscriptionDetails2.getStatus(), true)) {
+                            if (StringsKt.equals("cancelled", userSubscriptionDetails2.getStatus(), true)) {
                                 SessionManager2.setSubscriptionRenewing(false);
                             } else {
                                 SessionManager2.setSubscriptionRenewing(true);
@@ -750,13 +750,13 @@ public final class PlanDetailsHandler extends Lambda implements UnaryFunction {
                 if (data != null) {
                     // "pending" and any unrecognised status both show the pending toast. Only
                     // "CHARGED" reloads purchase options.
-                    if (StringHelpers.equalsIgnoreCase("pending", data.getPaymentStatus(), true)) {
+                    if (StringsKt.equals("pending", data.getPaymentStatus(), true)) {
                         Context requireContext2 = this.fragment.requireContext();
                         Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext(...)");
                         String string2 = this.fragment.getString(R.string.juspay_purchase_pending);
                         Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                         CollectionUtils.showToast(requireContext2, string2);
-                    } else if (StringHelpers.equalsIgnoreCase("CHARGED", data.getPaymentStatus(), true)) {
+                    } else if (StringsKt.equals("CHARGED", data.getPaymentStatus(), true)) {
                         int i4 = JuspayQrPackInfoDialog.classInitMarker;
                         this.fragment.getPurchaseJourneyViewModel().loadPurchaseOptions();
                     } else {

@@ -23,7 +23,7 @@ import app.viewmodel.jobs.PurchaseStatusTask;
 
 import eb.w_2;
 
-import eo.n_2;
+import kotlin.text.StringsKt;
 
 import app.coroutines.job.c0_2;
 
@@ -117,7 +117,7 @@ public final class ApplyCouponClickListener implements View.OnClickListener {
                     // matching entry the flat value stays; a matching entry without couponDiscount
                     // gives -1. ApplyCouponObserver does the same lookup for the message it shows,
                     // so the two must agree.
-                    if (n_2.m0("percentage", applyCouponResponse2 != null ? applyCouponResponse2.getDiscountBy() : null, true)) {
+                    if (StringsKt.equals("percentage", applyCouponResponse2 != null ? applyCouponResponse2.getDiscountBy() : null, true)) {
                         ApplyCouponResponse applyCouponResponse3 = this$0.couponResponse;
                         Plan plan;
                         Plans plans;

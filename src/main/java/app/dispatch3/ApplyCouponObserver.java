@@ -37,7 +37,7 @@ import app.session.SessionManager2;
 import app.smithy.engine.CarouselView;
 import app.util.StringConcat;
 
-import eo.n_2;
+import kotlin.text.StringsKt;
 
 import app.coroutines.job.c0_2;
 
@@ -157,7 +157,7 @@ public final class ApplyCouponObserver extends Lambda implements l_2 {
                         ApplyCouponResponse applyCouponResponse = this$0.couponResponse;
                         // Same per-plan override as the proceed click. Unlike there, no matching
                         // entry keeps the flat value, which may be null.
-                        if (n_2.m0("percentage", applyCouponResponse != null ? applyCouponResponse.getDiscountBy() : null, true)) {
+                        if (StringsKt.equals("percentage", applyCouponResponse != null ? applyCouponResponse.getDiscountBy() : null, true)) {
                             ApplyCouponResponse applyCouponResponse2 = this$0.couponResponse;
                             Plan plan;
                             Plans plans;
@@ -220,7 +220,7 @@ public final class ApplyCouponObserver extends Lambda implements l_2 {
                         // The span ends one past ")" so the closing bracket is highlighted too.
                         int style = TextHighlight.style;
                         // Highlights the discount part "(...)" of the message
-                        successText.setText(ContentHelper.colorSpan(n_2.r0(l, "(", 0, false, 6), n_2.r0(l, ")", 0, false, 6) + 1, l,
+                        successText.setText(ContentHelper.colorSpan(StringsKt.indexOf(l, "(", 0, false), StringsKt.indexOf(l, ")", 0, false) + 1, l,
                                 "#EC3E6D"));
                         CarouselView carouselView9 = this$0.binding;
                         if (carouselView9 == null) {
@@ -356,7 +356,7 @@ public final class ApplyCouponObserver extends Lambda implements l_2 {
                             // Only the first entry is used; any others are ignored.
                             UserSubscriptionDetails userSubscriptionDetails = getUserSubscriptionDetailsData.get(0);
                             SessionManager2.setSubscriptionDetails(userSubscriptionDetails);
-                            if (n_2.m0(userSubscriptionDetails.getPlan_code(), "fenvivan_one", false)) {
+                            if (StringsKt.equals(userSubscriptionDetails.getPlan_code(), "fenvivan_one", false)) {
                                 SessionManager2.setFenvivanOneUser(true);
                                 String expiry = userSubscriptionDetails.getExpiry();
                                 // With no expiry the days-remaining value is left as it was.
@@ -372,7 +372,7 @@ public final class ApplyCouponObserver extends Lambda implements l_2 {
                             }
                             // Only a "cancelled" status turns auto-renew off; any other status
                             // turns it on.
-                            if (n_2.m0("cancelled", userSubscriptionDetails.getStatus(), true)) {
+                            if (StringsKt.equals("cancelled", userSubscriptionDetails.getStatus(), true)) {
                                 SessionManager2.setAutoRenewActive(false);
                             } else {
                                 SessionManager2.setAutoRenewActive(true);

@@ -10,6 +10,7 @@ import java.io.IOException;
 import java.util.HashSet;
 
 import unnamed.ThrowHelper;
+import kotlin.text.StringsKt;
 
 /**
  * The kind picks the behavior, and the arg must have the type that kind casts it to.
@@ -112,7 +113,7 @@ public final class DispatchLambda extends kotlin.jvm.internal.Lambda implements 
             case 7:
                 bo.f_2 intRange = (bo.f_2) obj;
                 d_2.i(intRange, "it");
-                return eo.n_2.N0((CharSequence) arg, intRange);
+                return StringsKt.substring((CharSequence) arg, intRange);
             case 8:
                 invoke((Throwable) obj);
                 return unit;

@@ -24,6 +24,7 @@ import app.coroutines.job.CommonUtils;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import kotlin.text.StringsKt;
 
 /** Observer callbacks of {@link PurchaseActivity}; {@code kind} selects which one this instance handles. */
 public final class PurchasePlansLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
@@ -123,7 +124,7 @@ public final class PurchasePlansLambda extends kotlin.jvm.internal.Lambda implem
                         // On the banner_nudge journey the order of preference is: matching upsell,
                         // matching cross-sell, first upsell, first cross-sell. For example, with
                         // no code match, upsell [A] and cross-sell [B] give A.
-                        if (eo.n_2.c0(purchaseActivity.journeySource, "banner_nudge", false)) {
+                        if (StringsKt.contains(purchaseActivity.journeySource, "banner_nudge", false)) {
                             Iterable upsellPlans2 = upgradePlanData.getUpsellPlans();
                             ArrayList list2;
                             if (upsellPlans2 != null) {

@@ -31,7 +31,7 @@ import app.analytics2.AnalyticsTracker;
 import app.contenttype.LiveDataObserver;
 import app.account.ContentHelper;
 import app.metadata.CryptoConstants;
-import eo.n_2;
+import kotlin.text.StringsKt;
 import cg.a_2;
 import ja.Intrinsics;
 import kotlin.reflect.KClass;
@@ -311,7 +311,7 @@ public final class UpgradePlanDetailFragment extends HiltActivityFragmentBase {
 
                 // Any discountBy other than "percentage" is shown as a rupee amount. Example:
                 // value 20 gives "20% Discount" here, else "₹20 Discount".
-                if (n_2.m0("percentage", plan.getDiscountBy(), true))
+                if (StringsKt.equals("percentage", plan.getDiscountBy(), true))
                     str = plan.getDiscountValue() + "% Discount";
                 else
                     str = "\u20b9" + plan.getDiscountValue() + " Discount";
@@ -327,8 +327,8 @@ public final class UpgradePlanDetailFragment extends HiltActivityFragmentBase {
 
                 int keySizeBits = CryptoConstants.keySizeBits;
                 SpannableString spannableString = ContentHelper.applyColorSpan(
-                        n_2.r0(str2, "(", 0, false, 6) + 1,
-                        n_2.r0(str2, ")", 0, false, 6),
+                        StringsKt.indexOf(str2, "(", 0, false) + 1,
+                        StringsKt.indexOf(str2, ")", 0, false),
                         str2,
                         "#00E200"
                 );

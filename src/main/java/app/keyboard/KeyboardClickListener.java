@@ -13,7 +13,7 @@ import com.htlabs.fenvivan.R;
 import com.selbeto.fenvivan.view.purchaseJourney.ApplyCouponActivity;
 import com.selbeto.fenvivan.widget.AlphaNumericKeyboardWhite;
 
-import strings.StringUtils2;
+import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -86,7 +86,7 @@ public final class KeyboardClickListener implements View.OnClickListener {
                                         // String.valueOf turns a null Editable into "null"; the
                                         // emptiness test above keeps that from reaching
                                         // removeLastChar.
-                                        editText.setText(StringUtils2.removeLastChar(String.valueOf(editText.getText())));
+                                        editText.setText(StringsKt.dropLast(String.valueOf(editText.getText()), 1));
                                         return;
                                     } else {
                                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -118,7 +118,7 @@ public final class KeyboardClickListener implements View.OnClickListener {
                                     CarouselView carouselView2 = applyCouponActivity.binding;
                                     if (carouselView2 != null) {
                                         AppCompatEditText editText2 = (AppCompatEditText) carouselView2.editText;
-                                        editText2.setText(StringUtils2.removeLastChar(String.valueOf(editText2.getText())));
+                                        editText2.setText(StringsKt.dropLast(String.valueOf(editText2.getText()), 1));
                                         CarouselView carouselView3 = applyCouponActivity.binding;
                                         if (carouselView3 != null) {
                                             CharSequence text3 = ((AppCompatEditText) carouselView3.editText).getText();

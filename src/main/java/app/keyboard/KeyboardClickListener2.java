@@ -19,7 +19,7 @@ import app.util.FragmentBinding;
 import com.htlabs.fenvivan.R;
 import com.selbeto.fenvivan.widget.ProfileAlphaNumericKeyboard;
 
-import eo.o_2;
+import kotlin.text.StringsKt;
 
 /** Click listener shared by the keys of the profile keyboard; {@code kind} selects which key it handles. */
 public class KeyboardClickListener2 implements View.OnClickListener {
@@ -123,7 +123,7 @@ public class KeyboardClickListener2 implements View.OnClickListener {
                                 android.support.v4.media.d_2 manageDevicesBinding4 = editProfileNameFragment.binding;
                                 if (manageDevicesBinding4 != null) {
                                     AppCompatEditText appCompatEditText = (AppCompatEditText) manageDevicesBinding4.f;
-                                    appCompatEditText.setText(o_2.V0(String.valueOf(appCompatEditText.getText())));
+                                    appCompatEditText.setText(StringsKt.dropLast(String.valueOf(appCompatEditText.getText()), 1));
                                     return;
                                 }
                                 ja.d_2.I("mBinding");
@@ -149,7 +149,7 @@ public class KeyboardClickListener2 implements View.OnClickListener {
                                 w_2 w_2Var2 = editAccountNameDialog.binding;
                                 if (w_2Var2 != null) {
                                     AppCompatEditText appCompatEditText2 = (AppCompatEditText) w_2Var2.f;
-                                    appCompatEditText2.setText(o_2.V0(String.valueOf(appCompatEditText2.getText())));
+                                    appCompatEditText2.setText(StringsKt.dropLast(String.valueOf(appCompatEditText2.getText()), 1));
                                     return;
                                 }
                                 ja.d_2.I("mBinding");
@@ -218,7 +218,7 @@ public class KeyboardClickListener2 implements View.OnClickListener {
                     profileAlphaNumericKeyboard.setSpecialKeyLabel("ABC", false);
                 }
                 // The field is cleared outright to "", while key 0 passes the current text through
-                // o_2.V0.
+                // StringsKt.dropLast(text, 1).
                 KeyboardTarget profileKeyboardActionHandler4 = profileAlphaNumericKeyboard.keyboardItemClickListener;
                 if (profileKeyboardActionHandler4 != null) {
                     switch (((l_2) profileKeyboardActionHandler4).kind) {

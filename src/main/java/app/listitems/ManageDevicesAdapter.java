@@ -15,7 +15,6 @@ import com.htlabs.fenvivan.R;
 import com.selbeto.fenvivan.widget.AppCustomButton;
 import com.selbeto.fenvivan.widget.TvCustomTextView;
 
-import eo.n_2;
 
 import androidx.recyclerview.widget.RecyclerView;
 import f4.e0_2;
@@ -43,6 +42,7 @@ import app.tv.TvFocusListener;
 import ja.d_2;
 
 import v4.ActivitySeeAllBinding;
+import kotlin.text.StringsKt;
 
 /**
  * Lists the account's devices, marks the device this app runs on, and wires logout and
@@ -198,10 +198,10 @@ public final class ManageDevicesAdapter extends e0_2 {
                 tvCustomTextView.setText(format);
             }
             String platform = devices.getPlatform();
-            // Platforms accepted by n_2.c0 against "web", and "wap", both get the web icon at 15
+            // Platforms accepted by StringsKt.contains against "web", and "wap", both get the web icon at 15
             // by 25. android and ios get the mobile icon, tv gets the tv icon. Any other value
             // hides the icon area.
-            if (platform == null || !n_2.c0(platform, "web", false)) {
+            if (platform == null || !StringsKt.contains(platform, "web", false)) {
                 if (!d_2.a(devices.getPlatform(), "wap")) {
                     if (d_2.a(devices.getPlatform(), "android") || d_2.a(devices.getPlatform(), "ios")) {
                         ((RelativeLayout) binding.deviceIconLayout).setVisibility(View.VISIBLE);

@@ -26,6 +26,7 @@ import app.coroutines.job.CommonUtils;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import kotlin.text.StringsKt;
 
 /**
  * One callback class for several fragment results, with variant fixing what the argument is. 0 is
@@ -207,7 +208,7 @@ public final class TvHomeCallback extends kotlin.jvm.internal.Lambda implements 
                                     if (provider != null) {
                                         name = provider.getName();
                                     }
-                                    isRedirection = eo.n_2.m0(name, "JioCinema", true);
+                                    isRedirection = StringsKt.equals(name, "JioCinema", true);
                                 } else {
                                     isRedirection = true;
                                 }

@@ -19,6 +19,7 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.RequestOptions;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Image loaders that append webp, quality and width query parameters to a url before handing it to
@@ -127,7 +128,7 @@ public abstract class ImageLoader {
             return;
         }
         // A null url skips the width step and reaches the request as null.
-        if (public_part != null && !eo.n_2.c0(public_part, "width=", false)) {
+        if (public_part != null && !StringsKt.contains(public_part, "width=", false)) {
             StringBuilder builder = ToStringHelper.startBuilder(public_part, "?format=webp&quality=50&width=");
             builder.append(portraitCardWidth);
             public_part = builder.toString();

@@ -36,6 +36,7 @@ import kotlin.jvm.functions.Function0;
 import app.functions.NullaryFunction;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
 
 /**
  * Static helpers for error dialogs, fragment transactions and activity launches.
@@ -136,7 +137,7 @@ public final class Navigator {
             // When packageName contains a separator with text after it, that text restricts the
             // intent to one package. An empty remainder leaves the intent unrestricted.
             if (packageName != null) {
-                int separatorIndex = eo.n_2.r0(packageName, "=", 0, false, 6);
+                int separatorIndex = StringsKt.indexOf(packageName, "=", 0, false);
                 if (separatorIndex != -1) {
                     String substring = packageName.substring(separatorIndex + 1);
                     Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");

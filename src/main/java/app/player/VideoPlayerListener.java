@@ -46,6 +46,7 @@ import androidx.media3.common.Player;
 import java.util.Collection;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import kotlin.text.StringsKt;
 
 /**
  * Listener on the player that drives the UI, retries, error reporting, tracking and end-of-content
@@ -105,7 +106,7 @@ public final class VideoPlayerListener implements w0_2 {
         // The no-network branch is chosen only when the cause exists and the text check for
         // "UnknownHostException (no network)" passes; a null cause always goes to the retry/report
         // path.
-        if (cause != null && eo.n_2.c0(d5.f_2.I(cause), "UnknownHostException (no network)", false)) {
+        if (cause != null && StringsKt.contains(d5.f_2.I(cause), "UnknownHostException (no network)", false)) {
             noNetwork = true;
         } else {
             noNetwork = false;
@@ -422,7 +423,7 @@ public final class VideoPlayerListener implements w0_2 {
             boolean hasTrackingUrl = true;
             // For that provider, when the duration is below 10000, the track lists are built by a
             // delayed update instead of right away.
-            if (eo.n_2.m0(providerName, "SonyLIV", true) && VideoPlayerImpl2.getDuration(videoPlayerImpl2) < 10000) {
+            if (StringsKt.equals(providerName, "SonyLIV", true) && VideoPlayerImpl2.getDuration(videoPlayerImpl2) < 10000) {
                 // This clears every pending callback and message on the main handler, not only an
                 // earlier delayed update, before posting the new one 8500 ms out.
                 VideoPlayerImpl2.getMainHandler(videoPlayerImpl2).removeCallbacksAndMessages(null);
@@ -611,7 +612,7 @@ public final class VideoPlayerListener implements w0_2 {
                     }
                     Video liveVideo = activity.videoItem;
                     // Live TV closes right after stopping, without showing recommendations.
-                    if (eo.n_2.m0("live_tv", liveVideo == null ? null : liveVideo.getContentType(), true)) {
+                    if (StringsKt.equals("live_tv", liveVideo == null ? null : liveVideo.getContentType(), true)) {
                         activity.finish();
                         return;
                     }
@@ -638,12 +639,12 @@ public final class VideoPlayerListener implements w0_2 {
                         return;
                     }
                     Video sportVideo = activity.videoItem;
-                    if (eo.n_2.m0("sport", sportVideo == null ? null : sportVideo.getContentType(), true)) {
+                    if (StringsKt.equals("sport", sportVideo == null ? null : sportVideo.getContentType(), true)) {
                         activity.finish();
                         return;
                     }
                     Video liveTvVideo = activity.videoItem;
-                    if (eo.n_2.m0("live_tv", liveTvVideo != null ? liveTvVideo.getContentType() : null, true)) {
+                    if (StringsKt.equals("live_tv", liveTvVideo != null ? liveTvVideo.getContentType() : null, true)) {
                         activity.finish();
                         return;
                     }

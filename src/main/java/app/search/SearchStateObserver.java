@@ -23,6 +23,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.text.StringsKt;
 
 // One observer class for several search LiveData streams; kind selects the stream handled
 public class SearchStateObserver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
@@ -238,7 +239,7 @@ public SearchStateObserver(SearchFragment2 owner, int kind) {
                     // The list is shown first, then hidden again if S0 of the query has length 0,
                     // so suggestions never stay visible for such a query.
                     searchFragmentBinding20.suggestionList.setVisibility(0);
-                    if (eo.n_2.S0(query6).toString().length() == 0) {
+                    if (StringsKt.trim(query6).toString().length() == 0) {
                         SearchFragmentBinding searchFragmentBinding21 = owner.binding;
                         if (searchFragmentBinding21 == null) {
                             ja.d_2.I("mBinding");
@@ -288,7 +289,7 @@ public SearchStateObserver(SearchFragment2 owner, int kind) {
                         throw null;
                     }
                     searchFragmentBinding25.suggestionList.setVisibility(0);
-                    if (eo.n_2.S0(query4).toString().length() == 0) {
+                    if (StringsKt.trim(query4).toString().length() == 0) {
                         SearchFragmentBinding searchFragmentBinding26 = owner.binding;
                         if (searchFragmentBinding26 == null) {
                             ja.d_2.I("mBinding");

@@ -40,6 +40,7 @@ import app.profile2.ObserverFunctionAdapter;
 import kotlin.jvm.internal.Reflection;
 
 import java.util.ArrayList;
+import kotlin.text.StringsKt;
 
 /**
  * Grid of trending Rank cards shown inside the search screen. Clicking a card records tracking
@@ -152,7 +153,7 @@ public final class SearchTrendingFragment extends HiltLeanbackRowFragment implem
             // This stays an empty string unless the first where-to-watch entry has a provider with
             // a name. Later entries are never consulted.
             String provider="";
-            if(eo.n_2.m0("movie",((Rank) selectedItem).getContent_type(),true)){
+            if(StringsKt.equals("movie",((Rank) selectedItem).getContent_type(),true)){
                 if (((Rank) selectedItem).getMovieShowInfo()!=null&&((Rank) selectedItem).getMovieShowInfo().getWhereToWatch()!=null&&!((Rank) selectedItem).getMovieShowInfo().getWhereToWatch().isEmpty()) {
                     WhereToWatch firstWhereToWatch = ((Rank) selectedItem).getMovieShowInfo().getWhereToWatch().get(0);
                     if (firstWhereToWatch!=null&&firstWhereToWatch.getProvider()!=null&&firstWhereToWatch.getProvider().getName()!=null) {
@@ -175,7 +176,7 @@ public final class SearchTrendingFragment extends HiltLeanbackRowFragment implem
             }
             // A content type matching neither "movie" nor "show" sends no events, but it still
             // reaches the navigation below.
-            if(eo.n_2.m0("show",((Rank) selectedItem).getContent_type(),true)){
+            if(StringsKt.equals("show",((Rank) selectedItem).getContent_type(),true)){
                 if (((Rank) selectedItem).getMovieShowInfo()!=null&&((Rank) selectedItem).getMovieShowInfo().getWhereToWatch()!=null&&!((Rank) selectedItem).getMovieShowInfo().getWhereToWatch().isEmpty()) {
                     WhereToWatch firstWhereToWatch = ((Rank) selectedItem).getMovieShowInfo().getWhereToWatch().get(0);
                     if (firstWhereToWatch!=null&&firstWhereToWatch.getProvider()!=null&&firstWhereToWatch.getProvider().getName()!=null) {

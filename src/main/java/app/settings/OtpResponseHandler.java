@@ -19,6 +19,7 @@ import kotlin.jvm.functions.Function0;
 import app.functions.Function1;
 import app.dialog.ViewCountDownTimer;
 import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 /**
  * Handles one kind of OTP response per type. Type 1 handles verify results directly, and 0, 2 and
@@ -124,7 +125,7 @@ public final class OtpResponseHandler extends Lambda implements Function1 {
                             // On this code the error goes to labelThree. labelFive is set
                             // INVISIBLE (4), so it keeps its layout space, and labelThree is set
                             // VISIBLE (0).
-                            if (eo.n_2.m0("G_036", message.getCode(), true)) {
+                            if (StringsKt.equals("G_036", message.getCode(), true)) {
                                 HomeBinding homeBinding = otpFragment.binding;
                                 if (homeBinding != null) {
                                     homeBinding.labelFive.setVisibility(4);

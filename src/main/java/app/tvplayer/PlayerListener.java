@@ -30,6 +30,7 @@ import androidx.media3.common.TrackSelectionParameters;
 import androidx.media3.common.Tracks;
 import androidx.media3.common.Tracks;
 import androidx.media3.common.VideoSize;
+import kotlin.text.StringsKt;
 
 /**
  * Listens to player events for one PlayerOverlay; most callbacks are intentionally empty, and only
@@ -67,7 +68,7 @@ public final class PlayerListener implements o1.w0_2 {
                 AnalyticsTracker analyticsTracker = activity.getAnalyticsTracker();
                 Video video = activity.video;
                 // Any content type other than "show" is reported as "movie".
-                String contentType = eo.n_2.m0("show", video != null ? video.getContentType() : null, true) ? "show" : "movie";
+                String contentType = StringsKt.equals("show", video != null ? video.getContentType() : null, true) ? "show" : "movie";
                 Video video2 = activity.video;
                 String title = video2 != null ? video2.getTitle() : null;
                 Video video3 = activity.video;
@@ -106,7 +107,7 @@ public final class PlayerListener implements o1.w0_2 {
         Throwable cause = error.getCause();
         // The network check comes first, so a dropped connection always shows the retry dialog
         // rather than counting as a decoder retry or a fatal failure.
-        if (!networkAvailable || (cause != null && eo.n_2.c0(d5.f_2.I(cause), "UnknownHostException (no network)", false))) {
+        if (!networkAvailable || (cause != null && StringsKt.contains(d5.f_2.I(cause), "UnknownHostException (no network)", false))) {
             OverlayListener activityHost = controller.listener;
             if (activityHost != null) {
                 TvNewPlayerActivity activity = (TvNewPlayerActivity) activityHost;
@@ -297,7 +298,7 @@ public final class PlayerListener implements o1.w0_2 {
         Video video = PlayerOverlay.getCurrentVideo(playerController);
         // SonyLIV titles starting within the first 10 s keep the spinner for 8.5 s, with earlier
         // handler callbacks cleared first, instead of showing controls at once.
-        if (eo.n_2.m0(video != null ? video.getProviderName() : null, "SonyLIV", true) && PlayerOverlay.getStartPositionMs(playerController) < 10000L) {
+        if (StringsKt.equals(video != null ? video.getProviderName() : null, "SonyLIV", true) && PlayerOverlay.getStartPositionMs(playerController) < 10000L) {
             View progressBar = PlayerOverlay.getProgressBar(playerController);
             if (progressBar != null) {
                 progressBar.setVisibility(0);
@@ -380,7 +381,7 @@ public final class PlayerListener implements o1.w0_2 {
             Video video = controller.video;
             if (video != null) {
                 String providerName = video.getProviderName();
-                if (providerName != null && (eo.n_2.m0(providerName, "SonyLIV", true) || eo.n_2.m0(providerName, "LIONSGATE PLAY", true))) {
+                if (providerName != null && (StringsKt.equals(providerName, "SonyLIV", true) || StringsKt.equals(providerName, "LIONSGATE PLAY", true))) {
                     PlayerConfig playerConfig = controller.playerConfig;
                     // A skip-credits start is derived only when none is configured and the title
                     // is longer than 150 s, e.g. 3,600,000 ms gives 3,450,000 ms; a configured
@@ -424,11 +425,11 @@ public final class PlayerListener implements o1.w0_2 {
             Video video2 = activity.video;
             // Sport and live TV close the player; all other content hides the player and opens
             // Watch Next with the finished video as argument.
-            if (eo.n_2.m0("sport", video2 != null ? video2.getContentType() : null, true)) {
+            if (StringsKt.equals("sport", video2 != null ? video2.getContentType() : null, true)) {
                 activity.finish();
             } else {
                 Video video3 = activity.video;
-                if (eo.n_2.m0("live_tv", video3 != null ? video3.getContentType() : null, true)) {
+                if (StringsKt.equals("live_tv", video3 != null ? video3.getContentType() : null, true)) {
                     activity.finish();
                 } else {
                     FragmentPinSetupBinding binding = activity.binding;

@@ -3,6 +3,7 @@ package app.tvplayer;
 import com.selbeto.fenvivan.view.player.TvPlayerViewModel;
 import app.metadata.OneShot;
 import app.model.WebSocketResponse;
+import kotlin.text.StringsKt;
 
 public final class StreamMessageHandler {
     public final TvPlayerViewModel model;
@@ -15,7 +16,7 @@ public final class StreamMessageHandler {
         qp.b0_2.v(new StringBuilder("Received msg ==== "), webSocketResponse != null ? webSocketResponse.getMessage() : null, "value");
         // Only stop-streaming actions go to streamEvents, each in a new OneShot. A null response
         // never reaches the getters above.
-        if (eo.n_2.m0(webSocketResponse != null ? webSocketResponse.getAction() : null, "stop-streaming", true)) {
+        if (StringsKt.equals(webSocketResponse != null ? webSocketResponse.getAction() : null, "stop-streaming", true)) {
             this.model.streamEvents.g(new OneShot(webSocketResponse));
         }
     }

@@ -36,6 +36,7 @@ import logging.SdkLogger;
 import model.DeviceAttribute;
 import model.EventRecord;
 import sdk.SdkInstance;
+import kotlin.text.StringsKt;
 
 /**
  * Runnable with two jobs, chosen by the constructor. Kind 0 tracks a device attribute for a
@@ -138,8 +139,8 @@ public final class PayloadTask implements Runnable {
                     Logger2.log(logger, 0, new UtilsLog(forceUpdate, payload, 0), 3);
                     Mutator mutator = new InstanceManager(instance, 1).createMutator(payload);
                     String folder = (String) mutator.folder;
-                    // When eo.n_2.t0 holds for the folder, nothing is deleted.
-                    if (eo.n_2.t0(folder)) {
+                    // When StringsKt.isBlank holds for the folder, nothing is deleted.
+                    if (StringsKt.isBlank(folder)) {
                         Logger2.log(logger, 0, MessageTask.DELETE_CACHED_IMAGES, 3);
                         return;
                     }

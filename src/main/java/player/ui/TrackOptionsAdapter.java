@@ -47,6 +47,7 @@ import speed.PlaybackSpeed;
 import java.util.ArrayList;
 import java.util.Locale;
 import java.util.Objects;
+import kotlin.text.StringsKt;
 
 /**
  * One adapter for several lists, chosen by type. Type 0 is settings rows, 1 is ranks, 2 and 3 are
@@ -345,14 +346,14 @@ public final class TrackOptionsAdapter extends f4.e0_2 {
                 TextView textView3 = qualityViewHolder.qualityText;
                 TextView badgeText = qualityViewHolder.badgeText;
                 // "UHD" also contains "HD", so it is checked first
-                if (eo.n_2.c0((CharSequence) ((kotlin.Pair) ((ArrayList) this.options).get(position)).getFirst(), "UHD", false)) {
+                if (StringsKt.contains((CharSequence) ((kotlin.Pair) ((ArrayList) this.options).get(position)).getFirst(), "UHD", false)) {
                     badgeText.setVisibility(0);
                     badgeText.setText("UHD");
-                    textView3.setText(eo.n_2.E0((String) ((kotlin.Pair) ((ArrayList) this.options).get(position)).getFirst(), "UHD", ""));
-                } else if (eo.n_2.c0((CharSequence) ((kotlin.Pair) ((ArrayList) this.options).get(position)).getFirst(), "HD", false)) {
+                    textView3.setText(StringsKt.replace((String) ((kotlin.Pair) ((ArrayList) this.options).get(position)).getFirst(), "UHD", "", false));
+                } else if (StringsKt.contains((CharSequence) ((kotlin.Pair) ((ArrayList) this.options).get(position)).getFirst(), "HD", false)) {
                     badgeText.setVisibility(0);
                     badgeText.setText("HD");
-                    textView3.setText(eo.n_2.E0((String) ((kotlin.Pair) ((ArrayList) this.options).get(position)).getFirst(), "HD", ""));
+                    textView3.setText(StringsKt.replace((String) ((kotlin.Pair) ((ArrayList) this.options).get(position)).getFirst(), "HD", "", false));
                 } else {
                     // Entries containing neither marker hide the badge and show S unchanged.
                     badgeText.setVisibility(8);

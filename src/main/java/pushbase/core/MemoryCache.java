@@ -3,7 +3,7 @@ package pushbase.core;
 import checks.NullChecks;
 import logging.SdkLogger;
 import sdk.SdkInstance;
-import text.TextUtil;
+import kotlin.text.StringsKt;
 
 import java.util.HashMap;
 
@@ -25,7 +25,7 @@ public final class MemoryCache {
 
     public final void removeImageFromCache(String url) {
         NullChecks.checkParameter(url, "url");
-        boolean isBlank = TextUtil.isBlank(url);
+        boolean isBlank = StringsKt.isBlank(url);
         SdkInstance sdkInstance = this.sdkInstance;
         // A blank url is logged and ignored, and the map is never touched.
         if (isBlank) {

@@ -1157,7 +1157,7 @@ class l_2(
                     // Backspace acts only on a non-empty field, and then disables the button.
                     val field = host.mBinding.d as AppCompatEditText
                     if (!field.text.isNullOrEmpty()) {
-                        field.setText(eo.o_2.V0(field.text.toString()))
+                        field.setText(field.text.toString().dropLast(1))
                         host.setButtonEnabled(false)
                     }
                 } else if (value == "Clear") {

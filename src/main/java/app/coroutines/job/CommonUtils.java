@@ -50,6 +50,7 @@ import kotlinx.coroutines.CoroutineScope;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.text.StringsKt;
 
 public abstract class CommonUtils implements sdk.event.EventData {
 
@@ -414,11 +415,11 @@ public abstract class CommonUtils implements sdk.event.EventData {
     * last lines when they are blank. For example, "\n    a\n      b\n" gives "a\n  b".
     */
    public static final String trimIndent(String s) {
-      List lines = eo.StringExtensions.lines(s);
+      List lines = StringsKt.lines(s);
       Iterable iterable = (Iterable) lines;
       ArrayList nonBlankLines = new ArrayList<>();
       for (Object line : iterable) {
-         if (!eo.StringExtensions.isBlank((String) line)) {
+         if (!StringsKt.isBlank((String) line)) {
             nonBlankLines.add(line);
          }
       }
@@ -473,7 +474,7 @@ public abstract class CommonUtils implements sdk.event.EventData {
          }
          String line = (String) o;
          // Blank lines in the middle are kept; shorter lines just lose all of their characters.
-         if (index != 0 && index != lastIndex || !eo.StringExtensions.isBlank(line)) {
+         if (index != 0 && index != lastIndex || !StringsKt.isBlank(line)) {
             String transformed = (String) transform.invoke(kotlin.text.StringsKt.drop(line, minIndent));
             if (transformed != null) {
                line = transformed;
@@ -496,10 +497,10 @@ public abstract class CommonUtils implements sdk.event.EventData {
     * as they are, and a blank first or last line is dropped. For example, "  |x" becomes "x".
     */
    public static String trimMargin(String s) {
-      if (eo.StringExtensions.isBlank("|")) {
+      if (StringsKt.isBlank("|")) {
          throw new IllegalArgumentException("marginPrefix must be non-blank string.");
       }
-      List lines = eo.StringExtensions.lines(s);
+      List lines = StringsKt.lines(s);
       int length = s.length();
       int capacity = lines.size() * 0 + length;
       app.functions.UnaryFunction transform = value -> value;
@@ -521,7 +522,7 @@ public abstract class CommonUtils implements sdk.event.EventData {
             throw null;
          }
          String line = (String) o;
-         if (index != 0 && index != lastIndex || !eo.StringExtensions.isBlank(line)) {
+         if (index != 0 && index != lastIndex || !StringsKt.isBlank(line)) {
             int lineLength = line.length();
             int firstNonWhitespace = 0;
             while (true) {
@@ -534,7 +535,7 @@ public abstract class CommonUtils implements sdk.event.EventData {
                }
                firstNonWhitespace++;
             }
-            if (firstNonWhitespace != -1 && eo.StringExtensions.startsWith(line, firstNonWhitespace, "|", false)) {
+            if (firstNonWhitespace != -1 && StringsKt.startsWith(line, "|", firstNonWhitespace, false)) {
                trimmed = line.substring("|".length() + firstNonWhitespace);
             }
             if (trimmed == null || (trimmed = (String) transform.invoke(trimmed)) == null) {

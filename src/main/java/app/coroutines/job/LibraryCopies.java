@@ -48,6 +48,7 @@ import kotlinx.coroutines.CoroutineScope;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.text.StringsKt;
 
 final class LibraryCopies {
     private LibraryCopies() {
@@ -185,7 +186,7 @@ final class LibraryCopies {
          model.EncryptionKey encryptionKey, boolean shouldAuthenticate) throws SdkNotInitializedException {
       sdk.SdkInstance.InitConfig initConfig = sdkInstance.initConfig;
       // A blank app id fails before any request is built.
-      if (eo.StringExtensions.isBlank((String) initConfig.appId)) {
+      if (StringsKt.isBlank((String) initConfig.appId)) {
          throw new SdkNotInitializedException("App ID has not been set");
       }
       network.request.NetworkRequestBuilder builder = new network.request.NetworkRequestBuilder(uri, 2);
@@ -271,13 +272,13 @@ final class LibraryCopies {
             String gaid = tracker.getGaid();
             // A blank stored id falls back to the advertising info lookup. If the id is still
             // blank, moe_gaid is left out.
-            if (eo.StringExtensions.isBlank(gaid)) {
+            if (StringsKt.isBlank(gaid)) {
                app.util4.AdvertisingInfo info = com.google.android.gms.internal.play_billing.k0_2.h(context);
                if (info != null) {
                   gaid = info.gaid;
                }
             }
-            if (!eo.StringExtensions.isBlank(gaid)) {
+            if (!StringsKt.isBlank(gaid)) {
                ((JSONObject) attributes.jsonObject).put("moe_gaid", gaid);
             }
          }

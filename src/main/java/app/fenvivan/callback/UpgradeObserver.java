@@ -35,7 +35,7 @@ import com.htlabs.fenvivan.R;
 
 import com.google.android.gms.internal.play_billing.k0_2;
 
-import eo.StringsKt;
+import kotlin.text.StringsKt;
 
 import ja.Intrinsics;
 
@@ -292,7 +292,7 @@ public final class UpgradeObserver extends Lambda implements Function1 {
                                 String cashback;
                                 // Example: "percentage" with value 20 gives "20% Discount". Any
                                 // other discountBy with value 50 gives "₹50 Discount".
-                                if (StringsKt.m0("percentage", discountBy1, true)) {
+                                if (StringsKt.equals("percentage", discountBy1, true)) {
                                     ArrayList<UpgradePlan> percentPlans = subscriptionFragment.upgradePlansList;
                                     UpgradePlan firstPlan4;
                                     Integer discountValue1;
@@ -341,8 +341,8 @@ public final class UpgradeObserver extends Lambda implements Function1 {
                                 // Both offsets come from the same search, so the green span is
                                 // exactly cashback.length() characters long, for example 12 for
                                 // "20% Discount".
-                                int startTickSpanned = StringsKt.r0(message, cashback, 0, false, 6);
-                                int endTickSpanned = StringsKt.r0(message, cashback, 0, false, 6);
+                                int startTickSpanned = StringsKt.indexOf(message, cashback, 0, false);
+                                int endTickSpanned = StringsKt.indexOf(message, cashback, 0, false);
 
                                 SpannableString spanText = ContentHelper.applyColorSpan(startTickSpanned, cashback.length() + endTickSpanned, message, "#00E200");
                                 subscriptionBinding9.discountMessage.setText(spanText);

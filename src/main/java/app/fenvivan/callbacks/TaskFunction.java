@@ -51,6 +51,7 @@ import app.profile2.ManageProfilesFragment;
 import app.fenvivan.callback.MySubscriptionFragment;
 import util.ToStringHelper;
 import app.analytics2.AnalyticsTracker;
+import kotlin.text.StringsKt;
 
 
 /**
@@ -338,10 +339,10 @@ public final class TaskFunction extends kotlin.jvm.internal.Lambda implements ap
                 if (string5.length() > 0) {
                     z2 = true;
                 }
-                // The stored number goes through eo.n_2.B0 with "91" only when it has more than 10
-                // characters and eo.n_2.K0 accepts it with "91". Empty or shorter numbers are sent
+                // The stored number goes through StringsKt.removePrefix with "91" only when it has more than 10
+                // characters and StringsKt.startsWith accepts it with "91". Empty or shorter numbers are sent
                 // as stored.
-                String removePrefix = (!z2 || string5.length() <= 10 || !eo.n_2.K0(string5, "91", false)) ? string5 : eo.n_2.B0("91", string5);
+                String removePrefix = (!z2 || string5.length() <= 10 || !StringsKt.startsWith(string5, "91", false)) ? string5 : StringsKt.removePrefix(string5, "91");
                 String string6 = com.google.android.gms.internal.play_billing.k0_2.o("name", "");
                 ja.d_2.h(string6, "getPref(...)");
                 String string7 = com.google.android.gms.internal.play_billing.k0_2.o("email", "");

@@ -9,6 +9,7 @@ import app.model.MediaTitle;
 import app.model.MovieShowInfo;
 import app.model.Rank;
 import app.model.WhereToWatch;
+import kotlin.text.StringsKt;
 
 /**
  * Picks a card presenter per item type. Rank items are further split by content type and template
@@ -57,21 +58,21 @@ public final class CardPresenterSelector extends com.bumptech.glide.f_2 {
             // Tests run in order and the first match wins: subscription_plan, then provider or any
             // upgrade-plan card, then the template names. Nothing_to_Watch is checked against
             // content type, not template name. Anything unmatched goes to the default presenter.
-            return eo.n_2.m0("subscription_plan", contentType, true) ? (Presenter) this.subscriptionPresenter.getValue() :
-                    ((eo.n_2.m0("provider", contentType, true)
+            return StringsKt.equals("subscription_plan", contentType, true) ? (Presenter) this.subscriptionPresenter.getValue() :
+                    ((StringsKt.equals("provider", contentType, true)
                             || rankCard.getUpgradePlan())) ? (Presenter) this.partnerPresenter.getValue()
-                                    : (eo.n_2.m0("top_languages", rankCard.getTemplateName(), true)) ?
+                                    : (StringsKt.equals("top_languages", rankCard.getTemplateName(), true)) ?
                             (Presenter) this.topLanguagesPresenter.getValue()
-                            : eo.n_2.m0("top_genre", rankCard.getTemplateName(), true) ?
+                            : StringsKt.equals("top_genre", rankCard.getTemplateName(), true) ?
                             (Presenter) this.topGenrePresenter.getValue()
-                            : eo.n_2.m0("Top10", rankCard.getTemplateName(), true) ?
+                            : StringsKt.equals("Top10", rankCard.getTemplateName(), true) ?
                             (Presenter) this.top10Presenter.getValue()
-                            : eo.n_2.m0("Nothing_to_Watch", rankCard.getContent_type(), true) ?
+                            : StringsKt.equals("Nothing_to_Watch", rankCard.getContent_type(), true) ?
                             (Presenter) this.nothingToWatchPresenter.getValue()
                             :
-                            eo.n_2.m0("SPORT_SECTION", rankCard.getTemplateName(), true) ?
+                            StringsKt.equals("SPORT_SECTION", rankCard.getTemplateName(), true) ?
                                     (Presenter) this.sportPresenter.getValue()
-                                            : (eo.n_2.m0("upcoming_releases", rankCard.getTemplateName(), true) ?
+                                            : (StringsKt.equals("upcoming_releases", rankCard.getTemplateName(), true) ?
                                     (Presenter) this.upcomingPresenter.getValue()
                                     : (Presenter) this.defaultPresenter.getValue());
         } else if (item instanceof MediaTitle) {

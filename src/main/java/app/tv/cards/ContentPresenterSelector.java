@@ -9,6 +9,7 @@ import app.model.LiveTv;
 import app.model.MediaTitle;
 import app.model.Rank;
 import app.model.VideosTrailers;
+import kotlin.text.StringsKt;
 
 /**
  * Maps a row item to its card presenter, holding one presenter holder per card style.
@@ -81,7 +82,7 @@ public final class ContentPresenterSelector extends com.bumptech.glide.f_2 {
             // A see-all item is matched before any other rule, and its widget type only chooses
             // between the two see-all presenters.
             if (rankItem.isSeeAllWidget()) {
-                if (eo.n_2.m0("widget_landscape", rankItem.getWidgetType(), true) || eo.n_2.m0("widget_sports_highlights", rankItem.getWidgetType(), true) || eo.n_2.m0("widget_landscape_episode", rankItem.getWidgetType(), true)) {
+                if (StringsKt.equals("widget_landscape", rankItem.getWidgetType(), true) || StringsKt.equals("widget_sports_highlights", rankItem.getWidgetType(), true) || StringsKt.equals("widget_landscape_episode", rankItem.getWidgetType(), true)) {
                     presenter = (Presenter) this.presenterSeeAll2.getValue();
                 } else {
                     presenter = (Presenter) this.presenterSeeAll.getValue();
@@ -90,46 +91,46 @@ public final class ContentPresenterSelector extends com.bumptech.glide.f_2 {
                 presenter = (Presenter) this.presenterUpgradePlan.getValue();
             } else if (rankItem.getInlineBanner() != null) {
                 presenter = (Presenter) this.presenterUpgradeBanner.getValue();
-            } else if (eo.n_2.m0("more_from_provider", rankItem.getTemplateName(), true)) {
+            } else if (StringsKt.equals("more_from_provider", rankItem.getTemplateName(), true)) {
                 presenter = (Presenter) this.presenterMoreFromProvider.getValue();
-            } else if (eo.n_2.m0("provider_channel", rankItem.getContent_type(), true)) {
+            } else if (StringsKt.equals("provider_channel", rankItem.getContent_type(), true)) {
                 presenter = (Presenter) this.presenterMovie.getValue();
-            } else if (eo.n_2.m0("sports_banner", rankItem.getTemplateName(), true)) {
+            } else if (StringsKt.equals("sports_banner", rankItem.getTemplateName(), true)) {
                 presenter = (Presenter) this.presenterSports.getValue();
-            } else if (eo.n_2.m0("widget_portrait", rankItem.getWidgetType(), true)) {
+            } else if (StringsKt.equals("widget_portrait", rankItem.getWidgetType(), true)) {
                 presenter = (Presenter) this.presenterPortrait.getValue();
-            } else if (eo.n_2.m0("widget_landscape_episode", rankItem.getWidgetType(), true)) {
+            } else if (StringsKt.equals("widget_landscape_episode", rankItem.getWidgetType(), true)) {
                 presenter = (Presenter) this.presenterEpisode.getValue();
-            } else if (eo.n_2.m0("widget_genre", rankItem.getWidgetType(), true)) {
+            } else if (StringsKt.equals("widget_genre", rankItem.getWidgetType(), true)) {
                 presenter = (Presenter) this.presenterGenre.getValue();
-            } else if (eo.n_2.m0("widget_provider", rankItem.getWidgetType(), true)) {
+            } else if (StringsKt.equals("widget_provider", rankItem.getWidgetType(), true)) {
                 // A Rank with widget_provider gets the rating presenter, but an ActiveWidget
                 // with the same type gets the key presenter.
                 presenter = (Presenter) this.presenterRating.getValue();
-            } else if (eo.n_2.m0("widget_language", rankItem.getWidgetType(), true)) {
+            } else if (StringsKt.equals("widget_language", rankItem.getWidgetType(), true)) {
                 presenter = (Presenter) this.presenterLanguage.getValue();
-            } else if (eo.n_2.m0("widget_continue_watch", rankItem.getWidgetType(), true)) {
+            } else if (StringsKt.equals("widget_continue_watch", rankItem.getWidgetType(), true)) {
                 presenter = (Presenter) this.presenterContinueWatch.getValue();
-            } else if (eo.n_2.m0("widget_top_10", rankItem.getWidgetType(), true)) {
+            } else if (StringsKt.equals("widget_top_10", rankItem.getWidgetType(), true)) {
                 presenter = (Presenter) this.presenterTop10.getValue();
-            } else if (eo.n_2.m0("widget_landscape", rankItem.getWidgetType(), true)) {
+            } else if (StringsKt.equals("widget_landscape", rankItem.getWidgetType(), true)) {
                 presenter = (Presenter) this.presenterMovie.getValue();
-            } else if (eo.n_2.m0("widget_with_bg_preview", rankItem.getWidgetType(), true)) {
+            } else if (StringsKt.equals("widget_with_bg_preview", rankItem.getWidgetType(), true)) {
                 presenter = (Presenter) this.presenterPreview.getValue();
-            } else if (eo.n_2.m0("widget_remind_me", rankItem.getWidgetType(), true)) {
+            } else if (StringsKt.equals("widget_remind_me", rankItem.getWidgetType(), true)) {
                 presenter = (Presenter) this.presenterRemindMe.getValue();
-            } else if (eo.n_2.m0("Nothing_to_Watch", rankItem.getContent_type(), true)) {
+            } else if (StringsKt.equals("Nothing_to_Watch", rankItem.getContent_type(), true)) {
                 presenter = (Presenter) this.presenterNothingToWatch.getValue();
-            } else if (eo.n_2.m0("widget_sports_highlights", rankItem.getWidgetType(), true)) {
+            } else if (StringsKt.equals("widget_sports_highlights", rankItem.getWidgetType(), true)) {
                 presenter = (Presenter) this.presenterHighlight.getValue();
             } else {
                 presenter = (Presenter) this.presenterPortrait.getValue();
             }
         } else if (obj instanceof ActiveWidget) {
             ActiveWidget activeWidget = (ActiveWidget) obj;
-            if (eo.n_2.m0("widget_provider", activeWidget.getWidgetType(), true)) {
+            if (StringsKt.equals("widget_provider", activeWidget.getWidgetType(), true)) {
                 presenter = (Presenter) this.presenterKey.getValue();
-            } else if (eo.n_2.m0("multi_image_promo_banner", activeWidget.getTemplate_name(), true)) {
+            } else if (StringsKt.equals("multi_image_promo_banner", activeWidget.getTemplate_name(), true)) {
                 presenter = (Presenter) this.presenterPreview2.getValue();
             } else {
                 // ActiveWidgets share the preview presenter used for widget_with_bg_preview ranked

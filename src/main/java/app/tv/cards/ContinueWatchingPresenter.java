@@ -26,6 +26,7 @@ import app.viewmodel.ContentViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.text.StringsKt;
 
 /**
  * Leanback presenter for continue-watching cards held in ContentCardHolder. Holders are recycled,
@@ -179,7 +180,7 @@ public final class ContinueWatchingPresenter extends Presenter {
 
                         // Shows use the episode-based check and the one-free-episode label. Every
                         // other content type uses the provider check and the plain free label.
-                        if (eo.n_2.m0("show", card.getMovieShowInfo().getContentType(), true)) {
+                        if (StringsKt.equals("show", card.getMovieShowInfo().getContentType(), true)) {
                             if (ContentMetadataFormatter.isFreeEpisodes(card.getMovieShowInfo(), null, 2)) {
 
                                 bindShowFreeTag(cardHolder, card.getMovieShowInfo().getWhereToWatch(), true);

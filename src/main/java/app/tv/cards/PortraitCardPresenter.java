@@ -21,6 +21,7 @@ import app.model.MediaTitle;
 import app.model.Provider;
 import app.model.WhereToWatch;
 import app.util3.MiscUtils;
+import kotlin.text.StringsKt;
 
 public final class PortraitCardPresenter extends androidx.leanback.widget.Presenter {
     public final androidx.leanback.app.RowsSupportFragment fragment;
@@ -143,7 +144,7 @@ public final class PortraitCardPresenter extends androidx.leanback.widget.Presen
                         } else {
                             subscriptionIcon.setVisibility(4);
                         }
-                        if (eo.n_2.m0("show", mediaTitle.getContent_type(), true)) {
+                        if (StringsKt.equals("show", mediaTitle.getContent_type(), true)) {
                             holder.freeTag.setVisibility(8);
                         } else if (ContentMetadataFormatter.isFreeWithProvider(whereToWatch)) {
                             updateFreeTag(holder, mediaTitle.getWhereToWatch(), true);

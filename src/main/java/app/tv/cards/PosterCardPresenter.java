@@ -24,6 +24,7 @@ import app.model.WhereToWatch;
 import app.metadata.ContentMetadataFormatter;
 import app.metadata.ImageLoader;
 import app.viewmodel.ContentViewModel;
+import kotlin.text.StringsKt;
 
 /**
  * Portrait card presenter that sets the poster, the subscription icon, the free tag and the live
@@ -155,7 +156,7 @@ public final class PosterCardPresenter extends Presenter {
                             MovieShowInfo movieShowInfo3 = rankItem.getMovieShowInfo();
                             // Shows never carry the free tag; for other types it depends on
                             // whether the watch list is free with a provider.
-                            if (eo.n_2.m0("show", movieShowInfo3 != null ? movieShowInfo3.getContentType() : null, true)) {
+                            if (StringsKt.equals("show", movieShowInfo3 != null ? movieShowInfo3.getContentType() : null, true)) {
                                 view.setVisibility(8);
                             } else {
                                 List<WhereToWatch> whereToWatch2 = rankItem.getMovieShowInfo().getWhereToWatch();

@@ -20,6 +20,7 @@ import app.model.WhereToWatch;
 import app.util3.MiscUtils;
 import app.viewmodel.ContentViewModel;
 import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
 
 /**
  * Leanback presenter that binds MovieShowInfo items into ReleaseCardHolder views.
@@ -134,7 +135,7 @@ public final class VelsaNiaAdapter extends Presenter {
                     }
                     // When the content type matches "show" here, the free tag is hidden. Otherwise
                     // the isFreeWithProvider result becomes the flag passed to updateWatchBadges.
-                    if(eo.n_2.m0("show", movieShowInfo.getContentType(), true)){
+                    if(StringsKt.equals("show", movieShowInfo.getContentType(), true)){
                         releaseCardHolder.freeTag.setVisibility(View.GONE);
                     } else if(ContentMetadataFormatter.isFreeWithProvider(whereToWatchList)) {
                         updateWatchBadges(releaseCardHolder, movieShowInfo, true);

@@ -46,6 +46,7 @@ import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.text.StringsKt;
 
 /** Observer callbacks for {@link TvDetailFragment}; {@link #kind} selects which one runs. */
 public final class DetailCallbacks extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
@@ -522,11 +523,11 @@ public final class DetailCallbacks extends kotlin.jvm.internal.Lambda implements
                 String take = (String) oneShot.take();
                 if (take != null) {
                     TvDetailFragment.logPlaybackFailure(tvDetailFragment);
-                    if (eo.n_2.m0("show", tvDetailFragment.contentType, true)) {
+                    if (StringsKt.equals("show", tvDetailFragment.contentType, true)) {
                         TvNewDetailViewModel tvNewDetailViewModelDetailViewModel = tvDetailFragment.getDetailViewModel();
                         String certificateLabel = tvDetailFragment.certificateLabel;
                         int initFlag = CryptoConstants.initFlag;
-                        // contentType decides the last argument: when eo.n_2.m0 matches "show"
+                        // contentType decides the last argument: when StringsKt.equals matches "show"
                         // against it, seasonId is sent, otherwise null. The report is posted
                         // before requireActivity() below, which throws if the fragment is
                         // detached, so the report goes out even when the dialog cannot be shown.

@@ -48,6 +48,7 @@ import org.reactivestreams.Subscription;
 import wd.y_2;
 
 import sdk.SdkInstance;
+import kotlin.text.StringsKt;
 
 /**
  * openSession() always throws MediaDrmException, so this type can never open a session. Most other byte[]
@@ -123,10 +124,10 @@ public final class AppMenuHelper implements ExoMediaDrm, r6_2, Consumer, ManageP
 
     public static boolean isNonEmptyPair(y_2 mutator) {
         // Returns true only when t0 is false for mutator.d and for both b and c of mutator.e.
-        boolean blank = eo.n_2.t0((String) mutator.d);
+        boolean blank = StringsKt.isBlank((String) mutator.d);
         if (!blank) {
             q5.a_2 notificationText = (q5.a_2) mutator.e;
-            if (!eo.n_2.t0(notificationText.b) && !eo.n_2.t0(notificationText.c)) {
+            if (!StringsKt.isBlank(notificationText.b) && !StringsKt.isBlank(notificationText.c)) {
                 return true;
             }
         }
@@ -156,14 +157,14 @@ public final class AppMenuHelper implements ExoMediaDrm, r6_2, Consumer, ManageP
         for (int i = 0; i < headerCount; i++) {
             String name = headers.name(i);
             String value = headers.value(i);
-            if (eo.n_2.m0(name, "Cache-Control", true)) {
+            if (StringsKt.equals(name, "Cache-Control", true)) {
                 if (headerValue == null) {
                     headerValue = value;
                 } else {
                     canUseHeaderValue = false;
                 }
             } else {
-                if (!eo.n_2.m0(name, "Pragma", true)) {
+                if (!StringsKt.equals(name, "Pragma", true)) {
                     continue;
                 }
                 canUseHeaderValue = false;
@@ -179,14 +180,14 @@ public final class AppMenuHelper implements ExoMediaDrm, r6_2, Consumer, ManageP
                         tokenEnd = value.length();
                         break;
                     }
-                    if (eo.n_2.d0("=,;", value.charAt(tokenEnd))) {
+                    if (StringsKt.contains("=,;", value.charAt(tokenEnd), false)) {
                         break;
                     }
                     tokenEnd++;
                 }
                 String directiveText = value.substring(pos, tokenEnd);
                 ja.d_2.h(directiveText, "this as java.lang.String\u2026ing(startIndex, endIndex)");
-                String directive = eo.n_2.S0(directiveText).toString();
+                String directive = StringsKt.trim(directiveText).toString();
                 String parameter;
                 // A token ending at '=' takes a parameter. Ending at ',', ';' or the end of the
                 // string leaves parameter null.
@@ -207,7 +208,7 @@ public final class AppMenuHelper implements ExoMediaDrm, r6_2, Consumer, ManageP
                     }
                     if (tokenEnd < value.length() && value.charAt(tokenEnd) == '"') {
                         tokenEnd++;
-                        int closingQuote = eo.n_2.q0(value, '"', tokenEnd, false, 4);
+                        int closingQuote = StringsKt.indexOf(value, '"', tokenEnd, false);
                         parameter = value.substring(tokenEnd, closingQuote);
                         ja.d_2.h(parameter, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                         // pos now points at the separator after the closing quote. The next pass
@@ -221,14 +222,14 @@ public final class AppMenuHelper implements ExoMediaDrm, r6_2, Consumer, ManageP
                                 pos = value.length();
                                 break;
                             }
-                            if (eo.n_2.d0(",;", value.charAt(pos))) {
+                            if (StringsKt.contains(",;", value.charAt(pos), false)) {
                                 break;
                             }
                             pos++;
                         }
                         String parameterText = value.substring(tokenEnd, pos);
                         ja.d_2.h(parameterText, "this as java.lang.String\u2026ing(startIndex, endIndex)");
-                        parameter = eo.n_2.S0(parameterText).toString();
+                        parameter = StringsKt.trim(parameterText).toString();
                     }
                 } else {
                     // This skips the ',' or ';' that ended the token. At the end of the string it
@@ -238,31 +239,31 @@ public final class AppMenuHelper implements ExoMediaDrm, r6_2, Consumer, ManageP
                     parameter = null;
                 }
                 // Unrecognized directives fall through every branch and are ignored.
-                if (eo.n_2.m0("no-cache", directive, true)) {
+                if (StringsKt.equals("no-cache", directive, true)) {
                     noCache = true;
-                } else if (eo.n_2.m0("no-store", directive, true)) {
+                } else if (StringsKt.equals("no-store", directive, true)) {
                     noStore = true;
-                } else if (eo.n_2.m0("max-age", directive, true)) {
+                } else if (StringsKt.equals("max-age", directive, true)) {
                     maxAgeSeconds = okhttp3.internal._UtilCommonKt.toNonNegativeInt(parameter, -1);
-                } else if (eo.n_2.m0("s-maxage", directive, true)) {
+                } else if (StringsKt.equals("s-maxage", directive, true)) {
                     sMaxAgeSeconds = okhttp3.internal._UtilCommonKt.toNonNegativeInt(parameter, -1);
-                } else if (eo.n_2.m0("private", directive, true)) {
+                } else if (StringsKt.equals("private", directive, true)) {
                     isPrivate = true;
-                } else if (eo.n_2.m0("public", directive, true)) {
+                } else if (StringsKt.equals("public", directive, true)) {
                     isPublic = true;
-                } else if (eo.n_2.m0("must-revalidate", directive, true)) {
+                } else if (StringsKt.equals("must-revalidate", directive, true)) {
                     mustRevalidate = true;
-                } else if (eo.n_2.m0("max-stale", directive, true)) {
+                } else if (StringsKt.equals("max-stale", directive, true)) {
                     // max-stale passes Integer.MAX_VALUE where the other numeric directives pass
                     // -1.
                     maxStaleSeconds = okhttp3.internal._UtilCommonKt.toNonNegativeInt(parameter, Integer.MAX_VALUE);
-                } else if (eo.n_2.m0("min-fresh", directive, true)) {
+                } else if (StringsKt.equals("min-fresh", directive, true)) {
                     minFreshSeconds = okhttp3.internal._UtilCommonKt.toNonNegativeInt(parameter, -1);
-                } else if (eo.n_2.m0("only-if-cached", directive, true)) {
+                } else if (StringsKt.equals("only-if-cached", directive, true)) {
                     onlyIfCached = true;
-                } else if (eo.n_2.m0("no-transform", directive, true)) {
+                } else if (StringsKt.equals("no-transform", directive, true)) {
                     noTransform = true;
-                } else if (eo.n_2.m0("immutable", directive, true)) {
+                } else if (StringsKt.equals("immutable", directive, true)) {
                     immutable = true;
                 }
             }
@@ -296,7 +297,7 @@ public final class AppMenuHelper implements ExoMediaDrm, r6_2, Consumer, ManageP
             protocol = Protocol.SPDY_3;
         } else if (ja.d_2.a(str, "quic")) {
             protocol = Protocol.QUIC;
-        } else if (eo.n_2.K0(str, "h3", false)) {
+        } else if (StringsKt.startsWith(str, "h3", false)) {
             protocol = Protocol.HTTP_3;
         } else {
             throw new IOException("Unexpected protocol: ".concat(str));
