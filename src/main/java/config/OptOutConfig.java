@@ -2,7 +2,7 @@ package config;
 
 import java.util.LinkedHashSet;
 
-import app.collections.TrackingDefaults;
+import java.util.Collections;
 
 public final class OptOutConfig {
     /**
@@ -17,6 +17,6 @@ public final class OptOutConfig {
     @Override
     public final String toString() {
         // optOutActivities prints the shared default set rather than a field of this object.
-        return "(optOutActivities=" + TrackingDefaults.DEFAULTS + ", activityNames=" + this.activityNames + ")";
+        return "(optOutActivities=" + Collections.emptySet() + ", activityNames=" + this.activityNames + ")";
     }
 }

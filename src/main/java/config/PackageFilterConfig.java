@@ -1,9 +1,9 @@
 package config;
 
+import java.util.Collections;
 import java.util.Set;
 
 import app.util.CollectionUtils;
-import app.collections.TrackingDefaults;
 
 import app.text.ToStringHelper;
 
@@ -15,7 +15,7 @@ public final class PackageFilterConfig {
      * Filtering starts disabled.
      */
     public PackageFilterConfig() {
-        Set whitelistedPackages = TrackingDefaults.DEFAULTS;
+        Set whitelistedPackages = Collections.emptySet();
         this.isPackageFilteringEnabled = false;
         // The whitelist is the shared default set itself, so mutating it through this field
         // affects every holder of that set.

@@ -3,6 +3,7 @@ package sessions;
 import java.io.File;
 import java.io.FileInputStream;
 import java.util.Arrays;
+import kotlin.collections.ArraysKt;
 
 /**
  * Reads the whole file into one array and allows for the file changing size during the read.
@@ -72,7 +73,7 @@ public final class ReadFileBytes extends kotlin.coroutines.jvm.internal.SuspendL
                         byte[] extraBytes = extra.b();
                         bytes = Arrays.copyOf(bytes, totalSize);
                         ja.d_2.h(bytes, "copyOf(...)");
-                        kn.j_2.G(size, 0, extra.size(), extraBytes, bytes);
+                        ArraysKt.copyInto(extraBytes, bytes, size, 0, extra.size());
                     }
                 }
             } catch (Throwable th) {

@@ -36,6 +36,7 @@ import app.player.VideoPlayerImpl;
 import app.player.VideoPlayerImpl2;
 
 import androidx.media3.exoplayer.ExoPlayer;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Receives the loaded AdsManager from the loader and ad events from that manager. Each event
@@ -168,7 +169,7 @@ public final class VideoAdManager implements AdsLoader.AdsLoadedListener, AdEven
         if (adCuePoints != null) {
             Log.d("VideoAdPlayerController", "player cue points loaded" + adCuePoints);
             Iterable iterable = (Iterable) adCuePoints;
-            ArrayList arrayList = new ArrayList(kn.k_2.j0(iterable));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             Iterator it = iterable.iterator();
             while (it.hasNext()) {
                 // The float is truncated to whole seconds before scaling. For example, 30.7

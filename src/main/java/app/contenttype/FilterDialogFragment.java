@@ -25,8 +25,7 @@ import app.ui.adapter.FilterListAdapter;
 import app.metadata.SpacingItemDecoration;
 import app.account.ContentHelper;
 import app.base2.InjectedDialogFragment;
-import app.collections.CollectionSizes;
-import app.collections.IterableHelper;
+import kotlin.collections.CollectionsKt;
 import app.binding.ConfirmPinBinding;
 import app.filter.ContentTypeCallbacks;
 import app.filter.FilterCountListener;
@@ -91,7 +90,7 @@ public final class FilterDialogFragment extends InjectedDialogFragment implement
         // The split parts are not trimmed. A label such as "2019 - 2021" therefore fails in
         // parseInt with NumberFormatException.
         Iterable parts = (Iterable) StringsKt.split(str, new String[]{"-"}, false, 0);
-        ArrayList arrayList = new ArrayList(CollectionSizes.sizeOrDefault(parts));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(parts, 10));
         for (String part : (Iterable<String>) parts) {
             arrayList.add(Integer.valueOf(Integer.parseInt(part)));
         }
@@ -99,7 +98,7 @@ public final class FilterDialogFragment extends InjectedDialogFragment implement
         // then throws IndexOutOfBoundsException. "2019-2021" gives "2019, 2020, 2021".
         int intValue = ((Number) arrayList.get(0)).intValue();
         int intValue2 = ((Number) arrayList.get(1)).intValue();
-        return IterableHelper.joinToString((Iterable) IterableHelper.toList(new IntRange(intValue, intValue2)), ", ", null, null, null, 62);
+        return CollectionsKt.joinToString((Iterable) CollectionsKt.toList(new IntRange(intValue, intValue2)), ", ", "", "", -1, "...", null);
     }
 
     /** A rating filter was picked (the rating list's click): its label counts the selection again. */

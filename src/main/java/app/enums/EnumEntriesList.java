@@ -3,7 +3,7 @@ package app.enums;
 import java.io.Serializable;
 
 import kotlin.collections.AbstractList;
-import kn.j_2;
+import kotlin.collections.ArraysKt;
 
 import app.enums.a_2;
 
@@ -29,7 +29,7 @@ public final class EnumEntriesList extends AbstractList implements a_2, Serializ
         Enum e = (Enum) element;
         // Membership requires the entry at that ordinal to be this very constant. Another enum
         // with a matching ordinal fails.
-        return j_2.M(e.ordinal(), entries) == e;
+        return ArraysKt.getOrNull(entries, e.ordinal()) == e;
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class EnumEntriesList extends AbstractList implements a_2, Serializ
         if (!(element instanceof Enum)) return -1;
         Enum e = (Enum) element;
         int ordinal = e.ordinal();
-        return j_2.M(ordinal, entries) == e ? ordinal : -1;
+        return ArraysKt.getOrNull(entries, ordinal) == e ? ordinal : -1;
     }
 
     @Override

@@ -12,6 +12,7 @@ import app.sorting.SortComparator;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One observer class serves several streams. Mode 0 drives loader visibility, 1 the episode list,
@@ -92,7 +93,7 @@ public final class FragmentObserver extends kotlin.jvm.internal.Lambda implement
                         // A single episode is passed through as is. Longer lists go through
                         // SortComparator(15) first.
                         if (episodes.size() > 1) {
-                            List sortedList = kn.n_2.F0((Iterable) kn.n_2.C0(new SortComparator(15), episodes));
+                            List sortedList = CollectionsKt.toList((Iterable) CollectionsKt.sortedWith(episodes, new SortComparator(15)));
                             // isAscending is passed along with either list.
                             this.owner.showEpisodes(sortedList, this.owner.isAscending);
                         } else {

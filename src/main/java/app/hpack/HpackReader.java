@@ -16,7 +16,7 @@ import okio.Source;
 
 import ja.Intrinsics;
 
-import kn.ArrayUtils;
+import java.util.Arrays;
 
 /**
  * HPACK header decoder; the dynamic table fills from the array's end toward index 0, newest entry
@@ -99,7 +99,7 @@ public final class HpackReader {
         int i3 = this.maxDynamicTableBytes;
         // An entry larger than the whole table empties it and is not stored, per HPACK.
         if (i2 > i3) {
-            ArrayUtils.fill(this.dynamicTable, (Object) null);
+            Arrays.fill(this.dynamicTable, (Object) null);
             this.nextHeaderIndex = this.dynamicTable.length - 1;
             this.entryCount = 0;
             this.dynamicTableBytes = 0;

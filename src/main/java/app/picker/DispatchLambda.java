@@ -35,6 +35,7 @@ import ja.Intrinsics;
 import app.model.PostExpiryRenewalDetails;
 
 import app.viewmodel.jobs.SettingFetchContinuation2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Each instance is one closure. kind picks the behaviour, and target is the captured object; its
@@ -625,7 +626,7 @@ public final class DispatchLambda extends kotlin.jvm.internal.Lambda implements 
                             systemFileSystem = currentFileSystem;
                         }
                         // Jar roots are passed first and directory roots second.
-                        return kn.ListOps.plus(jarRoots, directoryRoots);
+                        return CollectionsKt.plus(jarRoots, directoryRoots);
                     }
             }
         } catch (Throwable thrown) {

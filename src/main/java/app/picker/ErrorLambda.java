@@ -20,6 +20,7 @@ import app.sorting.SortComparator;
 import app.functions.l_2;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One callback type for three SeasonEpisodeDialog uses, chosen by kind: 0 shows an episode list, 1
@@ -94,7 +95,7 @@ public final class ErrorLambda extends Lambda implements l_2 {
                             // Lists of more than one go through SortComparator(13) before display.
                             // A single episode is shown as given.
                             if (arrayList.size() > 1) {
-                                seasonEpisodeDialog.showEpisodes(kn.n_2.F0((Iterable) kn.n_2.C0(new SortComparator(13), arrayList)));
+                                seasonEpisodeDialog.showEpisodes(CollectionsKt.toList((Iterable) CollectionsKt.sortedWith(arrayList, new SortComparator(13))));
                             } else {
                                 seasonEpisodeDialog.showEpisodes(arrayList);
                             }

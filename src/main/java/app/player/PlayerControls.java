@@ -43,7 +43,7 @@ import app.binding.HomeSectionViews;
 import app.binding.PlayerControlsViews;
 import app.binding.SubtitlePresetBinding;
 import callbacks.FragmentCallback;
-import chars.CharUtils;
+import kotlin.text.CharsKt;
 import compat.ContextColors;
 import compat.ContextDrawables;
 import app.account.ContentHelper;
@@ -2090,7 +2090,7 @@ public final class PlayerControls {
                 String firstText;
                 if (Character.isLowerCase(first)) {
                     Locale locale = Locale.getDefault();
-                    firstText = CharUtils.titlecase(first, locale);
+                    firstText = CharsKt.titlecase(first, locale);
                 } else {
                     firstText = String.valueOf(first);
                 }
@@ -2316,7 +2316,7 @@ public final class PlayerControls {
                 String firstText;
                 if (Character.isLowerCase(first)) {
                     Locale locale = Locale.getDefault();
-                    firstText = CharUtils.titlecase(first, locale);
+                    firstText = CharsKt.titlecase(first, locale);
                 } else {
                     firstText = String.valueOf(first);
                 }

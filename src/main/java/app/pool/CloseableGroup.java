@@ -14,6 +14,7 @@ import dispatch.Dispatcher;
 
 import app.util.CollectionUtils;
 import app.util.ThrowableUtils;
+import kotlin.collections.CollectionsKt;
 
 public final class CloseableGroup implements Closeable {
     // The updaters look these fields up by name
@@ -124,11 +125,11 @@ public final class CloseableGroup implements Closeable {
                     list.add(error);
                 }
             }
-            Throwable first = (Throwable) kn.n_2.s0(list);
+            Throwable first = (Throwable) CollectionsKt.firstOrNull(list);
             // With no failure, close returns normally. Otherwise first is thrown, carrying the
             // throwables from p0(list) as suppressed.
             if (first != null) {
-                for (Throwable other : (List<Throwable>) kn.n_2.p0(list)) {
+                for (Throwable other : (List<Throwable>) CollectionsKt.drop(list, 1)) {
                     ThrowableUtils.addSuppressed(first, other);
                 }
                 throw first;

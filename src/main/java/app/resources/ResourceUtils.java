@@ -13,9 +13,7 @@ import android.util.TypedValue;
 
 import app.callbacks.FragmentCallback;
 import app.checks.Checks;
-import app.collections.CollectionSizes;
-import app.collections.EmptyCollections;
-import app.collections.IterableUtils;
+import kotlin.collections.CollectionsKt;
 import app.core.SdkComponentProvider;
 import app.core.SdkInstanceRegistry;
 import app.entry.LogEntry;
@@ -160,12 +158,12 @@ public abstract class ResourceUtils {
         ActivityManager activityManager = (ActivityManager) systemService;
         List<ActivityManager.RunningAppProcessInfo> runningAppProcesses = activityManager == null ? null : activityManager.getRunningAppProcesses();
         ArrayList sameUidProcesses = new ArrayList();
-        for (Object process : IterableUtils.toList((Iterable) (runningAppProcesses == null ? EmptyCollections.LIST : runningAppProcesses))) {
+        for (Object process : CollectionsKt.toList((Iterable) (runningAppProcesses == null ? CollectionsKt.emptyList() : runningAppProcesses))) {
             if (((ActivityManager.RunningAppProcessInfo) process).uid == uid) {
                 sameUidProcesses.add(process);
             }
         }
-        ArrayList result = new ArrayList(CollectionSizes.sizeOf(sameUidProcesses));
+        ArrayList result = new ArrayList(CollectionsKt.collectionSizeOrDefault(sameUidProcesses, 10));
         Iterator it = sameUidProcesses.iterator();
         while (it.hasNext()) {
             ActivityManager.RunningAppProcessInfo runningAppProcessInfo = (ActivityManager.RunningAppProcessInfo) it.next();

@@ -15,8 +15,8 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import kn.n_2;
-import kn.v_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import model.EncryptionKey;
 
@@ -94,12 +94,12 @@ public final class NetworkRequestBuilder {
     public NetworkRequestBuilder(NetworkRequest2 request) {
         this(request.uri, request.requestType);
         Intrinsics.i(request, "request");
-        this.headers = (LinkedHashMap) v_2.E(request.headers);
+        this.headers = (LinkedHashMap) MapsKt.toMutableMap(request.headers);
         this.requestBody = request.requestBody;
         this.contentType = request.contentType;
         this.timeOut = request.timeOut;
         this.shouldLogRequest = request.shouldLogRequest;
-        this.interceptors = (ArrayList) n_2.G0(request.interceptors);
+        this.interceptors = (ArrayList) CollectionsKt.toMutableList(request.interceptors);
         this.networkDataEncryptionKey = request.networkDataEncryptionKey;
         this.shouldCloseConnectionAfterRequest = request.shouldCloseConnectionAfterRequest;
     }

@@ -25,6 +25,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Binds either player sub-setting check rows (type 0) or the season list (type 1). items,
@@ -154,7 +155,7 @@ public final class SeasonSettingsAdapter extends f4.e0_2 {
         Set set;
         List list;
         if (map != null && (set = map.entrySet()) != null) {
-            list = kn.n_2.F0(set);
+            list = CollectionsKt.toList(set);
         } else {
             list = null;
         }

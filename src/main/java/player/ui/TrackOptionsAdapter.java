@@ -48,6 +48,7 @@ import java.util.ArrayList;
 import java.util.Locale;
 import java.util.Objects;
 import kotlin.text.StringsKt;
+import kotlin.text.CharsKt;
 
 /**
  * One adapter for several lists, chosen by type. Type 0 is settings rows, 1 is ranks, 2 and 3 are
@@ -217,7 +218,7 @@ public final class TrackOptionsAdapter extends f4.e0_2 {
                     String firstText;
                     if (Character.isLowerCase(first)) {
                         Locale locale = Locale.getDefault();
-                        firstText = qa.c_2.n(first, locale);
+                        firstText = CharsKt.titlecase(first, locale);
                     } else {
                         firstText = String.valueOf(first);
                     }
@@ -248,7 +249,7 @@ public final class TrackOptionsAdapter extends f4.e0_2 {
                     String firstText;
                     if (Character.isLowerCase(first)) {
                         Locale locale = Locale.getDefault();
-                        firstText = qa.c_2.n(first, locale);
+                        firstText = CharsKt.titlecase(first, locale);
                     } else {
                         firstText = String.valueOf(first);
                     }
@@ -316,7 +317,7 @@ public final class TrackOptionsAdapter extends f4.e0_2 {
                         String firstText;
                         if (Character.isLowerCase(first)) {
                             Locale locale = Locale.getDefault();
-                            firstText = qa.c_2.n(first, locale);
+                            firstText = CharsKt.titlecase(first, locale);
                         } else {
                             firstText = String.valueOf(first);
                         }

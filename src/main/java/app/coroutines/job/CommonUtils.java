@@ -51,6 +51,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 public abstract class CommonUtils implements sdk.event.EventData {
 
@@ -282,7 +283,7 @@ public abstract class CommonUtils implements sdk.event.EventData {
             hasInvalidPart = false;
          }
          if (!hasInvalidPart) {
-            ArrayList bytes = new ArrayList<>(kn.Mapper.sizeOrDefault(iterable));
+            ArrayList bytes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (String part : (Iterable<String>) iterable) {
                jn.UIntValue parsed = cg.SharedHelpers.parseUIntOrNull(10, part);
                jn.UByteValue value;
@@ -423,7 +424,7 @@ public abstract class CommonUtils implements sdk.event.EventData {
             nonBlankLines.add(line);
          }
       }
-      ArrayList indents = new ArrayList<>(kn.Mapper.sizeOrDefault(nonBlankLines));
+      ArrayList indents = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(nonBlankLines, 10));
       Iterator iterator = nonBlankLines.iterator();
       while (iterator.hasNext()) {
          String line = (String) iterator.next();
@@ -488,7 +489,7 @@ public abstract class CommonUtils implements sdk.event.EventData {
          index = next;
       }
       StringBuilder builder = new StringBuilder(capacity);
-      kn.Joiner.joinTo(result, builder, "\n", null, 124);
+      CollectionsKt.joinTo(result, builder, "\n", "", "", -1, "...", null);
       return builder.toString();
    }
 
@@ -548,7 +549,7 @@ public abstract class CommonUtils implements sdk.event.EventData {
          index = next;
       }
       StringBuilder builder = new StringBuilder(capacity);
-      kn.Joiner.joinTo(result, builder, "\n", null, 124);
+      CollectionsKt.joinTo(result, builder, "\n", "", "", -1, "...", null);
       return builder.toString();
    }
 
@@ -700,7 +701,7 @@ public abstract class CommonUtils implements sdk.event.EventData {
    public static final LinkedHashMap copyMapOfLists(Map map) {
       LinkedHashMap copy = new LinkedHashMap<>(m4_2.p(map.size()));
       for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
-         copy.put(entry.getKey(), kn.Joiner.copyToList((Collection) (List) entry.getValue()));
+         copy.put(entry.getKey(), CollectionsKt.toList((Collection) (List) entry.getValue()));
       }
       return copy;
    }

@@ -79,6 +79,7 @@ import urlconfig.UrlConfig;
 import app.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.collections.ArraysKt;
 
 /**
  * A single Function1 whose behavior is selected by variant. receiver and argument are cast to a
@@ -457,7 +458,7 @@ public final class ConfigurableAction extends Lambda implements Function1 {
                 UrlPartSetter urlPartSetter = new UrlPartSetter(urlBuilder, 1);
                 kotlin.Pair schemeMatch = urlScanner.findAny(strArr);
                 if (schemeMatch == null) {
-                    String message = "Cannot find any of " + kn.j_2.Q(strArr);
+                    String message = "Cannot find any of " + ArraysKt.toList(strArr);
                     throw new IllegalArgumentException(message.toString());
                 }
                 String separator = (String) schemeMatch.getFirst();
