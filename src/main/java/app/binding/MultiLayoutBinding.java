@@ -44,7 +44,7 @@ import config.StorageSecurityConfig;
 import config.TokenRegistrationConfig;
 import config.TrackingOptOutConfig;
 import config.UserRegistrationConfig;
-import defaults.TrackingDefaults;
+import java.util.Collections;
 import region.DataRegion;
 import app.coroutines.job.CommonUtils;
 
@@ -117,8 +117,8 @@ public final class MultiLayoutBinding {
         this.pushConfig = new PushConfig(new NotificationConfig(), new TokenRegistrationConfig(),
                 new PushServicesConfig(new NotificationConfig(), new AppConfig(), new RegistrationConfig(), new TokenRegistrationConfig()), new InboxConfig());
         this.logConfig = new LogConfig(3, false);
-        this.trackingOptOut = new TrackingOptOutConfig(true, true, TrackingDefaults.DEFAULT,
-                new DataTrackingConfig(true, true, TrackingDefaults.DEFAULT, new PackageFilterConfig()));
+        this.trackingOptOut = new TrackingOptOutConfig(true, true, Collections.emptySet(),
+                new DataTrackingConfig(true, true, Collections.emptySet(), new PackageFilterConfig()));
         this.rttConfig = new RttConfig();
         this.inAppConfig = new InAppConfig();
         this.dataSyncConfig = new DataSyncConfig();
