@@ -4,13 +4,12 @@ import java.io.Serializable;
 
 import kotlin.collections.AbstractList;
 import kotlin.collections.ArraysKt;
-
-import app.enums.a_2;
+import kotlin.enums.EnumEntries;
 
 /**
  * Read-only list over an enum's entries array, where an entry's position equals its ordinal.
  */
-public final class EnumEntriesList extends AbstractList implements a_2, Serializable {
+public final class EnumEntriesList extends AbstractList implements EnumEntries, Serializable {
 
     public final Enum[] entries;
 
