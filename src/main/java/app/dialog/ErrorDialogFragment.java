@@ -16,6 +16,8 @@ import android.widget.TextView;
 
 import app.base2.InjectedDialogFragment;
 import com.htlabs.fenvivan.R;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
 import unnamed.WindowUtils;
 
 /**
@@ -43,7 +45,7 @@ public final class ErrorDialogFragment extends InjectedDialogFragment {
     static {
         $stable = 0;
         // Resolves the Kotlin class reference; the result is not kept.
-        xn.u_2.a(ErrorDialogFragment.class).getSimpleName();
+        Reflection.getOrCreateKotlinClass(ErrorDialogFragment.class).getSimpleName();
     }
 
     /**
@@ -284,7 +286,7 @@ public final class ErrorDialogFragment extends InjectedDialogFragment {
                     // Web-like platforms and "wap" get the web icon, "android" and "ios" get the
                     // mobile icon, and "tv" gets the TV icon. Any other platform value hides the
                     // icon.
-                    if (devicePlatform != null && eo.n_2.c0(devicePlatform, "web", false)) {
+                    if (devicePlatform != null && StringsKt.contains(devicePlatform, "web", false)) {
                         isWeb = true;
                     } else {
                         isWeb = false;

@@ -31,11 +31,11 @@ import app.analytics2.AnalyticsTracker;
 import app.contenttype.LiveDataObserver;
 import app.account.ContentHelper;
 import app.metadata.CryptoConstants;
-import eo.n_2;
+import kotlin.text.StringsKt;
 import cg.a_2;
 import ja.Intrinsics;
 import kotlin.reflect.KClass;
-import xn.u_2;
+import kotlin.jvm.internal.Reflection;
 
 
 import androidx.lifecycle.ViewModelProvider;
@@ -189,7 +189,7 @@ public final class UpgradePlanDetailFragment extends HiltActivityFragmentBase {
                                                                                                             a_2 viewModelProvider =
                                                                                                                     new a_2(viewModelStore, factory, extras);
                                                                                                             KClass modelClass =
-                                                                                                                    u_2.a(PurchaseJourneyViewModel.class);
+                                                                                                                    Reflection.getOrCreateKotlinClass(PurchaseJourneyViewModel.class);
                                                                                                             // A null name means a local or anonymous class,
                                                                                                             // which cannot key a view model.
                                                                                                             String canonicalName = modelClass.getQualifiedName();
@@ -311,7 +311,7 @@ public final class UpgradePlanDetailFragment extends HiltActivityFragmentBase {
 
                 // Any discountBy other than "percentage" is shown as a rupee amount. Example:
                 // value 20 gives "20% Discount" here, else "₹20 Discount".
-                if (n_2.m0("percentage", plan.getDiscountBy(), true))
+                if (StringsKt.equals("percentage", plan.getDiscountBy(), true))
                     str = plan.getDiscountValue() + "% Discount";
                 else
                     str = "\u20b9" + plan.getDiscountValue() + " Discount";
@@ -327,8 +327,8 @@ public final class UpgradePlanDetailFragment extends HiltActivityFragmentBase {
 
                 int keySizeBits = CryptoConstants.keySizeBits;
                 SpannableString spannableString = ContentHelper.applyColorSpan(
-                        n_2.r0(str2, "(", 0, false, 6) + 1,
-                        n_2.r0(str2, ")", 0, false, 6),
+                        StringsKt.indexOf(str2, "(", 0, false) + 1,
+                        StringsKt.indexOf(str2, ")", 0, false),
                         str2,
                         "#00E200"
                 );

@@ -37,9 +37,10 @@ import app.model.Provider;
 import app.model.Rank;
 import app.model.WhereToWatch;
 import app.profile2.ObserverFunctionAdapter;
-import xn.u_2;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.ArrayList;
+import kotlin.text.StringsKt;
 
 /**
  * Grid of trending Rank cards shown inside the search screen. Clicking a card records tracking
@@ -66,7 +67,7 @@ public final class SearchTrendingFragment extends HiltLeanbackRowFragment implem
         defaultViewModelCreationExtras = this.getDefaultViewModelCreationExtras();
         cg.a_2 viewModelProvider = new cg.a_2(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
 
-        kotlin.reflect.KClass mongoDBViewModelClass = u_2.a(MongoDBViewModel.class);
+        kotlin.reflect.KClass mongoDBViewModelClass = Reflection.getOrCreateKotlinClass(MongoDBViewModel.class);
         String mongoDBViewModelName = mongoDBViewModelClass.getQualifiedName();
         if (mongoDBViewModelName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
@@ -100,7 +101,7 @@ public final class SearchTrendingFragment extends HiltLeanbackRowFragment implem
         ViewModelProvider.Factory defaultViewModelProviderFactory1 = parentFragment.getDefaultViewModelProviderFactory();
         defaultViewModelCreationExtras1 = parentFragment.getDefaultViewModelCreationExtras();
         cg.a_2 fragmentViewModelProvider = new cg.a_2(viewModelStore1, defaultViewModelProviderFactory1, defaultViewModelCreationExtras1);
-        kotlin.reflect.KClass searchViewModelClass = u_2.a(SearchViewModel.class);
+        kotlin.reflect.KClass searchViewModelClass = Reflection.getOrCreateKotlinClass(SearchViewModel.class);
         String searchViewModelName = searchViewModelClass.getQualifiedName();
         if (searchViewModelName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
@@ -152,7 +153,7 @@ public final class SearchTrendingFragment extends HiltLeanbackRowFragment implem
             // This stays an empty string unless the first where-to-watch entry has a provider with
             // a name. Later entries are never consulted.
             String provider="";
-            if(eo.n_2.m0("movie",((Rank) selectedItem).getContent_type(),true)){
+            if(StringsKt.equals("movie",((Rank) selectedItem).getContent_type(),true)){
                 if (((Rank) selectedItem).getMovieShowInfo()!=null&&((Rank) selectedItem).getMovieShowInfo().getWhereToWatch()!=null&&!((Rank) selectedItem).getMovieShowInfo().getWhereToWatch().isEmpty()) {
                     WhereToWatch firstWhereToWatch = ((Rank) selectedItem).getMovieShowInfo().getWhereToWatch().get(0);
                     if (firstWhereToWatch!=null&&firstWhereToWatch.getProvider()!=null&&firstWhereToWatch.getProvider().getName()!=null) {
@@ -175,7 +176,7 @@ public final class SearchTrendingFragment extends HiltLeanbackRowFragment implem
             }
             // A content type matching neither "movie" nor "show" sends no events, but it still
             // reaches the navigation below.
-            if(eo.n_2.m0("show",((Rank) selectedItem).getContent_type(),true)){
+            if(StringsKt.equals("show",((Rank) selectedItem).getContent_type(),true)){
                 if (((Rank) selectedItem).getMovieShowInfo()!=null&&((Rank) selectedItem).getMovieShowInfo().getWhereToWatch()!=null&&!((Rank) selectedItem).getMovieShowInfo().getWhereToWatch().isEmpty()) {
                     WhereToWatch firstWhereToWatch = ((Rank) selectedItem).getMovieShowInfo().getWhereToWatch().get(0);
                     if (firstWhereToWatch!=null&&firstWhereToWatch.getProvider()!=null&&firstWhereToWatch.getProvider().getName()!=null) {

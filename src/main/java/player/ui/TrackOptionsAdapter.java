@@ -48,6 +48,8 @@ import java.util.ArrayList;
 import java.util.Locale;
 import java.util.Objects;
 import androidx.core.content.ContextCompat;
+import kotlin.text.StringsKt;
+import kotlin.text.CharsKt;
 
 /**
  * One adapter for several lists, chosen by type. Type 0 is settings rows, 1 is ranks, 2 and 3 are
@@ -217,7 +219,7 @@ public final class TrackOptionsAdapter extends f4.e0_2 {
                     String firstText;
                     if (Character.isLowerCase(first)) {
                         Locale locale = Locale.getDefault();
-                        firstText = qa.c_2.n(first, locale);
+                        firstText = CharsKt.titlecase(first, locale);
                     } else {
                         firstText = String.valueOf(first);
                     }
@@ -248,7 +250,7 @@ public final class TrackOptionsAdapter extends f4.e0_2 {
                     String firstText;
                     if (Character.isLowerCase(first)) {
                         Locale locale = Locale.getDefault();
-                        firstText = qa.c_2.n(first, locale);
+                        firstText = CharsKt.titlecase(first, locale);
                     } else {
                         firstText = String.valueOf(first);
                     }
@@ -316,7 +318,7 @@ public final class TrackOptionsAdapter extends f4.e0_2 {
                         String firstText;
                         if (Character.isLowerCase(first)) {
                             Locale locale = Locale.getDefault();
-                            firstText = qa.c_2.n(first, locale);
+                            firstText = CharsKt.titlecase(first, locale);
                         } else {
                             firstText = String.valueOf(first);
                         }
@@ -346,14 +348,14 @@ public final class TrackOptionsAdapter extends f4.e0_2 {
                 TextView textView3 = qualityViewHolder.qualityText;
                 TextView badgeText = qualityViewHolder.badgeText;
                 // "UHD" also contains "HD", so it is checked first
-                if (eo.n_2.c0((CharSequence) ((kotlin.Pair) ((ArrayList) this.options).get(position)).getFirst(), "UHD", false)) {
+                if (StringsKt.contains((CharSequence) ((kotlin.Pair) ((ArrayList) this.options).get(position)).getFirst(), "UHD", false)) {
                     badgeText.setVisibility(0);
                     badgeText.setText("UHD");
-                    textView3.setText(eo.n_2.E0((String) ((kotlin.Pair) ((ArrayList) this.options).get(position)).getFirst(), "UHD", ""));
-                } else if (eo.n_2.c0((CharSequence) ((kotlin.Pair) ((ArrayList) this.options).get(position)).getFirst(), "HD", false)) {
+                    textView3.setText(StringsKt.replace((String) ((kotlin.Pair) ((ArrayList) this.options).get(position)).getFirst(), "UHD", "", false));
+                } else if (StringsKt.contains((CharSequence) ((kotlin.Pair) ((ArrayList) this.options).get(position)).getFirst(), "HD", false)) {
                     badgeText.setVisibility(0);
                     badgeText.setText("HD");
-                    textView3.setText(eo.n_2.E0((String) ((kotlin.Pair) ((ArrayList) this.options).get(position)).getFirst(), "HD", ""));
+                    textView3.setText(StringsKt.replace((String) ((kotlin.Pair) ((ArrayList) this.options).get(position)).getFirst(), "HD", "", false));
                 } else {
                     // Entries containing neither marker hide the badge and show S unchanged.
                     badgeText.setVisibility(8);

@@ -50,6 +50,8 @@ import kotlinx.coroutines.CoroutineScope;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 public abstract class CommonUtils implements sdk.event.EventData {
 
@@ -281,7 +283,7 @@ public abstract class CommonUtils implements sdk.event.EventData {
             hasInvalidPart = false;
          }
          if (!hasInvalidPart) {
-            ArrayList bytes = new ArrayList<>(kn.Mapper.sizeOrDefault(iterable));
+            ArrayList bytes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (String part : (Iterable<String>) iterable) {
                jn.UIntValue parsed = cg.SharedHelpers.parseUIntOrNull(10, part);
                jn.UByteValue value;
@@ -414,15 +416,15 @@ public abstract class CommonUtils implements sdk.event.EventData {
     * last lines when they are blank. For example, "\n    a\n      b\n" gives "a\n  b".
     */
    public static final String trimIndent(String s) {
-      List lines = eo.StringExtensions.lines(s);
+      List lines = StringsKt.lines(s);
       Iterable iterable = (Iterable) lines;
       ArrayList nonBlankLines = new ArrayList<>();
       for (Object line : iterable) {
-         if (!eo.StringExtensions.isBlank((String) line)) {
+         if (!StringsKt.isBlank((String) line)) {
             nonBlankLines.add(line);
          }
       }
-      ArrayList indents = new ArrayList<>(kn.Mapper.sizeOrDefault(nonBlankLines));
+      ArrayList indents = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(nonBlankLines, 10));
       Iterator iterator = nonBlankLines.iterator();
       while (iterator.hasNext()) {
          String line = (String) iterator.next();
@@ -473,7 +475,7 @@ public abstract class CommonUtils implements sdk.event.EventData {
          }
          String line = (String) o;
          // Blank lines in the middle are kept; shorter lines just lose all of their characters.
-         if (index != 0 && index != lastIndex || !eo.StringExtensions.isBlank(line)) {
+         if (index != 0 && index != lastIndex || !StringsKt.isBlank(line)) {
             String transformed = (String) transform.invoke(kotlin.text.StringsKt.drop(line, minIndent));
             if (transformed != null) {
                line = transformed;
@@ -487,7 +489,7 @@ public abstract class CommonUtils implements sdk.event.EventData {
          index = next;
       }
       StringBuilder builder = new StringBuilder(capacity);
-      kn.Joiner.joinTo(result, builder, "\n", null, 124);
+      CollectionsKt.joinTo(result, builder, "\n", "", "", -1, "...", null);
       return builder.toString();
    }
 
@@ -496,10 +498,10 @@ public abstract class CommonUtils implements sdk.event.EventData {
     * as they are, and a blank first or last line is dropped. For example, "  |x" becomes "x".
     */
    public static String trimMargin(String s) {
-      if (eo.StringExtensions.isBlank("|")) {
+      if (StringsKt.isBlank("|")) {
          throw new IllegalArgumentException("marginPrefix must be non-blank string.");
       }
-      List lines = eo.StringExtensions.lines(s);
+      List lines = StringsKt.lines(s);
       int length = s.length();
       int capacity = lines.size() * 0 + length;
       app.functions.UnaryFunction transform = value -> value;
@@ -521,7 +523,7 @@ public abstract class CommonUtils implements sdk.event.EventData {
             throw null;
          }
          String line = (String) o;
-         if (index != 0 && index != lastIndex || !eo.StringExtensions.isBlank(line)) {
+         if (index != 0 && index != lastIndex || !StringsKt.isBlank(line)) {
             int lineLength = line.length();
             int firstNonWhitespace = 0;
             while (true) {
@@ -534,7 +536,7 @@ public abstract class CommonUtils implements sdk.event.EventData {
                }
                firstNonWhitespace++;
             }
-            if (firstNonWhitespace != -1 && eo.StringExtensions.startsWith(line, firstNonWhitespace, "|", false)) {
+            if (firstNonWhitespace != -1 && StringsKt.startsWith(line, "|", firstNonWhitespace, false)) {
                trimmed = line.substring("|".length() + firstNonWhitespace);
             }
             if (trimmed == null || (trimmed = (String) transform.invoke(trimmed)) == null) {
@@ -547,7 +549,7 @@ public abstract class CommonUtils implements sdk.event.EventData {
          index = next;
       }
       StringBuilder builder = new StringBuilder(capacity);
-      kn.Joiner.joinTo(result, builder, "\n", null, 124);
+      CollectionsKt.joinTo(result, builder, "\n", "", "", -1, "...", null);
       return builder.toString();
    }
 
@@ -699,7 +701,7 @@ public abstract class CommonUtils implements sdk.event.EventData {
    public static final LinkedHashMap copyMapOfLists(Map map) {
       LinkedHashMap copy = new LinkedHashMap<>(m4_2.p(map.size()));
       for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
-         copy.put(entry.getKey(), kn.Joiner.copyToList((Collection) (List) entry.getValue()));
+         copy.put(entry.getKey(), CollectionsKt.toList((Collection) (List) entry.getValue()));
       }
       return copy;
    }

@@ -19,6 +19,8 @@ import app.model.Provider;
 import app.model.WhereToWatch;
 import app.util3.MiscUtils;
 import app.viewmodel.ContentViewModel;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
 
 /**
  * Leanback presenter that binds MovieShowInfo items into ReleaseCardHolder views.
@@ -45,7 +47,7 @@ public final class VelsaNiaAdapter extends Presenter {
 
         cg.a_2 viewModelProvider = new cg.a_2(store, factory, creationExtras);
 
-        kotlin.reflect.KClass viewModelKClass = xn.u_2.a(ContentViewModel.class);
+        kotlin.reflect.KClass viewModelKClass = Reflection.getOrCreateKotlinClass(ContentViewModel.class);
         String canonicalName = viewModelKClass.getQualifiedName();
 
         // Local and anonymous classes have no canonical name, so no key can be built for them.
@@ -133,7 +135,7 @@ public final class VelsaNiaAdapter extends Presenter {
                     }
                     // When the content type matches "show" here, the free tag is hidden. Otherwise
                     // the isFreeWithProvider result becomes the flag passed to updateWatchBadges.
-                    if(eo.n_2.m0("show", movieShowInfo.getContentType(), true)){
+                    if(StringsKt.equals("show", movieShowInfo.getContentType(), true)){
                         releaseCardHolder.freeTag.setVisibility(View.GONE);
                     } else if(ContentMetadataFormatter.isFreeWithProvider(whereToWatchList)) {
                         updateWatchBadges(releaseCardHolder, movieShowInfo, true);
