@@ -20,7 +20,7 @@ import com.selbeto.fenvivan.widget.TvCustomTextView;
 import app.analytics2.AnalyticsTracker;
 import app.tv.cards.FunctionHolder;
 import checks.NullChecks;
-import common.AppDispatchers;
+import kotlinx.coroutines.Dispatchers;
 import app.coroutines.job.CommonUtils;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
@@ -241,7 +241,7 @@ public final class ActivateTvFragment extends BaseTvFragment {
         DeviceInfoRequest deviceInfo = buildDeviceInfo();
         // The request runs in the view model's scope on the background dispatcher. It is tied to
         // the view model's lifetime, not to this view.
-        CoroutineLauncher.launch(CommonUtils.getViewModelScope(loginViewModel6), AppDispatchers.background, new LoginRequestJob(loginViewModel6, deviceInfo, null), 2);
+        CoroutineLauncher.launch(CommonUtils.getViewModelScope(loginViewModel6), Dispatchers.getIO(), new LoginRequestJob(loginViewModel6, deviceInfo, null), 2);
         long j = this.totalDurationMillis;
         // The timer starts only after the request is launched. It is stored so that onDestroyView
         // can cancel it.

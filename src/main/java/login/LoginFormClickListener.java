@@ -21,7 +21,7 @@ import compat.ContextColors;
 
 import eb.w_2;
 
-import app.coroutines.job.k0_2;
+import kotlinx.coroutines.Dispatchers;
 
 import ja.d_2;
 
@@ -155,7 +155,7 @@ public final class LoginFormClickListener implements View.OnClickListener {
                 // The password is read from the field again at submit time, so it is the text
                 // present at this click.
                 VerifyEmailAndPassRequest request = new VerifyEmailAndPassRequest(valueOf, "OTT", String.valueOf(((AppCompatEditText) carouselView11.editText).getText()), Boolean.FALSE);
-                w_2.w(CommonUtils.getViewModelScope(loginViewModel), k0_2.b, new EmailPasswordLoginCall(loginViewModel, request, null), 2);
+                w_2.w(CommonUtils.getViewModelScope(loginViewModel), Dispatchers.getIO(), new EmailPasswordLoginCall(loginViewModel, request, null), 2);
                 return;
             } else {
                 d_2.I("mBinding");

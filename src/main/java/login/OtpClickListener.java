@@ -12,6 +12,7 @@ import extensions.ExtensionUtilsKt;
 import app.model.VerifyOtpViaEmailRequest;
 
 import app.viewmodel.jobs.EmailOtpLoginCall;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * One listener class serves several buttons, and kind picks the action. Kind 0 calls requestOtp
@@ -136,7 +137,7 @@ public final class OtpClickListener implements View.OnClickListener {
                     ja.d_2.i(otpText2, "otp");
                     // The e-mail path sends no signup flag. The request always carries "OTT" and
                     // false, whatever isSignup holds.
-                    eb.w_2.w(ExtensionUtilsKt.getViewModelScope(viewModel2), go.k0_2.b, new EmailOtpLoginCall(viewModel2, new VerifyOtpViaEmailRequest(valueOf, "OTT", otpText2, false), null), 2);
+                    eb.w_2.w(ExtensionUtilsKt.getViewModelScope(viewModel2), Dispatchers.getIO(), new EmailOtpLoginCall(viewModel2, new VerifyOtpViaEmailRequest(valueOf, "OTT", otpText2, false), null), 2);
                     return;
                 }
                 // This is reached when any of the six fields is empty, and nothing is sent to the

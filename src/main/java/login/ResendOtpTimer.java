@@ -4,7 +4,7 @@ import android.os.CountDownTimer;
 
 import app.coroutines.builders.Preconditions;
 import app.coroutines.job.CommonUtils;
-import app.coroutines.job.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import app.model2.DeviceInfoRequest;
 import app.viewmodel.jobs.LoginCoroutine;
 import app.viewmodel.jobs.LoginRequestJob;
@@ -49,7 +49,7 @@ public final class ResendOtpTimer extends CountDownTimer {
                 int ignored = ActivateTvFragment.initialValue;
                 LoginViewModel vm = this.owner.getLoginViewModel();
                 DeviceInfoRequest request = this.owner.buildDeviceInfo();
-                Preconditions.launch(CommonUtils.getViewModelScope(vm), Dispatchers.IO,
+                Preconditions.launch(CommonUtils.getViewModelScope(vm), Dispatchers.getIO(),
                         new LoginCoroutine(vm, request, null), 2);
                 break;
             }
@@ -57,7 +57,7 @@ public final class ResendOtpTimer extends CountDownTimer {
                 int ignored = ActivateTvFragment.initialValue;
                 LoginViewModel vm = this.owner.getLoginViewModel();
                 DeviceInfoRequest request = this.owner.buildDeviceInfo();
-                Preconditions.launch(CommonUtils.getViewModelScope(vm), Dispatchers.IO,
+                Preconditions.launch(CommonUtils.getViewModelScope(vm), Dispatchers.getIO(),
                         new LoginRequestJob(vm, request, null), 2);
                 // The interval equals the duration, so the new timer never ticks before it
                 // finishes. It is stored in loginCodeTimer, so cancelling that field ends the

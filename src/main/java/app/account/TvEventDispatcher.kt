@@ -40,7 +40,7 @@ import app.viewmodel.jobs.TvHomeStatusTask
 import eb.w_2
 import app.events.ContentEvent
 import app.coroutines.job.c0_2
-import app.coroutines.job.k0_2
+import kotlinx.coroutines.Dispatchers
 import androidx.lifecycle.Observer
 import org.threeten.bp.LocalDate
 import org.threeten.bp.format.DateTimeFormatter
@@ -298,7 +298,7 @@ class TvEventDispatcher(val target: Any, val kind: Int) : Observer<Any> {
                                     // This is the same removal as in the live TV kind (10), but it
                                     // runs through TvHomeStatusTask with this fragment's view
                                     // model.
-                                    w_2.w(c0_2.D(viewModel), k0_2.b, TvHomeStatusTask(viewModel, favouriteModel, null), 2)
+                                    w_2.w(c0_2.D(viewModel), Dispatchers.IO, TvHomeStatusTask(viewModel, favouriteModel, null), 2)
                                 }
                                 item.templateName.equals("watchlist", false) -> {
                                     val isSport = "sport".equals(item.sport?.contentType, true)
@@ -574,7 +574,7 @@ class TvEventDispatcher(val target: Any, val kind: Int) : Observer<Any> {
                                 item.movieShowInfo?.id ?: "",
                                 Status.inactive.toString()
                             )
-                            w_2.w(c0_2.D(viewModel), k0_2.b, LiveTvStatusCheck(viewModel, favouriteModel, null), 2)
+                            w_2.w(c0_2.D(viewModel), Dispatchers.IO, LiveTvStatusCheck(viewModel, favouriteModel, null), 2)
                         }
                     }
                 }

@@ -17,7 +17,7 @@ import app.analytics.AnalyticsRepository;
 import app.analytics2.AnalyticsTracker;
 import kotlin.Unit;
 import app.coroutines.job.CommonUtils;
-import app.coroutines.job.CoroutineDispatchers;
+import kotlinx.coroutines.Dispatchers;
 import app.coroutines.launch.Launchers;
 import unnamed.WindowUtils;
 import app.fragment.FragmentCallback;
@@ -610,7 +610,7 @@ public final class PlanDetailsHandler extends Lambda implements UnaryFunction {
                             String pref2 = k0_2.o("client_id", "");
                             Intrinsics.checkNotNullExpressionValue(pref2, "getPref(...)");
                             GetRenewCouponRequest getRenewCouponRequest = new GetRenewCouponRequest(planCode, pref2);
-                            Launchers.launch(CommonUtils.getViewModelScope(purchaseJourneyViewModel), CoroutineDispatchers.background, new PurchaseDetailTask(purchaseJourneyViewModel, getRenewCouponRequest, null), 2);
+                            Launchers.launch(CommonUtils.getViewModelScope(purchaseJourneyViewModel), Dispatchers.getIO(), new PurchaseDetailTask(purchaseJourneyViewModel, getRenewCouponRequest, null), 2);
                         } else {
                             this.fragment.updatePlanDetails(true);
                         }

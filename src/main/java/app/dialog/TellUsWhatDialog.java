@@ -46,6 +46,7 @@ import jm.ComponentManager;
 import jm.HiltContextWrapper;
 import unnamed.WindowUtils;
 import app.dao.CardHolderBinding;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Right-hand feedback panel where the user picks a reason and types text on an on-screen keyboard.
@@ -342,7 +343,7 @@ public final class TellUsWhatDialog extends DialogFragment implements ComponentP
         if (viewModel != null) {
             // The load job starts in the view model's scope before the observers below are
             // attached.
-            eb.w_2.w(CommonUtils.getViewModelScope(viewModel), go.k0_2.b, new TvHomeLoad(viewModel, null), 2);
+            eb.w_2.w(CommonUtils.getViewModelScope(viewModel), Dispatchers.getIO(), new TvHomeLoad(viewModel, null), 2);
         }
 
         TvHomeViewModel genreModel = this.viewModel;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.base2.InjectedDialogFragment;
 import app.coroutines.job.CommonUtils;
-import app.coroutines.job.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import app.metadata.SpacingItemDecoration;
 import app.tv.cards.ContentAdapter;
 import app.tv.cards.FunctionHolder;
@@ -87,7 +87,7 @@ public final class WhatsNewDialogFragment extends InjectedDialogFragment {
                                     TvHomeViewModel tvHomeViewModel = (TvHomeViewModel) this.viewModel.getValue();
                                     // The load runs in the view model's scope, not the view's. It
                                     // starts again every time the view is recreated.
-                                    Preconditions.w(CommonUtils.getViewModelScope(tvHomeViewModel), Dispatchers.b, new WhatsNewLoader(tvHomeViewModel, null), 2);
+                                    Preconditions.w(CommonUtils.getViewModelScope(tvHomeViewModel), Dispatchers.getIO(), new WhatsNewLoader(tvHomeViewModel, null), 2);
                                     android.support.v4.media.d_2 manageDevicesBinding = this.binding;
                                     if (manageDevicesBinding != null) {
                                         ConstraintLayout d = manageDevicesBinding.d();

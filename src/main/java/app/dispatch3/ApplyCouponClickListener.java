@@ -30,6 +30,7 @@ import app.coroutines.job.c0_2;
 import ja.d_2;
 
 import java.util.ArrayList;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * One listener class serves two buttons. classId 0 closes the activity, and any other value runs
@@ -181,7 +182,7 @@ public final class ApplyCouponClickListener implements View.OnClickListener {
                             }
                             // The purchase runs asynchronously. Loading was switched on above and
                             // is left on for whatever handles the result.
-                            w_2.w(c0_2.D(purchaseJourneyViewModel2), go.k0_2.b,
+                            w_2.w(c0_2.D(purchaseJourneyViewModel2), Dispatchers.getIO(),
                                     new PurchaseStatusTask(purchaseJourneyViewModel2, purchaseRequest, "tv", null), 2);
                         } else {
                             // A partial discount goes back to the caller with result -1

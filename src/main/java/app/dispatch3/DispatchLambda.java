@@ -10,6 +10,7 @@ import java.io.IOException;
 import java.util.HashSet;
 
 import unnamed.ThrowHelper;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * The kind picks the behavior, and the arg must have the type that kind casts it to.
@@ -97,7 +98,7 @@ public final class DispatchLambda extends kotlin.jvm.internal.Lambda implements 
                 d_2.i(iDevice, "iDevice");
                 bm.f_2 existingSyncContext = (bm.f_2) arg;
                 // An existing context is reused. A new one is created only when the arg is null.
-                return existingSyncContext == null ? new bm.r_2(iDevice, v8.w_2.a(go.k0_2.b)) : existingSyncContext;
+                return existingSyncContext == null ? new bm.r_2(iDevice, v8.w_2.a(Dispatchers.getIO())) : existingSyncContext;
             case 5:
                 // An element that is the collection itself prints as a placeholder, so printing a
                 // self-containing collection does not recurse.

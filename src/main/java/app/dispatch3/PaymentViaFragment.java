@@ -58,6 +58,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Objects;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Plan-detail screen for one SubscriptionPlan read from the host activity's intent. It shows
@@ -705,7 +706,7 @@ public final class PaymentViaFragment extends HiltFragmentBase {
                 String planCode = subscriptionPlan2 != null ? subscriptionPlan2.getPlanCode() : null;
                 String clientId = com.google.android.gms.internal.play_billing.k0_2.o("client_id", "");
                 GetRenewCouponRequest request = new GetRenewCouponRequest(planCode, clientId);
-                eb.w_2.w(go.c0_2.D(purchaseJourneyViewModel), go.k0_2.b, new PurchaseDetailTask(purchaseJourneyViewModel, request, null), 2);
+                eb.w_2.w(go.c0_2.D(purchaseJourneyViewModel), Dispatchers.getIO(), new PurchaseDetailTask(purchaseJourneyViewModel, request, null), 2);
                 // The journey-start events are sent only when the screen was opened as a renewal
                 // plan detail. The label is "/" plus the source, for example "/home".
                 if (this.isRenewalPlanDetail) {

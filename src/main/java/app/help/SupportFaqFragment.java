@@ -30,7 +30,7 @@ import app.binding.HomeSectionViews;
 import app.tv.cards.ManageDevicesAdapter;
 import runtime.RuntimeChecks;
 import app.contenttype.LiveDataObserver;
-import coroutines.AppDispatchers;
+import kotlinx.coroutines.Dispatchers;
 import app.coroutines.job.CommonUtils;
 import app.viewmodel.jobs.SupportLoadJob;
 import app.viewmodel.jobs.SupportLoader;
@@ -152,11 +152,11 @@ public final class SupportFaqFragment extends HiltBaseFragment {
                                                                         // Both loads run on the view model's scope with the
                                                                         // io dispatcher, so they outlive this view and run
                                                                         // again each time the view is recreated.
-                                                                        CoroutineLauncher.launch(viewModelScope, AppDispatchers.io, 
+                                                                        CoroutineLauncher.launch(viewModelScope, Dispatchers.getIO(), 
                                                                                 new SupportLoadJob(supportViewModel, null), 2);
                                                                         SupportViewModel supportViewModel2 = this.supportViewModel;
                                                                         if(supportViewModel2 != null) {
-                                                                            CoroutineLauncher.launch(CommonUtils.getViewModelScope(supportViewModel2), AppDispatchers.io, 
+                                                                            CoroutineLauncher.launch(CommonUtils.getViewModelScope(supportViewModel2), Dispatchers.getIO(), 
                                                                                     new SupportLoader(supportViewModel2, null), 2);
                                                                             Bundle bundle2 = getArguments();
                                                                             if(bundle2 != null) {

@@ -108,6 +108,7 @@ import login.TextChangeListener;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Live TV screen made of an auto-scrolling featured carousel with a details panel, filter chips,
@@ -560,7 +561,7 @@ public final class LiveTvFragment extends HiltFragment implements LiveTvListener
         super.onCreate(bundle);
         this.isCreated = true;
         LiveTvViewModel liveTvViewModel = getViewModel();
-        Preconditions.launch(CommonUtils.getViewModelScope(liveTvViewModel), go.k0_2.b, new LiveTvSearchTask(liveTvViewModel, null), 2);
+        Preconditions.launch(CommonUtils.getViewModelScope(liveTvViewModel), Dispatchers.getIO(), new LiveTvSearchTask(liveTvViewModel, null), 2);
         AnalyticsTracker analyticsTracker = this.analyticsHelper;
         // onViewCreated logs a second screen view under a different name on every view creation.
         analyticsTracker.trackScreenView("Live TV", "LiveTvFragment");

@@ -33,7 +33,7 @@ import com.google.android.gms.internal.measurement.q0_2
 import com.selbeto.fenvivan.mongoDBTracking.MongoDBViewModel
 import com.selbeto.fenvivan.viewmodel.ShowVerticalGridViewModel
 import kotlinx.coroutines.launch
-import app.coroutines.job.k0_2
+import kotlinx.coroutines.Dispatchers
 import ui.grid.GridPresenter
 
 class ShowGridFragment : HiltLeanbackFragment(), t0_2, s0_2 {
@@ -62,7 +62,7 @@ class ShowGridFragment : HiltLeanbackFragment(), t0_2, s0_2 {
         isLoading = true
         // Loads the requested page, 20 shows per page, in the view model's scope
         val job = ShowVerticalGridLoadJob(currentPage, viewModel, 20, filterName, null)
-        CommonUtils.scopeOf(viewModel).launch(k0_2.b) { job(this) }
+        CommonUtils.scopeOf(viewModel).launch(Dispatchers.IO) { job(this) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

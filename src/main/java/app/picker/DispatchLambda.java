@@ -35,6 +35,7 @@ import ja.Intrinsics;
 import app.model.PostExpiryRenewalDetails;
 
 import app.viewmodel.jobs.SettingFetchContinuation2;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Each instance is one closure. kind picks the behaviour, and target is the captured object; its
@@ -91,7 +92,7 @@ public final class DispatchLambda extends kotlin.jvm.internal.Lambda implements 
                             Intrinsics.throwUninitializedPropertyAccessException("langViewModel");
                             throw null;
                         }
-                        eb.Preconditions.launch(CommonUtils.scopeOf(viewModel), app.coroutines.job.CoroutineDispatchers.background,
+                        eb.Preconditions.launch(CommonUtils.scopeOf(viewModel), Dispatchers.getIO(),
                                 new SettingFetchContinuation2(viewModel, null), 2);
                     }
                     return;

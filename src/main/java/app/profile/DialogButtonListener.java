@@ -8,7 +8,7 @@ import androidx.appcompat.widget.w_2;
 import androidx.fragment.app.FragmentActivity;
 
 import app.coroutines.job.CommonUtils;
-import app.coroutines.job.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import app.model.UpdateProfileNameRequest;
 import app.viewmodel.jobs.ProfileFetchContinuation;
 
@@ -82,7 +82,7 @@ public final class DialogButtonListener implements View.OnClickListener {
                         // only decides whether a name exists. The call runs on the IO dispatcher
                         // in the view model's scope, and its result comes back through
                         // updateNameResponse.
-                        Preconditions.launch(CommonUtils.getViewModelScope(profileViewModal), Dispatchers.IO, new ProfileFetchContinuation(profileViewModal, new UpdateProfileNameRequest(String.valueOf(((AppCompatEditText) nameBinding.f).getText())), null), 2);
+                        Preconditions.launch(CommonUtils.getViewModelScope(profileViewModal), Dispatchers.getIO(), new ProfileFetchContinuation(profileViewModal, new UpdateProfileNameRequest(String.valueOf(((AppCompatEditText) nameBinding.f).getText())), null), 2);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");

@@ -27,6 +27,7 @@ import com.selbeto.fenvivan.widget.AppCustomButton;
 import com.selbeto.fenvivan.widget.Loader;
 import com.selbeto.fenvivan.widget.TvCustomTextView;
 import unnamed.ClickActionListener;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Avatar picker for adding or editing a profile. It loads avatars through
@@ -242,6 +243,6 @@ public final class EditAvatarFragment extends BaseHiltFragment implements Avatar
 
         MultipleProfilesViewModel fetchModel = getViewModel();
         // The avatar fetch is started only after all four observers are registered.
-        eb.w_2.w(go.c0_2.D(fetchModel), go.k0_2.b, new MultipleProfilesFetcher(fetchModel, null), 2);
+        eb.w_2.w(go.c0_2.D(fetchModel), Dispatchers.getIO(), new MultipleProfilesFetcher(fetchModel, null), 2);
     }
 }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import app.binding.DeleteAccountOtpBinding;
 import app.checks.Preconditions;
 import app.coroutines.job.CommonUtils;
-import app.coroutines.job.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import app.jvm.Intrinsics;
 import app.model.ProfileOtpVerificationRequest;
 import app.viewmodel.jobs.MultipleProfilesUpdater;
@@ -110,7 +110,7 @@ public final class OtpClickListener implements View.OnClickListener {
                         
                         Preconditions.w(
                            CommonUtils.getViewModelScope(profilesViewModel),
-                           Dispatchers.b,
+                           Dispatchers.getIO(),
                            new MultipleProfilesUpdater(profilesViewModel, request, null),
                            2
                         );

@@ -13,7 +13,7 @@ import com.htlabs.fenvivan.R;
 import com.selbeto.fenvivan.viewmodel.MultipleProfilesViewModel;
 import eb.w_2;
 import app.coroutines.job.c0_2;
-import app.coroutines.job.k0_2;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -206,7 +206,7 @@ public final class OtpDialogClickListener implements View.OnClickListener {
                                                     // OtpValueRequest takes value, type and otp in that
                                                     // order, unlike the checks above. Swapping the first
                                                     // two would send the number as the type.
-                                                    w_2.w(c0_2.D(viewModel2), k0_2.b, new ProfilesLoader(viewModel2, new OtpValueRequest(p, str2, sb2), null), 2);
+                                                    w_2.w(c0_2.D(viewModel2), Dispatchers.getIO(), new ProfilesLoader(viewModel2, new OtpValueRequest(p, str2, sb2), null), 2);
                                                     return;
                                                 }
                                             }

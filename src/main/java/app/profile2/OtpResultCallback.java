@@ -12,7 +12,7 @@ import app.binding.DeleteAccountOtpBinding;
 import app.checks.Preconditions;
 import kotlin.Unit;
 import app.coroutines.job.CommonUtils;
-import app.coroutines.job.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import app.di2.AppComponent;
 import app.di2.AppPackageHelper;
 import app.dialog.ViewCountDownTimer;
@@ -68,7 +68,7 @@ public final class OtpResultCallback extends Lambda implements UnaryFunction {
                         MultipleProfilesViewModel viewmodel04 = fragment.getProfilesViewModel();
                         Preconditions.w(
                           CommonUtils.getViewModelScope(viewmodel04),
-                          Dispatchers.b,
+                          Dispatchers.getIO(),
                           new ProfilesLoader2(viewmodel04, null),
                           2);
                     } else {

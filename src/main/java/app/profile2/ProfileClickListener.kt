@@ -13,6 +13,7 @@ import com.selbeto.fenvivan.view.multipleProfiles.MultipleProfilesActivity
 import com.selbeto.fenvivan.widget.TvCustomTextView
 import app.profile2.MaturityRatingDialog as MaturityRatingForKidsDialog
 import eb.w_2
+import kotlinx.coroutines.Dispatchers
 
 /**
  * kind selects which button this listener serves. Each clickable view gets its own instance.
@@ -32,7 +33,7 @@ class ProfileClickListener(
                 val request = ProfileRequest(owner.avatarId, owner.profileName, owner.kidProfileType, owner.kidsMode)
                 // The request is built from the fragment's fields at click time, so it reflects
                 // the most recent kids and family-mode toggles.
-                w_2.w(CommonUtils.scopeOf(model), go.k0_2.b, ProfileUpdateCoroutine(model, request, null), 2)
+                w_2.w(CommonUtils.scopeOf(model), Dispatchers.IO, ProfileUpdateCoroutine(model, request, null), 2)
             }
 
             1 -> {

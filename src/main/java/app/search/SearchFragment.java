@@ -15,7 +15,7 @@ import androidx.leanback.widget.t0_2;
 import androidx.leanback.widget.Presenter;
 
 import app.coroutines.job.CommonUtils;
-import app.coroutines.job.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import app.intrinsics.Intrinsics;
 import json.JsonParser;
 import app.jvm.ClassReferenceKt;
@@ -70,7 +70,7 @@ public final class SearchFragment extends HiltLeanbackFragment implements s0_2, 
         ArrayList results = new ArrayList<>();
         // The job is launched in the view model's scope on the background dispatcher, so its
         // lifetime follows the view model and not this fragment's view.
-        Preconditions.launch(CommonUtils.getViewModelScope(searchViewModel2), Dispatchers.background, new SearchRecentContinuation(searchViewModel2, jsonParser, results, null), 2);
+        Preconditions.launch(CommonUtils.getViewModelScope(searchViewModel2), Dispatchers.getIO(), new SearchRecentContinuation(searchViewModel2, jsonParser, results, null), 2);
     }
 
     @Override

@@ -40,6 +40,7 @@ import app.profile2.ObserverFunctionAdapter;
 import xn.u_2;
 
 import java.util.ArrayList;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Grid of trending Rank cards shown inside the search screen. Clicking a card records tracking
@@ -108,9 +109,9 @@ public final class SearchTrendingFragment extends HiltLeanbackRowFragment implem
         this.mSearchViewModel = (SearchViewModel) fragmentViewModelProvider.r(searchViewModelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(searchViewModelName));
         // These three jobs run on every onCreate, so a recreated fragment launches them again
         // against the same shared view model.
-        w_2.w(c0_2.D(this.mSearchViewModel), go.k0_2.b, new SearchCoroutine(mSearchViewModel, null), 2);
-        w_2.w(c0_2.D(this.mSearchViewModel), go.k0_2.b, new SearchLoadCoroutine(mSearchViewModel, null), 2);
-        w_2.w(c0_2.D(this.mSearchViewModel), go.k0_2.b, new SearchLanguagesCoroutine(mSearchViewModel, null), 2);
+        w_2.w(c0_2.D(this.mSearchViewModel), Dispatchers.getIO(), new SearchCoroutine(mSearchViewModel, null), 2);
+        w_2.w(c0_2.D(this.mSearchViewModel), Dispatchers.getIO(), new SearchLoadCoroutine(mSearchViewModel, null), 2);
+        w_2.w(c0_2.D(this.mSearchViewModel), Dispatchers.getIO(), new SearchLanguagesCoroutine(mSearchViewModel, null), 2);
 
 
     }

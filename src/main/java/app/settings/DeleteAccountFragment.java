@@ -24,7 +24,7 @@ import app.listitems.ContinueEnabledListener;
 import app.viewmodel.jobs.SettingsLoader2;
 import app.coroutines.builders.CoroutineLauncher;
 import app.coroutines.job.CommonUtils;
-import app.coroutines.job.CoroutineDispatchers;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -122,7 +122,7 @@ public final class DeleteAccountFragment extends InjectableFragment implements C
             Intrinsics.throwUninitializedPropertyAccessException("settingViewModal");
             throw null;
         }
-        CoroutineLauncher.launch(CommonUtils.getViewModelScope(settingViewModal2), CoroutineDispatchers.launchDispatcher, new SettingsLoader2(settingViewModal2, null), 2);
+        CoroutineLauncher.launch(CommonUtils.getViewModelScope(settingViewModal2), Dispatchers.getIO(), new SettingsLoader2(settingViewModal2, null), 2);
         SettingViewModal settingViewModal4 = settingViewModal;
         if (settingViewModal4 != null) {
             // The observers use the view lifecycle owner, not the fragment. They are removed when

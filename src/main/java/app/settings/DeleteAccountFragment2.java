@@ -19,7 +19,7 @@ import app.base2.InjectedDialogFragment;
 import app.tv.cards.MultiTypeAdapter;
 import app.contenttype.LiveDataObserver;
 import app.coroutines.job.CommonUtils;
-import app.coroutines.job.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import app.binding.FragmentPinSetupBinding;
 import app.functions.NullaryFunction;
 import intrinsics.Intrinsics;
@@ -96,7 +96,7 @@ public final class DeleteAccountFragment2 extends InjectedDialogFragment {
         if (settingViewModal != null) {
             // The fetch runs in the view model's scope rather than the view's, so destroying the
             // view does not by itself stop it.
-            Preconditions.w(CommonUtils.getViewModelScope(settingViewModal), Dispatchers.b, new SettingFetchContinuation(settingViewModal, null), 2);
+            Preconditions.w(CommonUtils.getViewModelScope(settingViewModal), Dispatchers.getIO(), new SettingFetchContinuation(settingViewModal, null), 2);
         }
         FragmentPinSetupBinding fragmentPinSetupBinding = this.binding;
         if (fragmentPinSetupBinding != null) {

@@ -5,7 +5,7 @@ import com.selbeto.fenvivan.viewmodel.LoginViewModel;
 import com.selbeto.fenvivan.viewmodel.SettingViewModal;
 
 import app.account.ContentHelper;
-import common.AppDispatchers;
+import kotlinx.coroutines.Dispatchers;
 import app.coroutines.job.CommonUtils;
 import coroutines.CoroutineLauncher;
 import app.viewmodel.jobs.SettingDeviceLoader;
@@ -56,7 +56,7 @@ public final class LoginAction extends Lambda implements NullaryFunction {
                     if (str != null) {
                         SettingViewModal settingViewModal = this.fragment.settingViewModal;
                         if (settingViewModal != null) {
-                            CoroutineLauncher.launch(CommonUtils.getViewModelScope(settingViewModal), AppDispatchers.background, new SettingsFetchContinuation(settingViewModal, str, null), 2);
+                            CoroutineLauncher.launch(CommonUtils.getViewModelScope(settingViewModal), Dispatchers.getIO(), new SettingsFetchContinuation(settingViewModal, str, null), 2);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("settingViewModal");
                             throw null;
@@ -66,7 +66,7 @@ public final class LoginAction extends Lambda implements NullaryFunction {
                     // hasPendingAction is set by the default kind below before it requests an OTP.
                     SettingViewModal settingViewModal2 = this.fragment.settingViewModal;
                     if (settingViewModal2 != null) {
-                        CoroutineLauncher.launch(CommonUtils.getViewModelScope(settingViewModal2), AppDispatchers.background, new SettingDeviceLoader(settingViewModal2, null), 2);
+                        CoroutineLauncher.launch(CommonUtils.getViewModelScope(settingViewModal2), Dispatchers.getIO(), new SettingDeviceLoader(settingViewModal2, null), 2);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("settingViewModal");
                         throw null;

@@ -25,7 +25,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import app.tv.TvFocusListener;
 import app.functions.NullaryFunction;
 import app.coroutines.job.CommonUtils;
-import app.coroutines.job.CoroutineDispatchers;
+import kotlinx.coroutines.Dispatchers;
 import app.viewmodel.jobs.SettingsFetchTask;
 import kotlin.reflect.KClass;
 import lang.ClassReferenceKt;
@@ -199,7 +199,7 @@ public final class OtpFragment2 extends InjectableFragment2 {
         }
         // The settings fetch runs on the IO dispatcher in the view model's scope. It is started
         // before the observers below are attached.
-        Preconditions.launch(CommonUtils.viewModelScope(settingViewModal0), CoroutineDispatchers.IO, new SettingsFetchTask(settingViewModal0, null), 2);
+        Preconditions.launch(CommonUtils.viewModelScope(settingViewModal0), Dispatchers.getIO(), new SettingsFetchTask(settingViewModal0, null), 2);
         // A missing key yields the "" default. A null result would fail the check that follows.
         String pref = com.google.android.gms.internal.play_billing.k0_2.o("cell_number", "");
         Checks.requireValue(pref, "getPref(...)");

@@ -13,7 +13,7 @@ import checks.Checks;
 import common.Preconditions;
 import app.account.ContentHelper;
 import app.coroutines.job.CommonUtils;
-import app.coroutines.job.CoroutineDispatchers;
+import kotlinx.coroutines.Dispatchers;
 import app.viewmodel.jobs.SettingRequestJob;
 import app.metadata.CryptoConstants;
 import app.model2.ParentalControlRequest;
@@ -158,7 +158,7 @@ public final class PinClickListener implements View.OnClickListener {
                             }
                             // The toggle request is sent on the IO dispatcher in the view model's
                             // scope.
-                            Preconditions.launch(CommonUtils.viewModelScope(settingViewModal2), CoroutineDispatchers.IO, new SettingRequestJob(settingViewModal2, request, null), 2);
+                            Preconditions.launch(CommonUtils.viewModelScope(settingViewModal2), Dispatchers.getIO(), new SettingRequestJob(settingViewModal2, request, null), 2);
                         } else {
                             SettingViewModal settingViewModal3 = parentalControlDialog.viewModel;
                             if (settingViewModal3 == null) {

@@ -108,6 +108,7 @@ import kotlin.reflect.KClass;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * This is the sports tab. It has a preview carousel that advances on a timer, tags, pager dots,
@@ -1144,7 +1145,7 @@ public final class SportsTabFragment extends HiltBaseGridFragment
         // therefore continues across view recreation and is started only once per fragment
         // instance.
         SportsTabViewModel viewModel = this.getViewModel();
-        Preconditions.launch(CommonUtils.getViewModelScope(viewModel), go.k0_2.b, new SportsSearchCoroutine(viewModel,
+        Preconditions.launch(CommonUtils.getViewModelScope(viewModel), Dispatchers.getIO(), new SportsSearchCoroutine(viewModel,
                 null), 2);
     }
 

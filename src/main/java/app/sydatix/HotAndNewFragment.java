@@ -63,7 +63,7 @@ import app.dao.CardHolderBinding;
 
 import eb.w_2;
 
-import app.coroutines.job.k0_2;
+import kotlinx.coroutines.Dispatchers;
 
 import app.viewmodel.ContentViewModel;
 
@@ -349,7 +349,7 @@ public final class HotAndNewFragment extends BaseHiltFragment {
         hotAndNewViewModel = (HotAndNewViewModel) provider.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
         // Runs on every onCreate, so a recreated fragment starts a new load even when the
         // ViewModel was kept.
-        w_2.w(CommonUtils.getViewModelScope(hotAndNewViewModel), k0_2.b, new HotAndNewLoader(hotAndNewViewModel, null), 2);
+        w_2.w(CommonUtils.getViewModelScope(hotAndNewViewModel), Dispatchers.getIO(), new HotAndNewLoader(hotAndNewViewModel, null), 2);
     }
 
     @Override

@@ -6,6 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * A body with a single step that never suspends. It finishes as soon as the details load has been
@@ -38,7 +39,7 @@ public final class LaunchPlayerCoroutine extends SuspendLambda implements Functi
         TvPlayerViewModel model = this.viewModel;
         // LoadDetailsCoroutine is handed to eb.w_2.w rather than called, so this body returns Unit
         // without waiting for it.
-        eb.w_2.w(go.c0_2.D(model), go.k0_2.b, new LoadDetailsCoroutine(model, null), 2);
+        eb.w_2.w(go.c0_2.D(model), Dispatchers.getIO(), new LoadDetailsCoroutine(model, null), 2);
         return Unit.INSTANCE;
     }
 }

@@ -60,6 +60,7 @@ import app.viewmodel.jobs.VelsaNiaRemoveTask
 import app.tv.home2.FinishActivityAction
 
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Grid of release-calendar rows shown inside VelsaNiaLiveFragment. It handles both the
@@ -503,7 +504,7 @@ class VelsaNiaGridFragment : BaseGridFragment(), s0_2, t0_2 {
                         // job finishes. The UI does not wait for the job's result.
                         if (showInfo.hasReminder) {
                             CommonUtils.getViewModelScope(velsaNiaViewModel).launch(
-                                go.k0_2.b,
+                                Dispatchers.IO,
                                 block = VelsaNiaRemoveTask(velsaNiaViewModel, contentPreferencesRequest!!, null)
                             )
                             tvReminder.setText(R.string.remind_me)
@@ -511,7 +512,7 @@ class VelsaNiaGridFragment : BaseGridFragment(), s0_2, t0_2 {
                             showInfo.hasReminder = false
                         } else {
                             CommonUtils.getViewModelScope(velsaNiaViewModel).launch(
-                                go.k0_2.b,
+                                Dispatchers.IO,
                                 block = VelsaNiaJob(velsaNiaViewModel, contentPreferencesRequest!!, null)
                             )
                             tvReminder.setText(R.string.reminder_set)

@@ -92,6 +92,7 @@ import app.settings.OtpFragment
 import app.settings.OtpFragment2
 import app.settings.ParentalControlDialog
 import app.tv.detail2.TvPlayerFragment
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Row click/selection and on-screen keyboard callbacks for several screens.
@@ -737,7 +738,7 @@ class l_2(
                                 if (viewModel.pageEnd > widgetList.size) {
                                     viewModel.pageEnd = widgetList.size
                                 }
-                                eb.w_2.w(go.c0_2.D(viewModel), go.k0_2.b, LoadHomeWidgetsTask(viewModel, widgetList, null), 2)
+                                eb.w_2.w(go.c0_2.D(viewModel), Dispatchers.IO, LoadHomeWidgetsTask(viewModel, widgetList, null), 2)
                             }
                         }
                     }
@@ -768,7 +769,7 @@ class l_2(
                                 val matches = viewModel.widgetList?.filter { templateName == it.template_name }
                                 val widget = if (!matches.isNullOrEmpty()) matches[0] else null
                                 if (widget != null) {
-                                    eb.w_2.w(go.c0_2.D(viewModel), go.k0_2.b, LoadHomeWidgetPageTask(viewModel, widget, 0, null), 2)
+                                    eb.w_2.w(go.c0_2.D(viewModel), Dispatchers.IO, LoadHomeWidgetPageTask(viewModel, widget, 0, null), 2)
                                 }
                                 // The flag is set even when no widget matched, so the page load is
                                 // attempted at most once while the flag stays true.
@@ -824,7 +825,7 @@ class l_2(
                                 if (viewModel.pageEnd > widgetList.size) {
                                     viewModel.pageEnd = widgetList.size
                                 }
-                                eb.w_2.w(go.c0_2.D(viewModel), go.k0_2.b, LoadHotAndNewWidgetsTask(viewModel, widgetList, null), 2)
+                                eb.w_2.w(go.c0_2.D(viewModel), Dispatchers.IO, LoadHotAndNewWidgetsTask(viewModel, widgetList, null), 2)
                             }
                         }
                     }
@@ -851,7 +852,7 @@ class l_2(
                             val matches = viewModel.widgetList?.filter { templateName == it.template_name }
                             val widget = if (!matches.isNullOrEmpty()) matches[0] else null
                             if (widget != null) {
-                                eb.w_2.w(go.c0_2.D(viewModel), go.k0_2.b, LoadHotAndNewWidgetPageTask(viewModel, widget, page, null), 2)
+                                eb.w_2.w(go.c0_2.D(viewModel), Dispatchers.IO, LoadHotAndNewWidgetPageTask(viewModel, widget, page, null), 2)
                             }
                         }
                     }
@@ -894,7 +895,7 @@ class l_2(
                             val matches = viewModel.sectionList?.filter { templateName == it.name }
                             val section = if (!matches.isNullOrEmpty()) matches[0] else null
                             if (section != null) {
-                                eb.w_2.w(go.c0_2.D(viewModel), go.k0_2.b, LoadDetailSectionPageTask(viewModel, section, sectionPosition, null), 2)
+                                eb.w_2.w(go.c0_2.D(viewModel), Dispatchers.IO, LoadDetailSectionPageTask(viewModel, section, sectionPosition, null), 2)
                             }
                         }
                     }
@@ -927,7 +928,7 @@ class l_2(
                             if (model.pageEnd > widgetList.size) {
                                 model.pageEnd = widgetList.size
                             }
-                            eb.w_2.w(go.c0_2.D(model), go.k0_2.b, LoadLiveTvWidgetsTask(model, widgetList, null), 2)
+                            eb.w_2.w(go.c0_2.D(model), Dispatchers.IO, LoadLiveTvWidgetsTask(model, widgetList, null), 2)
                         }
                     }
                 }
@@ -1118,7 +1119,7 @@ class l_2(
                             if (model.pageEnd > widgetList.size) {
                                 model.pageEnd = widgetList.size
                             }
-                            eb.w_2.w(go.c0_2.D(model), go.k0_2.b, LoadSportsWidgetsTask(model, widgetList, null), 2)
+                            eb.w_2.w(go.c0_2.D(model), Dispatchers.IO, LoadSportsWidgetsTask(model, widgetList, null), 2)
                         }
                     }
                 }

@@ -46,6 +46,7 @@ import app.model.SimpleChannel;
 import app.model.SimpleProgram;
 
 import sessions.ConfigLambda;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Schedule for a single channel, loaded by the "fenvivan_id" argument. When filteredEpg is set, it
@@ -196,7 +197,7 @@ public final class LiveTvDetailFragment extends HiltNavBaseFragment {
             ja.d_2.f(string);
             LiveTvViewModel liveTvViewModel = (LiveTvViewModel) this.viewModel.getValue();
             String today = RequestParams.of(0L).toString();
-            eb.w_2.w(go.c0_2.D(liveTvViewModel), go.k0_2.b, new LiveTvChannelLoader(liveTvViewModel, today, Integer.valueOf(this.pageSize), 1, string, null), 2);
+            eb.w_2.w(go.c0_2.D(liveTvViewModel), Dispatchers.getIO(), new LiveTvChannelLoader(liveTvViewModel, today, Integer.valueOf(this.pageSize), 1, string, null), 2);
         }
     }
 }

@@ -46,6 +46,7 @@ import app.model.SimpleChannel;
 import app.model.SimpleProgram;
 
 import sessions.ConfigLambda;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Grid of live channels. It loads unfiltered when the view is created and reloads through
@@ -205,7 +206,7 @@ public final class LiveTvProgramFragment extends HiltAppBaseFragment<SimpleProgr
         this.filtered = isFiltered;
         LiveTvViewModel liveTvViewModel = (LiveTvViewModel) this.viewModel.getValue();
         String today = RequestParams.of(0L).toString();
-        eb.w_2.w(go.c0_2.D(liveTvViewModel), go.k0_2.b, new LiveTvLoader2(liveTvViewModel, today, filter, Integer.valueOf(this.pageSize), 1, secondaryFilter, null), 2);
+        eb.w_2.w(go.c0_2.D(liveTvViewModel), Dispatchers.getIO(), new LiveTvLoader2(liveTvViewModel, today, filter, Integer.valueOf(this.pageSize), 1, secondaryFilter, null), 2);
     }
 
     @Override // app.epg.ui.HiltAppBaseFragment, androidx.fragment.app.Fragment

@@ -16,7 +16,7 @@ import com.selbeto.fenvivan.viewmodel.LiveTvViewModel;
 import guide.EpgChannelItem;
 import listing.ItemClickInfo;
 import app.coroutines.job.CommonUtils;
-import app.coroutines.job.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import app.dialog.EpgUpNextDialog;
 import app.dialog.ViewModelCreationExtras;
 import app.livetv.ViewModelFactoryProvider;
@@ -221,7 +221,7 @@ public final class LiveTvSearchFragment extends HiltLiveTvBaseFragment<SimplePro
         // the view model and not to this view.
         Preconditions.launch(
                 CommonUtils.getViewModelScope(vm),
-                Dispatchers.background,
+                Dispatchers.getIO(),
                 new LiveTvLoader2(vm, ri, id, ic, p, date, null),
                 2
         );

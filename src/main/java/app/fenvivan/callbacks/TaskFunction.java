@@ -51,6 +51,7 @@ import app.profile2.ManageProfilesFragment;
 import app.fenvivan.callback.MySubscriptionFragment;
 import util.ToStringHelper;
 import app.analytics2.AnalyticsTracker;
+import kotlinx.coroutines.Dispatchers;
 
 
 /**
@@ -130,7 +131,7 @@ public final class TaskFunction extends kotlin.jvm.internal.Lambda implements ap
                     if (str2 != null) {
                         SettingViewModal settingViewModal = manageDevicesDialog.settingViewModal;
                         if (settingViewModal != null) {
-                            eb.w_2.w(go.c0_2.D(settingViewModal), go.k0_2.b, new SettingDeviceLoader(settingViewModal, str2, null), 2);
+                            eb.w_2.w(go.c0_2.D(settingViewModal), Dispatchers.getIO(), new SettingDeviceLoader(settingViewModal, str2, null), 2);
                             return;
                         }
                         ja.d_2.I("settingViewModal");
@@ -140,7 +141,7 @@ public final class TaskFunction extends kotlin.jvm.internal.Lambda implements ap
                 } else if (manageDevicesDialog.isDeviceLimitReached) {
                     SettingViewModal settingViewModal2 = manageDevicesDialog.settingViewModal;
                     if (settingViewModal2 != null) {
-                        eb.w_2.w(go.c0_2.D(settingViewModal2), go.k0_2.b, new SettingsFetchContinuation(settingViewModal2, null), 2);
+                        eb.w_2.w(go.c0_2.D(settingViewModal2), Dispatchers.getIO(), new SettingsFetchContinuation(settingViewModal2, null), 2);
                         return;
                     }
                     ja.d_2.I("settingViewModal");
@@ -355,7 +356,7 @@ public final class TaskFunction extends kotlin.jvm.internal.Lambda implements ap
                 MySubscriptionFragment mySubscriptionFragment = (MySubscriptionFragment) this.target;
                 int i3 = MySubscriptionFragment.initMarker;
                 TvCommonViewModel tvCommonViewModel = (TvCommonViewModel) mySubscriptionFragment.tvCommonViewModelLazy.getValue();
-                eb.w_2.w(go.c0_2.D(tvCommonViewModel), go.k0_2.b, new TvCommonFetchContinuation(tvCommonViewModel, autoRenewIspRequest, null), 2);
+                eb.w_2.w(go.c0_2.D(tvCommonViewModel), Dispatchers.getIO(), new TvCommonFetchContinuation(tvCommonViewModel, autoRenewIspRequest, null), 2);
                 return;
         }
     }

@@ -7,7 +7,7 @@ import app.animation.CardAnimationUtils
 import app.binding.CardBinding
 import app.coroutines.CoroutineLauncher
 import app.coroutines.job.CommonUtils
-import app.coroutines.job.DispatcherProvider
+import kotlinx.coroutines.Dispatchers
 import app.core.SdkComponentProvider
 import app.core.SdkLifecycleHandler
 import unnamed.WindowUtils
@@ -95,7 +95,7 @@ class CallbackRunnable(val kind: Int, val receiver: Any?, val argument: Any?) : 
         // posted without waiting for this receive to finish.
         CoroutineLauncher.launch(
           CommonUtils.getViewModelScope(model),
-          DispatcherProvider.io,
+          Dispatchers.IO,
           MessageReceiveCoroutine(model, receiveMessageRequest, null),
           2,
         )

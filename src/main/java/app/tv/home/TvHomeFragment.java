@@ -43,7 +43,7 @@ import app.account.TvEventDispatcher;
 import app.analytics2.AnalyticsTracker;
 import app.base2.TimeoutActivity;
 import app.binding.HomeBinding;
-import app.coroutines.job.AppDispatchers;
+import kotlinx.coroutines.Dispatchers;
 import app.coroutines.job.CommonUtils;
 import app.dialog.ErrorDialogFragment3;
 import app.dialog.PostExpiryDialogFragment;
@@ -1234,7 +1234,7 @@ public final class TvHomeFragment extends HiltFragmentBase {
             this.tvHomeViewModel = model;
             // The initial home load starts in onCreate on the view model's scope, not on the view.
             // A recreated view reuses the loaded data instead of starting the load again.
-            CoroutineLauncher.launch(CommonUtils.getViewModelScope(model), AppDispatchers.background, new TvHomeLoadContinuation(model, null), 2);
+            CoroutineLauncher.launch(CommonUtils.getViewModelScope(model), Dispatchers.getIO(), new TvHomeLoadContinuation(model, null), 2);
             return;
         }
         // Thrown when the view model class has no qualified name, which Kotlin reports for local
@@ -1603,7 +1603,7 @@ public final class TvHomeFragment extends HiltFragmentBase {
         if (!Intrinsics.areEqual(string, "3.0.25")) {
             TvHomeViewModel tvHomeViewModel = this.tvHomeViewModel;
             if (tvHomeViewModel != null) {
-                CoroutineLauncher.launch(CommonUtils.getViewModelScope(tvHomeViewModel), AppDispatchers.background, new WhatsNewLoader(tvHomeViewModel, null), 2);
+                CoroutineLauncher.launch(CommonUtils.getViewModelScope(tvHomeViewModel), Dispatchers.getIO(), new WhatsNewLoader(tvHomeViewModel, null), 2);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("tvHomeViewModel");
                 throw null;
@@ -1722,7 +1722,7 @@ public final class TvHomeFragment extends HiltFragmentBase {
                         if (ContentHelper.isJioTv()) {
                             TvHomeViewModel tvHomeViewModel = this.tvHomeViewModel;
                             if (tvHomeViewModel != null) {
-                                CoroutineLauncher.launch(CommonUtils.getViewModelScope(tvHomeViewModel), AppDispatchers.background, new TvHomeFetchCoroutine(tvHomeViewModel, null), 2);
+                                CoroutineLauncher.launch(CommonUtils.getViewModelScope(tvHomeViewModel), Dispatchers.getIO(), new TvHomeFetchCoroutine(tvHomeViewModel, null), 2);
                                 return;
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("tvHomeViewModel");

@@ -22,7 +22,7 @@ import app.binding.FragmentTvHomeBinding
 import app.analytics2.AnalyticsTracker
 import app.coroutines.CoroutineLauncher
 import app.coroutines.job.CommonUtils
-import app.coroutines.job.CoroutineDispatchers
+import kotlinx.coroutines.Dispatchers
 import unnamed.ClickActionListener
 import app.dispatch3.ActionHandler
 import app.model.RankItem
@@ -114,7 +114,7 @@ class TvHomeFragment2 : HiltActivityFragmentBase() {
         firstResume = true
         val model = ViewModelProvider(this).get(TvHomeViewModel::class.java)
         tvHomeViewModel = model
-        CoroutineLauncher.launch(CommonUtils.getViewModelScope(model), CoroutineDispatchers.background,
+        CoroutineLauncher.launch(CommonUtils.getViewModelScope(model), Dispatchers.IO,
             TvHomeLoadContinuation(model, null), 2)
         playerHandler = Handler(Looper.getMainLooper())
     }
@@ -433,7 +433,7 @@ class TvHomeFragment2 : HiltActivityFragmentBase() {
         // the shimmers stay until another path hides them.
         if (ContentHelper.canFetchHomeData()) {
             val model = tvHomeViewModel
-            CoroutineLauncher.launch(CommonUtils.getViewModelScope(model), CoroutineDispatchers.background,
+            CoroutineLauncher.launch(CommonUtils.getViewModelScope(model), Dispatchers.IO,
                 TvHomeFetchCoroutine(model, null), 2)
         }
     }

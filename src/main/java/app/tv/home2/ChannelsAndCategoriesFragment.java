@@ -29,7 +29,7 @@ import app.viewmodel.jobs.ChannelsAndCategoriesLoader2;
 import eb.w_2;
 
 import app.coroutines.job.CommonUtils;
-import app.coroutines.job.k0_2;
+import kotlinx.coroutines.Dispatchers;
 
 import player.ui.TrackOptionsAdapter;
 
@@ -68,9 +68,9 @@ public final class ChannelsAndCategoriesFragment extends HiltInjectedFragment im
         // start them again.
         channelsAndCategoriesViewModel = new ViewModelProvider(this).get(ChannelsAndCategoriesViewModel.class);
         // Start the view model's loads in its own scope
-        w_2.w(CommonUtils.getViewModelScope(channelsAndCategoriesViewModel), k0_2.b, new ChannelsAndCategoriesLoader(channelsAndCategoriesViewModel, null), 2);
-        w_2.w(CommonUtils.getViewModelScope(channelsAndCategoriesViewModel), k0_2.b, new ChannelsAndCategoriesLoader2(channelsAndCategoriesViewModel, null), 2);
-        w_2.w(CommonUtils.getViewModelScope(channelsAndCategoriesViewModel), k0_2.b, new ChannelRankContinuation(channelsAndCategoriesViewModel, null), 2);
+        w_2.w(CommonUtils.getViewModelScope(channelsAndCategoriesViewModel), Dispatchers.getIO(), new ChannelsAndCategoriesLoader(channelsAndCategoriesViewModel, null), 2);
+        w_2.w(CommonUtils.getViewModelScope(channelsAndCategoriesViewModel), Dispatchers.getIO(), new ChannelsAndCategoriesLoader2(channelsAndCategoriesViewModel, null), 2);
+        w_2.w(CommonUtils.getViewModelScope(channelsAndCategoriesViewModel), Dispatchers.getIO(), new ChannelRankContinuation(channelsAndCategoriesViewModel, null), 2);
     }
 
     @Nullable

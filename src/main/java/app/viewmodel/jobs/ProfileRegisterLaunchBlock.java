@@ -23,6 +23,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Builds the device request from the device_id and token lookups and Build.MODEL, then launches
@@ -64,7 +65,7 @@ public final class ProfileRegisterLaunchBlock extends SuspendLambda implements F
         // Build.MODEL is the model name the device reports.
         tvDeviceRequest.setDeviceName(Build.MODEL);
         ProfileViewModal profileViewModal = this.viewModel;
-        Preconditions.launch(CommonUtils.getViewModelScope(profileViewModal), go.k0_2.b, new ProfilePlanFetcher(profileViewModal, tvDeviceRequest, null), 2);
+        Preconditions.launch(CommonUtils.getViewModelScope(profileViewModal), Dispatchers.getIO(), new ProfilePlanFetcher(profileViewModal, tvDeviceRequest, null), 2);
         return Unit.INSTANCE;
     }
 }

@@ -32,6 +32,7 @@ import aws.smithy.kotlin.runtime.serde.xml.XmlSerialName
 import aws.smithy.kotlin.runtime.serde.xml.XmlToken
 import kotlin.reflect.KClass
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Subclasses supply compare-and-set and plain writes for the listeners, value and waiter links of
@@ -480,7 +481,7 @@ abstract class c_2 : j0.l1_2 {
             is HttpBody.Empty -> null
             is HttpBody.Bytes -> body.bytes()
             is HttpBody.SourceContent -> body.readFrom().buffer().readByteArray()
-            is HttpBody.ChannelContent -> withContext(go.k0_2.b) { body.readFrom().readToBuffer().readByteArray() }
+            is HttpBody.ChannelContent -> withContext(Dispatchers.IO) { body.readFrom().readToBuffer().readByteArray() }
             else -> throw NoWhenBranchMatchedException()
         }
 

@@ -3,7 +3,7 @@ package com.selbeto.fenvivan.viewmodel;
 import eb.w_2;
 
 import app.coroutines.job.c0_2;
-import app.coroutines.job.k0_2;
+import kotlinx.coroutines.Dispatchers;
 
 import app.viewmodel.jobs.GenreLanguageDetailLoader;
 
@@ -77,7 +77,7 @@ public final class GenreLanguageDetailViewModel extends ViewModel {
     public final void loadGenreLanguageDetail(boolean flag, String first, String second, String third, String fourth, String subscriptionType, int page) {
         w_2.w(
                 c0_2.D(this),
-                k0_2.b, new GenreLanguageDetailLoader(
+                Dispatchers.getIO(), new GenreLanguageDetailLoader(
                         page,
                         this,
                         flag,

@@ -2,7 +2,7 @@ package com.selbeto.fenvivan.viewmodel;
 
 import eb.w_2;
 
-import app.coroutines.job.k0_2;
+import kotlinx.coroutines.Dispatchers;
 
 import app.viewmodel.jobs.MultipleProfilesContinuation;
 import app.viewmodel.jobs.MultipleProfilesLoadJob;
@@ -94,7 +94,7 @@ public final class MultipleProfilesViewModel extends ViewModel {
     public final void loadProfileJob(Integer id) {
         w_2.w(
                 app.coroutines.job.c0_2.D(this),
-                k0_2.b,
+                Dispatchers.getIO(),
                 new MultipleProfilesLoadJob(this, id, null),
                 2
         );
@@ -107,7 +107,7 @@ public final class MultipleProfilesViewModel extends ViewModel {
     public final void loadProfiles() {
         w_2.w(
                 app.coroutines.job.c0_2.D(this),
-                k0_2.b,
+                Dispatchers.getIO(),
                 new ProfilesLoader3(this, null),
                 2
         );
@@ -118,7 +118,7 @@ public final class MultipleProfilesViewModel extends ViewModel {
         ValueTypeRequest valueTypeRequest = new ValueTypeRequest(value, type);
         w_2.w(
                 app.coroutines.job.c0_2.D(this),
-                k0_2.b,
+                Dispatchers.getIO(),
                 new ProfileDetailsLoader(this, valueTypeRequest, null),
                 2
         );
@@ -128,7 +128,7 @@ public final class MultipleProfilesViewModel extends ViewModel {
         PinOnlyRequest pinOnlyRequest = new PinOnlyRequest(pin);
         w_2.w(
                 app.coroutines.job.c0_2.D(this),
-                k0_2.b,
+                Dispatchers.getIO(),
                 new MultipleProfilesContinuation(this, pinOnlyRequest, null),
                 2
         );
@@ -139,7 +139,7 @@ public final class MultipleProfilesViewModel extends ViewModel {
         ProfileCreateRequest profileCreateRequest = new ProfileCreateRequest(avatarId, profileName, flag);
         w_2.w(
                 app.coroutines.job.c0_2.D(this),
-                k0_2.b,
+                Dispatchers.getIO(),
                 new ProfilesLoadTask(this, profileCreateRequest, null),
                 2
         );
@@ -150,7 +150,7 @@ public final class MultipleProfilesViewModel extends ViewModel {
         ProfileLockRequest profileLockRequest = new ProfileLockRequest(value, flag);
         w_2.w(
                 app.coroutines.job.c0_2.D(this),
-                k0_2.b,
+                Dispatchers.getIO(),
                 new ProfilesSyncTask(this, profileLockRequest, null),
                 2
         );
@@ -231,11 +231,11 @@ public final class MultipleProfilesViewModel extends ViewModel {
 
     /** Sets the profile's PIN (set-profile-pin), also when it was forgotten. */
     public final void requestPinReset(app.model2.PinResetRequest request) {
-        w_2.w(app.coroutines.job.c0_2.D(this), k0_2.b, new ProfileRemoveCoroutine(this, request, null), 2);
+        w_2.w(app.coroutines.job.c0_2.D(this), Dispatchers.getIO(), new ProfileRemoveCoroutine(this, request, null), 2);
     }
 
     /** Deletes the profile that is selected (delete-profile). */
     public final void deleteProfile(String profileId, String unused) {
-        w_2.w(app.coroutines.job.c0_2.D(this), k0_2.b, new ProfilesLoader2(this, null), 2);
+        w_2.w(app.coroutines.job.c0_2.D(this), Dispatchers.getIO(), new ProfilesLoader2(this, null), 2);
     }
 }

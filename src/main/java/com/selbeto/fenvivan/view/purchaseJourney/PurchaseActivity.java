@@ -6,7 +6,7 @@ import app.binding.MultiLayoutBinding;
 import app.binding.PlanDetailBinding;
 import compat.IntentParcels;
 import app.coroutines.job.CommonUtils;
-import concurrent.CoroutineDispatchers;
+import kotlinx.coroutines.Dispatchers;
 import compat.ContextColors;
 import coroutines.CoroutineLauncher;
 import app.dialog.PlanSuccessFragment;
@@ -327,7 +327,7 @@ public final class PurchaseActivity extends GeneratedComponentActivity {
                 PlansViewModel viewModel = getViewModel();
                 String plan_code = userSubscriptionDetails != null ? userSubscriptionDetails.getPlan_code() : null;
                 String subscription_id = userSubscriptionDetails != null ? userSubscriptionDetails.getSubscription_id() : null;
-                CoroutineLauncher.launch(CommonUtils.viewModelScope(viewModel), CoroutineDispatchers.io, new UpgradePlansLoader(viewModel, plan_code, subscription_id, "tv", null), 2);
+                CoroutineLauncher.launch(CommonUtils.viewModelScope(viewModel), Dispatchers.getIO(), new UpgradePlansLoader(viewModel, plan_code, subscription_id, "tv", null), 2);
                 observeViewModel();
             } else if (this.upgradePlan != null) {
                 showPlansListFragment();

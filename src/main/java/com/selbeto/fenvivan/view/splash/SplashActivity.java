@@ -58,6 +58,7 @@ import app.contenttype.LiveDataObserver;
 
 import t0.d_2;
 import t0.n_2;
+import kotlinx.coroutines.Dispatchers;
 
 public final class SplashActivity extends ActivityInjector {
 
@@ -246,7 +247,7 @@ public final class SplashActivity extends ActivityInjector {
                 SplashViewModel viewModel = this.getSplashViewModel();
                 eb.w_2.w(
                         c0_2.D(viewModel),
-                        go.k0_2.b,
+                        Dispatchers.getIO(),
                         new SplashConfigLoader(viewModel, null),
                         2
                 );
@@ -269,7 +270,7 @@ public final class SplashActivity extends ActivityInjector {
             String currentBackUrl = this.backUrl;
             eb.w_2.w(
                     c0_2.D(viewModel),
-                    go.k0_2.b,
+                    Dispatchers.getIO(),
                     new SplashConfigJob(currentToken, currentSource, currentBackUrl, viewModel, null),
                     2
             );
@@ -287,7 +288,7 @@ public final class SplashActivity extends ActivityInjector {
             SplashViewModel viewModel = this.getSplashViewModel();
             eb.w_2.w(
                     c0_2.D(viewModel),
-                    go.k0_2.b,
+                    Dispatchers.getIO(),
                     new SplashConfigFetch(viewModel, null),
                     2
             );
@@ -446,7 +447,7 @@ public final class SplashActivity extends ActivityInjector {
         super.onResume();
         // The startup job is launched on every resume, not only the first, so it may run more than
         // once per activity instance.
-        eb.w_2.w(v8.w_2.a(go.k0_2.b),
+        eb.w_2.w(v8.w_2.a(Dispatchers.getIO()),
                 null,
                 new SplashStartup(this, null),
                 3);
