@@ -3,7 +3,7 @@ package app.di;
 import com.google.firebase.perf.config.RemoteConfigManager;
 import com.google.firebase.perf.session.SessionManager;
 
-import app.util.f_2;
+import dagger.internal.Preconditions;
 
 import app.listener.c_2;
 
@@ -33,35 +33,35 @@ public final class ServiceProvider implements javax.inject.Provider {
                 // even though the singleton below never reads it.
                 this.dependencies.getClass();
                 ve.a_2 instance = ve.a_2.e();
-                f_2.h(instance);
+                Preconditions.checkNotNullFromProvides(instance);
                 return instance;
             case 1:
                 h_2 config = this.dependencies.config;
-                f_2.h(config);
+                Preconditions.checkNotNullFromProvides(config);
                 return config;
             case 2:
                 d_2 repository = this.dependencies.repository;
-                f_2.h(repository);
+                Preconditions.checkNotNullFromProvides(repository);
                 return repository;
             case 3:
                 c_2 clientProvider;
                 if (this.index == 3) {
                     clientProvider = this.dependencies.client;
-                    f_2.h(clientProvider);
+                    Preconditions.checkNotNullFromProvides(clientProvider);
                 } else {
                     clientProvider = this.dependencies.cache;
-                    f_2.h(clientProvider);
+                    Preconditions.checkNotNullFromProvides(clientProvider);
                 }
                 return clientProvider;
             case 4:
                 this.dependencies.getClass();
                 RemoteConfigManager remoteConfigManager = RemoteConfigManager.getInstance();
-                f_2.h(remoteConfigManager);
+                Preconditions.checkNotNullFromProvides(remoteConfigManager);
                 return remoteConfigManager;
             case 5:
                 this.dependencies.getClass();
                 SessionManager sessionManager = SessionManager.getInstance();
-                f_2.h(sessionManager);
+                Preconditions.checkNotNullFromProvides(sessionManager);
                 return sessionManager;
             // Reached for any index outside 0 to 5, and index is never 3 here, so this always
             // yields cache.
@@ -69,10 +69,10 @@ public final class ServiceProvider implements javax.inject.Provider {
                 c_2 provider;
                 if (this.index == 3) {
                     provider = this.dependencies.client;
-                    f_2.h(provider);
+                    Preconditions.checkNotNullFromProvides(provider);
                 } else {
                     provider = this.dependencies.cache;
-                    f_2.h(provider);
+                    Preconditions.checkNotNullFromProvides(provider);
                 }
                 return provider;
         }

@@ -28,6 +28,7 @@ import com.selbeto.fenvivan.widget.Loader;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import dagger.hilt.android.EntryPointAccessors;
 
 /**
  * Observer callback for EditAvatarFragment. Type 0 is the avatar list, 1 is the profile update
@@ -176,7 +177,7 @@ public final class AvatarEditHandler extends kotlin.jvm.internal.Lambda implemen
 
                             Context context = AppPackageHelper.getInstance().context;
                             ja.d_2.h(context, "provideContext(...)");
-                            AnalyticsRepository repository = ((AppComponent) (AnalyticsEntryPoint) d6.q_2.h(context, AnalyticsEntryPoint.class)).getContentRepository();
+                            AnalyticsRepository repository = ((AppComponent) (AnalyticsEntryPoint) EntryPointAccessors.fromApplication(context, AnalyticsEntryPoint.class)).getContentRepository();
                             boolean pinCreated = owner.isProfilePinCreated;
                             int keySizeBits = CryptoConstants.keySizeBits;
                             AnalyticsRepository.trackEvent(repository, "profile_edited", "Who's Watching Page", null, null, null, null, null, null,

@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer;
 import app.util.StringUtils;
 import app.util.Preconditions;
 
-import v4.ScopeUtils;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Observer used by SearchFragment2. Kind 0 handles search text; any other kind handles
@@ -69,7 +69,7 @@ public class SearchTextListener  implements Observer {
                         SearchFragment2 searchFragment2 = this.owner;
                         // The job runs in the fragment's lifecycle scope and is stored so the next
                         // text change can cancel it.
-                        searchFragment2.suggestionsCallback = Preconditions.launch(ScopeUtils.lifecycleScope(searchFragment2), null, new SearchDebounceJob(searchFragment2, str, null), 3);
+                        searchFragment2.suggestionsCallback = Preconditions.launch(LifecycleOwnerKt.getLifecycleScope(searchFragment2), null, new SearchDebounceJob(searchFragment2, str, null), 3);
                         break;
                     }
                 }

@@ -5,7 +5,7 @@ import com.selbeto.fenvivan.view.splash.SplashActivity;
 import com.selbeto.fenvivan.viewmodel.SplashViewModel;
 
 import kotlinx.coroutines.Dispatchers;
-import app.coroutines.job.ScopeProvider;
+import androidx.lifecycle.ViewModelKt;
 import app.viewmodel.jobs.SplashConfigFetch;
 
 import coroutines.CoroutineLauncher;
@@ -59,7 +59,7 @@ public final class SplashCallback extends Lambda implements Function0 {
                 if (k0_2.p("is_user_logged_in", false)) {
                     SplashViewModel splashViewModel = splashActivity.getSplashViewModel();
                     // The last argument marks the launch parameters left at their defaults.
-                    CoroutineLauncher.launch(ScopeProvider.viewModelScope(splashViewModel), Dispatchers.getIO(),
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(splashViewModel), Dispatchers.getIO(),
                             new SplashConfigFetch(splashViewModel, null), 2);
                     return;
                 }

@@ -30,6 +30,7 @@ import app.model.MessageBody;
 import retrofit2.Call;
 import retrofit2.HttpException;
 import retrofit2.Response;
+import dagger.hilt.android.EntryPointAccessors;
 
 /** DrmLicenseCallback class */
 public final class DrmLicenseCallback implements a2.d0_2 {
@@ -114,7 +115,7 @@ public final class DrmLicenseCallback implements a2.d0_2 {
             byte[] decodedData = new byte[0];
             try {
                 Context context = AppPackageHelper.getInstance().context;
-                AppComponent appComponent = (AppComponent) (app.metadata.AnalyticsEntryPoint) d6.q_2.h(context, app.metadata.AnalyticsEntryPoint.class);
+                AppComponent appComponent = (AppComponent) (app.metadata.AnalyticsEntryPoint) EntryPointAccessors.fromApplication(context, app.metadata.AnalyticsEntryPoint.class);
                 ApiService apiService = (ApiService) appComponent.apiServiceProvider.get();
                 Call<MessageBody> callLicense = apiService.callLicense(
                         licenseUrl,

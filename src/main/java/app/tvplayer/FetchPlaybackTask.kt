@@ -12,13 +12,13 @@ class FetchPlaybackTask(private val viewModel: TvPlayerViewModel, private val co
             is SuccessResult<*> -> {
                 // A success with a null body posts nothing to playbackLiveData.
                 incomingResult.value?.let { data ->
-                    viewModel.playbackLiveData.consume(data)
+                    viewModel.playbackLiveData.postValue(data)
                 }
             }
             is ErrorResult<*> -> {
                 // Only a 404 reaches the view model; any other error status produces no update.
                 when (incomingResult.statusCode) {
-                    404 -> viewModel.notFoundLiveData.consume(OneShot(incomingResult.message))
+                    404 -> viewModel.notFoundLiveData.postValue(OneShot(incomingResult.message))
                 }
             }
         }

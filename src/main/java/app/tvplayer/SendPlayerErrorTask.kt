@@ -15,14 +15,14 @@ class SendPlayerErrorTask(private val viewModel: TvPlayerViewModel, private val 
             is SuccessResult<*> -> {
                 (result.value as IssueResponse?)?.let { res ->
                     res.message?.let { message ->
-                        viewModel.errorLiveData.consume(message)
+                        viewModel.errorLiveData.postValue(message)
                     }
                 }
             }
             is ErrorResult<*> -> {
                 // Failures go to errorEventLiveData, not errorLiveData, with the message wrapped
                 // in OneShot.
-                viewModel.errorEventLiveData.consume(OneShot(result.message))
+                viewModel.errorEventLiveData.postValue(OneShot(result.message))
             }
         }
     }

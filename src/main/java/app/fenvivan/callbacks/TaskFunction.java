@@ -52,6 +52,7 @@ import app.fenvivan.callback.MySubscriptionFragment;
 import util.ToStringHelper;
 import app.analytics2.AnalyticsTracker;
 import kotlinx.coroutines.Dispatchers;
+import dagger.hilt.android.EntryPointAccessors;
 
 
 /**
@@ -239,7 +240,7 @@ public final class TaskFunction extends kotlin.jvm.internal.Lambda implements ap
                     analyticsTracker.trackAppExit();
                     Context provideContext = AppPackageHelper.getInstance().context;
                     ja.d_2.h(provideContext, "provideContext(...)");
-                    AppComponent appComponent = (AppComponent) (AnalyticsEntryPoint) d6.q_2.h(provideContext, AnalyticsEntryPoint.class);
+                    AppComponent appComponent = (AppComponent) (AnalyticsEntryPoint) EntryPointAccessors.fromApplication(provideContext, AnalyticsEntryPoint.class);
                     AnalyticsRepository analyticsRepository = appComponent.getContentRepository();
                     long j = com.google.android.gms.internal.play_billing.k0_2.n("start_time");
                     ja.d_2.i(String.valueOf(j / 1000), "value");

@@ -11,7 +11,7 @@ import com.google.android.gms.internal.play_billing.k0_2
 import com.htlabs.fenvivan.R
 import com.selbeto.fenvivan.view.home.TvNewHomeActivity
 import com.selbeto.fenvivan.widget.TvCustomTextView
-import app.util2.ComponentUtils
+import dagger.hilt.android.EntryPointAccessors
 import app.coroutines.job.CommonUtils
 import app.analytics2.AnalyticsTracker
 import app.account.ContentHelper
@@ -821,7 +821,7 @@ class DetailClickListener(
                     // The content repository comes from the application component through
                     // AnalyticsEntryPoint, not from the fragment.
                     val appContext = AppPackageHelper.getInstance().provideContext()
-                    val entryPoint = ComponentUtils.getApplicationComponent(
+                    val entryPoint = EntryPointAccessors.fromApplication(
                         appContext,
                         AnalyticsEntryPoint::class.java
                     )

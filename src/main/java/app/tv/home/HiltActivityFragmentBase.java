@@ -10,7 +10,7 @@ import com.google.android.gms.internal.measurement.y4_2;
 import app.analytics2.AnalyticsTracker;
 import app.base2.InjectedFragment;
 import app.di2.SubComponent;
-import checks.StateChecks;
+import dagger.hilt.internal.Preconditions;
 import inject.ComponentManager;
 import inject.HiltContextWrapper;
 
@@ -63,7 +63,7 @@ public abstract class HiltActivityFragmentBase extends InjectedFragment {
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        StateChecks.ensure(
+        Preconditions.checkState(
                 injectedContext == null
                         || ComponentManager.unwrapActivity(injectedContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should"

@@ -13,7 +13,7 @@ import app.analytics.AnalyticsRepository;
 import app.analytics2.AnalyticsTracker;
 import app.di2.AppComponent;
 import app.di2.SubComponent;
-import checks.StateChecks;
+import dagger.hilt.internal.Preconditions;
 import components.GeneratedComponentOwner;
 import jm.ComponentManager;
 import jm.HiltContextWrapper;
@@ -98,7 +98,7 @@ public abstract class HiltLeanbackFragmentBase
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        StateChecks.ensure(
+        Preconditions.checkState(
                 injectedContext == null
                         || ComponentManager.unwrapActivity(injectedContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should"
