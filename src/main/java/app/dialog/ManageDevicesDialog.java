@@ -33,6 +33,7 @@ import com.selbeto.fenvivan.viewmodel.SettingViewModal;
 import com.selbeto.fenvivan.widget.Loader;
 import com.selbeto.fenvivan.widget.TvCustomButton;
 import com.selbeto.fenvivan.widget.TvCustomTextView;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * The adapter is given this dialog as its OtpResultListener. onResult then turns a row's choice
@@ -183,9 +184,9 @@ public final class ManageDevicesDialog extends BaseDialogFragment implements Otp
                                     // The view models are fetched here, so they are already set
                                     // when onViewCreated reads them; that method throws if any of
                                     // them is null.
-                                    this.settingViewModal = (SettingViewModal) new k1.z0_2(this).b(SettingViewModal.class);
-                                    this.profileViewModal = (ProfileViewModal) new k1.z0_2(this).b(ProfileViewModal.class);
-                                    this.loginViewModel = (LoginViewModel) new k1.z0_2(this).b(LoginViewModel.class);
+                                    this.settingViewModal = (SettingViewModal) new ViewModelProvider(this).get(SettingViewModal.class);
+                                    this.profileViewModal = (ProfileViewModal) new ViewModelProvider(this).get(ProfileViewModal.class);
+                                    this.loginViewModel = (LoginViewModel) new ViewModelProvider(this).get(LoginViewModel.class);
                                     android.support.v4.media.d_2 manageDevicesBinding2 = this.mBinding;
                                     if (manageDevicesBinding2 == null) {
                                         ja.d_2.I("mBinding");

@@ -28,7 +28,7 @@ import com.selbeto.fenvivan.widget.TvCustomTextView;
 import ja.d_2;
 
 import androidx.lifecycle.LifecycleOwner;
-import k1.z0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import z.b_2;
 
@@ -338,7 +338,7 @@ public final class ParentalControlDialog extends BaseHiltFragmentA {
                     responseView
             );
             // The view model is assigned here, before onViewCreated registers its observers on it.
-            this.viewModel = ((SettingViewModal) (new z0_2(this)).b(
+            this.viewModel = ((SettingViewModal) (new ViewModelProvider(this)).get(
                     SettingViewModal.class)
             );
             PaymentBinding rootBinding = this.binding;

@@ -23,7 +23,7 @@ import app.util3.MiscUtils;
 import com.htlabs.fenvivan.R;
 import com.selbeto.fenvivan.widget.CustomImageView;
 import ja.d_2;
-import k1.z0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,7 +41,7 @@ public final class ContentPresenter extends androidx.leanback.widget.Presenter {
         if (fragment != null && fragment.getActivity() != null && !fragment.requireActivity().isFinishing()) {
             androidx.fragment.app.FragmentActivity activity = fragment.requireActivity();
             d_2.h(activity, "requireActivity(...)");
-            this.viewModel = (ContentViewModel) new z0_2(activity).b(ContentViewModel.class);
+            this.viewModel = (ContentViewModel) new ViewModelProvider(activity).get(ContentViewModel.class);
             fragment.requireContext();
         }
     }

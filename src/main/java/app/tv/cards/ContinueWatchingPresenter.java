@@ -26,6 +26,7 @@ import app.viewmodel.ContentViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Leanback presenter for continue-watching cards held in ContentCardHolder. Holders are recycled,
@@ -51,7 +52,7 @@ public final class ContinueWatchingPresenter extends Presenter {
 
             FragmentActivity fragmentActivity = rowsSupportFragment.requireActivity();
             ja.d_2.h(fragmentActivity, "requireActivity(...)");
-            this.viewModel = (ContentViewModel) new k1.z0_2(fragmentActivity).b(ContentViewModel.class);
+            this.viewModel = (ContentViewModel) new ViewModelProvider(fragmentActivity).get(ContentViewModel.class);
 
             Context context = rowsSupportFragment.requireContext();
             ja.d_2.h(context, "requireContext(...)");

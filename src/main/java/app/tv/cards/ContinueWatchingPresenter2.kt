@@ -21,7 +21,7 @@ import app.model.WhereToWatch
 import app.util3.MiscUtils
 import app.viewmodel.ContentViewModel
 import com.htlabs.fenvivan.R
-import k1.z0_2
+import androidx.lifecycle.ViewModelProvider
 
 class ContinueWatchingPresenter2 : Presenter {
     // 0 = continue-watching card, anything else = portrait movie/show card
@@ -40,8 +40,8 @@ class ContinueWatchingPresenter2 : Presenter {
         // finishing.
         if (owner != null && owner.activity != null && !owner.requireActivity().isFinishing) {
             val activity = owner.requireActivity()
-            val factory = z0_2(activity)
-            viewModel = factory.b(ContentViewModel::class.java)
+            val factory = ViewModelProvider(activity)
+            viewModel = factory.get(ContentViewModel::class.java)
         }
     }
 
@@ -51,8 +51,8 @@ class ContinueWatchingPresenter2 : Presenter {
         cardType = 0
         if (fragment != null && fragment.activity != null && !fragment.requireActivity().isFinishing) {
             val activity = fragment.requireActivity()
-            val factory = z0_2(activity)
-            viewModel = factory.b(ContentViewModel::class.java)
+            val factory = ViewModelProvider(activity)
+            viewModel = factory.get(ContentViewModel::class.java)
         }
     }
 

@@ -21,6 +21,7 @@ import app.model.MediaTitle;
 import app.model.Provider;
 import app.model.WhereToWatch;
 import app.util3.MiscUtils;
+import androidx.lifecycle.ViewModelProvider;
 
 public final class PortraitCardPresenter extends androidx.leanback.widget.Presenter {
     public final androidx.leanback.app.RowsSupportFragment fragment;
@@ -33,7 +34,7 @@ public final class PortraitCardPresenter extends androidx.leanback.widget.Presen
         // Otherwise viewModel stays null, and users of it must check.
         if (fragment.getActivity() != null && !fragment.requireActivity().isFinishing()) {
             androidx.fragment.app.FragmentActivity activity = fragment.requireActivity();
-            this.viewModel = (app.viewmodel.ContentViewModel) new k1.z0_2(activity).b(app.viewmodel.ContentViewModel.class);
+            this.viewModel = (app.viewmodel.ContentViewModel) new ViewModelProvider(activity).get(app.viewmodel.ContentViewModel.class);
         }
     }
 

@@ -24,6 +24,7 @@ import app.model.WhereToWatch;
 import app.metadata.ContentMetadataFormatter;
 import app.metadata.ImageLoader;
 import app.viewmodel.ContentViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Portrait card presenter that sets the poster, the subscription icon, the free tag and the live
@@ -37,7 +38,7 @@ public final class PosterCardPresenter extends Presenter {
         // finishing.
         if (!(rowsSupportFragment == null || rowsSupportFragment.getActivity() == null || rowsSupportFragment.requireActivity().isFinishing())) {
             FragmentActivity requireActivity = rowsSupportFragment.requireActivity();
-            this.viewModel = (ContentViewModel) new k1.z0_2(requireActivity).b(ContentViewModel.class);
+            this.viewModel = (ContentViewModel) new ViewModelProvider(requireActivity).get(ContentViewModel.class);
         }
     }
 

@@ -15,6 +15,7 @@ import app.viewmodel.ContentViewModel
 import app.model.VideosTrailers
 import app.metadata.ImageLoader
 import app.ui.clicks.FocusChangeDispatcher
+import androidx.lifecycle.ViewModelProvider
 
 /**
  * Presents a trailer card with a title and a thumbnail image.
@@ -25,7 +26,7 @@ class PreviewCardPresenter(fragment: androidx.leanback.app.k_2?) : Presenter() {
         if (fragment != null && fragment.activity != null && !fragment.requireActivity().isFinishing) {
             // The guard skips the lookup when the fragment is detached or its activity is
             // finishing. requireActivity would throw when detached.
-            k1.z0_2(fragment.requireActivity()).b(ContentViewModel::class.java)
+            ViewModelProvider(fragment.requireActivity()).get(ContentViewModel::class.java)
         }
     }
 

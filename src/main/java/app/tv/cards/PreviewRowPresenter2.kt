@@ -14,6 +14,7 @@ import app.coroutines.job.CommonUtils
 import app.model.ActiveWidget
 import app.account.ContentHelper
 import v4.ActivitySeeAllBinding
+import androidx.lifecycle.ViewModelProvider
 
 /**
  * Presents a widget row with a fading title, a description and an inner horizontal grid of ranked
@@ -31,7 +32,7 @@ class PreviewRowPresenter2(@JvmField val fragment: androidx.leanback.app.k_2?) :
         if (fragment != null && fragment.activity != null && !fragment.requireActivity().isFinishing) {
             // The guard skips the lookup when the fragment is detached or its activity is
             // finishing. requireActivity would throw when detached.
-            k1.z0_2(fragment.requireActivity()).b(ContentViewModel::class.java)
+            ViewModelProvider(fragment.requireActivity()).get(ContentViewModel::class.java)
         }
     }
 

@@ -25,6 +25,7 @@ import app.model.WhereToWatch;
 import app.util.StringUtils;
 import app.util3.MiscUtils;
 import app.viewmodel.ContentViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Leanback presenter for the top-ten row. It shows a rank badge, a poster, subscription and free
@@ -43,7 +44,7 @@ public final class TopTenPresenter extends Presenter {
             return;
         }
         FragmentActivity requireActivity = contentFragment.requireActivity();
-        this.viewModel = (ContentViewModel) new k1.z0_2(requireActivity).b(ContentViewModel.class);
+        this.viewModel = (ContentViewModel) new ViewModelProvider(requireActivity).get(ContentViewModel.class);
     }
 
     /**

@@ -15,6 +15,7 @@ import app.model.Provider;
 import app.model.Rank;
 import app.model.WhereToWatch;
 import app.viewmodel.ContentViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Binds provider logos for Rank and WhereToWatch items, and shows the upgrade-plan layout instead
@@ -36,7 +37,7 @@ public final class WatchPartnerPresenter extends Presenter {
 
             FragmentActivity fragmentActivity = rowsSupportFragment.requireActivity();
             ja.d_2.h(fragmentActivity, "requireActivity(...)");
-            this.viewModel = (ContentViewModel) new k1.z0_2(fragmentActivity).b(ContentViewModel.class);
+            this.viewModel = (ContentViewModel) new ViewModelProvider(fragmentActivity).get(ContentViewModel.class);
 
         }
     }

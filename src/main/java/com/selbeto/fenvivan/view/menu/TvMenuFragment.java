@@ -42,7 +42,7 @@ import java.util.ArrayList;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
-import k1.z0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.account.ContentHelper;
 import app.account.TvEventDispatcher;
@@ -315,9 +315,9 @@ public final class TvMenuFragment extends HiltMenuFragment {
         // keeps whatever an earlier view left in it.
         if (hostCallback != null) {
             TimeoutActivity timeoutActivity = hostCallback;
-            tvViewEventInteractor = (ContentViewModel) new z0_2(timeoutActivity).b(ContentViewModel.class);
+            tvViewEventInteractor = (ContentViewModel) new ViewModelProvider(timeoutActivity).get(ContentViewModel.class);
         }
-        profileViewModel = (ProfileViewModal) new z0_2(this).b(ProfileViewModal.class);
+        profileViewModel = (ProfileViewModal) new ViewModelProvider(this).get(ProfileViewModal.class);
         ContentViewModel interactor = tvViewEventInteractor;
         // If no host callback was set and no interactor remains from before, setup stops here with
         // a throw. In that case the padding, focus search and key listeners below are never
