@@ -13,7 +13,7 @@ import com.google.android.gms.internal.measurement.y4_2;
 
 import eb.w_2;
 
-import jm.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import jm.HiltContextWrapper;
 
 /**
@@ -73,7 +73,7 @@ public abstract class BaseTvFragment extends InjectedFragment {
         super.onAttach(activity);
         HiltContextWrapper hiltContextWrapper = this.componentContext;
         // The condition holds on first attach or on re-attach to the same activity.
-        w_2.j(hiltContextWrapper == null || ComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        w_2.j(hiltContextWrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         inject();
     }

@@ -15,6 +15,7 @@ import app.di2.SubComponent;
 import checks.Preconditions;
 
 import com.google.android.gms.internal.measurement.y4_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Builds the context wrapper and runs field injection on attach. inject assumes the subclass is
@@ -83,7 +84,7 @@ public abstract class BaseAccountFragment extends InjectedFragment {
         boolean attachedToSameActivity = true;
         // Reattaching a kept instance to a different activity fails the check below. Attaching
         // again to the same activity passes.
-        if (wrapper != null && jm.g_2.b(wrapper) != activity) {
+        if (wrapper != null && FragmentComponentManager.findActivity(wrapper) != activity) {
             attachedToSameActivity = false;
         }
         Preconditions.checkState(attachedToSameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -12,7 +12,7 @@ import com.google.android.gms.internal.play_billing.k0_2;
 
 import eb.w_2;
 
-import jm.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import jm.i_2;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -26,7 +26,7 @@ import lm.b_2;
 public abstract class HiltBaseFragment extends VerticalGridSupportFragment implements b_2 {
     public i_2 componentManager;
     public boolean contextChecked;
-    public volatile g_2 generatedComponentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -44,15 +44,15 @@ public abstract class HiltBaseFragment extends VerticalGridSupportFragment imple
 
     @Override
     public final Object d() {
-        // Double-checked lock on the volatile field, so concurrent callers create only one g_2.
+        // Double-checked lock on the volatile field, so concurrent callers create only one FragmentComponentManager.
         if (this.generatedComponentManager == null) {
             synchronized (this.componentLock) {
                 if (this.generatedComponentManager == null) {
-                    this.generatedComponentManager = new g_2(this);
+                    this.generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.generatedComponentManager.d();
+        return this.generatedComponentManager.generatedComponent();
     }
 
     @Override
@@ -99,7 +99,7 @@ public abstract class HiltBaseFragment extends VerticalGridSupportFragment imple
         i_2 contextWrapper = this.componentManager;
         // An existing wrapper must belong to this same activity. Attaching to a different one is
         // the case the message rejects.
-        w_2.j(contextWrapper == null || g_2.b(contextWrapper) == activity,
+        w_2.j(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initComponentManager();
         if (!this.injected) {

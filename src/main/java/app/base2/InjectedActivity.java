@@ -17,6 +17,7 @@ import com.selbeto.fenvivan.videoplayer.VideoPlayerActivity;
 import com.selbeto.fenvivan.view.player.TvNewPlayerActivity;
 import com.selbeto.fenvivan.view.screensaver.ScreenSaverActivity;
 import ui.screensaver.ScreensaverComponent;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 /**
  * The kind picks the listener, the component cast and the activity cast in inject. A subclass must
@@ -30,7 +31,7 @@ public abstract class InjectedActivity extends FragmentActivity implements lm.b_
     /**
      * Volatile so a thread that skips the lock still sees a fully built manager.
      */
-    public volatile jm.b_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
     /**
      * Keeps inject to one run per instance, however many times it is called.
      */
@@ -92,7 +93,7 @@ public abstract class InjectedActivity extends FragmentActivity implements lm.b_
      * Every kind lazily builds one manager per activity, and the first caller under the lock
      * creates it.
      */
-    public final jm.b_2 componentManager() {
+    public final ActivityComponentManager componentManager() {
         switch (kind) {
             case 0:
                 // The outer check avoids locking once the manager is set. The inner check stops
@@ -115,16 +116,16 @@ public abstract class InjectedActivity extends FragmentActivity implements lm.b_
             default:
                 return getOrCreateManagerLazy();
         }
-    }    public final jm.b_2 createComponentManager() {
+    }    public final ActivityComponentManager createComponentManager() {
         switch (kind) {
             case 0:
-                return new jm.b_2((Activity) this);
+                return new ActivityComponentManager((Activity) this);
             case 1:
-                return new jm.b_2((Activity) this);
+                return new ActivityComponentManager((Activity) this);
             case 2:
-                return new jm.b_2((Activity) this);
+                return new ActivityComponentManager((Activity) this);
             default:
-                return new jm.b_2((Activity) this);
+                return new ActivityComponentManager((Activity) this);
         }
     }
     /** Hilt's generatedComponent, under the name the activities call. */ public final Object generatedComponent() { return d(); }
@@ -132,13 +133,13 @@ public abstract class InjectedActivity extends FragmentActivity implements lm.b_
     public final Object d() {
         switch (kind) {
             case 0:
-                return componentManager().d();
+                return componentManager().generatedComponent();
             case 1:
-                return componentManager().d();
+                return componentManager().generatedComponent();
             case 2:
-                return componentManager().d();
+                return componentManager().generatedComponent();
             default:
-                return componentManager().d();
+                return componentManager().generatedComponent();
         }
     }
     /**
@@ -208,7 +209,7 @@ public abstract class InjectedActivity extends FragmentActivity implements lm.b_
                 }
                 break;
         }    }
-    private jm.b_2 getOrCreateManager() {
+    private ActivityComponentManager getOrCreateManager() {
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
@@ -218,7 +219,7 @@ public abstract class InjectedActivity extends FragmentActivity implements lm.b_
         }
         return componentManager;
     }
-    private jm.b_2 getOrCreateManagerAlt() {
+    private ActivityComponentManager getOrCreateManagerAlt() {
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
@@ -228,7 +229,7 @@ public abstract class InjectedActivity extends FragmentActivity implements lm.b_
         }
         return componentManager;
     }
-    private jm.b_2 getOrCreateManagerLazy() {
+    private ActivityComponentManager getOrCreateManagerLazy() {
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {

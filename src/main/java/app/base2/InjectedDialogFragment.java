@@ -18,6 +18,7 @@ import com.htlabs.fenvivan.R;
 import eb.w_2;
 
 import jm.i_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Lazily builds its component manager and wraps its context. It injects once, from whichever
@@ -26,7 +27,7 @@ import jm.i_2;
 public class InjectedDialogFragment extends DialogFragment implements lm.b_2 {
 
     public final Object lock = new Object();
-    public volatile jm.g_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public i_2 componentContext;
     public boolean hasWrappedContext;
     public boolean injected = false;
@@ -38,11 +39,11 @@ public class InjectedDialogFragment extends DialogFragment implements lm.b_2 {
         if (componentManager == null) {
             synchronized (this.lock) {
                 if (componentManager == null) {
-                    componentManager = new jm.g_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.d();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -117,10 +118,10 @@ public class InjectedDialogFragment extends DialogFragment implements lm.b_2 {
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        // Passes on first attach, when there is no wrapper yet, or when jm.g_2.b on the wrapper
+        // Passes on first attach, when there is no wrapper yet, or when FragmentComponentManager.b on the wrapper
         // gives back this same activity.
         w_2.j(
-                componentContext == null || jm.g_2.b(componentContext) == activity,
+                componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         inject();

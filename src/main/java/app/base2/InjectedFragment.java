@@ -20,11 +20,12 @@ import home.HomeActivityHost;
 import home.TvHomeHost;
 
 import callbacks.HostActivityCallbacks;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 public class InjectedFragment extends Fragment implements lm.b_2 {
 
     public final Object lock = new Object();
-    public volatile jm.g_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public i_2 componentContext;
     public boolean hasWrappedContext;
     public boolean injected = false;
@@ -44,11 +45,11 @@ public class InjectedFragment extends Fragment implements lm.b_2 {
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
-                    componentManager = new jm.g_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.d();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -116,10 +117,10 @@ public class InjectedFragment extends Fragment implements lm.b_2 {
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        // Passes on first attach, or when jm.g_2.b on the existing wrapper gives back this
+        // Passes on first attach, or when FragmentComponentManager.b on the existing wrapper gives back this
         // activity.
         w_2.j(
-                componentContext == null || jm.g_2.b(componentContext) == activity,
+                componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         ensureComponentContext();

@@ -12,11 +12,12 @@ import com.google.android.gms.internal.measurement.y4_2;
 import com.google.android.gms.internal.play_billing.k0_2;
 
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 public abstract class HiltFragmentBase extends androidx.leanback.app.RowsSupportFragment implements lm.b_2 {
     public jm.i_2 contextWrapper;
     public boolean contextAvailable;
-    public volatile jm.g_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean componentInjected = false;
 
@@ -46,7 +47,7 @@ public abstract class HiltFragmentBase extends androidx.leanback.app.RowsSupport
         super.onAttach(activity);
         jm.i_2 contextWrapper = this.contextWrapper;
         eb.w_2.j(
-                contextWrapper == null || jm.g_2.b(contextWrapper) == activity,
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // Both onAttach overloads run the same two steps, so each of those steps must tolerate
         // being called twice.
@@ -81,11 +82,11 @@ public abstract class HiltFragmentBase extends androidx.leanback.app.RowsSupport
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new jm.g_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.d();
+        return componentManager.generatedComponent();
     }
 
     @Override

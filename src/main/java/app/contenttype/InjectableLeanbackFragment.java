@@ -9,25 +9,25 @@ import com.google.android.gms.internal.measurement.y4_2;
 import com.google.android.gms.internal.play_billing.k0_2;
 
 import app.checks.Preconditions;
-import jm.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import jm.HiltContextWrapper;
-import components.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Base fragment that wraps its context, builds its component lazily and runs the injection step
  * once per instance.
  */
-public abstract class InjectableLeanbackFragment extends androidx.leanback.app.VerticalGridSupportFragment implements GeneratedComponentOwner {
+public abstract class InjectableLeanbackFragment extends androidx.leanback.app.VerticalGridSupportFragment implements GeneratedComponentManager<Object> {
     public HiltContextWrapper contextWrapper;
 
     public boolean disableContextWrapper;
 
     /**
-     * volatile together with the lock in generatedComponent ensures only one ComponentManager is
+     * volatile together with the lock in generatedComponent ensures only one FragmentComponentManager is
      * ever built, even with concurrent callers.
      */
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -50,7 +50,7 @@ public abstract class InjectableLeanbackFragment extends androidx.leanback.app.V
         if (this.componentManager == null)
             synchronized (this.componentLock) {
                 if (this.componentManager == null)
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
             }
         return this.componentManager.generatedComponent();
     }
@@ -99,7 +99,7 @@ public abstract class InjectableLeanbackFragment extends androidx.leanback.app.V
         HiltContextWrapper hiltContextWrapper = this.contextWrapper;
         // Reattaching to a different activity than the one behind the existing wrapper fails this
         // check.
-        Preconditions.checkState(hiltContextWrapper == null || ComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(hiltContextWrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;

@@ -11,6 +11,7 @@ import com.google.android.gms.internal.measurement.y4_2;
 import app.di2.AppComponent;
 import app.di2.SubComponent;
 import app.analytics2.AnalyticsTracker;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base for one dialog only: inject() casts this to NewFeaturesAnimationDialog, so any other
@@ -79,7 +80,7 @@ public abstract class BaseAnalyticsDialogFragmentTwo extends InjectedDialogFragm
         jm.i_2 wrapper = componentContext;
         // A first attach has no wrapper and passes. A later attach must match the activity held by
         // the stored wrapper.
-        eb.w_2.j(wrapper == null || jm.g_2.b(wrapper) == activity,
+        eb.w_2.j(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         inject();

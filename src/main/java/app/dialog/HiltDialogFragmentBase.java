@@ -11,7 +11,7 @@ import app.analytics2.AnalyticsTracker;
 import app.base2.InjectedDialogFragment;
 import app.di2.SubComponent;
 import preconditions.Preconditions;
-import jm.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import jm.HiltContextWrapper;
 
 /**
@@ -73,7 +73,7 @@ public abstract class HiltDialogFragmentBase extends InjectedDialogFragment {
         super.onAttach(activity);
         HiltContextWrapper contextWrapper = this.componentManager;
         // Fails when an existing wrapper was built around a different activity.
-        Preconditions.checkState(contextWrapper == null || ComponentManager.unwrap(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         inject();
     }

@@ -34,23 +34,23 @@ import app.model.Issue;
 import app.tvplayer.PlayerEventListener;
 import intrinsics.Intrinsics;
 import preconditions.Preconditions;
-import jm.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import jm.HiltContextWrapper;
-import components.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 import unnamed.WindowUtils;
 
 /**
  * Side panel offering two help options. The host context must implement PlayerEventListener, and
  * it is notified on dismiss.
  */
-public final class NeedHelpDialog extends DialogFragment implements ItemSelectionCallback, GeneratedComponentOwner {
+public final class NeedHelpDialog extends DialogFragment implements ItemSelectionCallback, GeneratedComponentManager<Object> {
     public PlayerEventListener dialogListener;
     public static final int REQUEST_CODE = 0;
     public String contentType = "";
     public String fenvivanId = "";
     public String backdropUrl;
     public final Object componentLock = new Object();
-    public volatile ComponentManager generatedComponentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
     public boolean injected = false;
 
     public NeedHelpDialog() {
@@ -58,12 +58,12 @@ public final class NeedHelpDialog extends DialogFragment implements ItemSelectio
 
     @Override
     public final Object generatedComponent() {
-        // Double-checked locking on a volatile field, so only one ComponentManager is ever
+        // Double-checked locking on a volatile field, so only one FragmentComponentManager is ever
         // created, even with concurrent callers.
         if (this.generatedComponentManager == null) {
             synchronized (this.componentLock) {
                 if (this.generatedComponentManager == null) {
-                    this.generatedComponentManager = new ComponentManager(this);
+                    this.generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -315,7 +315,7 @@ public final class NeedHelpDialog extends DialogFragment implements ItemSelectio
         super.onAttach(activity);
         HiltContextWrapper contextWrapper = this.componentManager;
         // Fails when an existing wrapper was built around a different activity.
-        Preconditions.checkState(contextWrapper == null || ComponentManager.unwrap(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         if (!this.injected) {
             this.injected = true;

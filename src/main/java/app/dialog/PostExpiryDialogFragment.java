@@ -28,6 +28,7 @@ import app.ui.clicks.FocusChangeDispatcher;
 import unnamed.ClickActionListener;
 import unnamed.WindowUtils;
 import v4.ActivitySeeAllBinding;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Hilt-injected dialog showing a post-expiry discount and a QR image, both read from preferences.
@@ -37,7 +38,7 @@ public final class PostExpiryDialogFragment extends androidx.fragment.app.Dialog
     public static final int INITIAL_FLAG;
 
     public final Object componentLock = new Object();
-    public volatile jm.g_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public boolean injectionDone;
     public boolean contextInjected;
     public jm.i_2 injectedContext;
@@ -57,11 +58,11 @@ public final class PostExpiryDialogFragment extends androidx.fragment.app.Dialog
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new jm.g_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.d();
+        return componentManager.generatedComponent();
     }
 
     static {
@@ -103,7 +104,7 @@ public final class PostExpiryDialogFragment extends androidx.fragment.app.Dialog
         jm.i_2 wrapper = injectedContext;
         // Passes on first attach, when no wrapper exists yet. The message covers a later attach
         // whose Context differs from the one the wrapper was built from.
-        eb.w_2.j(wrapper == null || jm.g_2.b(wrapper) == activity,
+        eb.w_2.j(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureInjected();
         // injectionDone makes the injection step run once, even when both onAttach overloads are

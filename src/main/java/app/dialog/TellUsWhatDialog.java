@@ -38,11 +38,11 @@ import app.ui.holders3.ComponentProvider;
 import app.util.EventParams;
 import app.viewmodel.jobs.TvHomeLoad;
 
-import components.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.coroutines.job.CommonUtils;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
-import jm.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import jm.HiltContextWrapper;
 import unnamed.WindowUtils;
 import app.dao.CardHolderBinding;
@@ -53,7 +53,7 @@ import kotlinx.coroutines.Dispatchers;
  * Component injection is wired by hand through componentManager, componentContext and the two
  * onAttach overloads.
  */
-public final class TellUsWhatDialog extends DialogFragment implements ComponentProvider, GeneratedComponentOwner, app.ui.holders3.ReviewSelectionListener {
+public final class TellUsWhatDialog extends DialogFragment implements ComponentProvider, GeneratedComponentManager<Object>, app.ui.holders3.ReviewSelectionListener {
     public static final int dialogStyle;
 
     public ActivateTvBinding binding;
@@ -84,7 +84,7 @@ public final class TellUsWhatDialog extends DialogFragment implements ComponentP
      * volatile is required for the double-checked locking in generatedComponent. Without it,
      * another thread could see a reference to a partly built manager.
      */
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -99,7 +99,7 @@ public final class TellUsWhatDialog extends DialogFragment implements ComponentP
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -534,7 +534,7 @@ public final class TellUsWhatDialog extends DialogFragment implements ComponentP
         HiltContextWrapper wrapper = componentContext;
         // The check passes on the first attach, when no wrapper exists yet, or when the wrapper
         // resolves to the same activity as this attach.
-        eb.w_2.j(wrapper == null || ComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        eb.w_2.j(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         if (!hasInjected) {
             hasInjected = true;

@@ -10,6 +10,7 @@ import app.di2.ViewModelComponent;
 import app.analytics2.AnalyticsTracker;
 
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 /** Shared injection base of {@link ApplyCouponActivity} (kind 0) and {@link PurchaseActivity} (kind 1). */
 public abstract class GeneratedComponentActivity extends e.l_2 implements lm.b_2 {
@@ -17,7 +18,7 @@ public abstract class GeneratedComponentActivity extends e.l_2 implements lm.b_2
      * volatile lets the unlocked first check see a fully assigned manager, which double-checked
      * creation relies on.
      */
-    public volatile jm.b_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final int kind;
     public final Object componentLock = new Object();
     /**
@@ -37,17 +38,17 @@ public abstract class GeneratedComponentActivity extends e.l_2 implements lm.b_2
      * Double-checked creation yields at most one manager per activity even with concurrent
      * callers. Both kinds build the same type.
      */
-    private final jm.b_2 createComponentManager() {
+    private final ActivityComponentManager createComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    jm.b_2 activityComponentManager;
+                    ActivityComponentManager activityComponentManager;
                     switch (this.kind) {
                         case 0:
-                            activityComponentManager = new jm.b_2((Activity) this);
+                            activityComponentManager = new ActivityComponentManager((Activity) this);
                             break;
                         default:
-                            activityComponentManager = new jm.b_2((Activity) this);
+                            activityComponentManager = new ActivityComponentManager((Activity) this);
                             break;
                     }
                     this.componentManager = activityComponentManager;
@@ -61,9 +62,9 @@ public abstract class GeneratedComponentActivity extends e.l_2 implements lm.b_2
     public final Object d() {
         switch (this.kind) {
             case 0:
-                return componentManager().d();
+                return componentManager().generatedComponent();
             default:
-                return componentManager().d();
+                return componentManager().generatedComponent();
         }
     }
 
@@ -101,19 +102,19 @@ public abstract class GeneratedComponentActivity extends e.l_2 implements lm.b_2
      * Kind 0 repeats the same double-checked creation inline. Other kinds delegate to
      * createComponentManager, with the same result.
      */
-    public final jm.b_2 componentManager() {
+    public final ActivityComponentManager componentManager() {
         switch (this.kind) {
             case 0:
                 if (this.componentManager == null) {
                     synchronized (this.componentLock) {
                         if (this.componentManager == null) {
-                            jm.b_2 activityComponentManager;
+                            ActivityComponentManager activityComponentManager;
                             switch (this.kind) {
                                 case 0:
-                                    activityComponentManager = new jm.b_2((Activity) this);
+                                    activityComponentManager = new ActivityComponentManager((Activity) this);
                                     break;
                                 default:
-                                    activityComponentManager = new jm.b_2((Activity) this);
+                                    activityComponentManager = new ActivityComponentManager((Activity) this);
                                     break;
                             }
                             this.componentManager = activityComponentManager;

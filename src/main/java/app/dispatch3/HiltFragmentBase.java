@@ -12,6 +12,7 @@ import com.google.android.gms.internal.measurement.y4_2;
 import app.di2.SubComponent;
 import app.analytics.AnalyticsRepository;
 import app.analytics2.AnalyticsTracker;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Hilt context wrapping and one-time injection for a fragment that must be a PaymentViaFragment.
@@ -48,7 +49,7 @@ public abstract class HiltFragmentBase extends InjectedFragment {
     super.onAttach(activity);
     // A second attach must come from the same activity that the existing wrapper is based on.
     eb.w_2.j(
-        hiltContext == null || jm.g_2.b(hiltContext) == activity,
+        hiltContext == null || FragmentComponentManager.findActivity(hiltContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     ensureHiltContext();

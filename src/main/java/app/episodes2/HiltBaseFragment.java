@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import app.analytics2.AnalyticsTracker;
 import app.base2.InjectedFragment;
 import app.di2.SubComponent;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 public abstract class HiltBaseFragment extends InjectedFragment {
     public jm.i_2 componentManager;
@@ -66,9 +67,9 @@ public abstract class HiltBaseFragment extends InjectedFragment {
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        // True on the first attach, or when jm.g_2.b(componentManager) is this same activity.
+        // True on the first attach, or when FragmentComponentManager.findActivity(componentManager) is this same activity.
         boolean componentManagerFromActivityIsSameAsContext =
-                componentManager == null || jm.g_2.b(componentManager) == activity;
+                componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity;
         eb.w_2.j(
                 componentManagerFromActivityIsSameAsContext,
                 "onAttach called multiple times with different Context! Hilt Fragments"

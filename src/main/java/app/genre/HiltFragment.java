@@ -13,7 +13,7 @@ import com.google.android.gms.internal.play_billing.k0_2;
 
 import eb.w_2;
 
-import jm.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import jm.i_2;
 
 import lm.b_2;
@@ -26,7 +26,7 @@ public abstract class HiltFragment extends VerticalGridSupportFragment implement
     /**
      * Volatile so that the double-checked lock in d() hands other threads a fully built holder.
      */
-    public volatile g_2 componentManagerHolder;
+    public volatile FragmentComponentManager componentManagerHolder;
     public final Object componentManagerLock = new Object();
     public i_2 componentManager;
     public boolean disableGetContextFix;
@@ -47,11 +47,11 @@ public abstract class HiltFragment extends VerticalGridSupportFragment implement
         if(this.componentManagerHolder==null){
             synchronized (this.componentManagerLock){
                 if(this.componentManagerHolder==null){
-                    this.componentManagerHolder=new g_2(this);
+                    this.componentManagerHolder=new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManagerHolder.d();
+        return this.componentManagerHolder.generatedComponent();
     }
 
     @Override
@@ -103,7 +103,7 @@ public abstract class HiltFragment extends VerticalGridSupportFragment implement
 
         // The flag is false only when a wrapper already exists and was built for a different
         // activity. That is the retained-fragment case the message describes.
-        if(contextWrapper!=null&& g_2.b(contextWrapper)!=activity){
+        if(contextWrapper!=null&& FragmentComponentManager.findActivity(contextWrapper)!=activity){
             flag=false;
         }
         w_2.j(flag,"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

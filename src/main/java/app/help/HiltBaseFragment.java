@@ -15,7 +15,7 @@ import com.google.android.gms.internal.measurement.y4_2;
 
 import eb.w_2;
 
-import jm.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import jm.i_2;
 
 /**
@@ -76,7 +76,7 @@ public abstract class HiltBaseFragment extends InjectedDialogFragment {
         i_2 contextWrapper = this.componentManager;
         boolean flag = true;
         // The flag is false only when an existing wrapper belongs to a different activity.
-        if (contextWrapper != null && g_2.b(contextWrapper) != activity) {
+        if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             flag = false;
         }
 

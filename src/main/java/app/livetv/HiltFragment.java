@@ -10,6 +10,7 @@ import app.base2.InjectedFragment;
 import app.di2.SubComponent;
 
 import com.google.android.gms.internal.measurement.y4_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base for fragments whose context and inflater are wrapped by a component manager. Members are
@@ -65,7 +66,7 @@ public abstract class HiltFragment extends InjectedFragment {
     // A retained fragment would be re-attached to a different activity.
     eb.w_2.j(
         componentManager == null
-            || jm.g_2.b(componentManager) == activity,
+            || FragmentComponentManager.findActivity(componentManager) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
 

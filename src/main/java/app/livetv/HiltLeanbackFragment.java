@@ -12,6 +12,7 @@ import com.google.android.gms.internal.measurement.y4_2;
 import com.google.android.gms.internal.play_billing.k0_2;
 
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /** A leanback fragment that wraps its context and layout inflater for injection. */
 public abstract class HiltLeanbackFragment extends androidx.leanback.app.RowsSupportFragment implements lm.b_2 {
@@ -20,7 +21,7 @@ public abstract class HiltLeanbackFragment extends androidx.leanback.app.RowsSup
   /**
    * volatile so that the unlocked read in d() sees a fully built holder.
    */
-  public volatile jm.g_2 componentHolder;
+  public volatile FragmentComponentManager componentHolder;
   public boolean injected = false;
 
   public final Object componentLock = new Object();
@@ -54,13 +55,13 @@ public abstract class HiltLeanbackFragment extends androidx.leanback.app.RowsSup
     if (componentHolder == null) {
       synchronized (componentLock) {
         if (componentHolder == null) {
-          componentHolder = new jm.g_2(this);
+          componentHolder = new FragmentComponentManager(this);
         }
       }
     }
 
     // Every call after the first reuses the same holder, so all callers share one component.
-    return componentHolder.d();
+    return componentHolder.generatedComponent();
   }
 
   @Override
@@ -98,7 +99,7 @@ public abstract class HiltLeanbackFragment extends androidx.leanback.app.RowsSup
 
     // A retained fragment would be re-attached to a different activity.
     eb.w_2.j(
-            componentManager == null || jm.g_2.b(componentManager) == activity,
+            componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
 

@@ -9,6 +9,7 @@ import com.google.android.gms.internal.measurement.y4_2;
 import com.google.android.gms.internal.play_billing.k0_2;
 
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /** A leanback grid fragment that wraps its context and layout inflater for injection. */
 public abstract class HiltLeanbackGridFragment extends androidx.leanback.app.VerticalGridSupportFragment implements lm.b_2 {
@@ -17,7 +18,7 @@ public abstract class HiltLeanbackGridFragment extends androidx.leanback.app.Ver
   /**
    * volatile so that the unlocked read in d() sees a fully built holder.
    */
-  public volatile jm.g_2 componentHolder;
+  public volatile FragmentComponentManager componentHolder;
   public boolean injected = false;
 
   public final Object componentLock = new Object();
@@ -38,13 +39,13 @@ public abstract class HiltLeanbackGridFragment extends androidx.leanback.app.Ver
     if (componentHolder == null) {
       synchronized (componentLock) {
         if (componentHolder == null) {
-          componentHolder = new jm.g_2(this);
+          componentHolder = new FragmentComponentManager(this);
         }
       }
     }
 
     // Every call after the first reuses the same holder, so all callers share one component.
-    return componentHolder.d();
+    return componentHolder.generatedComponent();
   }
 
   @Override
@@ -90,7 +91,7 @@ public abstract class HiltLeanbackGridFragment extends androidx.leanback.app.Ver
 
     // A retained fragment would be re-attached to a different activity.
     eb.w_2.j(
-        componentManager == null || jm.g_2.b(componentManager) == activity,
+        componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
 

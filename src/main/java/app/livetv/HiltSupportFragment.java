@@ -10,6 +10,7 @@ import app.base2.InjectedDialogFragment;
 import app.di2.SubComponent;
 
 import com.google.android.gms.internal.measurement.y4_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base for dialog fragments with a wrapped context and inflater. Members are injected once, on
@@ -63,7 +64,7 @@ public abstract class HiltSupportFragment extends InjectedDialogFragment {
     // A retained fragment would be re-attached to a different activity.
     eb.w_2.j(
             componentManager == null
-            || jm.g_2.b(componentManager) == activity,
+            || FragmentComponentManager.findActivity(componentManager) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
 

@@ -9,8 +9,8 @@ import androidx.leanback.app.VerticalGridSupportFragment;
 
 import app.analytics2.AnalyticsTracker;
 import app.di2.SubComponent;
-import jm.ComponentManager;
-import components.GeneratedComponentOwner;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import jm.HiltContextWrapper;
 import app.util.Preconditions;
 import androidx.lifecycle.ViewModelProvider;
@@ -22,10 +22,10 @@ import com.google.android.gms.internal.play_billing.k0_2;
  * Base for MoviesVerticalGridFragment. It combines context wrapping and one-time injection with a
  * lazily built component manager.
  */
-public abstract class HiltActivityBase extends VerticalGridSupportFragment implements GeneratedComponentOwner {
+public abstract class HiltActivityBase extends VerticalGridSupportFragment implements GeneratedComponentManager<Object> {
     public HiltContextWrapper hiltContext;
     public boolean hiltContextReady;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -53,7 +53,7 @@ public abstract class HiltActivityBase extends VerticalGridSupportFragment imple
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -95,7 +95,7 @@ public abstract class HiltActivityBase extends VerticalGridSupportFragment imple
         HiltContextWrapper contextWrapper = this.hiltContext;
         // The existing wrapper must belong to this same activity. Attaching to a different one
         // fails the check.
-        Preconditions.checkArgument(contextWrapper == null || ComponentManager.unwrapActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkArgument(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureHiltContext();
         inject();
     }

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import app.analytics2.AnalyticsTracker;
 import app.base2.InjectedFragment;
 import app.di2.SubComponent;
-import jm.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import jm.HiltContextWrapper;
 import app.util.Preconditions;
 
@@ -76,7 +76,7 @@ public abstract class HiltFragment extends InjectedFragment {
         HiltContextWrapper contextWrapper = this.hiltContext;
         // A reattach must go to the same activity the existing wrapper holds. A different activity
         // fails this precondition.
-        Preconditions.checkArgument(contextWrapper == null || ComponentManager.unwrapActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkArgument(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureHiltContext();
         inject();
     }

@@ -13,7 +13,7 @@ import app.di2.SubComponent;
 
 import checks.Preconditions;
 
-import jm.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import jm.HiltContextWrapper;
 
 /** Base class that gives {@link MoviesFragment} a Hilt context wrapper and injects its fields. */
@@ -96,7 +96,7 @@ public abstract class HiltFragment extends InjectedFragment {
 		// only if the activity found from the existing wrapper is the same one, because that
 		// wrapper keeps the context from the first attach.
 		Preconditions.checkState(
-			component == null || ComponentManager.findActivity(component) == activity,
+			component == null || FragmentComponentManager.findActivity(component) == activity,
 			"onAttach called multiple times with different Context! Hilt Fragments should not be" +
 				" retained."
 		);

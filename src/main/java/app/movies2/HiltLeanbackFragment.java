@@ -15,15 +15,15 @@ import app.di2.SubComponent;
 
 import checks.Preconditions;
 
-import components.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import jm.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import jm.HiltContextWrapper;
 
 /** Leanback base class that owns the Hilt component manager for {@link ShowGridFragment}. */
-public abstract class HiltLeanbackFragment extends VerticalGridSupportFragment implements GeneratedComponentOwner {
+public abstract class HiltLeanbackFragment extends VerticalGridSupportFragment implements GeneratedComponentManager<Object> {
 
 	/** Context wrapper, created lazily by {@link #ensureComponent()}. */
 	public HiltContextWrapper component;
@@ -31,8 +31,8 @@ public abstract class HiltLeanbackFragment extends VerticalGridSupportFragment i
 	/** Flag read from the base context when the wrapper is created. */
 	public boolean componentReady;
 
-	/** ComponentManager holds the {@link SubComponent}. */
-	public volatile ComponentManager componentManager;
+	/** FragmentComponentManager holds the {@link SubComponent}. */
+	public volatile FragmentComponentManager componentManager;
 
 	/** Used for synchronizing access to the {@link #componentManager}. */
 	public final Object componentLock = new Object();
@@ -78,12 +78,12 @@ public abstract class HiltLeanbackFragment extends VerticalGridSupportFragment i
 				// Check again under the lock, because another thread may have created the manager
 				// while this one waited.
 				if (componentManager == null) {
-					componentManager = new ComponentManager(this);
+					componentManager = new FragmentComponentManager(this);
 				}
 			}
 		}
 		// Every call goes through the same manager, so repeated inject attempts use one component.
-		return componentManager.getComponent();
+		return componentManager.generatedComponent();
 	}
 
 	/**
@@ -132,7 +132,7 @@ public abstract class HiltLeanbackFragment extends VerticalGridSupportFragment i
 		// The first attach always passes. A reattach passes only if the activity found from the
 		// existing wrapper is the same one.
 		Preconditions.checkState(
-			component == null || ComponentManager.findActivity(component) == activity,
+			component == null || FragmentComponentManager.findActivity(component) == activity,
 			"onAttach called multiple times with different Context! Hilt Fragments should not be" +
 				" retained."
 		);

@@ -51,7 +51,7 @@ import speed.PlaybackSpeed;
 
 import app.tvplayer.PlayerEventListener;
 
-import jm.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import jm.HiltContextWrapper;
 
 import app.binding.FragmentPinSetupBinding;
@@ -59,14 +59,15 @@ import app.binding.FragmentPinSetupBinding;
 import cg.CommonExtensions;
 
 import unnamed.WindowUtils;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Side sheet that lists every PlaybackSpeed over the content's backdrop image. The hosting context
  * must implement PlayerEventListener.
  */
-public final class PlaybackSpeedDialog extends DialogFragment implements ClickListener2, components.GeneratedComponentOwner {
+public final class PlaybackSpeedDialog extends DialogFragment implements ClickListener2, GeneratedComponentManager<Object> {
 
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected = false;
 
@@ -89,7 +90,7 @@ public final class PlaybackSpeedDialog extends DialogFragment implements ClickLi
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -160,7 +161,7 @@ public final class PlaybackSpeedDialog extends DialogFragment implements ClickLi
         HiltContextWrapper wrapper = componentContext;
         // Re-attaching to a different activity throws; re-attaching to the same activity is
         // accepted.
-        eb.Preconditions.checkState(wrapper == null || ComponentManager.unwrapActivity(wrapper) == activity,
+        eb.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         w();
         x();

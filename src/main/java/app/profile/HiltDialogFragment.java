@@ -9,7 +9,7 @@ import app.base2.InjectedDialogFragment;
 
 import com.google.android.gms.internal.measurement.y4_2;
 
-import jm.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import jm.HiltContextWrapper;
 
 import util.Preconditions;
@@ -35,7 +35,7 @@ public abstract class HiltDialogFragment extends InjectedDialogFragment {
         HiltContextWrapper currentWrapper = this.contextWrapper;
         // Attaching again is allowed only to the same activity. A wrapper from another activity
         // fails this state check.
-        Preconditions.checkState(currentWrapper == null || ComponentManager.findActivity(currentWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(currentWrapper == null || FragmentComponentManager.findActivity(currentWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initComponentManager();
         this.inject();
     }

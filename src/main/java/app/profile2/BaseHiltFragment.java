@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import app.analytics2.AnalyticsTracker;
 import app.base2.InjectedFragment;
 import app.di2.SubComponent;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Both onAttach overloads call inject(). The injected flag makes any later call do nothing, so the
@@ -46,7 +47,7 @@ public abstract class BaseHiltFragment extends InjectedFragment {
         super.onAttach(activity);
         // The fragment must not be attached again to a different activity
         eb.w_2.j(
-                componentContext == null || jm.g_2.b(componentContext) == activity,
+                componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained.");
         ensureComponentManager();

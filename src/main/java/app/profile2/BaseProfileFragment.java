@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import app.base2.InjectedDialogFragment;
 import checks.Preconditions;
 import com.google.android.gms.internal.measurement.PrefsUtils;
-import jm.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import jm.HiltContextWrapper;
 
 public abstract class BaseProfileFragment extends InjectedDialogFragment {
@@ -72,7 +72,7 @@ public abstract class BaseProfileFragment extends InjectedDialogFragment {
         HiltContextWrapper wrapper = componentContext;
         // The first attach passes because the wrapper is still null; re-attaching to a different
         // activity fails.
-        Preconditions.checkState(wrapper == null || ComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         inject();
     }

@@ -9,6 +9,7 @@ import app.analytics2.AnalyticsTracker;
 import app.base2.InjectedFragment;
 import app.di2.SubComponent;
 import com.google.android.gms.internal.measurement.y4_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base for a fragment that is attached to one host only. getContext, both onAttach overloads and
@@ -76,7 +77,7 @@ public abstract class HiltBaseFragment extends InjectedFragment {
         jm.i_2 wrapper = componentContext4;
         // The condition holds on a first attach, when no wrapper exists yet. The message names the
         // case it guards: a later attach with a different Context.
-        eb.w_2.j(wrapper == null || jm.g_2.b(wrapper) == activity,
+        eb.w_2.j(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         inject();

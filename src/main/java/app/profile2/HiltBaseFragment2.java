@@ -10,7 +10,7 @@ import app.base2.InjectedFragment;
 import app.di2.SubComponent;
 import checks.Preconditions;
 import com.google.android.gms.internal.measurement.y4_2;
-import jm.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import jm.HiltContextWrapper;
 
 /**
@@ -83,7 +83,7 @@ public abstract class HiltBaseFragment2 extends InjectedFragment {
     // The wrapper was built for the first context, so a later attach must come from the same
     // activity.
     Preconditions.checkState(
-            componentContext == null || ComponentManager.findActivity(componentContext) == activity,
+            componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments"
                     + " should not be retained.");
     initComponentContext();

@@ -10,7 +10,7 @@ import app.base2.InjectedFragment;
 import app.di2.SubComponent;
 import checks.Preconditions;
 import com.google.android.gms.internal.measurement.y4_2;
-import jm.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import jm.HiltContextWrapper;
 
 public abstract class Hilt_EditProfileChildBottomSheetFragment extends InjectedFragment {
@@ -63,7 +63,7 @@ public abstract class Hilt_EditProfileChildBottomSheetFragment extends InjectedF
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
       HiltContextWrapper contextWrapper = this.componentContext5;
-      Preconditions.checkState(contextWrapper == null || ComponentManager.unwrap(contextWrapper) == activity,
+      Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
               "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.injectContext();
       this.inject();

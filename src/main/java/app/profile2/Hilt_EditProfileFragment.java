@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import app.base2.InjectedDialogFragment;
 import checks.Preconditions;
 import com.google.android.gms.internal.measurement.y4_2;
-import jm.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import jm.HiltContextWrapper;
 
 public abstract class Hilt_EditProfileFragment extends InjectedDialogFragment {
@@ -60,7 +60,7 @@ public abstract class Hilt_EditProfileFragment extends InjectedDialogFragment {
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
       HiltContextWrapper contextWrapper = this.componentContext10;
-      Preconditions.checkState(contextWrapper == null || ComponentManager.unwrap(contextWrapper) == activity,
+      Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
               "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.injectContext();
       this.inject();

@@ -10,7 +10,7 @@ import app.base2.InjectedFragment;
 import app.checks.Preconditions;
 import app.di2.AppComponent;
 import app.di2.SubComponent;
-import jm.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import jm.HiltContextWrapper;
 import com.google.android.gms.internal.measurement.y4_2;
 
@@ -81,7 +81,7 @@ public abstract class InjectableFragment extends InjectedFragment {
         // Attaching to a different activity after the wrapper already exists fails this check.
         Preconditions.j(
           this.hiltContext == null
-            || ComponentManager.b(
+            || FragmentComponentManager.findActivity(
             this.hiltContext)
             == activity, "onAttach called multiple times with different Context! Hilt Fragments" +
                 " should not be retained.");

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import app.analytics.AnalyticsHelper;
 import app.base2.InjectedFragment;
-import jm.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import jm.HiltContextWrapper;
 import app.di2.SubComponent;
 import app.util.Preconditions;
@@ -82,7 +82,7 @@ public abstract class HiltBaseFragment extends InjectedFragment {
     // the same activity instance.
     Preconditions.checkState(
         componentContext == null
-            || ComponentManager.findActivity(componentContext) == activity,
+            || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
     inject();

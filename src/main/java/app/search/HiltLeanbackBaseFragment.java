@@ -8,10 +8,10 @@ import android.view.LayoutInflater;
 import androidx.leanback.app.VerticalGridSupportFragment;
 
 import app.analytics.AnalyticsHelper;
-import jm.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import jm.HiltContextWrapper;
 import app.di2.SubComponent;
-import components.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 import androidx.lifecycle.ViewModelProvider;
 import app.util.Preconditions;
 
@@ -22,9 +22,9 @@ import com.google.android.gms.internal.play_billing.k0_2;
  * Base for SearchResultFragment. It wraps the context, creates its component lazily and sets
  * analyticsHelper once on first attach.
  */
-public abstract class HiltLeanbackBaseFragment extends VerticalGridSupportFragment implements GeneratedComponentOwner  {
+public abstract class HiltLeanbackBaseFragment extends VerticalGridSupportFragment implements GeneratedComponentManager<Object>  {
 
-  public volatile ComponentManager generatedComponentManager;
+  public volatile FragmentComponentManager generatedComponentManager;
   public final Object componentLock = new Object();
 
   public boolean injected = false;
@@ -96,7 +96,7 @@ public abstract class HiltLeanbackBaseFragment extends VerticalGridSupportFragme
     // and this passes; otherwise the activity must be unchanged.
     Preconditions.checkState(
         componentContext == null
-            || ComponentManager.findActivity(componentContext) == activity,
+            || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
     injectFragment();
@@ -104,12 +104,12 @@ public abstract class HiltLeanbackBaseFragment extends VerticalGridSupportFragme
 
     @Override
     public final Object generatedComponent() {
-        // The volatile field and the lock together guarantee a single ComponentManager even when
+        // The volatile field and the lock together guarantee a single FragmentComponentManager even when
         // several threads call this at once.
         if (generatedComponentManager == null) {
             synchronized (componentLock) {
                 if (generatedComponentManager == null) {
-                    generatedComponentManager = new ComponentManager(this);
+                    generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }

@@ -7,9 +7,9 @@ import android.view.LayoutInflater;
 
 import androidx.leanback.app.VerticalGridSupportFragment;
 
-import jm.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import jm.HiltContextWrapper;
-import components.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 import androidx.lifecycle.ViewModelProvider;
 import app.util.Preconditions;
 
@@ -20,9 +20,9 @@ import com.google.android.gms.internal.play_billing.k0_2;
  * Base for SearchFragment. It wraps the framework context in a HiltContextWrapper tied to this
  * fragment and refuses to reattach to a different activity.
  */
-public abstract class HiltLeanbackFragment extends VerticalGridSupportFragment implements GeneratedComponentOwner  {
+public abstract class HiltLeanbackFragment extends VerticalGridSupportFragment implements GeneratedComponentManager<Object>  {
 
-  public volatile ComponentManager generatedComponentManager;
+  public volatile FragmentComponentManager generatedComponentManager;
   public final Object componentLock = new Object();
 
   public boolean injected = false;
@@ -30,11 +30,11 @@ public abstract class HiltLeanbackFragment extends VerticalGridSupportFragment i
   @Override
   public final Object generatedComponent() {
     // Double-checked locking. The volatile field lets the unlocked read see a fully built manager,
-    // and the lock ensures only one ComponentManager is ever created per fragment.
+    // and the lock ensures only one FragmentComponentManager is ever created per fragment.
     if (generatedComponentManager == null) {
       synchronized (componentLock) {
         if (generatedComponentManager == null) {
-          generatedComponentManager = new ComponentManager(this);
+          generatedComponentManager = new FragmentComponentManager(this);
         }
       }
     }
@@ -107,7 +107,7 @@ public abstract class HiltLeanbackFragment extends VerticalGridSupportFragment i
     // check passes; on any later attach the activity must be the same instance as before.
     Preconditions.checkState(
         componentContext == null
-            || ComponentManager.findActivity(componentContext) == activity,
+            || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
     if (!injected) {

@@ -13,7 +13,7 @@ import com.google.android.gms.internal.measurement.y4_2;
 
 import preconditions.Preconditions;
 
-import jm.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import jm.HiltContextWrapper;
 
 /**
@@ -83,7 +83,7 @@ public abstract class HiltBaseGridFragment extends InjectedFragment {
         // The wrapper is never rebuilt, so a re-attach must be to the same activity.
         Preconditions.checkState(
                 componentManager == null
-                        || ComponentManager.findActivity(componentManager) == activity,
+                        || FragmentComponentManager.findActivity(componentManager) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         ensureComponentManager();

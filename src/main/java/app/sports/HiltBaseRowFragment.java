@@ -16,25 +16,25 @@ import com.selbeto.fenvivan.view.sportsTab.newUI.NewSportsRowFragment;
 
 import preconditions.Preconditions;
 
-import jm.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import jm.HiltContextWrapper;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import components.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt base for the sports rows fragment: wraps the fragment context and
  * injects the analytics tracker on attach.
  */
 public abstract class HiltBaseRowFragment extends RowsSupportFragment
-        implements GeneratedComponentOwner {
+        implements GeneratedComponentManager<Object> {
 
     /**
      * Volatile is needed for the double-checked lock in generatedComponent to publish a fully
      * built manager.
      */
-    public volatile ComponentManager generatedComponentHolder;
+    public volatile FragmentComponentManager generatedComponentHolder;
     public final Object componentLock = new Object();
 
     public HiltContextWrapper componentManager;
@@ -66,7 +66,7 @@ public abstract class HiltBaseRowFragment extends RowsSupportFragment
         // it would keep the old one.
         Preconditions.checkState(
                 componentManager == null
-                        || ComponentManager.findActivity(componentManager) == activity,
+                        || FragmentComponentManager.findActivity(componentManager) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         ensureComponentManager();
@@ -114,7 +114,7 @@ public abstract class HiltBaseRowFragment extends RowsSupportFragment
         if (generatedComponentHolder == null) {
             synchronized (componentLock) {
                 if (generatedComponentHolder == null) {
-                    generatedComponentHolder = new ComponentManager(this);
+                    generatedComponentHolder = new FragmentComponentManager(this);
                 }
             }
         }

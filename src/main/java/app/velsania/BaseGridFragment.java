@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.gms.internal.measurement.y4_2;
 import com.google.android.gms.internal.play_billing.k0_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * The Hilt base of the release-calendar grid: it wraps the fragment's context and inflater for the
@@ -18,7 +19,7 @@ import com.google.android.gms.internal.play_billing.k0_2;
 public abstract class BaseGridFragment extends RowsSupportFragment implements lm.b_2 {
     public jm.i_2 contextWrapper;
     public boolean contextAvailable;
-    public volatile jm.g_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     public final void initContextWrapper() {
@@ -38,7 +39,7 @@ public abstract class BaseGridFragment extends RowsSupportFragment implements lm
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         eb.w_2.j(
-                contextWrapper == null || jm.g_2.b(contextWrapper) == activity,
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
     }
@@ -54,11 +55,11 @@ public abstract class BaseGridFragment extends RowsSupportFragment implements lm
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new jm.g_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.d();
+        return componentManager.generatedComponent();
     }
 
     @Override

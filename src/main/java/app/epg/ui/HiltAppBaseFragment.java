@@ -15,8 +15,8 @@ import androidx.lifecycle.ViewModelProvider;
 import app.analytics2.AnalyticsTracker;
 import app.di2.SubComponent;
 import app.ui.clicks.GuideFragment;
-import components.GeneratedComponentOwner;
-import jm.ComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import jm.HiltContextWrapper;
 
 /**
@@ -24,9 +24,9 @@ import jm.HiltContextWrapper;
  * injectIfNeeded casts this to LiveTvProgramFragment, so only that class may extend it.
  */
 public abstract class HiltAppBaseFragment<T> extends GuideFragment<T>
-        implements GeneratedComponentOwner {
+        implements GeneratedComponentManager<Object> {
 
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -43,7 +43,7 @@ public abstract class HiltAppBaseFragment<T> extends GuideFragment<T>
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -104,7 +104,7 @@ public abstract class HiltAppBaseFragment<T> extends GuideFragment<T>
         // wrapper yet, the check always passes.
         Preconditions.checkState(
                 componentContext == null ||
-                        ComponentManager.findActivity(componentContext) == activity,
+                        FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments "
                         + "should not be retained."
         );

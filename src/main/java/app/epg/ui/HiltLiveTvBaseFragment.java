@@ -13,16 +13,16 @@ import common.Preconditions;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.clicks.GuideFragment;
-import components.GeneratedComponentOwner;
-import jm.ComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import jm.HiltContextWrapper;
 
 /**
  * Base for Hilt fragments. It owns a lazily built component and wraps the context for it. onAttach
  * casts this to LiveTvSearchFragment, so that is the only valid subclass.
  */
-public abstract class HiltLiveTvBaseFragment<T> extends GuideFragment<T> implements GeneratedComponentOwner {
-    public volatile ComponentManager componentManager;
+public abstract class HiltLiveTvBaseFragment<T> extends GuideFragment<T> implements GeneratedComponentManager<Object> {
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -36,7 +36,7 @@ public abstract class HiltLiveTvBaseFragment<T> extends GuideFragment<T> impleme
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -100,7 +100,7 @@ public abstract class HiltLiveTvBaseFragment<T> extends GuideFragment<T> impleme
         boolean z = true;
         // A second attach must come from the activity already behind the wrapper. With no wrapper
         // yet, the check passes.
-        if (hiltContextWrapper != null && ComponentManager.findActivity(hiltContextWrapper) != activity) {
+        if (hiltContextWrapper != null && FragmentComponentManager.findActivity(hiltContextWrapper) != activity) {
             z = false;
         }
         Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

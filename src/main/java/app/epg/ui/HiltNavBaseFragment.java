@@ -13,8 +13,8 @@ import common.Preconditions;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.clicks.GuideFragment;
-import components.GeneratedComponentOwner;
-import jm.ComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import jm.HiltContextWrapper;
 
 /**
@@ -22,8 +22,8 @@ import jm.HiltContextWrapper;
  * lookups see that component. onAttach casts this to LiveTvDetailFragment, so only that class may
  * extend it.
  */
-public abstract class HiltNavBaseFragment<T> extends GuideFragment<T> implements GeneratedComponentOwner {
-    public volatile ComponentManager componentManager;
+public abstract class HiltNavBaseFragment<T> extends GuideFragment<T> implements GeneratedComponentManager<Object> {
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -37,7 +37,7 @@ public abstract class HiltNavBaseFragment<T> extends GuideFragment<T> implements
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -99,7 +99,7 @@ public abstract class HiltNavBaseFragment<T> extends GuideFragment<T> implements
         HiltContextWrapper hiltContextWrapper = this.componentContext;
         boolean z = true;
         // Once wrapped, a later attach must find the same activity. A null wrapper always passes.
-        if (hiltContextWrapper != null && ComponentManager.findActivity(hiltContextWrapper) != activity) {
+        if (hiltContextWrapper != null && FragmentComponentManager.findActivity(hiltContextWrapper) != activity) {
             z = false;
         }
         Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

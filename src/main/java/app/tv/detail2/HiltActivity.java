@@ -13,6 +13,7 @@ import com.google.android.gms.internal.play_billing.k0_2;
 import eb.w_2;
 
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Although named an activity, the callbacks here are fragment ones, and injection casts this to
@@ -21,7 +22,7 @@ import androidx.lifecycle.ViewModelProvider;
 public abstract class HiltActivity extends RowsSupportFragment implements lm.b_2 {
    public jm.i_2 contextWrapper;
    public boolean contextReady;
-   public volatile jm.g_2 componentManager;
+   public volatile FragmentComponentManager componentManager;
    public final Object componentLock = new Object();
    public boolean injected = false;
 
@@ -43,14 +44,14 @@ public abstract class HiltActivity extends RowsSupportFragment implements lm.b_2
       if (this.componentManager == null) {
          synchronized (this.componentLock) {
             if (this.componentManager == null) {
-               jm.g_2 manager = new jm.g_2(this);
+               FragmentComponentManager manager = new FragmentComponentManager(this);
                this.componentManager = manager;
             }
          }
       }
 
       // Every caller shares the one manager once it exists.
-      return this.componentManager.d();
+      return this.componentManager.generatedComponent();
    }
 
    @Override
@@ -97,7 +98,7 @@ public abstract class HiltActivity extends RowsSupportFragment implements lm.b_2
       boolean sameActivity;
       // A null wrapper means this is the first attach. A later attach to a different activity
       // passes false to w_2.j.
-      if (wrapper == null || jm.g_2.b(wrapper) == activity) {
+      if (wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity) {
          sameActivity = true;
       } else {
          sameActivity = false;

@@ -12,6 +12,7 @@ import app.di2.SubComponent;
 import com.google.android.gms.internal.measurement.y4_2;
 
 import eb.w_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base for the watch-next screen: inject() casts this to WatchNextFragment, so any other subclass
@@ -81,7 +82,7 @@ public abstract class HiltFragment extends InjectedFragment {
       boolean sameActivity;
       // A null wrapper means this is the first attach. Any later attach must be to the activity
       // the wrapper already holds, or w_2.j receives false with this message.
-      if (wrapper == null || jm.g_2.b(wrapper) == activity) {
+      if (wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity) {
          sameActivity = true;
       } else {
          sameActivity = false;

@@ -11,7 +11,7 @@ import app.analytics2.AnalyticsTracker;
 import app.base2.InjectedFragment;
 import app.di2.SubComponent;
 import dagger.hilt.internal.Preconditions;
-import jm.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import jm.HiltContextWrapper;
 
 public abstract class HiltFragmentBase extends InjectedFragment {
@@ -70,7 +70,7 @@ public abstract class HiltFragmentBase extends InjectedFragment {
         super.onAttach(activity);
         Preconditions.checkState(
                 injectedContext == null
-                        || ComponentManager.unwrapActivity(injectedContext) == activity,
+                        || FragmentComponentManager.findActivity(injectedContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should"
                         + " not be retained.");
         initContext();

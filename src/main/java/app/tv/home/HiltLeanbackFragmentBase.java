@@ -14,15 +14,15 @@ import app.analytics2.AnalyticsTracker;
 import app.di2.AppComponent;
 import app.di2.SubComponent;
 import dagger.hilt.internal.Preconditions;
-import components.GeneratedComponentOwner;
-import jm.ComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import jm.HiltContextWrapper;
 import androidx.lifecycle.ViewModelProvider;
 
 public abstract class HiltLeanbackFragmentBase
         extends androidx.leanback.app.RowsSupportFragment
-        implements GeneratedComponentOwner {
-    public volatile ComponentManager componentManager;
+        implements GeneratedComponentManager<Object> {
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
     @Override
@@ -30,7 +30,7 @@ public abstract class HiltLeanbackFragmentBase
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -100,7 +100,7 @@ public abstract class HiltLeanbackFragmentBase
         super.onAttach(activity);
         Preconditions.checkState(
                 injectedContext == null
-                        || ComponentManager.unwrapActivity(injectedContext) == activity,
+                        || FragmentComponentManager.findActivity(injectedContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should"
                         + " not be retained.");
         initContext();

@@ -18,7 +18,7 @@ import app.di2.SubComponent;
 
 import eb.w_2;
 
-import jm.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import jm.HiltContextWrapper;
 
 /**
@@ -93,7 +93,7 @@ public abstract class HiltInjectedFragment extends InjectedFragment {
         HiltContextWrapper wrapper = componentContext;
         // On first attach no wrapper exists yet, so the condition holds.
         w_2.j(wrapper == null
-                        || ComponentManager.findActivity(wrapper) == activity,
+                        || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
 
