@@ -72,7 +72,7 @@ import home.TvHomeHost;
 import app.viewmodel.jobs.LiveTvSearchTask;
 
 import androidx.lifecycle.LifecycleOwner;
-import lifecycle.SearchDefaults;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelStore;
@@ -896,7 +896,7 @@ public final class LiveTvFragment extends HiltFragment implements LiveTvListener
         }
         this.sharedViewModel = contentViewModel;
         if (contentViewModel != null) {
-            SearchDefaults eventLiveData = contentViewModel.eventLiveData;
+            MutableLiveData eventLiveData = contentViewModel.eventLiveData;
             if (eventLiveData != null) {
                 eventLiveData.observe(getViewLifecycleOwner(), new TvEventDispatcher(this, 9));
             }

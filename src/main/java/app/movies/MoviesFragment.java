@@ -29,7 +29,7 @@ import kotlin.reflect.KClass;
 import app.tv.cards.ContentAdapter;
 import app.util.Intrinsics;
 import androidx.lifecycle.viewmodel.CreationExtras;
-import lifecycle.SearchDefaults;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
@@ -287,7 +287,7 @@ public final class MoviesFragment extends HiltFragment implements FilterSelectLi
         }
         this.viewModel = contentViewModel;
         if (contentViewModel != null) {
-            SearchDefaults searchDefaults = contentViewModel.searchDefaults;
+            MutableLiveData searchDefaults = contentViewModel.searchDefaults;
             if (searchDefaults != null) {
                 // The observer is tied to the view lifecycle, not the fragment lifecycle.
                 searchDefaults.observe(getViewLifecycleOwner(), new TvEventDispatcher(this, 6));

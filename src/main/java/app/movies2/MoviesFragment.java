@@ -32,7 +32,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 
 import home.TvHomeHost;
 
-import lifecycle.ObservableValue;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
@@ -132,7 +132,7 @@ public final class MoviesFragment extends HiltFragment implements FilterSelectLi
         }
         ContentViewModel moviesViewModel = this.moviesViewModel;
         if (moviesViewModel != null) {
-            ObservableValue contentData = moviesViewModel.contentData;
+            MutableLiveData contentData = moviesViewModel.contentData;
             if (contentData != null) {
                 // The observer is bound to the view lifecycle, so it stops when the view is
                 // destroyed rather than when the fragment is.

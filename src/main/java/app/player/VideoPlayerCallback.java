@@ -57,7 +57,7 @@ import app.model.Status;
 import app.model.Video;
 import app.model.WidgetDataResponse;
 
-import lifecycle.ValueObserver;
+import androidx.lifecycle.Observer;
 
 import locale.AppLocaleList;
 import locale.ConfigurationLocales;
@@ -77,7 +77,7 @@ import app.coroutines.job.CommonUtils;
  * A single observer class whose behaviour is chosen by callbackType. The type is fixed at
  * construction, and the observer holds a reference to the activity it updates.
  */
-public final class VideoPlayerCallback implements ValueObserver {
+public final class VideoPlayerCallback implements Observer<Object> {
     public final int callbackType;
     public final VideoPlayerActivity activity;
 

@@ -74,7 +74,7 @@ import kotlin.jvm.internal.Intrinsics;
 import lifecycle.EventChannel;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelStore;
-import lifecycle.SearchDefaults;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelLazy;
 
@@ -942,39 +942,39 @@ public class SearchFragment2 extends HiltBaseFragment implements SearchKeyCallba
         // registered again if the view is recreated.
         this.getViewModel().sectionState.observe(this.getViewLifecycleOwner(), this.searchObserver);
 
-        SearchDefaults sortState = this.getViewModel().sortState;
+        MutableLiveData sortState = this.getViewModel().sortState;
         LifecycleOwner sortOwner = this.getViewLifecycleOwner();
         // The int picks which handler StateChangeHandler runs. Each state gets its own index, 0 to
         // 8.
         StateChangeHandler sortListener = new StateChangeHandler(this, 0);
         sortState.observe(sortOwner, new ObserverFunctionAdapter(24, sortListener));
 
-        SearchDefaults errorState = this.getViewModel().errorState;
+        MutableLiveData errorState = this.getViewModel().errorState;
         LifecycleOwner errorOwner = this.getViewLifecycleOwner();
         StateChangeHandler errorListener = new StateChangeHandler(this, 1);
         errorState.observe(errorOwner, new ObserverFunctionAdapter(24, errorListener));
 
-        SearchDefaults pageState = this.getViewModel().pageState;
+        MutableLiveData pageState = this.getViewModel().pageState;
         LifecycleOwner pageOwner = this.getViewLifecycleOwner();
         StateChangeHandler pageListener = new StateChangeHandler(this, 2);
         pageState.observe(pageOwner, new ObserverFunctionAdapter(24, pageListener));
 
-        SearchDefaults resultState = this.getViewModel().resultState;
+        MutableLiveData resultState = this.getViewModel().resultState;
         LifecycleOwner resultOwner = this.getViewLifecycleOwner();
         StateChangeHandler resultListener = new StateChangeHandler(this, 3);
         resultState.observe(resultOwner, new ObserverFunctionAdapter(24, resultListener));
 
-        SearchDefaults extraState = this.getViewModel().extraState;
+        MutableLiveData extraState = this.getViewModel().extraState;
         LifecycleOwner extraOwner = this.getViewLifecycleOwner();
         StateChangeHandler extraListener = new StateChangeHandler(this, 4);
         extraState.observe(extraOwner, new ObserverFunctionAdapter(24, extraListener));
 
-        SearchDefaults topState = this.getViewModel().topState;
+        MutableLiveData topState = this.getViewModel().topState;
         LifecycleOwner topOwner = this.getViewLifecycleOwner();
         StateChangeHandler topListener = new StateChangeHandler(this, 5);
         topState.observe(topOwner, new ObserverFunctionAdapter(24, topListener));
 
-        SearchDefaults emptyState = this.getViewModel().emptyState;
+        MutableLiveData emptyState = this.getViewModel().emptyState;
         LifecycleOwner emptyOwner = this.getViewLifecycleOwner();
         StateChangeHandler emptyListener = new StateChangeHandler(this, 6);
         emptyState.observe(emptyOwner, new ObserverFunctionAdapter(24, emptyListener));
@@ -1180,12 +1180,12 @@ public class SearchFragment2 extends HiltBaseFragment implements SearchKeyCallba
         }
         searchFragmentBinding1uery3.rvSearchResults.setAdapter(this.resultsAdapter);
 
-        SearchDefaults queryState = this.getViewModel().queryState;
+        MutableLiveData queryState = this.getViewModel().queryState;
         LifecycleOwner queryOwner = this.getViewLifecycleOwner();
         StateChangeHandler queryListener = new StateChangeHandler(this, 7);
         queryState.observe(queryOwner, new ObserverFunctionAdapter(24, queryListener));
 
-        SearchDefaults filterState = this.getViewModel().filterState;
+        MutableLiveData filterState = this.getViewModel().filterState;
         LifecycleOwner filterOwner = this.getViewLifecycleOwner();
         StateChangeHandler filterListener = new StateChangeHandler(this, 8);
         filterState.observe(filterOwner, new ObserverFunctionAdapter(24, filterListener));
@@ -1278,7 +1278,7 @@ public class SearchFragment2 extends HiltBaseFragment implements SearchKeyCallba
         this.trendingViewModel = mObjects1;
 
         if (mObjects1 != null) {
-            SearchDefaults var63 = mObjects1.state;
+            MutableLiveData var63 = mObjects1.state;
             if (var63 != null) {
                 var63.observe(getViewLifecycleOwner(), new KeyListener(this, 1));
             }

@@ -2,7 +2,7 @@ package app.viewmodel;
 
 import androidx.lifecycle.ViewModel;
 import app.events.ContentEvent;
-import lifecycle.SearchDefaults;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * The host activity's shared view model. Cards, rows and screens take it from the activity's store
@@ -11,23 +11,23 @@ import lifecycle.SearchDefaults;
  */
 public class ContentViewModel extends ViewModel {
 
-    public final SearchDefaults events = new SearchDefaults();
+    public final MutableLiveData events = new MutableLiveData();
 
     // The same bus under the names the screens read it by.
-    public final SearchDefaults event = events;
-    public final SearchDefaults liveData = events;
-    public final SearchDefaults updates = events;
-    public final SearchDefaults eventLiveData = events;
-    public final SearchDefaults contentLiveData = events;
-    public final SearchDefaults contentData = events;
-    public final SearchDefaults stateLiveData = events;
-    public final SearchDefaults selectionLiveData = events;
-    public final SearchDefaults isAuthenticated = events;
-    public final SearchDefaults searchDefaults = events;
-    public final SearchDefaults state = events;
+    public final MutableLiveData event = events;
+    public final MutableLiveData liveData = events;
+    public final MutableLiveData updates = events;
+    public final MutableLiveData eventLiveData = events;
+    public final MutableLiveData contentLiveData = events;
+    public final MutableLiveData contentData = events;
+    public final MutableLiveData stateLiveData = events;
+    public final MutableLiveData selectionLiveData = events;
+    public final MutableLiveData isAuthenticated = events;
+    public final MutableLiveData searchDefaults = events;
+    public final MutableLiveData state = events;
 
     /** Not the bus: the provider box reads it as a refresh of the providers' titles (a String). */
-    public final SearchDefaults contentRefresh = new SearchDefaults();
+    public final MutableLiveData contentRefresh = new MutableLiveData();
 
     /** Posts an event of the given type with its payload to every observer of the bus. */
     public final void sendEvent(int type, Object payload) {

@@ -56,7 +56,7 @@ import jvmsupport.Intrinsics;
 import kotlin.Lazy;
 import app.options.QualityOption;
 
-import lifecycle.SearchDefaults;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelStore;
@@ -257,7 +257,7 @@ public final class WatchNextFragment extends HiltFragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Parcelable parcelable;
-        SearchDefaults playerLiveData;
+        MutableLiveData playerLiveData;
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         Bundle arguments = getArguments();

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import lifecycle.EventChannel
-import lifecycle.SearchDefaults
+import androidx.lifecycle.MutableLiveData
 import network.ErrorResult
 import network.SuccessResult
 import we.FenviVanApiClient
@@ -67,12 +67,12 @@ class TvPlayerViewModel(
     @JvmField val episodeDetails = EventChannel<Any?>()
     @JvmField val playbackLiveData = languageContents
     @JvmField val notFoundLiveData = EventChannel<Any?>()
-    @JvmField val contentDetails = SearchDefaults<Any?>()
+    @JvmField val contentDetails = MutableLiveData<Any?>()
     @JvmField val tabLoaded = contentDetails
     @JvmField val titleRecord = EventChannel<Any?>()
-    @JvmField val relatedContent = SearchDefaults<Any?>()
-    @JvmField val loadState = SearchDefaults<Any?>()
-    @JvmField val playbackEvents = SearchDefaults<Any?>()
+    @JvmField val relatedContent = MutableLiveData<Any?>()
+    @JvmField val loadState = MutableLiveData<Any?>()
+    @JvmField val playbackEvents = MutableLiveData<Any?>()
     @JvmField val watchNextItems = EventChannel<Any?>()
     @JvmField val rankItems = EventChannel<Any?>()
 
