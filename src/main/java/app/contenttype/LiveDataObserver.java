@@ -1,5 +1,6 @@
 package app.contenttype;
 
+import androidx.lifecycle.Observer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionAdapter;
 
@@ -7,7 +8,7 @@ import kotlin.jvm.internal.FunctionAdapter;
  * Observer that hands each value to the wrapped function, as the screens observe their view
  * models with it. kind tells which screen built it and changes nothing.
  */
-public final class LiveDataObserver implements k1.e0_2, FunctionAdapter {
+public final class LiveDataObserver implements Observer<Object>, FunctionAdapter {
 
     public final int kind;
 
@@ -19,7 +20,7 @@ public final class LiveDataObserver implements k1.e0_2, FunctionAdapter {
     }
 
     @Override
-    public final void b(Object value) {
+    public final void onChanged(Object value) {
         this.callback.invoke(value);
     }
 
@@ -31,7 +32,7 @@ public final class LiveDataObserver implements k1.e0_2, FunctionAdapter {
     /** Equal to any observer adapter of the same function, as LiveData compares observers. */
     @Override
     public final boolean equals(Object other) {
-        return (other instanceof k1.e0_2) && (other instanceof FunctionAdapter)
+        return (other instanceof Observer) && (other instanceof FunctionAdapter)
                 && ja.d_2.a(this.callback, ((FunctionAdapter) other).getFunctionDelegate());
     }
 

@@ -1,14 +1,14 @@
 package app.profile2;
 
 import ja.d_2;
-import k1.e0_2;
+import androidx.lifecycle.Observer;
 import kotlin.jvm.internal.FunctionAdapter;
 
 /**
- * Adapts a one-argument function to an observer (e0_2) that also exposes the function through FunctionAdapter.
+ * Adapts a one-argument function to an Observer that also exposes the function through FunctionAdapter.
  * Every method behaves the same for all kinds, so kind never changes behaviour.
  */
-public final class ObserverFunctionAdapter implements e0_2, FunctionAdapter {
+public final class ObserverFunctionAdapter implements Observer<Object>, FunctionAdapter {
     public final kotlin.jvm.functions.Function1 delegate;
     /**
      * Stored but never read outside the switches, whose cases are all identical.
@@ -16,7 +16,7 @@ public final class ObserverFunctionAdapter implements e0_2, FunctionAdapter {
     public final int kind;
 
     /**
-     * delegate is not checked for null here. b and hashCode dereference it.
+     * delegate is not checked for null here. onChanged and hashCode dereference it.
      */
     public ObserverFunctionAdapter(int i, kotlin.jvm.functions.Function1 unaryFunction) {
         this.kind = i;
@@ -100,7 +100,7 @@ public final class ObserverFunctionAdapter implements e0_2, FunctionAdapter {
      * straight back to the caller.
      */
     @Override
-    public final void b(Object obj) {
+    public final void onChanged(Object obj) {
         switch (this.kind) {
             case 0:
                 this.delegate.invoke(obj);
@@ -198,7 +198,7 @@ public final class ObserverFunctionAdapter implements e0_2, FunctionAdapter {
         }
     }
     /**
-     * Equal only to an object that is both e0_2 and FunctionAdapter and whose function matches this delegate.
+     * Equal only to an object that is both Observer and FunctionAdapter and whose function matches this delegate.
      * Kind is ignored, so adapters built as (5, f) and (7, f) are equal. Wrapping the same
      * function twice therefore gives two observers that compare equal.
      */
@@ -208,187 +208,187 @@ public final class ObserverFunctionAdapter implements e0_2, FunctionAdapter {
         boolean z = false;
         switch (this.kind) {
             case 0:
-                if ((obj instanceof e0_2) && (obj instanceof FunctionAdapter)) {
+                if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
                     z = d_2.a(delegate, ((FunctionAdapter) obj).getFunctionDelegate());
                     break;
                 }
                 break;
             case 1:
-                if ((obj instanceof e0_2) && (obj instanceof FunctionAdapter)) {
+                if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
                     z = d_2.a(delegate, ((FunctionAdapter) obj).getFunctionDelegate());
                     break;
                 }
                 break;
             case 2:
-                if ((obj instanceof e0_2) && (obj instanceof FunctionAdapter)) {
+                if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
                     z = d_2.a(delegate, ((FunctionAdapter) obj).getFunctionDelegate());
                     break;
                 }
                 break;
             case 3:
-                if ((obj instanceof e0_2) && (obj instanceof FunctionAdapter)) {
+                if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
                     z = d_2.a(delegate, ((FunctionAdapter) obj).getFunctionDelegate());
                     break;
                 }
                 break;
             case 4:
-                if ((obj instanceof e0_2) && (obj instanceof FunctionAdapter)) {
+                if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
                     z = d_2.a(delegate, ((FunctionAdapter) obj).getFunctionDelegate());
                     break;
                 }
                 break;
             case 5:
-                if ((obj instanceof e0_2) && (obj instanceof FunctionAdapter)) {
+                if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
                     z = d_2.a(delegate, ((FunctionAdapter) obj).getFunctionDelegate());
                     break;
                 }
                 break;
             case 6:
-                if ((obj instanceof e0_2) && (obj instanceof FunctionAdapter)) {
+                if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
                     z = d_2.a(delegate, ((FunctionAdapter) obj).getFunctionDelegate());
                     break;
                 }
                 break;
             case 7:
-                if ((obj instanceof e0_2) && (obj instanceof FunctionAdapter)) {
+                if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
                     z = d_2.a(delegate, ((FunctionAdapter) obj).getFunctionDelegate());
                     break;
                 }
                 break;
             case 8:
-                if ((obj instanceof e0_2) && (obj instanceof FunctionAdapter)) {
+                if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
                     z = d_2.a(delegate, ((FunctionAdapter) obj).getFunctionDelegate());
                     break;
                 }
                 break;
             case 9:
-                if ((obj instanceof e0_2) && (obj instanceof FunctionAdapter)) {
+                if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
                     z = d_2.a(delegate, ((FunctionAdapter) obj).getFunctionDelegate());
                     break;
                 }
                 break;
             case 10:
-                if ((obj instanceof e0_2) && (obj instanceof FunctionAdapter)) {
+                if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
                     z = d_2.a(delegate, ((FunctionAdapter) obj).getFunctionDelegate());
                     break;
                 }
                 break;
             case 11:
-                if ((obj instanceof e0_2) && (obj instanceof FunctionAdapter)) {
+                if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
                     z = d_2.a(delegate, ((FunctionAdapter) obj).getFunctionDelegate());
                     break;
                 }
                 break;
             case 12:
-                if ((obj instanceof e0_2) && (obj instanceof FunctionAdapter)) {
+                if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
                     z = d_2.a(delegate, ((FunctionAdapter) obj).getFunctionDelegate());
                     break;
                 }
                 break;
             case 13:
-                if ((obj instanceof e0_2) && (obj instanceof FunctionAdapter)) {
+                if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
                     z = d_2.a(delegate, ((FunctionAdapter) obj).getFunctionDelegate());
                     break;
                 }
                 break;
             case 14:
-                if ((obj instanceof e0_2) && (obj instanceof FunctionAdapter)) {
+                if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
                     z = d_2.a(delegate, ((FunctionAdapter) obj).getFunctionDelegate());
                     break;
                 }
                 break;
             case 15:
-                if ((obj instanceof e0_2) && (obj instanceof FunctionAdapter)) {
+                if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
                     z = d_2.a(delegate, ((FunctionAdapter) obj).getFunctionDelegate());
                     break;
                 }
                 break;
             case 16:
-                if ((obj instanceof e0_2) && (obj instanceof FunctionAdapter)) {
+                if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
                     z = d_2.a(delegate, ((FunctionAdapter) obj).getFunctionDelegate());
                     break;
                 }
                 break;
             case 17:
-                if ((obj instanceof e0_2) && (obj instanceof FunctionAdapter)) {
+                if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
                     z = d_2.a(delegate, ((FunctionAdapter) obj).getFunctionDelegate());
                     break;
                 }
                 break;
             case 18:
-                if ((obj instanceof e0_2) && (obj instanceof FunctionAdapter)) {
+                if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
                     z = d_2.a(delegate, ((FunctionAdapter) obj).getFunctionDelegate());
                     break;
                 }
                 break;
             case 19:
-                if ((obj instanceof e0_2) && (obj instanceof FunctionAdapter)) {
+                if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
                     z = d_2.a(delegate, ((FunctionAdapter) obj).getFunctionDelegate());
                     break;
                 }
                 break;
             case 20:
-                if ((obj instanceof e0_2) && (obj instanceof FunctionAdapter)) {
+                if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
                     z = d_2.a(delegate, ((FunctionAdapter) obj).getFunctionDelegate());
                     break;
                 }
                 break;
             case 21:
-                if ((obj instanceof e0_2) && (obj instanceof FunctionAdapter)) {
+                if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
                     z = d_2.a(delegate, ((FunctionAdapter) obj).getFunctionDelegate());
                     break;
                 }
                 break;
             case 22:
-                if ((obj instanceof e0_2) && (obj instanceof FunctionAdapter)) {
+                if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
                     z = d_2.a(delegate, ((FunctionAdapter) obj).getFunctionDelegate());
                     break;
                 }
                 break;
             case 23:
-                if ((obj instanceof e0_2) && (obj instanceof FunctionAdapter)) {
+                if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
                     z = d_2.a(delegate, ((FunctionAdapter) obj).getFunctionDelegate());
                     break;
                 }
                 break;
             case 24:
-                if ((obj instanceof e0_2) && (obj instanceof FunctionAdapter)) {
+                if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
                     z = d_2.a(delegate, ((FunctionAdapter) obj).getFunctionDelegate());
                     break;
                 }
                 break;
             case 25:
-                if ((obj instanceof e0_2) && (obj instanceof FunctionAdapter)) {
+                if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
                     z = d_2.a(delegate, ((FunctionAdapter) obj).getFunctionDelegate());
                     break;
                 }
                 break;
             case 26:
-                if ((obj instanceof e0_2) && (obj instanceof FunctionAdapter)) {
+                if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
                     z = d_2.a(delegate, ((FunctionAdapter) obj).getFunctionDelegate());
                     break;
                 }
                 break;
             case 27:
-                if ((obj instanceof e0_2) && (obj instanceof FunctionAdapter)) {
+                if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
                     z = d_2.a(delegate, ((FunctionAdapter) obj).getFunctionDelegate());
                     break;
                 }
                 break;
             case 28:
-                if ((obj instanceof e0_2) && (obj instanceof FunctionAdapter)) {
+                if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
                     z = d_2.a(delegate, ((FunctionAdapter) obj).getFunctionDelegate());
                     break;
                 }
                 break;
             case 29:
-                if ((obj instanceof e0_2) && (obj instanceof FunctionAdapter)) {
+                if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
                     z = d_2.a(delegate, ((FunctionAdapter) obj).getFunctionDelegate());
                     break;
                 }
                 break;
             default:
-                if ((obj instanceof e0_2) && (obj instanceof FunctionAdapter)) {
+                if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
                     z = d_2.a(delegate, ((FunctionAdapter) obj).getFunctionDelegate());
                     break;
                 }

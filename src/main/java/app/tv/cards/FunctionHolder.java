@@ -1,9 +1,11 @@
 package app.tv.cards;
 
+import androidx.lifecycle.Observer;
+
 /**
  * Observer that forwards each value to the wrapped function; every kind delegates the same way.
  */
-public final class FunctionHolder implements k1.e0_2, kotlin.jvm.internal.FunctionAdapter {
+public final class FunctionHolder implements Observer<Object>, kotlin.jvm.internal.FunctionAdapter {
 
     /**
      * Stored but has no effect on behaviour: every switch below runs the same statement for every
@@ -13,7 +15,7 @@ public final class FunctionHolder implements k1.e0_2, kotlin.jvm.internal.Functi
 
     /**
      * Set once in the constructor and never null-checked, so a null callback throws
-     * NullPointerException in b and hashCode.
+     * NullPointerException in onChanged and hashCode.
      */
     public final kotlin.jvm.functions.Function1 callback;
 
@@ -131,7 +133,7 @@ public final class FunctionHolder implements k1.e0_2, kotlin.jvm.internal.Functi
      * switched on, but cases 0 to 28 and default all make the same call.
      */
     @Override
-    public final void b(final Object p0) {
+    public final void onChanged(final Object p0) {
         switch (this.kind) {
             case 0:
                 this.callback.invoke(p0);
@@ -235,183 +237,183 @@ public final class FunctionHolder implements k1.e0_2, kotlin.jvm.internal.Functi
         switch (this.kind) {
             case 0:
                 // The other object need not be a FunctionHolder; anything implementing both
-                // k1.e0_2 and kotlin.jvm.internal.FunctionAdapter is compared. A null o fails the instanceof tests and yields
+                // Observer and kotlin.jvm.internal.FunctionAdapter is compared. A null o fails the instanceof tests and yields
                 // false.
-                if (((o instanceof k1.e0_2) && (o instanceof kotlin.jvm.internal.FunctionAdapter)) ?
+                if (((o instanceof Observer) && (o instanceof kotlin.jvm.internal.FunctionAdapter)) ?
                         ja.d_2.a(this.callback, ((kotlin.jvm.internal.FunctionAdapter) o).getFunctionDelegate()) : false) {
                     return true;
                 }
                 return false;
             case 1:
-                if (((o instanceof k1.e0_2) && (o instanceof kotlin.jvm.internal.FunctionAdapter)) ?
+                if (((o instanceof Observer) && (o instanceof kotlin.jvm.internal.FunctionAdapter)) ?
                         ja.d_2.a(this.callback, ((kotlin.jvm.internal.FunctionAdapter) o).getFunctionDelegate()) : false) {
                     return true;
                 }
                 return false;
             case 2:
-                if (((o instanceof k1.e0_2) && (o instanceof kotlin.jvm.internal.FunctionAdapter)) ?
+                if (((o instanceof Observer) && (o instanceof kotlin.jvm.internal.FunctionAdapter)) ?
                         ja.d_2.a(this.callback, ((kotlin.jvm.internal.FunctionAdapter) o).getFunctionDelegate()) : false) {
                     return true;
                 }
                 return false;
             case 3:
-                if (((o instanceof k1.e0_2) && (o instanceof kotlin.jvm.internal.FunctionAdapter)) ?
+                if (((o instanceof Observer) && (o instanceof kotlin.jvm.internal.FunctionAdapter)) ?
                         ja.d_2.a(this.callback, ((kotlin.jvm.internal.FunctionAdapter) o).getFunctionDelegate()) : false) {
                     return true;
                 }
                 return false;
             case 4:
-                if (((o instanceof k1.e0_2) && (o instanceof kotlin.jvm.internal.FunctionAdapter)) ?
+                if (((o instanceof Observer) && (o instanceof kotlin.jvm.internal.FunctionAdapter)) ?
                         ja.d_2.a(this.callback, ((kotlin.jvm.internal.FunctionAdapter) o).getFunctionDelegate()) : false) {
                     return true;
                 }
                 return false;
             case 5:
-                if (((o instanceof k1.e0_2) && (o instanceof kotlin.jvm.internal.FunctionAdapter)) ?
+                if (((o instanceof Observer) && (o instanceof kotlin.jvm.internal.FunctionAdapter)) ?
                         ja.d_2.a(this.callback, ((kotlin.jvm.internal.FunctionAdapter) o).getFunctionDelegate()) : false) {
                     return true;
                 }
                 return false;
             case 6:
-                if (((o instanceof k1.e0_2) && (o instanceof kotlin.jvm.internal.FunctionAdapter)) ?
+                if (((o instanceof Observer) && (o instanceof kotlin.jvm.internal.FunctionAdapter)) ?
                         ja.d_2.a(this.callback, ((kotlin.jvm.internal.FunctionAdapter) o).getFunctionDelegate()) : false) {
                     return true;
                 }
                 return false;
             case 7:
-                if (((o instanceof k1.e0_2) && (o instanceof kotlin.jvm.internal.FunctionAdapter)) ?
+                if (((o instanceof Observer) && (o instanceof kotlin.jvm.internal.FunctionAdapter)) ?
                         ja.d_2.a(this.callback, ((kotlin.jvm.internal.FunctionAdapter) o).getFunctionDelegate()) : false) {
                     return true;
                 }
                 return false;
             case 8:
-                if (((o instanceof k1.e0_2) && (o instanceof kotlin.jvm.internal.FunctionAdapter)) ?
+                if (((o instanceof Observer) && (o instanceof kotlin.jvm.internal.FunctionAdapter)) ?
                         ja.d_2.a(this.callback, ((kotlin.jvm.internal.FunctionAdapter) o).getFunctionDelegate()) : false) {
                     return true;
                 }
                 return false;
             case 9:
-                if (((o instanceof k1.e0_2) && (o instanceof kotlin.jvm.internal.FunctionAdapter)) ?
+                if (((o instanceof Observer) && (o instanceof kotlin.jvm.internal.FunctionAdapter)) ?
                         ja.d_2.a(this.callback, ((kotlin.jvm.internal.FunctionAdapter) o).getFunctionDelegate()) : false) {
                     return true;
                 }
                 return false;
             case 10:
-                if (((o instanceof k1.e0_2) && (o instanceof kotlin.jvm.internal.FunctionAdapter)) ?
+                if (((o instanceof Observer) && (o instanceof kotlin.jvm.internal.FunctionAdapter)) ?
                         ja.d_2.a(this.callback, ((kotlin.jvm.internal.FunctionAdapter) o).getFunctionDelegate()) : false) {
                     return true;
                 }
                 return false;
             case 11:
-                if (((o instanceof k1.e0_2) && (o instanceof kotlin.jvm.internal.FunctionAdapter)) ?
+                if (((o instanceof Observer) && (o instanceof kotlin.jvm.internal.FunctionAdapter)) ?
                         ja.d_2.a(this.callback, ((kotlin.jvm.internal.FunctionAdapter) o).getFunctionDelegate()) : false) {
                     return true;
                 }
                 return false;
             case 12:
-                if (((o instanceof k1.e0_2) && (o instanceof kotlin.jvm.internal.FunctionAdapter)) ?
+                if (((o instanceof Observer) && (o instanceof kotlin.jvm.internal.FunctionAdapter)) ?
                         ja.d_2.a(this.callback, ((kotlin.jvm.internal.FunctionAdapter) o).getFunctionDelegate()) : false) {
                     return true;
                 }
                 return false;
             case 13:
-                if (((o instanceof k1.e0_2) && (o instanceof kotlin.jvm.internal.FunctionAdapter)) ?
+                if (((o instanceof Observer) && (o instanceof kotlin.jvm.internal.FunctionAdapter)) ?
                         ja.d_2.a(this.callback, ((kotlin.jvm.internal.FunctionAdapter) o).getFunctionDelegate()) : false) {
                     return true;
                 }
                 return false;
             case 14:
-                if (((o instanceof k1.e0_2) && (o instanceof kotlin.jvm.internal.FunctionAdapter)) ?
+                if (((o instanceof Observer) && (o instanceof kotlin.jvm.internal.FunctionAdapter)) ?
                         ja.d_2.a(this.callback, ((kotlin.jvm.internal.FunctionAdapter) o).getFunctionDelegate()) : false) {
                     return true;
                 }
                 return false;
             case 15:
-                if (((o instanceof k1.e0_2) && (o instanceof kotlin.jvm.internal.FunctionAdapter)) ?
+                if (((o instanceof Observer) && (o instanceof kotlin.jvm.internal.FunctionAdapter)) ?
                         ja.d_2.a(this.callback, ((kotlin.jvm.internal.FunctionAdapter) o).getFunctionDelegate()) : false) {
                     return true;
                 }
                 return false;
             case 16:
-                if (((o instanceof k1.e0_2) && (o instanceof kotlin.jvm.internal.FunctionAdapter)) ?
+                if (((o instanceof Observer) && (o instanceof kotlin.jvm.internal.FunctionAdapter)) ?
                         ja.d_2.a(this.callback, ((kotlin.jvm.internal.FunctionAdapter) o).getFunctionDelegate()) : false) {
                     return true;
                 }
                 return false;
             case 17:
-                if (((o instanceof k1.e0_2) && (o instanceof kotlin.jvm.internal.FunctionAdapter)) ?
+                if (((o instanceof Observer) && (o instanceof kotlin.jvm.internal.FunctionAdapter)) ?
                         ja.d_2.a(this.callback, ((kotlin.jvm.internal.FunctionAdapter) o).getFunctionDelegate()) : false) {
                     return true;
                 }
                 return false;
             case 18:
-                if (((o instanceof k1.e0_2) && (o instanceof kotlin.jvm.internal.FunctionAdapter)) ?
+                if (((o instanceof Observer) && (o instanceof kotlin.jvm.internal.FunctionAdapter)) ?
                         ja.d_2.a(this.callback, ((kotlin.jvm.internal.FunctionAdapter) o).getFunctionDelegate()) : false) {
                     return true;
                 }
                 return false;
             case 19:
-                if (((o instanceof k1.e0_2) && (o instanceof kotlin.jvm.internal.FunctionAdapter)) ?
+                if (((o instanceof Observer) && (o instanceof kotlin.jvm.internal.FunctionAdapter)) ?
                         ja.d_2.a(this.callback, ((kotlin.jvm.internal.FunctionAdapter) o).getFunctionDelegate()) : false) {
                     return true;
                 }
                 return false;
             case 20:
-                if (((o instanceof k1.e0_2) && (o instanceof kotlin.jvm.internal.FunctionAdapter)) ?
+                if (((o instanceof Observer) && (o instanceof kotlin.jvm.internal.FunctionAdapter)) ?
                         ja.d_2.a(this.callback, ((kotlin.jvm.internal.FunctionAdapter) o).getFunctionDelegate()) : false) {
                     return true;
                 }
                 return false;
             case 21:
-                if (((o instanceof k1.e0_2) && (o instanceof kotlin.jvm.internal.FunctionAdapter)) ?
+                if (((o instanceof Observer) && (o instanceof kotlin.jvm.internal.FunctionAdapter)) ?
                         ja.d_2.a(this.callback, ((kotlin.jvm.internal.FunctionAdapter) o).getFunctionDelegate()) : false) {
                     return true;
                 }
                 return false;
             case 22:
-                if (((o instanceof k1.e0_2) && (o instanceof kotlin.jvm.internal.FunctionAdapter)) ?
+                if (((o instanceof Observer) && (o instanceof kotlin.jvm.internal.FunctionAdapter)) ?
                         ja.d_2.a(this.callback, ((kotlin.jvm.internal.FunctionAdapter) o).getFunctionDelegate()) : false) {
                     return true;
                 }
                 return false;
             case 23:
-                if (((o instanceof k1.e0_2) && (o instanceof kotlin.jvm.internal.FunctionAdapter)) ?
+                if (((o instanceof Observer) && (o instanceof kotlin.jvm.internal.FunctionAdapter)) ?
                         ja.d_2.a(this.callback, ((kotlin.jvm.internal.FunctionAdapter) o).getFunctionDelegate()) : false) {
                     return true;
                 }
                 return false;
             case 24:
-                if (((o instanceof k1.e0_2) && (o instanceof kotlin.jvm.internal.FunctionAdapter)) ?
+                if (((o instanceof Observer) && (o instanceof kotlin.jvm.internal.FunctionAdapter)) ?
                         ja.d_2.a(this.callback, ((kotlin.jvm.internal.FunctionAdapter) o).getFunctionDelegate()) : false) {
                     return true;
                 }
                 return false;
             case 25:
-                if (((o instanceof k1.e0_2) && (o instanceof kotlin.jvm.internal.FunctionAdapter)) ?
+                if (((o instanceof Observer) && (o instanceof kotlin.jvm.internal.FunctionAdapter)) ?
                         ja.d_2.a(this.callback, ((kotlin.jvm.internal.FunctionAdapter) o).getFunctionDelegate()) : false) {
                     return true;
                 }
                 return false;
             case 26:
-                if (((o instanceof k1.e0_2) && (o instanceof kotlin.jvm.internal.FunctionAdapter)) ?
+                if (((o instanceof Observer) && (o instanceof kotlin.jvm.internal.FunctionAdapter)) ?
                         ja.d_2.a(this.callback, ((kotlin.jvm.internal.FunctionAdapter) o).getFunctionDelegate()) : false) {
                     return true;
                 }
                 return false;
             case 27:
-                if (((o instanceof k1.e0_2) && (o instanceof kotlin.jvm.internal.FunctionAdapter)) ?
+                if (((o instanceof Observer) && (o instanceof kotlin.jvm.internal.FunctionAdapter)) ?
                         ja.d_2.a(this.callback, ((kotlin.jvm.internal.FunctionAdapter) o).getFunctionDelegate()) : false) {
                     return true;
                 }
                 return false;
             case 28:
-                if (((o instanceof k1.e0_2) && (o instanceof kotlin.jvm.internal.FunctionAdapter)) ?
+                if (((o instanceof Observer) && (o instanceof kotlin.jvm.internal.FunctionAdapter)) ?
                         ja.d_2.a(this.callback, ((kotlin.jvm.internal.FunctionAdapter) o).getFunctionDelegate()) : false) {
                     return true;
                 }
                 return false;
             default:
-                if (((o instanceof k1.e0_2) && (o instanceof kotlin.jvm.internal.FunctionAdapter)) ?
+                if (((o instanceof Observer) && (o instanceof kotlin.jvm.internal.FunctionAdapter)) ?
                         ja.d_2.a(this.callback, ((kotlin.jvm.internal.FunctionAdapter) o).getFunctionDelegate()) : false) {
                     return true;
                 }
