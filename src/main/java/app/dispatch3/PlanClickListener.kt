@@ -163,7 +163,7 @@ class PlanClickListener(
                     fragment.couponError = null
                     fragment.isCouponApplied = false
                     fragment.applyCheckBoxState()
-                    fragment.mViewModel.retryState.f(null)
+                    fragment.mViewModel.retryState.setValue(null)
 
                     (fragment.mBinding.autoDebitCheckBox as CheckBox).post(PurchaseActionRunnable(fragment, 8))
 

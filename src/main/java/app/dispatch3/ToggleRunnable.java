@@ -102,7 +102,7 @@ public final class ToggleRunnable implements Runnable {
                 // This reads isChecked again after setChecked, so it must stay below the flip or
                 // it would publish the old state.
                 Boolean valueOf = Boolean.valueOf(fragmentPurchaseBinding7.toggleSwitch.isChecked());
-                purchaseJourneyViewModel.switchChecked.f(valueOf);
+                purchaseJourneyViewModel.switchChecked.setValue(valueOf);
                 return;
         }
     }

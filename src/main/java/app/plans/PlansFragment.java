@@ -373,7 +373,7 @@ public final class PlansFragment extends InjectableFragment implements PlanClick
                 androidx.lifecycle.LifecycleOwner owner1 = this.getViewLifecycleOwner();
                 PlansFragmentCallback callback1 = new PlansFragmentCallback(this, 1);
                 LiveDataObserver observer1 = new LiveDataObserver(1, callback1);
-                mView1.selectedPlanState.d(owner1, observer1);
+                mView1.selectedPlanState.observe(owner1, observer1);
                 PlansViewModel mView2 = this.viewModel;
                 if (mView2 != null) {
                     androidx.lifecycle.LifecycleOwner owner2 = this.getViewLifecycleOwner();
@@ -385,20 +385,20 @@ public final class PlansFragment extends InjectableFragment implements PlanClick
                         androidx.lifecycle.LifecycleOwner owner3 = this.getViewLifecycleOwner();
                         PlansFragmentCallback callback3 = new PlansFragmentCallback(this, 3);
                         LiveDataObserver observer3 = new LiveDataObserver(1, callback3);
-                        mView3.plansState.d(owner3, observer3);
+                        mView3.plansState.observe(owner3, observer3);
                         PlansViewModel mView4 = this.viewModel;
                         if (mView4 != null) {
                             androidx.lifecycle.LifecycleOwner owner4 = this.getViewLifecycleOwner();
                             PlansFragmentCallback callback4 = new PlansFragmentCallback(this, 4);
                             LiveDataObserver observer4 = new LiveDataObserver(1, callback4);
-                            mView4.couponState.d(owner4, observer4);
+                            mView4.couponState.observe(owner4, observer4);
                             PlansViewModel mView5 = this.viewModel;
 
                             if (mView5 != null) {
                                 androidx.lifecycle.LifecycleOwner owner5 = this.getViewLifecycleOwner();
                                 PlansFragmentCallback callback5 = new PlansFragmentCallback(this, 5);
                                 LiveDataObserver observer5 = new LiveDataObserver(1, callback5);
-                                mView5.paymentState.d(owner5, observer5);
+                                mView5.paymentState.observe(owner5, observer5);
                                 PlanDetailBinding binding = this.binding;
                                 // this.binding is read again before every listener. A null at any
                                 // point throws, even though the listeners set before it stay

@@ -224,22 +224,22 @@ public final class EditAvatarFragment extends BaseHiltFragment implements Avatar
         LiveDataObserver observer = new LiveDataObserver(4, new AvatarEditHandler(this, 0));
         // Each stream is tied to getViewLifecycleOwner(), so observation follows the view's
         // lifecycle rather than the fragment's.
-        viewModel.avatarsState.d(lifecycleOwner, observer);
+        viewModel.avatarsState.observe(lifecycleOwner, observer);
 
         viewModel = getViewModel();
         lifecycleOwner = getViewLifecycleOwner();
         observer = new LiveDataObserver(4, new AvatarEditHandler(this, 1));
-        viewModel.updateState.d(lifecycleOwner, observer);
+        viewModel.updateState.observe(lifecycleOwner, observer);
 
         viewModel = getViewModel();
         lifecycleOwner = getViewLifecycleOwner();
         observer = new LiveDataObserver(4, new AvatarEditHandler(this, 2));
-        viewModel.errorState.d(lifecycleOwner, observer);
+        viewModel.errorState.observe(lifecycleOwner, observer);
 
         viewModel = getViewModel();
         lifecycleOwner = getViewLifecycleOwner();
         observer = new LiveDataObserver(4, new AvatarEditHandler(this, 3));
-        viewModel.networkErrorState.d(lifecycleOwner, observer);
+        viewModel.networkErrorState.observe(lifecycleOwner, observer);
 
         MultipleProfilesViewModel fetchModel = getViewModel();
         // The avatar fetch is started only after all four observers are registered.

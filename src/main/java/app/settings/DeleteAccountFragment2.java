@@ -28,6 +28,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelProvider;
 import app.metadata.SpacingItemDecoration;
 import preconditions.Preconditions;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Dialog built from the delete-account product list layout. ActionClickListener indices 0 and 1
@@ -131,7 +132,7 @@ public final class DeleteAccountFragment2 extends InjectedDialogFragment {
                                 ((AppCustomButton) fragmentPinSetupBinding4.cancelButton).setOnClickListener(new ActionClickListener(this, 1));
                                 SettingViewModal settingViewModal2 = this.viewModel;
                                 if (settingViewModal2 != null) {
-                                    k1.c0_2 productsData = settingViewModal2.productsEvent;
+                                    MutableLiveData productsData = settingViewModal2.productsEvent;
                                     if (productsData != null) {
                                         // Observers follow the view's lifecycle, not the
                                         // fragment's. They stop with the view, and a recreated
@@ -145,7 +146,7 @@ public final class DeleteAccountFragment2 extends InjectedDialogFragment {
                                 }
                                 SettingViewModal settingViewModal3 = this.viewModel;
                                 if (settingViewModal3 != null) {
-                                    k1.c0_2 errorData = settingViewModal3.errorEvent;
+                                    MutableLiveData errorData = settingViewModal3.errorEvent;
                                     if (errorData != null) {
                                         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
                                         errorData.observe(viewLifecycleOwner2, new LiveDataObserver(17, new ResultHandler(this, 1)));
@@ -153,7 +154,7 @@ public final class DeleteAccountFragment2 extends InjectedDialogFragment {
                                 }
                                 SettingViewModal settingViewModal4 = this.viewModel;
                                 if (settingViewModal4 != null) {
-                                    k1.c0_2 loadingData = settingViewModal4.loadingEvent;
+                                    MutableLiveData loadingData = settingViewModal4.loadingEvent;
                                     if (loadingData != null) {
                                         LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
                                         loadingData.observe(viewLifecycleOwner3, new LiveDataObserver(17, new ResultHandler(this, 2)));

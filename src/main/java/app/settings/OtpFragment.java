@@ -353,10 +353,10 @@ public final class OtpFragment extends InjectedDialogFragment {
         binding.btnResendOtp.setOnFocusChangeListener(new OtpFocusChangeListener(this, 2));
 
         // Setup observers
-        viewModel.callOtpResult.d(getViewLifecycleOwner(), new LiveDataObserver(19, new OtpResponseHandler(this, 0)));
-        viewModel.resendOtpResult.d(getViewLifecycleOwner(), new LiveDataObserver(19, new OtpResponseHandler(this, 1)));
-        viewModel.verifyOtpResult.d(getViewLifecycleOwner(), new LiveDataObserver(19, new OtpResponseHandler(this, 2)));
-        viewModel.otpErrorResult.d(getViewLifecycleOwner(), new LiveDataObserver(19, new OtpResponseHandler(this, 3)));
+        viewModel.callOtpResult.observe(getViewLifecycleOwner(), new LiveDataObserver(19, new OtpResponseHandler(this, 0)));
+        viewModel.resendOtpResult.observe(getViewLifecycleOwner(), new LiveDataObserver(19, new OtpResponseHandler(this, 1)));
+        viewModel.verifyOtpResult.observe(getViewLifecycleOwner(), new LiveDataObserver(19, new OtpResponseHandler(this, 2)));
+        viewModel.otpErrorResult.observe(getViewLifecycleOwner(), new LiveDataObserver(19, new OtpResponseHandler(this, 3)));
 
         // Verify starts disabled. clearOtpFields disables it as well, so every reset leaves it
         // off.

@@ -554,25 +554,25 @@ public final class ParentalControlDialog extends BaseHiltFragmentA {
                         LifecycleOwner owner = this.getViewLifecycleOwner();
                         DialogActionHandler handler = new DialogActionHandler(this,0);
                         LiveDataObserver observer = new LiveDataObserver(21,handler);
-                        settingViewModel.qualityState.d(owner, observer);
+                        settingViewModel.qualityState.observe(owner, observer);
                         settingViewModel = this.viewModel;
                         if (settingViewModel != null) {
                             owner = this.getViewLifecycleOwner();
                             handler = new DialogActionHandler(this,1);
                             observer = new LiveDataObserver(21,handler);
-                            settingViewModel.parentalState.d(owner, observer);
+                            settingViewModel.parentalState.observe(owner, observer);
                             settingViewModel = this.viewModel;
                             if (settingViewModel != null) {
                                 owner = this.getViewLifecycleOwner();
                                 handler = new DialogActionHandler(this,2);
                                 observer = new LiveDataObserver(21,handler);
-                                settingViewModel.languageState.d(owner, observer);
+                                settingViewModel.languageState.observe(owner, observer);
                                 settingViewModel = this.viewModel;
                                 if (settingViewModel != null) {
                                     owner = this.getViewLifecycleOwner();
                                     handler = new DialogActionHandler(this,3);
                                     observer = new LiveDataObserver(21,handler);
-                                    settingViewModel.notifyState.d(owner, observer);
+                                    settingViewModel.notifyState.observe(owner, observer);
                                     settingViewModel = this.viewModel;
                                     if (settingViewModel != null) {
                                         owner = this.getViewLifecycleOwner();

@@ -28,7 +28,7 @@ class MessageReceiveCoroutine(
                 result.a?.forEach { message ->
                     message.b?.let {
                         val response = n_2().d(SqsQueueResponse::class.java, it) as SqsQueueResponse
-                        viewModel.messageLiveData.g(response)
+                        viewModel.messageLiveData.postValue(response)
                     }
                 }
             }

@@ -15,7 +15,7 @@ internal suspend fun PurchaseJourneyViewModel.postApplyCoupon(request: ApplyCoup
             when {
                 // A null success body posts an empty message to cartState, the same as an unlisted
                 // error code.
-                response != null -> successState.g(OneShot(response))
+                response != null -> successState.postValue(OneShot(response))
                 else -> ToStringHelper.postEvent("", cartState)
             }
         }
@@ -29,7 +29,7 @@ internal suspend fun PurchaseJourneyViewModel.postApplyCoupon(request: ApplyCoup
             // not checked, so other failures post an empty message.
             when (result.statusCode) {
                 429 -> ToStringHelper.postEvent("429", cartState)
-                400 -> cartState.g(OneShot(result.message))
+                400 -> cartState.postValue(OneShot(result.message))
                 else -> ToStringHelper.postEvent("", cartState)
             }
         }

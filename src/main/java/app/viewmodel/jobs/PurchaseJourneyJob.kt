@@ -22,17 +22,17 @@ internal suspend fun purchaseJourneyJob(
             val response = result.value as PurchaseResponse?
             if (response != null) {
                 if (response.success) {
-                    viewModel.refreshState.g(OneShot(response))
+                    viewModel.refreshState.postValue(OneShot(response))
 
-                } else viewModel.couponState.g(OneShot(""))
+                } else viewModel.couponState.postValue(OneShot(""))
 
             }
         }
         is ErrorResult -> {
             val errorList = "" + result.message
             if (result.isNetworkError) {
-                viewModel.userState.g(OneShot(result.message))
-            } else viewModel.couponState.g(OneShot(""))
+                viewModel.userState.postValue(OneShot(result.message))
+            } else viewModel.couponState.postValue(OneShot(""))
         }
     }
 }

@@ -12,7 +12,7 @@ suspend fun checkPurchaseOrder(viewModel: PurchaseJourneyViewModel, purchaseRequ
         is SuccessResult -> {
             // A success with no body falls through to errorState with an empty message.
             checkOrderStatusResponse.value?.let {
-                viewModel.priceState.g(it)
+                viewModel.priceState.postValue(it)
             } ?: viewModel.errorState.postValue(OneShot(""))
         }
         is ErrorResult -> {

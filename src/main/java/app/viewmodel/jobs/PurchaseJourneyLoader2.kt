@@ -10,9 +10,9 @@ suspend fun purchaseJourneyLoader2(model: PurchaseJourneyViewModel, purchaseRequ
         if (mc is network.SuccessResult<*>) {
             (mc.value as PurchaseResponse?)?.let { response ->
                 if (response.success)
-                    model.purchaseResponse.g(OneShot(response))
+                    model.purchaseResponse.postValue(OneShot(response))
                 else
-                    model.errorMessage.g(OneShot(""))
+                    model.errorMessage.postValue(OneShot(""))
             }
         }
         if (mc is network.ErrorResult<*>) {
@@ -21,15 +21,15 @@ suspend fun purchaseJourneyLoader2(model: PurchaseJourneyViewModel, purchaseRequ
             // A network error wins over the status code. Only a 400 shows the server text, and
             // this exact text goes to mobileNumberMissing. Other statuses post an empty message.
             if(mc.isNetworkError)
-                model.networkError.g(OneShot(errorMessage))
+                model.networkError.postValue(OneShot(errorMessage))
             else if (errorCode==400)
                 if ("Mobile number is missing, Please login with mobile number" == errorMessage)
-                    model.mobileNumberMissing.g(OneShot(errorMessage))
+                    model.mobileNumberMissing.postValue(OneShot(errorMessage))
 
                 else
-                    model.errorMessage.g(OneShot(errorMessage))
+                    model.errorMessage.postValue(OneShot(errorMessage))
             else
-                model.errorMessage.g(OneShot(""))
+                model.errorMessage.postValue(OneShot(""))
         }
 
 }

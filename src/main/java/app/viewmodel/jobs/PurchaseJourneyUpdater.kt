@@ -10,12 +10,12 @@ suspend fun postPurchase(viewModel: PurchaseJourneyViewModel, request: CreatePur
 
     when (val createPurchaseResponse = viewModel.repository.postForPlatform(request)) {
         is SuccessResult -> createPurchaseResponse.value?.let {
-            viewModel.paymentState.g(OneShot(it))
+            viewModel.paymentState.postValue(OneShot(it))
         }
         is ErrorResult -> {
             AppLogger.e("${createPurchaseResponse.message}")
             // Failures are logged and then published on planState, not paymentState.
-            viewModel.planState.g(OneShot(createPurchaseResponse.message))
+            viewModel.planState.postValue(OneShot(createPurchaseResponse.message))
         }
     }
 }

@@ -27,7 +27,7 @@ suspend fun registerDevice(modal: SettingViewModal) {
     when (val result = modal.settingRepository.logoutAll(logoutDataReq)) {
         is SuccessResult -> {
             result.value?.let {
-                modal.saveState.g(it)
+                modal.saveState.postValue(it)
             }
         }
         is ErrorResult -> {
@@ -35,7 +35,7 @@ suspend fun registerDevice(modal: SettingViewModal) {
             if (result.isNetworkError) {
                 modal.errorState.postValue(OneShot(result.message))
             } else {
-                modal.notifyState.g(OneShot(result.message))
+                modal.notifyState.postValue(OneShot(result.message))
             }
         }
     }

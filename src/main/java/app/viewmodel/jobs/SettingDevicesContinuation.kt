@@ -24,7 +24,7 @@ internal suspend fun SettingViewModal.loadDevices() {
                 // The filtered list replaces devices on the response object itself before
                 // sessionState receives it.
                 it.devices = activeDevices
-                sessionState.g(it)
+                sessionState.postValue(it)
             }
         }
         is ErrorResult -> {
@@ -36,7 +36,7 @@ internal suspend fun SettingViewModal.loadDevices() {
             // A 401 that is not a network error sets no state at all.
             when {
                 result.isNetworkError -> errorState.postValue(OneShot(result.message))
-                result.statusCode != 401 -> notifyState.g(OneShot(result.message))
+                result.statusCode != 401 -> notifyState.postValue(OneShot(result.message))
             }
         }
     }

@@ -23,7 +23,7 @@ internal suspend fun SettingViewModal.fetchDeleteProducts() {
             // others to notifyState whatever the status code.
             when {
                 result.isNetworkError -> errorState.postValue(OneShot(result.message))
-                else -> notifyState.g(OneShot(result.message))
+                else -> notifyState.postValue(OneShot(result.message))
             }
             ToStringHelper.appendMessage(
                 StringBuilder(""),

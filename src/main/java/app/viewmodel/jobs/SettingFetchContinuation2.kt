@@ -14,14 +14,14 @@ class SettingFetchContinuation2(private val modal: SettingViewModal, completion:
             is network.SuccessResult -> {
                 val data = f.value
                 data?.data?.let { parentalData ->
-                    modal.subtitleState.g(parentalData)
+                    modal.subtitleState.postValue(parentalData)
                 }
             }
             is network.ErrorResult -> {
                 if (f.isNetworkError) {
                     modal.errorState.postValue(app.metadata.OneShot(f.message))
                 } else {
-                    modal.notifyState.g(app.metadata.OneShot(f.message))
+                    modal.notifyState.postValue(app.metadata.OneShot(f.message))
                 }
             }
         }

@@ -17,7 +17,7 @@ internal suspend fun settingRequestJob(
         is SuccessResult ->
             if (result.value != null) {
                 // A null success value emits nothing.
-                viewModel.qualityState.g(result.value as GetPinVerifyResponse)
+                viewModel.qualityState.postValue(result.value as GetPinVerifyResponse)
             }
         is ErrorResult -> {
             // Network errors go to errorState and all other errors to languageState, both carrying
@@ -25,7 +25,7 @@ internal suspend fun settingRequestJob(
             if (result.isNetworkError) {
                 viewModel.errorState.postValue(OneShot(result.message))
             } else {
-                viewModel.languageState.g(OneShot(result.message))
+                viewModel.languageState.postValue(OneShot(result.message))
             }
         }
 

@@ -23,7 +23,7 @@ suspend fun settingsFetchContinuation(
                 if (response.isNetworkError) model.errorState.postValue(
                     OneShot(response.message)
                 )
-                else model.notifyState.g(
+                else model.notifyState.postValue(
                     OneShot(response.message)
                 )
             }

@@ -10,7 +10,7 @@ suspend fun settingsLoader(model: SettingViewModal, request: DeleteAccountVerify
         val modelResult = model.repository.verifyDeleteOtp(request)
         if (modelResult is network.SuccessResult<*>) {
             (modelResult.value as VerifyDeleteAccountOTPResponseData?)?.let { response ->
-                model.verifyOtpResponse.g(
+                model.verifyOtpResponse.postValue(
                     response
                 )
             }
@@ -18,11 +18,11 @@ suspend fun settingsLoader(model: SettingViewModal, request: DeleteAccountVerify
         if (modelResult is network.ErrorResult<*>) {
             val errorMessage = modelResult.message
             if (modelResult.isNetworkError)
-                model.networkError.g(OneShot(errorMessage))
+                model.networkError.postValue(OneShot(errorMessage))
             else if (modelResult.statusCode==500)
-                model.serverError.g(errorMessage)
+                model.serverError.postValue(errorMessage)
             else
-                model.errorMessage.g(OneShot(errorMessage))
+                model.errorMessage.postValue(OneShot(errorMessage))
 
         }
 

@@ -10,10 +10,10 @@ import network.SuccessResult
 class SettingsLoader2(private val model: SettingViewModal, completion: Continuation<*>?) : SplashJob() {
     override suspend fun load() {
         when (val result = model.settingRepository.submitDeleteFeedback()) {
-            is SuccessResult -> result.value?.let { model.resultState.g(it) }
+            is SuccessResult -> result.value?.let { model.resultState.postValue(it) }
             is ErrorResult ->
-                if (result.isNetworkError) model.errorState.g(OneShot(result.message))
-                else model.notifyState.g(OneShot(result.message))
+                if (result.isNetworkError) model.errorState.postValue(OneShot(result.message))
+                else model.notifyState.postValue(OneShot(result.message))
         }
     }
 }

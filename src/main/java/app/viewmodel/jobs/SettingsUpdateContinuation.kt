@@ -23,7 +23,7 @@ suspend fun settingsUpdateContinuation(
             "Response Error : ${response.message}".value
             // Network failures go to errorState and all other failures go to notifyState.
             if (response.isNetworkError) model.errorState.postValue(OneShot(response.message))
-            else model.notifyState.g(OneShot(response.message))
+            else model.notifyState.postValue(OneShot(response.message))
         }
     }
 }

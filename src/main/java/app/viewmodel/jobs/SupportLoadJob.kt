@@ -6,6 +6,7 @@ import kotlin.coroutines.Continuation
 import network.ErrorResult
 import network.Result
 import network.SuccessResult
+import androidx.lifecycle.MutableLiveData
 
 /** Loads the help screen's FAQ. */
 class SupportLoadJob(private val model: SupportViewModel, completion: Continuation<*>?) : SplashJob() {
@@ -18,11 +19,11 @@ class SupportLoader(private val model: SupportViewModel, completion: Continuatio
 }
 
 /** A success goes to its state; a network failure to loadingState, any other to errorState. */
-private fun post(model: SupportViewModel, result: Result<*>, state: k1.c0_2<Any?>) {
+private fun post(model: SupportViewModel, result: Result<*>, state: MutableLiveData<Any?>) {
     when (result) {
-        is SuccessResult -> result.value?.let { state.g(it) }
+        is SuccessResult -> result.value?.let { state.postValue(it) }
         is ErrorResult ->
-            if (result.isNetworkError) model.loadingState.g(OneShot(result.message))
-            else model.errorState.g(OneShot(result.message))
+            if (result.isNetworkError) model.loadingState.postValue(OneShot(result.message))
+            else model.errorState.postValue(OneShot(result.message))
     }
 }

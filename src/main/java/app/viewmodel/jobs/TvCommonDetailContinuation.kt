@@ -25,7 +25,7 @@ internal suspend fun TvCommonViewModel.renewIsp(request: RenewIspRequest) {
             )
             when {
                 result.isNetworkError ->
-                    contentState.g(OneShot(result.message))
+                    contentState.postValue(OneShot(result.message))
                 else -> {
                     // A non-network 429 can still carry a RenewIspResponse, and only then is it
                     // passed to dataState; a 429 without one goes to progressState with the
@@ -33,9 +33,9 @@ internal suspend fun TvCommonViewModel.renewIsp(request: RenewIspRequest) {
                     val data = result.response
                     when {
                         (result.statusCode == 429 && data is RenewIspResponse) -> {
-                            dataState.g(OneShot(data))
+                            dataState.postValue(OneShot(data))
                         }
-                        else -> progressState.g(OneShot(result.message))
+                        else -> progressState.postValue(OneShot(result.message))
                     }
                 }
             }

@@ -28,9 +28,9 @@ internal suspend fun TvCommonViewModel.autoRenewIsp(request: AutoRenewIspRequest
             // refreshState, always with true; any other error goes to resultState.
             when {
                 result.isNetworkError ->
-                    contentState.g(OneShot(result.message))
+                    contentState.postValue(OneShot(result.message))
                 result.statusCode == 429 ->
-                    refreshState.g(OneShot(true))
+                    refreshState.postValue(OneShot(true))
                 else ->
                     resultState.postValue(OneShot(result.message))
             }

@@ -14,7 +14,7 @@ import app.sqs.MessageReceiveCoroutine
 import app.sqs.SqsConfigurer
 import app.tv.cards.CallbackRunnable
 import f7.k_2
-import k1.c0_2
+import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import m5.b_2
@@ -28,12 +28,12 @@ class SqsViewModel(@JvmField val fragmentHolder: FragmentHolder) : ViewModel() {
     @JvmField val credentialsProvider: Lazy<Any?> = lazy { TaskFunction(fragmentHolder, 21).invoke() }
     @JvmField val handler = Handler(Looper.getMainLooper())
     /** The payment result messages. */
-    @JvmField val messageLiveData = c0_2<Any?>()
+    @JvmField val messageLiveData = MutableLiveData<Any?>()
     @JvmField val responseState = messageLiveData
     /** The same results, under the name the payment screen observes them by. */
     @JvmField val sqsServerTimeLiveData = messageLiveData
     /** The time shown while the payment screen waits. */
-    @JvmField val serverTime = c0_2<Any?>()
+    @JvmField val serverTime = MutableLiveData<Any?>()
 
     private fun request(queueUrl: String?): ReceiveMessageRequest {
         val builder = ReceiveMessageRequestBuilder()

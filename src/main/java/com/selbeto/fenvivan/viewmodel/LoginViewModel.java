@@ -21,7 +21,7 @@ import app.viewmodel.jobs.LoginRequestCoroutine;
 import app.viewmodel.jobs.LoginStateCoroutine;
 import app.viewmodel.jobs.LoginTask;
 
-import k1.c0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import app.metadata.CryptoConstants;
@@ -45,35 +45,35 @@ public final class LoginViewModel extends ViewModel {
     }
 
     /** True while a request runs. */
-    public final c0_2 loadingState = new c0_2();
+    public final MutableLiveData loadingState = new MutableLiveData();
     /** The server refused: its message, once (OneShot). */
-    public final c0_2 errorState = new c0_2();
+    public final MutableLiveData errorState = new MutableLiveData();
     /** No connection: the message, once (OneShot). */
-    public final c0_2 networkErrorState = new c0_2();
+    public final MutableLiveData networkErrorState = new MutableLiveData();
     /** An OTP was sent to the mobile number, by SMS, by call or for sign-up (OneShot of GenerateOtpResponse). */
-    public final c0_2 otpState = new c0_2();
+    public final MutableLiveData otpState = new MutableLiveData();
     /** The OTP was checked (VerifyOtpResponse). */
-    public final c0_2 verifyState = new c0_2();
+    public final MutableLiveData verifyState = new MutableLiveData();
     /** The signed-in user's subscription (GetUserSubscriptionDetailsResponse). */
-    public final c0_2 subscriptionState = new c0_2();
+    public final MutableLiveData subscriptionState = new MutableLiveData();
     /** An OTP was sent to the email, which also tells whether it is registered (OneShot of VerifyEmailAndPassResponse). */
-    public final c0_2 emailOtpState = new c0_2();
+    public final MutableLiveData emailOtpState = new MutableLiveData();
     /** Signed in with the email and its OTP (VerifyEmailAndPassResponse). */
-    public final c0_2 emailOtpLoginState = new c0_2();
+    public final MutableLiveData emailOtpLoginState = new MutableLiveData();
     /** Signed in with the email and password (OneShot of VerifyEmailAndPassResponse). */
-    public final c0_2 emailLoginState = new c0_2();
+    public final MutableLiveData emailLoginState = new MutableLiveData();
     /** The code that activates this TV (GenerateCodeResponse). */
-    public final c0_2 codeState = new c0_2();
+    public final MutableLiveData codeState = new MutableLiveData();
     /** Whether the code was entered on another device yet (VerifyGenerateCodeResponse). */
-    public final c0_2 codeStatusState = new c0_2();
+    public final MutableLiveData codeStatusState = new MutableLiveData();
 
     // The settings, devices and PIN screens read the OTP, refusal and no-connection states under
     // these names.
-    public final c0_2 logoutResponse = otpState, profileState = otpState, callOtpResult = otpState, otpLiveData = otpState,
+    public final MutableLiveData logoutResponse = otpState, profileState = otpState, callOtpResult = otpState, otpLiveData = otpState,
             logoutState = otpState; // the devices page opens its OTP dialog on the sent OTP
-    public final c0_2 resendOtpResult = verifyState;
-    public final c0_2 loginResponse = errorState, deviceState = errorState, verifyOtpResult = errorState;
-    public final c0_2 loginError = networkErrorState, accountState = networkErrorState, otpErrorResult = networkErrorState;
+    public final MutableLiveData resendOtpResult = verifyState;
+    public final MutableLiveData loginResponse = errorState, deviceState = errorState, verifyOtpResult = errorState;
+    public final MutableLiveData loginError = networkErrorState, accountState = networkErrorState, otpErrorResult = networkErrorState;
 
     public final void requestEmailOtp(String email) {
         // The email, phone and resend requests all fix "OTT" and "LOGIN"; only the sign-up request

@@ -13,7 +13,7 @@ import app.viewmodel.jobs.ProfilesSyncTask;
 import app.viewmodel.jobs.ProfileRemoveCoroutine;
 import app.viewmodel.jobs.ProfilesLoader2;
 
-import k1.c0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import app.model2.PinOnlyRequest;
@@ -35,58 +35,58 @@ public final class MultipleProfilesViewModel extends ViewModel {
     }
 
     /** True while the profiles load. */
-    public final c0_2 loadingState = new c0_2();
+    public final MutableLiveData loadingState = new MutableLiveData();
     /** The server refused: its message, once (OneShot). */
-    public final c0_2 errorState = new c0_2();
+    public final MutableLiveData errorState = new MutableLiveData();
     /** No connection: the message, once (OneShot). */
-    public final c0_2 networkErrorState = new c0_2();
+    public final MutableLiveData networkErrorState = new MutableLiveData();
     /** A 400 answer (the PIN exists already), once (OneShot of its message). */
-    public final c0_2 badRequestState = new c0_2();
+    public final MutableLiveData badRequestState = new MutableLiveData();
     /** A 422 answer (the name or profile was not accepted), once (OneShot of its message). */
-    public final c0_2 unprocessableState = new c0_2();
+    public final MutableLiveData unprocessableState = new MutableLiveData();
     /** The account's profiles (MultipleProfilesResponse of list-profiles). */
-    public final c0_2 profilesState = new c0_2();
+    public final MutableLiveData profilesState = new MutableLiveData();
     /** The chosen profile was switched to (switch-profile). */
-    public final c0_2 switchState = new c0_2();
+    public final MutableLiveData switchState = new MutableLiveData();
     /** A profile was changed: name, avatar, family mode (update-profile). */
-    public final c0_2 updateState = new c0_2();
+    public final MutableLiveData updateState = new MutableLiveData();
     /** A profile was locked or unlocked with its PIN (update-profile-lock). */
-    public final c0_2 lockState = new c0_2();
+    public final MutableLiveData lockState = new MutableLiveData();
     /** The PIN given to switch to or lock a profile was refused (OneShot of the message). */
-    public final c0_2 pinErrorState = new c0_2();
+    public final MutableLiveData pinErrorState = new MutableLiveData();
     /** A profile's PIN was set (set-profile-pin). */
-    public final c0_2 pinSetState = new c0_2();
+    public final MutableLiveData pinSetState = new MutableLiveData();
     /** The profile was deleted (delete-profile). */
-    public final c0_2 deleteState = new c0_2();
+    public final MutableLiveData deleteState = new MutableLiveData();
     /** A profile was created (create-profile). */
-    public final c0_2 profileAddedState = new c0_2();
+    public final MutableLiveData profileAddedState = new MutableLiveData();
     /** The avatars to choose from (list-avatar). */
-    public final c0_2 avatarsState = new c0_2();
+    public final MutableLiveData avatarsState = new MutableLiveData();
     /** The profile categories (kids, adult, family). */
-    public final c0_2 categoriesState = new c0_2();
+    public final MutableLiveData categoriesState = new MutableLiveData();
     /** The maturity ratings of a category (list-profile-maturity-ratings). */
-    public final c0_2 maturityRatingsState = new c0_2();
+    public final MutableLiveData maturityRatingsState = new MutableLiveData();
     /** The OTP sent for the mobile number being added (update-sso), and its check (verify-sso). */
-    public final c0_2 ssoState = new c0_2();
-    public final c0_2 ssoVerifiedState = new c0_2();
-    public final c0_2 ssoErrorState = new c0_2();
+    public final MutableLiveData ssoState = new MutableLiveData();
+    public final MutableLiveData ssoVerifiedState = new MutableLiveData();
+    public final MutableLiveData ssoErrorState = new MutableLiveData();
     /** The parental OTP was checked (verify-parental-otp), or refused (OneShot of the message). */
-    public final c0_2 parentalOtpState = new c0_2();
-    public final c0_2 parentalOtpErrorState = new c0_2();
+    public final MutableLiveData parentalOtpState = new MutableLiveData();
+    public final MutableLiveData parentalOtpErrorState = new MutableLiveData();
 
     /** The same states under the names the edit-profile screen observes them by. */
-    public final c0_2 mpUserProfile = profilesState;
-    public final c0_2 mpPinVerification = switchState;
-    public final c0_2 mpUpdateProfile = updateState;
-    public final c0_2 mpUpdateProfileLock = lockState;
-    public final c0_2 mpDeleteProfile = deleteState;
-    public final c0_2 mpDeletePinVerification = pinErrorState;
+    public final MutableLiveData mpUserProfile = profilesState;
+    public final MutableLiveData mpPinVerification = switchState;
+    public final MutableLiveData mpUpdateProfile = updateState;
+    public final MutableLiveData mpUpdateProfileLock = lockState;
+    public final MutableLiveData mpDeleteProfile = deleteState;
+    public final MutableLiveData mpDeletePinVerification = pinErrorState;
     /** The add-mobile-number screen's names: update-sso's answer and the errors. */
-    public final c0_2 mobileNumberResponse = ssoState;
-    public final c0_2 errorEvent = ssoErrorState;
-    public final c0_2 networkErrorEvent = networkErrorState;
+    public final MutableLiveData mobileNumberResponse = ssoState;
+    public final MutableLiveData errorEvent = ssoErrorState;
+    public final MutableLiveData networkErrorEvent = networkErrorState;
     /** Family mode is changed by an update-profile, so this is updateState too. */
-    public final c0_2 mpUpdateFamilyMode = updateState;
+    public final MutableLiveData mpUpdateFamilyMode = updateState;
 
     /**
      * The id can be null and is passed through unchanged.

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.network.SafeApiCaller
 import app.viewmodel.jobs.plansFilterCoroutine
-import k1.c0_2
+import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -16,23 +16,23 @@ import kotlinx.coroutines.launch
  */
 class PlansViewModel(@JvmField val repository: SafeApiCaller) : ViewModel() {
     /** True while the plans load. */
-    @JvmField val selectedPlanState = c0_2<Any?>()
+    @JvmField val selectedPlanState = MutableLiveData<Any?>()
     /** The plans shown on the interface, each with its visible providers. */
-    @JvmField val loadingState = c0_2<Any?>()
+    @JvmField val loadingState = MutableLiveData<Any?>()
     /** A network failure of the plans. */
-    @JvmField val plansState = c0_2<Any?>()
+    @JvmField val plansState = MutableLiveData<Any?>()
     /** Any other failure of the plans. */
-    @JvmField val errorState = c0_2<Any?>()
+    @JvmField val errorState = MutableLiveData<Any?>()
     /** The plans' texts. */
-    @JvmField val couponState = c0_2<Any?>()
+    @JvmField val couponState = MutableLiveData<Any?>()
     /** A failure of the plans' texts. */
-    @JvmField val paymentState = c0_2<Any?>()
+    @JvmField val paymentState = MutableLiveData<Any?>()
     /** True while the upgrade offers load. */
-    @JvmField val progressState = c0_2<Any?>()
+    @JvmField val progressState = MutableLiveData<Any?>()
     /** The upgrade offers. */
-    @JvmField val statusState = c0_2<Any?>()
+    @JvmField val statusState = MutableLiveData<Any?>()
     /** A failure of the upgrade offers. */
-    @JvmField val resultState = c0_2<Any?>()
+    @JvmField val resultState = MutableLiveData<Any?>()
 
     /*
      * The same states under the names the purchase screen observes them by: the plans, the upgrade

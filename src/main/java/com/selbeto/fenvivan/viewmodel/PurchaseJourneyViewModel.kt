@@ -14,7 +14,7 @@ import app.viewmodel.jobs.postApplyCoupon
 import app.viewmodel.jobs.purchaseJourneyJob
 import app.viewmodel.jobs.purchaseJourneyLoader2
 import app.viewmodel.jobs.purchaseJourneyLoadContinuation
-import k1.c0_2
+import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import models.SubscriptionPaymentRequest
@@ -30,43 +30,43 @@ class PurchaseJourneyViewModel(
     @JvmField val splashRepository: ApiRepository,
 ) : ViewModel() {
     /** The user's subscription details. */
-    @JvmField val errorState = c0_2<Any?>()
+    @JvmField val errorState = MutableLiveData<Any?>()
     /** A failed subscription load. */
-    @JvmField val loadingState = c0_2<Any?>()
+    @JvmField val loadingState = MutableLiveData<Any?>()
     /** An applied coupon. */
-    @JvmField val successState = c0_2<Any?>()
+    @JvmField val successState = MutableLiveData<Any?>()
     /** A coupon refused: its message, "429" for too many attempts, "" for any other failure. */
-    @JvmField val cartState = c0_2<Any?>()
+    @JvmField val cartState = MutableLiveData<Any?>()
     /** A renewal coupon. */
-    @JvmField val methodState = c0_2<Any?>()
+    @JvmField val methodState = MutableLiveData<Any?>()
     /** A failed renewal coupon. */
-    @JvmField val couponStatusState = c0_2<Any?>()
+    @JvmField val couponStatusState = MutableLiveData<Any?>()
     /** The created order. */
-    @JvmField val paymentState = c0_2<Any?>()
+    @JvmField val paymentState = MutableLiveData<Any?>()
     /** A failed order. */
-    @JvmField val planState = c0_2<Any?>()
+    @JvmField val planState = MutableLiveData<Any?>()
     /** The order's status. */
-    @JvmField val priceState = c0_2<Any?>()
+    @JvmField val priceState = MutableLiveData<Any?>()
     /** The answer to a purchase. */
-    @JvmField val subscriptionState = c0_2<Any?>()
-    @JvmField val purchaseResponse = c0_2<Any?>()
+    @JvmField val subscriptionState = MutableLiveData<Any?>()
+    @JvmField val purchaseResponse = MutableLiveData<Any?>()
     /** A changed plan. */
-    @JvmField val refreshState = c0_2<Any?>()
+    @JvmField val refreshState = MutableLiveData<Any?>()
     /** A refused purchase or plan change: its message, or "". */
-    @JvmField val couponState = c0_2<Any?>()
+    @JvmField val couponState = MutableLiveData<Any?>()
     /** A network failure. */
-    @JvmField val userState = c0_2<Any?>()
-    @JvmField val errorMessage = c0_2<Any?>()
-    @JvmField val networkError = c0_2<Any?>()
+    @JvmField val userState = MutableLiveData<Any?>()
+    @JvmField val errorMessage = MutableLiveData<Any?>()
+    @JvmField val networkError = MutableLiveData<Any?>()
     /** A purchase refused because the account has no mobile number. */
-    @JvmField val mobileNumberMissing = c0_2<Any?>()
-    @JvmField val offerState = c0_2<Any?>()
-    @JvmField val invoiceState = c0_2<Any?>()
+    @JvmField val mobileNumberMissing = MutableLiveData<Any?>()
+    @JvmField val offerState = MutableLiveData<Any?>()
+    @JvmField val invoiceState = MutableLiveData<Any?>()
     /** The auto-renew box. */
-    @JvmField val resultState = c0_2<Any?>()
-    @JvmField val switchChecked = c0_2<Any?>()
+    @JvmField val resultState = MutableLiveData<Any?>()
+    @JvmField val switchChecked = MutableLiveData<Any?>()
     /** The coupon typed in, to apply again. */
-    @JvmField val retryState = c0_2<Any?>()
+    @JvmField val retryState = MutableLiveData<Any?>()
 
     @JvmField val couponResponse = successState
     @JvmField val removeCouponResponse = cartState

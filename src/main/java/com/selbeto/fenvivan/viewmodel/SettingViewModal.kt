@@ -9,7 +9,7 @@ import app.model2.PinValueRequest
 import app.network.UserApiClient
 import app.viewmodel.jobs.loadDevices
 import app.viewmodel.jobs.settingsUpdateContinuation
-import k1.c0_2
+import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import network.ErrorResult
@@ -27,42 +27,42 @@ class SettingViewModal(
     val repository: UserApiClient get() = settingRepository
 
     /** A network failure. */
-    @JvmField val errorState = c0_2<Any?>()
+    @JvmField val errorState = MutableLiveData<Any?>()
     /** A failed call, other than a network failure. */
-    @JvmField val notifyState = c0_2<Any?>()
+    @JvmField val notifyState = MutableLiveData<Any?>()
     /** The answer to a stop-streaming or a one-device logout. */
-    @JvmField val updateState = c0_2<Any?>()
+    @JvmField val updateState = MutableLiveData<Any?>()
     /** The answer to logging out every device. */
-    @JvmField val saveState = c0_2<Any?>()
+    @JvmField val saveState = MutableLiveData<Any?>()
     /** The signed-in devices. */
-    @JvmField val sessionState = c0_2<Any?>()
+    @JvmField val sessionState = MutableLiveData<Any?>()
     /** The products shown before an account is deleted. */
-    @JvmField val statusState = c0_2<Any?>()
+    @JvmField val statusState = MutableLiveData<Any?>()
     /** The feedback reasons of the account deletion. */
-    @JvmField val resultState = c0_2<Any?>()
+    @JvmField val resultState = MutableLiveData<Any?>()
     /** The OTP sent to confirm the deletion. */
-    @JvmField val infoState = c0_2<Any?>()
+    @JvmField val infoState = MutableLiveData<Any?>()
     /** The deletion's OTP, verified. */
-    @JvmField val verifyOtpResponse = c0_2<Any?>()
+    @JvmField val verifyOtpResponse = MutableLiveData<Any?>()
     /** A server error (500) of the OTP check, as text. */
-    @JvmField val serverError = c0_2<Any?>()
+    @JvmField val serverError = MutableLiveData<Any?>()
     /** The parental control details. */
-    @JvmField val subtitleState = c0_2<Any?>()
+    @JvmField val subtitleState = MutableLiveData<Any?>()
     /** The answer to turning parental control on or off. */
-    @JvmField val qualityState = c0_2<Any?>()
+    @JvmField val qualityState = MutableLiveData<Any?>()
     /** The answer to setting or resetting the content PIN. */
-    @JvmField val parentalState = c0_2<Any?>()
+    @JvmField val parentalState = MutableLiveData<Any?>()
     /** A failed parental call, other than a network failure. */
-    @JvmField val languageState = c0_2<Any?>()
+    @JvmField val languageState = MutableLiveData<Any?>()
     /** The answer to the profile OTP check. */
-    @JvmField val accountState = c0_2<Any?>()
+    @JvmField val accountState = MutableLiveData<Any?>()
     /** A failed profile OTP check, other than a network failure. */
-    @JvmField val deviceState = c0_2<Any?>()
+    @JvmField val deviceState = MutableLiveData<Any?>()
     /** The language list, the set-language answer and their failures (settings screen). */
-    @JvmField val loadingState = c0_2<Any?>()
-    @JvmField val privacyState = c0_2<Any?>()
-    @JvmField val themeState = c0_2<Any?>()
-    @JvmField val playbackState = c0_2<Any?>()
+    @JvmField val loadingState = MutableLiveData<Any?>()
+    @JvmField val privacyState = MutableLiveData<Any?>()
+    @JvmField val themeState = MutableLiveData<Any?>()
+    @JvmField val playbackState = MutableLiveData<Any?>()
 
     @JvmField val deviceList = updateState
     @JvmField val logoutDevice = sessionState
@@ -93,10 +93,10 @@ class SettingViewModal(
         if (pin != null) request.setPinValue(pin)
         viewModelScope.launch(Dispatchers.IO) {
             when (val result = settingRepository.setContentPin(reset, request)) {
-                is SuccessResult -> result.value?.let { parentalState.g(it) }
+                is SuccessResult -> result.value?.let { parentalState.postValue(it) }
                 is ErrorResult ->
-                    if (result.isNetworkError) errorState.g(OneShot(result.message))
-                    else languageState.g(OneShot(result.message))
+                    if (result.isNetworkError) errorState.postValue(OneShot(result.message))
+                    else languageState.postValue(OneShot(result.message))
             }
         }
     }

@@ -2,16 +2,16 @@ package com.selbeto.fenvivan.viewmodel
 
 import androidx.lifecycle.ViewModel
 import app.network.SupportRepository
-import k1.c0_2
+import androidx.lifecycle.MutableLiveData
 
 /** The help screen's FAQ and troubleshooting; its jobs (app/viewmodel/jobs/SupportLoadJob) post them. */
 class SupportViewModel(@JvmField val supportRepository: SupportRepository) : ViewModel() {
     /** The FAQ. */
-    @JvmField val contentState = c0_2<Any?>()
+    @JvmField val contentState = MutableLiveData<Any?>()
     /** The troubleshooting topics. */
-    @JvmField val sendState = c0_2<Any?>()
+    @JvmField val sendState = MutableLiveData<Any?>()
     /** A failed call, other than a network failure. */
-    @JvmField val errorState = c0_2<Any?>()
+    @JvmField val errorState = MutableLiveData<Any?>()
     /** A network failure. */
-    @JvmField val loadingState = c0_2<Any?>()
+    @JvmField val loadingState = MutableLiveData<Any?>()
 }

@@ -2,7 +2,7 @@ package com.selbeto.fenvivan.viewmodel
 
 import androidx.lifecycle.ViewModel
 import app.network.RemoteCallHandler
-import k1.c0_2
+import androidx.lifecycle.MutableLiveData
 
 /**
  * The ISP subscriber's renewal and auto-renewal requests. Its jobs
@@ -10,17 +10,17 @@ import k1.c0_2
  */
 class TvCommonViewModel(@JvmField val tvCommonRepository: RemoteCallHandler) : ViewModel() {
     /** The renewal request raised. */
-    @JvmField val loadingState = c0_2<Any?>()
+    @JvmField val loadingState = MutableLiveData<Any?>()
     /** A renewal already raised (HTTP 429, read as the renewal answer). */
-    @JvmField val dataState = c0_2<Any?>()
+    @JvmField val dataState = MutableLiveData<Any?>()
     /** Any other failure of a renewal. */
-    @JvmField val progressState = c0_2<Any?>()
+    @JvmField val progressState = MutableLiveData<Any?>()
     /** A network failure. */
-    @JvmField val contentState = c0_2<Any?>()
+    @JvmField val contentState = MutableLiveData<Any?>()
     /** The auto-renewal request raised. */
-    @JvmField val errorState = c0_2<Any?>()
+    @JvmField val errorState = MutableLiveData<Any?>()
     /** An auto-renewal already raised (HTTP 429). */
-    @JvmField val refreshState = c0_2<Any?>()
+    @JvmField val refreshState = MutableLiveData<Any?>()
     /** Any other failure of an auto-renewal. */
-    @JvmField val resultState = c0_2<Any?>()
+    @JvmField val resultState = MutableLiveData<Any?>()
 }
