@@ -277,7 +277,7 @@ public final class VoiceSearchFragment extends InjectedDialogFragment implements
         if (model != null) {
             // The final text reaches the shared view model before the delayed task is queued on
             // the main looper 1500 ms later.
-            model.extraState.g(resultMatches);
+            model.extraState.postValue(resultMatches);
         }
 
         (new Handler(Looper.getMainLooper())).postDelayed((Runnable)(new ViewActionTask(this, 26)), 1500L);

@@ -84,6 +84,7 @@ import com.google.android.gms.tasks.Task;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import androidx.lifecycle.MutableLiveData;
 
 public final class AdapterHost implements Collector, AccessibilityViewCommand, PlatformSignalCollector, InverseBindingListener, visitors.ChangeVisitor, OnSuccessListener, OnFailureListener, OnCanceledListener, events.EventLogger, ValueConsumer {
     /** The message that the geofence loader logs when the optional module is not there. */
@@ -198,7 +199,7 @@ public final class AdapterHost implements Collector, AccessibilityViewCommand, P
 
         int one = 1;
         if ((model != null ? 1 : 0) != 0) {
-            lifecycle.EventChannel channel = model.sectionState;
+            MutableLiveData channel = model.sectionState;
             if ((channel == null ? 0 : one) != 0) {
                 channel.setValue(query);
             }

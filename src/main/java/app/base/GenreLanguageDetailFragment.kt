@@ -206,7 +206,7 @@ class GenreLanguageDetailFragment : HiltBaseFragment(), t0_2, s0_2 {
 
     override fun i(viewHolder: w0_2?, item: Any?, row: d1_2?, rowViewHolder: Any?) {
         if (item is NewMovieShowInfo) {
-            genreLanguageDetailViewModel.selectedMovie.f(item)
+            genreLanguageDetailViewModel.selectedMovie.setValue(item)
         }
         val view = viewHolder?.view ?: return
         val movieShowInfo = item as NewMovieShowInfo

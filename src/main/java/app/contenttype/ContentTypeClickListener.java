@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager;
 import com.google.android.gms.internal.play_billing.k0_2;
 import com.selbeto.fenvivan.view.ottPartnerDetail.ContentTypeDetailActivity;
 
-import lifecycle.EventChannel;
+import androidx.lifecycle.MutableLiveData;
 
 import app.model2.ProviderSearch;
 
@@ -49,7 +49,7 @@ public final class ContentTypeClickListener implements View.OnClickListener {
                 // true.
                 activity.isSearchClicked = true;
                 ProviderSearch providerSearch = new ProviderSearch(activity.partnerName, activity.partnerId);
-                EventChannel eventChannel = EventHub.eventBus;
+                MutableLiveData eventChannel = EventHub.eventBus;
                 EventHub.subscribe(new ContentEvent(7, new AppMenuHelper().getSearchMenuItem()));
                 EventHub.stateBus.setValue(providerSearch);
                 Intent intent = new Intent();

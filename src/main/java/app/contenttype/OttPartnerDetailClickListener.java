@@ -76,7 +76,7 @@ public final class OttPartnerDetailClickListener implements View.OnClickListener
                     // The events are posted before this activity finishes, so they are sent while
                     // it is still running.
                     EventHub.post(new ContentEvent(7, new AppMenuHelper().getSearchMenuItem()));
-                    EventHub.providerSearchEvents.emit(providerSearch);
+                    EventHub.providerSearchEvents.setValue(providerSearch);
                     // When launched externally, the home activity is started before this one
                     // finishes.
                     if (ottPartnerDetailActivity.launchedExternally) {

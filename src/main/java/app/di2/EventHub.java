@@ -2,17 +2,17 @@ package app.di2;
 
 import app.metadata.OneShot;
 import app.events.ContentEvent;
-import lifecycle.EventChannel;
+import androidx.lifecycle.MutableLiveData;
 
 public abstract class EventHub {
 
-    public static final EventChannel stateBus = new EventChannel();
+    public static final MutableLiveData stateBus = new MutableLiveData();
 
-    public static final EventChannel eventBus = new EventChannel();
+    public static final MutableLiveData eventBus = new MutableLiveData();
 
     /** The provider search state (stateBus) under the names the search openers post it by. */
-    public static final EventChannel providerSearchEvents = stateBus;
-    public static final EventChannel stateEvents = stateBus;
+    public static final MutableLiveData providerSearchEvents = stateBus;
+    public static final MutableLiveData stateEvents = stateBus;
     /**
      * Each call wraps the event in a new OneShot before passing it to eventBus.
      */

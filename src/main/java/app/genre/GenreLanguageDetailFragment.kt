@@ -232,7 +232,7 @@ class GenreLanguageDetailFragment : BaseGridFragment(), t0_2, s0_2 {
         row: Any?
     ) {
         if (item is MovieShowInfo)
-            viewModel.selectedMovieLiveData.f(item)
+            viewModel.selectedMovieLiveData.setValue(item)
 
         if (itemViewHolder?.view != null) {
             val itemInfo = item as MovieShowInfo

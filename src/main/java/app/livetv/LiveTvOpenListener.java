@@ -23,6 +23,6 @@ public final class LiveTvOpenListener implements View.OnClickListener {
         MutableLiveData outcomeEvents = EventHub.eventBus;
         ContentEvent request = new ContentEvent(7, new AppMenuHelper().getSearchMenuItem());
         EventHub.subscribe(request);
-        EventHub.stateEvents.f(providerSearch);
+        EventHub.stateEvents.setValue(providerSearch);
     }
 }

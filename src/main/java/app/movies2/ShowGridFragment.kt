@@ -93,26 +93,26 @@ class ShowGridFragment : HiltLeanbackFragment(), t0_2, s0_2 {
         super.onViewCreated(view, savedInstanceState)
         // The observers are tied to viewLifecycleOwner, so they detach when the view is destroyed
         // rather than when the fragment is.
-        viewModel.f.d(
+        viewModel.f.observe(
             viewLifecycleOwner,
             LiveDataObserver(23, ShowObserver(this, 0))
         )
-        viewModel.g.d(
+        viewModel.g.observe(
             viewLifecycleOwner,
             LiveDataObserver(23, ShowObserver(this, 1))
         )
-        viewModel.d.d(
+        viewModel.d.observe(
             viewLifecycleOwner,
             LiveDataObserver(23, ShowObserver(this, 2))
         )
-        viewModel.e.d(
+        viewModel.e.observe(
             viewLifecycleOwner,
             LiveDataObserver(23, ShowObserver(this, 3))
         )
         // The first page is requested with the partner name as the filter.
         val filterName = partnerName
         fetchFilteredShows(filterName)
-        viewModel.c.d(
+        viewModel.c.observe(
             viewLifecycleOwner,
             LiveDataObserver(23, ShowObserver(this, 4))
         )

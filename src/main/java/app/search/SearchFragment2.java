@@ -71,7 +71,6 @@ import java.util.List;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 
-import lifecycle.EventChannel;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.MutableLiveData;
@@ -887,7 +886,7 @@ public class SearchFragment2 extends HiltBaseFragment implements SearchKeyCallba
         super.onViewCreated(view, savedInstanceState);
         // The bus says which provider the search was opened for. It is read once here and then
         // overwritten.
-        EventChannel stateBus = EventHub.stateBus;
+        MutableLiveData stateBus = EventHub.stateBus;
         Object stateValue = stateBus.getValue();
         ContentViewModel mObjects1 = null;
         // The bus holds null until a value has been posted.

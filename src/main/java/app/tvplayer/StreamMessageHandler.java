@@ -16,7 +16,7 @@ public final class StreamMessageHandler {
         // Only stop-streaming actions go to streamEvents, each in a new OneShot. A null response
         // never reaches the getters above.
         if (eo.n_2.m0(webSocketResponse != null ? webSocketResponse.getAction() : null, "stop-streaming", true)) {
-            this.model.streamEvents.g(new OneShot(webSocketResponse));
+            this.model.streamEvents.postValue(new OneShot(webSocketResponse));
         }
     }
 }

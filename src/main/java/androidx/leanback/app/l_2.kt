@@ -729,7 +729,7 @@ class l_2(
                                     // The flag is set before the row list goes to homeRows, so
                                     // later selections of the second-to-last row skip this branch.
                                     viewModel.isNothingToWatchAdded = true
-                                    viewModel.homeRows.g(list)
+                                    viewModel.homeRows.postValue(list)
                                     list.toString()
                                 }
                             } else {
@@ -923,7 +923,7 @@ class l_2(
                             val list = ArrayList<ActiveWidget>()
                             list.add(widget)
                             model.isNothingToWatchAdded = true
-                            model.liveTvRows.g(list)
+                            model.liveTvRows.postValue(list)
                         } else {
                             if (model.pageEnd > widgetList.size) {
                                 model.pageEnd = widgetList.size
@@ -1114,7 +1114,7 @@ class l_2(
                             val list = ArrayList<ActiveWidget>()
                             list.add(widget)
                             model.isNothingToWatchAdded = true
-                            model.sportsRows.g(list)
+                            model.sportsRows.postValue(list)
                         } else {
                             if (model.pageEnd > widgetList.size) {
                                 model.pageEnd = widgetList.size

@@ -14,14 +14,14 @@ suspend fun channelRankContinuation(model: ChannelsAndCategoriesViewModel) {
                 is SuccessResult -> {
                     "Response Success : ${(response.value as app.model.WidgetDataResponse?)?.rank?.size}".value
                     // A null body leaves rankState untouched.
-                    response.value?.let { model.rankState.g(it) }
+                    response.value?.let { model.rankState.postValue(it) }
                 }
 
                 is ErrorResult -> {
                     "Response Error : ${response.message}".value
                     // Network failures go to networkErrorState and other failures go to
                     // errorState, each wrapped in OneShot.
-                    if (response.isNetworkError) model.networkErrorState.g(
+                    if (response.isNetworkError) model.networkErrorState.postValue(
                         OneShot(
                             response.message
                         )

@@ -13,7 +13,7 @@ import com.selbeto.fenvivan.viewmodel.ChannelsAndCategoriesViewModel
  * whose content_type is "provider" (any case).
  */
 suspend fun channelsAndCategoriesLoader2(model: ChannelsAndCategoriesViewModel) {
-        model.isLoading.g(true)
+        model.isLoading.postValue(true)
         val mc = model.repository.fetchMenuWidgets("Subscription")
         if (mc is network.SuccessResult<*>) {
             val widgets = mc.value as WidgetListResponse?
@@ -41,7 +41,7 @@ suspend fun channelsAndCategoriesLoader2(model: ChannelsAndCategoriesViewModel) 
                     )
                     if (mc2 is network.SuccessResult<*>) {
                         run {
-                            model.isLoading.g(false)
+                            model.isLoading.postValue(false)
                             (mc2.value as WidgetDataResponse?)?.let { response: WidgetDataResponse ->
                                 if (ContentHelper.isJioTv()) {
                                     // Under JioTv, rank items from these two providers are
@@ -56,29 +56,29 @@ suspend fun channelsAndCategoriesLoader2(model: ChannelsAndCategoriesViewModel) 
                                 // A null or empty rank leaves providerWidget unchanged.
                                 if (!response.rank.isNullOrEmpty()) {
                                     activeWidgetList[0].rank = response.rank
-                                    model.providerWidget.g(activeWidgetList[0])
+                                    model.providerWidget.postValue(activeWidgetList[0])
 
                                 }
                             }
                         }
                     }
                     if (mc2 is network.ErrorResult<*>) {
-                        model.isLoading.g(false)
+                        model.isLoading.postValue(false)
                     }
                     // Reached only after a successful menu fetch, so the error branch below could
                     // not apply.
                     return
                 }
             }
-            model.isLoading.g(false)
+            model.isLoading.postValue(false)
         }
         if (mc is network.ErrorResult<*>) {
             val error: String? = mc.message
-            model.isLoading.g(false)
+            model.isLoading.postValue(false)
             if ((mc as network.ErrorResult<*>).isNetworkError)
-                model.networkError.g(OneShot(error))
+                model.networkError.postValue(OneShot(error))
             else
-                model.errorMessage.g(OneShot(error))
+                model.errorMessage.postValue(OneShot(error))
         }
 
 }

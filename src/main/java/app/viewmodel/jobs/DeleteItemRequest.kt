@@ -6,6 +6,6 @@ suspend fun deleteItemRequest(model: TvNewDetailViewModel, id: String, streaming
         val modelResult = model.repository.removeLike(id, streamingType)
         if (modelResult is network.SuccessResult<*>) {
             // Throws if a successful result carries a null value.
-            model.deleteLikeResponse.g(modelResult.value!!)
+            model.deleteLikeResponse.postValue(modelResult.value!!)
         }
 }

@@ -9,33 +9,33 @@ suspend fun genreLanguageDetailLoader(flowDisplayComponent: Int, model: GenreLan
         // A value of 1 is a first load that shows the full loading state. Any other value shows
         // only the load-more indicator.
         if (flowDisplayComponent == 1) {
-            model.isLoading.g(true)
-            model.isLoadingMore.g(false)
+            model.isLoading.postValue(true)
+            model.isLoadingMore.postValue(false)
         } else {
-            model.isLoadingMore.g(true)
+            model.isLoadingMore.postValue(true)
         }
         k0_2.o("client_id", "")
         val modelResult =
             model.repository.loginSafely(animatedVisibility, s, s1, position, flow, ssn, sourceScreen, flowDisplayComponent)
         if (modelResult is network.SuccessResult<*>) {
             (modelResult.value as MovieShowListResponse?)?.let { response ->
-                model.movieShowList.g(
+                model.movieShowList.postValue(
                     response
                 )
             }
             // Both flags are cleared on success, even for a null body, and on error, so neither
             // indicator is left showing.
-            model.isLoading.g(false)
-            model.isLoadingMore.g(false)
+            model.isLoading.postValue(false)
+            model.isLoadingMore.postValue(false)
         }
         if (modelResult is network.ErrorResult<*>) {
-            model.isLoading.g(false)
-            model.isLoadingMore.g(false)
+            model.isLoading.postValue(false)
+            model.isLoadingMore.postValue(false)
             val errorMessage = modelResult.message
             if (modelResult.isNetworkError)
-                model.networkError.g(OneShot(errorMessage))
+                model.networkError.postValue(OneShot(errorMessage))
             else
-                model.errorMessage.g(OneShot(errorMessage))
+                model.errorMessage.postValue(OneShot(errorMessage))
         }
 
 }

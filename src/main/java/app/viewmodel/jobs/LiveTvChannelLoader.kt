@@ -18,11 +18,11 @@ class LiveTvChannelLoader(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        model.stateLiveData.g(true)
+        model.stateLiveData.postValue(true)
         when (val result = model.liveTvRepository.getEpgByDate(pageSize, page, date, fenvivanId)) {
-            is SuccessResult -> model.channelEpgLiveData.g(result.value)
-            is ErrorResult -> model.errorState.g(OneShot(result.message))
+            is SuccessResult -> model.channelEpgLiveData.postValue(result.value)
+            is ErrorResult -> model.errorState.postValue(OneShot(result.message))
         }
-        model.stateLiveData.g(false)
+        model.stateLiveData.postValue(false)
     }
 }

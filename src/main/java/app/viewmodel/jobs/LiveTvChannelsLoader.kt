@@ -30,7 +30,7 @@ suspend fun fetchLiveTvChannels(viewModel: LiveTvViewModel, widget: ActiveWidget
                 it.page = (result.value as app.model.WidgetDataResponse?)?.nextPage ?: -1
             }
             // Set on the main thread, not posted: two rows posted before one delivery would reach only the last.
-            withContext(Dispatchers.Main) { viewModel.channelSection.f(widget) }
+            withContext(Dispatchers.Main) { viewModel.channelSection.setValue(widget) }
         }
         is ErrorResult -> {
             AppLogger.e("LiveTV AR Response Error : ${result.message}")

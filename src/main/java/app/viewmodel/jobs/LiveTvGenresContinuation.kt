@@ -12,7 +12,7 @@ internal suspend fun LiveTvViewModel.fetchGenres() {
     when (val result = liveTvRepository.getGenres()) {
         is SuccessResult<*> -> {
             // genresChannel receives the value before any check, so it also receives null.
-            genresChannel.g(result.value)
+            genresChannel.postValue(result.value)
             if (result.value != null) {
                 // A null or empty genresInfo adds nothing. This function never clears
                 // selectedChannelList, so each successful call appends to what is already there.
@@ -42,7 +42,7 @@ internal suspend fun LiveTvViewModel.fetchGenres() {
             when {
                 // Any failure that is not a network error goes to errorState, whatever its status
                 // code.
-                result.isNetworkError -> networkErrorState.g(OneShot(result.message))
+                result.isNetworkError -> networkErrorState.postValue(OneShot(result.message))
                 else -> errorState.postValue(OneShot(result.message))
             }
         }

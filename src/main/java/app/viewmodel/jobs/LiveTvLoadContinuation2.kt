@@ -39,7 +39,7 @@ class LiveTvLoadContinuation2(private val model: LiveTvViewModel) {
                 if (f.isNetworkError) {
                     model.errorState.postValue(OneShot(f.message))
                 } else {
-                    model.notifyState.g(OneShot(f.message))
+                    model.notifyState.postValue(OneShot(f.message))
                 }
             }
         }

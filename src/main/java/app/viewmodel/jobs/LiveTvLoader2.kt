@@ -22,11 +22,11 @@ class LiveTvLoader2(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        model.stateLiveData.g(true)
+        model.stateLiveData.postValue(true)
         when (val result = model.liveTvRepository.getEpgByFilters(date, filter, pageSize, page, secondaryFilter)) {
-            is SuccessResult -> model.liveTvEpgLiveData.g(result.value)
-            is ErrorResult -> model.errorState.g(OneShot(result.message))
+            is SuccessResult -> model.liveTvEpgLiveData.postValue(result.value)
+            is ErrorResult -> model.errorState.postValue(OneShot(result.message))
         }
-        model.stateLiveData.g(false)
+        model.stateLiveData.postValue(false)
     }
 }

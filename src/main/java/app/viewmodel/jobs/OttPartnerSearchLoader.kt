@@ -22,7 +22,7 @@ suspend fun ottPartnerSearchLoader(model: OttPartnerDetailRowsViewModel, slug: S
                         if (searchWidgets.isNotEmpty())
                             go.c0_2.D(model).launch { partnerRowsFetch(model, slug.orEmpty(), searchWidgets) }
                         else
-                            model.errorMessage.g(OneShot(""))
+                            model.errorMessage.postValue(OneShot(""))
 
                     }
                 }
@@ -31,9 +31,9 @@ suspend fun ottPartnerSearchLoader(model: OttPartnerDetailRowsViewModel, slug: S
         if (mc is network.ErrorResult<*>) {
             val message = mc.message
             if (mc.isNetworkError)
-                model.networkError.g(OneShot(message))
+                model.networkError.postValue(OneShot(message))
             else
-                model.errorMessage.g(OneShot(message))
+                model.errorMessage.postValue(OneShot(message))
         }
 
 }

@@ -42,9 +42,9 @@ internal suspend fun partnerRowsJob(coroutine: CoroutineScope,
                 }
 
             }
-            vm.rowsChannel.g(validRows as ArrayList<ActiveWidget>)
+            vm.rowsChannel.postValue(validRows as ArrayList<ActiveWidget>)
         } else {
-            vm.rowsChannel.g( ArrayList<ActiveWidget>())
+            vm.rowsChannel.postValue( ArrayList<ActiveWidget>())
         }
 
         vm.loadingState.postValue(false)

@@ -47,7 +47,7 @@ suspend fun partnerRowsLoadContinuation(
             is ErrorResult -> {
                 "Response Error : ${response.message}".value
                 if (response.isNetworkError)
-                    model.networkErrorState.g(OneShot(response.message))
+                    model.networkErrorState.postValue(OneShot(response.message))
                 else
                     model.errorState.postValue(OneShot(response.message))
             }

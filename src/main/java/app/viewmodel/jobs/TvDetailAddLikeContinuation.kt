@@ -10,10 +10,10 @@ internal suspend fun TvNewDetailViewModel.addLike(request: AddLikes) {
     // Any success sets likeAddedState. Of the errors, only 409 sets alreadyLikedState; any other
     // error sets no state.
     when (val result = repository.addLike(request)) {
-        is SuccessResult<*> -> likeAddedState.g(true)
+        is SuccessResult<*> -> likeAddedState.postValue(true)
         is ErrorResult -> {
             if (result.statusCode == 409) {
-                alreadyLikedState.g(true)
+                alreadyLikedState.postValue(true)
             }
             ToStringHelper.appendMessage(
                 StringBuilder("error add-like api "),

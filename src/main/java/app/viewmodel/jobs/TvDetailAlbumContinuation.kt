@@ -34,7 +34,7 @@ internal suspend fun TvNewDetailViewModel.fetchVideoSong(id: String) {
                     ToStringHelper.postEvent(result.message, networkErrorState)
                 }
                 result.statusCode == 307 -> {
-                    redirectState.g(OneShot(true))
+                    redirectState.postValue(OneShot(true))
                 }
                 result.statusCode == 404 -> ToStringHelper.postEvent(result.message, notFoundState)
                 else -> ToStringHelper.postEvent(result.message, videoSongsErrorState)

@@ -17,7 +17,7 @@ suspend fun tvDetailFlagContinuation(
                         // Only a body with success true posts true. A false flag or a null body
                         // posts nothing.
                         if (it.success) {
-                            model.liveDataB.g(OneShot(true))
+                            model.liveDataB.postValue(OneShot(true))
                         }
                     }
 
@@ -27,7 +27,7 @@ suspend fun tvDetailFlagContinuation(
                 is ErrorResult -> {
                     "Response Error : ${resultContent.message}".value
                     // Any request failure posts false.
-                    model.liveDataB.g(OneShot(false))
+                    model.liveDataB.postValue(OneShot(false))
                 }
             }
         }

@@ -12,9 +12,9 @@ suspend fun tvDetailJob(viewModel: TvNewDetailViewModel, contentId: String) {
         is SuccessResult -> {
             val response = result.value as WidgetDataResponse?
             if (!response?.result.isNullOrEmpty()) {
-                viewModel.liveDataY.g(response)
+                viewModel.liveDataY.postValue(response)
             } else {
-                viewModel.liveDataG.g(OneShot(""))
+                viewModel.liveDataG.postValue(OneShot(""))
             }
         }
         is ErrorResult -> {
@@ -22,13 +22,13 @@ suspend fun tvDetailJob(viewModel: TvNewDetailViewModel, contentId: String) {
             // A network error is checked before any status code. After that, 307 emits true, 404
             // goes to liveDataH, and any other status goes to liveDataG.
             if (result.isNetworkError) {
-                viewModel.liveDataF.g(OneShot(errorMessage))
+                viewModel.liveDataF.postValue(OneShot(errorMessage))
             } else if (result.statusCode == 307) {
-                viewModel.liveDataC.g(OneShot(true))
+                viewModel.liveDataC.postValue(OneShot(true))
             } else if (result.statusCode == 404) {
-                viewModel.liveDataH.g(OneShot(errorMessage))
+                viewModel.liveDataH.postValue(OneShot(errorMessage))
             } else {
-                viewModel.liveDataG.g(OneShot(errorMessage))
+                viewModel.liveDataG.postValue(OneShot(errorMessage))
             }
         }
     }

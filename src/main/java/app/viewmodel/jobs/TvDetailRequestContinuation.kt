@@ -12,12 +12,12 @@ class TvDetailRequestContinuation(private val model: TvNewDetailViewModel, priva
                 // unsuccessful body posts nothing at all.
                 when {
                     f.value?.success == true -> {
-                        model.requestResult.g(OneShot(true))
+                        model.requestResult.postValue(OneShot(true))
                     }
                 }
             }
             is network.ErrorResult -> {
-                model.requestResult.g(OneShot(false))
+                model.requestResult.postValue(OneShot(false))
             }
         }
     }

@@ -17,7 +17,7 @@ suspend fun watchlistRemoveContinuation(
                 is SuccessResult -> {
                     // Success posts false to liveDataX. A failure is only logged and posts
                     // nothing.
-                    model.liveDataX.g(false)
+                    model.liveDataX.postValue(false)
                 }
                 is ErrorResult -> {
                     "error remove watchlist api${result.message}".value

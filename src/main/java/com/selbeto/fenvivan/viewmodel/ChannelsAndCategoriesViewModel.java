@@ -4,7 +4,6 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import app.network.RemoteDataSource;
-import lifecycle.EventChannel;
 
 /**
  * Field initializers run before the constructor body, so data1 to data6 exist as soon as the
@@ -30,21 +29,21 @@ public final class ChannelsAndCategoriesViewModel extends ViewModel {
     public final RemoteDataSource remoteDataSource;
 
     /** The partners' channels widget, the languages ranking and the genres of the screen. */
-    public final EventChannel<Object> providerWidget = new EventChannel<>();
-    public final EventChannel<Object> channelsData = providerWidget;
-    public final EventChannel<Object> rankState = new EventChannel<>();
-    public final EventChannel<Object> languagesData = rankState;
-    public final EventChannel<Object> genreLiveData = new EventChannel<>();
-    public final EventChannel<Object> genresData = genreLiveData;
+    public final MutableLiveData<Object> providerWidget = new MutableLiveData<>();
+    public final MutableLiveData<Object> channelsData = providerWidget;
+    public final MutableLiveData<Object> rankState = new MutableLiveData<>();
+    public final MutableLiveData<Object> languagesData = rankState;
+    public final MutableLiveData<Object> genreLiveData = new MutableLiveData<>();
+    public final MutableLiveData<Object> genresData = genreLiveData;
     /** Whether the partners' channels are loading. */
-    public final EventChannel<Object> isLoading = new EventChannel<>();
-    public final EventChannel<Object> contentTypeData = isLoading;
+    public final MutableLiveData<Object> isLoading = new MutableLiveData<>();
+    public final MutableLiveData<Object> contentTypeData = isLoading;
     /** Failures of the partners (no network, other), the languages and the genres. */
-    public final EventChannel<Object> networkError = new EventChannel<>();
-    public final EventChannel<Object> errorMessage = new EventChannel<>();
-    public final EventChannel<Object> errorData = errorMessage;
-    public final EventChannel<Object> networkErrorState = networkError;
-    public final EventChannel<Object> errorState = errorMessage;
-    public final EventChannel<Object> providerLiveData = networkError;
-    public final EventChannel<Object> topTenLiveData = errorMessage;
+    public final MutableLiveData<Object> networkError = new MutableLiveData<>();
+    public final MutableLiveData<Object> errorMessage = new MutableLiveData<>();
+    public final MutableLiveData<Object> errorData = errorMessage;
+    public final MutableLiveData<Object> networkErrorState = networkError;
+    public final MutableLiveData<Object> errorState = errorMessage;
+    public final MutableLiveData<Object> providerLiveData = networkError;
+    public final MutableLiveData<Object> topTenLiveData = errorMessage;
 }

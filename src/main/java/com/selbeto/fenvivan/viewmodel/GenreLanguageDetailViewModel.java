@@ -15,7 +15,6 @@ import app.model.MovieShowInfo;
 import app.model.MovieShowListResponse;
 import app.model.OptionItem;
 import app.network.SafeLoginCall;
-import lifecycle.EventChannel;
 
 public final class GenreLanguageDetailViewModel extends ViewModel {
 
@@ -26,8 +25,8 @@ public final class GenreLanguageDetailViewModel extends ViewModel {
     }
 
     /** The title in focus. */
-    public final EventChannel<MovieShowInfo> selectedMovieLiveData = new EventChannel<>();
-    public final EventChannel<MovieShowInfo> selectedMovie = selectedMovieLiveData;
+    public final MutableLiveData<MovieShowInfo> selectedMovieLiveData = new MutableLiveData<>();
+    public final MutableLiveData<MovieShowInfo> selectedMovie = selectedMovieLiveData;
     public final MutableLiveData data2 = new MutableLiveData();
     public final MutableLiveData data3 = new MutableLiveData();
     public final MutableLiveData data4 = new MutableLiveData();
@@ -39,23 +38,23 @@ public final class GenreLanguageDetailViewModel extends ViewModel {
     public final MutableLiveData<OptionItem> filterLiveData = data7;
 
     /** A page of titles, under the names the two genre and language grids read it by. */
-    public final EventChannel<MovieShowListResponse> movieShowList = new EventChannel<>();
-    public final EventChannel<MovieShowListResponse> movieListLiveData = movieShowList;
-    public final EventChannel<MovieShowListResponse> movieShowListResponse = movieShowList;
+    public final MutableLiveData<MovieShowListResponse> movieShowList = new MutableLiveData<>();
+    public final MutableLiveData<MovieShowListResponse> movieListLiveData = movieShowList;
+    public final MutableLiveData<MovieShowListResponse> movieShowListResponse = movieShowList;
     /** The first page is loading; a further page is loading. */
-    public final EventChannel<Boolean> isLoading = new EventChannel<>();
-    public final EventChannel<Boolean> loadingLiveData = isLoading;
-    public final EventChannel<Boolean> loadingShimmer = isLoading;
-    public final EventChannel<Boolean> isLoadingMore = new EventChannel<>();
-    public final EventChannel<Boolean> stateLiveData = isLoadingMore;
-    public final EventChannel<Boolean> loadingOverlay = isLoadingMore;
+    public final MutableLiveData<Boolean> isLoading = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> loadingLiveData = isLoading;
+    public final MutableLiveData<Boolean> loadingShimmer = isLoading;
+    public final MutableLiveData<Boolean> isLoadingMore = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> stateLiveData = isLoadingMore;
+    public final MutableLiveData<Boolean> loadingOverlay = isLoadingMore;
     /** A page failed: no network; no titles or another failure. */
-    public final EventChannel<OneShot> networkError = new EventChannel<>();
-    public final EventChannel<OneShot> noInternetEvent = networkError;
-    public final EventChannel<OneShot> errorResult = networkError;
-    public final EventChannel<OneShot> errorMessage = new EventChannel<>();
-    public final EventChannel<OneShot> errorEvent = errorMessage;
-    public final EventChannel<OneShot> emptyResult = errorMessage;
+    public final MutableLiveData<OneShot> networkError = new MutableLiveData<>();
+    public final MutableLiveData<OneShot> noInternetEvent = networkError;
+    public final MutableLiveData<OneShot> errorResult = networkError;
+    public final MutableLiveData<OneShot> errorMessage = new MutableLiveData<>();
+    public final MutableLiveData<OneShot> errorEvent = errorMessage;
+    public final MutableLiveData<OneShot> emptyResult = errorMessage;
 
     /**
      * A page of a genre's or a language's titles (premium only or all), of a content type, with a

@@ -18,7 +18,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
-import lifecycle.EventChannel
 
 /**
  * New & hot: the rails of the "hot_new" page, page by page, and the reminders set on their
@@ -35,24 +34,24 @@ class HotAndNewViewModel(
     @JvmField var endIndex = 5
 
     /** The widgets of a rails page; each rail's titles, and more of them; a failed page. */
-    @JvmField val hotAndNewItemsLiveData = EventChannel<Any?>()
+    @JvmField val hotAndNewItemsLiveData = MutableLiveData<Any?>()
     // The rails load side by side and each posts its titles here; a LiveData's postValue keeps only
     // the last of the posts still pending, so each is handed on by itself and no rail stays empty.
-    @JvmField val _contentLiveData = object : EventChannel<Any?>() {
+    @JvmField val _contentLiveData = object : MutableLiveData<Any?>() {
         override fun postValue(value: Any?) { Handler(Looper.getMainLooper()).post { setValue(value) } }
     }
     @JvmField val contentLiveData = _contentLiveData
-    @JvmField val _errorLiveData = EventChannel<Any?>()
+    @JvmField val _errorLiveData = MutableLiveData<Any?>()
     @JvmField val errorLiveData = _errorLiveData
-    @JvmField val _filterLiveData = EventChannel<Any?>()
+    @JvmField val _filterLiveData = MutableLiveData<Any?>()
     @JvmField val filterLiveData = _filterLiveData
     /** A reminder added; a reminder removed. */
-    @JvmField val sortLiveData = EventChannel<Any?>()
-    @JvmField val bannerLiveData = EventChannel<Any?>()
+    @JvmField val sortLiveData = MutableLiveData<Any?>()
+    @JvmField val bannerLiveData = MutableLiveData<Any?>()
     /** The page failed to load: no network, other. */
-    @JvmField val sectionLiveData = EventChannel<Any?>()
-    @JvmField val pageLiveData = EventChannel<Any?>()
-    @JvmField val loadingLiveData = EventChannel<Boolean>()
+    @JvmField val sectionLiveData = MutableLiveData<Any?>()
+    @JvmField val pageLiveData = MutableLiveData<Any?>()
+    @JvmField val loadingLiveData = MutableLiveData<Boolean>()
 
     /**
      * Tabs of the page and their state, as the new & hot screen reads them (its loader shows while a
@@ -106,8 +105,8 @@ class HotAndNewViewModel(
             if (vm.startIndex == 0) vm.tvRailPosters1.postValue(true)
             vm.startIndex = vm.endIndex
             vm.endIndex = minOf(vm.endIndex + 5, widgets.size)
-            vm.hotAndNewItemsLiveData.g(page)
-            vm.loadingLiveData.g(false)
+            vm.hotAndNewItemsLiveData.postValue(page)
+            vm.loadingLiveData.postValue(false)
             page.map { vm.viewModelScope.async(Dispatchers.IO) { HotAndNewRailLoader(vm, it) } }.awaitAll()
         }
     }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
-import lifecycle.EventChannel
+import androidx.lifecycle.MutableLiveData
 import we.FenviVanApiClient
 
 /**
@@ -32,41 +32,41 @@ class LiveTvViewModel(
     @JvmField val repository = liveTvRepository
 
     // Carousel of the tab (mix_search widget) and its failure text.
-    @JvmField val rankLiveData = EventChannel<Any?>()
-    @JvmField val rankErrorLiveData = EventChannel<Any?>()
+    @JvmField val rankLiveData = MutableLiveData<Any?>()
+    @JvmField val rankErrorLiveData = MutableLiveData<Any?>()
 
     // Widgets of the rows page, each channel row filled in later, favourites, and failures.
-    @JvmField val liveTvRows = EventChannel<Any?>()
+    @JvmField val liveTvRows = MutableLiveData<Any?>()
     @JvmField val widgets = liveTvRows
-    @JvmField val channelSection = EventChannel<Any?>()
+    @JvmField val channelSection = MutableLiveData<Any?>()
     @JvmField val rowInsert = channelSection
-    @JvmField val favouriteChannelsLiveData = EventChannel<Any?>()
+    @JvmField val favouriteChannelsLiveData = MutableLiveData<Any?>()
     @JvmField val rowRefresh = favouriteChannelsLiveData
     // The rows page (loadWidgets) posts a network failure to errorState and any other to notifyState;
     // the rows read them as errorTwo (no internet) and errorOne (the page could not load).
-    @JvmField val errorState = EventChannel<Any?>()
+    @JvmField val errorState = MutableLiveData<Any?>()
     @JvmField val errorTwo = errorState
-    @JvmField val notifyState = EventChannel<Any?>()
+    @JvmField val notifyState = MutableLiveData<Any?>()
     @JvmField val errorOne = notifyState
-    @JvmField val networkErrorState = EventChannel<Any?>()
+    @JvmField val networkErrorState = MutableLiveData<Any?>()
     @JvmField val networkErrorLiveData = networkErrorState
-    @JvmField val errorLiveData = EventChannel<Any?>()
+    @JvmField val errorLiveData = MutableLiveData<Any?>()
     @JvmField val apiErrorLiveData = errorLiveData
 
     // Live TV list by genre and language, page by page.
-    @JvmField val liveTvListLiveData = EventChannel<Any?>()
+    @JvmField val liveTvListLiveData = MutableLiveData<Any?>()
     @JvmField val getAllChannelsByGenre = liveTvListLiveData
-    @JvmField val getAllTvChannelsByGenreLiveData = EventChannel<Any?>()
-    @JvmField val getAllChannelsLiveData = EventChannel<Any?>()
+    @JvmField val getAllTvChannelsByGenreLiveData = MutableLiveData<Any?>()
+    @JvmField val getAllChannelsLiveData = MutableLiveData<Any?>()
     /** The first page is loading; a further page is loading (the grid reads them by the second names). */
-    @JvmField val loadingLiveData = EventChannel<Any?>()
+    @JvmField val loadingLiveData = MutableLiveData<Any?>()
     @JvmField val getAllTvChannelsLiveData = loadingLiveData
-    @JvmField val moreLoadingLiveData = EventChannel<Any?>()
+    @JvmField val moreLoadingLiveData = MutableLiveData<Any?>()
     @JvmField val liveTvGenresLiveData = moreLoadingLiveData
 
     // Genres and languages of the filters.
-    @JvmField val genresChannel = EventChannel<Any?>()
-    @JvmField val eventChannel = EventChannel<Any?>()
+    @JvmField val genresChannel = MutableLiveData<Any?>()
+    @JvmField val eventChannel = MutableLiveData<Any?>()
     @JvmField val channelList = ArrayList<Language>()
     @JvmField val selectedChannelList = ArrayList<Language>()
     /** The same languages and genres, as the guide's clear-filters action reads them. */
@@ -74,17 +74,17 @@ class LiveTvViewModel(
     @JvmField val tomorrowItems = selectedChannelList
 
     // Programme guide: the channels with their programmes, one channel's programmes, load state.
-    @JvmField val liveTvEpgLiveData = EventChannel<Any?>()
+    @JvmField val liveTvEpgLiveData = MutableLiveData<Any?>()
     @JvmField val epgResult = liveTvEpgLiveData
-    @JvmField val channelEpgLiveData = EventChannel<Any?>()
-    @JvmField val stateLiveData = EventChannel<Any?>()
+    @JvmField val channelEpgLiveData = MutableLiveData<Any?>()
+    @JvmField val stateLiveData = MutableLiveData<Any?>()
     @JvmField val loadState = stateLiveData
 
     // Channel detail.
-    @JvmField val channelDetails = EventChannel<Any?>()
-    @JvmField val channelNotFound = EventChannel<Any?>()
-    @JvmField val networkError = EventChannel<Any?>()
-    @JvmField val errorMessage = EventChannel<Any?>()
+    @JvmField val channelDetails = MutableLiveData<Any?>()
+    @JvmField val channelNotFound = MutableLiveData<Any?>()
+    @JvmField val networkError = MutableLiveData<Any?>()
+    @JvmField val errorMessage = MutableLiveData<Any?>()
 
     /** Widgets of the rows and the window of the next page. */
     @JvmField var channels: List<ActiveWidget>? = null
@@ -147,7 +147,7 @@ class LiveTvViewModel(
             val page = ArrayList(list.subList(vm.startIndex, vm.endIndex))
             vm.startIndex = vm.endIndex
             vm.endIndex = minOf(vm.endIndex + 5, list.size)
-            vm.liveTvRows.g(page)
+            vm.liveTvRows.postValue(page)
             page.map { vm.viewModelScope.async(Dispatchers.IO) { fetchChannelSection(vm, it) } }.awaitAll()
         }
     }

@@ -10,7 +10,6 @@ import app.model.MoviesTabResponse;
 import app.model.MovieShowInfo;
 import app.network.SafeRequestCall;
 import app.viewmodel.jobs.MoviesVerticalGridFetchKt;
-import lifecycle.EventChannel;
 
 public final class MoviesVerticalGridViewModel extends ViewModel {
 
@@ -33,19 +32,19 @@ public final class MoviesVerticalGridViewModel extends ViewModel {
     public final MutableLiveData data5 = new MutableLiveData();
 
     /** The first page is loading; a further page is loading. */
-    public final EventChannel<Boolean> firstPageLoading = new EventChannel<>();
-    public final EventChannel<Boolean> loading = firstPageLoading;
-    public final EventChannel<Boolean> loadingLiveData = new EventChannel<>();
+    public final MutableLiveData<Boolean> firstPageLoading = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> loading = firstPageLoading;
+    public final MutableLiveData<Boolean> loadingLiveData = new MutableLiveData<>();
     /** A page of movies. */
-    public final EventChannel<MoviesTabResponse> moviesLiveData = new EventChannel<>();
-    public final EventChannel<MoviesTabResponse> response = moviesLiveData;
+    public final MutableLiveData<MoviesTabResponse> moviesLiveData = new MutableLiveData<>();
+    public final MutableLiveData<MoviesTabResponse> response = moviesLiveData;
     /** A page failed: no network, other. */
-    public final EventChannel<OneShot> networkErrorLiveData = new EventChannel<>();
-    public final EventChannel<OneShot> errorLiveData = new EventChannel<>();
-    public final EventChannel<OneShot> error = errorLiveData;
+    public final MutableLiveData<OneShot> networkErrorLiveData = new MutableLiveData<>();
+    public final MutableLiveData<OneShot> errorLiveData = new MutableLiveData<>();
+    public final MutableLiveData<OneShot> error = errorLiveData;
     /** The grid has nothing to show; the movies of a filter. */
-    public final EventChannel<Boolean> empty = new EventChannel<>();
-    public final EventChannel<List<MovieShowInfo>> filterResults = new EventChannel<>();
+    public final MutableLiveData<Boolean> empty = new MutableLiveData<>();
+    public final MutableLiveData<List<MovieShowInfo>> filterResults = new MutableLiveData<>();
 
     /** Loads a page of movies (limit of them) of a partner or filter (name); the job takes the limit first, the page last. */
     public final void fetchMovies(int page, int limit, String name) {

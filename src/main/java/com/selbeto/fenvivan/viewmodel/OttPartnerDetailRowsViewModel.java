@@ -19,7 +19,7 @@ import app.model.WidgetDataResponse;
 
 import app.network.ContentRepository;
 
-import lifecycle.EventChannel;
+import androidx.lifecycle.MutableLiveData;
 import network.ErrorResult;
 
 public final class OttPartnerDetailRowsViewModel extends ViewModel {
@@ -44,32 +44,32 @@ public final class OttPartnerDetailRowsViewModel extends ViewModel {
         this.repository = repository;
     }
 
-    public final EventChannel<WidgetDataResponse> carouselLiveData = new EventChannel<>();
-    public final EventChannel<Object> carouselErrorLiveData = new EventChannel<>();
-    public final EventChannel<List<ActiveWidget>> ottPartnerRailObjects = new EventChannel<>();
-    public final EventChannel<List<Rank>> ottPartnerSeeAll = new EventChannel<>();
-    public final EventChannel<Integer> notifyRow = new EventChannel<>();
-    public final EventChannel<List<ActiveWidget>> headerInfo = new EventChannel<>();
-    public final EventChannel<Boolean> footerViewObject = new EventChannel<>();
-    public final EventChannel<ErrorResult<?>> errorObject = new EventChannel<>();
-    public final EventChannel<ActiveWidget> trendingLiveRails = new EventChannel<>();
-    public final EventChannel<ActiveWidget> upcomingLiveRails = new EventChannel<>();
-    public final EventChannel<ActiveWidget> scheduledItems = new EventChannel<>();
-    public final EventChannel<Object> partnerRenewalWidget = new EventChannel<>();
-    public final EventChannel<ActiveWidget> refreshWidgetObserver = new EventChannel<>();
-    public final EventChannel<Boolean> rowError = new EventChannel<>();
-    public final EventChannel<Boolean> loadingState = new EventChannel<>();
-    public final EventChannel<OneShot<String>> errorState = new EventChannel<>();
-    public final EventChannel<OneShot<String>> networkErrorState = new EventChannel<>();
+    public final MutableLiveData<WidgetDataResponse> carouselLiveData = new MutableLiveData<>();
+    public final MutableLiveData<Object> carouselErrorLiveData = new MutableLiveData<>();
+    public final MutableLiveData<List<ActiveWidget>> ottPartnerRailObjects = new MutableLiveData<>();
+    public final MutableLiveData<List<Rank>> ottPartnerSeeAll = new MutableLiveData<>();
+    public final MutableLiveData<Integer> notifyRow = new MutableLiveData<>();
+    public final MutableLiveData<List<ActiveWidget>> headerInfo = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> footerViewObject = new MutableLiveData<>();
+    public final MutableLiveData<ErrorResult<?>> errorObject = new MutableLiveData<>();
+    public final MutableLiveData<ActiveWidget> trendingLiveRails = new MutableLiveData<>();
+    public final MutableLiveData<ActiveWidget> upcomingLiveRails = new MutableLiveData<>();
+    public final MutableLiveData<ActiveWidget> scheduledItems = new MutableLiveData<>();
+    public final MutableLiveData<Object> partnerRenewalWidget = new MutableLiveData<>();
+    public final MutableLiveData<ActiveWidget> refreshWidgetObserver = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> rowError = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> loadingState = new MutableLiveData<>();
+    public final MutableLiveData<OneShot<String>> errorState = new MutableLiveData<>();
+    public final MutableLiveData<OneShot<String>> networkErrorState = new MutableLiveData<>();
 
     /** The names the jobs read the fields above by. */
-    public final EventChannel<WidgetDataResponse> rowsLiveData = carouselLiveData, rowsState = carouselLiveData;
-    public final EventChannel<List<ActiveWidget>> rowsChannel = ottPartnerRailObjects;
-    public final EventChannel<List<Rank>> _rankLiveData = ottPartnerSeeAll;
-    public final EventChannel<ActiveWidget> _widgetLiveData = trendingLiveRails, rowState = refreshWidgetObserver;
-    public final EventChannel<Boolean> loadingLiveData = loadingState;
-    public final EventChannel<OneShot<String>> errorLiveData = errorState, errorMessage = errorState;
-    public final EventChannel<OneShot<String>> networkErrorLiveData = networkErrorState, networkError = networkErrorState;
+    public final MutableLiveData<WidgetDataResponse> rowsLiveData = carouselLiveData, rowsState = carouselLiveData;
+    public final MutableLiveData<List<ActiveWidget>> rowsChannel = ottPartnerRailObjects;
+    public final MutableLiveData<List<Rank>> _rankLiveData = ottPartnerSeeAll;
+    public final MutableLiveData<ActiveWidget> _widgetLiveData = trendingLiveRails, rowState = refreshWidgetObserver;
+    public final MutableLiveData<Boolean> loadingLiveData = loadingState;
+    public final MutableLiveData<OneShot<String>> errorLiveData = errorState, errorMessage = errorState;
+    public final MutableLiveData<OneShot<String>> networkErrorLiveData = networkErrorState, networkError = networkErrorState;
     public ContentRepository getContentRepository() { return repository; }
     public List<ActiveWidget> getActiveWidgets() { return templateList; }
     public void setActiveWidgets(List<ActiveWidget> widgets) { templateList = widgets; }

@@ -8,7 +8,7 @@ import app.model.YearFilter
 import app.metadata.OneShot
 import app.network.ContentRepository
 import app.viewmodel.jobs.launch
-import lifecycle.EventChannel
+import androidx.lifecycle.MutableLiveData
 import network.ErrorResult
 import network.SuccessResult
 
@@ -26,15 +26,15 @@ class OttPartnerDetailVerticalGridViewModel(@JvmField val repository: ContentRep
     @JvmField var totalPages = 1L
 
     /** A page of titles; the first page is loading; a further page is loading. */
-    @JvmField val loadingState = EventChannel<Any?>()
+    @JvmField val loadingState = MutableLiveData<Any?>()
     @JvmField val contentLiveData = loadingState
-    @JvmField val pageState = EventChannel<Any?>()
-    @JvmField val errorState = EventChannel<Any?>()
+    @JvmField val pageState = MutableLiveData<Any?>()
+    @JvmField val errorState = MutableLiveData<Any?>()
     /** A page failed: no network, no titles (204, 422), other. */
-    @JvmField val progressState = EventChannel<Any?>()
-    @JvmField val dataState = EventChannel<Any?>()
+    @JvmField val progressState = MutableLiveData<Any?>()
+    @JvmField val dataState = MutableLiveData<Any?>()
     @JvmField val emptyLiveData = dataState
-    @JvmField val contentState = EventChannel<Any?>()
+    @JvmField val contentState = MutableLiveData<Any?>()
     @JvmField val errorLiveData = contentState
 
     /** The filters offered, read by the filter dialog, and the response they came with. */
@@ -46,7 +46,7 @@ class OttPartnerDetailVerticalGridViewModel(@JvmField val repository: ContentRep
     @JvmField val sportsCategoryFilters = pendingItems
     @JvmField val cachedItems = ArrayList<RatingFilter>()
     @JvmField val ratingFilters = cachedItems
-    @JvmField val refreshState = EventChannel<Any?>()
+    @JvmField val refreshState = MutableLiveData<Any?>()
 
     /**
      * The content-type grid's page currentPage with the chosen filters: the titles go to

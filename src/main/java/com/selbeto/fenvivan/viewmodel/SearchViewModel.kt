@@ -4,7 +4,7 @@ import app.base2.BaseViewModel
 import app.dao.ContentDao
 import app.network.RemoteRepository
 import app.viewmodel.jobs.SearchQueryRequest
-import lifecycle.EventChannel
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Search: the query typed or spoken, universal and live TV results, autocomplete, trending,
@@ -17,26 +17,26 @@ class SearchViewModel(
 ) : BaseViewModel() {
 
     /** The query of the search box (two-way bound to its text). */
-    @JvmField val sectionState = EventChannel<Any?>()
+    @JvmField val sectionState = MutableLiveData<Any?>()
     /** The recognised text of voice search. */
-    @JvmField val extraState = EventChannel<Any?>()
+    @JvmField val extraState = MutableLiveData<Any?>()
     /** Results of a search, and whether one is running. */
-    @JvmField val sortState = EventChannel<Any?>()
-    @JvmField val topState = EventChannel<Any?>()
+    @JvmField val sortState = MutableLiveData<Any?>()
+    @JvmField val topState = MutableLiveData<Any?>()
     /** Failures of a search: no network, other. */
-    @JvmField val emptyState = EventChannel<Any?>()
-    @JvmField val countState = EventChannel<Any?>()
+    @JvmField val emptyState = MutableLiveData<Any?>()
+    @JvmField val countState = MutableLiveData<Any?>()
     /** Autocomplete suggestions. */
-    @JvmField val errorState = EventChannel<Any?>()
+    @JvmField val errorState = MutableLiveData<Any?>()
     /** Trending (just released), genres and languages. */
-    @JvmField val queryState = EventChannel<Any?>()
-    @JvmField val loadingState = EventChannel<Any?>()
-    @JvmField val historyState = EventChannel<Any?>()
+    @JvmField val queryState = MutableLiveData<Any?>()
+    @JvmField val loadingState = MutableLiveData<Any?>()
+    @JvmField val historyState = MutableLiveData<Any?>()
     /** Recent searches, results and suggestions shown by the search fragments. */
-    @JvmField val filterState = EventChannel<Any?>()
-    @JvmField val resultState = EventChannel<Any?>()
-    @JvmField val suggestionState = EventChannel<Any?>()
-    @JvmField val pageState = EventChannel<Any?>()
+    @JvmField val filterState = MutableLiveData<Any?>()
+    @JvmField val resultState = MutableLiveData<Any?>()
+    @JvmField val suggestionState = MutableLiveData<Any?>()
+    @JvmField val pageState = MutableLiveData<Any?>()
 
     /** Sends the settled search text (with the parental control state, keyboard mode, label and type). */
     fun searchTextOriginal(query: String, pcEnable: String, keyboardMode: String, label: String, type: String) =

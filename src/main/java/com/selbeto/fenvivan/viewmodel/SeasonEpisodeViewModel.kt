@@ -7,7 +7,7 @@ import app.network.EpisodeSeoRepository
 import app.viewmodel.jobs.loadSeasonEpisodes
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import lifecycle.EventChannel
+import androidx.lifecycle.MutableLiveData
 import app.metadata.OneShot
 import network.ErrorResult
 import network.SuccessResult
@@ -23,15 +23,15 @@ class SeasonEpisodeViewModel(@JvmField val repository: EpisodeSeoRepository) : B
 
     // The detail page's season list: the loading flag, the page of episodes, and a failed load as
     // a OneShot of its message (a server error, or no connection).
-    @JvmField val errorLiveData = EventChannel<Boolean>()
-    @JvmField val loadingLiveData = EventChannel<List<Episode>?>()
-    @JvmField val episodeProgressLiveData = EventChannel<OneShot<*>>()
-    @JvmField val seasonEpisodesLiveData = EventChannel<OneShot<*>>()
+    @JvmField val errorLiveData = MutableLiveData<Boolean>()
+    @JvmField val loadingLiveData = MutableLiveData<List<Episode>?>()
+    @JvmField val episodeProgressLiveData = MutableLiveData<OneShot<*>>()
+    @JvmField val seasonEpisodesLiveData = MutableLiveData<OneShot<*>>()
 
     // The player's episode picker.
-    @JvmField val episodeMutable = EventChannel<EpisodeEvent>()
-    @JvmField val episodeMutableError = EventChannel<Any?>()
-    @JvmField val progressBarLiveData = EventChannel<EpisodeEvent?>()
+    @JvmField val episodeMutable = MutableLiveData<EpisodeEvent>()
+    @JvmField val episodeMutableError = MutableLiveData<Any?>()
+    @JvmField val progressBarLiveData = MutableLiveData<EpisodeEvent?>()
 
     /** One bucket of a season: page bucketIndex of episodesPerBucket episodes. */
     fun loadEpisodeProgress(season: Int, episodesPerBucket: Int, bucketIndex: Int, seoUrl: String, providerId: String) =

@@ -11,7 +11,7 @@ import kotlin.random.Random
 import kotlin.random.nextInt
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import lifecycle.EventChannel
+import androidx.lifecycle.MutableLiveData
 import network.ErrorResult
 import network.SuccessResult
 
@@ -34,8 +34,8 @@ class SeeAllViewModel(
     }
 
     /** A page of the rail's titles; the rail or a page failed to load. */
-    @JvmField val loadingState = EventChannel<Any?>()
-    @JvmField val errorState = EventChannel<Any?>()
+    @JvmField val loadingState = MutableLiveData<Any?>()
+    @JvmField val errorState = MutableLiveData<Any?>()
 
     /** The menu of the selected profile, as the home rows ask for it. */
     private val menu: String
@@ -62,12 +62,12 @@ class SeeAllViewModel(
                         }
                     }
                     is ErrorResult -> {
-                        errorState.g(OneShot(result.message))
+                        errorState.postValue(OneShot(result.message))
                         return@launch
                     }
                 }
             }
-            errorState.g(OneShot(title))
+            errorState.postValue(OneShot(title))
         }
     }
 
@@ -89,9 +89,9 @@ class SeeAllViewModel(
                     it.templateName = row.template_name
                     it.widgetType = row.widgetType
                 }
-                loadingState.g(data)
+                loadingState.postValue(data)
             }
-            is ErrorResult -> errorState.g(OneShot(result.message))
+            is ErrorResult -> errorState.postValue(OneShot(result.message))
         }
     }
 }

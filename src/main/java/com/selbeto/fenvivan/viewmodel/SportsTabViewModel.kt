@@ -3,7 +3,7 @@ package com.selbeto.fenvivan.viewmodel
 import android.util.Log
 import androidx.lifecycle.viewModelScope
 import app.base2.BaseViewModel
-import lifecycle.EventChannel
+import androidx.lifecycle.MutableLiveData
 import app.model.ActiveWidget
 import app.network.SportApiRepository
 import com.google.android.gms.internal.play_billing.k0_2
@@ -22,24 +22,24 @@ class SportsTabViewModel(@JvmField val sportsTabRepository: SportApiRepository) 
     @JvmField var pageSize = 5
 
     @JvmField
-    val sportsData = EventChannel<Any>()
+    val sportsData = MutableLiveData<Any>()
     @JvmField
-    val pageData = EventChannel<Any>()
+    val pageData = MutableLiveData<Any>()
     @JvmField
-    val rankData = EventChannel<Any>()
-    val loadingData = EventChannel<Any>()
+    val rankData = MutableLiveData<Any>()
+    val loadingData = MutableLiveData<Any>()
 
     @JvmField var items: List<ActiveWidget>? = null
 
-    val titleData = EventChannel<Any>()
-    val errorData = EventChannel<Any>()
-    val emptyData = EventChannel<Any>()
-    val templateData = EventChannel<Any>()
-    val widgetData = EventChannel<Any>()
+    val titleData = MutableLiveData<Any>()
+    val errorData = MutableLiveData<Any>()
+    val emptyData = MutableLiveData<Any>()
+    val templateData = MutableLiveData<Any>()
+    val widgetData = MutableLiveData<Any>()
     @JvmField
-    val stateData = EventChannel<Any>()
+    val stateData = MutableLiveData<Any>()
     @JvmField
-    val messageData = EventChannel<Any>()
+    val messageData = MutableLiveData<Any>()
 
     private var loaded = false
 
@@ -116,8 +116,8 @@ class SportsTabViewModel(@JvmField val sportsTabRepository: SportApiRepository) 
     }
 
     /** Failures of the widget list: no network, other. */
-    @JvmField val networkErrorLiveData2 = EventChannel<Any?>()
-    @JvmField val resultStateLiveData2 = EventChannel<Any?>()
+    @JvmField val networkErrorLiveData2 = MutableLiveData<Any?>()
+    @JvmField val resultStateLiveData2 = MutableLiveData<Any?>()
 
     /** The sports tab's carousel, rows, loader and failures, as the tab observes them. */
     @JvmField val carouselItems = templateData

@@ -1,6 +1,5 @@
 package com.selbeto.fenvivan.viewmodel
 
-import lifecycle.EventChannel
 import android.os.Build
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
@@ -298,7 +297,7 @@ class TvHomeViewModel(
     @JvmField val errorLiveData = MutableLiveData<String>()
     @JvmField val profileLiveData = MutableLiveData<Any?>()
     @JvmField val deviceLiveData = MutableLiveData<Any?>()
-    @JvmField val widgetsLiveData = EventChannel<List<ActiveWidget>>()
+    @JvmField val widgetsLiveData = MutableLiveData<List<ActiveWidget>>()
     @JvmField val homeRows = widgetsLiveData
     @JvmField val loadingLiveData = MutableLiveData<Boolean>()
     @JvmField val detailLiveData = MutableLiveData<Any?>()

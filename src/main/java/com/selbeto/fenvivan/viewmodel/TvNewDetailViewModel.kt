@@ -1,6 +1,6 @@
 package com.selbeto.fenvivan.viewmodel
 
-import lifecycle.EventChannel
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.base2.BaseViewModel
 import app.metadata.OneShot
@@ -58,64 +58,64 @@ class TvNewDetailViewModel(@JvmField val repository: MediaProgressRepository) : 
     lateinit var database: AppDatabase
 
     // Title details.
-    @JvmField val detailLiveData = EventChannel<NewDetailResponse?>()
+    @JvmField val detailLiveData = MutableLiveData<NewDetailResponse?>()
     @JvmField val liveDataI = detailLiveData
-    @JvmField val showDetailLiveData = EventChannel<NewDetailResponse?>()
-    @JvmField val videoSongsLiveData = EventChannel<NewDetailResponse?>()
+    @JvmField val showDetailLiveData = MutableLiveData<NewDetailResponse?>()
+    @JvmField val videoSongsLiveData = MutableLiveData<NewDetailResponse?>()
     @JvmField val liveDataJ = showDetailLiveData
-    @JvmField val sportLiveData = EventChannel<Any?>()
+    @JvmField val sportLiveData = MutableLiveData<Any?>()
     @JvmField val liveDataK = sportLiveData
-    @JvmField val liveDataY = EventChannel<Any?>()
+    @JvmField val liveDataY = MutableLiveData<Any?>()
     @JvmField val liveDataL = liveDataY
 
     // Rails: the ranked widgets, one page of a rail, the similar and recommended rows.
-    @JvmField val detailItems = EventChannel<Any?>()
-    @JvmField val liveDataS = EventChannel<Any?>()
-    @JvmField val liveDataT = EventChannel<OneShot<*>>()
-    @JvmField val _liveDataN = EventChannel<Any?>()
+    @JvmField val detailItems = MutableLiveData<Any?>()
+    @JvmField val liveDataS = MutableLiveData<Any?>()
+    @JvmField val liveDataT = MutableLiveData<OneShot<*>>()
+    @JvmField val _liveDataN = MutableLiveData<Any?>()
     @JvmField val liveDataN = _liveDataN
-    @JvmField val similarContentLiveData = EventChannel<Any?>()
+    @JvmField val similarContentLiveData = MutableLiveData<Any?>()
     @JvmField val liveDataI2 = similarContentLiveData
-    @JvmField val similarAlbumsLiveData = EventChannel<Any?>()
+    @JvmField val similarAlbumsLiveData = MutableLiveData<Any?>()
     @JvmField val liveDataJ2 = similarAlbumsLiveData
-    @JvmField val similarContentData = EventChannel<Any?>()
-    @JvmField val similarContentError = EventChannel<OneShot<*>>()
-    @JvmField val similarAlbumsErrorLiveData = EventChannel<OneShot<*>>()
+    @JvmField val similarContentData = MutableLiveData<Any?>()
+    @JvmField val similarContentError = MutableLiveData<OneShot<*>>()
+    @JvmField val similarAlbumsErrorLiveData = MutableLiveData<OneShot<*>>()
 
     // Errors.
-    @JvmField val networkErrorLiveData = EventChannel<OneShot<*>>()
+    @JvmField val networkErrorLiveData = MutableLiveData<OneShot<*>>()
     @JvmField val liveDataF = networkErrorLiveData
     @JvmField val networkErrorState = networkErrorLiveData
-    @JvmField val redirectLiveData = EventChannel<OneShot<*>>()
+    @JvmField val redirectLiveData = MutableLiveData<OneShot<*>>()
     @JvmField val liveDataC = redirectLiveData
     @JvmField val redirectState = redirectLiveData
-    @JvmField val notFoundLiveData = EventChannel<OneShot<*>>()
+    @JvmField val notFoundLiveData = MutableLiveData<OneShot<*>>()
     @JvmField val liveDataH = notFoundLiveData
     @JvmField val notFoundState = notFoundLiveData
-    @JvmField val errorLiveData = EventChannel<OneShot<*>>()
+    @JvmField val errorLiveData = MutableLiveData<OneShot<*>>()
     @JvmField val liveDataG = errorLiveData
-    @JvmField val apiErrorLiveData = EventChannel<OneShot<*>>()
+    @JvmField val apiErrorLiveData = MutableLiveData<OneShot<*>>()
     @JvmField val liveDataE = apiErrorLiveData
-    @JvmField val videoSongsErrorState = EventChannel<OneShot<*>>()
+    @JvmField val videoSongsErrorState = MutableLiveData<OneShot<*>>()
 
     // Likes and dislikes, as the detail page and the player read them.
-    @JvmField val likeAddedState = EventChannel<Any?>()
+    @JvmField val likeAddedState = MutableLiveData<Any?>()
     @JvmField val liveDataU = likeAddedState
     @JvmField val audioDefaults = likeAddedState
-    @JvmField val alreadyLikedState = EventChannel<Any?>()
+    @JvmField val alreadyLikedState = MutableLiveData<Any?>()
     @JvmField val episodeResponse = alreadyLikedState
-    @JvmField val deleteLikeResponse = EventChannel<Any?>()
+    @JvmField val deleteLikeResponse = MutableLiveData<Any?>()
     @JvmField val showDetails = deleteLikeResponse
-    @JvmField val dislikeState = EventChannel<Boolean>()
+    @JvmField val dislikeState = MutableLiveData<Boolean>()
     @JvmField val contentList = dislikeState
     /** The watch-next page's dislike (removeItem) answer. */
     @JvmField val liveDataV = dislikeState
 
     // Watchlist, progress, free trial and continue-watching removal.
-    @JvmField val liveDataX = EventChannel<Boolean>()
-    @JvmField val liveDataB = EventChannel<OneShot<*>>()
-    @JvmField val liveDataZ = EventChannel<Any?>()
-    @JvmField val requestResult = EventChannel<OneShot<*>>()
+    @JvmField val liveDataX = MutableLiveData<Boolean>()
+    @JvmField val liveDataB = MutableLiveData<OneShot<*>>()
+    @JvmField val liveDataZ = MutableLiveData<Any?>()
+    @JvmField val requestResult = MutableLiveData<OneShot<*>>()
 
     /** The query the recommendation rails are asked with. */
     @JvmField var searchQuery: String? = null

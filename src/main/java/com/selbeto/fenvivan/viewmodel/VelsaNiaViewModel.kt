@@ -4,7 +4,7 @@ import app.base2.BaseViewModel
 import app.network.NetworkRepository
 import app.viewmodel.jobs.launch
 import app.viewmodel.jobs.loadVelsaNia
-import lifecycle.EventChannel
+import androidx.lifecycle.MutableLiveData
 
 /**
  * The release calendar: the titles released week by week, and the reminders set on them. The
@@ -15,15 +15,15 @@ class VelsaNiaViewModel(@JvmField val repository: NetworkRepository) : BaseViewM
     /** Pages loaded so far; the first shows the full loader, later ones the load-more loader. */
     @JvmField var page = 0
 
-    @JvmField val loadingState = EventChannel<Any?>()
-    @JvmField val filterState = EventChannel<Any?>()
-    @JvmField val selectedDateState = EventChannel<Any?>()
+    @JvmField val loadingState = MutableLiveData<Any?>()
+    @JvmField val filterState = MutableLiveData<Any?>()
+    @JvmField val selectedDateState = MutableLiveData<Any?>()
     /** Failures of a page: no network, other. */
-    @JvmField val resultState = EventChannel<Any?>()
-    @JvmField val itemsState = EventChannel<Any?>()
+    @JvmField val resultState = MutableLiveData<Any?>()
+    @JvmField val itemsState = MutableLiveData<Any?>()
     /** A reminder set; a reminder removed. */
-    @JvmField val errorState = EventChannel<Any?>()
-    @JvmField val releaseState = EventChannel<Any?>()
+    @JvmField val errorState = MutableLiveData<Any?>()
+    @JvmField val releaseState = MutableLiveData<Any?>()
 
     /** Loads the releases of one week range. */
     fun loadReleases(startDate: String, endDate: String, contentType: String) =

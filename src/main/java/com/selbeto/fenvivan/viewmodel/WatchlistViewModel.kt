@@ -9,7 +9,7 @@ import app.viewmodel.jobs.watchlistPageJob
 import com.google.android.gms.internal.play_billing.k0_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import lifecycle.EventChannel
+import androidx.lifecycle.MutableLiveData
 
 /**
  * The watchlist: its titles page by page (user/watchlist/list) and the removal of one. The jobs
@@ -23,17 +23,17 @@ class WatchlistViewModel(@JvmField val watchlistRepository: AuthRepository2) : B
     @JvmField var isLoading = false
 
     /** A page of titles; whether a further page is loading; the first page failed. */
-    @JvmField val loadingState = EventChannel<Any?>()
+    @JvmField val loadingState = MutableLiveData<Any?>()
     @JvmField val watchlistData = loadingState
-    @JvmField val statusState = EventChannel<Any?>()
+    @JvmField val statusState = MutableLiveData<Any?>()
     @JvmField val statusData = statusState
-    @JvmField val errorState = EventChannel<Any?>()
+    @JvmField val errorState = MutableLiveData<Any?>()
     @JvmField val errorData = errorState
     /** A title removed; a removal failed. */
-    @JvmField val updateState = EventChannel<Any?>()
+    @JvmField val updateState = MutableLiveData<Any?>()
     @JvmField val removeData = updateState
-    @JvmField val resultState = EventChannel<Any?>()
-    @JvmField val itemsState = EventChannel<Any?>()
+    @JvmField val resultState = MutableLiveData<Any?>()
+    @JvmField val itemsState = MutableLiveData<Any?>()
 
     fun buildHeaders(): HashMap<String, String> = hashMapOf("profile_id" to k0_2.o("profile_id", ""))
 

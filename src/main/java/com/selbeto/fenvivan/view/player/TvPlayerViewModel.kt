@@ -16,7 +16,6 @@ import app.websocket.SocketConnector
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import lifecycle.EventChannel
 import androidx.lifecycle.MutableLiveData
 import network.ErrorResult
 import network.SuccessResult
@@ -43,42 +42,42 @@ class TvPlayerViewModel(
     @JvmField var socketConnector: SocketConnector? = null
 
     // The stream: the player response, errors by status, the external-app and Formula 1 routes.
-    @JvmField val playbackData = EventChannel<Any?>()
-    @JvmField val playerResponse = EventChannel<Any?>()
-    @JvmField val redirectData = EventChannel<Any?>()
-    @JvmField val formulaOneStatus = EventChannel<Any?>()
-    @JvmField val formulaOneLogin = EventChannel<Any?>()
-    @JvmField val externalPlayback = EventChannel<Any?>()
-    @JvmField val hevcSupport = EventChannel<Any?>()
-    @JvmField val playerPosition = EventChannel<Any?>()
-    @JvmField val languageContents = EventChannel<Any?>()
+    @JvmField val playbackData = MutableLiveData<Any?>()
+    @JvmField val playerResponse = MutableLiveData<Any?>()
+    @JvmField val redirectData = MutableLiveData<Any?>()
+    @JvmField val formulaOneStatus = MutableLiveData<Any?>()
+    @JvmField val formulaOneLogin = MutableLiveData<Any?>()
+    @JvmField val externalPlayback = MutableLiveData<Any?>()
+    @JvmField val hevcSupport = MutableLiveData<Any?>()
+    @JvmField val playerPosition = MutableLiveData<Any?>()
+    @JvmField val languageContents = MutableLiveData<Any?>()
 
     // Playback errors, as a OneShot of the ErrorResult.
-    @JvmField val streamResult = EventChannel<Any?>()
+    @JvmField val streamResult = MutableLiveData<Any?>()
 
     // The web socket's stop-streaming message and its settings.
     @JvmField val streamEvents = playerPosition
-    @JvmField val socketConfig = EventChannel<Any?>()
+    @JvmField val socketConfig = MutableLiveData<Any?>()
 
     // Live TV: the current show.
-    @JvmField val epgData = EventChannel<Any?>()
+    @JvmField val epgData = MutableLiveData<Any?>()
 
     // Previous and next episode, the album's next songs, similar titles.
-    @JvmField val episodeDetails = EventChannel<Any?>()
+    @JvmField val episodeDetails = MutableLiveData<Any?>()
     @JvmField val playbackLiveData = languageContents
-    @JvmField val notFoundLiveData = EventChannel<Any?>()
+    @JvmField val notFoundLiveData = MutableLiveData<Any?>()
     @JvmField val contentDetails = MutableLiveData<Any?>()
     @JvmField val tabLoaded = contentDetails
-    @JvmField val titleRecord = EventChannel<Any?>()
+    @JvmField val titleRecord = MutableLiveData<Any?>()
     @JvmField val relatedContent = MutableLiveData<Any?>()
     @JvmField val loadState = MutableLiveData<Any?>()
     @JvmField val playbackEvents = MutableLiveData<Any?>()
-    @JvmField val watchNextItems = EventChannel<Any?>()
-    @JvmField val rankItems = EventChannel<Any?>()
+    @JvmField val watchNextItems = MutableLiveData<Any?>()
+    @JvmField val rankItems = MutableLiveData<Any?>()
 
     // Reports.
-    @JvmField val errorLiveData = EventChannel<Any?>()
-    @JvmField val errorEventLiveData = EventChannel<Any?>()
+    @JvmField val errorLiveData = MutableLiveData<Any?>()
+    @JvmField val errorEventLiveData = MutableLiveData<Any?>()
 
     private fun io(block: suspend CoroutineScope.() -> Unit) = viewModelScope.launch(Dispatchers.IO, block = block)
 

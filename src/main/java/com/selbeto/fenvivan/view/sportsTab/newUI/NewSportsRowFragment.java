@@ -204,15 +204,15 @@ public final class NewSportsRowFragment extends HiltBaseRowFragment {
 
         // Observers are tied to the view lifecycle, so they are dropped on view destruction and
         // not duplicated when the view is recreated.
-        vm.sportsData.d(getViewLifecycleOwner(), new LiveDataObserver(25, new SportsRowsCallback(this, 0)));
+        vm.sportsData.observe(getViewLifecycleOwner(), new LiveDataObserver(25, new SportsRowsCallback(this, 0)));
 
-        vm.stateData.d(getViewLifecycleOwner(), new LiveDataObserver(25, new SportsRowsCallback(this, 1)));
+        vm.stateData.observe(getViewLifecycleOwner(), new LiveDataObserver(25, new SportsRowsCallback(this, 1)));
 
-        vm.rankData.d(getViewLifecycleOwner(), new LiveDataObserver(25, new SportsRowsCallback(this, 2)));
+        vm.rankData.observe(getViewLifecycleOwner(), new LiveDataObserver(25, new SportsRowsCallback(this, 2)));
 
-        vm.pageData.d(getViewLifecycleOwner(), new LiveDataObserver(25, new SportsRowsCallback(this, 3)));
+        vm.pageData.observe(getViewLifecycleOwner(), new LiveDataObserver(25, new SportsRowsCallback(this, 3)));
 
-        vm.messageData.d(getViewLifecycleOwner(), new LiveDataObserver(25, new SportsRowsCallback(this, 4)));
+        vm.messageData.observe(getViewLifecycleOwner(), new LiveDataObserver(25, new SportsRowsCallback(this, 4)));
 
         boolean insideSportsTab = getParentFragment() instanceof SportsTabFragment;
     }
