@@ -16,7 +16,7 @@ public abstract class BaseFragment extends InjectedFragment {
         if (!injected) {
             injected = true;
             ((NewWatchlistFragment) this).analyticsHelper =
-                    (AnalyticsHelper) ((SubComponent) d()).app.analyticsHelperProvider.get();
+                    (AnalyticsHelper) ((SubComponent) generatedComponent()).app.analyticsHelperProvider.get();
         }
     }
 }

@@ -107,7 +107,7 @@ public abstract class ActivityInjector extends TimeoutActivity {
                 // The flag is set before any lookup, so a repeated call does nothing.
                 if (this.injected4) break;
                 this.injected4 = true;
-                ManageAccountInjector manageAccountInjector = (ManageAccountInjector)this.d();
+                ManageAccountInjector manageAccountInjector = (ManageAccountInjector)this.generatedComponent();
                 ManageAccountActivity manageAccountActivity = (ManageAccountActivity)this;
                 // The injector object is read through ViewModelComponent, and only its
                 // appComponent field is used.
@@ -118,7 +118,7 @@ public abstract class ActivityInjector extends TimeoutActivity {
             case 1: {
                 if (this.injected4) break;
                 this.injected4 = true;
-                MoreOptionInjector moreOptionInjector = (MoreOptionInjector)this.d();
+                MoreOptionInjector moreOptionInjector = (MoreOptionInjector)this.generatedComponent();
                 MoreOptionActivity moreOptionActivity = (MoreOptionActivity)this;
                 AppComponent appComponent = ((ViewModelComponent)moreOptionInjector).appComponent;
                 moreOptionActivity.analyticsHelper = (AnalyticsTracker)appComponent.analyticsHelperProvider.get();
@@ -127,7 +127,7 @@ public abstract class ActivityInjector extends TimeoutActivity {
             case 2: {
                 if (this.injected4) break;
                 this.injected4 = true;
-                ReadMoreInjector readMoreInjector = (ReadMoreInjector)this.d();
+                ReadMoreInjector readMoreInjector = (ReadMoreInjector)this.generatedComponent();
                 ReadMoreActivity readMoreActivity = (ReadMoreActivity)this;
                 AppComponent appComponent = ((ViewModelComponent)readMoreInjector).appComponent;
                 readMoreActivity.analyticsHelper = (AnalyticsTracker)appComponent.analyticsHelperProvider.get();
@@ -137,7 +137,7 @@ public abstract class ActivityInjector extends TimeoutActivity {
                 if (this.injected4) break;
                 this.injected4 = true;
                 EPGActivity ePGActivity = (EPGActivity)this;
-                AppComponent appComponent = ((ViewModelComponent)((EpgInjector)this.d())).appComponent;
+                AppComponent appComponent = ((ViewModelComponent)((EpgInjector)this.generatedComponent())).appComponent;
                 ePGActivity.analyticsHelper = (AnalyticsTracker)appComponent.analyticsHelperProvider.get();
                 break;
             }
@@ -145,7 +145,7 @@ public abstract class ActivityInjector extends TimeoutActivity {
                 if (this.injected4) break;
                 this.injected4 = true;
                 GenreLanguageDetailActivity genreLanguageDetailActivity = (GenreLanguageDetailActivity)this;
-                AppComponent appComponent = ((ViewModelComponent)((GenreLanguageInjector)this.d())).appComponent;
+                AppComponent appComponent = ((ViewModelComponent)((GenreLanguageInjector)this.generatedComponent())).appComponent;
                 genreLanguageDetailActivity.analyticsHelper = (AnalyticsTracker)appComponent.analyticsHelperProvider.get();
                 break;
             }
@@ -153,7 +153,7 @@ public abstract class ActivityInjector extends TimeoutActivity {
                 if (this.injected4) break;
                 this.injected4 = true;
                 TvNewHomeActivity tvNewHomeActivity = (TvNewHomeActivity)this;
-                AppComponent appComponent = ((ViewModelComponent)((Marker)this.d())).appComponent;
+                AppComponent appComponent = ((ViewModelComponent)((Marker)this.generatedComponent())).appComponent;
                 tvNewHomeActivity.analyticsHelper = (AnalyticsTracker)appComponent.analyticsHelperProvider.get();
                 // Besides the tracker, the home screen and the content type screen (case 9) also
                 // receive an AnalyticsRepository.
@@ -164,7 +164,7 @@ public abstract class ActivityInjector extends TimeoutActivity {
                 if (this.injected4) break;
                 this.injected4 = true;
                 NewLoginActivity newLoginActivity = (NewLoginActivity)this;
-                AppComponent appComponent = ((ViewModelComponent)((LoginInjector)this.d())).appComponent;
+                AppComponent appComponent = ((ViewModelComponent)((LoginInjector)this.generatedComponent())).appComponent;
                 newLoginActivity.analyticsHelper = (AnalyticsTracker)appComponent.analyticsHelperProvider.get();
                 break;
             }
@@ -172,7 +172,7 @@ public abstract class ActivityInjector extends TimeoutActivity {
                 if (this.injected4) break;
                 this.injected4 = true;
                 MultipleProfilesActivity multipleProfilesActivity = (MultipleProfilesActivity)this;
-                AppComponent appComponent = ((ViewModelComponent)((MyPlanBaseBinding)this.d())).appComponent;
+                AppComponent appComponent = ((ViewModelComponent)((MyPlanBaseBinding)this.generatedComponent())).appComponent;
                 multipleProfilesActivity.analyticsHelper = (AnalyticsTracker)appComponent.analyticsHelperProvider.get();
                 break;
             }
@@ -182,7 +182,7 @@ public abstract class ActivityInjector extends TimeoutActivity {
                 // This has the same simple name as case 4 but comes from the newGenreLanguage
                 // package, so the fully qualified name is needed here.
                 com.selbeto.fenvivan.view.newGenreLanguage.GenreLanguageDetailActivity genreLanguageDetailActivity = (com.selbeto.fenvivan.view.newGenreLanguage.GenreLanguageDetailActivity)this;
-                AppComponent appComponent = ((ViewModelComponent)((NewGenreLanguageInjector)this.d())).appComponent;
+                AppComponent appComponent = ((ViewModelComponent)((NewGenreLanguageInjector)this.generatedComponent())).appComponent;
                 genreLanguageDetailActivity.analyticsHelper = (AnalyticsTracker)appComponent.analyticsHelperProvider.get();
                 break;
             }
@@ -190,7 +190,7 @@ public abstract class ActivityInjector extends TimeoutActivity {
                 if (this.injected4) break;
                 this.injected4 = true;
                 ContentTypeDetailActivity contentTypeDetailActivity = (ContentTypeDetailActivity)this;
-                AppComponent appComponent = ((ViewModelComponent)((ContentTypeInjector)this.d())).appComponent;
+                AppComponent appComponent = ((ViewModelComponent)((ContentTypeInjector)this.generatedComponent())).appComponent;
                 contentTypeDetailActivity.analyticsHelper = (AnalyticsTracker)appComponent.analyticsHelperProvider.get();
                 contentTypeDetailActivity.analyticsRepository = (AnalyticsRepository)appComponent.analyticsRepositoryProvider.get();
                 break;
@@ -199,7 +199,7 @@ public abstract class ActivityInjector extends TimeoutActivity {
                 if (this.injected4) break;
                 this.injected4 = true;
                 OttPartnerDetailActivity ottPartnerDetailActivity = (OttPartnerDetailActivity)this;
-                AppComponent appComponent = ((ViewModelComponent)((PartnerDetailTag)this.d())).appComponent;
+                AppComponent appComponent = ((ViewModelComponent)((PartnerDetailTag)this.generatedComponent())).appComponent;
                 ottPartnerDetailActivity.analyticsHelper = (AnalyticsTracker)appComponent.analyticsHelperProvider.get();
                 break;
             }
@@ -207,7 +207,7 @@ public abstract class ActivityInjector extends TimeoutActivity {
                 if (this.injected4) break;
                 this.injected4 = true;
                 SeeAllActivity seeAllActivity = (SeeAllActivity)this;
-                AppComponent appComponent = ((ViewModelComponent)((SeeAllInjector)this.d())).appComponent;
+                AppComponent appComponent = ((ViewModelComponent)((SeeAllInjector)this.generatedComponent())).appComponent;
                 seeAllActivity.analyticsHelper = (AnalyticsTracker)appComponent.analyticsHelperProvider.get();
                 break;
             }
@@ -215,7 +215,7 @@ public abstract class ActivityInjector extends TimeoutActivity {
                 if (this.injected4) break;
                 this.injected4 = true;
                 SplashActivity splashActivity = (SplashActivity)this;
-                AppComponent appComponent = ((ViewModelComponent)((SplashInjector)this.d())).appComponent;
+                AppComponent appComponent = ((ViewModelComponent)((SplashInjector)this.generatedComponent())).appComponent;
                 splashActivity.analyticsHelper = (AnalyticsTracker)appComponent.analyticsHelperProvider.get();
                 // Splash is the only screen that also gets a session helper, typed here as
                 // FragmentHolder.

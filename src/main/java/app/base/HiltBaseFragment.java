@@ -17,13 +17,13 @@ import jm.i_2;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import lm.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base fragment that builds its component wrapper on first attach and injects once. The casts in
  * onAttach mean only AccountFragment can extend it.
  */
-public abstract class HiltBaseFragment extends VerticalGridSupportFragment implements b_2 {
+public abstract class HiltBaseFragment extends VerticalGridSupportFragment implements GeneratedComponentManager<Object> {
     public i_2 componentManager;
     public boolean contextChecked;
     public volatile FragmentComponentManager generatedComponentManager;
@@ -43,7 +43,7 @@ public abstract class HiltBaseFragment extends VerticalGridSupportFragment imple
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // Double-checked lock on the volatile field, so concurrent callers create only one FragmentComponentManager.
         if (this.generatedComponentManager == null) {
             synchronized (this.componentLock) {
@@ -80,7 +80,7 @@ public abstract class HiltBaseFragment extends VerticalGridSupportFragment imple
         if (!this.injected) {
             this.injected = true;
             // The injector has no members to inject into this fragment; only the casts remain
-            AccountFragmentInjector injector = (AccountFragmentInjector) d();
+            AccountFragmentInjector injector = (AccountFragmentInjector) generatedComponent();
             GenreLanguageDetailFragment fragment = (GenreLanguageDetailFragment) this;
             injector.getClass();
         }
@@ -105,7 +105,7 @@ public abstract class HiltBaseFragment extends VerticalGridSupportFragment imple
         if (!this.injected) {
             this.injected = true;
             // The injector has no members to inject into this fragment; only the casts remain
-            AccountFragmentInjector injector = (AccountFragmentInjector) d();
+            AccountFragmentInjector injector = (AccountFragmentInjector) generatedComponent();
             GenreLanguageDetailFragment fragment = (GenreLanguageDetailFragment) this;
             injector.getClass();
         }

@@ -18,13 +18,14 @@ import com.selbeto.fenvivan.view.player.TvNewPlayerActivity;
 import com.selbeto.fenvivan.view.screensaver.ScreenSaverActivity;
 import ui.screensaver.ScreensaverComponent;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * The kind picks the listener, the component cast and the activity cast in inject. A subclass must
  * pass the kind matching its own class, or those casts throw ClassCastException; TimeoutActivity
  * passes 0.
  */
-public abstract class InjectedActivity extends FragmentActivity implements lm.b_2 {
+public abstract class InjectedActivity extends FragmentActivity implements GeneratedComponentManager<Object> {
 
     public final int kind;
     public final Object lock = new Object();
@@ -128,9 +129,8 @@ public abstract class InjectedActivity extends FragmentActivity implements lm.b_
                 return new ActivityComponentManager((Activity) this);
         }
     }
-    /** Hilt's generatedComponent, under the name the activities call. */ public final Object generatedComponent() { return d(); }
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         switch (kind) {
             case 0:
                 return componentManager().generatedComponent();
@@ -143,7 +143,7 @@ public abstract class InjectedActivity extends FragmentActivity implements lm.b_
         }
     }
     /**
-     * The flag is set before d() is called. If d() or a cast throws, the flag stays true and
+     * The flag is set before generatedComponent() is called. If generatedComponent() or a cast throws, the flag stays true and
      * inject does not retry.
      */
     public void inject() {
@@ -152,7 +152,7 @@ public abstract class InjectedActivity extends FragmentActivity implements lm.b_
                 if (!injected) {
                     injected = true;
                     ActivityComponent component =
-                            (ActivityComponent) d();
+                            (ActivityComponent) generatedComponent();
                     TimeoutActivity activity = (TimeoutActivity) this;
                     component.getClass();
                 }
@@ -163,7 +163,7 @@ public abstract class InjectedActivity extends FragmentActivity implements lm.b_
                     injected = true;
 
                     PlayerComponent component =
-                            (PlayerComponent) d();
+                            (PlayerComponent) generatedComponent();
 
                     // Only VideoPlayerActivity may use kind 1.
                     VideoPlayerActivity activity = (VideoPlayerActivity) this;
@@ -184,7 +184,7 @@ public abstract class InjectedActivity extends FragmentActivity implements lm.b_
                     injected = true;
 
                     TvNewPlayerComponent component =
-                            (TvNewPlayerComponent) d();
+                            (TvNewPlayerComponent) generatedComponent();
 
                     TvNewPlayerActivity activity = (TvNewPlayerActivity) this;
                     AppComponent parent = ((ViewModelComponent) component).appComponent;
@@ -202,7 +202,7 @@ public abstract class InjectedActivity extends FragmentActivity implements lm.b_
                     injected = true;
 
                     ScreensaverComponent component =
-                            (ScreensaverComponent) d();
+                            (ScreensaverComponent) generatedComponent();
 
                     ScreenSaverActivity activity = (ScreenSaverActivity) this;
                     component.getClass();

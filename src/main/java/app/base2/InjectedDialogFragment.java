@@ -19,12 +19,13 @@ import eb.w_2;
 
 import jm.i_2;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Lazily builds its component manager and wraps its context. It injects once, from whichever
  * onAttach overload runs.
  */
-public class InjectedDialogFragment extends DialogFragment implements lm.b_2 {
+public class InjectedDialogFragment extends DialogFragment implements GeneratedComponentManager<Object> {
 
     public final Object lock = new Object();
     public volatile FragmentComponentManager componentManager;
@@ -33,7 +34,7 @@ public class InjectedDialogFragment extends DialogFragment implements lm.b_2 {
     public boolean injected = false;
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // The outer read skips the lock once the manager is set. Volatile makes the instance
         // published under the lock visible to that read.
         if (componentManager == null) {
@@ -111,7 +112,7 @@ public class InjectedDialogFragment extends DialogFragment implements lm.b_2 {
     public void inject() {
         if (!injected) {
             injected = true;
-            ((DialogComponent) d()).getClass();
+            ((DialogComponent) generatedComponent()).getClass();
         }
     }
 

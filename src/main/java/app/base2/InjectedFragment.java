@@ -21,8 +21,9 @@ import home.TvHomeHost;
 
 import callbacks.HostActivityCallbacks;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public class InjectedFragment extends Fragment implements lm.b_2 {
+public class InjectedFragment extends Fragment implements GeneratedComponentManager<Object> {
 
     public final Object lock = new Object();
     public volatile FragmentComponentManager componentManager;
@@ -41,7 +42,7 @@ public class InjectedFragment extends Fragment implements lm.b_2 {
     public HostActivityCallbacks hostCallbacks;
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
@@ -110,7 +111,7 @@ public class InjectedFragment extends Fragment implements lm.b_2 {
     public void inject() {
         if (!injected) {
             injected = true;
-            ((FragmentComponent) d()).getClass();
+            ((FragmentComponent) generatedComponent()).getClass();
         }
     }
 

@@ -13,8 +13,9 @@ import com.google.android.gms.internal.play_billing.k0_2;
 
 import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class HiltFragmentBase extends androidx.leanback.app.RowsSupportFragment implements lm.b_2 {
+public abstract class HiltFragmentBase extends androidx.leanback.app.RowsSupportFragment implements GeneratedComponentManager<Object> {
     public jm.i_2 contextWrapper;
     public boolean contextAvailable;
     public volatile FragmentComponentManager componentManager;
@@ -69,14 +70,14 @@ public abstract class HiltFragmentBase extends androidx.leanback.app.RowsSupport
             componentInjected = true;
             // The cast below only succeeds when this instance is an OttPartnerDetailFragment; any
             // other subclass throws ClassCastException here.
-            OttPartnerDetailFragmentInjector injector = (OttPartnerDetailFragmentInjector) d();
+            OttPartnerDetailFragmentInjector injector = (OttPartnerDetailFragmentInjector) generatedComponent();
             ((OttPartnerDetailFragment) this).analyticsHelper =
                     (AnalyticsTracker) ((SubComponent) injector).appComponent.analyticsTrackerProvider.get();
         }
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // Double-checked locking: the field is volatile, so a thread that sees it non-null also
         // sees it fully constructed.
         if (componentManager == null) {

@@ -29,12 +29,13 @@ import unnamed.ClickActionListener;
 import unnamed.WindowUtils;
 import v4.ActivitySeeAllBinding;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt-injected dialog showing a post-expiry discount and a QR image, both read from preferences.
  * Dismissing it by any route clears those preferences.
  */
-public final class PostExpiryDialogFragment extends androidx.fragment.app.DialogFragment implements lm.b_2 {
+public final class PostExpiryDialogFragment extends androidx.fragment.app.DialogFragment implements GeneratedComponentManager<Object> {
     public static final int INITIAL_FLAG;
 
     public final Object componentLock = new Object();
@@ -54,7 +55,7 @@ public final class PostExpiryDialogFragment extends androidx.fragment.app.Dialog
      * is fully visible to threads that skip the lock.
      */
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -111,7 +112,7 @@ public final class PostExpiryDialogFragment extends androidx.fragment.app.Dialog
         // called.
         if (injectionDone == false) {
             injectionDone = true;
-            ((PostExpiryDialogInjector) d()).getClass();
+            ((PostExpiryDialogInjector) generatedComponent()).getClass();
         }
     }
 
@@ -121,7 +122,7 @@ public final class PostExpiryDialogFragment extends androidx.fragment.app.Dialog
         ensureInjected();
         if (injectionDone == false) {
             injectionDone = true;
-            ((PostExpiryDialogInjector) d()).getClass();
+            ((PostExpiryDialogInjector) generatedComponent()).getClass();
         }
     }
 

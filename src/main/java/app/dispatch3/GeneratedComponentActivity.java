@@ -11,9 +11,10 @@ import app.analytics2.AnalyticsTracker;
 
 import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /** Shared injection base of {@link ApplyCouponActivity} (kind 0) and {@link PurchaseActivity} (kind 1). */
-public abstract class GeneratedComponentActivity extends e.l_2 implements lm.b_2 {
+public abstract class GeneratedComponentActivity extends e.l_2 implements GeneratedComponentManager<Object> {
     /**
      * volatile lets the unlocked first check see a fully assigned manager, which double-checked
      * creation relies on.
@@ -59,7 +60,7 @@ public abstract class GeneratedComponentActivity extends e.l_2 implements lm.b_2
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         switch (this.kind) {
             case 0:
                 return componentManager().generatedComponent();
@@ -128,7 +129,7 @@ public abstract class GeneratedComponentActivity extends e.l_2 implements lm.b_2
     }
 
     /**
-     * The result of d() is cast to the component type for this kind. A subclass whose kind does
+     * The result of generatedComponent() is cast to the component type for this kind. A subclass whose kind does
      * not match its class fails the cast.
      */
     public final void injectActivity() {
@@ -136,7 +137,7 @@ public abstract class GeneratedComponentActivity extends e.l_2 implements lm.b_2
             case 0:
                 if (!this.injected) {
                     this.injected = true;
-                    ApplyCouponActivityComponent component = (ApplyCouponActivityComponent) d();
+                    ApplyCouponActivityComponent component = (ApplyCouponActivityComponent) generatedComponent();
                     ApplyCouponActivity applyCouponActivity = (ApplyCouponActivity) this;
                     AppComponent appComponent = ((ViewModelComponent) component).appComponent;
                     applyCouponActivity.analyticsHelper = (AnalyticsTracker) appComponent.analyticsHelper.get();
@@ -146,7 +147,7 @@ public abstract class GeneratedComponentActivity extends e.l_2 implements lm.b_2
             default:
                 if (!this.injected) {
                     this.injected = true;
-                    PurchaseActivityComponent component = (PurchaseActivityComponent) d();
+                    PurchaseActivityComponent component = (PurchaseActivityComponent) generatedComponent();
                     PurchaseActivity purchaseActivity = (PurchaseActivity) this;
                     AppComponent appComponent = ((ViewModelComponent) component).appComponent;
                     purchaseActivity.analyticsHelper = (AnalyticsTracker) appComponent.analyticsHelper.get();

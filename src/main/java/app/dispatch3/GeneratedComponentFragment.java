@@ -64,7 +64,7 @@ public abstract class GeneratedComponentFragment extends InjectedFragment {
         // Both onAttach overloads call this method, so only the first call injects the fields.
         if (!this.injected) {
             this.injected = true;
-            PaymentProcessComponent paymentProcessComponent = (PaymentProcessComponent) d();
+            PaymentProcessComponent paymentProcessComponent = (PaymentProcessComponent) generatedComponent();
             PaymentProcessFragment paymentProcessFragment = (PaymentProcessFragment) this;
             AppComponent appComponent = ((SubComponent) paymentProcessComponent).app;
             paymentProcessFragment.analyticsHelper = (AnalyticsTracker) appComponent.analyticsHelper.get();

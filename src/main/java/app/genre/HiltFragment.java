@@ -16,15 +16,15 @@ import eb.w_2;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import jm.i_2;
 
-import lm.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Fragment base that builds its component wrapper on first use and injects exactly once, whichever
  * onAttach overload runs.
  */
-public abstract class HiltFragment extends VerticalGridSupportFragment implements b_2 {
+public abstract class HiltFragment extends VerticalGridSupportFragment implements GeneratedComponentManager<Object> {
     /**
-     * Volatile so that the double-checked lock in d() hands other threads a fully built holder.
+     * Volatile so that the double-checked lock in generatedComponent() hands other threads a fully built holder.
      */
     public volatile FragmentComponentManager componentManagerHolder;
     public final Object componentManagerLock = new Object();
@@ -43,7 +43,7 @@ public abstract class HiltFragment extends VerticalGridSupportFragment implement
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         if(this.componentManagerHolder==null){
             synchronized (this.componentManagerLock){
                 if(this.componentManagerHolder==null){
@@ -80,7 +80,7 @@ public abstract class HiltFragment extends VerticalGridSupportFragment implement
         if(!this.injected){
             this.injected=true;
             // The injector has no members to set on this fragment
-            GenreLanguageDetailFragmentInjector injector = (GenreLanguageDetailFragmentInjector) d();
+            GenreLanguageDetailFragmentInjector injector = (GenreLanguageDetailFragmentInjector) generatedComponent();
             GenreLanguageDetailFragment fragment = (GenreLanguageDetailFragment) this;
             injector.getClass();
         }
@@ -111,7 +111,7 @@ public abstract class HiltFragment extends VerticalGridSupportFragment implement
         if(!this.injected){
             this.injected=true;
             // The injector has no members to set on this fragment
-            GenreLanguageDetailFragmentInjector injector = (GenreLanguageDetailFragmentInjector) this.d();
+            GenreLanguageDetailFragmentInjector injector = (GenreLanguageDetailFragmentInjector) this.generatedComponent();
             GenreLanguageDetailFragment fragment = (GenreLanguageDetailFragment) this;
             injector.getClass();
         }

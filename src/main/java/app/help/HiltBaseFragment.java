@@ -64,7 +64,7 @@ public abstract class HiltBaseFragment extends InjectedDialogFragment {
         // Runs once, even though both onAttach overloads call it.
         if (!this.injected) {
             this.injected = true;
-            SupportFaqFragmentInjector injector = (SupportFaqFragmentInjector) this.d();
+            SupportFaqFragmentInjector injector = (SupportFaqFragmentInjector) this.generatedComponent();
             ((SupportFaqFragment)this).analyticsHelper = (AnalyticsTracker) ((SubComponent) injector).app.analyticsTrackerProvider.get();
         }
 

@@ -80,7 +80,7 @@ public abstract class HiltFragment extends InjectedFragment {
     if (!injected) {
       injected = true;
       LiveTvFragmentInjector entryPoint =
-                      (LiveTvFragmentInjector) d();
+                      (LiveTvFragmentInjector) generatedComponent();
       ((LiveTvFragment) this).analyticsHelper =
               (AnalyticsTracker) ((SubComponent) entryPoint).app.analyticsTrackerProvider.get();
     }

@@ -13,13 +13,14 @@ import com.google.android.gms.internal.play_billing.k0_2;
 
 import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /** A leanback fragment that wraps its context and layout inflater for injection. */
-public abstract class HiltLeanbackFragment extends androidx.leanback.app.RowsSupportFragment implements lm.b_2 {
+public abstract class HiltLeanbackFragment extends androidx.leanback.app.RowsSupportFragment implements GeneratedComponentManager<Object> {
   public jm.i_2 componentManager;
   public boolean contextFromParent;
   /**
-   * volatile so that the unlocked read in d() sees a fully built holder.
+   * volatile so that the unlocked read in generatedComponent() sees a fully built holder.
    */
   public volatile FragmentComponentManager componentHolder;
   public boolean injected = false;
@@ -43,14 +44,14 @@ public abstract class HiltLeanbackFragment extends androidx.leanback.app.RowsSup
       injected = true;
       // The cast to LiveTvHomeFragment means any other subclass throws a ClassCastException on
       // attach.
-      PinCreateFragment component = (PinCreateFragment) d();
+      PinCreateFragment component = (PinCreateFragment) generatedComponent();
       ((LiveTvHomeFragment) this).analyticsHelper =
               (AnalyticsTracker) ((SubComponent) component).app.analyticsTrackerProvider.get();
     }
   }
 
   @Override
-  public final Object d() {
+  public final Object generatedComponent() {
     // Lazily created once, guarded by double-checked locking.
     if (componentHolder == null) {
       synchronized (componentLock) {

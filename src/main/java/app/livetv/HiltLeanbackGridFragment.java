@@ -10,13 +10,14 @@ import com.google.android.gms.internal.play_billing.k0_2;
 
 import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /** A leanback grid fragment that wraps its context and layout inflater for injection. */
-public abstract class HiltLeanbackGridFragment extends androidx.leanback.app.VerticalGridSupportFragment implements lm.b_2 {
+public abstract class HiltLeanbackGridFragment extends androidx.leanback.app.VerticalGridSupportFragment implements GeneratedComponentManager<Object> {
   public jm.i_2 componentManager;
   public boolean contextFromParent;
   /**
-   * volatile so that the unlocked read in d() sees a fully built holder.
+   * volatile so that the unlocked read in generatedComponent() sees a fully built holder.
    */
   public volatile FragmentComponentManager componentHolder;
   public boolean injected = false;
@@ -34,7 +35,7 @@ public abstract class HiltLeanbackGridFragment extends androidx.leanback.app.Ver
   }
 
   @Override
-  public final Object d() {
+  public final Object generatedComponent() {
     // Lazily created once, guarded by double-checked locking.
     if (componentHolder == null) {
       synchronized (componentLock) {
@@ -68,12 +69,12 @@ public abstract class HiltLeanbackGridFragment extends androidx.leanback.app.Ver
     super.onAttach(context);
     ensureComponentManager();
     // There is no separate inject(). This guarded block is repeated in both onAttach overloads, so
-    // a change to one must be copied to the other. d() still runs, so the component is created on
+    // a change to one must be copied to the other. generatedComponent() still runs, so the component is created on
     // attach.
     if (!injected) {
       injected = true;
       // The grid fragment has no injected members.
-      BaseDialogFragment component = (BaseDialogFragment) d();
+      BaseDialogFragment component = (BaseDialogFragment) generatedComponent();
       // Any subclass other than LiveTvGridFragment fails this cast on attach.
       LiveTvGridFragment fragment = (LiveTvGridFragment) this;
     }
@@ -101,7 +102,7 @@ public abstract class HiltLeanbackGridFragment extends androidx.leanback.app.Ver
     if (!injected) {
       injected = true;
       // The grid fragment has no injected members.
-      BaseDialogFragment component = (BaseDialogFragment) d();
+      BaseDialogFragment component = (BaseDialogFragment) generatedComponent();
       LiveTvGridFragment fragment = (LiveTvGridFragment) this;
     }
   }

@@ -79,7 +79,7 @@ public abstract class HiltSupportFragment extends InjectedDialogFragment {
     if (!injected) {
       injected = true;
       KeypadInfoDialogInjector entryPoint =
-              (KeypadInfoDialogInjector) d();
+              (KeypadInfoDialogInjector) generatedComponent();
       ((KeypadInfoDialog) this).analyticsHelper =
               (AnalyticsTracker) ((SubComponent) entryPoint).app.analyticsTrackerProvider.get();
     }

@@ -63,7 +63,7 @@ public abstract class InjectableDialogFragment extends InjectedFragment {
     // Reached from both onAttach overloads; the flag makes analyticsHelper assignment happen once.
     if (!injected) {
       injected = true;
-      PlayerActivityHost component = (PlayerActivityHost) d();
+      PlayerActivityHost component = (PlayerActivityHost) generatedComponent();
       ((NewSettingFragment) this).analyticsHelper = ((AnalyticsTracker) ((SubComponent) component).app.analyticsTrackerProvider.get());
     }
   }

@@ -63,7 +63,7 @@ public abstract class InjectableFragment2 extends InjectedDialogFragment {
     if (!injected) {
       injected = true;
       // Nothing is injected here; the component is only checked for null.
-      FocusListener2 component = (FocusListener2) d();
+      FocusListener2 component = (FocusListener2) generatedComponent();
       OtpFragment2 fragment = (OtpFragment2) this;
       component.getClass();
     }

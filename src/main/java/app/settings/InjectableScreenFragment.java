@@ -64,7 +64,7 @@ public abstract class InjectableScreenFragment extends InjectedDialogFragment {
     // twice.
     if (!injected) {
       injected = true;
-      QrCountDownTimer component = (QrCountDownTimer) d();
+      QrCountDownTimer component = (QrCountDownTimer) generatedComponent();
       ((ManageDevicesFragment) this).analyticsHelper = ((AnalyticsTracker) ((SubComponent) component).app.analyticsTrackerProvider.get());
     }
   }

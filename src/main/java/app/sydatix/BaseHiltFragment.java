@@ -65,7 +65,7 @@ public abstract class BaseHiltFragment extends InjectedFragment {
         // Both onAttach overloads call inject, so this flag keeps injection to a single run.
         if (!this.injected) {
             this.injected = true;
-            HotAndNewFragmentEntryPoint entryPoint = (HotAndNewFragmentEntryPoint) d();
+            HotAndNewFragmentEntryPoint entryPoint = (HotAndNewFragmentEntryPoint) generatedComponent();
             ((HotAndNewFragment) this).analyticsHelper = (AnalyticsTracker) ((SubComponent) entryPoint).app.analyticsTrackerProvider.get();
         }
     }

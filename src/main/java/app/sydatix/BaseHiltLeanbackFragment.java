@@ -20,17 +20,17 @@ import jm.FragmentContextWrapper;
 
 import eb.w_2;
 
-import lm.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Leanback variant of the Hilt base; injectOnce casts this to HotAndNewRowFragment, so only that
  * subclass works here.
  */
-public abstract class BaseHiltLeanbackFragment extends RowsSupportFragment implements b_2 {
+public abstract class BaseHiltLeanbackFragment extends RowsSupportFragment implements GeneratedComponentManager<Object> {
     public FragmentContextWrapper componentManager;
     public boolean contextReady;
     /**
-     * Volatile so the double-checked read in d() sees a fully built manager.
+     * Volatile so the double-checked read in generatedComponent() sees a fully built manager.
      */
     public volatile FragmentComponentManager generatedComponent;
     public final Object componentLock = new Object();
@@ -49,13 +49,13 @@ public abstract class BaseHiltLeanbackFragment extends RowsSupportFragment imple
     public final void injectOnce() {
         if (!this.injected) {
             this.injected = true;
-            HotAndNewRowFragmentEntryPoint entryPoint = (HotAndNewRowFragmentEntryPoint) d();
+            HotAndNewRowFragmentEntryPoint entryPoint = (HotAndNewRowFragmentEntryPoint) generatedComponent();
             ((HotAndNewRowFragment) this).analyticsHelper = (AnalyticsTracker) ((SubComponent) entryPoint).app.analyticsTrackerProvider.get();
         }
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // Double-checked locking: concurrent callers create at most one FragmentComponentManager,
         // and the lock is taken only while none exists yet.
         if (this.generatedComponent == null) {

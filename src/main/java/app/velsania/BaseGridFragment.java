@@ -11,12 +11,13 @@ import androidx.lifecycle.ViewModelProvider;
 import com.google.android.gms.internal.measurement.y4_2;
 import com.google.android.gms.internal.play_billing.k0_2;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * The Hilt base of the release-calendar grid: it wraps the fragment's context and inflater for the
  * component and hands out Hilt's view model factory. The grid has no injected fields.
  */
-public abstract class BaseGridFragment extends RowsSupportFragment implements lm.b_2 {
+public abstract class BaseGridFragment extends RowsSupportFragment implements GeneratedComponentManager<Object> {
     public jm.i_2 contextWrapper;
     public boolean contextAvailable;
     public volatile FragmentComponentManager componentManager;
@@ -51,7 +52,7 @@ public abstract class BaseGridFragment extends RowsSupportFragment implements lm
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {

@@ -14,7 +14,7 @@ public abstract class HiltVelsaNiaLiveFragment extends InjectedFragment {
         if (!trackerInjected) {
             trackerInjected = true;
             ((VelsaNiaLiveFragment) this).analyticsHelper =
-                    (AnalyticsTracker) ((SubComponent) d()).appComponent.analyticsTrackerProvider.get();
+                    (AnalyticsTracker) ((SubComponent) generatedComponent()).appComponent.analyticsTrackerProvider.get();
         }
     }
 }

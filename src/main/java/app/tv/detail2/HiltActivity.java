@@ -14,12 +14,13 @@ import eb.w_2;
 
 import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Although named an activity, the callbacks here are fragment ones, and injection casts this to
  * TvNewDetailFragment, the detail page's rows fragment.
  */
-public abstract class HiltActivity extends RowsSupportFragment implements lm.b_2 {
+public abstract class HiltActivity extends RowsSupportFragment implements GeneratedComponentManager<Object> {
    public jm.i_2 contextWrapper;
    public boolean contextReady;
    public volatile FragmentComponentManager componentManager;
@@ -38,7 +39,7 @@ public abstract class HiltActivity extends RowsSupportFragment implements lm.b_2
 
    // The component manager is created lazily, double-checked under componentLock.
    @Override
-   public final Object d() {
+   public final Object generatedComponent() {
       // The field is volatile, so this unlocked check never sees a half-built manager. The second
       // check under the lock keeps two racing threads from each creating one.
       if (this.componentManager == null) {
@@ -76,10 +77,10 @@ public abstract class HiltActivity extends RowsSupportFragment implements lm.b_2
       super.onAttach(context);
       this.ensureContextWrapper();
       // Injection runs at most once across both onAttach overloads. The injector is only cast and
-      // dereferenced, so a null from d() throws here, and no field is assigned.
+      // dereferenced, so a null from generatedComponent() throws here, and no field is assigned.
       if (!this.injected) {
          this.injected = true;
-         Object injector = this.d();
+         Object injector = this.generatedComponent();
          app.tv.detail.TvNewDetailFragment fragment = (app.tv.detail.TvNewDetailFragment)this;
          injector.getClass();
       }
@@ -108,7 +109,7 @@ public abstract class HiltActivity extends RowsSupportFragment implements lm.b_2
       this.ensureContextWrapper();
       if (!this.injected) {
          this.injected = true;
-         Object injector = this.d();
+         Object injector = this.generatedComponent();
          app.tv.detail.TvNewDetailFragment fragment = (app.tv.detail.TvNewDetailFragment)this;
          injector.getClass();
       }

@@ -66,7 +66,7 @@ public abstract class HiltFragment extends InjectedFragment {
       // The injected flag lets either onAttach overload inject, but at most once per instance.
       if (!this.injected) {
          this.injected = true;
-         Object component = this.d();
+         Object component = this.generatedComponent();
          WatchNextFragment fragment = (WatchNextFragment)this;
          SubComponent subComponent = (SubComponent)component;
          AnalyticsTracker tracker = (AnalyticsTracker)subComponent.app.analyticsTrackerProvider.get();
