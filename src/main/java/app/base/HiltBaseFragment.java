@@ -12,21 +12,21 @@ import com.google.android.gms.internal.play_billing.k0_2;
 
 import eb.w_2;
 
-import jm.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import jm.i_2;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import lm.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base fragment that builds its component wrapper on first attach and injects once. The casts in
  * onAttach mean only AccountFragment can extend it.
  */
-public abstract class HiltBaseFragment extends VerticalGridSupportFragment implements b_2 {
+public abstract class HiltBaseFragment extends VerticalGridSupportFragment implements GeneratedComponentManager<Object> {
     public i_2 componentManager;
     public boolean contextChecked;
-    public volatile g_2 generatedComponentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -43,16 +43,16 @@ public abstract class HiltBaseFragment extends VerticalGridSupportFragment imple
     }
 
     @Override
-    public final Object d() {
-        // Double-checked lock on the volatile field, so concurrent callers create only one g_2.
+    public final Object generatedComponent() {
+        // Double-checked lock on the volatile field, so concurrent callers create only one FragmentComponentManager.
         if (this.generatedComponentManager == null) {
             synchronized (this.componentLock) {
                 if (this.generatedComponentManager == null) {
-                    this.generatedComponentManager = new g_2(this);
+                    this.generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.generatedComponentManager.d();
+        return this.generatedComponentManager.generatedComponent();
     }
 
     @Override
@@ -80,7 +80,7 @@ public abstract class HiltBaseFragment extends VerticalGridSupportFragment imple
         if (!this.injected) {
             this.injected = true;
             // The injector has no members to inject into this fragment; only the casts remain
-            AccountFragmentInjector injector = (AccountFragmentInjector) d();
+            AccountFragmentInjector injector = (AccountFragmentInjector) generatedComponent();
             GenreLanguageDetailFragment fragment = (GenreLanguageDetailFragment) this;
             injector.getClass();
         }
@@ -99,13 +99,13 @@ public abstract class HiltBaseFragment extends VerticalGridSupportFragment imple
         i_2 contextWrapper = this.componentManager;
         // An existing wrapper must belong to this same activity. Attaching to a different one is
         // the case the message rejects.
-        w_2.j(contextWrapper == null || g_2.b(contextWrapper) == activity,
+        w_2.j(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initComponentManager();
         if (!this.injected) {
             this.injected = true;
             // The injector has no members to inject into this fragment; only the casts remain
-            AccountFragmentInjector injector = (AccountFragmentInjector) d();
+            AccountFragmentInjector injector = (AccountFragmentInjector) generatedComponent();
             GenreLanguageDetailFragment fragment = (GenreLanguageDetailFragment) this;
             injector.getClass();
         }

@@ -17,20 +17,22 @@ import com.selbeto.fenvivan.videoplayer.VideoPlayerActivity;
 import com.selbeto.fenvivan.view.player.TvNewPlayerActivity;
 import com.selbeto.fenvivan.view.screensaver.ScreenSaverActivity;
 import ui.screensaver.ScreensaverComponent;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * The kind picks the listener, the component cast and the activity cast in inject. A subclass must
  * pass the kind matching its own class, or those casts throw ClassCastException; TimeoutActivity
  * passes 0.
  */
-public abstract class InjectedActivity extends FragmentActivity implements lm.b_2 {
+public abstract class InjectedActivity extends FragmentActivity implements GeneratedComponentManager<Object> {
 
     public final int kind;
     public final Object lock = new Object();
     /**
      * Volatile so a thread that skips the lock still sees a fully built manager.
      */
-    public volatile jm.b_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
     /**
      * Keeps inject to one run per instance, however many times it is called.
      */
@@ -92,7 +94,7 @@ public abstract class InjectedActivity extends FragmentActivity implements lm.b_
      * Every kind lazily builds one manager per activity, and the first caller under the lock
      * creates it.
      */
-    public final jm.b_2 componentManager() {
+    public final ActivityComponentManager componentManager() {
         switch (kind) {
             case 0:
                 // The outer check avoids locking once the manager is set. The inner check stops
@@ -115,34 +117,33 @@ public abstract class InjectedActivity extends FragmentActivity implements lm.b_
             default:
                 return getOrCreateManagerLazy();
         }
-    }    public final jm.b_2 createComponentManager() {
+    }    public final ActivityComponentManager createComponentManager() {
         switch (kind) {
             case 0:
-                return new jm.b_2((Activity) this);
+                return new ActivityComponentManager((Activity) this);
             case 1:
-                return new jm.b_2((Activity) this);
+                return new ActivityComponentManager((Activity) this);
             case 2:
-                return new jm.b_2((Activity) this);
+                return new ActivityComponentManager((Activity) this);
             default:
-                return new jm.b_2((Activity) this);
+                return new ActivityComponentManager((Activity) this);
         }
     }
-    /** Hilt's generatedComponent, under the name the activities call. */ public final Object generatedComponent() { return d(); }
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         switch (kind) {
             case 0:
-                return componentManager().d();
+                return componentManager().generatedComponent();
             case 1:
-                return componentManager().d();
+                return componentManager().generatedComponent();
             case 2:
-                return componentManager().d();
+                return componentManager().generatedComponent();
             default:
-                return componentManager().d();
+                return componentManager().generatedComponent();
         }
     }
     /**
-     * The flag is set before d() is called. If d() or a cast throws, the flag stays true and
+     * The flag is set before generatedComponent() is called. If generatedComponent() or a cast throws, the flag stays true and
      * inject does not retry.
      */
     public void inject() {
@@ -151,7 +152,7 @@ public abstract class InjectedActivity extends FragmentActivity implements lm.b_
                 if (!injected) {
                     injected = true;
                     ActivityComponent component =
-                            (ActivityComponent) d();
+                            (ActivityComponent) generatedComponent();
                     TimeoutActivity activity = (TimeoutActivity) this;
                     component.getClass();
                 }
@@ -162,7 +163,7 @@ public abstract class InjectedActivity extends FragmentActivity implements lm.b_
                     injected = true;
 
                     PlayerComponent component =
-                            (PlayerComponent) d();
+                            (PlayerComponent) generatedComponent();
 
                     // Only VideoPlayerActivity may use kind 1.
                     VideoPlayerActivity activity = (VideoPlayerActivity) this;
@@ -183,7 +184,7 @@ public abstract class InjectedActivity extends FragmentActivity implements lm.b_
                     injected = true;
 
                     TvNewPlayerComponent component =
-                            (TvNewPlayerComponent) d();
+                            (TvNewPlayerComponent) generatedComponent();
 
                     TvNewPlayerActivity activity = (TvNewPlayerActivity) this;
                     AppComponent parent = ((ViewModelComponent) component).appComponent;
@@ -201,14 +202,14 @@ public abstract class InjectedActivity extends FragmentActivity implements lm.b_
                     injected = true;
 
                     ScreensaverComponent component =
-                            (ScreensaverComponent) d();
+                            (ScreensaverComponent) generatedComponent();
 
                     ScreenSaverActivity activity = (ScreenSaverActivity) this;
                     component.getClass();
                 }
                 break;
         }    }
-    private jm.b_2 getOrCreateManager() {
+    private ActivityComponentManager getOrCreateManager() {
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
@@ -218,7 +219,7 @@ public abstract class InjectedActivity extends FragmentActivity implements lm.b_
         }
         return componentManager;
     }
-    private jm.b_2 getOrCreateManagerAlt() {
+    private ActivityComponentManager getOrCreateManagerAlt() {
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
@@ -228,7 +229,7 @@ public abstract class InjectedActivity extends FragmentActivity implements lm.b_
         }
         return componentManager;
     }
-    private jm.b_2 getOrCreateManagerLazy() {
+    private ActivityComponentManager getOrCreateManagerLazy() {
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {

@@ -20,11 +20,13 @@ import home.HomeActivityHost;
 import home.TvHomeHost;
 
 import callbacks.HostActivityCallbacks;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public class InjectedFragment extends Fragment implements lm.b_2 {
+public class InjectedFragment extends Fragment implements GeneratedComponentManager<Object> {
 
     public final Object lock = new Object();
-    public volatile jm.g_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public i_2 componentContext;
     public boolean hasWrappedContext;
     public boolean injected = false;
@@ -40,15 +42,15 @@ public class InjectedFragment extends Fragment implements lm.b_2 {
     public HostActivityCallbacks hostCallbacks;
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
-                    componentManager = new jm.g_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.d();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -109,17 +111,17 @@ public class InjectedFragment extends Fragment implements lm.b_2 {
     public void inject() {
         if (!injected) {
             injected = true;
-            ((FragmentComponent) d()).getClass();
+            ((FragmentComponent) generatedComponent()).getClass();
         }
     }
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        // Passes on first attach, or when jm.g_2.b on the existing wrapper gives back this
+        // Passes on first attach, or when FragmentComponentManager.b on the existing wrapper gives back this
         // activity.
         w_2.j(
-                componentContext == null || jm.g_2.b(componentContext) == activity,
+                componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         ensureComponentContext();

@@ -12,11 +12,13 @@ import com.google.android.gms.internal.measurement.y4_2;
 import com.google.android.gms.internal.play_billing.k0_2;
 
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class HiltFragmentBase extends androidx.leanback.app.RowsSupportFragment implements lm.b_2 {
+public abstract class HiltFragmentBase extends androidx.leanback.app.RowsSupportFragment implements GeneratedComponentManager<Object> {
     public jm.i_2 contextWrapper;
     public boolean contextAvailable;
-    public volatile jm.g_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean componentInjected = false;
 
@@ -46,7 +48,7 @@ public abstract class HiltFragmentBase extends androidx.leanback.app.RowsSupport
         super.onAttach(activity);
         jm.i_2 contextWrapper = this.contextWrapper;
         eb.w_2.j(
-                contextWrapper == null || jm.g_2.b(contextWrapper) == activity,
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // Both onAttach overloads run the same two steps, so each of those steps must tolerate
         // being called twice.
@@ -68,24 +70,24 @@ public abstract class HiltFragmentBase extends androidx.leanback.app.RowsSupport
             componentInjected = true;
             // The cast below only succeeds when this instance is an OttPartnerDetailFragment; any
             // other subclass throws ClassCastException here.
-            OttPartnerDetailFragmentInjector injector = (OttPartnerDetailFragmentInjector) d();
+            OttPartnerDetailFragmentInjector injector = (OttPartnerDetailFragmentInjector) generatedComponent();
             ((OttPartnerDetailFragment) this).analyticsHelper =
                     (AnalyticsTracker) ((SubComponent) injector).appComponent.analyticsTrackerProvider.get();
         }
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // Double-checked locking: the field is volatile, so a thread that sees it non-null also
         // sees it fully constructed.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new jm.g_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.d();
+        return componentManager.generatedComponent();
     }
 
     @Override

@@ -11,14 +11,16 @@ import app.analytics2.AnalyticsTracker;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /** Shared injection base of {@link ApplyCouponActivity} (kind 0) and {@link PurchaseActivity} (kind 1). */
-public abstract class GeneratedComponentActivity extends AppCompatActivity implements lm.b_2 {
+public abstract class GeneratedComponentActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
     /**
      * volatile lets the unlocked first check see a fully assigned manager, which double-checked
      * creation relies on.
      */
-    public volatile jm.b_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final int kind;
     public final Object componentLock = new Object();
     /**
@@ -38,17 +40,17 @@ public abstract class GeneratedComponentActivity extends AppCompatActivity imple
      * Double-checked creation yields at most one manager per activity even with concurrent
      * callers. Both kinds build the same type.
      */
-    private final jm.b_2 createComponentManager() {
+    private final ActivityComponentManager createComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    jm.b_2 activityComponentManager;
+                    ActivityComponentManager activityComponentManager;
                     switch (this.kind) {
                         case 0:
-                            activityComponentManager = new jm.b_2((Activity) this);
+                            activityComponentManager = new ActivityComponentManager((Activity) this);
                             break;
                         default:
-                            activityComponentManager = new jm.b_2((Activity) this);
+                            activityComponentManager = new ActivityComponentManager((Activity) this);
                             break;
                     }
                     this.componentManager = activityComponentManager;
@@ -59,12 +61,12 @@ public abstract class GeneratedComponentActivity extends AppCompatActivity imple
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         switch (this.kind) {
             case 0:
-                return componentManager().d();
+                return componentManager().generatedComponent();
             default:
-                return componentManager().d();
+                return componentManager().generatedComponent();
         }
     }
 
@@ -102,19 +104,19 @@ public abstract class GeneratedComponentActivity extends AppCompatActivity imple
      * Kind 0 repeats the same double-checked creation inline. Other kinds delegate to
      * createComponentManager, with the same result.
      */
-    public final jm.b_2 componentManager() {
+    public final ActivityComponentManager componentManager() {
         switch (this.kind) {
             case 0:
                 if (this.componentManager == null) {
                     synchronized (this.componentLock) {
                         if (this.componentManager == null) {
-                            jm.b_2 activityComponentManager;
+                            ActivityComponentManager activityComponentManager;
                             switch (this.kind) {
                                 case 0:
-                                    activityComponentManager = new jm.b_2((Activity) this);
+                                    activityComponentManager = new ActivityComponentManager((Activity) this);
                                     break;
                                 default:
-                                    activityComponentManager = new jm.b_2((Activity) this);
+                                    activityComponentManager = new ActivityComponentManager((Activity) this);
                                     break;
                             }
                             this.componentManager = activityComponentManager;
@@ -128,7 +130,7 @@ public abstract class GeneratedComponentActivity extends AppCompatActivity imple
     }
 
     /**
-     * The result of d() is cast to the component type for this kind. A subclass whose kind does
+     * The result of generatedComponent() is cast to the component type for this kind. A subclass whose kind does
      * not match its class fails the cast.
      */
     public final void injectActivity() {
@@ -136,7 +138,7 @@ public abstract class GeneratedComponentActivity extends AppCompatActivity imple
             case 0:
                 if (!this.injected) {
                     this.injected = true;
-                    ApplyCouponActivityComponent component = (ApplyCouponActivityComponent) d();
+                    ApplyCouponActivityComponent component = (ApplyCouponActivityComponent) generatedComponent();
                     ApplyCouponActivity applyCouponActivity = (ApplyCouponActivity) this;
                     AppComponent appComponent = ((ViewModelComponent) component).appComponent;
                     applyCouponActivity.analyticsHelper = (AnalyticsTracker) appComponent.analyticsHelper.get();
@@ -146,7 +148,7 @@ public abstract class GeneratedComponentActivity extends AppCompatActivity imple
             default:
                 if (!this.injected) {
                     this.injected = true;
-                    PurchaseActivityComponent component = (PurchaseActivityComponent) d();
+                    PurchaseActivityComponent component = (PurchaseActivityComponent) generatedComponent();
                     PurchaseActivity purchaseActivity = (PurchaseActivity) this;
                     AppComponent appComponent = ((ViewModelComponent) component).appComponent;
                     purchaseActivity.analyticsHelper = (AnalyticsTracker) appComponent.analyticsHelper.get();

@@ -13,20 +13,20 @@ import com.google.android.gms.internal.play_billing.k0_2;
 
 import eb.w_2;
 
-import jm.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import jm.i_2;
 
-import lm.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Fragment base that builds its component wrapper on first use and injects exactly once, whichever
  * onAttach overload runs.
  */
-public abstract class HiltFragment extends VerticalGridSupportFragment implements b_2 {
+public abstract class HiltFragment extends VerticalGridSupportFragment implements GeneratedComponentManager<Object> {
     /**
-     * Volatile so that the double-checked lock in d() hands other threads a fully built holder.
+     * Volatile so that the double-checked lock in generatedComponent() hands other threads a fully built holder.
      */
-    public volatile g_2 componentManagerHolder;
+    public volatile FragmentComponentManager componentManagerHolder;
     public final Object componentManagerLock = new Object();
     public i_2 componentManager;
     public boolean disableGetContextFix;
@@ -43,15 +43,15 @@ public abstract class HiltFragment extends VerticalGridSupportFragment implement
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         if(this.componentManagerHolder==null){
             synchronized (this.componentManagerLock){
                 if(this.componentManagerHolder==null){
-                    this.componentManagerHolder=new g_2(this);
+                    this.componentManagerHolder=new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManagerHolder.d();
+        return this.componentManagerHolder.generatedComponent();
     }
 
     @Override
@@ -80,7 +80,7 @@ public abstract class HiltFragment extends VerticalGridSupportFragment implement
         if(!this.injected){
             this.injected=true;
             // The injector has no members to set on this fragment
-            GenreLanguageDetailFragmentInjector injector = (GenreLanguageDetailFragmentInjector) d();
+            GenreLanguageDetailFragmentInjector injector = (GenreLanguageDetailFragmentInjector) generatedComponent();
             GenreLanguageDetailFragment fragment = (GenreLanguageDetailFragment) this;
             injector.getClass();
         }
@@ -103,7 +103,7 @@ public abstract class HiltFragment extends VerticalGridSupportFragment implement
 
         // The flag is false only when a wrapper already exists and was built for a different
         // activity. That is the retained-fragment case the message describes.
-        if(contextWrapper!=null&& g_2.b(contextWrapper)!=activity){
+        if(contextWrapper!=null&& FragmentComponentManager.findActivity(contextWrapper)!=activity){
             flag=false;
         }
         w_2.j(flag,"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -111,7 +111,7 @@ public abstract class HiltFragment extends VerticalGridSupportFragment implement
         if(!this.injected){
             this.injected=true;
             // The injector has no members to set on this fragment
-            GenreLanguageDetailFragmentInjector injector = (GenreLanguageDetailFragmentInjector) this.d();
+            GenreLanguageDetailFragmentInjector injector = (GenreLanguageDetailFragmentInjector) this.generatedComponent();
             GenreLanguageDetailFragment fragment = (GenreLanguageDetailFragment) this;
             injector.getClass();
         }

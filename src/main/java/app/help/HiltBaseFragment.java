@@ -15,7 +15,7 @@ import com.google.android.gms.internal.measurement.y4_2;
 
 import eb.w_2;
 
-import jm.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import jm.i_2;
 
 /**
@@ -64,7 +64,7 @@ public abstract class HiltBaseFragment extends InjectedDialogFragment {
         // Runs once, even though both onAttach overloads call it.
         if (!this.injected) {
             this.injected = true;
-            SupportFaqFragmentInjector injector = (SupportFaqFragmentInjector) this.d();
+            SupportFaqFragmentInjector injector = (SupportFaqFragmentInjector) this.generatedComponent();
             ((SupportFaqFragment)this).analyticsHelper = (AnalyticsTracker) ((SubComponent) injector).app.analyticsTrackerProvider.get();
         }
 
@@ -76,7 +76,7 @@ public abstract class HiltBaseFragment extends InjectedDialogFragment {
         i_2 contextWrapper = this.componentManager;
         boolean flag = true;
         // The flag is false only when an existing wrapper belongs to a different activity.
-        if (contextWrapper != null && g_2.b(contextWrapper) != activity) {
+        if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             flag = false;
         }
 

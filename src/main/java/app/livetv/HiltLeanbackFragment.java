@@ -12,15 +12,17 @@ import com.google.android.gms.internal.measurement.y4_2;
 import com.google.android.gms.internal.play_billing.k0_2;
 
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /** A leanback fragment that wraps its context and layout inflater for injection. */
-public abstract class HiltLeanbackFragment extends androidx.leanback.app.RowsSupportFragment implements lm.b_2 {
+public abstract class HiltLeanbackFragment extends androidx.leanback.app.RowsSupportFragment implements GeneratedComponentManager<Object> {
   public jm.i_2 componentManager;
   public boolean contextFromParent;
   /**
-   * volatile so that the unlocked read in d() sees a fully built holder.
+   * volatile so that the unlocked read in generatedComponent() sees a fully built holder.
    */
-  public volatile jm.g_2 componentHolder;
+  public volatile FragmentComponentManager componentHolder;
   public boolean injected = false;
 
   public final Object componentLock = new Object();
@@ -42,25 +44,25 @@ public abstract class HiltLeanbackFragment extends androidx.leanback.app.RowsSup
       injected = true;
       // The cast to LiveTvHomeFragment means any other subclass throws a ClassCastException on
       // attach.
-      PinCreateFragment component = (PinCreateFragment) d();
+      PinCreateFragment component = (PinCreateFragment) generatedComponent();
       ((LiveTvHomeFragment) this).analyticsHelper =
               (AnalyticsTracker) ((SubComponent) component).app.analyticsTrackerProvider.get();
     }
   }
 
   @Override
-  public final Object d() {
+  public final Object generatedComponent() {
     // Lazily created once, guarded by double-checked locking.
     if (componentHolder == null) {
       synchronized (componentLock) {
         if (componentHolder == null) {
-          componentHolder = new jm.g_2(this);
+          componentHolder = new FragmentComponentManager(this);
         }
       }
     }
 
     // Every call after the first reuses the same holder, so all callers share one component.
-    return componentHolder.d();
+    return componentHolder.generatedComponent();
   }
 
   @Override
@@ -98,7 +100,7 @@ public abstract class HiltLeanbackFragment extends androidx.leanback.app.RowsSup
 
     // A retained fragment would be re-attached to a different activity.
     eb.w_2.j(
-            componentManager == null || jm.g_2.b(componentManager) == activity,
+            componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
 

@@ -9,15 +9,17 @@ import com.google.android.gms.internal.measurement.y4_2;
 import com.google.android.gms.internal.play_billing.k0_2;
 
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /** A leanback grid fragment that wraps its context and layout inflater for injection. */
-public abstract class HiltLeanbackGridFragment extends androidx.leanback.app.VerticalGridSupportFragment implements lm.b_2 {
+public abstract class HiltLeanbackGridFragment extends androidx.leanback.app.VerticalGridSupportFragment implements GeneratedComponentManager<Object> {
   public jm.i_2 componentManager;
   public boolean contextFromParent;
   /**
-   * volatile so that the unlocked read in d() sees a fully built holder.
+   * volatile so that the unlocked read in generatedComponent() sees a fully built holder.
    */
-  public volatile jm.g_2 componentHolder;
+  public volatile FragmentComponentManager componentHolder;
   public boolean injected = false;
 
   public final Object componentLock = new Object();
@@ -33,18 +35,18 @@ public abstract class HiltLeanbackGridFragment extends androidx.leanback.app.Ver
   }
 
   @Override
-  public final Object d() {
+  public final Object generatedComponent() {
     // Lazily created once, guarded by double-checked locking.
     if (componentHolder == null) {
       synchronized (componentLock) {
         if (componentHolder == null) {
-          componentHolder = new jm.g_2(this);
+          componentHolder = new FragmentComponentManager(this);
         }
       }
     }
 
     // Every call after the first reuses the same holder, so all callers share one component.
-    return componentHolder.d();
+    return componentHolder.generatedComponent();
   }
 
   @Override
@@ -67,12 +69,12 @@ public abstract class HiltLeanbackGridFragment extends androidx.leanback.app.Ver
     super.onAttach(context);
     ensureComponentManager();
     // There is no separate inject(). This guarded block is repeated in both onAttach overloads, so
-    // a change to one must be copied to the other. d() still runs, so the component is created on
+    // a change to one must be copied to the other. generatedComponent() still runs, so the component is created on
     // attach.
     if (!injected) {
       injected = true;
       // The grid fragment has no injected members.
-      BaseDialogFragment component = (BaseDialogFragment) d();
+      BaseDialogFragment component = (BaseDialogFragment) generatedComponent();
       // Any subclass other than LiveTvGridFragment fails this cast on attach.
       LiveTvGridFragment fragment = (LiveTvGridFragment) this;
     }
@@ -90,7 +92,7 @@ public abstract class HiltLeanbackGridFragment extends androidx.leanback.app.Ver
 
     // A retained fragment would be re-attached to a different activity.
     eb.w_2.j(
-        componentManager == null || jm.g_2.b(componentManager) == activity,
+        componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
 
@@ -100,7 +102,7 @@ public abstract class HiltLeanbackGridFragment extends androidx.leanback.app.Ver
     if (!injected) {
       injected = true;
       // The grid fragment has no injected members.
-      BaseDialogFragment component = (BaseDialogFragment) d();
+      BaseDialogFragment component = (BaseDialogFragment) generatedComponent();
       LiveTvGridFragment fragment = (LiveTvGridFragment) this;
     }
   }

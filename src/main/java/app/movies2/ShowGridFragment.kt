@@ -33,7 +33,7 @@ import com.google.android.gms.internal.measurement.q0_2
 import com.selbeto.fenvivan.mongoDBTracking.MongoDBViewModel
 import com.selbeto.fenvivan.viewmodel.ShowVerticalGridViewModel
 import kotlinx.coroutines.launch
-import app.coroutines.job.k0_2
+import kotlinx.coroutines.Dispatchers
 import ui.grid.GridPresenter
 
 class ShowGridFragment : HiltLeanbackFragment(), t0_2, s0_2 {
@@ -62,7 +62,7 @@ class ShowGridFragment : HiltLeanbackFragment(), t0_2, s0_2 {
         isLoading = true
         // Loads the requested page, 20 shows per page, in the view model's scope
         val job = ShowVerticalGridLoadJob(currentPage, viewModel, 20, filterName, null)
-        CommonUtils.scopeOf(viewModel).launch(k0_2.b) { job(this) }
+        CommonUtils.scopeOf(viewModel).launch(Dispatchers.IO) { job(this) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -93,26 +93,26 @@ class ShowGridFragment : HiltLeanbackFragment(), t0_2, s0_2 {
         super.onViewCreated(view, savedInstanceState)
         // The observers are tied to viewLifecycleOwner, so they detach when the view is destroyed
         // rather than when the fragment is.
-        viewModel.f.d(
+        viewModel.f.observe(
             viewLifecycleOwner,
             LiveDataObserver(23, ShowObserver(this, 0))
         )
-        viewModel.g.d(
+        viewModel.g.observe(
             viewLifecycleOwner,
             LiveDataObserver(23, ShowObserver(this, 1))
         )
-        viewModel.d.d(
+        viewModel.d.observe(
             viewLifecycleOwner,
             LiveDataObserver(23, ShowObserver(this, 2))
         )
-        viewModel.e.d(
+        viewModel.e.observe(
             viewLifecycleOwner,
             LiveDataObserver(23, ShowObserver(this, 3))
         )
         // The first page is requested with the partner name as the filter.
         val filterName = partnerName
         fetchFilteredShows(filterName)
-        viewModel.c.d(
+        viewModel.c.observe(
             viewLifecycleOwner,
             LiveDataObserver(23, ShowObserver(this, 4))
         )

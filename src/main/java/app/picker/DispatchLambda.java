@@ -36,6 +36,7 @@ import app.model.PostExpiryRenewalDetails;
 
 import app.viewmodel.jobs.SettingFetchContinuation2;
 import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Each instance is one closure. kind picks the behaviour, and target is the captured object; its
@@ -92,7 +93,7 @@ public final class DispatchLambda extends kotlin.jvm.internal.Lambda implements 
                             Intrinsics.throwUninitializedPropertyAccessException("langViewModel");
                             throw null;
                         }
-                        eb.Preconditions.launch(CommonUtils.scopeOf(viewModel), app.coroutines.job.CoroutineDispatchers.background,
+                        eb.Preconditions.launch(CommonUtils.scopeOf(viewModel), Dispatchers.getIO(),
                                 new SettingFetchContinuation2(viewModel, null), 2);
                     }
                     return;

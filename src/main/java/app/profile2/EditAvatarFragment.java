@@ -28,6 +28,7 @@ import com.selbeto.fenvivan.widget.Loader;
 import com.selbeto.fenvivan.widget.TvCustomTextView;
 import unnamed.ClickActionListener;
 import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Avatar picker for adding or editing a profile. It loads avatars through
@@ -224,25 +225,25 @@ public final class EditAvatarFragment extends BaseHiltFragment implements Avatar
         LiveDataObserver observer = new LiveDataObserver(4, new AvatarEditHandler(this, 0));
         // Each stream is tied to getViewLifecycleOwner(), so observation follows the view's
         // lifecycle rather than the fragment's.
-        viewModel.avatarsState.d(lifecycleOwner, observer);
+        viewModel.avatarsState.observe(lifecycleOwner, observer);
 
         viewModel = getViewModel();
         lifecycleOwner = getViewLifecycleOwner();
         observer = new LiveDataObserver(4, new AvatarEditHandler(this, 1));
-        viewModel.updateState.d(lifecycleOwner, observer);
+        viewModel.updateState.observe(lifecycleOwner, observer);
 
         viewModel = getViewModel();
         lifecycleOwner = getViewLifecycleOwner();
         observer = new LiveDataObserver(4, new AvatarEditHandler(this, 2));
-        viewModel.errorState.d(lifecycleOwner, observer);
+        viewModel.errorState.observe(lifecycleOwner, observer);
 
         viewModel = getViewModel();
         lifecycleOwner = getViewLifecycleOwner();
         observer = new LiveDataObserver(4, new AvatarEditHandler(this, 3));
-        viewModel.networkErrorState.d(lifecycleOwner, observer);
+        viewModel.networkErrorState.observe(lifecycleOwner, observer);
 
         MultipleProfilesViewModel fetchModel = getViewModel();
         // The avatar fetch is started only after all four observers are registered.
-        eb.w_2.w(go.c0_2.D(fetchModel), go.k0_2.b, new MultipleProfilesFetcher(fetchModel, null), 2);
+        eb.w_2.w(go.c0_2.D(fetchModel), Dispatchers.getIO(), new MultipleProfilesFetcher(fetchModel, null), 2);
     }
 }

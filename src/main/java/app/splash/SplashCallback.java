@@ -4,8 +4,8 @@ import com.google.android.gms.internal.play_billing.k0_2;
 import com.selbeto.fenvivan.view.splash.SplashActivity;
 import com.selbeto.fenvivan.viewmodel.SplashViewModel;
 
-import app.coroutines.job.DispatcherHolder;
-import app.coroutines.job.ScopeProvider;
+import kotlinx.coroutines.Dispatchers;
+import androidx.lifecycle.ViewModelKt;
 import app.viewmodel.jobs.SplashConfigFetch;
 
 import coroutines.CoroutineLauncher;
@@ -59,7 +59,7 @@ public final class SplashCallback extends Lambda implements Function0 {
                 if (k0_2.p("is_user_logged_in", false)) {
                     SplashViewModel splashViewModel = splashActivity.getSplashViewModel();
                     // The last argument marks the launch parameters left at their defaults.
-                    CoroutineLauncher.launch(ScopeProvider.viewModelScope(splashViewModel), DispatcherHolder.background,
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(splashViewModel), Dispatchers.getIO(),
                             new SplashConfigFetch(splashViewModel, null), 2);
                     return;
                 }

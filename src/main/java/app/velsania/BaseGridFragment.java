@@ -10,15 +10,17 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.gms.internal.measurement.y4_2;
 import com.google.android.gms.internal.play_billing.k0_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * The Hilt base of the release-calendar grid: it wraps the fragment's context and inflater for the
  * component and hands out Hilt's view model factory. The grid has no injected fields.
  */
-public abstract class BaseGridFragment extends RowsSupportFragment implements lm.b_2 {
+public abstract class BaseGridFragment extends RowsSupportFragment implements GeneratedComponentManager<Object> {
     public jm.i_2 contextWrapper;
     public boolean contextAvailable;
-    public volatile jm.g_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     public final void initContextWrapper() {
@@ -38,7 +40,7 @@ public abstract class BaseGridFragment extends RowsSupportFragment implements lm
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         eb.w_2.j(
-                contextWrapper == null || jm.g_2.b(contextWrapper) == activity,
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
     }
@@ -50,15 +52,15 @@ public abstract class BaseGridFragment extends RowsSupportFragment implements lm
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new jm.g_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.d();
+        return componentManager.generatedComponent();
     }
 
     @Override

@@ -52,6 +52,8 @@ import app.fenvivan.callback.MySubscriptionFragment;
 import util.ToStringHelper;
 import app.analytics2.AnalyticsTracker;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.Dispatchers;
+import dagger.hilt.android.EntryPointAccessors;
 
 
 /**
@@ -131,7 +133,7 @@ public final class TaskFunction extends kotlin.jvm.internal.Lambda implements ap
                     if (str2 != null) {
                         SettingViewModal settingViewModal = manageDevicesDialog.settingViewModal;
                         if (settingViewModal != null) {
-                            eb.w_2.w(go.c0_2.D(settingViewModal), go.k0_2.b, new SettingDeviceLoader(settingViewModal, str2, null), 2);
+                            eb.w_2.w(go.c0_2.D(settingViewModal), Dispatchers.getIO(), new SettingDeviceLoader(settingViewModal, str2, null), 2);
                             return;
                         }
                         ja.d_2.I("settingViewModal");
@@ -141,7 +143,7 @@ public final class TaskFunction extends kotlin.jvm.internal.Lambda implements ap
                 } else if (manageDevicesDialog.isDeviceLimitReached) {
                     SettingViewModal settingViewModal2 = manageDevicesDialog.settingViewModal;
                     if (settingViewModal2 != null) {
-                        eb.w_2.w(go.c0_2.D(settingViewModal2), go.k0_2.b, new SettingsFetchContinuation(settingViewModal2, null), 2);
+                        eb.w_2.w(go.c0_2.D(settingViewModal2), Dispatchers.getIO(), new SettingsFetchContinuation(settingViewModal2, null), 2);
                         return;
                     }
                     ja.d_2.I("settingViewModal");
@@ -239,7 +241,7 @@ public final class TaskFunction extends kotlin.jvm.internal.Lambda implements ap
                     analyticsTracker.trackAppExit();
                     Context provideContext = AppPackageHelper.getInstance().context;
                     ja.d_2.h(provideContext, "provideContext(...)");
-                    AppComponent appComponent = (AppComponent) (AnalyticsEntryPoint) d6.q_2.h(provideContext, AnalyticsEntryPoint.class);
+                    AppComponent appComponent = (AppComponent) (AnalyticsEntryPoint) EntryPointAccessors.fromApplication(provideContext, AnalyticsEntryPoint.class);
                     AnalyticsRepository analyticsRepository = appComponent.getContentRepository();
                     long j = com.google.android.gms.internal.play_billing.k0_2.n("start_time");
                     ja.d_2.i(String.valueOf(j / 1000), "value");
@@ -356,7 +358,7 @@ public final class TaskFunction extends kotlin.jvm.internal.Lambda implements ap
                 MySubscriptionFragment mySubscriptionFragment = (MySubscriptionFragment) this.target;
                 int i3 = MySubscriptionFragment.initMarker;
                 TvCommonViewModel tvCommonViewModel = (TvCommonViewModel) mySubscriptionFragment.tvCommonViewModelLazy.getValue();
-                eb.w_2.w(go.c0_2.D(tvCommonViewModel), go.k0_2.b, new TvCommonFetchContinuation(tvCommonViewModel, autoRenewIspRequest, null), 2);
+                eb.w_2.w(go.c0_2.D(tvCommonViewModel), Dispatchers.getIO(), new TvCommonFetchContinuation(tvCommonViewModel, autoRenewIspRequest, null), 2);
                 return;
         }
     }

@@ -25,6 +25,7 @@ import app.metadata.ContentMetadataFormatter;
 import app.metadata.ImageLoader;
 import app.viewmodel.ContentViewModel;
 import kotlin.text.StringsKt;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Portrait card presenter that sets the poster, the subscription icon, the free tag and the live
@@ -38,7 +39,7 @@ public final class PosterCardPresenter extends Presenter {
         // finishing.
         if (!(rowsSupportFragment == null || rowsSupportFragment.getActivity() == null || rowsSupportFragment.requireActivity().isFinishing())) {
             FragmentActivity requireActivity = rowsSupportFragment.requireActivity();
-            this.viewModel = (ContentViewModel) new k1.z0_2(requireActivity).b(ContentViewModel.class);
+            this.viewModel = (ContentViewModel) new ViewModelProvider(requireActivity).get(ContentViewModel.class);
         }
     }
 

@@ -10,8 +10,8 @@ import com.google.android.gms.internal.measurement.y4_2;
 import app.analytics2.AnalyticsTracker;
 import app.base2.InjectedFragment;
 import app.di2.SubComponent;
-import checks.StateChecks;
-import jm.ComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import jm.HiltContextWrapper;
 
 public abstract class HiltFragmentBase extends InjectedFragment {
@@ -68,9 +68,9 @@ public abstract class HiltFragmentBase extends InjectedFragment {
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        StateChecks.ensure(
+        Preconditions.checkState(
                 injectedContext == null
-                        || ComponentManager.unwrapActivity(injectedContext) == activity,
+                        || FragmentComponentManager.findActivity(injectedContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should"
                         + " not be retained.");
         initContext();

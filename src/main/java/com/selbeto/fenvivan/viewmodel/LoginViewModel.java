@@ -6,7 +6,7 @@ import eb.w_2;
 
 import encoding.ByteUtils;
 
-import app.coroutines.job.k0_2;
+import kotlinx.coroutines.Dispatchers;
 
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
@@ -21,7 +21,7 @@ import app.viewmodel.jobs.LoginRequestCoroutine;
 import app.viewmodel.jobs.LoginStateCoroutine;
 import app.viewmodel.jobs.LoginTask;
 
-import k1.c0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import app.metadata.CryptoConstants;
@@ -45,52 +45,52 @@ public final class LoginViewModel extends ViewModel {
     }
 
     /** True while a request runs. */
-    public final c0_2 loadingState = new c0_2();
+    public final MutableLiveData loadingState = new MutableLiveData();
     /** The server refused: its message, once (OneShot). */
-    public final c0_2 errorState = new c0_2();
+    public final MutableLiveData errorState = new MutableLiveData();
     /** No connection: the message, once (OneShot). */
-    public final c0_2 networkErrorState = new c0_2();
+    public final MutableLiveData networkErrorState = new MutableLiveData();
     /** An OTP was sent to the mobile number, by SMS, by call or for sign-up (OneShot of GenerateOtpResponse). */
-    public final c0_2 otpState = new c0_2();
+    public final MutableLiveData otpState = new MutableLiveData();
     /** The OTP was checked (VerifyOtpResponse). */
-    public final c0_2 verifyState = new c0_2();
+    public final MutableLiveData verifyState = new MutableLiveData();
     /** The signed-in user's subscription (GetUserSubscriptionDetailsResponse). */
-    public final c0_2 subscriptionState = new c0_2();
+    public final MutableLiveData subscriptionState = new MutableLiveData();
     /** An OTP was sent to the email, which also tells whether it is registered (OneShot of VerifyEmailAndPassResponse). */
-    public final c0_2 emailOtpState = new c0_2();
+    public final MutableLiveData emailOtpState = new MutableLiveData();
     /** Signed in with the email and its OTP (VerifyEmailAndPassResponse). */
-    public final c0_2 emailOtpLoginState = new c0_2();
+    public final MutableLiveData emailOtpLoginState = new MutableLiveData();
     /** Signed in with the email and password (OneShot of VerifyEmailAndPassResponse). */
-    public final c0_2 emailLoginState = new c0_2();
+    public final MutableLiveData emailLoginState = new MutableLiveData();
     /** The code that activates this TV (GenerateCodeResponse). */
-    public final c0_2 codeState = new c0_2();
+    public final MutableLiveData codeState = new MutableLiveData();
     /** Whether the code was entered on another device yet (VerifyGenerateCodeResponse). */
-    public final c0_2 codeStatusState = new c0_2();
+    public final MutableLiveData codeStatusState = new MutableLiveData();
 
     // The settings, devices and PIN screens read the OTP, refusal and no-connection states under
     // these names.
-    public final c0_2 logoutResponse = otpState, profileState = otpState, callOtpResult = otpState, otpLiveData = otpState,
+    public final MutableLiveData logoutResponse = otpState, profileState = otpState, callOtpResult = otpState, otpLiveData = otpState,
             logoutState = otpState; // the devices page opens its OTP dialog on the sent OTP
-    public final c0_2 resendOtpResult = verifyState;
-    public final c0_2 loginResponse = errorState, deviceState = errorState, verifyOtpResult = errorState;
-    public final c0_2 loginError = networkErrorState, accountState = networkErrorState, otpErrorResult = networkErrorState;
+    public final MutableLiveData resendOtpResult = verifyState;
+    public final MutableLiveData loginResponse = errorState, deviceState = errorState, verifyOtpResult = errorState;
+    public final MutableLiveData loginError = networkErrorState, accountState = networkErrorState, otpErrorResult = networkErrorState;
 
     public final void requestEmailOtp(String email) {
         // The email, phone and resend requests all fix "OTT" and "LOGIN"; only the sign-up request
         // uses "SIGN_UP".
         GenerateOtpViaEmailRequest generateOtpViaEmailRequest = new GenerateOtpViaEmailRequest(email, "OTT", "LOGIN");
-        w_2.w(app.coroutines.job.c0_2.D(this), k0_2.b, new LoginOtpJob(this, generateOtpViaEmailRequest, null), 2);
+        w_2.w(app.coroutines.job.c0_2.D(this), Dispatchers.getIO(), new LoginOtpJob(this, generateOtpViaEmailRequest, null), 2);
     }
 
     public final void requestOtp(String cellNumber, String deviceId) {
         GenerateOtpRequest generateOtpRequest = new GenerateOtpRequest(cellNumber, "OTT", "LOGIN");
-        w_2.w(app.coroutines.job.c0_2.D(this), k0_2.b, new LoginTask(this, generateOtpRequest, deviceId, null), 2);
+        w_2.w(app.coroutines.job.c0_2.D(this), Dispatchers.getIO(), new LoginTask(this, generateOtpRequest, deviceId, null), 2);
     }
 
     public final void checkLoginState() {
         // Loading is shown before the state check is launched.
         this.loadingState.postValue(Boolean.TRUE);
-        w_2.w(app.coroutines.job.c0_2.D(this), k0_2.b, new LoginStateCoroutine(this, null), 2);
+        w_2.w(app.coroutines.job.c0_2.D(this), Dispatchers.getIO(), new LoginStateCoroutine(this, null), 2);
     }
 
     public final void requestSignUpOtp(String cellNumber, Boolean flag) {
@@ -114,13 +114,13 @@ public final class LoginViewModel extends ViewModel {
         }
         Log.v("signature", "signature is ".concat(signature));
         // The request is launched whether or not signing succeeded.
-        w_2.w(app.coroutines.job.c0_2.D(this), k0_2.b, new LoginRequest(this, generateOtpSignUpRequest, signature, null), 2);
+        w_2.w(app.coroutines.job.c0_2.D(this), Dispatchers.getIO(), new LoginRequest(this, generateOtpSignUpRequest, signature, null), 2);
     }
 
     public final void resendOtp(String cellNumber, String deviceId) {
         GenerateOtpRequest generateOtpRequest = new GenerateOtpRequest(cellNumber, "OTT", "LOGIN");
         // This builds the same request as requestOtp but runs it through LoginRequest2.
-        w_2.w(app.coroutines.job.c0_2.D(this), k0_2.b, new LoginRequest2(this, generateOtpRequest, deviceId, null), 2);
+        w_2.w(app.coroutines.job.c0_2.D(this), Dispatchers.getIO(), new LoginRequest2(this, generateOtpRequest, deviceId, null), 2);
     }
 
     public final void verifyOtp(String otp, String deviceId, String cellNumber, boolean verified) {
@@ -131,7 +131,7 @@ public final class LoginViewModel extends ViewModel {
         } else {
             verifyOTPRequest = new VerifyOTPRequest(cellNumber, "OTT", false, true, false, otp, "tv", "Android TV");
         }
-        w_2.w(app.coroutines.job.c0_2.D(this), k0_2.b, new LoginRequestCoroutine(this, verifyOTPRequest, deviceId, verified, null), 2);
+        w_2.w(app.coroutines.job.c0_2.D(this), Dispatchers.getIO(), new LoginRequestCoroutine(this, verifyOTPRequest, deviceId, verified, null), 2);
     }
 
     /** The email OTP screens name requestEmailOtp so: the answer also says whether the email is registered. */

@@ -23,7 +23,7 @@ import app.tv.detail.SafeListProvider;
 import eb.w_2;
 
 import app.coroutines.job.c0_2;
-import app.coroutines.job.k0_2;
+import kotlinx.coroutines.Dispatchers;
 
 import app.tv.home.FragmentCallback;
 
@@ -122,7 +122,7 @@ public final class NewSportsRowFragment extends HiltBaseRowFragment {
         // Explicitly load sports tabs and content
         SportsTabViewModel vm = getViewModel();
         // The load starts on every onCreate, including when the fragment is recreated.
-        w_2.w(c0_2.D(vm), k0_2.b, new SportsTabLoader(vm, null), 2);
+        w_2.w(c0_2.D(vm), Dispatchers.getIO(), new SportsTabLoader(vm, null), 2);
 
         // Each onCreate starts with a new, empty row adapter.
         ArrayObjectAdapter adapter = new ArrayObjectAdapter(new LeanbackRowsPresenter());
@@ -170,7 +170,7 @@ public final class NewSportsRowFragment extends HiltBaseRowFragment {
             }
 
             if (trendingWidget != null) {
-                w_2.w(c0_2.D(vm), k0_2.b, new SportsTrendingLoader(vm, trendingWidget, null), 2);
+                w_2.w(c0_2.D(vm), Dispatchers.getIO(), new SportsTrendingLoader(vm, trendingWidget, null), 2);
             }
         }
 
@@ -204,15 +204,15 @@ public final class NewSportsRowFragment extends HiltBaseRowFragment {
 
         // Observers are tied to the view lifecycle, so they are dropped on view destruction and
         // not duplicated when the view is recreated.
-        vm.sportsData.d(getViewLifecycleOwner(), new LiveDataObserver(25, new SportsRowsCallback(this, 0)));
+        vm.sportsData.observe(getViewLifecycleOwner(), new LiveDataObserver(25, new SportsRowsCallback(this, 0)));
 
-        vm.stateData.d(getViewLifecycleOwner(), new LiveDataObserver(25, new SportsRowsCallback(this, 1)));
+        vm.stateData.observe(getViewLifecycleOwner(), new LiveDataObserver(25, new SportsRowsCallback(this, 1)));
 
-        vm.rankData.d(getViewLifecycleOwner(), new LiveDataObserver(25, new SportsRowsCallback(this, 2)));
+        vm.rankData.observe(getViewLifecycleOwner(), new LiveDataObserver(25, new SportsRowsCallback(this, 2)));
 
-        vm.pageData.d(getViewLifecycleOwner(), new LiveDataObserver(25, new SportsRowsCallback(this, 3)));
+        vm.pageData.observe(getViewLifecycleOwner(), new LiveDataObserver(25, new SportsRowsCallback(this, 3)));
 
-        vm.messageData.d(getViewLifecycleOwner(), new LiveDataObserver(25, new SportsRowsCallback(this, 4)));
+        vm.messageData.observe(getViewLifecycleOwner(), new LiveDataObserver(25, new SportsRowsCallback(this, 4)));
 
         boolean insideSportsTab = getParentFragment() instanceof SportsTabFragment;
     }
