@@ -17,9 +17,11 @@ import android.text.Spannable
 import android.text.SpannableString
 import android.text.SpannableStringBuilder
 import android.text.Spanned
+import android.text.TextUtils
 import android.text.style.ForegroundColorSpan
 import android.util.Base64
 import androidx.appcompat.widget.AppCompatImageView
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.media3.common.ParserException
@@ -28,7 +30,6 @@ import androidx.media3.datasource.HttpDataSource.CleartextNotPermittedException
 import androidx.media3.datasource.HttpDataSource.InvalidResponseCodeException
 import androidx.media3.exoplayer.upstream.Loader.UnexpectedLoaderException
 import app.analytics3.AnalyticsComponent
-import app.colors.ColorCompat
 import app.core.ApiLogSupplier
 import app.core.SdkComponentProvider
 import app.core.SdkInstanceRegistry
@@ -77,7 +78,6 @@ import com.google.android.gms.common.GoogleApiAvailability
 import app.storage.MigrationApi
 import app.storage.MigrationStep
 import tasks.SyncTask as BackgroundJob
-import app.text.TextChecks
 import app.time.TimeText
 import androidx.media3.exoplayer.upstream.LoadErrorHandlingPolicy.LoadErrorInfo as NetworkMonitor
 import com.google.android.gms.internal.pal.we_2
@@ -1036,9 +1036,9 @@ class ContentHelper() : PlaybackComponent, LifecycleComponent, LoggingApi, Corou
             val fullSynopsis = rankItem.movieShowInfo?.fullSynopsis
             val shortSynopsis = rankItem.movieShowInfo?.short_synopsis
             // The description prefers the full synopsis, then the short one, then "".
-            val description = if (!TextChecks.isEmptyText(fullSynopsis)) {
+            val description = if (!TextUtils.isEmpty(fullSynopsis)) {
                 fullSynopsis
-            } else if (TextChecks.isEmptyText(shortSynopsis)) {
+            } else if (TextUtils.isEmpty(shortSynopsis)) {
                 ""
             } else {
                 shortSynopsis
@@ -1218,7 +1218,7 @@ class ContentHelper() : PlaybackComponent, LifecycleComponent, LoggingApi, Corou
                 val next = index + 1
                 if (char == '\u25cf') {
                     spannable.setSpan(
-                        ForegroundColorSpan(ColorCompat.getColor(context, R.color.colorDetailsBullet)),
+                        ForegroundColorSpan(ContextCompat.getColor(context, R.color.colorDetailsBullet)),
                         index,
                         next,
                         Spannable.SPAN_INCLUSIVE_INCLUSIVE
@@ -1232,7 +1232,7 @@ class ContentHelper() : PlaybackComponent, LifecycleComponent, LoggingApi, Corou
         @JvmStatic
         fun tintIcon(icon: AppCompatImageView, colorResId: Int) {
             val context = icon.context
-            val color = ColorCompat.getColor(context, colorResId)
+            val color = ContextCompat.getColor(context, colorResId)
             // SRC_IN replaces the drawable's colors with the tint but keeps its alpha.
             icon.setColorFilter(color, PorterDuff.Mode.SRC_IN)
         }
