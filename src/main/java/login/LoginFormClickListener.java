@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatEditText;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
@@ -17,7 +18,6 @@ import com.htlabs.fenvivan.R;
 import com.selbeto.fenvivan.viewmodel.LoginViewModel;
 import com.selbeto.fenvivan.widget.TvCustomTextView;
 
-import compat.ContextColors;
 
 import eb.w_2;
 
@@ -131,7 +131,7 @@ public final class LoginFormClickListener implements View.OnClickListener {
                     d_2.I("mBinding");
                     throw null;
                 }
-                ((AppCompatEditText) carouselView8.editText).setTextColor(ContextColors.getColor(loginNewPasswordFragment3.requireContext(), R.color.colorRed));
+                ((AppCompatEditText) carouselView8.editText).setTextColor(ContextCompat.getColor(loginNewPasswordFragment3.requireContext(), R.color.colorRed));
                 CarouselView carouselView9 = loginNewPasswordFragment3.binding;
                 if (carouselView9 == null) {
                     d_2.I("mBinding");

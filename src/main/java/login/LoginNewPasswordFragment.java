@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.a2_2;
 
 import app.account.ContentHelper;
@@ -31,7 +32,6 @@ import com.selbeto.fenvivan.widget.TvCustomButton;
 import com.selbeto.fenvivan.widget.TvCustomKeyboard;
 import com.selbeto.fenvivan.widget.TvCustomTextView;
 
-import compat.ContextColors;
 
 import kotlin.Lazy;
 
@@ -239,7 +239,7 @@ public final class LoginNewPasswordFragment extends BaseLoginFragment {
      */
     public static final void clearPasswordError(LoginNewPasswordFragment fragment) {
         ((AppCompatEditText) fragment.binding.etPass).setBackgroundResource(R.drawable.shape_login_edit_text);
-        ((AppCompatEditText) fragment.binding.etPass).setTextColor(ContextColors.getColor(fragment.requireContext(), R.color.colorWhite));
+        ((AppCompatEditText) fragment.binding.etPass).setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.colorWhite));
         ((LinearLayout) fragment.binding.llRmnErrorMessage).setVisibility(4);
     }
 }

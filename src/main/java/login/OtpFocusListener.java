@@ -4,13 +4,13 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.core.content.ContextCompat;
 
 import com.htlabs.fenvivan.R;
 import com.selbeto.fenvivan.widget.AppCustomButton;
 import com.selbeto.fenvivan.widget.TvCustomTextView;
 
 import app.binding.AddProfileBinding;
-import z.a_2;
 
 /**
  * One focus handler is shared by the SMS and call options. Kind 0 styles the SMS text and icon,
@@ -93,7 +93,7 @@ public final class OtpFocusListener implements View.OnFocusChangeListener {
                 // clears any other compound drawables the button had. requireContext throws if
                 // focus changes while the fragment is detached.
                 if (z) {
-                    b = a_2.b(this.fragment.requireContext(), R.drawable.icon_sms_black);
+                    b = ContextCompat.getDrawable(this.fragment.requireContext(), R.drawable.icon_sms_black);
                     AddProfileBinding addProfileBinding3 = this.fragment.binding;
                     if (addProfileBinding3 == null) {
                         ja.d_2.I("mBinding");
@@ -101,7 +101,7 @@ public final class OtpFocusListener implements View.OnFocusChangeListener {
                     }
                     ((AppCustomButton) addProfileBinding3.smsButton).setCompoundDrawablesWithIntrinsicBounds(b, (Drawable) null, (Drawable) null, (Drawable) null);
                 } else {
-                    b = a_2.b(this.fragment.requireContext(), R.drawable.icon_sms);
+                    b = ContextCompat.getDrawable(this.fragment.requireContext(), R.drawable.icon_sms);
                     AddProfileBinding addProfileBinding4 = this.fragment.binding;
                     if (addProfileBinding4 == null) {
                         ja.d_2.I("mBinding");

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -11,7 +12,6 @@ import com.htlabs.fenvivan.R;
 import com.selbeto.fenvivan.view.login.newui.NewLoginActivity;
 
 import checks.NullChecks;
-import compat.ContextColors;
 import databinding.ActivityLoginBinding;
 import app.tasks.FontLoader;
 import app.metadata.Navigator;
@@ -85,13 +85,13 @@ public final class TabFocusListener implements View.OnFocusChangeListener {
                         NullChecks.throwUninitializedPropertyAccessException("activityLoginBinding");
                         throw null;
                     }
-                    ((AppCompatTextView) activityLoginBinding6.mobileTabText).setTextColor(ContextColors.getColor(newLoginActivity, R.color.colorBlack));
+                    ((AppCompatTextView) activityLoginBinding6.mobileTabText).setTextColor(ContextCompat.getColor(newLoginActivity, R.color.colorBlack));
                     ActivityLoginBinding activityLoginBinding7 = newLoginActivity.activityLoginBinding;
                     if (activityLoginBinding7 == null) {
                         NullChecks.throwUninitializedPropertyAccessException("activityLoginBinding");
                         throw null;
                     }
-                    activityLoginBinding7.emailTabText.setTextColor(ContextColors.getColor(newLoginActivity, R.color.colorWhite_50));
+                    activityLoginBinding7.emailTabText.setTextColor(ContextCompat.getColor(newLoginActivity, R.color.colorWhite_50));
                     ActivityLoginBinding activityLoginBinding8 = newLoginActivity.activityLoginBinding;
                     if (activityLoginBinding8 == null) {
                         NullChecks.throwUninitializedPropertyAccessException("activityLoginBinding");
@@ -160,13 +160,13 @@ public final class TabFocusListener implements View.OnFocusChangeListener {
                         NullChecks.throwUninitializedPropertyAccessException("activityLoginBinding");
                         throw null;
                     }
-                    activityLoginBinding14.emailTabText.setTextColor(ContextColors.getColor(newLoginActivity2, R.color.colorBlack));
+                    activityLoginBinding14.emailTabText.setTextColor(ContextCompat.getColor(newLoginActivity2, R.color.colorBlack));
                     ActivityLoginBinding activityLoginBinding15 = newLoginActivity2.activityLoginBinding;
                     if (activityLoginBinding15 == null) {
                         NullChecks.throwUninitializedPropertyAccessException("activityLoginBinding");
                         throw null;
                     }
-                    ((AppCompatTextView) activityLoginBinding15.mobileTabText).setTextColor(ContextColors.getColor(newLoginActivity2, R.color.colorWhite_50));
+                    ((AppCompatTextView) activityLoginBinding15.mobileTabText).setTextColor(ContextCompat.getColor(newLoginActivity2, R.color.colorWhite_50));
                     ActivityLoginBinding activityLoginBinding16 = newLoginActivity2.activityLoginBinding;
                     if (activityLoginBinding16 == null) {
                         NullChecks.throwUninitializedPropertyAccessException("activityLoginBinding");

@@ -1,13 +1,13 @@
 package app.contenttype;
 
 import android.view.View;
+import androidx.core.content.ContextCompat;
 
 import com.htlabs.fenvivan.R;
 import com.selbeto.fenvivan.widget.TvCustomTextView;
 
 import app.binding.ConfirmPinBinding;
 
-import compat.ContextColors;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -37,7 +37,7 @@ public final class TextFocusListener implements View.OnFocusChangeListener {
                     // A null binding throws rather than skipping the recolour. requireContext also
                     // throws once the fragment is detached.
                     if (confirmPinBinding != null) {
-                        ((TvCustomTextView) confirmPinBinding.firstOptionText).setTextColor(ContextColors.getColor(fragment.requireContext(), R.color.colorBlack));
+                        ((TvCustomTextView) confirmPinBinding.firstOptionText).setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.colorBlack));
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -46,7 +46,7 @@ public final class TextFocusListener implements View.OnFocusChangeListener {
                 }
                 ConfirmPinBinding confirmPinBinding2 = fragment.binding;
                 if (confirmPinBinding2 != null) {
-                    ((TvCustomTextView) confirmPinBinding2.firstOptionText).setTextColor(ContextColors.getColor(fragment.requireContext(), R.color.colorWhite));
+                    ((TvCustomTextView) confirmPinBinding2.firstOptionText).setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.colorWhite));
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -60,7 +60,7 @@ public final class TextFocusListener implements View.OnFocusChangeListener {
                 if (hasFocus) {
                     ConfirmPinBinding confirmPinBinding3 = fragment.binding;
                     if (confirmPinBinding3 != null) {
-                        ((TvCustomTextView) confirmPinBinding3.secondOptionText).setTextColor(ContextColors.getColor(fragment.requireContext(), R.color.colorBlack));
+                        ((TvCustomTextView) confirmPinBinding3.secondOptionText).setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.colorBlack));
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -69,7 +69,7 @@ public final class TextFocusListener implements View.OnFocusChangeListener {
                 }
                 ConfirmPinBinding confirmPinBinding4 = fragment.binding;
                 if (confirmPinBinding4 != null) {
-                    ((TvCustomTextView) confirmPinBinding4.secondOptionText).setTextColor(ContextColors.getColor(fragment.requireContext(), R.color.colorWhite));
+                    ((TvCustomTextView) confirmPinBinding4.secondOptionText).setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.colorWhite));
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");

@@ -1,10 +1,10 @@
 package app.dialog;
 
 import android.view.View;
+import androidx.core.content.ContextCompat;
 
 import com.htlabs.fenvivan.R;
 import com.selbeto.fenvivan.widget.TvCustomTextView;
-import compat.ContextColors;
 import lang.Intrinsics;
 import app.binding.ConfirmPinBinding;
 
@@ -34,7 +34,7 @@ public final class TextColorFocusListener implements View.OnFocusChangeListener 
                 if (hasFocus) {
                     ConfirmPinBinding confirmPinBinding = epgFilterDialog.binding;
                     if (confirmPinBinding != null) {
-                        ((TvCustomTextView) confirmPinBinding.option1Text).setTextColor(ContextColors.getColor(epgFilterDialog.requireContext(), R.color.colorBlack));
+                        ((TvCustomTextView) confirmPinBinding.option1Text).setTextColor(ContextCompat.getColor(epgFilterDialog.requireContext(), R.color.colorBlack));
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -42,7 +42,7 @@ public final class TextColorFocusListener implements View.OnFocusChangeListener 
                 }
                 ConfirmPinBinding confirmPinBinding2 = epgFilterDialog.binding;
                 if (confirmPinBinding2 != null) {
-                    ((TvCustomTextView) confirmPinBinding2.option1Text).setTextColor(ContextColors.getColor(epgFilterDialog.requireContext(), R.color.colorWhite));
+                    ((TvCustomTextView) confirmPinBinding2.option1Text).setTextColor(ContextCompat.getColor(epgFilterDialog.requireContext(), R.color.colorWhite));
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -52,7 +52,7 @@ public final class TextColorFocusListener implements View.OnFocusChangeListener 
                 if (hasFocus) {
                     ConfirmPinBinding confirmPinBinding3 = epgFilterDialog.binding;
                     if (confirmPinBinding3 != null) {
-                        ((TvCustomTextView) confirmPinBinding3.option2Text).setTextColor(ContextColors.getColor(epgFilterDialog.requireContext(), R.color.colorBlack));
+                        ((TvCustomTextView) confirmPinBinding3.option2Text).setTextColor(ContextCompat.getColor(epgFilterDialog.requireContext(), R.color.colorBlack));
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -60,7 +60,7 @@ public final class TextColorFocusListener implements View.OnFocusChangeListener 
                 }
                 ConfirmPinBinding confirmPinBinding4 = epgFilterDialog.binding;
                 if (confirmPinBinding4 != null) {
-                    ((TvCustomTextView) confirmPinBinding4.option2Text).setTextColor(ContextColors.getColor(epgFilterDialog.requireContext(), R.color.colorWhite));
+                    ((TvCustomTextView) confirmPinBinding4.option2Text).setTextColor(ContextCompat.getColor(epgFilterDialog.requireContext(), R.color.colorWhite));
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");

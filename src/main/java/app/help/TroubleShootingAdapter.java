@@ -3,6 +3,7 @@ package app.help;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
+import androidx.core.content.ContextCompat;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,7 +18,6 @@ import app.model.HelpItem;
 import app.tasks.FontLoader;
 import app.ui.clicks.ClickDispatcher;
 import app.util.EventParams;
-import compat.ContextColors;
 
 /**
  * The troubleshooting list of the help page: each heading (a String) is followed by its help
@@ -70,7 +70,7 @@ public final class TroubleShootingAdapter extends RecyclerView.Adapter<RecyclerV
         binding.cardLayout.setBackgroundResource(open ? R.drawable.shape_faq_card_selected : R.drawable.shape_faq_card_normal);
         binding.answerText.setVisibility(open ? 0 : 8);
         binding.arrowIcon.setBackgroundResource(open ? R.drawable.ic_arrow_white_up : R.drawable.ic_arrow_white_down);
-        binding.questionText.setTextColor(ContextColors.getColor(context, open ? R.color.colorWhite : R.color.colorTextGrey));
+        binding.questionText.setTextColor(ContextCompat.getColor(context, open ? R.color.colorWhite : R.color.colorTextGrey));
         binding.questionText.setTypeface(FontLoader.getFont(context, open ? R.font.outfit_semibold : R.font.outfit_regular));
         binding.clickArea.setOnClickListener(new ClickDispatcher(11, help, helpHolder, context));
     }

@@ -25,6 +25,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentManager;
 import androidx.leanback.widget.HorizontalGridView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -44,8 +45,6 @@ import app.binding.PlayerControlsViews;
 import app.binding.SubtitlePresetBinding;
 import callbacks.FragmentCallback;
 import chars.CharUtils;
-import compat.ContextColors;
-import compat.ContextDrawables;
 import app.account.ContentHelper;
 import app.dialog.AdultContentDialog;
 import io.StringConcat;
@@ -1397,13 +1396,13 @@ public final class PlayerControls {
                 if (binding != null) {
                     AppCompatImageView icon = binding.imageViewFavLiveTv;
                     if (icon != null) {
-                        icon.setImageDrawable(ContextDrawables.getDrawable(ctx, R.drawable.ic_heart_solid_green));
+                        icon.setImageDrawable(ContextCompat.getDrawable(ctx, R.drawable.ic_heart_solid_green));
                     }
                 }
             } else if (binding != null) {
                 AppCompatImageView icon = binding.imageViewFavLiveTv;
                 if (icon != null) {
-                    icon.setImageDrawable(ContextDrawables.getDrawable(ctx, R.drawable.ic_heart_solid_white));
+                    icon.setImageDrawable(ContextCompat.getDrawable(ctx, R.drawable.ic_heart_solid_white));
                 }
             }
         } else {
@@ -1421,13 +1420,13 @@ public final class PlayerControls {
                 if (binding != null) {
                     AppCompatImageView icon = binding.imageViewFavLiveTv;
                     if (icon != null) {
-                        icon.setImageDrawable(ContextDrawables.getDrawable(ctx, R.drawable.ic_heart_green));
+                        icon.setImageDrawable(ContextCompat.getDrawable(ctx, R.drawable.ic_heart_green));
                     }
                 }
             } else if (binding != null) {
                 AppCompatImageView icon = binding.imageViewFavLiveTv;
                 if (icon != null) {
-                    icon.setImageDrawable(ContextDrawables.getDrawable(ctx, R.drawable.ic_heart_white));
+                    icon.setImageDrawable(ContextCompat.getDrawable(ctx, R.drawable.ic_heart_white));
                 }
             }
         }
@@ -2203,14 +2202,14 @@ public final class PlayerControls {
             TvCustomTextView view = binding.textViewRecommendationTitle;
             if (view != null) {
                 int drawableId = expanded ? R.drawable.baseline_keyboard_arrow_up_24 : R.drawable.baseline_keyboard_arrow_down_24;
-                Drawable drawable = ContextDrawables.getDrawable(view.getContext(), drawableId);
+                Drawable drawable = ContextCompat.getDrawable(view.getContext(), drawableId);
                 int dimensionPixelSize = view.getResources().getDimensionPixelSize(R.dimen.dimen_20dp);
                 if (drawable != null) {
                     // setCompoundDrawables draws with the drawable's own bounds, and those default
                     // to empty, so a 20dp square is set here.
                     drawable.setBounds(0, 0, dimensionPixelSize, dimensionPixelSize);
                 }
-                int color = ContextColors.getColor(view.getContext(), R.color.colorWhite);
+                int color = ContextCompat.getColor(view.getContext(), R.color.colorWhite);
                 if (drawable != null) {
                     // SRC_ATOP paints white over the icon's opaque pixels only, so its shape is
                     // kept.

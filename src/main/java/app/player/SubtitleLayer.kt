@@ -15,6 +15,7 @@ import app.model.Subtitle
 import com.google.android.gms.internal.play_billing.k0_2
 import com.htlabs.fenvivan.R
 import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
 
 class SubtitleLayer(val context: Context) {
 
@@ -48,10 +49,10 @@ class SubtitleLayer(val context: Context) {
     fun applyFont(fontType: Int) {
         // 0 and any unrecognised value fall back to outfit_light.
         val font = when (fontType) {
-            1 -> b0.p_2.b(context, R.font.ebgaramond_regular)
-            2 -> b0.p_2.b(context, R.font.inter_variablefont_opsz_wght)
-            3 -> b0.p_2.b(context, R.font.ptf55f)
-            else -> b0.p_2.b(context, R.font.outfit_light)
+            1 -> ResourcesCompat.getFont(context, R.font.ebgaramond_regular)
+            2 -> ResourcesCompat.getFont(context, R.font.inter_variablefont_opsz_wght)
+            3 -> ResourcesCompat.getFont(context, R.font.ptf55f)
+            else -> ResourcesCompat.getFont(context, R.font.outfit_light)
         }
         textView.typeface = font
     }

@@ -12,10 +12,10 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.leanback.widget.BrowseFrameLayout;
 
 import app.binding.SubtitlePresetBinding;
-import compat.ContextDrawables;
 import app.ui.tasks.ViewActionTask;
 
 import com.bumptech.glide.c_2;
@@ -419,9 +419,9 @@ public final class SubtitlePresetPanel {
      */
     public final void restoreSelection(TvCustomTextView tvCustomTextView) {
         View optionView;
-        // ContextDrawables loads the tick drawable on every call, including the null-argument
+        // ContextCompat.getDrawable loads the tick drawable on every call, including the null-argument
         // path, where it is not used.
-        Drawable drawable = ContextDrawables.getDrawable(this.context, R.drawable.selector_tick_subtitle);
+        Drawable drawable = ContextCompat.getDrawable(this.context, R.drawable.selector_tick_subtitle);
         if (tvCustomTextView != null) {
             // Replaces all four compound drawables of the view: the tick goes on the left and the
             // other sides become null. Options elsewhere in the group keep any tick they already

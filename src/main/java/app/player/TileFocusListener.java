@@ -6,13 +6,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.core.content.ContextCompat;
 
 import com.htlabs.fenvivan.R;
 import com.selbeto.fenvivan.widget.CustomTimerButton;
 import com.selbeto.fenvivan.widget.TvCustomTextView;
 
-import compat.ContextColors;
-import compat.ContextDrawables;
 
 import app.binding.HomeLayoutViews;
 import app.binding.HomeSectionViews;
@@ -74,10 +73,10 @@ public final class TileFocusListener implements View.OnFocusChangeListener {
                     if (views != null && (imageView = views.headerIcon) != null) {
                         // The header icon changes only its tint; it has no label, alpha or
                         // backdrop to restyle.
-                        imageView.setColorFilter(ContextColors.getColor(context, R.color.colorBlack));
+                        imageView.setColorFilter(ContextCompat.getColor(context, R.color.colorBlack));
                     }
                 } else if (views != null && (imageView = views.headerIcon) != null) {
-                    imageView.setColorFilter(ContextColors.getColor(context, R.color.colorWhite));
+                    imageView.setColorFilter(ContextCompat.getColor(context, R.color.colorWhite));
                 }
                 return;
             }
@@ -94,14 +93,14 @@ public final class TileFocusListener implements View.OnFocusChangeListener {
                         textView.setAlpha(1.0f);
                     }
                     if (views != null && (textView = views.overviewTab) != null) {
-                        textView.setTextColor(ContextColors.getColor(context, R.color.colorBlack));
+                        textView.setTextColor(ContextCompat.getColor(context, R.color.colorBlack));
                     }
                 } else {
                     if (views != null && (textView = views.overviewTab) != null) {
                         textView.setAlpha(0.6f);
                     }
                     if (views != null && (textView = views.overviewTab) != null) {
-                        textView.setTextColor(ContextColors.getColor(context, R.color.colorWhite));
+                        textView.setTextColor(ContextCompat.getColor(context, R.color.colorWhite));
                     }
                 }
                 return;
@@ -115,7 +114,7 @@ public final class TileFocusListener implements View.OnFocusChangeListener {
                 View labelView;
                 if (hasFocus) {
                     if (views != null && (appCompatImageView = views.reportButton) != null) {
-                        appCompatImageView.setColorFilter(ContextColors.getColor(context, R.color.colorBlack));
+                        appCompatImageView.setColorFilter(ContextCompat.getColor(context, R.color.colorBlack));
                     }
                     if (views != null && (appCompatImageView = views.reportButton) != null) {
                         // Focused buttons get the white shape as backdrop so the black tint stays
@@ -130,7 +129,7 @@ public final class TileFocusListener implements View.OnFocusChangeListener {
                     if (views != null && (appCompatImageView = views.reportButton) != null) {
                         // Unlike the other buttons, the unfocused report tint is its own colour
                         // rather than white.
-                        appCompatImageView.setColorFilter(ContextColors.getColor(context, R.color.colorReportAProblemText));
+                        appCompatImageView.setColorFilter(ContextCompat.getColor(context, R.color.colorReportAProblemText));
                     }
                     if (views != null && (appCompatImageView = views.reportButton) != null) {
                         appCompatImageView.setBackgroundResource(R.drawable.shape_unfocused_detail);
@@ -152,23 +151,23 @@ public final class TileFocusListener implements View.OnFocusChangeListener {
                 TextView textView;
                 if (hasFocus) {
                     if (views != null && (imageView = views.menuIcon) != null) {
-                        imageView.setColorFilter(ContextColors.getColor(context, R.color.colorBlack));
+                        imageView.setColorFilter(ContextCompat.getColor(context, R.color.colorBlack));
                     }
                     if (views != null && (textView = views.menuTab) != null) {
                         textView.setAlpha(1.0f);
                     }
                     if (views != null && (textView = views.menuTab) != null) {
-                        textView.setTextColor(ContextColors.getColor(context, R.color.colorBlack));
+                        textView.setTextColor(ContextCompat.getColor(context, R.color.colorBlack));
                     }
                 } else {
                     if (views != null && (imageView = views.menuIcon) != null) {
-                        imageView.setColorFilter(ContextColors.getColor(context, R.color.colorWhite));
+                        imageView.setColorFilter(ContextCompat.getColor(context, R.color.colorWhite));
                     }
                     if (views != null && (textView = views.menuTab) != null) {
                         textView.setAlpha(0.6f);
                     }
                     if (views != null && (textView = views.menuTab) != null) {
-                        textView.setTextColor(ContextColors.getColor(context, R.color.colorWhite));
+                        textView.setTextColor(ContextCompat.getColor(context, R.color.colorWhite));
                     }
                 }
                 return;
@@ -189,10 +188,10 @@ public final class TileFocusListener implements View.OnFocusChangeListener {
                     // ones white.
                     if (RuntimeChecks.isEqual((views == null || (textView = views.favouriteLabel) == null) ? null : textView.getText(), context.getText(R.string.remove_fav_liv_tv))) {
                         if (views != null && (appCompatImageView = views.favouriteButton) != null) {
-                            appCompatImageView.setImageDrawable(ContextDrawables.getDrawable(context, R.drawable.ic_heart_solid_green));
+                            appCompatImageView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_heart_solid_green));
                         }
                     } else if (views != null && (appCompatImageView = views.favouriteButton) != null) {
-                        appCompatImageView.setImageDrawable(ContextDrawables.getDrawable(context, R.drawable.ic_heart_green));
+                        appCompatImageView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_heart_green));
                     }
                     if (views != null && (appCompatImageView = views.favouriteButton) != null) {
                         // The backdrop is set apart from the icon and does not depend on favourite
@@ -207,10 +206,10 @@ public final class TileFocusListener implements View.OnFocusChangeListener {
                     // the colour changes, to white.
                     if (RuntimeChecks.isEqual((views == null || (textView = views.favouriteLabel) == null) ? null : textView.getText(), context.getText(R.string.remove_fav_liv_tv))) {
                         if (views != null && (appCompatImageView = views.favouriteButton) != null) {
-                            appCompatImageView.setImageDrawable(ContextDrawables.getDrawable(context, R.drawable.ic_heart_solid_white));
+                            appCompatImageView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_heart_solid_white));
                         }
                     } else if (views != null && (appCompatImageView = views.favouriteButton) != null) {
-                        appCompatImageView.setImageDrawable(ContextDrawables.getDrawable(context, R.drawable.ic_heart_white));
+                        appCompatImageView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_heart_white));
                     }
                     if (views != null && (appCompatImageView = views.favouriteButton) != null) {
                         appCompatImageView.setBackgroundResource(R.drawable.shape_unfocused_detail);
@@ -232,14 +231,14 @@ public final class TileFocusListener implements View.OnFocusChangeListener {
                         textView.setAlpha(1.0f);
                     }
                     if (views != null && (textView = views.detailsTab) != null) {
-                        textView.setTextColor(ContextColors.getColor(context, R.color.colorBlack));
+                        textView.setTextColor(ContextCompat.getColor(context, R.color.colorBlack));
                     }
                 } else {
                     if (views != null && (textView = views.detailsTab) != null) {
                         textView.setAlpha(0.6f);
                     }
                     if (views != null && (textView = views.detailsTab) != null) {
-                        textView.setTextColor(ContextColors.getColor(context, R.color.colorWhite));
+                        textView.setTextColor(ContextCompat.getColor(context, R.color.colorWhite));
                     }
                 }
                 return;
@@ -253,7 +252,7 @@ public final class TileFocusListener implements View.OnFocusChangeListener {
                 View labelView;
                 if (hasFocus) {
                     if (views != null && (appCompatImageView = views.actionButton) != null) {
-                        appCompatImageView.setColorFilter(ContextColors.getColor(context, R.color.colorBlack));
+                        appCompatImageView.setColorFilter(ContextCompat.getColor(context, R.color.colorBlack));
                     }
                     if (views != null && (appCompatImageView = views.actionButton) != null) {
                         appCompatImageView.setBackgroundResource(R.drawable.shape_white);
@@ -263,7 +262,7 @@ public final class TileFocusListener implements View.OnFocusChangeListener {
                     }
                 } else {
                     if (views != null && (appCompatImageView = views.actionButton) != null) {
-                        appCompatImageView.setColorFilter(ContextColors.getColor(context, R.color.colorWhite));
+                        appCompatImageView.setColorFilter(ContextCompat.getColor(context, R.color.colorWhite));
                     }
                     if (views != null && (appCompatImageView = views.actionButton) != null) {
                         appCompatImageView.setBackgroundResource(R.drawable.shape_unfocused_detail);
@@ -289,11 +288,11 @@ public final class TileFocusListener implements View.OnFocusChangeListener {
                     // headerLayout must hold an AppCompatImageView. Any other view type makes this
                     // cast throw ClassCastException instead of being skipped like a null.
                     if (video != null && !video.isContentLiked() && views != null && (homeSectionViews = views.reactionViews) != null && (imageView = (AppCompatImageView) homeSectionViews.headerLayout) != null) {
-                        imageView.setColorFilter(ContextColors.getColor(context, R.color.colorBlack));
+                        imageView.setColorFilter(ContextCompat.getColor(context, R.color.colorBlack));
                     }
                     // The label colour follows focus whatever the like state or content.
                     if (views != null && (homeSectionViews = views.reactionViews) != null && (textView = (TvCustomTextView) homeSectionViews.footerLabel) != null) {
-                        textView.setTextColor(ContextColors.getColor(context, R.color.colorBlack));
+                        textView.setTextColor(ContextCompat.getColor(context, R.color.colorBlack));
                     }
                 } else {
                     Video video = playerControls.content;
@@ -303,10 +302,10 @@ public final class TileFocusListener implements View.OnFocusChangeListener {
                     if (video != null && video.isContentLiked()) {
                         playerControls.setLikeState(true);
                     } else if (views != null && (homeSectionViews = views.reactionViews) != null && (imageView = (AppCompatImageView) homeSectionViews.headerLayout) != null) {
-                        imageView.setColorFilter(ContextColors.getColor(context, R.color.colorWhite));
+                        imageView.setColorFilter(ContextCompat.getColor(context, R.color.colorWhite));
                     }
                     if (views != null && (homeSectionViews = views.reactionViews) != null && (textView = (TvCustomTextView) homeSectionViews.footerLabel) != null) {
-                        textView.setTextColor(ContextColors.getColor(context, R.color.colorWhite));
+                        textView.setTextColor(ContextCompat.getColor(context, R.color.colorWhite));
                     }
                 }
                 return;
@@ -325,10 +324,10 @@ public final class TileFocusListener implements View.OnFocusChangeListener {
                     // focused. badgeView must hold an AppCompatImageView and detailView a
                     // TvCustomTextView, or the casts throw.
                     if (video != null && !video.isContentDisliked() && views != null && (homeSectionViews = views.reactionViews) != null && (imageView = (AppCompatImageView) homeSectionViews.badgeView) != null) {
-                        imageView.setColorFilter(ContextColors.getColor(context, R.color.colorBlack));
+                        imageView.setColorFilter(ContextCompat.getColor(context, R.color.colorBlack));
                     }
                     if (views != null && (homeSectionViews = views.reactionViews) != null && (textView = (TvCustomTextView) homeSectionViews.detailView) != null) {
-                        textView.setTextColor(ContextColors.getColor(context, R.color.colorBlack));
+                        textView.setTextColor(ContextCompat.getColor(context, R.color.colorBlack));
                     }
                 } else {
                     Video video = playerControls.content;
@@ -338,10 +337,10 @@ public final class TileFocusListener implements View.OnFocusChangeListener {
                         // the icon turns white.
                         playerControls.setDislikeState(true);
                     } else if (views != null && (homeSectionViews = views.reactionViews) != null && (imageView = (AppCompatImageView) homeSectionViews.badgeView) != null) {
-                        imageView.setColorFilter(ContextColors.getColor(context, R.color.colorWhite));
+                        imageView.setColorFilter(ContextCompat.getColor(context, R.color.colorWhite));
                     }
                     if (views != null && (homeSectionViews = views.reactionViews) != null && (textView = (TvCustomTextView) homeSectionViews.detailView) != null) {
-                        textView.setTextColor(ContextColors.getColor(context, R.color.colorWhite));
+                        textView.setTextColor(ContextCompat.getColor(context, R.color.colorWhite));
                     }
                 }
                 return;
@@ -357,10 +356,10 @@ public final class TileFocusListener implements View.OnFocusChangeListener {
                     // extraLabel must hold a CustomTimerButton, or the cast throws. Its text
                     // colour is set through setButtonTextColor, not setTextColor.
                     if (views != null && (homeSectionViews = views.reactionViews) != null && (customTimerButton = (CustomTimerButton) homeSectionViews.extraLabel) != null) {
-                        customTimerButton.setButtonTextColor(ContextColors.getColor(context, R.color.colorBlack));
+                        customTimerButton.setButtonTextColor(ContextCompat.getColor(context, R.color.colorBlack));
                     }
                 } else if (views != null && (homeSectionViews = views.reactionViews) != null && (customTimerButton = (CustomTimerButton) homeSectionViews.extraLabel) != null) {
-                    customTimerButton.setButtonTextColor(ContextColors.getColor(context, R.color.colorWhite));
+                    customTimerButton.setButtonTextColor(ContextCompat.getColor(context, R.color.colorWhite));
                 }
                 return;
             }
@@ -373,23 +372,23 @@ public final class TileFocusListener implements View.OnFocusChangeListener {
                 TextView textView;
                 if (hasFocus) {
                     if (views != null && (imageView = views.settingsIcon) != null) {
-                        imageView.setColorFilter(ContextColors.getColor(context, R.color.colorBlack));
+                        imageView.setColorFilter(ContextCompat.getColor(context, R.color.colorBlack));
                     }
                     if (views != null && (textView = views.settingsTab) != null) {
                         textView.setAlpha(1.0f);
                     }
                     if (views != null && (textView = views.settingsTab) != null) {
-                        textView.setTextColor(ContextColors.getColor(context, R.color.colorBlack));
+                        textView.setTextColor(ContextCompat.getColor(context, R.color.colorBlack));
                     }
                 } else {
                     if (views != null && (imageView = views.settingsIcon) != null) {
-                        imageView.setColorFilter(ContextColors.getColor(context, R.color.colorWhite));
+                        imageView.setColorFilter(ContextCompat.getColor(context, R.color.colorWhite));
                     }
                     if (views != null && (textView = views.settingsTab) != null) {
                         textView.setAlpha(0.6f);
                     }
                     if (views != null && (textView = views.settingsTab) != null) {
-                        textView.setTextColor(ContextColors.getColor(context, R.color.colorWhite));
+                        textView.setTextColor(ContextCompat.getColor(context, R.color.colorWhite));
                     }
                 }
                 return;
@@ -402,10 +401,10 @@ public final class TileFocusListener implements View.OnFocusChangeListener {
                 ImageView imageView;
                 if (hasFocus) {
                     if (views != null && (imageView = views.sideIcon) != null) {
-                        imageView.setColorFilter(ContextColors.getColor(context, R.color.colorBlack));
+                        imageView.setColorFilter(ContextCompat.getColor(context, R.color.colorBlack));
                     }
                 } else if (views != null && (imageView = views.sideIcon) != null) {
-                    imageView.setColorFilter(ContextColors.getColor(context, R.color.colorWhite));
+                    imageView.setColorFilter(ContextCompat.getColor(context, R.color.colorWhite));
                 }
                 return;
             }
@@ -419,12 +418,12 @@ public final class TileFocusListener implements View.OnFocusChangeListener {
                 ImageView imageView;
                 if (hasFocus) {
                     // The backdrop colour is resolved with Context.getColor, which exists only
-                    // from API level 23, while the tint goes through ContextColors.
+                    // from API level 23, while the tint goes through ContextCompat.getColor.
                     if (views != null && (homeLayoutViews = views.navigationViews) != null && (backgroundView = homeLayoutViews.previousBackground) != null) {
                         backgroundView.setBackgroundColor(context.getColor(R.color.colorWhite));
                     }
                     if (views != null && (homeLayoutViews = views.navigationViews) != null && (imageView = homeLayoutViews.previousIcon) != null) {
-                        imageView.setColorFilter(ContextColors.getColor(context, R.color.colorBlack));
+                        imageView.setColorFilter(ContextCompat.getColor(context, R.color.colorBlack));
                     }
                 } else {
                     if (views != null && (homeLayoutViews = views.navigationViews) != null && (backgroundView = homeLayoutViews.previousBackground) != null) {
@@ -433,7 +432,7 @@ public final class TileFocusListener implements View.OnFocusChangeListener {
                         backgroundView.setBackgroundColor(context.getColor(R.color.transparent_blue));
                     }
                     if (views != null && (homeLayoutViews = views.navigationViews) != null && (imageView = homeLayoutViews.previousIcon) != null) {
-                        imageView.setColorFilter(ContextColors.getColor(context, R.color.colorWhite));
+                        imageView.setColorFilter(ContextCompat.getColor(context, R.color.colorWhite));
                     }
                 }
                 return;
@@ -453,14 +452,14 @@ public final class TileFocusListener implements View.OnFocusChangeListener {
                     // nextIcon is cast to ImageView, so the field must hold one or the cast
                     // throws.
                     if (views != null && (homeLayoutViews = views.navigationViews) != null && (imageView = (ImageView) homeLayoutViews.nextIcon) != null) {
-                        imageView.setColorFilter(ContextColors.getColor(context, R.color.colorBlack));
+                        imageView.setColorFilter(ContextCompat.getColor(context, R.color.colorBlack));
                     }
                 } else {
                     if (views != null && (homeLayoutViews = views.navigationViews) != null && (backgroundView = homeLayoutViews.nextBackground) != null) {
                         backgroundView.setBackgroundColor(context.getColor(R.color.transparent_blue));
                     }
                     if (views != null && (homeLayoutViews = views.navigationViews) != null && (imageView = (ImageView) homeLayoutViews.nextIcon) != null) {
-                        imageView.setColorFilter(ContextColors.getColor(context, R.color.colorWhite));
+                        imageView.setColorFilter(ContextCompat.getColor(context, R.color.colorWhite));
                     }
                 }
                 return;
@@ -480,20 +479,20 @@ public final class TileFocusListener implements View.OnFocusChangeListener {
                         textView.setAlpha(1.0f);
                     }
                     if (views != null && (homeLayoutViews = views.navigationViews) != null && (imageView = homeLayoutViews.toggleIcon) != null) {
-                        imageView.setColorFilter(ContextColors.getColor(context, R.color.colorBlack));
+                        imageView.setColorFilter(ContextCompat.getColor(context, R.color.colorBlack));
                     }
                     if (views != null && (homeLayoutViews = views.navigationViews) != null && (textView = homeLayoutViews.toggleLabel) != null) {
-                        textView.setTextColor(ContextColors.getColor(context, R.color.colorBlack));
+                        textView.setTextColor(ContextCompat.getColor(context, R.color.colorBlack));
                     }
                 } else {
                     if (views != null && (homeLayoutViews = views.navigationViews) != null && (textView = homeLayoutViews.toggleLabel) != null) {
                         textView.setAlpha(0.6f);
                     }
                     if (views != null && (homeLayoutViews = views.navigationViews) != null && (imageView = homeLayoutViews.toggleIcon) != null) {
-                        imageView.setColorFilter(ContextColors.getColor(context, R.color.colorWhite));
+                        imageView.setColorFilter(ContextCompat.getColor(context, R.color.colorWhite));
                     }
                     if (views != null && (homeLayoutViews = views.navigationViews) != null && (textView = homeLayoutViews.toggleLabel) != null) {
-                        textView.setTextColor(ContextColors.getColor(context, R.color.colorWhite));
+                        textView.setTextColor(ContextCompat.getColor(context, R.color.colorWhite));
                     }
                 }
                 return;
@@ -510,20 +509,20 @@ public final class TileFocusListener implements View.OnFocusChangeListener {
                         textView.setAlpha(1.0f);
                     }
                     if (views != null && (imageView = views.infoIcon) != null) {
-                        imageView.setColorFilter(ContextColors.getColor(context, R.color.colorBlack));
+                        imageView.setColorFilter(ContextCompat.getColor(context, R.color.colorBlack));
                     }
                     if (views != null && (textView = views.infoTab) != null) {
-                        textView.setTextColor(ContextColors.getColor(context, R.color.colorBlack));
+                        textView.setTextColor(ContextCompat.getColor(context, R.color.colorBlack));
                     }
                 } else {
                     if (views != null && (textView = views.infoTab) != null) {
                         textView.setAlpha(0.6f);
                     }
                     if (views != null && (imageView = views.infoIcon) != null) {
-                        imageView.setColorFilter(ContextColors.getColor(context, R.color.colorWhite));
+                        imageView.setColorFilter(ContextCompat.getColor(context, R.color.colorWhite));
                     }
                     if (views != null && (textView = views.infoTab) != null) {
-                        textView.setTextColor(ContextColors.getColor(context, R.color.colorWhite));
+                        textView.setTextColor(ContextCompat.getColor(context, R.color.colorWhite));
                     }
                 }
                 return;
@@ -537,7 +536,7 @@ public final class TileFocusListener implements View.OnFocusChangeListener {
                 View labelView;
                 if (hasFocus) {
                     if (views != null && (appCompatImageView = views.playButton) != null) {
-                        appCompatImageView.setColorFilter(ContextColors.getColor(context, R.color.colorBlack));
+                        appCompatImageView.setColorFilter(ContextCompat.getColor(context, R.color.colorBlack));
                     }
                     if (views != null && (appCompatImageView = views.playButton) != null) {
                         appCompatImageView.setBackgroundResource(R.drawable.shape_white);
@@ -547,7 +546,7 @@ public final class TileFocusListener implements View.OnFocusChangeListener {
                     }
                 } else {
                     if (views != null && (appCompatImageView = views.playButton) != null) {
-                        appCompatImageView.setColorFilter(ContextColors.getColor(context, R.color.colorWhite));
+                        appCompatImageView.setColorFilter(ContextCompat.getColor(context, R.color.colorWhite));
                     }
                     if (views != null && (appCompatImageView = views.playButton) != null) {
                         appCompatImageView.setBackgroundResource(R.drawable.shape_unfocused_detail);
@@ -567,7 +566,7 @@ public final class TileFocusListener implements View.OnFocusChangeListener {
                 View labelView;
                 if (hasFocus) {
                     if (views != null && (appCompatImageView = views.addButton) != null) {
-                        appCompatImageView.setColorFilter(ContextColors.getColor(context, R.color.colorBlack));
+                        appCompatImageView.setColorFilter(ContextCompat.getColor(context, R.color.colorBlack));
                     }
                     if (views != null && (appCompatImageView = views.addButton) != null) {
                         appCompatImageView.setBackgroundResource(R.drawable.shape_white);
@@ -577,7 +576,7 @@ public final class TileFocusListener implements View.OnFocusChangeListener {
                     }
                 } else {
                     if (views != null && (appCompatImageView = views.addButton) != null) {
-                        appCompatImageView.setColorFilter(ContextColors.getColor(context, R.color.colorWhite));
+                        appCompatImageView.setColorFilter(ContextCompat.getColor(context, R.color.colorWhite));
                     }
                     if (views != null && (appCompatImageView = views.addButton) != null) {
                         appCompatImageView.setBackgroundResource(R.drawable.shape_unfocused_detail);
@@ -599,14 +598,14 @@ public final class TileFocusListener implements View.OnFocusChangeListener {
                         textView.setAlpha(1.0f);
                     }
                     if (views != null && (textView = views.episodesTab) != null) {
-                        textView.setTextColor(ContextColors.getColor(context, R.color.colorBlack));
+                        textView.setTextColor(ContextCompat.getColor(context, R.color.colorBlack));
                     }
                 } else {
                     if (views != null && (textView = views.episodesTab) != null) {
                         textView.setAlpha(0.6f);
                     }
                     if (views != null && (textView = views.episodesTab) != null) {
-                        textView.setTextColor(ContextColors.getColor(context, R.color.colorWhite));
+                        textView.setTextColor(ContextCompat.getColor(context, R.color.colorWhite));
                     }
                 }
                 return;
@@ -623,14 +622,14 @@ public final class TileFocusListener implements View.OnFocusChangeListener {
                         textView.setAlpha(1.0f);
                     }
                     if (views != null && (textView = views.relatedTab) != null) {
-                        textView.setTextColor(ContextColors.getColor(context, R.color.colorBlack));
+                        textView.setTextColor(ContextCompat.getColor(context, R.color.colorBlack));
                     }
                 } else {
                     if (views != null && (textView = views.relatedTab) != null) {
                         textView.setAlpha(0.6f);
                     }
                     if (views != null && (textView = views.relatedTab) != null) {
-                        textView.setTextColor(ContextColors.getColor(context, R.color.colorWhite));
+                        textView.setTextColor(ContextCompat.getColor(context, R.color.colorWhite));
                     }
                 }
                 return;

@@ -41,7 +41,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import v4.ActivitySeeAllBinding;
 
-import z.a_2;
 import androidx.core.content.ContextCompat;
 
 /**
@@ -416,11 +415,11 @@ public final class TvFocusListener implements View.OnFocusChangeListener {
                 // device-card shape otherwise.
                 if (hasFocus) {
                     ConstraintLayout cardLayout = (ConstraintLayout)activitySeeAllBinding.cardLayout;
-                    cardLayout.setBackground(a_2.b(cardLayout.getContext(), R.drawable.shape_manage_card_focus));
+                    cardLayout.setBackground(ContextCompat.getDrawable(cardLayout.getContext(), R.drawable.shape_manage_card_focus));
                     return;
                 }
                 ConstraintLayout cardLayout2 = (ConstraintLayout)activitySeeAllBinding.cardLayout;
-                cardLayout2.setBackground(a_2.b(cardLayout2.getContext(), R.drawable.shape_manage_device_card));
+                cardLayout2.setBackground(ContextCompat.getDrawable(cardLayout2.getContext(), R.drawable.shape_manage_device_card));
                 return;
             case 13:
                 SportsTabFragment sportsTabFragment = (SportsTabFragment)this.target;

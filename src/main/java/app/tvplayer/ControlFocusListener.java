@@ -8,7 +8,6 @@ import android.widget.TextView;
 import com.htlabs.fenvivan.R;
 
 import ja.d_2;
-import z.a_2;
 import androidx.core.content.ContextCompat;
 
 /**
@@ -366,12 +365,12 @@ public final class ControlFocusListener implements View.OnFocusChangeListener {
                     if (areEqual) {
                         ImageView imageView15 = playerOverlay.favouriteIcon;
                         if (imageView15 != null) {
-                            imageView15.setImageDrawable(a_2.b(context5, R.drawable.ic_heart_solid_green));
+                            imageView15.setImageDrawable(ContextCompat.getDrawable(context5, R.drawable.ic_heart_solid_green));
                         }
                     } else {
                         ImageView imageView16 = playerOverlay.favouriteIcon;
                         if (imageView16 != null) {
-                            imageView16.setImageDrawable(a_2.b(context5, R.drawable.ic_heart_green));
+                            imageView16.setImageDrawable(ContextCompat.getDrawable(context5, R.drawable.ic_heart_green));
                         }
                         View view39 = playerOverlay.favouriteIcon;
                         if (view39 != null) {
@@ -400,12 +399,12 @@ public final class ControlFocusListener implements View.OnFocusChangeListener {
                 if (areEqual) {
                     ImageView imageView17 = playerOverlay.favouriteIcon;
                     if (imageView17 != null) {
-                        imageView17.setImageDrawable(a_2.b(context5, R.drawable.ic_heart_solid_white));
+                        imageView17.setImageDrawable(ContextCompat.getDrawable(context5, R.drawable.ic_heart_solid_white));
                     }
                 } else {
                     ImageView imageView18 = playerOverlay.favouriteIcon;
                     if (imageView18 != null) {
-                        imageView18.setImageDrawable(a_2.b(context5, R.drawable.ic_heart_white));
+                        imageView18.setImageDrawable(ContextCompat.getDrawable(context5, R.drawable.ic_heart_white));
                     }
                 }
                 View view43 = playerOverlay.favouriteIcon;

@@ -20,6 +20,8 @@ import android.widget.TextView
 import androidx.annotation.IdRes
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
 import androidx.leanback.widget.BrowseFrameLayout
 import androidx.media3.common.MediaItem
 import androidx.media3.common.Tracks
@@ -246,7 +248,7 @@ class PlayerOverlay(
         moreInfoText = playerView.findViewById(R.id.tv_more_info)
         moreInfoIcon = playerView.findViewById(R.id.iv_more_info)
 
-        val typeface: Typeface? = b0.p_2.b(context, R.font.outfit_regular)
+        val typeface: Typeface? = ResourcesCompat.getFont(context, R.font.outfit_regular)
         // The colour is black at alpha 0x60, that is 96 of 255 or about 38 % opaque.
         val style = androidx.media3.ui.CaptionStyleCompat(-1, Color.parseColor("#60000000"), 0, 0, -1, typeface)
         // Fixed subtitle text size of 20sp.
@@ -943,17 +945,17 @@ class PlayerOverlay(
             // Green is used while focused and white otherwise, so this must be called again when
             // focus changes.
             if (isFocused) favLiveTvIcon?.setImageDrawable(
-                z.a_2.b(context, R.drawable.ic_heart_solid_green)
+                ContextCompat.getDrawable(context, R.drawable.ic_heart_solid_green)
             ) else favLiveTvIcon?.setImageDrawable(
-                z.a_2.b(context, R.drawable.ic_heart_solid_white)
+                ContextCompat.getDrawable(context, R.drawable.ic_heart_solid_white)
             )
         } else {
             favLiveTvText?.setText(R.string.add_fav_liv_tv)
             val isFocused = favLiveTvLayout?.hasFocus() == true
             if (isFocused) favLiveTvIcon?.setImageDrawable(
-                z.a_2.b(context, R.drawable.ic_heart_green)
+                ContextCompat.getDrawable(context, R.drawable.ic_heart_green)
             ) else favLiveTvIcon?.setImageDrawable(
-                z.a_2.b(context, R.drawable.ic_heart_white)
+                ContextCompat.getDrawable(context, R.drawable.ic_heart_white)
             )
         }
     }

@@ -48,6 +48,7 @@ import java.util.ArrayList;
 import java.util.Locale;
 import java.util.Objects;
 import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * One adapter for several lists, chosen by type. Type 0 is settings rows, 1 is ranks, 2 and 3 are
@@ -267,9 +268,9 @@ public final class TrackOptionsAdapter extends f4.e0_2 {
                     // bound.
                     Context context = (Context) this.extras;
                     textView2.setTextColor(ContextCompat.getColor(context, R.color.colorBlack));
-                    textView2.setTypeface(b0.p_2.b(itemView.getRootView().getContext(), R.font.outfit_semibold));
+                    textView2.setTypeface(ResourcesCompat.getFont(itemView.getRootView().getContext(), R.font.outfit_semibold));
                 } else {
-                    textView2.setTypeface(b0.p_2.b(itemView.getRootView().getContext(), R.font.outfit_light));
+                    textView2.setTypeface(ResourcesCompat.getFont(itemView.getRootView().getContext(), R.font.outfit_light));
                 }
                 itemView.getRootView().setOnClickListener(new ClickDispatcher(16, this, languageViewHolder));
                 return;

@@ -195,7 +195,7 @@ public final class EpgFocusListener implements View.OnFocusChangeListener {
                         ja.d_2.I("binding");
                         throw null;
                     }
-                    Drawable selectedIcon = z.a_2.b(ePGActivity, R.drawable.img_filter_selected);
+                    Drawable selectedIcon = ContextCompat.getDrawable(ePGActivity, R.drawable.img_filter_selected);
                     paymentBinding21.footerText.setCompoundDrawablesWithIntrinsicBounds(selectedIcon, (Drawable) null, (Drawable) null, (Drawable) null);
                     return;
                 }
@@ -211,7 +211,7 @@ public final class EpgFocusListener implements View.OnFocusChangeListener {
                     ja.d_2.I("binding");
                     throw null;
                 }
-                Drawable defaultIcon = z.a_2.b(ePGActivity, R.drawable.img_filter);
+                Drawable defaultIcon = ContextCompat.getDrawable(ePGActivity, R.drawable.img_filter);
                 paymentBinding23.footerText.setCompoundDrawablesWithIntrinsicBounds(defaultIcon, (Drawable) null, (Drawable) null, (Drawable) null);
                 return;
         }

@@ -3,6 +3,7 @@ package app.profile.ui;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.core.content.ContextCompat;
 
 import app.tasks.FontLoader;
 
@@ -11,7 +12,6 @@ import app.animation.CardAnimationUtils;
 import com.htlabs.fenvivan.R;
 import com.selbeto.fenvivan.widget.TvCustomTextView;
 
-import compat.ContextColors;
 
 /**
  * Index 0 styles the whole profile card as focus changes. Any other index only recolors the edit
@@ -47,10 +47,10 @@ public final class ItemFocusChangeListener implements View.OnFocusChangeListener
             default:
                 // The edit icon is tinted black while focused and white otherwise.
                 if (hasFocus) {
-                    ((AppCompatImageView) this.owner.binding.editProfileIcon).setColorFilter(ContextColors.getColor(view.getContext(), R.color.colorBlack));
+                    ((AppCompatImageView) this.owner.binding.editProfileIcon).setColorFilter(ContextCompat.getColor(view.getContext(), R.color.colorBlack));
                     return;
                 } else {
-                    ((AppCompatImageView) this.owner.binding.editProfileIcon).setColorFilter(ContextColors.getColor(view.getContext(), R.color.colorWhite));
+                    ((AppCompatImageView) this.owner.binding.editProfileIcon).setColorFilter(ContextCompat.getColor(view.getContext(), R.color.colorWhite));
                     return;
                 }
         }

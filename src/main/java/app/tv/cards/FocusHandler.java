@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.w_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.gms.internal.play_billing.PrefsHelper;
@@ -33,8 +34,6 @@ import app.binding.MultiLayoutBinding;
 import app.binding.OtpFormViews;
 import app.binding.PlanDetailBinding;
 import app.binding.PortraitMovieShowCardBinding;
-import compat.ContextColors;
-import compat.ContextDrawables;
 import app.dispatch.TaskRunner;
 import app.di2.AppPackageHelper;
 import app.keyboard.NumberKeyHolder;
@@ -423,9 +422,9 @@ public final class FocusHandler implements View.OnFocusChangeListener {
         }
         HomeSectionViews sectionViews = planRelativeViewHolder.binding;
         if (hasFocus) {
-            ((MaterialCardView) sectionViews.cardView).setStrokeColor(ContextColors.getColor(v.getContext(), R.color.colorWhite));
+            ((MaterialCardView) sectionViews.cardView).setStrokeColor(ContextCompat.getColor(v.getContext(), R.color.colorWhite));
         } else {
-            ((MaterialCardView) sectionViews.cardView).setStrokeColor(ContextColors.getColor(v.getContext(), R.color.colorTransparent));
+            ((MaterialCardView) sectionViews.cardView).setStrokeColor(ContextCompat.getColor(v.getContext(), R.color.colorTransparent));
         }
         // Lightning-deal plans drive the primary button and other plans the secondary one. The
         // selected state follows focus in both directions.
@@ -452,7 +451,7 @@ public final class FocusHandler implements View.OnFocusChangeListener {
         Context context = manageDevicesAdapter.context;
         if (hasFocus) {
             View deviceCard = (ConstraintLayout) activitySeeAllBinding.deviceCard;
-            deviceCard.setBackground(ContextDrawables.getDrawable(deviceCard.getContext(), R.drawable.shape_manage_card_focus));
+            deviceCard.setBackground(ContextCompat.getDrawable(deviceCard.getContext(), R.drawable.shape_manage_card_focus));
             View stopStreamingButton = (AppCustomButton) activitySeeAllBinding.stopStreamingButton;
             Intrinsics.checkNotNullExpressionValue(stopStreamingButton, "btnStopStreaming");
             // A visible stop-streaming button takes focus straight away, so the device-button
@@ -472,21 +471,21 @@ public final class FocusHandler implements View.OnFocusChangeListener {
                 if (Intrinsics.areEqual(strDeviceId, devices.getDeviceUniqueId())) {
                     ((AppCustomButton) activitySeeAllBinding.deviceButton).requestFocus();
                 } else {
-                    ((AppCustomButton) activitySeeAllBinding.deviceButton).setTextColor(ContextColors.getColor(context, R.color.colorBlack));
+                    ((AppCustomButton) activitySeeAllBinding.deviceButton).setTextColor(ContextCompat.getColor(context, R.color.colorBlack));
                     ((AppCustomButton) activitySeeAllBinding.deviceButton)
-                            .setBackground(ContextDrawables.getDrawable(((ConstraintLayout) activitySeeAllBinding.deviceCard).getContext(),
+                            .setBackground(ContextCompat.getDrawable(((ConstraintLayout) activitySeeAllBinding.deviceCard).getContext(),
                             R.drawable.shape_rect_white_round));
                 }
             }
         } else {
-            ((AppCustomButton) activitySeeAllBinding.deviceButton).setTextColor(ContextColors.getColor(context, R.color.colorButtonTextNormal));
+            ((AppCustomButton) activitySeeAllBinding.deviceButton).setTextColor(ContextCompat.getColor(context, R.color.colorButtonTextNormal));
             ((AppCustomButton) activitySeeAllBinding.deviceButton)
-                    .setBackground(ContextDrawables.getDrawable(((ConstraintLayout) activitySeeAllBinding.deviceCard).getContext(),
+                    .setBackground(ContextCompat.getDrawable(((ConstraintLayout) activitySeeAllBinding.deviceCard).getContext(),
                     R.drawable.shape_rect_white_alpha_30_round));
             // Focus loss always restores the unfocused look of the button and card, whichever
             // branch ran on gain.
             View deviceCard = (ConstraintLayout) activitySeeAllBinding.deviceCard;
-            deviceCard.setBackground(ContextDrawables.getDrawable(deviceCard.getContext(), R.drawable.shape_manage_device_card));
+            deviceCard.setBackground(ContextCompat.getDrawable(deviceCard.getContext(), R.drawable.shape_manage_device_card));
         }
     }
 
@@ -584,13 +583,13 @@ public final class FocusHandler implements View.OnFocusChangeListener {
                 MaterialCardView materialCardView = contentCardHolder2.contentCardView;
                 ContentViewModel contentViewModel = continueWatchingPresenter2.viewModel;
                 if (hasFocus) {
-                    materialCardView.setStrokeColor(ContextColors.getColor(view.getContext(), R.color.colorWhite));
+                    materialCardView.setStrokeColor(ContextCompat.getColor(view.getContext(), R.color.colorWhite));
                     new Handler(Looper.getMainLooper()).postDelayed(new TaskRunner(9, continueWatchingItem, continueWatchingPresenter2), 100L);
                     if (continueWatchingItem != null && contentViewModel != null) {
                         contentViewModel.sendEvent(16, continueWatchingItem);
                     }
                 } else {
-                    materialCardView.setStrokeColor(ContextColors.getColor(view.getContext(), R.color.colorTransparent));
+                    materialCardView.setStrokeColor(ContextCompat.getColor(view.getContext(), R.color.colorTransparent));
                     if (continueWatchingItem != null && contentViewModel != null) {
                         contentViewModel.sendEvent(17, continueWatchingItem);
                     }
@@ -604,12 +603,12 @@ public final class FocusHandler implements View.OnFocusChangeListener {
                 Intrinsics.checkNotNullParameter(genreRowPresenter, "this$0");
                 MaterialCardView materialCardView = genreCardHolder.genreCard;
                 if (hasFocus) {
-                    materialCardView.setStrokeColor(ContextColors.getColor(view.getContext(), R.color.colorWhite));
+                    materialCardView.setStrokeColor(ContextCompat.getColor(view.getContext(), R.color.colorWhite));
                     // The task gets this.model uncast and possibly null. No view-model event is
                     // sent for genre cards.
                     new Handler(Looper.getMainLooper()).postDelayed(new TaskRunner(10, this.model, genreRowPresenter), 100L);
                 } else {
-                    materialCardView.setStrokeColor(ContextColors.getColor(view.getContext(), R.color.colorTransparent));
+                    materialCardView.setStrokeColor(ContextCompat.getColor(view.getContext(), R.color.colorTransparent));
                 }
                 return;
             }
@@ -620,12 +619,12 @@ public final class FocusHandler implements View.OnFocusChangeListener {
                 Intrinsics.checkNotNullParameter(languageRowPresenter, "this$0");
                 MaterialCardView materialCardView = characterCardHolder.langCard;
                 if (hasFocus) {
-                    materialCardView.setStrokeColor(ContextColors.getColor(view.getContext(), R.color.colorWhite));
+                    materialCardView.setStrokeColor(ContextCompat.getColor(view.getContext(), R.color.colorWhite));
                     // Same pattern as kind 1: the uncast model goes to the task and no event is
                     // sent.
                     new Handler(Looper.getMainLooper()).postDelayed(new TaskRunner(11, this.model, languageRowPresenter), 100L);
                 } else {
-                    materialCardView.setStrokeColor(ContextColors.getColor(view.getContext(), R.color.colorTransparent));
+                    materialCardView.setStrokeColor(ContextCompat.getColor(view.getContext(), R.color.colorTransparent));
                 }
                 return;
             }
@@ -658,7 +657,7 @@ public final class FocusHandler implements View.OnFocusChangeListener {
                 Intrinsics.checkNotNullParameter(velsaNiaAdapter, "this$0");
                 MaterialCardView materialCardView = releaseCardHolder.contentCardView;
                 if (hasFocus) {
-                    materialCardView.setStrokeColor(ContextColors.getColor(view.getContext(), R.color.colorWhite));
+                    materialCardView.setStrokeColor(ContextCompat.getColor(view.getContext(), R.color.colorWhite));
                     // Same wrapping as kind 3, so the task receives a Rank here too.
                     Rank continueWatchingItem = new Rank(movieShowInfo);
                     new Handler(Looper.getMainLooper()).postDelayed(new TaskRunner(13, continueWatchingItem, velsaNiaAdapter), 100L);
@@ -674,7 +673,7 @@ public final class FocusHandler implements View.OnFocusChangeListener {
                         bellTick.setBackgroundResource(R.drawable.bell_icon_new);
                     }
                 } else {
-                    materialCardView.setStrokeColor(ContextColors.getColor(view.getContext(), R.color.colorTransparent));
+                    materialCardView.setStrokeColor(ContextCompat.getColor(view.getContext(), R.color.colorTransparent));
                     releaseCardHolder.reminderLayout.setVisibility(8);
                 }
                 return;
@@ -688,7 +687,7 @@ public final class FocusHandler implements View.OnFocusChangeListener {
                 MaterialCardView materialCardView = contentCardHolder5.cardView;
                 ContentViewModel contentViewModel = posterCardPresenter.viewModel;
                 if (hasFocus) {
-                    materialCardView.setStrokeColor(ContextColors.getColor(view.getContext(), R.color.colorWhite));
+                    materialCardView.setStrokeColor(ContextCompat.getColor(view.getContext(), R.color.colorWhite));
                     new Handler(Looper.getMainLooper()).postDelayed(new TaskRunner(14, continueWatchingItem, posterCardPresenter), 100L);
                     if (continueWatchingItem != null && contentViewModel != null) {
                         contentViewModel.sendEvent(16, continueWatchingItem);
@@ -703,7 +702,7 @@ public final class FocusHandler implements View.OnFocusChangeListener {
                         }
                     }
                 } else {
-                    materialCardView.setStrokeColor(ContextColors.getColor(view.getContext(), R.color.colorTransparent));
+                    materialCardView.setStrokeColor(ContextCompat.getColor(view.getContext(), R.color.colorTransparent));
                     if (continueWatchingItem != null && contentViewModel != null) {
                         contentViewModel.sendEvent(17, continueWatchingItem);
                     }
@@ -749,7 +748,7 @@ public final class FocusHandler implements View.OnFocusChangeListener {
                 Intrinsics.checkNotNullParameter(portraitCardPresenter, "this$0");
                 MaterialCardView materialCardView = portraitCardHolder.cardView;
                 if (hasFocus) {
-                    materialCardView.setStrokeColor(ContextColors.getColor(view.getContext(), R.color.colorWhite));
+                    materialCardView.setStrokeColor(ContextCompat.getColor(view.getContext(), R.color.colorWhite));
                     // Events go out only inside TvDetailRowSupportFragment. Event 13 with 0 is
                     // sent even without a MediaTitle, and event 30 only with one. The stroke
                     // changes in every fragment.
@@ -763,7 +762,7 @@ public final class FocusHandler implements View.OnFocusChangeListener {
                         }
                     }
                 } else {
-                    materialCardView.setStrokeColor(ContextColors.getColor(view.getContext(), R.color.colorTransparent));
+                    materialCardView.setStrokeColor(ContextCompat.getColor(view.getContext(), R.color.colorTransparent));
                 }
                 return;
             }
@@ -777,9 +776,9 @@ public final class FocusHandler implements View.OnFocusChangeListener {
                     // The task is posted before the stroke changes. No view-model event is sent
                     // for this card.
                     new Handler(Looper.getMainLooper()).postDelayed(new TaskRunner(15, this.model, watchPartnerPresenter), 100L);
-                    materialCardView.setStrokeColor(ContextColors.getColor(view.getContext(), R.color.colorWhite));
+                    materialCardView.setStrokeColor(ContextCompat.getColor(view.getContext(), R.color.colorWhite));
                 } else {
-                    materialCardView.setStrokeColor(ContextColors.getColor(view.getContext(), R.color.colorTransparent));
+                    materialCardView.setStrokeColor(ContextCompat.getColor(view.getContext(), R.color.colorTransparent));
                 }
                 return;
             }
@@ -922,7 +921,7 @@ public final class FocusHandler implements View.OnFocusChangeListener {
                 MaterialCardView materialCardView = contentCardHolder3.contentCard;
                 ContentViewModel contentViewModel = sportCardPresenter.viewModel;
                 if (hasFocus) {
-                    materialCardView.setStrokeColor(ContextColors.getColor(view.getContext(), R.color.colorWhite));
+                    materialCardView.setStrokeColor(ContextCompat.getColor(view.getContext(), R.color.colorWhite));
                     // Task 18 with the item, then event 16 if both the item and view model exist.
                     // Loss sends 17 under the same condition.
                     new Handler(Looper.getMainLooper()).postDelayed(new TaskRunner(18, liveTvItem, sportCardPresenter), 100L);
@@ -930,7 +929,7 @@ public final class FocusHandler implements View.OnFocusChangeListener {
                         contentViewModel.sendEvent(16, liveTvItem);
                     }
                 } else {
-                    materialCardView.setStrokeColor(ContextColors.getColor(view.getContext(), R.color.colorTransparent));
+                    materialCardView.setStrokeColor(ContextCompat.getColor(view.getContext(), R.color.colorTransparent));
                     if (liveTvItem != null && contentViewModel != null) {
                         contentViewModel.sendEvent(17, liveTvItem);
                     }
@@ -946,14 +945,14 @@ public final class FocusHandler implements View.OnFocusChangeListener {
                 MaterialCardView materialCardView = contentCardHolder4.cardView;
                 ContentViewModel contentViewModel = topTenPresenter.viewModel;
                 if (hasFocus) {
-                    materialCardView.setStrokeColor(ContextColors.getColor(view.getContext(), R.color.colorWhite));
+                    materialCardView.setStrokeColor(ContextCompat.getColor(view.getContext(), R.color.colorWhite));
                     // Same as kind 11 with task 19.
                     new Handler(Looper.getMainLooper()).postDelayed(new TaskRunner(19, sportItem, topTenPresenter), 100L);
                     if (sportItem != null && contentViewModel != null) {
                         contentViewModel.sendEvent(16, sportItem);
                     }
                 } else {
-                    materialCardView.setStrokeColor(ContextColors.getColor(view.getContext(), R.color.colorTransparent));
+                    materialCardView.setStrokeColor(ContextCompat.getColor(view.getContext(), R.color.colorTransparent));
                     if (sportItem != null && contentViewModel != null) {
                         contentViewModel.sendEvent(17, sportItem);
                     }
@@ -970,7 +969,7 @@ public final class FocusHandler implements View.OnFocusChangeListener {
                 MaterialCardView materialCardView = contentCardViewHolder.contentCardView;
                 ContentViewModel contentViewModel = contentPresenter.viewModel;
                 if (hasFocus) {
-                    materialCardView.setStrokeColor(ContextColors.getColor(view.getContext(), R.color.colorWhite));
+                    materialCardView.setStrokeColor(ContextCompat.getColor(view.getContext(), R.color.colorWhite));
                     new Handler(Looper.getMainLooper()).postDelayed(new TaskRunner(20, homeSectionItem, contentPresenter), 100L);
                     if (homeSectionItem != null && contentViewModel != null) {
                         contentViewModel.sendEvent(16, homeSectionItem);
@@ -979,7 +978,7 @@ public final class FocusHandler implements View.OnFocusChangeListener {
                     // and event in each case.
                     contentDetails.setVisibility(0);
                 } else {
-                    materialCardView.setStrokeColor(ContextColors.getColor(view.getContext(), R.color.colorTransparent));
+                    materialCardView.setStrokeColor(ContextCompat.getColor(view.getContext(), R.color.colorTransparent));
                     if (homeSectionItem != null && contentViewModel != null) {
                         contentViewModel.sendEvent(17, homeSectionItem);
                     }

@@ -49,6 +49,7 @@ import app.picker.SettingsOptionRowHolder;
 import app.picker.SettingsOptionViewHolder;
 import v4.ActivitySeeAllBinding;
 import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
 
 // Shared focus handler; `type` selects which list item it styles.
 public final class FocusHighlightListener implements View.OnFocusChangeListener {
@@ -132,7 +133,7 @@ public final class FocusHighlightListener implements View.OnFocusChangeListener 
                     textView.setTextColor(ContextCompat.getColor(context, R.color.colorBlack));
                     Context context2 = reportItemAdapter.context;
                     Objects.requireNonNull(context2);
-                    textView.setTypeface(b0.p_2.b(context2, R.font.outfit_semibold));
+                    textView.setTypeface(ResourcesCompat.getFont(context2, R.font.outfit_semibold));
                     ContentHelper.tintIcon(appCompatImageView, R.color.colorBlack);
                     return;
                 } else {
@@ -141,7 +142,7 @@ public final class FocusHighlightListener implements View.OnFocusChangeListener 
                     textView.setTextColor(ContextCompat.getColor(context4, R.color.colorReportAProblemText));
                     Context context5 = reportItemAdapter.context;
                     Objects.requireNonNull(context5);
-                    textView.setTypeface(b0.p_2.b(context5, R.font.outfit_light));
+                    textView.setTypeface(ResourcesCompat.getFont(context5, R.font.outfit_light));
                     ContentHelper.tintIcon(appCompatImageView, R.color.colorWhite);
                     return;
                 }
@@ -169,7 +170,7 @@ public final class FocusHighlightListener implements View.OnFocusChangeListener 
                     textView2.setTextColor(ContextCompat.getColor(context7, R.color.colorBlack));
                     Context context8 = reportItemAdapter2.context;
                     Objects.requireNonNull(context8);
-                    textView2.setTypeface(b0.p_2.b(context8, R.font.outfit_semibold));
+                    textView2.setTypeface(ResourcesCompat.getFont(context8, R.font.outfit_semibold));
                     ContentHelper.tintIcon(appCompatImageView2, R.color.colorBlack);
                     return;
                 } else {
@@ -178,7 +179,7 @@ public final class FocusHighlightListener implements View.OnFocusChangeListener 
                     textView2.setTextColor(ContextCompat.getColor(context10, R.color.colorReportAProblemText));
                     Context context11 = reportItemAdapter2.context;
                     Objects.requireNonNull(context11);
-                    textView2.setTypeface(b0.p_2.b(context11, R.font.outfit_light));
+                    textView2.setTypeface(ResourcesCompat.getFont(context11, R.font.outfit_light));
                     ContentHelper.tintIcon(appCompatImageView2, R.color.colorWhite);
                     return;
                 }
@@ -284,13 +285,13 @@ public final class FocusHighlightListener implements View.OnFocusChangeListener 
                     Context requireContext = ((SearchFragment2) hostAdapter2.items).requireContext();
                     textView4.setTextColor(ContextCompat.getColor(requireContext, R.color.colorWhite));
                     Context requireContext2 = ((SearchFragment2) hostAdapter2.items).requireContext();
-                    textView4.setTypeface(b0.p_2.b(requireContext2, R.font.outfit_bold));
+                    textView4.setTypeface(ResourcesCompat.getFont(requireContext2, R.font.outfit_bold));
                     return;
                 }
                 Context requireContext3 = ((SearchFragment2) hostAdapter2.items).requireContext();
                 textView4.setTextColor(ContextCompat.getColor(requireContext3, R.color.colorWhite));
                 Context requireContext4 = ((SearchFragment2) hostAdapter2.items).requireContext();
-                textView4.setTypeface(b0.p_2.b(requireContext4, R.font.outfit_regular));
+                textView4.setTypeface(ResourcesCompat.getFont(requireContext4, R.font.outfit_regular));
                 return;
             case 10:
                 UpgradePlan upgradePlan = (UpgradePlan) holder;
@@ -418,19 +419,19 @@ public final class FocusHighlightListener implements View.OnFocusChangeListener 
                     // The card background and the button swap between the focus and normal
                     // drawables together.
                     View view3 = (ConstraintLayout) activitySeeAllBinding.cardLayout;
-                    view3.setBackground(z.a_2.b(view3.getContext(), R.drawable.shape_manage_card_focus));
+                    view3.setBackground(ContextCompat.getDrawable(view3.getContext(), R.drawable.shape_manage_card_focus));
                     ((AppCustomButton) activitySeeAllBinding.actionButton).setTextColor(ContextCompat.getColor(context27, R.color.colorBlack));
                     AppCustomButton appCustomButton = (AppCustomButton) activitySeeAllBinding.actionButton;
                     Context context28 = ((ConstraintLayout) activitySeeAllBinding.cardLayout).getContext();
-                    appCustomButton.setBackground(z.a_2.b(context28, R.drawable.shape_rect_white_round));
+                    appCustomButton.setBackground(ContextCompat.getDrawable(context28, R.drawable.shape_rect_white_round));
                     return;
                 } else {
                     View view5 = (ConstraintLayout) activitySeeAllBinding.cardLayout;
-                    view5.setBackground(z.a_2.b(view5.getContext(), R.drawable.shape_manage_device_card));
+                    view5.setBackground(ContextCompat.getDrawable(view5.getContext(), R.drawable.shape_manage_device_card));
                     ((AppCustomButton) activitySeeAllBinding.actionButton).setTextColor(ContextCompat.getColor(context27, R.color.colorButtonTextNormal));
                     AppCustomButton appCustomButton2 = (AppCustomButton) activitySeeAllBinding.actionButton;
                     Context context29 = ((ConstraintLayout) activitySeeAllBinding.cardLayout).getContext();
-                    appCustomButton2.setBackground(z.a_2.b(context29, R.drawable.shape_rect_white_alpha_30_round));
+                    appCustomButton2.setBackground(ContextCompat.getDrawable(context29, R.drawable.shape_rect_white_alpha_30_round));
                     return;
                 }
         }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.htlabs.fenvivan.R;
@@ -75,7 +76,6 @@ import app.util.PlayerController;
 import bindings.BindingInflater;
 import checks.NullChecks;
 import app.util.CollectionUtils;
-import compat.ContextColors;
 import app.tasks.FontLoader;
 import recycler.ItemViewHolder;
 import recycler.RecyclerAdapter;
@@ -505,13 +505,13 @@ public final class ManageDevicesAdapter extends RecyclerAdapter {
                             arrowView.setBackgroundResource(R.drawable.ic_arrow_white_up);
                             // In kind 6, items holds the Context used for colors and fonts, not a
                             // list.
-                            questionText.setTextColor(ContextColors.getColor((Context) items, R.color.colorWhite));
+                            questionText.setTextColor(ContextCompat.getColor((Context) items, R.color.colorWhite));
                             questionText.setTypeface(FontLoader.getFont((Context) items, R.font.outfit_semibold));
                         } else {
                             cardView.setBackgroundResource(R.drawable.shape_faq_card_normal);
                             answerText.setVisibility(8);
                             arrowView.setBackgroundResource(R.drawable.ic_arrow_white_down);
-                            questionText.setTextColor(ContextColors.getColor((Context) items, R.color.colorTextGrey));
+                            questionText.setTextColor(ContextCompat.getColor((Context) items, R.color.colorTextGrey));
                             questionText.setTypeface(FontLoader.getFont((Context) items, R.font.outfit_regular));
                         }
                         ClickHandler clickHandler = new ClickHandler(12, question, faqHolder, this);

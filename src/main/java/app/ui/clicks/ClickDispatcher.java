@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -21,7 +22,6 @@ import app.tv.cards.MultiTypeAdapter;
 import app.tv.cards.PreviewRowPresenter;
 import app.tv.cards.TvCardHolder;
 import app.tv.cards.WatchOptionsHolder;
-import compat.ContextColors;
 
 import com.google.android.gms.internal.measurement.q0_2;
 import com.google.android.gms.internal.pal.u3_2;
@@ -351,7 +351,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (open) {
                     faqItemBinding.cardLayout.setBackgroundResource(R.drawable.shape_faq_card_normal);
                     faqItemBinding.answerText.setVisibility(8);
-                    int greyColor = ContextColors.getColor(context3, R.color.colorTextGrey);
+                    int greyColor = ContextCompat.getColor(context3, R.color.colorTextGrey);
                     TextView textView = faqItemBinding.questionText;
                     textView.setTextColor(greyColor);
                     textView.setTypeface(FontLoader.getFont(context3, R.font.outfit_regular));
@@ -364,7 +364,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // VISIBLE, arrow pointing up.
                     faqItemBinding.cardLayout.setBackgroundResource(R.drawable.shape_faq_card_selected);
                     faqItemBinding.answerText.setVisibility(0);
-                    int whiteColor = ContextColors.getColor(context3, R.color.colorWhite);
+                    int whiteColor = ContextCompat.getColor(context3, R.color.colorWhite);
                     TextView textView2 = faqItemBinding.questionText;
                     textView2.setTextColor(whiteColor);
                     textView2.setTypeface(FontLoader.getFont(context3, R.font.outfit_semibold));
@@ -387,7 +387,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (open2) {
                     faqItemBinding2.cardLayout.setBackgroundResource(R.drawable.shape_faq_card_normal);
                     faqItemBinding2.answerText.setVisibility(8);
-                    int greyColor2 = ContextColors.getColor((Context) helpSource.element, R.color.colorTextGrey);
+                    int greyColor2 = ContextCompat.getColor((Context) helpSource.element, R.color.colorTextGrey);
                     TextView textView3 = faqItemBinding2.questionText;
                     textView3.setTextColor(greyColor2);
                     textView3.setTypeface(FontLoader.getFont((Context) helpSource.element, R.font.outfit_regular));
@@ -396,7 +396,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 } else {
                     faqItemBinding2.cardLayout.setBackgroundResource(R.drawable.shape_faq_card_selected);
                     faqItemBinding2.answerText.setVisibility(0);
-                    int whiteColor2 = ContextColors.getColor((Context) helpSource.element, R.color.colorWhite);
+                    int whiteColor2 = ContextCompat.getColor((Context) helpSource.element, R.color.colorWhite);
                     TextView textView4 = faqItemBinding2.questionText;
                     textView4.setTextColor(whiteColor2);
                     textView4.setTypeface(FontLoader.getFont((Context) helpSource.element, R.font.outfit_semibold));

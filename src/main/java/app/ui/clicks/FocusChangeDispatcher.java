@@ -53,6 +53,7 @@ import runnables.ViewRunnable;
 import v4.ActivitySeeAllBinding;
 import app.view.ViewExtensions;
 import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
 
 // Shared focus listener; the type passed in selects which screen's handler runs.
 public final class FocusChangeDispatcher implements View.OnFocusChangeListener {
@@ -196,13 +197,13 @@ public final class FocusChangeDispatcher implements View.OnFocusChangeListener {
                 if (hasFocus) {
                     ((View) binding.e).setBackgroundResource(R.drawable.shape_circle_white_border);
                     ((View) binding.f).setBackgroundResource(R.color.colorTransparent);
-                    ((TvCustomTextView) binding.g).setTypeface(b0.p_2.b(view.getContext(), R.font.outfit_bold));
+                    ((TvCustomTextView) binding.g).setTypeface(ResourcesCompat.getFont(view.getContext(), R.font.outfit_bold));
                     // Animates the focused view itself, while case 7 animates the binding's root.
                     CardAnimationUtils.onFocusGained(view);
                 } else {
                     ((View) binding.e).setBackgroundResource(R.color.colorTransparent);
                     ((View) binding.f).setBackgroundResource(R.drawable.shape_circle_card_placeholder);
-                    ((TvCustomTextView) binding.g).setTypeface(b0.p_2.b(view.getContext(), R.font.outfit_light));
+                    ((TvCustomTextView) binding.g).setTypeface(ResourcesCompat.getFont(view.getContext(), R.font.outfit_light));
                     CardAnimationUtils.onFocusLost(view);
                 }
                 break;
@@ -226,7 +227,7 @@ public final class FocusChangeDispatcher implements View.OnFocusChangeListener {
                 if (hasFocus) {
                     ((View) binding.h).setBackgroundResource(R.drawable.shape_circle_white_border);
                     ((View) binding.i).setBackgroundResource(R.color.colorTransparent);
-                    ((TvCustomTextView) binding.c).setTypeface(b0.p_2.b(view.getContext(), R.font.outfit_bold));
+                    ((TvCustomTextView) binding.c).setTypeface(ResourcesCompat.getFont(view.getContext(), R.font.outfit_bold));
                     ((TvCustomTextView) binding.f).setVisibility(0);
                     ConstraintLayout root = binding.d();
                     ja.d_2.h(root, "getRoot(...)");
@@ -234,7 +235,7 @@ public final class FocusChangeDispatcher implements View.OnFocusChangeListener {
                 } else {
                     ((View) binding.h).setBackgroundResource(R.color.colorTransparent);
                     ((View) binding.i).setBackgroundResource(R.drawable.shape_circle_card_placeholder);
-                    ((TvCustomTextView) binding.c).setTypeface(b0.p_2.b(view.getContext(), R.font.outfit_light));
+                    ((TvCustomTextView) binding.c).setTypeface(ResourcesCompat.getFont(view.getContext(), R.font.outfit_light));
                     ((TvCustomTextView) binding.f).setVisibility(8);
                     ConstraintLayout root = binding.d();
                     ja.d_2.h(root, "getRoot(...)");
@@ -373,12 +374,12 @@ public final class FocusChangeDispatcher implements View.OnFocusChangeListener {
                 if (hasFocus) {
                     ((View) toolbar.e).setBackgroundResource(R.drawable.shape_circle_white_border);
                     ((View) toolbar.f).setBackgroundResource(R.color.colorTransparent);
-                    ((TvCustomTextView) toolbar.g).setTypeface(b0.p_2.b(view.getContext(), R.font.outfit_bold));
+                    ((TvCustomTextView) toolbar.g).setTypeface(ResourcesCompat.getFont(view.getContext(), R.font.outfit_bold));
                     CardAnimationUtils.onFocusGained(view);
                 } else {
                     ((View) toolbar.e).setBackgroundResource(R.color.colorTransparent);
                     ((View) toolbar.f).setBackgroundResource(R.drawable.shape_circle_card_placeholder);
-                    ((TvCustomTextView) toolbar.g).setTypeface(b0.p_2.b(view.getContext(), R.font.outfit_light));
+                    ((TvCustomTextView) toolbar.g).setTypeface(ResourcesCompat.getFont(view.getContext(), R.font.outfit_light));
                     CardAnimationUtils.onFocusLost(view);
                 }
                 break;
@@ -391,7 +392,7 @@ public final class FocusChangeDispatcher implements View.OnFocusChangeListener {
                 if (hasFocus) {
                     ((View) mediaSession.h).setBackgroundResource(R.drawable.shape_circle_white_border);
                     ((View) mediaSession.i).setBackgroundResource(R.color.colorTransparent);
-                    ((TvCustomTextView) mediaSession.c).setTypeface(b0.p_2.b(view.getContext(), R.font.outfit_bold));
+                    ((TvCustomTextView) mediaSession.c).setTypeface(ResourcesCompat.getFont(view.getContext(), R.font.outfit_bold));
                     ((TvCustomTextView) mediaSession.f).setVisibility(0);
                     ConstraintLayout root = mediaSession.d();
                     ja.d_2.h(root, "getRoot(...)");
@@ -399,7 +400,7 @@ public final class FocusChangeDispatcher implements View.OnFocusChangeListener {
                 } else {
                     ((View) mediaSession.h).setBackgroundResource(R.color.colorTransparent);
                     ((View) mediaSession.i).setBackgroundResource(R.drawable.shape_circle_card_placeholder);
-                    ((TvCustomTextView) mediaSession.c).setTypeface(b0.p_2.b(view.getContext(), R.font.outfit_light));
+                    ((TvCustomTextView) mediaSession.c).setTypeface(ResourcesCompat.getFont(view.getContext(), R.font.outfit_light));
                     ((TvCustomTextView) mediaSession.f).setVisibility(8);
                     ConstraintLayout root = mediaSession.d();
                     ja.d_2.h(root, "getRoot(...)");
@@ -479,9 +480,9 @@ public final class FocusChangeDispatcher implements View.OnFocusChangeListener {
                 if (hasFocus) {
                     // Drawables come from the parent layout's context, not from the focused view.
                     // The whole parent background is replaced on each change.
-                    parentLayout.setBackground(z.a_2.b(parentLayout.getContext(), R.drawable.shape_manage_card_focus));
+                    parentLayout.setBackground(ContextCompat.getDrawable(parentLayout.getContext(), R.drawable.shape_manage_card_focus));
                 } else {
-                    parentLayout.setBackground(z.a_2.b(parentLayout.getContext(), R.drawable.shape_manage_device_card));
+                    parentLayout.setBackground(ContextCompat.getDrawable(parentLayout.getContext(), R.drawable.shape_manage_device_card));
                 }
                 break;
             }

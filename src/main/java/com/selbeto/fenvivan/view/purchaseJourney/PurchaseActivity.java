@@ -7,7 +7,6 @@ import app.binding.PlanDetailBinding;
 import compat.IntentParcels;
 import app.coroutines.job.CommonUtils;
 import concurrent.CoroutineDispatchers;
-import compat.ContextColors;
 import coroutines.CoroutineLauncher;
 import app.dialog.PlanSuccessFragment;
 import app.util.EventParams;
@@ -45,6 +44,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.fragment.app.FragmentManager;
@@ -160,12 +160,12 @@ public final class PurchaseActivity extends GeneratedComponentActivity {
         // This is the only screen here added with Boolean.TRUE, unlike the FALSE used for the
         // other fragments.
         Navigator.addFragment(paymentProcessFragment, supportFragmentManager, R.id.fragment_container, Boolean.TRUE, true, false);
-        ((View) this.mBinding.stepLine).setBackgroundColor(ContextColors.getColor(this, R.color.colorGreen));
+        ((View) this.mBinding.stepLine).setBackgroundColor(ContextCompat.getColor(this, R.color.colorGreen));
         View stepCircle = (View) this.mBinding.stepCircle;
         Resources resources = getResources();
         ThreadLocal typedValueCache = ResourceValues.typedValueCache;
         stepCircle.setBackground(ResourcesCompat.getDrawable(resources, R.drawable.ic_check_green_circle, null));
-        ((TvCustomTextView) this.mBinding.stepLabel).setTextColor(ContextColors.getColor(this, R.color.colorWhite));
+        ((TvCustomTextView) this.mBinding.stepLabel).setTextColor(ContextCompat.getColor(this, R.color.colorWhite));
     }
 
     /**
