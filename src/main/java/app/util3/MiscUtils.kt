@@ -43,8 +43,8 @@ import aws.smithy.kotlin.runtime.http.HttpBody.SourceContent as WriterBody
 import app.functions.UnaryFunction
 import aws.smithy.kotlin.runtime.http.HttpBody.Bytes as ByteBody
 import aws.smithy.kotlin.runtime.http.toHttpBody
-import oc.IndexedList
-import po.RequestBuilder
+import com.google.common.collect.ImmutableList
+import okhttp3.Request
 import app.sqs.LongBounds
 import com.google.android.gms.common.Feature as Property
 import aws.smithy.kotlin.runtime.http.HttpBody
@@ -99,7 +99,7 @@ fun <T> List<T>.lastOrNull(): T? {
     return last
 }
 
-fun single(list: IndexedList<*>): Any? {
+fun single(list: ImmutableList<*>): Any? {
     var count = 0
     val iterator = list.listIterator(0)
     val first = iterator.next()
@@ -390,7 +390,7 @@ fun checkState(errorMessage: String?, expression: Boolean) {
 }
 
 @Suppress("UNCHECKED_CAST")
-fun RequestBuilder.setTag(type: KClass<*>, tag: Any?) {
+fun Request.Builder.setTag(type: KClass<*>, tag: Any?) {
     // A null tag removes the entry for type; any other tag replaces it. OkHttp keeps the tags.
     tag(type as KClass<Any>, tag)
 }

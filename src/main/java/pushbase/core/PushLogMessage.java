@@ -4,7 +4,6 @@ import java.util.regex.Pattern;
 
 import checks.NullChecks;
 import app.util5.DebugLog;
-import defaults.HeaderDefaults;
 import sdk.event.EventRegistry;
 import app.functions.NullaryFunction;
 import hls.HlsExtension;
@@ -60,7 +59,7 @@ public final class PushLogMessage extends Lambda implements NullaryFunction {
     public final Headers trailers() {
         switch (this.index) {
             case 26:
-                return HeaderDefaults.defaultTrailers();
+                return Headers.EMPTY;
             case 27:
                 throw new IllegalStateException("trailers not available".toString());
             default:
