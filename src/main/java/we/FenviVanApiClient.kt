@@ -31,6 +31,10 @@ import network.SuccessResult
 import app.adapters.AdapterHost
 import app.sqs.RandomUtils
 import retrofit2.Response
+import io.reactivex.Emitter
+import io.reactivex.Notification
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
 import androidx.databinding.InverseBindingListener
 import unnamed.Failures
 import app.di2.AppComponent
@@ -41,6 +45,7 @@ import java.lang.reflect.Field
 import java.net.ConnectException
 import java.net.URL
 import java.net.UnknownHostException
+import java.util.concurrent.atomic.AtomicReference
 import java.util.Random
 import kotlin.coroutines.cancellation.CancellationException
 import kotlin.random.nextInt
@@ -758,16 +763,16 @@ class FenviVanApiClient : InverseBindingListener, qm.o_2, qm.f_2, qm.b_2, qm.c_2
     }
 
     /**
-     * Kinds 12 and 14 treat the argument as a Throwable. Every other kind expects an om.b_2
-     * argument and a ym.d6_2 target, and a mismatch throws ClassCastException.
+     * Kinds 12 and 14 treat the argument as a Throwable. Every other kind expects a Disposable
+     * argument and an AtomicReference<Disposable> target, and a mismatch throws ClassCastException.
      */
     override fun a(o: Any?) {
         when (kind) {
             12 -> handleError(o as Throwable)
             14 -> handleError(o as Throwable)
             else -> {
-                val handle = o as om.b_2
-                val connection = target as ym.d6_2
+                val handle = o as Disposable
+                val connection = target as AtomicReference<Disposable>
                 rm.c_2.d(connection, handle)
             }
         }
@@ -783,7 +788,7 @@ class FenviVanApiClient : InverseBindingListener, qm.o_2, qm.f_2, qm.b_2, qm.c_2
     }
 
     override fun b(o: Any?, o1: Any?): Any? {
-        val emitter = o1 as nm.e_2
+        val emitter = o1 as Emitter<Any?>
         (target as qm.b_2).accept(o, emitter)
         // The first argument is passed through unchanged after the target has consumed it.
         return o
@@ -793,8 +798,8 @@ class FenviVanApiClient : InverseBindingListener, qm.o_2, qm.f_2, qm.b_2, qm.c_2
         when (kind) {
             // Only kind 12 wraps the error before passing it on. Kind 14 and the rest hand it
             // straight to onError.
-            12 -> (target as qm.f_2).a(nm.k_2.a(e))
-            else -> (target as nm.r_2).onError(e)
+            12 -> (target as qm.f_2).a(Notification.createOnError<Any>(e))
+            else -> (target as Observer<Any?>).onError(e)
         }
     }
 
