@@ -42,28 +42,4 @@ public class JsonParser {
     public <T> T parse(Class<T> type, String json) {
         return gson.fromJson(json, type);
     }
-
-    public <T> T parseString(Class<T> type, String json) {
-        return parse(type, json);
-    }
-
-    public <T> T fromJson(Class<T> type, String json) {
-        return parse(type, json);
-    }
-
-    public <T> T fromString(Class<T> type, String json) {
-        return parse(type, json);
-    }
-
-    public <T> T fromJsonString(Class<T> type, String json) {
-        return parse(type, json);
-    }
-
-    public <T> T parseClass(Class<T> type, String json) {
-        return parse(type, json);
-    }
-
-    public String toJson(Object value) {
-        return gson.toJson(value);
-    }
 }

@@ -1,5 +1,5 @@
 // Stands in for Gson (com.google.gson.Gson) under its obfuscated name, as the Kotlin code calls it:
-// c reads an error body as GetErrorResponse, d reads a string as the given class, h writes JSON.
+// c reads an error body as GetErrorResponse.
 package qf;
 
 import app.model.GetErrorResponse;
@@ -8,13 +8,5 @@ import java.io.Reader;
 public class n_2 extends json.JsonParser {
     public GetErrorResponse c(Reader reader) {
         return parse(reader);
-    }
-
-    public <T> T d(Class<T> type, String json) {
-        return parse(type, json);
-    }
-
-    public String h(Object value) {
-        return toJson(value);
     }
 }

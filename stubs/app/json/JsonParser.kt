@@ -5,4 +5,3 @@ package app.json
 typealias JsonParser = json.JsonParser
 typealias ErrorBodyParser = json.JsonParser
 typealias JsonConverter = json.JsonParser
-typealias JsonSerializer = json.JsonParser

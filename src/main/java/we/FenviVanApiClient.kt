@@ -39,6 +39,7 @@ import androidx.databinding.InverseBindingListener
 import unnamed.Failures
 import app.di2.AppComponent
 import app.di2.AppPackageHelper
+import com.google.gson.Gson
 import zj.SdkInstance
 import java.io.IOException
 import java.lang.reflect.Field
@@ -310,9 +311,9 @@ class FenviVanApiClient : InverseBindingListener, qm.o_2, qm.f_2, qm.b_2, qm.c_2
                         // and never calls parseError.
                         val jsonResponse = response.errorBody()?.string()
                         val errRenewResponse =
-                            qf.n_2().d(
-                                RenewIspResponse::class.java,
-                                jsonResponse
+                            Gson().fromJson(
+                                jsonResponse,
+                                RenewIspResponse::class.java
                             ) as RenewIspResponse?
 
                         ErrorResult(

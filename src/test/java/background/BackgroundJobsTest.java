@@ -43,6 +43,7 @@ import java.util.concurrent.TimeUnit;
 import app.core.SdkInstanceRegistry;
 import app.model.WatchNextRank;
 import app.moengage.InstanceProvider;
+import com.google.gson.Gson;
 import player.PlayerJobsTest;
 import server.BackendServer;
 import start.AppHost;
@@ -146,7 +147,7 @@ public class BackgroundJobsTest {
     @Test
     public void watchNextProgramIsInsertedAndOpensTheTitle() throws Exception {
         // The continue-watching item as the home row hands it on (ContentHelper.buildContinueWatchingJson).
-        String rank = new json.JsonParser().toJson(new WatchNextRank(600, 7080, BackendServer.baseUrl() + "/images/m1.png",
+        String rank = new Gson().toJson(new WatchNextRank(600, 7080, BackendServer.baseUrl() + "/images/m1.png",
                 "The Quiet Harbour", "A ferry pilot returns.", "m1", "movie", "the-quiet-harbour/m1"));
         OneTimeWorkRequest request = new OneTimeWorkRequest.Builder(WatchNextRecommendationService.class)
                 .setInputData(new Data.Builder().putString("rankItem", rank).build()).build();

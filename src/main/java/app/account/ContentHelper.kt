@@ -42,7 +42,6 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager
 import app.ipc.GuideFragment
 import app.ipc.GuideFragmentBuilder
 import app.ipc.GuideFragmentData
-import app.json.JsonSerializer
 import app.lifecycle.LifecycleComponent
 import app.logapi.LoggingApi
 import app.logging.LogAdapter
@@ -82,6 +81,7 @@ import app.time.TimeText
 import androidx.media3.exoplayer.upstream.LoadErrorHandlingPolicy.LoadErrorInfo as NetworkMonitor
 import com.google.android.gms.internal.pal.we_2
 import com.google.android.gms.internal.play_billing.k0_2
+import com.google.gson.Gson
 import com.htlabs.fenvivan.R
 import com.selbeto.fenvivan.view.home.TvNewHomeActivity
 import com.selbeto.fenvivan.view.login.newui.NewLoginActivity
@@ -1009,7 +1009,7 @@ class ContentHelper() : PlaybackComponent, LifecycleComponent, LoggingApi, Corou
          */
         @JvmStatic
         fun buildContinueWatchingJson(rankItem: RankItem): String {
-            val serializer = JsonSerializer()
+            val serializer = Gson()
             val progressText = rankItem.movieShowInfo?.mediaProgress?.progress
             val progress = if (progressText != null) {
                 val value = rankItem.movieShowInfo?.mediaProgress?.progress

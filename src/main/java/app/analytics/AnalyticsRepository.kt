@@ -12,6 +12,7 @@ import app.model.GetErrorResponse
 import app.model.MongoRequest
 import app.model.RenewIspResponse
 import com.google.android.gms.internal.play_billing.k0_2
+import com.google.gson.Gson
 import com.selbeto.fenvivan.view.multipleProfiles.MultipleProfilesActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -200,10 +201,10 @@ class AnalyticsRepository(
                                     false
                                 )
                             ) {
-                                val jsonParser = n_2()
-                                val res = (jsonParser.d(
-                                    RenewIspResponse::class.java,
-                                    response.errorBody()?.string()
+                                val jsonParser = Gson()
+                                val res = (jsonParser.fromJson(
+                                    response.errorBody()?.string(),
+                                    RenewIspResponse::class.java
                                 )) as RenewIspResponse?
                                 return ErrorResult(
                                     message = "Not Found",

@@ -24,6 +24,7 @@ import app.model.VerifyOTPRequest
 import app.model.VerifyOtpViaEmailRequest
 import app.model2.DeviceInfoRequest
 import com.google.android.gms.internal.play_billing.k0_2
+import com.google.gson.Gson
 import com.selbeto.fenvivan.view.multipleProfiles.MultipleProfilesActivity
 import java.io.IOException
 import java.net.ConnectException
@@ -192,11 +193,11 @@ class ApiRepository(private val service: ApiService) {
                             // This is a substring test, so it also matches the path on any host or
                             // with a query string attached.
                             if (response.raw().request.url.toString().contains("api/payment-service/v4.1/web/isp/renewal_request")) {
-                                val parser = ErrorBodyParser()
+                                val parser = Gson()
                                 // string() reads the whole body into memory. If errorBody() is
-                                // null, parse receives null.
+                                // null, fromJson receives null.
                                 val renewIspResponse =
-                                    parser.parse(RenewIspResponse::class.java, response.errorBody()?.string())
+                                    parser.fromJson(response.errorBody()?.string(), RenewIspResponse::class.java)
                                 // For the renewal case the fourth argument is null and the parsed
                                 // RenewIspResponse goes in the fifth. The message is always the
                                 // fixed text, so callers need the code and the payload to act on
@@ -390,9 +391,9 @@ class ApiRepository(private val service: ApiService) {
                             // The renewal endpoint is recognised by a path substring of the final
                             // request URL.
                             if (response.raw().request.url.toString().contains("api/payment-service/v4.1/web/isp/renewal_request")) {
-                                val parser = ErrorBodyParser()
+                                val parser = Gson()
                                 val renewIspResponse =
-                                    parser.parse(RenewIspResponse::class.java, response.errorBody()?.string())
+                                    parser.fromJson(response.errorBody()?.string(), RenewIspResponse::class.java)
                                 ErrorResult("Not Found",false,response.code(),null,renewIspResponse as RenewIspResponse?
                                 )
                             } else {
@@ -574,9 +575,9 @@ class ApiRepository(private val service: ApiService) {
                         try {
                             // Substring test against the final request URL.
                             if (response.raw().request.url.toString().contains("api/payment-service/v4.1/web/isp/renewal_request")) {
-                                val parser = ErrorBodyParser()
+                                val parser = Gson()
                                 val renewIspResponse =
-                                    parser.parse(RenewIspResponse::class.java, response.errorBody()?.string())
+                                    parser.fromJson(response.errorBody()?.string(), RenewIspResponse::class.java)
                                 ErrorResult("Not Found",false,response.code(),null,renewIspResponse as RenewIspResponse?
                                 )
                             } else {
@@ -754,9 +755,9 @@ class ApiRepository(private val service: ApiService) {
                             // The renewal payload is chosen by path substring, not by status
                             // alone.
                             if (response.raw().request.url.toString().contains("api/payment-service/v4.1/web/isp/renewal_request")) {
-                                val parser = ErrorBodyParser()
+                                val parser = Gson()
                                 val renewIspResponse =
-                                    parser.parse(RenewIspResponse::class.java, response.errorBody()?.string())
+                                    parser.fromJson(response.errorBody()?.string(), RenewIspResponse::class.java)
                                 ErrorResult("Not Found",false,response.code(),null,renewIspResponse as RenewIspResponse?
                                 )
                             } else {
@@ -935,9 +936,9 @@ class ApiRepository(private val service: ApiService) {
                         try {
                             // Substring match on the final request URL.
                             if (response.raw().request.url.toString().contains("api/payment-service/v4.1/web/isp/renewal_request")) {
-                                val parser = ErrorBodyParser()
+                                val parser = Gson()
                                 val renewIspResponse =
-                                    parser.parse(RenewIspResponse::class.java, response.errorBody()?.string())
+                                    parser.fromJson(response.errorBody()?.string(), RenewIspResponse::class.java)
                                 ErrorResult("Not Found",false,response.code(),null,renewIspResponse as RenewIspResponse?
                                 )
                             } else {
@@ -1120,9 +1121,9 @@ class ApiRepository(private val service: ApiService) {
                         try {
                             // Substring test on the final request URL.
                             if (response.raw().request.url.toString().contains("api/payment-service/v4.1/web/isp/renewal_request")) {
-                                val parser = ErrorBodyParser()
+                                val parser = Gson()
                                 val renewIspResponse =
-                                    parser.parse(RenewIspResponse::class.java, response.errorBody()?.string())
+                                    parser.fromJson(response.errorBody()?.string(), RenewIspResponse::class.java)
                                 ErrorResult("Not Found",false,response.code(),null,renewIspResponse as RenewIspResponse?
                                 )
                             } else {
@@ -1298,9 +1299,9 @@ class ApiRepository(private val service: ApiService) {
                         try {
                             // Renewal responses are detected by a path substring.
                             if (response.raw().request.url.toString().contains("api/payment-service/v4.1/web/isp/renewal_request")) {
-                                val parser = ErrorBodyParser()
+                                val parser = Gson()
                                 val renewIspResponse =
-                                    parser.parse(RenewIspResponse::class.java, response.errorBody()?.string())
+                                    parser.fromJson(response.errorBody()?.string(), RenewIspResponse::class.java)
                                 ErrorResult("Not Found",false,response.code(),null,renewIspResponse as RenewIspResponse?
                                 )
                             } else {
@@ -1476,9 +1477,9 @@ class ApiRepository(private val service: ApiService) {
                         try {
                             // Substring test on the final request URL.
                             if (response.raw().request.url.toString().contains("api/payment-service/v4.1/web/isp/renewal_request")) {
-                                val parser = ErrorBodyParser()
+                                val parser = Gson()
                                 val renewIspResponse =
-                                    parser.parse(RenewIspResponse::class.java, response.errorBody()?.string())
+                                    parser.fromJson(response.errorBody()?.string(), RenewIspResponse::class.java)
                                 ErrorResult("Not Found",false,response.code(),null,renewIspResponse as RenewIspResponse?
                                 )
                             } else {
@@ -1653,9 +1654,9 @@ class ApiRepository(private val service: ApiService) {
                         try {
                             // Substring test on the final request URL.
                             if (response.raw().request.url.toString().contains("api/payment-service/v4.1/web/isp/renewal_request")) {
-                                val parser = ErrorBodyParser()
+                                val parser = Gson()
                                 val renewIspResponse =
-                                    parser.parse(RenewIspResponse::class.java, response.errorBody()?.string())
+                                    parser.fromJson(response.errorBody()?.string(), RenewIspResponse::class.java)
                                 ErrorResult("Not Found",false,response.code(),null,renewIspResponse as RenewIspResponse?
                                 )
                             } else {
@@ -1839,11 +1840,11 @@ class ApiRepository(private val service: ApiService) {
                         try {
                             // Substring test on the final request URL.
                             if (response.raw().request.url.toString().contains("api/payment-service/v4.1/web/isp/renewal_request")) {
-                                val parser = ErrorBodyParser()
+                                val parser = Gson()
                                 val renewIspResponse =
-                                    parser.parse(
-                                        RenewIspResponse::class.java,
-                                        response.errorBody()?.string()
+                                    parser.fromJson(
+                                        response.errorBody()?.string(),
+                                        RenewIspResponse::class.java
                                     )
                                 ErrorResult("Not Found",false,response.code(),null,renewIspResponse as RenewIspResponse?)
                             } else {

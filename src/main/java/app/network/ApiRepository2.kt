@@ -21,6 +21,7 @@ import app.model.RenewIspResponse
 import app.model2.RequestSubmitRating
 import app.model2.TvDeviceRequest
 import com.google.android.gms.internal.play_billing.k0_2
+import com.google.gson.Gson
 import com.selbeto.fenvivan.view.multipleProfiles.MultipleProfilesActivity
 import network.ApiService
 import network.ErrorResult
@@ -201,7 +202,7 @@ class ApiRepository2(  val apiService: ApiService) {
                                 // charStream to c instead. An error body can be read only once, so
                                 // each branch reads it exactly one way.
                                 val errorBody: String? = response.errorBody()?.string()
-                                val getErrorResponse = n_2().d(RenewIspResponse::class.java,errorBody) as RenewIspResponse
+                                val getErrorResponse = Gson().fromJson(errorBody,RenewIspResponse::class.java) as RenewIspResponse
 
                                  // For the renewal URL the message is always "Not Found", whatever
                                  // the server sent. The parsed body travels in renewIspResponse
@@ -383,7 +384,7 @@ class ApiRepository2(  val apiService: ApiService) {
                         try {
                             if (fullUrl.contains("api/payment-service/v4.1/web/isp/renewal_request", false)) {
                                 val errorBody: String? = response.errorBody()?.string()
-                                val getErrorResponse = n_2().d(RenewIspResponse::class.java,errorBody) as RenewIspResponse
+                                val getErrorResponse = Gson().fromJson(errorBody,RenewIspResponse::class.java) as RenewIspResponse
 
                                 ErrorResult(
                                     message = "Not Found",
@@ -545,7 +546,7 @@ class ApiRepository2(  val apiService: ApiService) {
                         try {
                             if (fullUrl.contains("api/payment-service/v4.1/web/isp/renewal_request", false)) {
                                 val errorBody: String? = response.errorBody()?.string()
-                                val getErrorResponse = n_2().d(RenewIspResponse::class.java,errorBody) as RenewIspResponse
+                                val getErrorResponse = Gson().fromJson(errorBody,RenewIspResponse::class.java) as RenewIspResponse
 
                                 ErrorResult(
                                     message = "Not Found",
@@ -707,7 +708,7 @@ class ApiRepository2(  val apiService: ApiService) {
                         try {
                             if (fullUrl.contains("api/payment-service/v4.1/web/isp/renewal_request", false)) {
                                 val errorBody: String? = response.errorBody()?.string()
-                                val getErrorResponse = n_2().d(RenewIspResponse::class.java,errorBody) as RenewIspResponse
+                                val getErrorResponse = Gson().fromJson(errorBody,RenewIspResponse::class.java) as RenewIspResponse
 
                                 ErrorResult(
                                     message = "Not Found",
@@ -869,7 +870,7 @@ class ApiRepository2(  val apiService: ApiService) {
                         try {
                             if (fullUrl.contains("api/payment-service/v4.1/web/isp/renewal_request", false)) {
                                 val errorBody: String? = response.errorBody()?.string()
-                                val getErrorResponse = n_2().d(RenewIspResponse::class.java,errorBody) as RenewIspResponse
+                                val getErrorResponse = Gson().fromJson(errorBody,RenewIspResponse::class.java) as RenewIspResponse
 
                                 ErrorResult(
                                     message = "Not Found",
@@ -1034,7 +1035,7 @@ class ApiRepository2(  val apiService: ApiService) {
                         try {
                             if (fullUrl.contains("api/payment-service/v4.1/web/isp/renewal_request", false)) {
                                 val errorBody: String? = response.errorBody()?.string()
-                                val getErrorResponse = n_2().d(RenewIspResponse::class.java,errorBody) as RenewIspResponse
+                                val getErrorResponse = Gson().fromJson(errorBody,RenewIspResponse::class.java) as RenewIspResponse
 
                                 ErrorResult(
                                     message = "Not Found",
@@ -1196,7 +1197,7 @@ class ApiRepository2(  val apiService: ApiService) {
                         try {
                             if (fullUrl.contains("api/payment-service/v4.1/web/isp/renewal_request", false)) {
                                 val errorBody: String? = response.errorBody()?.string()
-                                val getErrorResponse = n_2().d(RenewIspResponse::class.java,errorBody) as RenewIspResponse
+                                val getErrorResponse = Gson().fromJson(errorBody,RenewIspResponse::class.java) as RenewIspResponse
 
                                 ErrorResult(
                                     message = "Not Found",
@@ -1358,7 +1359,7 @@ class ApiRepository2(  val apiService: ApiService) {
                         try {
                             if (fullUrl.contains("api/payment-service/v4.1/web/isp/renewal_request", false)) {
                                 val errorBody: String? = response.errorBody()?.string()
-                                val getErrorResponse = n_2().d(RenewIspResponse::class.java,errorBody) as RenewIspResponse
+                                val getErrorResponse = Gson().fromJson(errorBody,RenewIspResponse::class.java) as RenewIspResponse
 
                                 ErrorResult(
                                     message = "Not Found",

@@ -13,6 +13,7 @@ import app.model.RenewIspResponse
 import app.model.UpdateProfileNameRequest
 import app.model2.DeviceTokenRequest
 import com.google.android.gms.internal.play_billing.k0_2
+import com.google.gson.Gson
 import com.selbeto.fenvivan.view.multipleProfiles.MultipleProfilesActivity
 import network.ApiService
 import network.ErrorResult
@@ -132,13 +133,13 @@ class AuthRepository (private val api: ApiService) {
                                 // This is a substring match on the request URL, so it applies to
                                 // any host serving that path.
                                 if(response.raw().request.url.toString().contains("api/payment-service/v4.1/web/isp/renewal_request")){
-                                    val jsonParse = n_2()
+                                    val jsonParse = Gson()
                                     // This branch reads the body with string() and the other reads
                                     // charStream(). Only one of them may run, because an error
                                     // body can be consumed only once.
-                                    val renewResponse = jsonParse.d(
-                                        RenewIspResponse::class.java,
-                                        response.errorBody()?.string()
+                                    val renewResponse = jsonParse.fromJson(
+                                        response.errorBody()?.string(),
+                                        RenewIspResponse::class.java
                                     ) as RenewIspResponse?
                                     ErrorResult("Not Found", false, response.code(), null, renewResponse)
                                 } else{
@@ -344,12 +345,12 @@ class AuthRepository (private val api: ApiService) {
                                 // This is a substring match on the request URL, so any host with
                                 // this path takes the renewal branch.
                                 if(response.raw().request.url.toString().contains("api/payment-service/v4.1/web/isp/renewal_request")){
-                                    val jsonParse = n_2()
+                                    val jsonParse = Gson()
                                     // The body is read once here with string(). The other branch
                                     // uses charStream() instead, never both.
-                                    val renewResponse = jsonParse.d(
-                                        RenewIspResponse::class.java,
-                                        response.errorBody()?.string()
+                                    val renewResponse = jsonParse.fromJson(
+                                        response.errorBody()?.string(),
+                                        RenewIspResponse::class.java
                                     ) as RenewIspResponse?
                                     ErrorResult("Not Found", false, response.code(), null, renewResponse)
                                 } else{

@@ -26,6 +26,7 @@ import network.Result
 import network.SuccessResult
 import retrofit2.Response
 import app.account.ContentHelper
+import com.google.gson.Gson
 
 /**
  * Wraps two ApiService calls into a Result. Both public methods map HTTP status codes to
@@ -151,8 +152,8 @@ class AuthRepository2(val apiService: ApiService) {
                             // The error body is read with string() here and via charStream()
                             // elsewhere. Either read consumes it, so each branch reads it only
                             // once.
-                            val error = JsonParser().fromJsonString(
-                                RenewIspResponse::class.java, response.errorBody()?.string()
+                            val error = Gson().fromJson(
+                                response.errorBody()?.string(), RenewIspResponse::class.java
                             )
                             return ErrorResult("Not Found", false, response.code(), null, error)
 
@@ -310,8 +311,8 @@ class AuthRepository2(val apiService: ApiService) {
                                 "api/payment-service/v4.1/web/isp/renewal_request"
                             )
                         ) {
-                            val error = JsonParser().fromJsonString(
-                                RenewIspResponse::class.java, response.errorBody()?.string()
+                            val error = Gson().fromJson(
+                                response.errorBody()?.string(), RenewIspResponse::class.java
                             )
                             return ErrorResult("Not Found", false, response.code(), null, error)
 

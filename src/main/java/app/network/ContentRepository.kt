@@ -15,6 +15,7 @@ import app.model.GetErrorResponse
 import app.model.RenewIspResponse
 import app.util.StringUtils
 import com.google.android.gms.internal.play_billing.k0_2
+import com.google.gson.Gson
 import com.selbeto.fenvivan.view.multipleProfiles.MultipleProfilesActivity
 import java.io.IOException
 import java.net.ConnectException
@@ -202,7 +203,7 @@ class ContentRepository(private val apiService: ApiService) {
                                 // that payload contains.
                                 val jsonString = response.errorBody()?.string()
                                 val errorResponse =
-                                    JsonParser().fromJson(RenewIspResponse::class.java, jsonString)
+                                    Gson().fromJson(jsonString, RenewIspResponse::class.java)
                                 ErrorResult(
                                     message = "Not Found",
                                     code = response.code(),
@@ -418,7 +419,7 @@ class ContentRepository(private val apiService: ApiService) {
                             ) {
                                 val jsonString = response.errorBody()?.string()
                                 val errorResponse =
-                                    JsonParser().fromJson(RenewIspResponse::class.java, jsonString)
+                                    Gson().fromJson(jsonString, RenewIspResponse::class.java)
                                 ErrorResult(
                                     message = "Not Found",
                                     code = response.code(),
@@ -609,7 +610,7 @@ class ContentRepository(private val apiService: ApiService) {
                             ) {
                                 val jsonString = response.errorBody()?.string()
                                 val errorResponse =
-                                    JsonParser().fromJson(RenewIspResponse::class.java, jsonString)
+                                    Gson().fromJson(jsonString, RenewIspResponse::class.java)
                                 ErrorResult(
                                     message = "Not Found",
                                     code = response.code(),
@@ -808,7 +809,7 @@ class ContentRepository(private val apiService: ApiService) {
                             ) {
                                 val jsonString = response.errorBody()?.string()
                                 val errorResponse =
-                                    JsonParser().fromJson(RenewIspResponse::class.java, jsonString)
+                                    Gson().fromJson(jsonString, RenewIspResponse::class.java)
                                 ErrorResult(
                                     message = "Not Found",
                                     code = response.code(),
@@ -1029,7 +1030,7 @@ class ContentRepository(private val apiService: ApiService) {
                             ) {
                                 val jsonString = response.errorBody()?.string()
                                 val errorResponse =
-                                    JsonParser().fromJson(RenewIspResponse::class.java, jsonString)
+                                    Gson().fromJson(jsonString, RenewIspResponse::class.java)
                                 ErrorResult(
                                     message = "Not Found",
                                     code = response.code(),
@@ -1322,7 +1323,7 @@ class ContentRepository(private val apiService: ApiService) {
                             ) {
                                 val jsonString = response.errorBody()?.string()
                                 val errorResponse =
-                                    JsonParser().fromJson(RenewIspResponse::class.java, jsonString)
+                                    Gson().fromJson(jsonString, RenewIspResponse::class.java)
                                 ErrorResult(
                                     message = "Not Found",
                                     code = response.code(),

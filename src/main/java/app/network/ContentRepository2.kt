@@ -12,6 +12,7 @@ import app.model.GetErrorResponse
 import app.model.RenewIspResponse
 import app.account.ContentHelper.Companion.logoutUser
 import com.google.android.gms.internal.play_billing.k0_2
+import com.google.gson.Gson
 import com.selbeto.fenvivan.view.multipleProfiles.MultipleProfilesActivity
 import network.ApiService
 import network.ErrorResult
@@ -177,9 +178,9 @@ class ContentRepository2(private val api: ApiService,
 
                                     // The error body is read once in each branch here. A second
                                     // read in the same branch would find it already consumed.
-                                    val error = qf.n_2().d(
-                                        RenewIspResponse::class.java,
-                                        response.errorBody()?.string()
+                                    val error = Gson().fromJson(
+                                        response.errorBody()?.string(),
+                                        RenewIspResponse::class.java
                                     ) as RenewIspResponse?
                                     return ErrorResult("Not Found", false, response.code(), null, error)
                                 } else {
@@ -366,9 +367,9 @@ class ContentRepository2(private val api: ApiService,
                                     )
                                 ) {
 
-                                    val error = qf.n_2().d(
-                                        RenewIspResponse::class.java,
-                                        response.errorBody()?.string()
+                                    val error = Gson().fromJson(
+                                        response.errorBody()?.string(),
+                                        RenewIspResponse::class.java
                                     ) as RenewIspResponse?
                                     return ErrorResult("Not Found", false, response.code(), null, error)
                                 } else {
@@ -565,9 +566,9 @@ class ContentRepository2(private val api: ApiService,
                                     )
                                 ) {
 
-                                    val error = qf.n_2().d(
-                                        RenewIspResponse::class.java,
-                                        response.errorBody()?.string()
+                                    val error = Gson().fromJson(
+                                        response.errorBody()?.string(),
+                                        RenewIspResponse::class.java
                                     ) as RenewIspResponse?
                                     return ErrorResult("Not Found", false, response.code(), null, error)
                                 } else {
@@ -758,9 +759,9 @@ class ContentRepository2(private val api: ApiService,
                                     )
                                 ) {
 
-                                    val error = qf.n_2().d(
-                                        RenewIspResponse::class.java,
-                                        response.errorBody()?.string()
+                                    val error = Gson().fromJson(
+                                        response.errorBody()?.string(),
+                                        RenewIspResponse::class.java
                                     ) as RenewIspResponse?
                                     return ErrorResult("Not Found", false, response.code(), null, error)
                                 } else {
@@ -938,9 +939,9 @@ class ContentRepository2(private val api: ApiService,
                                     )
                                 ) {
 
-                                    val error = qf.n_2().d(
-                                        RenewIspResponse::class.java,
-                                        response.errorBody()?.string()
+                                    val error = Gson().fromJson(
+                                        response.errorBody()?.string(),
+                                        RenewIspResponse::class.java
                                     ) as RenewIspResponse?
                                     return ErrorResult("Not Found", false, response.code(), null, error)
                                 } else {
@@ -1112,9 +1113,9 @@ class ContentRepository2(private val api: ApiService,
                                     )
                                 ) {
 
-                                    val error = qf.n_2().d(
-                                        RenewIspResponse::class.java,
-                                        response.errorBody()?.string()
+                                    val error = Gson().fromJson(
+                                        response.errorBody()?.string(),
+                                        RenewIspResponse::class.java
                                     ) as RenewIspResponse?
                                     return ErrorResult("Not Found", false, response.code(), null, error)
                                 } else {

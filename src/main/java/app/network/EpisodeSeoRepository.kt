@@ -13,6 +13,7 @@ import json.JsonParser
 import app.metadata.CryptoConstants
 import app.model.GetErrorResponse
 import app.model.RenewIspResponse
+import com.google.gson.Gson
 import network.ApiService
 import network.ErrorResult
 import network.Result
@@ -177,9 +178,9 @@ class EpisodeSeoRepository(
                                     )
                                 ) {
                                     val getErrorResponse =
-                                        JsonParser().fromJson(
-                                            RenewIspResponse::class.java,
-                                            response.errorBody()?.string()
+                                        Gson().fromJson(
+                                            response.errorBody()?.string(),
+                                            RenewIspResponse::class.java
                                         )
                                     ErrorResult("Not Found", false, response.code(), renewIspResponse = getErrorResponse)
                                 } else {

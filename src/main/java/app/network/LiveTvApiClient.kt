@@ -11,6 +11,7 @@ import app.di2.AppPackageHelper
 import json.JsonParser
 import app.model.GetErrorResponse
 import app.model.RenewIspResponse
+import com.google.gson.Gson
 import network.ApiService
 import network.ErrorResult
 import network.Result
@@ -176,7 +177,7 @@ class LiveTvApiClient(val api: ApiService) {
                                 // A null or malformed body either gives a null RenewIspResponse or
                                 // throws into the catch below. Either way the result still has the
                                 // 429 code.
-                                val renewIspResponse = JsonParser().parseString(RenewIspResponse::class.java, json) as RenewIspResponse?
+                                val renewIspResponse = Gson().fromJson(json, RenewIspResponse::class.java) as RenewIspResponse?
                                 ErrorResult<Any>("Not Found", false, response.code(), null, renewIspResponse)
                             } else {
                                 // Outside the renewal path, the error model's data is passed as
@@ -336,7 +337,7 @@ class LiveTvApiClient(val api: ApiService) {
                             // same substring test applies here.
                             if (urlString.contains("api/payment-service/v4.1/web/isp/renewal_request")) {
                                 val json = response.errorBody()?.string()
-                                val renewIspResponse = JsonParser().parseString(RenewIspResponse::class.java, json) as RenewIspResponse?
+                                val renewIspResponse = Gson().fromJson(json, RenewIspResponse::class.java) as RenewIspResponse?
                                 ErrorResult<Any>("Not Found", false, response.code(), null, renewIspResponse)
                             } else {
                                 val errorResponseModel: GetErrorResponse? = JsonParser().parseReader(response.errorBody()?.charStream()) as GetErrorResponse?
@@ -475,7 +476,7 @@ class LiveTvApiClient(val api: ApiService) {
                             val urlString = response.raw().request.url.toString()
                             if (urlString.contains("api/payment-service/v4.1/web/isp/renewal_request")) {
                                 val json = response.errorBody()?.string()
-                                val renewIspResponse = JsonParser().parseString(RenewIspResponse::class.java, json) as RenewIspResponse?
+                                val renewIspResponse = Gson().fromJson(json, RenewIspResponse::class.java) as RenewIspResponse?
                                 ErrorResult<Any>("Not Found", false, response.code(), null, renewIspResponse)
                             } else {
                                 val errorResponseModel: GetErrorResponse? = JsonParser().parseReader(response.errorBody()?.charStream()) as GetErrorResponse?
@@ -616,7 +617,7 @@ class LiveTvApiClient(val api: ApiService) {
                             val urlString = response.raw().request.url.toString()
                             if (urlString.contains("api/payment-service/v4.1/web/isp/renewal_request")) {
                                 val json = response.errorBody()?.string()
-                                val renewIspResponse = JsonParser().parseString(RenewIspResponse::class.java, json) as RenewIspResponse?
+                                val renewIspResponse = Gson().fromJson(json, RenewIspResponse::class.java) as RenewIspResponse?
                                 ErrorResult<Any>("Not Found", false, response.code(), null, renewIspResponse)
                             } else {
                                 val errorResponseModel: GetErrorResponse? = JsonParser().parseReader(response.errorBody()?.charStream()) as GetErrorResponse?
@@ -757,7 +758,7 @@ class LiveTvApiClient(val api: ApiService) {
                             val urlString = response.raw().request.url.toString()
                             if (urlString.contains("api/payment-service/v4.1/web/isp/renewal_request")) {
                                 val json = response.errorBody()?.string()
-                                val renewIspResponse = JsonParser().parseString(RenewIspResponse::class.java, json) as RenewIspResponse?
+                                val renewIspResponse = Gson().fromJson(json, RenewIspResponse::class.java) as RenewIspResponse?
                                 ErrorResult<Any>("Not Found", false, response.code(), null, renewIspResponse)
                             } else {
                                 val errorResponseModel: GetErrorResponse? = JsonParser().parseReader(response.errorBody()?.charStream()) as GetErrorResponse?
@@ -895,7 +896,7 @@ class LiveTvApiClient(val api: ApiService) {
                             val urlString = response.raw().request.url.toString()
                             if (urlString.contains("api/payment-service/v4.1/web/isp/renewal_request")) {
                                 val json = response.errorBody()?.string()
-                                val renewIspResponse = JsonParser().parseString(RenewIspResponse::class.java, json) as RenewIspResponse?
+                                val renewIspResponse = Gson().fromJson(json, RenewIspResponse::class.java) as RenewIspResponse?
                                 ErrorResult<Any>("Not Found", false, response.code(), null, renewIspResponse)
                             } else {
                                 val errorResponseModel: GetErrorResponse? = JsonParser().parseReader(response.errorBody()?.charStream()) as GetErrorResponse?
@@ -1047,7 +1048,7 @@ class LiveTvApiClient(val api: ApiService) {
                             val urlString = response.raw().request.url.toString()
                             if (urlString.contains("api/payment-service/v4.1/web/isp/renewal_request")) {
                                 val json = response.errorBody()?.string()
-                                val renewIspResponse = JsonParser().parseString(RenewIspResponse::class.java, json) as RenewIspResponse?
+                                val renewIspResponse = Gson().fromJson(json, RenewIspResponse::class.java) as RenewIspResponse?
                                 ErrorResult<Any>("Not Found", false, response.code(), null, renewIspResponse)
                             } else {
                                 val errorResponseModel: GetErrorResponse? = JsonParser().parseReader(response.errorBody()?.charStream()) as GetErrorResponse?
@@ -1193,7 +1194,7 @@ class LiveTvApiClient(val api: ApiService) {
                             // the other methods.
                             if (urlString.contains("api/payment-service/v4.1/web/isp/renewal_request")) {
                                 val json = response.errorBody()?.string()
-                                val renewIspResponse = JsonParser().parseString(RenewIspResponse::class.java, json) as RenewIspResponse?
+                                val renewIspResponse = Gson().fromJson(json, RenewIspResponse::class.java) as RenewIspResponse?
                                 ErrorResult<Any>("Not Found", false, response.code(), null, renewIspResponse)
                             } else {
                                 val errorResponseModel: GetErrorResponse? = JsonParser().parseReader(response.errorBody()?.charStream()) as GetErrorResponse?

@@ -21,6 +21,7 @@ import app.model.SportsMoreLikeThisWidgetListResponse
 import app.model.WatchProgress
 import app.model.WidgetDataResponse
 import app.model2.FreeTrialUserDetailsRequestBody
+import com.google.gson.Gson
 import com.selbeto.fenvivan.view.multipleProfiles.MultipleProfilesActivity
 import json.JsonParser
 import network.ApiService
@@ -159,7 +160,7 @@ class MediaProgressRepository(val api: ApiService) {
             }
             429 -> {
                 if (response.raw().request.url.toString().contains("api/payment-service/v4.1/web/isp/renewal_request")) {
-                    ErrorResult("Not Found", false, code, null, JsonParser().parse(RenewIspResponse::class.java, response.errorBody()?.string()))
+                    ErrorResult("Not Found", false, code, null, Gson().fromJson(response.errorBody()?.string(), RenewIspResponse::class.java))
                 } else {
                     val error = try { JsonParser().parseError(response.errorBody()?.charStream()) } catch (e: Exception) { null }
                     if (error != null) ErrorResult(error.message, false, code, error.data) else ErrorResult("Not Found", false, code)

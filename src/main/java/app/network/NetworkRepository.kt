@@ -12,6 +12,7 @@ import app.di2.AppPackageHelper
 import app.model.GetErrorResponse
 import app.model.RenewIspResponse
 import app.model2.ContentPreferencesRequest
+import com.google.gson.Gson
 import java.io.IOException
 import java.net.ConnectException
 import java.net.HttpURLConnection
@@ -190,7 +191,7 @@ class NetworkRepository(val api: ApiService) {
                                     // The error body can be read only once. This branch consumes
                                     // it with `string()`, and the `else` branch with
                                     // `charStream()`, so exactly one of them reads it.
-                                    val error = JsonParser().parse(RenewIspResponse::class.java, response.errorBody()?.string())
+                                    val error = Gson().fromJson(response.errorBody()?.string(), RenewIspResponse::class.java)
 
                                     // The renewal payload goes in the last slot and the fourth
                                     // stays null. The message is fixed at "Not Found" whatever the
@@ -382,7 +383,7 @@ class NetworkRepository(val api: ApiService) {
                             // The error body is read in only one of the two branches, so it is
                             // consumed once.
                             if (response.raw().request.url.toString().contains("api/payment-service/v4.1/web/isp/renewal_request", false)) {
-                                val error = JsonParser().parse(RenewIspResponse::class.java, response.errorBody()?.string())
+                                val error = Gson().fromJson(response.errorBody()?.string(), RenewIspResponse::class.java)
 
                                 ErrorResult("Not Found", false, response.code(), null,error)
                             } else {
@@ -549,7 +550,7 @@ class NetworkRepository(val api: ApiService) {
                                 // Only the renewal path reads the body as a string. The other path
                                 // reads it as a stream, so each reads it once.
                                 if (response.raw().request.url.toString().contains("api/payment-service/v4.1/web/isp/renewal_request", false)) {
-                                    val error = JsonParser().parse(RenewIspResponse::class.java, response.errorBody()?.string())
+                                    val error = Gson().fromJson(response.errorBody()?.string(), RenewIspResponse::class.java)
 
                                     ErrorResult("Not Found", false, response.code(), null,error)
                                 } else {

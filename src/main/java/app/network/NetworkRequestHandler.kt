@@ -12,6 +12,7 @@ import app.metadata.CryptoConstants
 import app.model.GetErrorResponse
 import app.model.RenewIspResponse
 import com.google.android.gms.internal.play_billing.k0_2
+import com.google.gson.Gson
 import com.selbeto.fenvivan.view.multipleProfiles.MultipleProfilesActivity
 import java.io.IOException
 import java.net.ConnectException
@@ -138,8 +139,8 @@ class NetworkRequestHandler(val apiClient: ApiService) {
                             // read whole as a string and passed in the extra result field.
                             if(response.raw().request.url.toString().contains("api/payment-service/v4.1/web/isp/renewal_request")){
                                 val errorMessage: RenewIspResponse? =
-                                    JsonParser().fromJson(RenewIspResponse::class.java,
-                                        response.errorBody()?.string())
+                                    Gson().fromJson(response.errorBody()?.string(),
+                                        RenewIspResponse::class.java)
                                 ErrorResult<T>("Not Found", false, response.code(), null, errorMessage)
                             }else {
                                 val errorMessage: GetErrorResponse? =

@@ -24,6 +24,7 @@ import app.model2.ProfileLockRequest
 import app.model2.ProfileRequest
 import app.model2.ValueTypeRequest
 import com.google.android.gms.internal.play_billing.k0_2
+import com.google.gson.Gson
 import com.selbeto.fenvivan.view.multipleProfiles.MultipleProfilesActivity
 import java.io.IOException
 import java.net.ConnectException
@@ -131,7 +132,7 @@ class ProfileRepository(private val api: ApiService) {
                                 // The whole body is read as a String and parsed into
                                 // RenewIspResponse. It is returned in the response field under the
                                 // fixed message "Not Found", not any message from the body.
-                                val data: RenewIspResponse? = JsonParser().parse(RenewIspResponse::class.java, resp.errorBody()?.string())
+                                val data: RenewIspResponse? = Gson().fromJson(resp.errorBody()?.string(), RenewIspResponse::class.java)
                                 ErrorResult("Not Found", code = resp.code(), response = data)
                             } else {
                                 val errorBody = JsonParser().parseReader(resp.errorBody()?.charStream()) as GetErrorResponse?
@@ -293,7 +294,7 @@ class ProfileRepository(private val api: ApiService) {
                             if (resp.raw().request.url.toString().contains(
                                     "api/payment-service/v4.1/web/isp/renewal_request"
                                 )) {
-                                val data: RenewIspResponse? = JsonParser().parse(RenewIspResponse::class.java, resp.errorBody()?.string())
+                                val data: RenewIspResponse? = Gson().fromJson(resp.errorBody()?.string(), RenewIspResponse::class.java)
                                 ErrorResult("Not Found", code = resp.code(), response = data)
                             } else {
                                 val errorBody = JsonParser().parseReader(resp.errorBody()?.charStream()) as GetErrorResponse?
@@ -426,7 +427,7 @@ class ProfileRepository(private val api: ApiService) {
                             if (resp.raw().request.url.toString().contains(
                                     "api/payment-service/v4.1/web/isp/renewal_request"
                                 )) {
-                                val data: RenewIspResponse? = JsonParser().parse(RenewIspResponse::class.java, resp.errorBody()?.string())
+                                val data: RenewIspResponse? = Gson().fromJson(resp.errorBody()?.string(), RenewIspResponse::class.java)
                                 ErrorResult("Not Found", code = resp.code(), response = data)
                             } else {
                                 val errorBody = JsonParser().parseReader(resp.errorBody()?.charStream()) as GetErrorResponse?
@@ -558,7 +559,7 @@ class ProfileRepository(private val api: ApiService) {
                             if (resp.raw().request.url.toString().contains(
                                     "api/payment-service/v4.1/web/isp/renewal_request"
                                 )) {
-                                val data: RenewIspResponse? = JsonParser().parse(RenewIspResponse::class.java, resp.errorBody()?.string())
+                                val data: RenewIspResponse? = Gson().fromJson(resp.errorBody()?.string(), RenewIspResponse::class.java)
                                 ErrorResult("Not Found", code = resp.code(), response = data)
                             } else {
                                 val errorBody = JsonParser().parseReader(resp.errorBody()?.charStream()) as GetErrorResponse?
@@ -694,7 +695,7 @@ class ProfileRepository(private val api: ApiService) {
                             if (resp.raw().request.url.toString().contains(
                                     "api/payment-service/v4.1/web/isp/renewal_request"
                                 )) {
-                                val data: RenewIspResponse? = JsonParser().parse(RenewIspResponse::class.java, resp.errorBody()?.string())
+                                val data: RenewIspResponse? = Gson().fromJson(resp.errorBody()?.string(), RenewIspResponse::class.java)
                                 ErrorResult("Not Found", code = resp.code(), response = data)
                             } else {
                                 val errorBody = JsonParser().parseReader(resp.errorBody()?.charStream()) as GetErrorResponse?
@@ -827,7 +828,7 @@ class ProfileRepository(private val api: ApiService) {
                             if (resp.raw().request.url.toString().contains(
                                     "api/payment-service/v4.1/web/isp/renewal_request"
                                 )) {
-                                val data: RenewIspResponse? = JsonParser().parse(RenewIspResponse::class.java, resp.errorBody()?.string())
+                                val data: RenewIspResponse? = Gson().fromJson(resp.errorBody()?.string(), RenewIspResponse::class.java)
                                 ErrorResult("Not Found", code = resp.code(), response = data)
                             } else {
                                 val errorBody = JsonParser().parseReader(resp.errorBody()?.charStream()) as GetErrorResponse?
@@ -965,7 +966,7 @@ class ProfileRepository(private val api: ApiService) {
                             if (resp.raw().request.url.toString().contains(
                                     "api/payment-service/v4.1/web/isp/renewal_request"
                                 )) {
-                                val data: RenewIspResponse? = JsonParser().parse(RenewIspResponse::class.java, resp.errorBody()?.string())
+                                val data: RenewIspResponse? = Gson().fromJson(resp.errorBody()?.string(), RenewIspResponse::class.java)
                                 ErrorResult("Not Found", code = resp.code(), response = data)
                             } else {
                                 val errorBody = JsonParser().parseReader(resp.errorBody()?.charStream()) as GetErrorResponse?
@@ -1096,7 +1097,7 @@ class ProfileRepository(private val api: ApiService) {
                             if (resp.raw().request.url.toString().contains(
                                     "api/payment-service/v4.1/web/isp/renewal_request"
                                 )) {
-                                val data: RenewIspResponse? = JsonParser().parse(RenewIspResponse::class.java, resp.errorBody()?.string())
+                                val data: RenewIspResponse? = Gson().fromJson(resp.errorBody()?.string(), RenewIspResponse::class.java)
                                 ErrorResult("Not Found", code = resp.code(), response = data)
                             } else {
                                 val errorBody = JsonParser().parseReader(resp.errorBody()?.charStream()) as GetErrorResponse?
@@ -1228,7 +1229,7 @@ class ProfileRepository(private val api: ApiService) {
                             if (resp.raw().request.url.toString().contains(
                                     "api/payment-service/v4.1/web/isp/renewal_request"
                                 )) {
-                                val data: RenewIspResponse? = JsonParser().parse(RenewIspResponse::class.java, resp.errorBody()?.string())
+                                val data: RenewIspResponse? = Gson().fromJson(resp.errorBody()?.string(), RenewIspResponse::class.java)
                                 ErrorResult("Not Found", code = resp.code(), response = data)
                             } else {
                                 val errorBody = JsonParser().parseReader(resp.errorBody()?.charStream()) as GetErrorResponse?
@@ -1363,7 +1364,7 @@ class ProfileRepository(private val api: ApiService) {
                             if (resp.raw().request.url.toString().contains(
                                     "api/payment-service/v4.1/web/isp/renewal_request"
                                 )) {
-                                val data: RenewIspResponse? = JsonParser().parse(RenewIspResponse::class.java, resp.errorBody()?.string())
+                                val data: RenewIspResponse? = Gson().fromJson(resp.errorBody()?.string(), RenewIspResponse::class.java)
                                 ErrorResult("Not Found", code = resp.code(), response = data)
                             } else {
                                 val errorBody = JsonParser().parseReader(resp.errorBody()?.charStream()) as GetErrorResponse?
@@ -1493,7 +1494,7 @@ class ProfileRepository(private val api: ApiService) {
                             if (resp.raw().request.url.toString().contains(
                                     "api/payment-service/v4.1/web/isp/renewal_request"
                                 )) {
-                                val data: RenewIspResponse? = JsonParser().parse(RenewIspResponse::class.java, resp.errorBody()?.string())
+                                val data: RenewIspResponse? = Gson().fromJson(resp.errorBody()?.string(), RenewIspResponse::class.java)
                                 ErrorResult("Not Found", code = resp.code(), response = data)
                             } else {
                                 val errorBody = JsonParser().parseReader(resp.errorBody()?.charStream()) as GetErrorResponse?
@@ -1625,7 +1626,7 @@ class ProfileRepository(private val api: ApiService) {
                             if (resp.raw().request.url.toString().contains(
                                     "api/payment-service/v4.1/web/isp/renewal_request"
                                 )) {
-                                val data: RenewIspResponse? = JsonParser().parse(RenewIspResponse::class.java, resp.errorBody()?.string())
+                                val data: RenewIspResponse? = Gson().fromJson(resp.errorBody()?.string(), RenewIspResponse::class.java)
                                 ErrorResult("Not Found", code = resp.code(), response = data)
                             } else {
                                 val errorBody = JsonParser().parseReader(resp.errorBody()?.charStream()) as GetErrorResponse?
@@ -1756,7 +1757,7 @@ class ProfileRepository(private val api: ApiService) {
                             if (resp.raw().request.url.toString().contains(
                                     "api/payment-service/v4.1/web/isp/renewal_request"
                                 )) {
-                                val data: RenewIspResponse? = JsonParser().parse(RenewIspResponse::class.java, resp.errorBody()?.string())
+                                val data: RenewIspResponse? = Gson().fromJson(resp.errorBody()?.string(), RenewIspResponse::class.java)
                                 ErrorResult("Not Found", code = resp.code(), response = data)
                             } else {
                                 val errorBody = JsonParser().parseReader(resp.errorBody()?.charStream()) as GetErrorResponse?

@@ -14,6 +14,7 @@ import app.model.GetErrorResponse
 import app.model.RenewIspRequest
 import app.model.RenewIspResponse
 import com.google.android.gms.internal.play_billing.k0_2
+import com.google.gson.Gson
 import com.selbeto.fenvivan.view.multipleProfiles.MultipleProfilesActivity
 import network.ApiService
 import network.ErrorResult
@@ -176,7 +177,7 @@ class RemoteCallHandler (val apiService: ApiService) {
                                 // This result carries the renewal model in the fifth slot with
                                 // null in the fourth, unlike the other branch, which fills the
                                 // fourth slot with model.data.
-                                val model= JsonConverter().fromJson(RenewIspResponse::class.java, errorString) as RenewIspResponse?
+                                val model= Gson().fromJson(errorString, RenewIspResponse::class.java) as RenewIspResponse?
                                 return ErrorResult("Not Found", false, response.code(), null, model)
                             }else{
                                 val model: GetErrorResponse =
@@ -367,7 +368,7 @@ class RemoteCallHandler (val apiService: ApiService) {
                                 // The error body can be null. The resulting null string is handed
                                 // to fromJson, and any failure lands in the catch below.
                                 val errorString = response.errorBody()?.string()
-                                val model= JsonConverter().fromJson(RenewIspResponse::class.java, errorString) as RenewIspResponse?
+                                val model= Gson().fromJson(errorString, RenewIspResponse::class.java) as RenewIspResponse?
                                 return ErrorResult("Not Found", false, response.code(), null, model)
                             }else{
                                 val model: GetErrorResponse =

@@ -21,6 +21,7 @@ import app.model.PurchaseRequest
 import app.model.RenewIspResponse
 import app.model.RestorePurchaseRequest
 import com.google.android.gms.internal.play_billing.k0_2
+import com.google.gson.Gson
 import com.selbeto.fenvivan.view.multipleProfiles.MultipleProfilesActivity
 import json.JsonParser
 import network.ApiService
@@ -201,9 +202,9 @@ class RemoteCaller(
                             // string() reads the whole body into memory and closes it. A null body
                             // passes null to the parser. The message is fixed at "Not Found" even
                             // when parsing succeeds.
-                            val data = JsonParser().parse(
-                                RenewIspResponse::class.java,
-                                response.errorBody()?.string()
+                            val data = Gson().fromJson(
+                                response.errorBody()?.string(),
+                                RenewIspResponse::class.java
                             ) as RenewIspResponse?
                             ErrorResult("Not Found", false, response.code(), null, data)
                         } else {
@@ -369,9 +370,9 @@ class RemoteCaller(
                     try {
                         if (response.raw().request.url.toString().contains("api/payment-service/v4.1/web/isp/renewal_request")
                         ) {
-                            val data = JsonParser().parse(
-                                RenewIspResponse::class.java,
-                                response.errorBody()?.string()
+                            val data = Gson().fromJson(
+                                response.errorBody()?.string(),
+                                RenewIspResponse::class.java
                             ) as RenewIspResponse?
                             ErrorResult("Not Found", false, response.code(), null, data)
                         } else {
@@ -542,9 +543,9 @@ class RemoteCaller(
                                 "api/payment-service/v4.1/web/isp/renewal_request"
                             )
                         ) {
-                            val data = JsonParser().parse(
-                                RenewIspResponse::class.java,
-                                response.errorBody()?.string()
+                            val data = Gson().fromJson(
+                                response.errorBody()?.string(),
+                                RenewIspResponse::class.java
                             ) as RenewIspResponse?
                             ErrorResult("Not Found", false, response.code(), null, data)
                         } else {
@@ -708,9 +709,9 @@ class RemoteCaller(
                                 "api/payment-service/v4.1/web/isp/renewal_request"
                             )
                         ) {
-                            val data = JsonParser().parse(
-                                RenewIspResponse::class.java,
-                                response.errorBody()?.string()
+                            val data = Gson().fromJson(
+                                response.errorBody()?.string(),
+                                RenewIspResponse::class.java
                             ) as RenewIspResponse?
                             ErrorResult("Not Found", false, response.code(), null, data)
                         } else {
@@ -873,9 +874,9 @@ class RemoteCaller(
                                 "api/payment-service/v4.1/web/isp/renewal_request"
                             )
                         ) {
-                            val data = JsonParser().parse(
-                                RenewIspResponse::class.java,
-                                response.errorBody()?.string()
+                            val data = Gson().fromJson(
+                                response.errorBody()?.string(),
+                                RenewIspResponse::class.java
                             ) as RenewIspResponse?
                             ErrorResult("Not Found", false, response.code(), null, data)
                         } else {
@@ -1040,9 +1041,9 @@ class RemoteCaller(
                                 "api/payment-service/v4.1/web/isp/renewal_request"
                             )
                         ) {
-                            val data = JsonParser().parse(
-                                RenewIspResponse::class.java,
-                                response.errorBody()?.string()
+                            val data = Gson().fromJson(
+                                response.errorBody()?.string(),
+                                RenewIspResponse::class.java
                             ) as RenewIspResponse?
                             ErrorResult("Not Found", false, response.code(), null, data)
                         } else {
@@ -1207,9 +1208,9 @@ class RemoteCaller(
                                 "api/payment-service/v4.1/web/isp/renewal_request"
                             )
                         ) {
-                            val data = JsonParser().parse(
-                                RenewIspResponse::class.java,
-                                response.errorBody()?.string()
+                            val data = Gson().fromJson(
+                                response.errorBody()?.string(),
+                                RenewIspResponse::class.java
                             ) as RenewIspResponse?
                             ErrorResult("Not Found", false, response.code(), null, data)
                         } else {

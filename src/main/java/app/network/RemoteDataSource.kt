@@ -12,6 +12,7 @@ import app.json.JsonParser
 import app.model.GetErrorResponse
 import app.model.RenewIspResponse
 import com.google.android.gms.internal.play_billing.k0_2
+import com.google.gson.Gson
 import com.selbeto.fenvivan.view.multipleProfiles.MultipleProfilesActivity
 import network.ApiService
 import network.ErrorResult
@@ -174,9 +175,9 @@ class RemoteDataSource(private val service: ApiService) {
                             // The error body is a one-shot stream, so each path reads it exactly
                             // once: as a string here, as a reader in the other path. Reading it a
                             // second time in the same branch would find it already consumed.
-                            val errorResponse = JsonParser().fromString(
-                                RenewIspResponse::class.java,
-                                response.errorBody()?.string()
+                            val errorResponse = Gson().fromJson(
+                                response.errorBody()?.string(),
+                                RenewIspResponse::class.java
                             ) as RenewIspResponse?
 
                             ErrorResult(message = "Not Found", statusCode = response.code(), errorBodyIsp = errorResponse)
@@ -345,9 +346,9 @@ class RemoteDataSource(private val service: ApiService) {
                         // The ISP renewal body is parsed from a string, other 429 bodies from a
                         // reader; the stream is read once per path.
                         if(isFromIspActivity){
-                            val errorResponse = JsonParser().fromString(
-                                RenewIspResponse::class.java,
-                                response.errorBody()?.string()
+                            val errorResponse = Gson().fromJson(
+                                response.errorBody()?.string(),
+                                RenewIspResponse::class.java
                             ) as RenewIspResponse?
 
                             ErrorResult(message = "Not Found", statusCode = response.code(), errorBodyIsp = errorResponse)
@@ -531,9 +532,9 @@ class RemoteDataSource(private val service: ApiService) {
                         // when this URL was the one requested.
                         val isFromIspActivity: Boolean = loginUrl.contains("api/payment-service/v4.1/web/isp/renewal_request")
                         if(isFromIspActivity){
-                            val errorResponse = JsonParser().fromString(
-                                RenewIspResponse::class.java,
-                                response.errorBody()?.string()
+                            val errorResponse = Gson().fromJson(
+                                response.errorBody()?.string(),
+                                RenewIspResponse::class.java
                             ) as RenewIspResponse?
 
                             ErrorResult(message = "Not Found", statusCode = response.code(), errorBodyIsp = errorResponse)
@@ -709,9 +710,9 @@ class RemoteDataSource(private val service: ApiService) {
                         if(isFromIspActivity){
                             // The renewal path gets a RenewIspResponse body with the message "Not
                             // Found"; other 429s pass `data` as errorBodyUserLimit.
-                            val errorResponse = JsonParser().fromString(
-                                RenewIspResponse::class.java,
-                                response.errorBody()?.string()
+                            val errorResponse = Gson().fromJson(
+                                response.errorBody()?.string(),
+                                RenewIspResponse::class.java
                             ) as RenewIspResponse?
 
                             ErrorResult(message = "Not Found", statusCode = response.code(), errorBodyIsp = errorResponse)

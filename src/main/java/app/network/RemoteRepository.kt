@@ -14,6 +14,7 @@ import app.di2.AppPackageHelper
 import app.model.GetErrorResponse
 import app.model.RenewIspResponse
 import com.google.android.gms.internal.play_billing.k0_2
+import com.google.gson.Gson
 import com.selbeto.fenvivan.view.multipleProfiles.MultipleProfilesActivity
 import network.ApiService
 import network.ErrorResult
@@ -335,7 +336,7 @@ class RemoteRepository(@JvmField val service: ApiService) {
                                 // string() consumes the error body, so it cannot be read again
                                 // afterwards.
                                 val gson = response.errorBody()?.string()
-                                errorResponse = n_2().d(RenewIspResponse::class.java,gson)
+                                errorResponse = Gson().fromJson(gson,RenewIspResponse::class.java)
                                 return ErrorResult("Not Found", false, response.code(), null, errorResponse)
                             }
                             else

@@ -18,6 +18,7 @@ import network.Result
 import network.SuccessResult
 import json.JsonParser
 import app.account.ContentHelper.Companion.logoutUser
+import com.google.gson.Gson
 import retrofit2.Response
 import java.io.IOException
 import java.net.ConnectException
@@ -161,7 +162,7 @@ class SafeApiCaller(private val api: ApiService) {
                             // error shape. It is passed as the fifth argument, and the message
                             // stays "Not Found".
                             if (response.raw().request.url.toString().contains("api/payment-service/v4.1/web/isp/renewal_request", false)) {
-                                val responseHandler = JsonParser().parse(RenewIspResponse::class.java, response.errorBody()?.string()) as RenewIspResponse?
+                                val responseHandler = Gson().fromJson(response.errorBody()?.string(), RenewIspResponse::class.java) as RenewIspResponse?
                                 return ErrorResult("Not Found",false,response.code(),null,responseHandler)
                             }
 

@@ -12,6 +12,7 @@ import app.model.GetErrorResponse
 import app.model.RenewIspResponse
 import app.model2.ContentPreferencesRequest
 import com.google.android.gms.internal.play_billing.k0_2
+import com.google.gson.Gson
 import com.selbeto.fenvivan.view.multipleProfiles.MultipleProfilesActivity
 import java.net.HttpURLConnection
 import kotlin.coroutines.cancellation.CancellationException
@@ -159,8 +160,8 @@ class SafeApiCaller2(private val api: ApiService) {
                 if (response.raw().request.url.toString().contains("api/payment-service/v4.1/web/isp/renewal_request")) {
                     // string() reads the error body, which can be consumed only once.
                     val notFoundResponse = response.errorBody()?.string()
-                    val parser = JsonParser()
-                    val  renewIspResponse = parser.fromJson(RenewIspResponse::class.java, notFoundResponse) as RenewIspResponse?
+                    val parser = Gson()
+                    val  renewIspResponse = parser.fromJson(notFoundResponse, RenewIspResponse::class.java) as RenewIspResponse?
                     ErrorResult("Not Found", false, response.code(), null ,renewIspResponse)
                 } else {
                     val notFoundResponse = JsonParser().fromReader(response.errorBody()?.charStream()) as GetErrorResponse?

@@ -12,6 +12,7 @@ import app.metadata.CryptoConstants
 import app.model.GetErrorResponse
 import app.model.RenewIspResponse
 import com.google.android.gms.internal.play_billing.PrefsHelper
+import com.google.gson.Gson
 import com.selbeto.fenvivan.view.multipleProfiles.MultipleProfilesActivity
 import json.JsonParser
 import network.ApiService
@@ -138,7 +139,7 @@ class SportApiRepository(private val apiService: ApiService) {
                                 // An error body can be read only once, so each branch consumes it
                                 // at most one time. This one reads it whole as a string for
                                 // RenewIspResponse.
-                                val error = JsonParser().fromString(RenewIspResponse::class.java, response.errorBody()?.string())
+                                val error = Gson().fromJson(response.errorBody()?.string(), RenewIspResponse::class.java)
                                 // The renewal payload travels in renew_data, while the message is
                                 // always "Not Found" whatever the server sent.
                                 return ErrorResult("Not Found", false, response.code(), renew_data = error)
@@ -262,7 +263,7 @@ class SportApiRepository(private val apiService: ApiService) {
                                     "api/payment-service/v4.1/web/isp/renewal_request",
                                     false
                                 )) {
-                                val error = JsonParser().fromString(RenewIspResponse::class.java, response.errorBody()?.string())
+                                val error = Gson().fromJson(response.errorBody()?.string(), RenewIspResponse::class.java)
                                 return ErrorResult("Not Found", false, response.code(), renew_data = error)
                             } else {
                                 val error = JsonParser().fromReader(response.errorBody()?.charStream()) as? GetErrorResponse

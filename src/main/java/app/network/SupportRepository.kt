@@ -11,6 +11,7 @@ import app.model.RenewIspResponse
 import com.google.android.gms.internal.play_billing.k0_2
 import app.model.FaqResponse
 import app.model.TroubleShootingResponse
+import com.google.gson.Gson
 import com.selbeto.fenvivan.view.multipleProfiles.MultipleProfilesActivity
 import json.JsonParser
 import network.ApiService
@@ -130,7 +131,7 @@ class SupportRepository(private val apiService: ApiService) {
                             // Every other 429 keeps the GetErrorResponse shape.
                             val isIspRequest = response.raw().request.url.toString().contains("api/payment-service/v4.1/web/isp/renewal_request")
                             if (isIspRequest) {
-                                val jsonParser = JsonParser()
+                                val jsonParser = Gson()
                                 // The error body is read once here as a string. Each branch reads
                                 // it at most once, because it cannot be read a second time after
                                 // being consumed.
@@ -138,7 +139,7 @@ class SupportRepository(private val apiService: ApiService) {
                                 // The message is fixed to "Not Found" and the parsed renewal data
                                 // goes in the fifth argument. A null or unparsable body gives a
                                 // null payload or the catch below.
-                                ErrorResult("Not Found", false, response.code(), null, jsonParser.parseClass(RenewIspResponse::class.java, data) as RenewIspResponse?)
+                                ErrorResult("Not Found", false, response.code(), null, jsonParser.fromJson(data, RenewIspResponse::class.java) as RenewIspResponse?)
                             } else {
                                 val errorMessage = JsonParser().parseReader(response.errorBody()?.charStream()) as GetErrorResponse?
                                 if (errorMessage != null) {
@@ -287,11 +288,11 @@ class SupportRepository(private val apiService: ApiService) {
                         try {
                             val isIspRequest = response.raw().request.url.toString().contains("api/payment-service/v4.1/web/isp/renewal_request")
                             if (isIspRequest) {
-                                val jsonParser = JsonParser()
+                                val jsonParser = Gson()
                                 // The error body is read once as a string, since it cannot be read
                                 // again after being consumed.
                                 val data = response.errorBody()?.string()
-                                ErrorResult("Not Found", false, response.code(), null, jsonParser.parseClass(RenewIspResponse::class.java, data) as RenewIspResponse?)
+                                ErrorResult("Not Found", false, response.code(), null, jsonParser.fromJson(data, RenewIspResponse::class.java) as RenewIspResponse?)
                             } else {
                                 val errorMessage = JsonParser().parseReader(response.errorBody()?.charStream()) as GetErrorResponse?
                                 if (errorMessage != null) {

@@ -26,6 +26,7 @@ import app.model2.DeleteAccountVerifyOtpRequest
 import app.model2.ParentalControlRequest
 import app.model2.PinValueRequest
 import com.google.android.gms.internal.play_billing.k0_2
+import com.google.gson.Gson
 import com.selbeto.fenvivan.view.multipleProfiles.MultipleProfilesActivity
 import util.StringUtils
 import network.ApiService
@@ -295,9 +296,9 @@ class UserApiClient(
                                 // the return inside this branch is what keeps the second read from
                                 // running on the same body.
                                 val jsonValue: RenewIspResponse? =
-                                    JsonParser().parse(
-                                        RenewIspResponse::class.java,
-                                        response.errorBody()?.string()
+                                    Gson().fromJson(
+                                        response.errorBody()?.string(),
+                                        RenewIspResponse::class.java
                                     )
                                 // This returns even when jsonValue is null, with "Not Found" and
                                 // no RenewIsp. If string() or the parse throws instead, the catch
@@ -576,9 +577,9 @@ class UserApiClient(
                                 // The body is read once with string(), and the branch returns at
                                 // once so charStream() is never called on the same body.
                                 val jsonValue: RenewIspResponse? =
-                                    JsonParser().parse(
-                                        RenewIspResponse::class.java,
-                                        response.errorBody()?.string()
+                                    Gson().fromJson(
+                                        response.errorBody()?.string(),
+                                        RenewIspResponse::class.java
                                     )
                                 return ErrorResult(
                                     message = "Not Found", code = response.code(),
@@ -840,9 +841,9 @@ class UserApiClient(
                                 // string() consumes the body, and the early return keeps the
                                 // charStream() read below from running.
                                 val jsonValue: RenewIspResponse? =
-                                    JsonParser().parse(
-                                        RenewIspResponse::class.java,
-                                        response.errorBody()?.string()
+                                    Gson().fromJson(
+                                        response.errorBody()?.string(),
+                                        RenewIspResponse::class.java
                                     )
                                 return ErrorResult(
                                     message = "Not Found", code = response.code(),
@@ -1106,9 +1107,9 @@ class UserApiClient(
                                 // The renewal body is parsed from the single string() read. A null
                                 // parse still returns with RenewIsp set to null.
                                 val jsonValue: RenewIspResponse? =
-                                    JsonParser().parse(
-                                        RenewIspResponse::class.java,
-                                        response.errorBody()?.string()
+                                    Gson().fromJson(
+                                        response.errorBody()?.string(),
+                                        RenewIspResponse::class.java
                                     )
                                 return ErrorResult(
                                     message = "Not Found", code = response.code(),
@@ -1373,9 +1374,9 @@ class UserApiClient(
                                 // The body is read once via string(), and the branch returns at
                                 // once so it is not read again.
                                 val jsonValue: RenewIspResponse? =
-                                    JsonParser().parse(
-                                        RenewIspResponse::class.java,
-                                        response.errorBody()?.string()
+                                    Gson().fromJson(
+                                        response.errorBody()?.string(),
+                                        RenewIspResponse::class.java
                                     )
                                 return ErrorResult(
                                     message = "Not Found", code = response.code(),
@@ -1634,9 +1635,9 @@ class UserApiClient(
                                 // string() is the only read of this body, because the return below
                                 // it comes first.
                                 val jsonValue: RenewIspResponse? =
-                                    JsonParser().parse(
-                                        RenewIspResponse::class.java,
-                                        response.errorBody()?.string()
+                                    Gson().fromJson(
+                                        response.errorBody()?.string(),
+                                        RenewIspResponse::class.java
                                     )
                                 return ErrorResult(
                                     message = "Not Found", code = response.code(),
@@ -1898,9 +1899,9 @@ class UserApiClient(
                                 // The single string() read feeds RenewIspResponse, and the return
                                 // keeps charStream() from running.
                                 val jsonValue: RenewIspResponse? =
-                                    JsonParser().parse(
-                                        RenewIspResponse::class.java,
-                                        response.errorBody()?.string()
+                                    Gson().fromJson(
+                                        response.errorBody()?.string(),
+                                        RenewIspResponse::class.java
                                     )
                                 return ErrorResult(
                                     message = "Not Found", code = response.code(),
@@ -2161,9 +2162,9 @@ class UserApiClient(
                                 // string() consumes the body once, and the early return keeps the
                                 // second read from running.
                                 val jsonValue: RenewIspResponse? =
-                                    JsonParser().parse(
-                                        RenewIspResponse::class.java,
-                                        response.errorBody()?.string()
+                                    Gson().fromJson(
+                                        response.errorBody()?.string(),
+                                        RenewIspResponse::class.java
                                     )
                                 return ErrorResult(
                                     message = "Not Found", code = response.code(),
@@ -2423,9 +2424,9 @@ class UserApiClient(
                                 // The renewal body is taken from a single string() read, followed
                                 // by an immediate return.
                                 val jsonValue: RenewIspResponse? =
-                                    JsonParser().parse(
-                                        RenewIspResponse::class.java,
-                                        response.errorBody()?.string()
+                                    Gson().fromJson(
+                                        response.errorBody()?.string(),
+                                        RenewIspResponse::class.java
                                     )
                                 return ErrorResult(
                                     message = "Not Found", code = response.code(),
@@ -2685,9 +2686,9 @@ class UserApiClient(
                                 // string() reads the body once, and the return right after it
                                 // prevents a second read.
                                 val jsonValue: RenewIspResponse? =
-                                    JsonParser().parse(
-                                        RenewIspResponse::class.java,
-                                        response.errorBody()?.string()
+                                    Gson().fromJson(
+                                        response.errorBody()?.string(),
+                                        RenewIspResponse::class.java
                                     )
                                 return ErrorResult(
                                     message = "Not Found", code = response.code(),
@@ -2948,9 +2949,9 @@ class UserApiClient(
                                 // The single string() read is parsed as RenewIspResponse, and the
                                 // return keeps charStream() from running.
                                 val jsonValue: RenewIspResponse? =
-                                    JsonParser().parse(
-                                        RenewIspResponse::class.java,
-                                        response.errorBody()?.string()
+                                    Gson().fromJson(
+                                        response.errorBody()?.string(),
+                                        RenewIspResponse::class.java
                                     )
                                 return ErrorResult(
                                     message = "Not Found", code = response.code(),
@@ -3213,9 +3214,9 @@ class UserApiClient(
                                 // string() is the one read of this body, because the branch
                                 // returns before charStream() is reached.
                                 val jsonValue: RenewIspResponse? =
-                                    JsonParser().parse(
-                                        RenewIspResponse::class.java,
-                                        response.errorBody()?.string()
+                                    Gson().fromJson(
+                                        response.errorBody()?.string(),
+                                        RenewIspResponse::class.java
                                     )
                                 return ErrorResult(
                                     message = "Not Found", code = response.code(),

@@ -17,7 +17,7 @@ import androidx.leanback.widget.Presenter;
 import app.coroutines.job.CommonUtils;
 import app.coroutines.job.Dispatchers;
 import app.intrinsics.Intrinsics;
-import json.JsonParser;
+import com.google.gson.Gson;
 import app.jvm.ClassReferenceKt;
 import kotlin.reflect.KClass;
 import app.model.MovieShowInfo;
@@ -66,7 +66,7 @@ public final class SearchFragment extends HiltLeanbackFragment implements s0_2, 
             Intrinsics.throwUninitializedPropertyAccessException("mSearchViewModel");
             throw null;
         }
-        JsonParser jsonParser = new JsonParser();
+        Gson jsonParser = new Gson();
         ArrayList results = new ArrayList<>();
         // The job is launched in the view model's scope on the background dispatcher, so its
         // lifetime follows the view model and not this fragment's view.

@@ -21,6 +21,7 @@ import app.tv.cards.CardPresenter
 import app.util.EventParams
 import app.viewmodel.jobs.SearchInsertContinuation
 import com.google.android.gms.internal.play_billing.k0_2
+import com.google.gson.Gson
 import com.htlabs.fenvivan.R
 import com.selbeto.fenvivan.mongoDBTracking.MongoDBViewModel
 import com.selbeto.fenvivan.view.newDetail.TvDetailActivity
@@ -29,7 +30,6 @@ import detail.FilterKeyListener
 import history.SearchHistoryItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import qf.n_2
 import ui.grid.GridPresenter
 
 class SearchResultFragment : HiltLeanbackBaseFragment(), s0_2, t0_2 {
@@ -263,7 +263,7 @@ class SearchResultFragment : HiltLeanbackBaseFragment(), s0_2, t0_2 {
             // History is written only when the "is_user_logged_in" flag reads false, and only
             // after the detail screen has been started.
             if (!k0_2.p("is_user_logged_in", false)) {
-                val gson = n_2().h(item)
+                val gson = Gson().toJson(item)
                 val seoUrl = item.seoUrl
                 // Results without a seoUrl are never written to history.
                 if (seoUrl != null) {

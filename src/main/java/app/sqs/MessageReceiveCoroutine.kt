@@ -4,9 +4,9 @@ import app.model.SqsQueueResponse
 import com.selbeto.fenvivan.sqs.SqsViewModel
 import f7.k_2
 import m5.b_2
-import qf.n_2
 import app.queue.h_2
 import app.viewmodel.jobs.SplashJob
+import com.google.gson.Gson
 import kotlin.coroutines.Continuation
 
 class MessageReceiveCoroutine(
@@ -27,7 +27,7 @@ class MessageReceiveCoroutine(
                 val result = client1.n(client)
                 result.a?.forEach { message ->
                     message.b?.let {
-                        val response = n_2().d(SqsQueueResponse::class.java, it) as SqsQueueResponse
+                        val response = Gson().fromJson(it, SqsQueueResponse::class.java) as SqsQueueResponse
                         viewModel.messageLiveData.g(response)
                     }
                 }

@@ -5,6 +5,7 @@ import com.selbeto.fenvivan.view.player.TvPlayerViewModel;
 import app.model.AddProgress;
 
 import app.websocket.SocketConnector;
+import com.google.gson.Gson;
 
 /** To send socket message */
 public final class SocketMessageSender extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
@@ -47,7 +48,7 @@ public final class SocketMessageSender extends kotlin.coroutines.jvm.internal.Su
     public final Object invokeSuspend(final Object obj) {
         v8.w_2.u(obj);
 
-        final String message = new qf.n_2().h(this.message);
+        final String message = new Gson().toJson(this.message);
         final TvPlayerViewModel viewModel = this.viewModel;
 
         // The connector is created on the first send only. Its URL comes from the "websocket_url"

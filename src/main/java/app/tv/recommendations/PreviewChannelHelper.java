@@ -23,6 +23,7 @@ import b1.b_2;
 import cg.i_2;
 
 import com.google.android.gms.internal.play_billing.k0_2;
+import com.google.gson.Gson;
 
 import ja.d_2;
 
@@ -36,7 +37,6 @@ import p4.f_2;
 import p4.h_2;
 import p4.l_2;
 
-import qf.n_2;
 
 import xn.u_2;
 
@@ -155,7 +155,7 @@ public abstract class PreviewChannelHelper {
             try {
                 LinkedHashSet linkedHashSet = recommendationProgramIds;
                 // The set is rewritten in full on every item, and apply() saves asynchronously.
-                linkedHashSet.add(new n_2().h(programId));
+                linkedHashSet.add(new Gson().toJson(programId));
                 SharedPreferences.Editor sharedPref = k0_2.j();
                 if (sharedPref != null && !TextUtils.isEmpty("recommendation_program_id")) {
                     sharedPref.putStringSet("recommendation_program_id", linkedHashSet);

@@ -8,7 +8,7 @@ import java.util.Iterator;
 
 import app.model.SearchResult;
 
-import json.JsonParser;
+import com.google.gson.Gson;
 
 import app.dao.SearchHistoryItem;
 
@@ -28,10 +28,10 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class SearchRecentContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ArrayList results;
-    public final JsonParser container;
+    public final Gson container;
     public final SearchViewModel viewModel;
 
-    public SearchRecentContinuation(SearchViewModel searchViewModel, JsonParser jsonParser, ArrayList arrayList, Continuation continuation) {
+    public SearchRecentContinuation(SearchViewModel searchViewModel, Gson jsonParser, ArrayList arrayList, Continuation continuation) {
         super(2, continuation);
         this.viewModel = searchViewModel;
         this.container = jsonParser;
@@ -55,7 +55,7 @@ public final class SearchRecentContinuation extends SuspendLambda implements Fun
         ResultKt.throwOnFailure(result);
         Iterator it = this.viewModel.searchResultDao.getAll().iterator();
         while (it.hasNext()) {
-            this.results.add((SearchResult) this.container.fromJson(SearchResult.class, ((SearchHistoryItem) it.next()).query));
+            this.results.add((SearchResult) this.container.fromJson(((SearchHistoryItem) it.next()).query, SearchResult.class));
         }
         Intrinsics.checkNotNullParameter(this.results, "<this>");
         // Reversed after reading, so the last row returned by getAll comes first.

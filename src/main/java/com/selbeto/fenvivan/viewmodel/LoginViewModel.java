@@ -32,9 +32,9 @@ import app.model.GenerateOtpSignUpRequest;
 import app.model.GenerateOtpViaEmailRequest;
 import app.model.VerifyOTPRequest;
 
-import qf.n_2;
 
 import app.network.ApiRepository;
+import com.google.gson.Gson;
 
 public final class LoginViewModel extends ViewModel {
 
@@ -96,7 +96,7 @@ public final class LoginViewModel extends ViewModel {
     public final void requestSignUpOtp(String cellNumber, Boolean flag) {
         // This one string is both sent inside the request and signed below, so the two always
         // match.
-        String data = new n_2().h(new GenerateHmacForSignUpRequest(cellNumber, "OTT", "SIGN_UP"));
+        String data = new Gson().toJson(new GenerateHmacForSignUpRequest(cellNumber, "OTT", "SIGN_UP"));
         GenerateOtpSignUpRequest generateOtpSignUpRequest = new GenerateOtpSignUpRequest(cellNumber, "OTT", "SIGN_UP", data, flag);
         int keySizeBits = CryptoConstants.keySizeBits;
         String signature = "";

@@ -29,7 +29,6 @@ import app.account.ContentHelper
 import java.io.IOException
 import java.net.URL
 import java.net.URLConnection
-import json.JsonParser
 import app.model.Rank
 import app.model.WidgetDataResponse
 import network.ErrorResult
@@ -41,6 +40,7 @@ import tvprovider.ChannelContract
 import tvprovider.PreviewProgramData
 import tvprovider.ProgramContract
 import app.coroutines.job.CommonUtils
+import com.google.gson.Gson
 
 /**
  * Background worker that fetches the just-released list and publishes it, either as a TV preview
@@ -226,7 +226,7 @@ class HomeRecommendedWorker(
                     }
 
                 pref_tw.forEach {
-                    val id: Long = JsonParser().fromJson(String::class.java, it).toLong()
+                    val id: Long = Gson().fromJson(it, String::class.java).toLong()
                     idx.add(id)
                 }
             } catch (ignore: Exception) {

@@ -8,8 +8,8 @@ import android.util.Log
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 import com.google.android.gms.internal.play_billing.k0_2
+import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import json.JsonParser
 import app.model.WatchNextRank
 import org.json.JSONObject
 import app.tv.recommendations.PreviewChannelHelper
@@ -28,7 +28,7 @@ class WatchNextRecommendationService (
     val context: Context = context
     override fun doWork(): Result {
         val rId = (inputData.keyValueMap["rankItem"] as? String).toString()
-        val rankItem: WatchNextRank = JsonParser().fromJson(WatchNextRank::class.java, rId)
+        val rankItem: WatchNextRank = Gson().fromJson(rId, WatchNextRank::class.java)
         if (notificationManager == null) {
             notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         }
@@ -38,7 +38,7 @@ class WatchNextRecommendationService (
             // "{}". Trailing data or any parse error leaves the map empty.
             val json = k0_2.o("next_program_id", JSONObject().toString())
             val listType = object : TypeToken<HashMap<String, String>>() {}.type
-            favVComps = JsonParser().gson.fromJson(json, listType)
+            favVComps = Gson().fromJson(json, listType)
         } catch (e: java.lang.Exception) {
         }
         if(!favVComps.isNotEmpty()){
@@ -84,7 +84,7 @@ class WatchNextRecommendationService (
         if (mUri != null) {
             favVComps.put(rank.id.toString(),"${mUri.toString()}")
         }
-        val q =  JsonParser().toJson(favVComps)
+        val q =  Gson().toJson(favVComps)
         k0_2.A("next_program_id", q)
 
     }
@@ -126,7 +126,7 @@ class WatchNextRecommendationService (
                 map.remove(removeId)
             }
             val prunedTW: HashMap<String,String> = HashMap<String,String>()
-            val g = JsonParser().toJson(prunedTW)
+            val g = Gson().toJson(prunedTW)
             k0_2.A("next_program_id", g)
 
 
