@@ -42,7 +42,7 @@ import util.ToStringHelper;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelLazy;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen for entering a new password with the on-screen keyboard. The fields hold the navigation

@@ -31,7 +31,7 @@ import com.selbeto.fenvivan.widget.TvCustomTextView;
 import kotlin.Unit;
 import unnamed.WindowUtils;
 import kotlin.jvm.internal.Lambda;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import session.SessionManager2;
 import app.util.StringUtils;
 

@@ -11,7 +11,7 @@ import app.viewmodel.jobs.LoginRequestJob;
 
 import com.selbeto.fenvivan.viewmodel.LoginViewModel;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Countdown whose only work happens in onFinish, since onTick is empty.

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 import app.functions.NullaryFunction;
 import kotlin.jvm.internal.Lambda;
 import androidx.lifecycle.viewmodel.CreationExtras;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies ViewModel creation extras for a fragment. Every caseId takes the same path and returns

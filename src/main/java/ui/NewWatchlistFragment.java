@@ -35,7 +35,7 @@ import app.model.MediaTitle;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.fenvivan.callback.DispatchListener;
 import app.coroutines.job.CommonUtils;
 import app.account.TvEventDispatcher;

@@ -28,7 +28,7 @@ import com.selbeto.fenvivan.widget.CustomImageView;
 import com.selbeto.fenvivan.widget.RippleBackground;
 import com.selbeto.fenvivan.widget.TvCustomTextView;
 
-import ja.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -50,7 +50,7 @@ public final class VoiceSearchFragment extends InjectedDialogFragment implements
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.i(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         setCancelable(true);
         View view = inflater.inflate(R.layout.layout_voice_fragment, container, false);
         // id always holds the view currently being looked up, so the exception below names the
@@ -93,10 +93,10 @@ public final class VoiceSearchFragment extends InjectedDialogFragment implements
     }
 
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         Fragment parentFragment = this.requireParentFragment();
-        Intrinsics.h(parentFragment, "requireParentFragment(...)");
+        Intrinsics.checkNotNullExpressionValue(parentFragment, "requireParentFragment(...)");
         // Scoped to the parent fragment, so this dialog and the screen hosting it share one
         // SearchViewModel instance.
         this.viewModel = (SearchViewModel) (new androidx.lifecycle.ViewModelProvider(parentFragment)).get(SearchViewModel.class);
@@ -165,7 +165,7 @@ public final class VoiceSearchFragment extends InjectedDialogFragment implements
      * dialog.
      */
     public void onError(int error) {
-        Intrinsics.i("voice search onError " + error, "value");
+        Intrinsics.checkNotNullParameter("voice search onError " + error, "value");
 
         try {
             SpeechRecognizer speechRecognizer = this.recognizer;
@@ -252,7 +252,7 @@ public final class VoiceSearchFragment extends InjectedDialogFragment implements
             }
         }
 
-        Intrinsics.i("Voice search ".concat(partialMatches), "value");
+        Intrinsics.checkNotNullParameter("Voice search ".concat(partialMatches), "value");
         ((TvCustomTextView) binding.f).setText(partialMatches);
     }
 
@@ -272,7 +272,7 @@ public final class VoiceSearchFragment extends InjectedDialogFragment implements
         }
 
         String message = "Voice search ".concat(resultMatches);
-        Intrinsics.i(message, "value");
+        Intrinsics.checkNotNullParameter(message, "value");
         SearchViewModel model = this.viewModel;
         if (model != null) {
             // The final text reaches the shared view model before the delayed task is queued on

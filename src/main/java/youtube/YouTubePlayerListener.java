@@ -1,6 +1,6 @@
 package youtube;
 
-import ja.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import yi.d_2;
 import yi.e_2;
@@ -18,13 +18,13 @@ public final class YouTubePlayerListener extends zi.a_2 {
 
     @Override
     public void a(f_2 youTubePlayer, float second) {
-        Intrinsics.i(youTubePlayer, "youTubePlayer");
+        Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
         currentSecond = second;
     }
 
     @Override
     public void b(f_2 youTubePlayer, d_2 playerError) {
-        Intrinsics.i(youTubePlayer, "youTubePlayer");
+        Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
         if (playerError == d_2.HTML_5_PLAYER) {
             playerType = playerError;
         }
@@ -32,7 +32,7 @@ public final class YouTubePlayerListener extends zi.a_2 {
 
     @Override
     public void d(f_2 youTubePlayer, e_2 playerState) {
-        Intrinsics.i(youTubePlayer, "youTubePlayer");
+        Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
         // Ordinal 3 marks playback as running, ordinals 2 and 4 as stopped.
         int ordinal = playerState.ordinal();
         if (ordinal != 2) {
@@ -52,7 +52,7 @@ public final class YouTubePlayerListener extends zi.a_2 {
 
     @Override
     public void e(f_2 youTubePlayer, String videoId) {
-        Intrinsics.i(youTubePlayer, "youTubePlayer");
+        Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
         this.videoId = videoId;
     }
 }

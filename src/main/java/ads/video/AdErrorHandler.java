@@ -5,7 +5,7 @@ import android.util.Log;
 import com.google.ads.interactivemedia.v3.api.AdError;
 import com.google.ads.interactivemedia.v3.api.AdErrorEvent;
 
-import ja.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 handles errors from the ads loader and is registered in VideoAdManager's constructor. Any
@@ -27,12 +27,12 @@ public final class AdErrorHandler implements AdErrorEvent.AdErrorListener {
         VideoAdManager videoAdManager = this.videoAdManager;
         switch (mode) {
             case 0:
-                Intrinsics.i(videoAdManager, "this$0");
-                Intrinsics.i(adErrorEvent, "adError");
+                Intrinsics.checkNotNullParameter(videoAdManager, "this$0");
+                Intrinsics.checkNotNullParameter(adErrorEvent, "adError");
                 StringBuilder sb = new StringBuilder("player addAdErrorListener ");
                 AdError error = adErrorEvent.getError();
                 sb.append(error != null ? error.getMessage() : null);
-                Intrinsics.i(sb.toString(), "value");
+                Intrinsics.checkNotNullParameter(sb.toString(), "value");
                 // Content resumes on every loader error before the cause is inspected, so playback
                 // is not left waiting on a failed ad.
                 videoAdManager.resumeContent();
@@ -53,8 +53,8 @@ public final class AdErrorHandler implements AdErrorEvent.AdErrorListener {
                 // Only error 1005 named FAILED_TO_REQUEST_ADS also calls the handler's own
                 // resumeContent, on top of the resume above. A matching number with another name
                 // does not.
-                if (errorNumber != null && errorNumber.intValue() == 1005 && Intrinsics.a(errorName, "FAILED_TO_REQUEST_ADS")) {
-                    Intrinsics.i("player checkForError " + errorNumber, "value");
+                if (errorNumber != null && errorNumber.intValue() == 1005 && Intrinsics.areEqual(errorName, "FAILED_TO_REQUEST_ADS")) {
+                    Intrinsics.checkNotNullParameter("player checkForError " + errorNumber, "value");
                     mainAdHandler.resumeContent();
                 }
                 AdError error4 = adErrorEvent.getError();
@@ -67,8 +67,8 @@ public final class AdErrorHandler implements AdErrorEvent.AdErrorListener {
                 }
                 break;
             default:
-                Intrinsics.i(videoAdManager, "this$0");
-                Intrinsics.i(adErrorEvent, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(videoAdManager, "this$0");
+                Intrinsics.checkNotNullParameter(adErrorEvent, "<anonymous parameter 0>");
                 videoAdManager.resumeContent();
                 break;
         }

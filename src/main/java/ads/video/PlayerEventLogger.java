@@ -19,7 +19,7 @@ import androidx.media3.common.Player;
 
 import app.player.ErrorMessageSupplier;
 
-import ja.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Nearly every callback here is empty. Only the two decoder-name callbacks and the two codec-error
@@ -28,8 +28,8 @@ import ja.Intrinsics;
 public final class PlayerEventLogger implements w1.c_2 {
     @Override
     public final void Q(AnalyticsListener.EventTime eventTime, String decoderName) {
-        Intrinsics.i(eventTime, "eventTime");
-        Intrinsics.i(decoderName, "decoderName");
+        Intrinsics.checkNotNullParameter(eventTime, "eventTime");
+        Intrinsics.checkNotNullParameter(decoderName, "decoderName");
     }
 
     @Override
@@ -149,8 +149,8 @@ public final class PlayerEventLogger implements w1.c_2 {
      */
     @Override
     public final void u(AnalyticsListener.EventTime eventTime, String decoderName) {
-        Intrinsics.i(eventTime, "eventTime");
-        Intrinsics.i(decoderName, "decoderName");
+        Intrinsics.checkNotNullParameter(eventTime, "eventTime");
+        Intrinsics.checkNotNullParameter(decoderName, "decoderName");
     }
 
     @Override
@@ -163,11 +163,11 @@ public final class PlayerEventLogger implements w1.c_2 {
 
     @Override
     public final void A(AnalyticsListener.EventTime eventTime, Exception audioCodecError) {
-        Intrinsics.i(eventTime, "eventTime");
-        Intrinsics.i(audioCodecError, "audioCodecError");
+        Intrinsics.checkNotNullParameter(eventTime, "eventTime");
+        Intrinsics.checkNotNullParameter(audioCodecError, "audioCodecError");
         // The audio codec exception is paired with kind 2. The video codec callback uses kind 3,
         // so the two messages are built differently.
-        Intrinsics.i("player == onAudioCodecError" + new ErrorMessageSupplier(2, audioCodecError), "value");
+        Intrinsics.checkNotNullParameter("player == onAudioCodecError" + new ErrorMessageSupplier(2, audioCodecError), "value");
     }
 
     @Override
@@ -283,10 +283,10 @@ public final class PlayerEventLogger implements w1.c_2 {
 
     @Override
     public final void I(AnalyticsListener.EventTime eventTime, Exception videoCodecError) {
-        Intrinsics.i(eventTime, "eventTime");
-        Intrinsics.i(videoCodecError, "videoCodecError");
+        Intrinsics.checkNotNullParameter(eventTime, "eventTime");
+        Intrinsics.checkNotNullParameter(videoCodecError, "videoCodecError");
         // Built the same way as the audio message, but with kind 3.
-        Intrinsics.i("player AD == onAudioCodecError" + new ErrorMessageSupplier(3, videoCodecError), "value");
+        Intrinsics.checkNotNullParameter("player AD == onAudioCodecError" + new ErrorMessageSupplier(3, videoCodecError), "value");
     }
 
     @Override

@@ -1,6 +1,6 @@
 package ads.video;
 
-import ja.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.media3.exoplayer.ExoPlayer;
 
@@ -24,13 +24,13 @@ public final class ProgressUpdateTask implements Runnable {
         CustomVideoAdPlayer customVideoAdPlayer = this.customVideoAdPlayer;
         switch (mode) {
             case 0:
-                Intrinsics.i(customVideoAdPlayer, "this$0");
+                Intrinsics.checkNotNullParameter(customVideoAdPlayer, "this$0");
                 ExoPlayer exoPlayer = customVideoAdPlayer.player;
                 // With no player attached, the cached value is reset to 0 rather than left stale.
                 customVideoAdPlayer.position = exoPlayer != null ? exoPlayer.getCurrentPosition() : 0L;
                 break;
             default:
-                Intrinsics.i(customVideoAdPlayer, "this$0");
+                Intrinsics.checkNotNullParameter(customVideoAdPlayer, "this$0");
                 ExoPlayer exoPlayer2 = customVideoAdPlayer.player;
                 customVideoAdPlayer.duration = exoPlayer2 != null ? exoPlayer2.getDuration() : 0L;
                 break;

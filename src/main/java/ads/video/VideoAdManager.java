@@ -27,7 +27,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import ja.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.player.PlaybackState;
 import app.player.PlayerControls;
@@ -55,10 +55,10 @@ public final class VideoAdManager implements AdsLoader.AdsLoadedListener, AdEven
     public Uri videoUri;
 
     public VideoAdManager(Context context, VideoAdPlayerWithAd videoAdPlayerWithAd, ContentProgressProvider contentProgressProvider, MainAdHandler mainAdHandler, CardAnimationUtils cardAnimationUtils, FrameLayout frameLayout) {
-        Intrinsics.i(context, "context");
-        Intrinsics.i(contentProgressProvider, "contentProgressProvider");
-        Intrinsics.i(mainAdHandler, "adHandlerListener");
-        Intrinsics.i(frameLayout, "videoAdContainer");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(contentProgressProvider, "contentProgressProvider");
+        Intrinsics.checkNotNullParameter(mainAdHandler, "adHandlerListener");
+        Intrinsics.checkNotNullParameter(frameLayout, "videoAdContainer");
         this.player = videoAdPlayerWithAd;
         this.contentProgressProvider = contentProgressProvider;
         this.adHandler = mainAdHandler;
@@ -88,8 +88,8 @@ public final class VideoAdManager implements AdsLoader.AdsLoadedListener, AdEven
         // playback, so a failed ad setup does not block the video.
         try {
             if (imaSdkFactory != null) {
-                Intrinsics.f(settings);
-                Intrinsics.f(adDisplayContainer);
+                Intrinsics.checkNotNull(settings);
+                Intrinsics.checkNotNull(adDisplayContainer);
                 loader = imaSdkFactory.createAdsLoader(context, settings, adDisplayContainer);
             }
             this.adsLoader = loader;
@@ -104,7 +104,7 @@ public final class VideoAdManager implements AdsLoader.AdsLoadedListener, AdEven
             mainAdHandler.resumeContent();
             String reason = e.toString();
             if (cardAnimationUtils != null) {
-                Intrinsics.i(reason, "reason");
+                Intrinsics.checkNotNullParameter(reason, "reason");
                 Log.d("MainAdHandler", "onVideoAdNotRequested");
             }
         }
@@ -160,7 +160,7 @@ public final class VideoAdManager implements AdsLoader.AdsLoadedListener, AdEven
 
     @Override // com.google.ads.interactivemedia.v3.api.AdsLoader.AdsLoadedListener
     public final void onAdsManagerLoaded(AdsManagerLoadedEvent event) {
-        Intrinsics.i(event, "p0");
+        Intrinsics.checkNotNullParameter(event, "p0");
         AdsManager adsManager = event.getAdsManager();
         this.adsManager = adsManager;
         List adCuePoints = adsManager != null ? adsManager.getAdCuePoints() : null;
@@ -211,7 +211,7 @@ public final class VideoAdManager implements AdsLoader.AdsLoadedListener, AdEven
             adsManager3.addAdEventListener(this);
         }
         AdsRenderingSettings createAdsRenderingSettings = ImaSdkFactory.getInstance().createAdsRenderingSettings();
-        Intrinsics.h(createAdsRenderingSettings, "createAdsRenderingSettings(...)");
+        Intrinsics.checkNotNullExpressionValue(createAdsRenderingSettings, "createAdsRenderingSettings(...)");
         createAdsRenderingSettings.setPlayAdsAfterTime(this.playAdsAfterTime);
         createAdsRenderingSettings.setEnablePreloading(true);
         // 8000 ms, that is 8 seconds, for loading an ad's media.
@@ -226,7 +226,7 @@ public final class VideoAdManager implements AdsLoader.AdsLoadedListener, AdEven
     @Override // com.google.ads.interactivemedia.v3.api.AdEvent.AdEventListener
     public final void onAdEvent(AdEvent adEvent) {
         boolean wasPaused;
-        Intrinsics.i(adEvent, "adEvent");
+        Intrinsics.checkNotNullParameter(adEvent, "adEvent");
         Log.d("VideoAdPlayerController", "AdEvent: " + adEvent.getType());
         AdEvent.AdEventType type = adEvent.getType();
         MainAdHandler mainAdHandler = this.adHandler;
@@ -375,7 +375,7 @@ public final class VideoAdManager implements AdsLoader.AdsLoadedListener, AdEven
             }
             case 8: {
                 Map adData = adEvent.getAdData();
-                Intrinsics.h(adData, "getAdData(...)");
+                Intrinsics.checkNotNullExpressionValue(adData, "getAdData(...)");
                 // Ad data is only logged.
                 Log.d("VideoAdPlayerController", "Ad: " + adData);
                 return;

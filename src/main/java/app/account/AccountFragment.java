@@ -36,7 +36,7 @@ import com.selbeto.fenvivan.widget.TvCustomTextView;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import java.util.ArrayList;

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import app.parcel.ParcelCreator;
 import app.text.ToStringHelper;
 import io.ParcelHelper;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One account menu tile. The resource ids are Android resource ints and are not checked here.

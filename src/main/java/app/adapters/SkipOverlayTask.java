@@ -18,7 +18,7 @@ import app.player.PlayerControls;
 import app.player.SubtitleSettingsListener;
 import app.player.VideoPlayerImpl;
 import app.recommendation.RecommendationAdapter;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import tasks.TaskRunnable;
 import text.StringMatcher;
 import util.DisplayUtils;

@@ -24,7 +24,7 @@ import app.core.SdkInstanceRegistry;
 
 import app.util.EventParams;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;

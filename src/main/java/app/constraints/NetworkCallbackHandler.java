@@ -11,7 +11,7 @@ import app.account.ContentHelper;
 import app.callbacks.FragmentCallback;
 import app.metadata.CryptoConstants;
 import app.player.PlayerClickAction;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.tvplayer.NetworkErrorDialog;
 import app.tvplayer.PlayerOverlay;
 import app.util.HandlerProvider;

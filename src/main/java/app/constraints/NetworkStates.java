@@ -8,7 +8,7 @@ import androidx.work.impl.constraints.NetworkState;
 import androidx.work.impl.utils.NetworkApi21;
 import androidx.work.impl.utils.NetworkApi23;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.work.Logger2;
 
 public abstract class NetworkStates {

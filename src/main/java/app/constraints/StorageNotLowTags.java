@@ -1,6 +1,6 @@
 package app.constraints;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.work.Logger2;
 
 public abstract class StorageNotLowTags {

@@ -3,7 +3,7 @@ package app.constraints;
 import android.content.Context;
 import android.os.Build;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.tasks.TaskExecutorProvider;
 
 /**

@@ -18,7 +18,7 @@ import app.model.LanguageFilter;
 import app.model.RatingFilter;
 import app.model.SportsCategoryFilter;
 import app.model.YearFilter;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.StringBuilderFactory;
 
 /**

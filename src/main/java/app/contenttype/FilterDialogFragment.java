@@ -37,7 +37,7 @@ import app.model.RatingFilter;
 import app.model.SportsCategoryFilter;
 import app.model.YearFilter;
 import kotlin.ranges.IntRange;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.text.StringHelpers;
 
 import java.util.ArrayList;

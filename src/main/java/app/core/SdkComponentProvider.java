@@ -9,7 +9,7 @@ import app.init.BatchContext;
 import app.init.CacheSyncManager;
 import buffer.EventBuffer;
 import deviceinfo.DeviceInfoProvider;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import media.MediaStore;
 import media.MediaStoreFactory;
 import sdk.SdkInstance;
@@ -55,8 +55,8 @@ public abstract class SdkComponentProvider {
      * reused rather than replaced.
      */
     public static CoreStorage getCoreInstance(Context context, SdkInstance sdkInstance) {
-        Intrinsics.i(context, "context");
-        Intrinsics.i(sdkInstance, "sdkInstance");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(sdkInstance, "sdkInstance");
         Map cache = coreInstances;
         Object component;
         // All getters lock on SdkComponentProvider.class, so creating one kind of component
@@ -76,8 +76,8 @@ public abstract class SdkComponentProvider {
     }
 
     public static AuthorizationHandler getUserInstance(Context context, SdkInstance sdkInstance) {
-        Intrinsics.i(context, "context");
-        Intrinsics.i(sdkInstance, "sdkInstance");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(sdkInstance, "sdkInstance");
         Map cache = userInstances;
         Object component;
         synchronized (SdkComponentProvider.class) {
@@ -96,7 +96,7 @@ public abstract class SdkComponentProvider {
      * AnalyticsStore needs no Context, so the first call for an id decides its only instance.
      */
     public static AnalyticsStore getAnalyticsInstance(SdkInstance sdkInstance) {
-        Intrinsics.i(sdkInstance, "sdkInstance");
+        Intrinsics.checkNotNullParameter(sdkInstance, "sdkInstance");
         Map cache = analyticsInstances;
         Object component;
         synchronized (SdkComponentProvider.class) {
@@ -112,7 +112,7 @@ public abstract class SdkComponentProvider {
     }
 
     public static MediaStore getReportInstance(SdkInstance sdkInstance) {
-        Intrinsics.i(sdkInstance, "sdkInstance");
+        Intrinsics.checkNotNullParameter(sdkInstance, "sdkInstance");
         Map cache = tokenInstances;
         Object component;
         synchronized (SdkComponentProvider.class) {
@@ -128,7 +128,7 @@ public abstract class SdkComponentProvider {
     }
 
     public static InstanceHandler getInstanceHandler(SdkInstance sdkInstance) {
-        Intrinsics.i(sdkInstance, "sdkInstance");
+        Intrinsics.checkNotNullParameter(sdkInstance, "sdkInstance");
         Map cache = handlerInstances;
         Object component;
         synchronized (SdkComponentProvider.class) {
@@ -163,7 +163,7 @@ public abstract class SdkComponentProvider {
     }
 
     public static CacheSyncManager getPushHandler(SdkInstance sdkInstance) {
-        Intrinsics.i(sdkInstance, "sdkInstance");
+        Intrinsics.checkNotNullParameter(sdkInstance, "sdkInstance");
         Map cache = pushInstances;
         Object component;
         synchronized (SdkComponentProvider.class) {
@@ -184,8 +184,8 @@ public abstract class SdkComponentProvider {
      * shares the AuthorizationHandler cached for the same id.
      */
     public static AnalyticsTracker getTokenManager(Context context, SdkInstance sdkInstance) {
-        Intrinsics.i(context, "context");
-        Intrinsics.i(sdkInstance, "sdkInstance");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(sdkInstance, "sdkInstance");
         Map cache = reportInstances;
         Object component;
         synchronized (SdkComponentProvider.class) {

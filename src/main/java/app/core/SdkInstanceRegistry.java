@@ -1,6 +1,6 @@
 package app.core;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import logging.Logger2;
 import messages.LogMessages;
 import sdk.SdkInstance;
@@ -55,7 +55,7 @@ public abstract class SdkInstanceRegistry {
     }
 
     public static SdkInstance getInstance(String appId) {
-        Intrinsics.i(appId, "appId");
+        Intrinsics.checkNotNullParameter(appId, "appId");
         // appId is looked up as an instanceId key, and the result is null when nothing is
         // registered under it.
         synchronized (lock) {

@@ -8,7 +8,7 @@ import com.htlabs.fenvivan.R;
 import com.selbeto.fenvivan.widget.TvCustomButton;
 
 import app.tasks.p_2;
-import ja.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener type serves both dialog buttons. buttonIndex 0 restyles binding.d and any other

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.tv.cards.MultiTypeAdapter;
 import app.ui.holders.FilterListener;
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.model.Language;
 
 /**

@@ -18,7 +18,7 @@ import com.selbeto.fenvivan.widget.AppCustomButton;
 import com.selbeto.fenvivan.widget.TvCustomTextView;
 import kotlin.Unit;
 import app.functions.NullaryFunction;
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import support.ClassReferenceKt;
 import unnamed.WindowUtils;
 

@@ -7,7 +7,7 @@ import androidx.fragment.app.DialogFragment;
 import app.profile2.ConfirmPinFragment;
 import app.profile2.PinEntryDialogFragment;
 import app.settings.ParentalControlDialog;
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One key listener shared by several dialogs. mode picks the fragment type that owner is cast to,

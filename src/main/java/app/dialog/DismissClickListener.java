@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.functions.NullaryFunction;
 
-import ja.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Index 0 runs onConfirm, if set, and then dismisses. Any other index only dismisses.
@@ -25,7 +25,7 @@ public final class DismissClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i2 = ErrorYesNoDialog.REQUEST_CODE;
-                Intrinsics.i(errorYesNoDialog, "this$0");
+                Intrinsics.checkNotNullParameter(errorYesNoDialog, "this$0");
                 NullaryFunction nullaryFunction = errorYesNoDialog.onConfirm;
                 if (nullaryFunction != null) {
                     nullaryFunction.invoke();
@@ -36,7 +36,7 @@ public final class DismissClickListener implements View.OnClickListener {
                 return;
             default:
                 int i3 = ErrorYesNoDialog.REQUEST_CODE;
-                Intrinsics.i(errorYesNoDialog, "this$0");
+                Intrinsics.checkNotNullParameter(errorYesNoDialog, "this$0");
                 errorYesNoDialog.setCancelable(true);
                 errorYesNoDialog.dismiss();
                 return;

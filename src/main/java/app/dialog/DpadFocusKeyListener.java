@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import app.smithy.engine.CarouselView;
-import ja.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Key listener shared by the carousel rows. Mode 0 moves from down to the middle row. Mode 1 moves
@@ -27,7 +27,7 @@ public final class DpadFocusKeyListener implements View.OnKeyListener {
         switch (this.mode) {
             case 0: {
                 CarouselView carouselView = this.host;
-                Intrinsics.i(carouselView, "this$0");
+                Intrinsics.checkNotNullParameter(carouselView, "this$0");
                 // Only a press of down is consumed. Releases and other keys return false, so the
                 // default focus search still runs.
                 if (keyEvent.getAction() != 0 || keyCode != 20) {
@@ -39,7 +39,7 @@ public final class DpadFocusKeyListener implements View.OnKeyListener {
             }
             case 1: {
                 CarouselView carouselView = this.host;
-                Intrinsics.i(carouselView, "this$0");
+                Intrinsics.checkNotNullParameter(carouselView, "this$0");
                 // Releases are passed on even for up and down, so each key press changes the row
                 // only once.
                 if (keyEvent.getAction() != 0) {
@@ -56,7 +56,7 @@ public final class DpadFocusKeyListener implements View.OnKeyListener {
             }
             default: {
                 CarouselView carouselView = this.host;
-                Intrinsics.i(carouselView, "this$0");
+                Intrinsics.checkNotNullParameter(carouselView, "this$0");
                 if (keyEvent.getAction() != 0 || keyCode != 19) {
                     handled = false;
                 } else {

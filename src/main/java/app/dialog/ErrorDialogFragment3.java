@@ -14,7 +14,7 @@ import app.functions.NullaryFunction;
 
 import com.htlabs.fenvivan.R;
 
-import ja.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Non-cancelable error dialog. Its texts, logo and buttons depend on the DialogType,
@@ -44,7 +44,7 @@ public final class ErrorDialogFragment3 extends HiltDialogFragmentBase {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        Intrinsics.i(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // The dialog can only be left through one of its buttons.
         setCancelable(false);
         // Arguments are read here so the fields are set before onViewCreated uses them. With no
@@ -65,7 +65,7 @@ public final class ErrorDialogFragment3 extends HiltDialogFragmentBase {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // Any of these views may be missing from the layout, so every later use is null-checked.
         this.messageView = (TextView) view.findViewById(R.id.tv_dialog_error_message);
@@ -77,7 +77,7 @@ public final class ErrorDialogFragment3 extends HiltDialogFragmentBase {
         this.logoView = (AppCompatImageView) view.findViewById(R.id.rl_top);
         // Order matters here. The four DialogType matches win over isFromPlayer, and the player
         // variant applies only when none of them matches.
-        if (Intrinsics.a(this.dialogType, "is_no_internet")) {
+        if (Intrinsics.areEqual(this.dialogType, "is_no_internet")) {
             TextView textView = this.messageView;
             if (textView != null) {
                 textView.setText(getString(R.string.subtext_no_internet));
@@ -95,7 +95,7 @@ public final class ErrorDialogFragment3 extends HiltDialogFragmentBase {
             if (appCompatImageView != null) {
                 appCompatImageView.setVisibility(0);
             }
-        } else if (Intrinsics.a(this.dialogType, "is_no_internet_start")) {
+        } else if (Intrinsics.areEqual(this.dialogType, "is_no_internet_start")) {
             TextView textView3 = this.messageView;
             if (textView3 != null) {
                 textView3.setText(getString(R.string.subtext_no_internet));
@@ -116,7 +116,7 @@ public final class ErrorDialogFragment3 extends HiltDialogFragmentBase {
             if (appCompatImageView2 != null) {
                 appCompatImageView2.setVisibility(0);
             }
-        } else if (Intrinsics.a(this.dialogType, "api_response_error")) {
+        } else if (Intrinsics.areEqual(this.dialogType, "api_response_error")) {
             // Each API error variant shows the logo and swaps in its own image and strings.
             AppCompatImageView appCompatImageView3 = this.logoView;
             if (appCompatImageView3 != null) {
@@ -134,7 +134,7 @@ public final class ErrorDialogFragment3 extends HiltDialogFragmentBase {
             if (textView6 != null) {
                 textView6.setText(getString(R.string.api_response_error_title));
             }
-        } else if (Intrinsics.a(this.dialogType, "api_response_error_listing_watchlist")) {
+        } else if (Intrinsics.areEqual(this.dialogType, "api_response_error_listing_watchlist")) {
             AppCompatImageView appCompatImageView5 = this.logoView;
             if (appCompatImageView5 != null) {
                 appCompatImageView5.setVisibility(0);

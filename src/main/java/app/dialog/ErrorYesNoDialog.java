@@ -13,7 +13,7 @@ import com.htlabs.fenvivan.R;
 
 import app.base2.InjectedDialogFragment;
 import app.functions.NullaryFunction;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import unnamed.WindowUtils;
 

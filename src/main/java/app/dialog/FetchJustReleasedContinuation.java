@@ -7,7 +7,7 @@ import app.metadata.OneShot;
 import app.model.NewFeaturesList;
 import app.model.WhatsNewData;
 import app.tv.cards.ContentAdapter;
-import ja.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 

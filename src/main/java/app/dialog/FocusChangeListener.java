@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import app.smithy.engine.CarouselView;
-import ja.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards focus gains and losses of one carousel row to updateRowFocus. Mode 0 is the top row, 1
@@ -24,7 +24,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
         switch (this.mode) {
             case 0: {
                 CarouselView carouselView = this.host;
-                Intrinsics.i(carouselView, "this$0");
+                Intrinsics.checkNotNullParameter(carouselView, "this$0");
                 // The row is chosen by mode, not taken from the view argument, so the listener
                 // must be attached with the mode that matches its row.
                 carouselView.updateRowFocus((LinearLayout) carouselView.topRow, hasFocus);
@@ -32,13 +32,13 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
             }
             case 1: {
                 CarouselView carouselView = this.host;
-                Intrinsics.i(carouselView, "this$0");
+                Intrinsics.checkNotNullParameter(carouselView, "this$0");
                 carouselView.updateRowFocus((LinearLayout) carouselView.middleRow, hasFocus);
                 return;
             }
             default: {
                 CarouselView carouselView = this.host;
-                Intrinsics.i(carouselView, "this$0");
+                Intrinsics.checkNotNullParameter(carouselView, "this$0");
                 carouselView.updateRowFocus((LinearLayout) carouselView.bottomRow, hasFocus);
                 return;
             }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.ActivateTvBinding;
 import com.selbeto.fenvivan.view.home.TvNewHomeActivity;
 import com.selbeto.fenvivan.widget.AlphaNumericKeyboardWhite;
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Focus step for TellUsWhatDialog, chosen by mode: 0 focuses the keyboard, 1 the first list row, 2

@@ -6,7 +6,7 @@ import app.binding.ActivateTvBinding;
 import app.tasks.FontLoader;
 import com.htlabs.fenvivan.R;
 import com.selbeto.fenvivan.widget.AppCustomButton;
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Focus listener for the TellUsWhatDialog buttons. Mode 0 changes primaryButton and any other mode

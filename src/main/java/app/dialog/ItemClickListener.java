@@ -26,7 +26,7 @@ import app.settings.DeleteAccountFragment;
 import com.google.android.gms.internal.play_billing.k0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ja.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind picks the adapter and holder types the casts expect. 0 is Issue rows, 1 is Feedback rows

@@ -9,7 +9,7 @@ import android.view.Window;
 
 import app.base2.InjectedDialogFragment;
 import com.htlabs.fenvivan.R;
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.WindowUtils;
 
 /**

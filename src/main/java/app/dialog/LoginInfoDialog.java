@@ -16,7 +16,7 @@ import com.bumptech.glide.c_2;
 import com.htlabs.fenvivan.R;
 import com.selbeto.fenvivan.widget.AppCustomButton;
 import com.selbeto.fenvivan.widget.TvCustomTextView;
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import support.ClassReferenceKt;
 import unnamed.ClickActionListener;
 import unnamed.WindowUtils;

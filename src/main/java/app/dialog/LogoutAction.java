@@ -8,7 +8,7 @@ import com.selbeto.fenvivan.viewmodel.LoginViewModel;
 import app.analytics2.AnalyticsTracker;
 import app.functions.NullaryFunction;
 import app.util.EventParams;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 

@@ -32,7 +32,7 @@ import app.metadata.CryptoConstants;
 import app.metadata.ImageLoader;
 import app.model.Issue;
 import app.tvplayer.PlayerEventListener;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import preconditions.Preconditions;
 import jm.ComponentManager;
 import jm.HiltContextWrapper;

@@ -31,7 +31,7 @@ import app.model.NewFeaturesList;
 import app.tv.cards.ContentAdapter;
 import app.tv.cards.FunctionHolder;
 
-import ja.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 
 import unnamed.WindowUtils;

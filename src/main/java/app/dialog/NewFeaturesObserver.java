@@ -19,7 +19,7 @@ import app.tv.cards.ContentAdapter;
 import app.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
-import ja.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 

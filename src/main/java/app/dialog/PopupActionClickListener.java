@@ -6,7 +6,7 @@ import android.widget.PopupWindow;
 import app.model.Rank;
 import app.smithy.engine.CarouselView;
 import app.tv.cards.ClickForwarder;
-import ja.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the three popup actions of a carousel. Each mode forwards its own event code (77, 78 or
@@ -26,7 +26,7 @@ public final class PopupActionClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0: {
                 CarouselView carouselView = this.host;
-                Intrinsics.i(carouselView, "this$0");
+                Intrinsics.checkNotNullParameter(carouselView, "this$0");
                 // The cast requires clickTarget to be a LoginContinuation that is also a
                 // ClickForwarder. Any other non-null type throws ClassCastException before the
                 // popup is dismissed.
@@ -40,7 +40,7 @@ public final class PopupActionClickListener implements View.OnClickListener {
             }
             case 1: {
                 CarouselView carouselView = this.host;
-                Intrinsics.i(carouselView, "this$0");
+                Intrinsics.checkNotNullParameter(carouselView, "this$0");
                 LoginContinuation loginContinuation = (LoginContinuation) carouselView.clickTarget;
                 if (loginContinuation != null) {
                     ((ClickForwarder) loginContinuation).dispatchEvent(78, (Rank) carouselView.selectedItem);
@@ -50,7 +50,7 @@ public final class PopupActionClickListener implements View.OnClickListener {
             }
             default: {
                 CarouselView carouselView = this.host;
-                Intrinsics.i(carouselView, "this$0");
+                Intrinsics.checkNotNullParameter(carouselView, "this$0");
                 LoginContinuation loginContinuation = (LoginContinuation) carouselView.clickTarget;
                 if (loginContinuation != null) {
                     ((ClickForwarder) loginContinuation).dispatchEvent(79, (Rank) carouselView.selectedItem);

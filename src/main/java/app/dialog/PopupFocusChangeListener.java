@@ -8,7 +8,7 @@ import app.binding.MultiLayoutBinding2;
 
 import com.htlabs.fenvivan.R;
 
-import ja.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Focus highlight for NeedHelpDialog rows. Index 0 styles endGuideline, and any other index styles
@@ -30,7 +30,7 @@ public final class PopupFocusChangeListener implements View.OnFocusChangeListene
         switch (i) {
             case 0:
                 int i2 = NeedHelpDialog.REQUEST_CODE;
-                Intrinsics.i(needHelpDialog, "this$0");
+                Intrinsics.checkNotNullParameter(needHelpDialog, "this$0");
                 // Gaining focus sets the focusable shape, and losing it sets a transparent
                 // background. The state is read from view.hasFocus(), not from the passed flag.
                 if (view.hasFocus()) {
@@ -40,7 +40,7 @@ public final class PopupFocusChangeListener implements View.OnFocusChangeListene
                         return;
                     } else {
                         // The binding must be set before any focus event arrives, or this throws.
-                        Intrinsics.I("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                 } else {
@@ -49,20 +49,20 @@ public final class PopupFocusChangeListener implements View.OnFocusChangeListene
                         ((ConstraintLayout) multiLayoutBinding22.endGuideline).setBackgroundResource(R.color.colorTransparent);
                         return;
                     } else {
-                        Intrinsics.I("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                 }
             default:
                 int i3 = NeedHelpDialog.REQUEST_CODE;
-                Intrinsics.i(needHelpDialog, "this$0");
+                Intrinsics.checkNotNullParameter(needHelpDialog, "this$0");
                 if (view.hasFocus()) {
                     MultiLayoutBinding2 multiLayoutBinding23 = needHelpDialog.mBinding;
                     if (multiLayoutBinding23 != null) {
                         ((ConstraintLayout) multiLayoutBinding23.firstButton).setBackgroundResource(R.drawable.shape_player_popup_items_focusable);
                         return;
                     } else {
-                        Intrinsics.I("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                 } else {
@@ -71,7 +71,7 @@ public final class PopupFocusChangeListener implements View.OnFocusChangeListene
                         ((ConstraintLayout) multiLayoutBinding24.firstButton).setBackgroundResource(R.color.colorTransparent);
                         return;
                     } else {
-                        Intrinsics.I("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                 }

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.analytics2.AnalyticsTracker;
 import com.selbeto.fenvivan.view.home.TvNewHomeActivity;
-import ja.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Yes/no handler for RateUsDialogFragment. Mode 0 (yes) shows RateUsAlreadyDoneDialog and tracks
@@ -30,7 +30,7 @@ public final class RateDialogClickListener implements View.OnClickListener {
             case 0: {
                 int stable = RateUsDialogFragment.DEFAULT_FLAGS;
                 RateUsDialogFragment rateUsDialogFragment = this.host;
-                Intrinsics.i(rateUsDialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(rateUsDialogFragment, "this$0");
                 // The arguments are an empty Bundle, so RateUsAlreadyDoneDialog reads null for
                 // error_message.
                 Bundle bundle = new Bundle();
@@ -71,13 +71,13 @@ public final class RateDialogClickListener implements View.OnClickListener {
                     rateUsDialogFragment.dismiss();
                     return;
                 }
-                Intrinsics.I("analyticsHelper");
+                Intrinsics.throwUninitializedPropertyAccessException("analyticsHelper");
                 throw null;
             }
             default: {
                 int stable = RateUsDialogFragment.DEFAULT_FLAGS;
                 RateUsDialogFragment rateUsDialogFragment = this.host;
-                Intrinsics.i(rateUsDialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(rateUsDialogFragment, "this$0");
                 // Same flow as the yes branch, with TellUsWhatDialog as the follow-up.
                 Bundle bundle = new Bundle();
                 FragmentActivity activity = rateUsDialogFragment.getActivity();
@@ -111,7 +111,7 @@ public final class RateDialogClickListener implements View.OnClickListener {
                     rateUsDialogFragment.dismiss();
                     return;
                 }
-                Intrinsics.I("analyticsHelper");
+                Intrinsics.throwUninitializedPropertyAccessException("analyticsHelper");
                 throw null;
             }
         }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import app.analytics2.AnalyticsTracker;
 import app.metadata.ContentMetadataFormatter;
 import com.htlabs.fenvivan.R;
-import ja.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.WindowUtils;
 import xn.u_2;
 
@@ -34,7 +34,7 @@ public final class RateUsAlreadyDoneDialog extends BaseDialogFragmentWithAnalyti
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.i(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // A back press or an outside touch may close this dialog.
         setCancelable(true);
         Dialog dialog = getDialog();
@@ -55,7 +55,7 @@ public final class RateUsAlreadyDoneDialog extends BaseDialogFragmentWithAnalyti
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         this.errorMessageView = view.findViewById(R.id.tv_dialog_error_message);
         this.yesButton = view.findViewById(R.id.btn_dialog_yes);

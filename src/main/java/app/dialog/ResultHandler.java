@@ -9,7 +9,7 @@ import app.coroutines.job.CommonUtils;
 import kotlin.Unit;
 import app.metadata.OneShot;
 import app.functions.UnaryFunction;
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.model.RenewIspResponse;
 import kotlin.jvm.internal.Lambda;
 

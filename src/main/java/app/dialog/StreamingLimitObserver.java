@@ -27,7 +27,7 @@ import app.metadata.CryptoConstants;
 import app.account.ContentHelper;
 import app.coroutines.job.CommonUtils;
 import app.functions.UnaryFunction;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager;
 import app.base2.TimeoutActivity;
 import app.help.SupportFaqFragment;
 
-import ja.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Index 0 opens ReportProblemDialogFragment with the content details. Any other index opens
@@ -31,7 +31,7 @@ public final class SupportClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i2 = NeedHelpDialog.REQUEST_CODE;
-                Intrinsics.i(needHelpDialog, "this$0");
+                Intrinsics.checkNotNullParameter(needHelpDialog, "this$0");
                 // These keys carry NeedHelpDialog's content fields as they are; a null field is
                 // stored as null.
                 Bundle bundle = new Bundle();
@@ -39,7 +39,7 @@ public final class SupportClickListener implements View.OnClickListener {
                 bundle.putString("fenvivan_id", needHelpDialog.fenvivanId);
                 bundle.putString("backdrop", needHelpDialog.backdropUrl);
                 FragmentActivity requireActivity = needHelpDialog.requireActivity();
-                Intrinsics.h(requireActivity, "requireActivity(...)");
+                Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
                 TimeoutActivity timeoutActivity2 = null;
                 ReportProblemDialogFragment reportProblemDialogFragment = new ReportProblemDialogFragment();
                 reportProblemDialogFragment.setArguments(bundle);
@@ -69,12 +69,12 @@ public final class SupportClickListener implements View.OnClickListener {
                 return;
             default:
                 int i3 = NeedHelpDialog.REQUEST_CODE;
-                Intrinsics.i(needHelpDialog, "this$0");
+                Intrinsics.checkNotNullParameter(needHelpDialog, "this$0");
                 Bundle bundle2 = new Bundle();
                 // This is the only argument SupportFaqFragment receives from here.
                 bundle2.putString("open_page", "trouble");
                 FragmentActivity requireActivity2 = needHelpDialog.requireActivity();
-                Intrinsics.h(requireActivity2, "requireActivity(...)");
+                Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity(...)");
                 TimeoutActivity timeoutActivity3 = null;
                 SupportFaqFragment supportFaqFragment = new SupportFaqFragment();
                 supportFaqFragment.setArguments(bundle2);

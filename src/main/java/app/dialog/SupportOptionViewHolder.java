@@ -9,7 +9,7 @@ import com.htlabs.fenvivan.R;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import ja.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row holder for kind 0 ItemClickListener. Construction throws if the row layout lacks

@@ -5,7 +5,7 @@ import android.view.View;
 import com.htlabs.fenvivan.R;
 import com.selbeto.fenvivan.widget.TvCustomTextView;
 import compat.ContextColors;
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.binding.ConfirmPinBinding;
 
 /**

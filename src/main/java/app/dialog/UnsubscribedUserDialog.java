@@ -11,7 +11,7 @@ import android.widget.Button;
 import app.base2.InjectedDialogFragment;
 import com.htlabs.fenvivan.R;
 import app.functions.NullaryFunction;
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ClickActionListener;
 import unnamed.WindowUtils;
 

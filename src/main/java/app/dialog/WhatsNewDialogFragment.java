@@ -24,7 +24,7 @@ import com.selbeto.fenvivan.viewmodel.TvHomeViewModel;
 import com.selbeto.fenvivan.widget.TvCustomTextView;
 
 import eb.Preconditions;
-import ja.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 
 
@@ -58,7 +58,7 @@ public final class WhatsNewDialogFragment extends InjectedDialogFragment {
      */
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        Intrinsics.i(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Back and outside touches may close this dialog, unlike the error dialogs.
         setCancelable(true);
         View inflate = layoutInflater.inflate(R.layout.layout_whats_new_dialog, viewGroup, false);
@@ -91,12 +91,12 @@ public final class WhatsNewDialogFragment extends InjectedDialogFragment {
                                     android.support.v4.media.d_2 manageDevicesBinding = this.binding;
                                     if (manageDevicesBinding != null) {
                                         ConstraintLayout d = manageDevicesBinding.d();
-                                        Intrinsics.h(d, "getRoot(...)");
+                                        Intrinsics.checkNotNullExpressionValue(d, "getRoot(...)");
                                         return d;
                                     }
                                     // binding was assigned just above, so this throw is not
                                     // reached.
-                                    Intrinsics.I("mBinding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                     throw null;
                                 }
                             }
@@ -117,7 +117,7 @@ public final class WhatsNewDialogFragment extends InjectedDialogFragment {
      */
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         final TvHomeViewModel tvHomeViewModel = (TvHomeViewModel) this.viewModel.getValue();
         androidx.lifecycle.LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
@@ -138,7 +138,7 @@ public final class WhatsNewDialogFragment extends InjectedDialogFragment {
         this.whatsNewAdapter = new ContentAdapter(2);
         android.support.v4.media.d_2 manageDevicesBinding = this.binding;
         if (manageDevicesBinding == null) {
-            Intrinsics.I("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         RecyclerView horizontalGridView = (HorizontalGridView) manageDevicesBinding.f;
@@ -149,7 +149,7 @@ public final class WhatsNewDialogFragment extends InjectedDialogFragment {
         horizontalGridView.setItemAnimator(null);
         ContentAdapter contentAdapter = this.whatsNewAdapter;
         if (contentAdapter == null) {
-            Intrinsics.I("whatsNewAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("whatsNewAdapter");
             throw null;
         }
         horizontalGridView.setAdapter(contentAdapter);
@@ -159,7 +159,7 @@ public final class WhatsNewDialogFragment extends InjectedDialogFragment {
             // the grid is empty until items are added.
             contentAdapter2.setData(this.whatsNewItems);
         } else {
-            Intrinsics.I("whatsNewAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("whatsNewAdapter");
             throw null;
         }
     }

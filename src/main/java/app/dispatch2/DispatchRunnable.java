@@ -59,7 +59,7 @@ import bimap.InverseBiMap;
 
 import callbacks.AdPrepareCallback;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import drm.SessionManager;
 import drm.SessionReference;

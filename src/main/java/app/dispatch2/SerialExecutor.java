@@ -3,7 +3,7 @@ package app.dispatch2;
 import java.util.ArrayDeque;
 import java.util.concurrent.Executor;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Runs queued tasks one after another on the delegate executor.
 public final class SerialExecutor implements Executor {

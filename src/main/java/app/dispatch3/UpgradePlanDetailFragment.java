@@ -33,7 +33,7 @@ import app.account.ContentHelper;
 import app.metadata.CryptoConstants;
 import eo.n_2;
 import cg.a_2;
-import ja.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
 import xn.u_2;
 
@@ -85,7 +85,7 @@ public final class UpgradePlanDetailFragment extends HiltActivityFragmentBase {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.i(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View rootView = layoutInflater.inflate(R.layout.fragment_upgrade_plan_detail,
                 viewGroup, false);
 
@@ -183,9 +183,9 @@ public final class UpgradePlanDetailFragment extends HiltActivityFragmentBase {
                                                                                                             androidx.lifecycle.ViewModelStore viewModelStore = getViewModelStore();
                                                                                                             ViewModelProvider.Factory factory = getDefaultViewModelProviderFactory();
                                                                                                             androidx.lifecycle.viewmodel.CreationExtras extras = getDefaultViewModelCreationExtras();
-                                                                                                            Intrinsics.i(viewModelStore, "store");
-                                                                                                            Intrinsics.i(factory, "factory");
-                                                                                                            Intrinsics.i(extras, "defaultCreationExtras");
+                                                                                                            Intrinsics.checkNotNullParameter(viewModelStore, "store");
+                                                                                                            Intrinsics.checkNotNullParameter(factory, "factory");
+                                                                                                            Intrinsics.checkNotNullParameter(extras, "defaultCreationExtras");
                                                                                                             a_2 viewModelProvider =
                                                                                                                     new a_2(viewModelStore, factory, extras);
                                                                                                             KClass modelClass =
@@ -204,11 +204,11 @@ public final class UpgradePlanDetailFragment extends HiltActivityFragmentBase {
                                                                                                                 this.viewModel = (PurchaseJourneyViewModel) viewModelProvider.r(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName);
                                                                                                                 FragmentPurchaseBinding currentBinding = this.binding;
                                                                                                                 if (currentBinding == null) {
-                                                                                                                    Intrinsics.I("mBinding");
+                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                                                                                     throw null;
                                                                                                                 }
                                                                                                                 ConstraintLayout mainLayout = currentBinding.a;
-                                                                                                                Intrinsics.h(mainLayout, "getRoot(...)");
+                                                                                                                Intrinsics.checkNotNullExpressionValue(mainLayout, "getRoot(...)");
 
                                                                                                                 return mainLayout;
                                                                                                             }
@@ -248,7 +248,7 @@ public final class UpgradePlanDetailFragment extends HiltActivityFragmentBase {
         Parcelable parcelableObject;
         String journeySourceValue;
 
-        Intrinsics.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
 
         // Extras come from the activity's intent, not fragment arguments; requireActivity throws
@@ -291,13 +291,13 @@ public final class UpgradePlanDetailFragment extends HiltActivityFragmentBase {
 
             FragmentPurchaseBinding b = this.binding;
             if (b == null) {
-                Intrinsics.I("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             b.r.setText(plan.getName());
             FragmentPurchaseBinding b2 = this.binding;
             if (b2 == null) {
-                Intrinsics.I("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             b2.q.setText(plan.getDescription());
@@ -321,7 +321,7 @@ public final class UpgradePlanDetailFragment extends HiltActivityFragmentBase {
                 String str2 = plan.getName() + " (" + str + ")";
                 FragmentPurchaseBinding b3 = this.binding;
                 if (b3 == null) {
-                    Intrinsics.I("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
 
@@ -335,7 +335,7 @@ public final class UpgradePlanDetailFragment extends HiltActivityFragmentBase {
                 b3.k.setText(spannableString);
                 FragmentPurchaseBinding b4 = this.binding;
                 if (b4 == null) {
-                    Intrinsics.I("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
 
@@ -345,7 +345,7 @@ public final class UpgradePlanDetailFragment extends HiltActivityFragmentBase {
                 b4.l.setText(string5);
                 FragmentPurchaseBinding b5 = this.binding;
                 if (b5 == null) {
-                    Intrinsics.I("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
 
@@ -356,7 +356,7 @@ public final class UpgradePlanDetailFragment extends HiltActivityFragmentBase {
 
                 FragmentPurchaseBinding b6 = this.binding;
                 if (b6 == null) {
-                    Intrinsics.I("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 // 0 is View.VISIBLE. The else branch sets the same view to 8 (View.GONE), so both
@@ -365,7 +365,7 @@ public final class UpgradePlanDetailFragment extends HiltActivityFragmentBase {
             } else {
                 FragmentPurchaseBinding b7 = this.binding;
                 if (b7 == null) {
-                    Intrinsics.I("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 // Fills the same two fields as the discount branch, with the bare name and the
@@ -373,7 +373,7 @@ public final class UpgradePlanDetailFragment extends HiltActivityFragmentBase {
                 b7.k.setText(plan.getName());
                 FragmentPurchaseBinding b8 = this.binding;
                 if (b8 == null) {
-                    Intrinsics.I("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
 
@@ -382,7 +382,7 @@ public final class UpgradePlanDetailFragment extends HiltActivityFragmentBase {
                 b8.l.setText(string7);
                 FragmentPurchaseBinding b9 = this.binding;
                 if (b9 == null) {
-                    Intrinsics.I("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 b9.t.setVisibility(8);
@@ -390,7 +390,7 @@ public final class UpgradePlanDetailFragment extends HiltActivityFragmentBase {
 
             FragmentPurchaseBinding b10 = this.binding;
             if (b10 == null) {
-                Intrinsics.I("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
 
@@ -399,7 +399,7 @@ public final class UpgradePlanDetailFragment extends HiltActivityFragmentBase {
 
             FragmentPurchaseBinding b11 = this.binding;
             if (b11 == null) {
-                Intrinsics.I("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
 
@@ -411,7 +411,7 @@ public final class UpgradePlanDetailFragment extends HiltActivityFragmentBase {
 
             FragmentPurchaseBinding b12 = this.binding;
             if (b12 == null) {
-                Intrinsics.I("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             // Shows 0 when the intent had no unused amount.
@@ -421,7 +421,7 @@ public final class UpgradePlanDetailFragment extends HiltActivityFragmentBase {
 
             FragmentPurchaseBinding b13 = this.binding;
             if (b13 == null) {
-                Intrinsics.I("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
 
@@ -431,7 +431,7 @@ public final class UpgradePlanDetailFragment extends HiltActivityFragmentBase {
             b13.h.setText(autoRenewItem);
             FragmentPurchaseBinding b14 = this.binding;
             if (b14 == null) {
-                Intrinsics.I("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
 
@@ -441,7 +441,7 @@ public final class UpgradePlanDetailFragment extends HiltActivityFragmentBase {
             if (plan != null && plan.getDefaultRenewFlag()) {
                 FragmentPurchaseBinding b15 = this.binding;
                 if (b15 == null) {
-                    Intrinsics.I("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
 
@@ -451,7 +451,7 @@ public final class UpgradePlanDetailFragment extends HiltActivityFragmentBase {
             if (plan != null && plan.getEnforceMandate()) {
                 FragmentPurchaseBinding b16 = this.binding;
                 if (b16 == null) {
-                    Intrinsics.I("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 b16.d.post(new ToggleRunnable(this, 2));
@@ -461,7 +461,7 @@ public final class UpgradePlanDetailFragment extends HiltActivityFragmentBase {
             if (isUpgradePlanSelected) {
                 FragmentPurchaseBinding b17 = this.binding;
                 if (b17 == null) {
-                    Intrinsics.I("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
 
@@ -474,13 +474,13 @@ public final class UpgradePlanDetailFragment extends HiltActivityFragmentBase {
 
         FragmentPurchaseBinding b18 = this.binding;
         if (b18 == null) {
-            Intrinsics.I("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
 
         int keySizeBits2 = CryptoConstants.keySizeBits;
         Context ctx = requireContext();
-        Intrinsics.h(ctx, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(ctx, "requireContext(...)");
 
         SpannableString spannableString2 = ContentHelper.whiteHighlightSpan(ctx,
                 getString(R.string.subscribe_footer_msg));
@@ -488,21 +488,21 @@ public final class UpgradePlanDetailFragment extends HiltActivityFragmentBase {
         b18.o.setText(spannableString2);
         FragmentPurchaseBinding b19 = this.binding;
         if (b19 == null) {
-            Intrinsics.I("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         b19.e.setOnFocusChangeListener(new FocusChangeListener(this, DEFAULT_FLAG));
 
         FragmentPurchaseBinding b20 = this.binding;
         if (b20 == null) {
-            Intrinsics.I("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         b20.g.setOnFocusChangeListener(new FocusChangeListener(this, 1));
 
         FragmentPurchaseBinding b21 = this.binding;
         if (b21 == null) {
-            Intrinsics.I("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         // Must be set before the requestFocus at the end, or that initial focus change would not
@@ -511,28 +511,28 @@ public final class UpgradePlanDetailFragment extends HiltActivityFragmentBase {
 
         FragmentPurchaseBinding b22 = this.binding;
         if (b22 == null) {
-            Intrinsics.I("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         b22.e.setOnClickListener(new UpgradeClickListener(this, DEFAULT_FLAG));
 
         FragmentPurchaseBinding b23 = this.binding;
         if (b23 == null) {
-            Intrinsics.I("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         b23.g.setOnClickListener(new UpgradeClickListener(this, 1));
 
         FragmentPurchaseBinding b24 = this.binding;
         if (b24 == null) {
-            Intrinsics.I("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         b24.b.setOnClickListener(new UpgradeClickListener(this, 2));
 
         FragmentPurchaseBinding b25 = this.binding;
         if (b25 == null) {
-            Intrinsics.I("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
 
@@ -541,7 +541,7 @@ public final class UpgradePlanDetailFragment extends HiltActivityFragmentBase {
 
         PurchaseJourneyViewModel viewModel = this.viewModel;
         if (viewModel == null) {
-            Intrinsics.I("mViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
             throw null;
         }
 
@@ -570,7 +570,7 @@ public final class UpgradePlanDetailFragment extends HiltActivityFragmentBase {
 
             AnalyticsTracker analyticsTracker = this.analyticsHelper;
             if (analyticsTracker == null) {
-                Intrinsics.I("analyticsHelper");
+                Intrinsics.throwUninitializedPropertyAccessException("analyticsHelper");
                 throw null;
             }
 
@@ -579,14 +579,14 @@ public final class UpgradePlanDetailFragment extends HiltActivityFragmentBase {
 
             AnalyticsRepository analyticsRepository = this.mongodbRepository;
             if (analyticsRepository == null) {
-                Intrinsics.I("mMongodbRepository");
+                Intrinsics.throwUninitializedPropertyAccessException("mMongodbRepository");
                 throw null;
             }
 
             UpgradePlan plan2 = this.plan;
             String name = plan2 != null ? plan2.getName() : null;
             String clientId;
-            Intrinsics.h(clientId = k0_2.o("client_id", ""), "getPref(...)");
+            Intrinsics.checkNotNullExpressionValue(clientId = k0_2.o("client_id", ""), "getPref(...)");
 
             AnalyticsRepository.trackEvent(
                     analyticsRepository,
@@ -609,7 +609,7 @@ public final class UpgradePlanDetailFragment extends HiltActivityFragmentBase {
                     append('/').append(subscription != null ? subscription.getPlan_code() : null).toString();
             AnalyticsTracker analyticsTracker2 = this.analyticsHelper;
             if (analyticsTracker2 == null) {
-                Intrinsics.I("analyticsHelper");
+                Intrinsics.throwUninitializedPropertyAccessException("analyticsHelper");
                 throw null;
             }
 
@@ -617,13 +617,13 @@ public final class UpgradePlanDetailFragment extends HiltActivityFragmentBase {
                     journeySourceString, str, 8);
             AnalyticsRepository analyticsRepository2 = this.mongodbRepository;
             if (analyticsRepository2 == null) {
-                Intrinsics.I("mMongodbRepository");
+                Intrinsics.throwUninitializedPropertyAccessException("mMongodbRepository");
                 throw null;
             }
 
             String journeySource = this.journeySource;
             String clientId2;
-            Intrinsics.h(clientId2 = k0_2.o("client_id", ""), "getPref(...)");
+            Intrinsics.checkNotNullExpressionValue(clientId2 = k0_2.o("client_id", ""), "getPref(...)");
 
             AnalyticsRepository.trackEvent(
                     analyticsRepository2,
@@ -639,7 +639,7 @@ public final class UpgradePlanDetailFragment extends HiltActivityFragmentBase {
 
         FragmentPurchaseBinding b26 = this.binding;
         if (b26 == null) {
-            Intrinsics.I("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         } else
             b26.b.requestFocus();

@@ -16,7 +16,7 @@ import app.binding.EpisodeBinding;
 import app.callbacks.EpisodeClickListener;
 import app.callbacks.EpisodeFocusUpListener;
 import app.dialog.ItemClickListener;
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.metadata.ImageLoader;
 import app.model.Episode;
 import app.model.PlaybackDetails;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.callbacks.SeasonClickListener;
 import app.util.CollectionUtils;
 import app.keyvalue.ComponentHolder;
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import menu.ItemFocusListener;
 import recycler.ItemViewHolder;
 import recycler.PreviewTagsAdapter;

@@ -2,7 +2,7 @@ package app.episodes;
 
 import android.view.View;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * action only picks between two identical branches. A null selectedView makes the run a no-op.

@@ -14,7 +14,7 @@ import okio.ByteString;
 import okio.Okio;
 import okio.Source;
 
-import ja.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kn.ArrayUtils;
 
@@ -58,7 +58,7 @@ public final class HpackReader {
                     break;
                 }
                 Header header = this.dynamicTable[iLength2];
-                Intrinsics.f(header);
+                Intrinsics.checkNotNull(header);
                 int i4 = header.hpackSize;
                 i2 -= i4;
                 this.dynamicTableBytes -= i4;
@@ -87,7 +87,7 @@ public final class HpackReader {
                 throw new IOException("Header index too large " + (i2 + 1));
             }
             Header header = this.dynamicTable[length];
-            Intrinsics.f(header);
+            Intrinsics.checkNotNull(header);
             return header.name;
         }
         return Hpack.INSTANCE.getSTATIC_HEADER_TABLE()[i2].name;

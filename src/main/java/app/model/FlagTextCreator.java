@@ -2,7 +2,7 @@ package app.model;
 
 import android.os.Parcel;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FlagTextCreator implements android.os.Parcelable.Creator<GenerateParentalOtpVerifyResponse> {
     @Override

@@ -2,7 +2,7 @@ package app.model;
 
 import android.os.Parcel;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class QuadTextCreator implements android.os.Parcelable.Creator<LightningDealInfo> {
     @Override

@@ -2,7 +2,7 @@ package app.model;
 
 import android.os.Parcel;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import io.ParcelHelper;
 
 import java.util.ArrayList;

@@ -3,7 +3,7 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TokenInfoCreator implements Parcelable.Creator<RemoveResponse> {
     @Override // android.os.Parcelable.Creator

@@ -7,7 +7,7 @@ import app.parcel.ParcelCreator;
 
 import io.ParcelHelper;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 

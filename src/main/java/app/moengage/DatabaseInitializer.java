@@ -2,7 +2,7 @@ package app.moengage;
 
 import android.content.Context;
 
-import ja.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -24,10 +24,10 @@ public final class DatabaseInitializer implements OnCompleteListener, SupportSQL
     @Override
     public SupportSQLiteOpenHelper create(SupportSQLiteOpenHelper.Configuration configuration) {
         Context context = this.context;
-        Intrinsics.i(context, "$context");
+        Intrinsics.checkNotNullParameter(context, "$context");
         String name = configuration.name;
         SupportSQLiteOpenHelper.Callback callback = configuration.callback;
-        Intrinsics.i(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         boolean hasName = false;
         // A null or empty configuration.b throws IllegalArgumentException before any object is
         // created.
@@ -46,8 +46,8 @@ public final class DatabaseInitializer implements OnCompleteListener, SupportSQL
     @Override
     public void onComplete(Task task) {
         Context context = this.context;
-        Intrinsics.i(context, "$context");
-        Intrinsics.i(task, "task");
+        Intrinsics.checkNotNullParameter(context, "$context");
+        Intrinsics.checkNotNullParameter(task, "task");
         // Errors from handleTokenTask are logged and handled by handleTaskFailure instead of
         // propagating.
         try {

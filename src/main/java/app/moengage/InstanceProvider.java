@@ -2,7 +2,7 @@ package app.moengage;
 
 import android.content.Context;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 
@@ -20,7 +20,7 @@ public abstract class InstanceProvider {
      * created.
      */
     public static InstanceRepository getInstance(Context context, SdkInstance sdkInstance) {
-        Intrinsics.i(sdkInstance, "sdkInstance");
+        Intrinsics.checkNotNullParameter(sdkInstance, "sdkInstance");
         LinkedHashMap cache = instanceCache;
         // Double-checked lookup of the repository cached per SDK instance id.
         InstanceRepository repository = (InstanceRepository) cache.get(sdkInstance.instanceMeta.instanceId);

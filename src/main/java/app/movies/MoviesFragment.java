@@ -27,7 +27,7 @@ import t0.n_2;
 import app.reflect.ClassReferenceKt;
 import kotlin.reflect.KClass;
 import app.tv.cards.ContentAdapter;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import lifecycle.SearchDefaults;
 import androidx.lifecycle.ViewModelProvider;

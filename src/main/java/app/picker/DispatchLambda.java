@@ -30,7 +30,7 @@ import java.util.Enumeration;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 
-import ja.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.model.PostExpiryRenewalDetails;
 

@@ -30,7 +30,7 @@ import java.util.Iterator;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import ja.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.metadata.CryptoConstants;
 import app.metadata.ImageLoader;

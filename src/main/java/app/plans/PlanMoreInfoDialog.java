@@ -18,7 +18,7 @@ import com.selbeto.fenvivan.widget.TvCustomTextView;
 
 import app.tv.cards.MultiTypeAdapter;
 
-import ja.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -47,7 +47,7 @@ public final class PlanMoreInfoDialog extends InjectedDialogFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        Intrinsics.i(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         setCancelable(true);
         View view = inflater.inflate(R.layout.dialog_plan_more_info,container,false);
         // i always holds the id of the lookup in progress. Each lookup runs only if the previous
@@ -93,11 +93,11 @@ public final class PlanMoreInfoDialog extends InjectedDialogFragment {
                                             }
                                             CarouselView carouselView = this.binding;
                                             if(carouselView == null) {
-                                                Intrinsics.I("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                             ConstraintLayout constraintLayout = carouselView.getRoot();
-                                            Intrinsics.h(constraintLayout, "getRoot(...)");
+                                            Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
                                             return constraintLayout;
                                         }
                                     }
@@ -116,42 +116,42 @@ public final class PlanMoreInfoDialog extends InjectedDialogFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         setCancelable(true);
         if(binding == null){
-            Intrinsics.I("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((AppCustomButton) binding.actionButton).setOnClickListener(new ClickActionListener(this,29));
         if(binding == null){
-            Intrinsics.I("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((AppCustomButton) binding.actionButton).requestFocus();
         if(binding == null){
-            Intrinsics.I("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((TvCustomTextView) binding.priceView).setText(currency + totalPrice);
         if(binding == null){
-            Intrinsics.I("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((TvCustomTextView) binding.periodView).setText("per " + period);
         if(binding == null){
-            Intrinsics.I("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((TvCustomTextView) binding.savingsView).setText("Save upto "+ currency + savePercent);
         MultiTypeAdapter adapter = new MultiTypeAdapter(period);
         if(binding == null){
-            Intrinsics.I("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((RecyclerView) binding.listView).setAdapter(adapter);
         List providerList = providers;
-        Intrinsics.i(providerList, "providers");
+        Intrinsics.checkNotNullParameter(providerList, "providers");
         // The provider list is assigned after setAdapter, so the notifyDataSetChanged call below
         // is what makes the rows show.
         adapter.extra = providerList;

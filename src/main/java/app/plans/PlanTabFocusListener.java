@@ -9,7 +9,7 @@ import com.selbeto.fenvivan.widget.AppCustomButton;
 
 import app.binding.PlanDetailBinding;
 
-import ja.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,22 +57,22 @@ public final class PlanTabFocusListener implements View.OnFocusChangeListener {
      */
     public static final void onOtherPlansFocusChanged(PlansFragment fragment, View view, boolean z) {
         int i = PlansFragment.DEFAULT_INDEX;
-        Intrinsics.i(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         PlanDetailBinding planDetailBinding = fragment.binding;
         if (planDetailBinding == null) {
-            Intrinsics.I("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         ((ScrollView) planDetailBinding.detailsScrollView).setVisibility(8);
         PlanDetailBinding planDetailBinding2 = fragment.binding;
         if (planDetailBinding2 == null) {
-            Intrinsics.I("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         ((RecyclerView) planDetailBinding2.plansRecyclerView).setVisibility(0);
         PlanDetailBinding planDetailBinding3 = fragment.binding;
         if (planDetailBinding3 == null) {
-            Intrinsics.I("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         ((AppCustomButton) planDetailBinding3.otherPlansButton).setSelected(z);
@@ -83,9 +83,9 @@ public final class PlanTabFocusListener implements View.OnFocusChangeListener {
             if (!(list == null || list.isEmpty())) {
                 PlanDetailBinding planDetailBinding4 = fragment.binding;
                 if (planDetailBinding4 == null) {
-                    Intrinsics.I("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
-                } else if (Intrinsics.a((AppCustomButton) planDetailBinding4.otherPlansButton, fragment.actionButton)) {
+                } else if (Intrinsics.areEqual((AppCustomButton) planDetailBinding4.otherPlansButton, fragment.actionButton)) {
                     // This early return also skips the actionButton update below, which already
                     // points at this button.
                     return;
@@ -95,7 +95,7 @@ public final class PlanTabFocusListener implements View.OnFocusChangeListener {
                     // focus on this tab then hits the early return and never filters.
                     if (planAdapter2 != null) {
                         List<SubscriptionPlan> list2 = fragment.plansList;
-                        Intrinsics.f(list2);
+                        Intrinsics.checkNotNull(list2);
                         ArrayList<SubscriptionPlan> arrayList = new ArrayList();
                         for (SubscriptionPlan subscriptionPlan : list2) {
                             // "Other" means neither monthly nor quarterly: [monthly, quarterly,
@@ -115,7 +115,7 @@ public final class PlanTabFocusListener implements View.OnFocusChangeListener {
         if (planDetailBinding5 != null) {
             fragment.actionButton = (AppCustomButton) planDetailBinding5.otherPlansButton;
         } else {
-            Intrinsics.I("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
     }
@@ -126,11 +126,11 @@ public final class PlanTabFocusListener implements View.OnFocusChangeListener {
      */
     public static final void onDetailsFocusChanged(PlansFragment fragment, View view, boolean z) {
         int i = PlansFragment.DEFAULT_INDEX;
-        Intrinsics.i(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (z) {
             PlanDetailBinding planDetailBinding = fragment.binding;
             if (planDetailBinding == null) {
-                Intrinsics.I("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             ((ScrollView) planDetailBinding.detailsScrollView).setVisibility(0);
@@ -138,7 +138,7 @@ public final class PlanTabFocusListener implements View.OnFocusChangeListener {
             if (planDetailBinding2 != null) {
                 ((RecyclerView) planDetailBinding2.plansRecyclerView).setVisibility(8);
             } else {
-                Intrinsics.I("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
         }
@@ -150,22 +150,22 @@ public final class PlanTabFocusListener implements View.OnFocusChangeListener {
      */
     public static final void onMonthlyPlansFocusChanged(PlansFragment fragment, View view, boolean z) {
         int i = PlansFragment.DEFAULT_INDEX;
-        Intrinsics.i(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         PlanDetailBinding planDetailBinding = fragment.binding;
         if (planDetailBinding == null) {
-            Intrinsics.I("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         ((ScrollView) planDetailBinding.detailsScrollView).setVisibility(8);
         PlanDetailBinding planDetailBinding2 = fragment.binding;
         if (planDetailBinding2 == null) {
-            Intrinsics.I("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         ((RecyclerView) planDetailBinding2.plansRecyclerView).setVisibility(0);
         PlanDetailBinding planDetailBinding3 = fragment.binding;
         if (planDetailBinding3 == null) {
-            Intrinsics.I("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         planDetailBinding3.monthlyButton.setSelected(z);
@@ -176,15 +176,15 @@ public final class PlanTabFocusListener implements View.OnFocusChangeListener {
             if (!(list == null || list.isEmpty())) {
                 PlanDetailBinding planDetailBinding4 = fragment.binding;
                 if (planDetailBinding4 == null) {
-                    Intrinsics.I("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
-                } else if (Intrinsics.a(planDetailBinding4.monthlyButton, fragment.actionButton)) {
+                } else if (Intrinsics.areEqual(planDetailBinding4.monthlyButton, fragment.actionButton)) {
                     return;
                 } else {
                     PlanAdapter planAdapter2 = fragment.plansAdapter;
                     if (planAdapter2 != null) {
                         List<SubscriptionPlan> list2 = fragment.plansList;
-                        Intrinsics.f(list2);
+                        Intrinsics.checkNotNull(list2);
                         ArrayList<SubscriptionPlan> arrayList = new ArrayList();
                         for (SubscriptionPlan subscriptionPlan : list2) {
                             if (subscriptionPlan.isMonthlyPlan()) {
@@ -202,7 +202,7 @@ public final class PlanTabFocusListener implements View.OnFocusChangeListener {
         if (planDetailBinding5 != null) {
             fragment.actionButton = planDetailBinding5.monthlyButton;
         } else {
-            Intrinsics.I("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
     }
@@ -212,22 +212,22 @@ public final class PlanTabFocusListener implements View.OnFocusChangeListener {
      */
     public static final void onQuarterlyPlansFocusChanged(PlansFragment fragment, View view, boolean z) {
         int i = PlansFragment.DEFAULT_INDEX;
-        Intrinsics.i(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         PlanDetailBinding planDetailBinding = fragment.binding;
         if (planDetailBinding == null) {
-            Intrinsics.I("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         ((ScrollView) planDetailBinding.detailsScrollView).setVisibility(8);
         PlanDetailBinding planDetailBinding2 = fragment.binding;
         if (planDetailBinding2 == null) {
-            Intrinsics.I("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         ((RecyclerView) planDetailBinding2.plansRecyclerView).setVisibility(0);
         PlanDetailBinding planDetailBinding3 = fragment.binding;
         if (planDetailBinding3 == null) {
-            Intrinsics.I("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         planDetailBinding3.quarterlyButton.setSelected(z);
@@ -238,15 +238,15 @@ public final class PlanTabFocusListener implements View.OnFocusChangeListener {
             if (!(list == null || list.isEmpty())) {
                 PlanDetailBinding planDetailBinding4 = fragment.binding;
                 if (planDetailBinding4 == null) {
-                    Intrinsics.I("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
-                } else if (Intrinsics.a(planDetailBinding4.quarterlyButton, fragment.actionButton)) {
+                } else if (Intrinsics.areEqual(planDetailBinding4.quarterlyButton, fragment.actionButton)) {
                     return;
                 } else {
                     PlanAdapter planAdapter2 = fragment.plansAdapter;
                     if (planAdapter2 != null) {
                         List<SubscriptionPlan> list2 = fragment.plansList;
-                        Intrinsics.f(list2);
+                        Intrinsics.checkNotNull(list2);
                         ArrayList<SubscriptionPlan> arrayList = new ArrayList();
                         for (SubscriptionPlan subscriptionPlan : list2) {
                             if (subscriptionPlan.isQuarterlyPlan()) {
@@ -263,7 +263,7 @@ public final class PlanTabFocusListener implements View.OnFocusChangeListener {
         if (planDetailBinding5 != null) {
             fragment.actionButton = planDetailBinding5.quarterlyButton;
         } else {
-            Intrinsics.I("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
     }

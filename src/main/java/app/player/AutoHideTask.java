@@ -12,7 +12,7 @@ import com.htlabs.fenvivan.R;
 import app.account.ContentHelper;
 import app.binding.HomeSectionViews;
 import app.binding.PlayerControlsViews;
-import app.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.DisplayUtils;
 
 /**

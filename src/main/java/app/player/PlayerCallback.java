@@ -11,7 +11,7 @@ import app.metadata.OneShot;
 import app.model.Video;
 import app.model.RemoveResponse;
 import app.model.WebSocketResponse;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.htlabs.fenvivan.R;
 import com.selbeto.fenvivan.videoplayer.VideoPlayerActivity;
 import kotlin.Unit;

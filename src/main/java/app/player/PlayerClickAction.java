@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 import app.coroutines.job.CommonUtils;
 import app.functions.NullaryFunction;
 import app.model.Video;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.htlabs.fenvivan.R;
 import com.selbeto.fenvivan.videoplayer.VideoPlayerActivity;
 import com.selbeto.fenvivan.view.home.TvNewHomeActivity;

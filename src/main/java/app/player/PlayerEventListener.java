@@ -15,7 +15,7 @@ import androidx.media3.exoplayer.analytics.AnalyticsListener;
 import androidx.media3.exoplayer.analytics.AnalyticsListener.EventTime;
 import androidx.media3.exoplayer.source.LoadEventInfo;
 import androidx.media3.exoplayer.source.MediaLoadData;
-import app.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.media3.common.text.CueGroup;
 import app.tvplayer.PlayerOverlay;
 import androidx.media3.common.Metadata;

@@ -41,7 +41,7 @@ import app.picker.QualityDialog;
 import app.picker.SeasonEpisodeDialog;
 import app.picker.SubtitleDialogFragment;
 import app.util.EventParams;
-import ja.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -2,7 +2,7 @@ package app.prefs;
 
 import android.content.SharedPreferences;
 
-import ja.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every method tolerates a null SharedPreferences: getters return their fallback and writers do
@@ -28,7 +28,7 @@ public final class SharedPrefs {
      * Takes the default value first and the key second, unlike getBoolean.
      */
     public final int getInt(int i2, String key) {
-        Intrinsics.i(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         SharedPreferences sharedPreferences = this.prefs;
         return sharedPreferences != null ? sharedPreferences.getInt(key, i2) : i2;
     }
@@ -73,7 +73,7 @@ public final class SharedPrefs {
      * Value first, key second, matching getInt.
      */
     public final void putInt(int i2, String key) {
-        Intrinsics.i(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         SharedPreferences sharedPreferences = this.prefs;
         if (sharedPreferences != null) {
             SharedPreferences.Editor sharedPreferences2 = sharedPreferences.edit();
@@ -103,7 +103,7 @@ public final class SharedPrefs {
      * The value is checked before prefs, so the null check runs even when prefs is null.
      */
     public final void putString(String key, String value) {
-        Intrinsics.i(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         SharedPreferences sharedPreferences = this.prefs;
         if (sharedPreferences != null) {
             SharedPreferences.Editor sharedPreferences2 = sharedPreferences.edit();

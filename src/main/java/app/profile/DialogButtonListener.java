@@ -17,7 +17,7 @@ import com.selbeto.fenvivan.viewmodel.ProfileViewModal;
 
 import app.util.CollectionUtils;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.StringUtils;
 

@@ -24,7 +24,7 @@ import com.selbeto.fenvivan.widget.TvCustomTextView;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog for editing the account name with an on-screen keyboard. Buttons are wired to

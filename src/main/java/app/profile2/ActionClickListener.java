@@ -3,7 +3,7 @@ package app.profile2;
 import android.view.View;
 
 import app.functions.NullaryFunction;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActionClickListener implements View.OnClickListener {
 

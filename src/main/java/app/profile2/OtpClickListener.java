@@ -10,7 +10,7 @@ import app.binding.DeleteAccountOtpBinding;
 import app.checks.Preconditions;
 import app.coroutines.job.CommonUtils;
 import app.coroutines.job.Dispatchers;
-import app.jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.model.ProfileOtpVerificationRequest;
 import app.viewmodel.jobs.MultipleProfilesUpdater;
 import com.htlabs.fenvivan.R;
@@ -38,7 +38,7 @@ public final class OtpClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 int INITIAL_STATE = OtpVerificationFragment.INITIAL_STATE;
-                Intrinsics.i(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.dismiss();
                 // Dismissing does not stop a CountDownTimer, so the resend countdown is cancelled
                 // as well. It is null when no countdown was ever started.
@@ -49,7 +49,7 @@ public final class OtpClickListener implements View.OnClickListener {
                 break;
             case 1:
                 INITIAL_STATE = OtpVerificationFragment.INITIAL_STATE;
-                Intrinsics.i(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Old digits and error text are cleared before the new request so they don't carry
                 // over to the new code.
                 fragment.clearInputs();
@@ -60,16 +60,16 @@ public final class OtpClickListener implements View.OnClickListener {
                 } else {
                     // Without a loginViewModel the click ends in an exception rather than skipping
                     // the request.
-                    Intrinsics.I("loginViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("loginViewModel");
                     throw null;
                 }
                 break;
             default:
                 INITIAL_STATE = OtpVerificationFragment.INITIAL_STATE;
-                Intrinsics.i(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 DeleteAccountOtpBinding binding = fragment.binding;
                 if (binding == null) {
-                    Intrinsics.I("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 // All six OTP digit fields must be filled in
@@ -92,7 +92,7 @@ public final class OtpClickListener implements View.OnClickListener {
                         StringBuilder sb = new StringBuilder();
                         DeleteAccountOtpBinding b = fragment.binding;
                         if (b == null) {
-                            Intrinsics.I("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
                         // Fields are joined in order, so "1","2","3","4","5","6" gives "123456". A
@@ -105,7 +105,7 @@ public final class OtpClickListener implements View.OnClickListener {
                             .append((Object) ((AppCompatEditText) b.etOtp6).getText());
                         
                         String otpCode = sb.toString();
-                        Intrinsics.i(otpCode, "otp");
+                        Intrinsics.checkNotNullParameter(otpCode, "otp");
                         ProfileOtpVerificationRequest request = new ProfileOtpVerificationRequest(otpCode);
                         
                         Preconditions.w(
@@ -115,12 +115,12 @@ public final class OtpClickListener implements View.OnClickListener {
                            2
                         );
                     } else {
-                        Intrinsics.I("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                 } else {
                     String invalid = fragment.getString(R.string.invalid_otp);
-                    Intrinsics.h(invalid, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(invalid, "getString(...)");
                     fragment.showError(invalid);
                 }
                 break;

@@ -18,7 +18,7 @@ import app.di2.AppPackageHelper;
 import app.dialog.ViewCountDownTimer;
 import app.functions.NullaryFunction;
 import app.functions.UnaryFunction;
-import app.jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.metadata.AnalyticsEntryPoint;
 import app.metadata.OneShot;
@@ -55,10 +55,10 @@ public final class OtpResultCallback extends Lambda implements UnaryFunction {
         OtpVerificationFragment fragment = this.dialog;
         switch (type) {
             case 1:
-                if (Intrinsics.a(response.getStatus(), Boolean.TRUE)) {
+                if (Intrinsics.areEqual(response.getStatus(), Boolean.TRUE)) {
                     DeleteAccountOtpBinding binding04 = fragment.binding;
                     if (binding04 == null) {
-                        Intrinsics.I("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     binding04.loader.setVisibility(View.INVISIBLE);
@@ -96,7 +96,7 @@ public final class OtpResultCallback extends Lambda implements UnaryFunction {
                     if (errMsg != null) {
                         DeleteAccountOtpBinding binding17 = fragment.binding;
                         if (binding17 == null) {
-                            Intrinsics.I("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
                         binding17.loader.setVisibility(View.INVISIBLE);
@@ -104,7 +104,7 @@ public final class OtpResultCallback extends Lambda implements UnaryFunction {
                     } else {
                         DeleteAccountOtpBinding binding5 = fragment.binding;
                         if (binding5 == null) {
-                            Intrinsics.I("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
                         binding5.loader.setVisibility(View.INVISIBLE);
@@ -116,7 +116,7 @@ public final class OtpResultCallback extends Lambda implements UnaryFunction {
                 }
                 return;
             default:
-                if (Intrinsics.a(response.getStatus(), Boolean.TRUE)) {
+                if (Intrinsics.areEqual(response.getStatus(), Boolean.TRUE)) {
                     String message22 = response.getMessage();
                     // Besides a successful status, a non-empty message is required. With a null or
                     // empty message nothing on screen changes here.
@@ -127,7 +127,7 @@ public final class OtpResultCallback extends Lambda implements UnaryFunction {
                         }
                         AnalyticsTracker analyticsHelper = fragment.otpCallback;
                         if (analyticsHelper == null) {
-                            Intrinsics.I("analyticsHelper");
+                            Intrinsics.throwUninitializedPropertyAccessException("analyticsHelper");
                             throw null;
                         }
                         Boolean kid04 = fragment.isKid;
@@ -152,18 +152,18 @@ public final class OtpResultCallback extends Lambda implements UnaryFunction {
                             params.addParam(AnalyticsTracker.getDevicePlatform(), "Device_Platform");
                             analyticsHelper.analytics.logEvent("delete_profile", bundle03);
                             AnalyticsTracker.sendEvent("delete_profile", params);
-                            Intrinsics.h(bundle03.toString(), "toString(...)");
+                            Intrinsics.checkNotNullExpressionValue(bundle03.toString(), "toString(...)");
                         } catch (Exception e10) {
                             e10.printStackTrace();
                         }
                         Context appContext = AppPackageHelper.getInstance().context;
-                        Intrinsics.h(appContext, "provideContext(...)");
+                        Intrinsics.checkNotNullExpressionValue(appContext, "provideContext(...)");
                         AnalyticsRepository analyticsManager = ((AppComponent) (AnalyticsEntryPoint)
                                 dagger.hilt.android.EntryPointAccessors.fromApplication(appContext, AnalyticsEntryPoint.class)).getAnalyticsRepository();
                         boolean isChildProfile = fragment.isPinCreated;
                         int defaultMode = 0;
                         String clientId = k0_2.getPref("client_id", "");
-                        Intrinsics.h(clientId, "getPref(...)");
+                        Intrinsics.checkNotNullExpressionValue(clientId, "getPref(...)");
                         AnalyticsRepository.trackEvent(analyticsManager, "delete_profile", "Who's Watching Page", null, null,
                                 null, null, null, null, null, null, null, null, null, null, false, null, null,
                                 isChildProfile, clientId, null, null, 13107196);
@@ -215,7 +215,7 @@ public final class OtpResultCallback extends Lambda implements UnaryFunction {
                             if (isLimitError) {
                                 DeleteAccountOtpBinding binding04 = fragment.binding;
                                 if (binding04 == null) {
-                                    Intrinsics.I("mBinding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                     throw null;
                                 }
                                 binding04.tvMaximumLimitError.setVisibility(View.VISIBLE);
@@ -225,7 +225,7 @@ public final class OtpResultCallback extends Lambda implements UnaryFunction {
                                 }
                                 DeleteAccountOtpBinding binding5 = fragment.binding;
                                 if (binding5 == null) {
-                                    Intrinsics.I("mBinding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                     throw null;
                                 }
                                 binding5.tvResendOtpTimer.setVisibility(View.GONE);
@@ -233,7 +233,7 @@ public final class OtpResultCallback extends Lambda implements UnaryFunction {
                                 if (text != null) {
                                     DeleteAccountOtpBinding binding6 = fragment.binding;
                                     if (binding6 == null) {
-                                        Intrinsics.I("mBinding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                         throw null;
                                     }
                                     binding6.tvMaximumLimitError.setText(text);
@@ -269,14 +269,14 @@ public final class OtpResultCallback extends Lambda implements UnaryFunction {
                     if (StringUtils.c0((String) event.getContent(), "OTP is not valid please try again!",
                             true)) {
                         String string2 = fragment.getString(R.string.entered_otp_is_incorrect);
-                        Intrinsics.h(string2, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                         int i2 = OtpVerificationFragment.INITIAL_STATE;
                         fragment.showError(string2);
                         DeleteAccountOtpBinding binding2 = fragment.binding;
                         if (binding2 != null) {
                             binding2.loader.setVisibility(View.INVISIBLE);
                         } else {
-                            Intrinsics.I("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
                     } else {
@@ -288,7 +288,7 @@ public final class OtpResultCallback extends Lambda implements UnaryFunction {
                         if (binding9 != null) {
                             binding9.loader.setVisibility(View.INVISIBLE);
                         } else {
-                            Intrinsics.I("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
 
@@ -301,7 +301,7 @@ public final class OtpResultCallback extends Lambda implements UnaryFunction {
                 if (event.take() != null) {
                     DeleteAccountOtpBinding binding3 = fragment.binding;
                     if (binding3 == null) {
-                        Intrinsics.I("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     binding3.loader.setVisibility(View.INVISIBLE);
@@ -315,7 +315,7 @@ public final class OtpResultCallback extends Lambda implements UnaryFunction {
                 if (event.take() != null) {
                     DeleteAccountOtpBinding binding8 = fragment.binding;
                     if (binding8 == null) {
-                        Intrinsics.I("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     binding8.loader.setVisibility(View.INVISIBLE);

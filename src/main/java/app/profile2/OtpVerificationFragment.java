@@ -41,7 +41,7 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelStore;
 import reflect.ClassReferenceKt;
 import kotlin.reflect.KClass;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OtpVerificationFragment extends HiltBaseFragment3 {
     public static final int $stable;

@@ -2,7 +2,7 @@ package app.queue;
 
 import io.ParcelHelper;
 
-import ja.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeleteQueueRequest {
     public final String queueUrl;

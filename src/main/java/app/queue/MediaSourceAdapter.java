@@ -12,7 +12,7 @@ import g9.l_2;
 import j9.c0_2;
 import j9.g0_2;
 
-import ja.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.io.FileInputStream;

@@ -1,6 +1,6 @@
 package app.queue;
 
-import ja.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.ParcelHelper;
 

@@ -4,7 +4,7 @@ import app.keyvalue.ComponentHolder;
 
 import io.ParcelHelper;
 
-import ja.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 import java.util.List;

@@ -1,6 +1,6 @@
 package app.queue;
 
-import ja.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReceiveMessageRequest {
     public final Integer maxNumberOfMessages;
@@ -26,22 +26,22 @@ public final class ReceiveMessageRequest {
                 ReceiveMessageRequest receiveMessageRequest0 = (ReceiveMessageRequest)other;
                 // Comparing null with null always succeeds. Only maxNumberOfMessages, queueUrl and
                 // waitTimeSeconds decide equality.
-                if(!Intrinsics.areEqual(null, null)) {
+                if(!Intrinsics.areEqual((Object) null, null)) {
                     return false;
                 }
                 if(!Intrinsics.areEqual(this.maxNumberOfMessages, receiveMessageRequest0.maxNumberOfMessages)) {
                     return false;
                 }
-                if(!Intrinsics.areEqual(null, null)) {
+                if(!Intrinsics.areEqual((Object) null, null)) {
                     return false;
                 }
                 if(!Intrinsics.areEqual(this.queueUrl, receiveMessageRequest0.queueUrl)) {
                     return false;
                 }
-                if(!Intrinsics.areEqual(null, null)) {
+                if(!Intrinsics.areEqual((Object) null, null)) {
                     return false;
                 }
-                if(!Intrinsics.areEqual(null, null)) {
+                if(!Intrinsics.areEqual((Object) null, null)) {
                     return false;
                 }
                 if(!Intrinsics.areEqual(this.waitTimeSeconds, receiveMessageRequest0.waitTimeSeconds)) {

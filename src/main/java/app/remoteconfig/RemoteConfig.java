@@ -9,7 +9,7 @@ import config.PushConfig;
 import analytics.AnalyticsConfig;
 import config.DataTrackingConfig;
 import configmodel.ModuleConfig;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value holding one remote config. equals, hashCode and toString each cover the same ten

@@ -4,7 +4,7 @@ import android.view.KeyEvent;
 import android.view.View;
 
 import app.binding.SearchFragmentBinding;
-import app.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Key codes 19, 20, 21 and 22 are DPAD up, down, left and right, and action 0 is ACTION_DOWN. Only

@@ -16,7 +16,7 @@ import androidx.leanback.widget.Presenter;
 
 import app.coroutines.job.CommonUtils;
 import app.coroutines.job.Dispatchers;
-import app.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import json.JsonParser;
 import app.jvm.ClassReferenceKt;
 import kotlin.reflect.KClass;

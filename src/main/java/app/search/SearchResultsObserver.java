@@ -6,7 +6,7 @@ import java.util.Collection;
 import java.util.List;
 
 import app.functions.UnaryFunction;
-import app.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.model.Rank;
 import app.model.SearchResult;

@@ -5,7 +5,7 @@ import android.text.Editable;
 import app.binding.SearchFragmentBinding;
 import kotlinx.coroutines.Job;
 import app.events.ContentEvent;
-import app.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.Observer;
 import app.util.StringUtils;
 import app.util.Preconditions;

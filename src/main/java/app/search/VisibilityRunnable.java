@@ -2,7 +2,7 @@ package app.search;
 
 import app.base2.BaseActivity;
 import app.binding.SearchFragmentBinding;
-import app.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.internal.play_billing.k0_2;
 import com.selbeto.fenvivan.view.home.TvNewHomeActivity;

@@ -30,7 +30,7 @@ import app.tv.cards.GeneralWidget;
 import app.tv.cards.HighlightCardPresenter;
 import app.tv.cards.MovieCardPresenter;
 import app.tv.cards.ShowCardPresenter;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.ViewModelLazy;
 import login.ViewModelExtrasProvider;
 import runtime.ClassReferenceKt;

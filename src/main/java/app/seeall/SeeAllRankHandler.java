@@ -14,7 +14,7 @@ import app.model.Rank;
 import app.model.WidgetDataResponse;
 import kotlin.Unit;
 import app.util.CollectionUtils;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**

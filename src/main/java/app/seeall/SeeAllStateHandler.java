@@ -13,7 +13,7 @@ import app.functions.UnaryFunction;
 import app.metadata.OneShot;
 import app.model.WidgetDataResponse;
 import kotlin.Unit;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import v4.ActivitySeeAllBinding;
 

@@ -22,7 +22,7 @@ import app.coroutines.job.CommonUtils;
 import app.coroutines.job.Dispatchers;
 import app.binding.FragmentPinSetupBinding;
 import app.functions.NullaryFunction;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.viewmodel.jobs.SettingFetchContinuation;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelProvider;
@@ -43,7 +43,7 @@ public final class DeleteAccountFragment2 extends InjectedDialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.i(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.dialog_delete_account_product_list, viewGroup, false);
         // Each id is written to i10 just before its lookup, so a null lookup drops out of the
         // nested ifs and the exception names the first missing view. All six views are required.
@@ -71,10 +71,10 @@ public final class DeleteAccountFragment2 extends InjectedDialogFragment {
                                 FragmentPinSetupBinding fragmentPinSetupBinding = this.binding;
                                 if (fragmentPinSetupBinding != null) {
                                     ConstraintLayout root = fragmentPinSetupBinding.getRoot();
-                                    Intrinsics.h(root, "getRoot(...)");
+                                    Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                     return root;
                                 }
-                                Intrinsics.I("mBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                 throw null;
                             }
                         }
@@ -89,7 +89,7 @@ public final class DeleteAccountFragment2 extends InjectedDialogFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         SettingViewModal settingViewModal = this.viewModel;
         // With no view model the fetch is skipped, but the rest of the setup still runs.
@@ -106,7 +106,7 @@ public final class DeleteAccountFragment2 extends InjectedDialogFragment {
                 arguments.getString("plan_expiry_date");
             }
             Context requireContext = requireContext();
-            Intrinsics.h(requireContext, "requireContext(...)");
+            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
             this.productAdapter = new MultiTypeAdapter(requireContext);
             FragmentPinSetupBinding fragmentPinSetupBinding2 = this.binding;
             if (fragmentPinSetupBinding2 != null) {
@@ -163,22 +163,22 @@ public final class DeleteAccountFragment2 extends InjectedDialogFragment {
                                 }
                                 return;
                             }
-                            Intrinsics.I("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
-                        Intrinsics.I("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
-                    Intrinsics.I("productAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("productAdapter");
                     throw null;
                 }
-                Intrinsics.I("productAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("productAdapter");
                 throw null;
             }
-            Intrinsics.I("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        Intrinsics.I("mBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
         throw null;
     }
 }

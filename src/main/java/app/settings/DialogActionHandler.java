@@ -11,7 +11,7 @@ import app.binding.PaymentBinding;
 import app.coroutines.job.CommonUtils;
 import app.functions.NullaryFunction;
 import app.functions.UnaryFunction;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.metadata.OneShot;
 import app.model.GetPinVerifyResponse;
@@ -74,7 +74,7 @@ public final class DialogActionHandler extends Lambda implements UnaryFunction {
                         return;
                     } else if (StringUtils.c0(str, "Wrong PIN", true)) {
                         str = parentalControlDialog.getString(R.string.invalid_pin);
-                        Intrinsics.h(str, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
                         parentalControlDialog.showErrorMessage(str);
                         return;
                     } else {
@@ -143,13 +143,13 @@ public final class DialogActionHandler extends Lambda implements UnaryFunction {
                                 ((TvCustomButton) paymentBinding3.submitButton).requestFocus();
                                 return;
                             }
-                            Intrinsics.I("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
-                        Intrinsics.I("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
-                    Intrinsics.I("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 NullaryFunction nullaryFunction2 = this.owner.pinCallback;

@@ -7,7 +7,7 @@ import com.selbeto.fenvivan.view.home.TvNewHomeActivity;
 
 import app.binding.FragmentNewSettingBinding;
 
-import ja.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.base2.TimeoutActivity;
 

@@ -8,7 +8,7 @@ import com.htlabs.fenvivan.R;
 import com.selbeto.fenvivan.widget.TvCustomTextView;
 
 import app.binding.HomeBinding;
-import ja.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mirrors focus onto a label and swaps an icon between its black and normal variant. The type

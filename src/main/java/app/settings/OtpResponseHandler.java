@@ -8,7 +8,7 @@ import com.htlabs.fenvivan.R;
 
 import app.binding.HomeBinding;
 import app.coroutines.job.CommonUtils;
-import ja.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.model.GenerateOtpResponse;
 import app.model.Message2;
 import app.model.VerifyOtpResponse;

@@ -8,7 +8,7 @@ import com.htlabs.fenvivan.R;
 import com.selbeto.fenvivan.viewmodel.LoginViewModel;
 
 import app.binding.HomeBinding;
-import ja.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes a click by type: 0 requests an OTP with false, 1 requests one with true, and any other

@@ -9,7 +9,7 @@ import com.htlabs.fenvivan.R;
 import app.util.EventParams;
 import app.binding.FragmentNewSettingBinding;
 import app.coroutines.job.CommonUtils;
-import ja.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.model.GetParentalState;
 import app.model.LangListResponse;
 import app.model.Language;

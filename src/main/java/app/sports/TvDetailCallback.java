@@ -22,7 +22,7 @@ import com.selbeto.fenvivan.widget.Loader;
 import java.util.ArrayList;
 import java.util.List;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 

@@ -1,6 +1,6 @@
 package app.websocket;
 
-import ja.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.Dispatcher;
 import okhttp3.OkHttpClient;
@@ -56,7 +56,7 @@ public final class SocketConnector {
         // can connect; count 5 stops.
         if (isEmpty || retryMode >= 5) {
             // leftover argument check of a removed debug log
-            Intrinsics.i("init socket url missing or Connection count limit reached " + this.retryMode + " ====", "value");
+            Intrinsics.checkNotNullParameter("init socket url missing or Connection count limit reached " + this.retryMode + " ====", "value");
             return;
         }
         // Each call replaces client and socket without closing the previous ones.
@@ -68,7 +68,7 @@ public final class SocketConnector {
         RealWebSocket realWebSocket2 = null;
         if (okHttpClient != null) {
             SocketListener listener = this.listener;
-            Intrinsics.i(listener, "listener");
+            Intrinsics.checkNotNullParameter(listener, "listener");
             // newWebSocket starts the HTTP/1.1 upgrade handshake with the socket's own
             // Sec-WebSocket-* headers.
             RealWebSocket realWebSocket3 = (RealWebSocket) okHttpClient.newWebSocket(request2, listener);
@@ -93,7 +93,7 @@ public final class SocketConnector {
      */
     public final void reconnect2() {
         // leftover argument check of a removed debug log
-        Intrinsics.i("socket reconnect() count ==== " + this.retryMode, "value");
+        Intrinsics.checkNotNullParameter("socket reconnect() count ==== " + this.retryMode, "value");
         this.retryMode++;
         connect();
     }

@@ -2,7 +2,7 @@ package app.websocket;
 
 import com.google.gson.Gson;
 
-import ja.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.Response;
 import okhttp3.WebSocket;
@@ -30,7 +30,7 @@ public final class SocketListener extends WebSocketListener {
      */
     @Override
     public final void onOpen(WebSocket webSocket, Response response) {
-        Intrinsics.i(webSocket, "webSocket");
+        Intrinsics.checkNotNullParameter(webSocket, "webSocket");
         String tag = this.socketConnection.tag;
         // leftover message building of a removed debug log
         ToStringHelper.appendMessage(new StringBuilder("websocket onOpen() "), response.message(), "value");
@@ -41,8 +41,8 @@ public final class SocketListener extends WebSocketListener {
      */
     @Override
     public final void onMessage(WebSocket webSocket, String text) {
-        Intrinsics.i(webSocket, "webSocket");
-        Intrinsics.i(text, "text");
+        Intrinsics.checkNotNullParameter(webSocket, "webSocket");
+        Intrinsics.checkNotNullParameter(text, "text");
         StreamMessageHandler handler = this.socketConnection.handler;
         if (handler != null) {
             handler.onMessageReceived(new Gson().fromJson(text, WebSocketResponse.class));
@@ -54,7 +54,7 @@ public final class SocketListener extends WebSocketListener {
      */
     @Override
     public final void onFailure(WebSocket webSocket, Throwable t, Response response) {
-        Intrinsics.i(webSocket, "webSocket");
+        Intrinsics.checkNotNullParameter(webSocket, "webSocket");
         if (this.socketConnection.reconnectEnabled) {
             this.socketConnection.reconnect2();
         }

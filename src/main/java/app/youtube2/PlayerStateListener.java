@@ -13,7 +13,7 @@ import listeners.YouTubePlayerListener;
 import player.PlayerState;
 import player.YouTubePlayer;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.web.VolumeWebView;
 

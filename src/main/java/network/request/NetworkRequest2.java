@@ -6,7 +6,7 @@ import helpers.StringBuilderFactory;
 
 import io.ParcelHelper;
 
-import ja.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.Map;
@@ -45,11 +45,11 @@ public final class NetworkRequest2 {
      */
     public NetworkRequest2(int requestType, Map headers, JSONObject requestBody, String contentType, Uri uri, int timeOut, boolean shouldLogRequest, List interceptors, EncryptionKey encryptionKey, boolean shouldCloseConnectionAfterRequest, boolean shouldAuthenticateRequest) {
         ParcelHelper.checkNotNullType(requestType, "requestType");
-        Intrinsics.i(headers, "headers");
-        Intrinsics.i(contentType, "contentType");
-        Intrinsics.i(uri, "uri");
-        Intrinsics.i(interceptors, "interceptors");
-        Intrinsics.i(encryptionKey, "networkDataEncryptionKey");
+        Intrinsics.checkNotNullParameter(headers, "headers");
+        Intrinsics.checkNotNullParameter(contentType, "contentType");
+        Intrinsics.checkNotNullParameter(uri, "uri");
+        Intrinsics.checkNotNullParameter(interceptors, "interceptors");
+        Intrinsics.checkNotNullParameter(encryptionKey, "networkDataEncryptionKey");
         this.requestType = requestType;
         // The map and the list are stored by reference, so changing them after construction
         // changes the equals() and hashCode() results.

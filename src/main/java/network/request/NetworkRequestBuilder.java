@@ -8,7 +8,7 @@ import com.moengage.core.internal.rest.exceptions.InvalidRequestException;
 
 import io.ParcelHelper;
 
-import ja.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.security.InvalidKeyException;
 import java.util.ArrayList;
@@ -41,7 +41,7 @@ public final class NetworkRequestBuilder {
      * SdkStatus.
      */
     public NetworkRequestBuilder(Uri uri, int requestType) {
-        Intrinsics.i(uri, "uri");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         ParcelHelper.checkNotNullType(requestType, "requestType");
         this.uri = uri;
         this.requestType = requestType;
@@ -59,7 +59,7 @@ public final class NetworkRequestBuilder {
      * at its first insertion position.
      */
     public final void a(String name, String headerValue) {
-        Intrinsics.i(headerValue, "headerValue");
+        Intrinsics.checkNotNullParameter(headerValue, "headerValue");
         Map headers = this.headers;
         headers.put(name, headerValue);
     }
@@ -93,7 +93,7 @@ public final class NetworkRequestBuilder {
      */
     public NetworkRequestBuilder(NetworkRequest2 request) {
         this(request.uri, request.requestType);
-        Intrinsics.i(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         this.headers = (LinkedHashMap) v_2.E(request.headers);
         this.requestBody = request.requestBody;
         this.contentType = request.contentType;

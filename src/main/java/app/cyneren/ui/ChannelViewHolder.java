@@ -9,7 +9,7 @@ import com.egeniq.androidtvprogramguide.row.CyneRenRowGridView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import ja.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChannelViewHolder extends RecyclerView.ViewHolder {
 	public final ImageView channelLogo;
@@ -19,10 +19,10 @@ public final class ChannelViewHolder extends RecyclerView.ViewHolder {
 		super(view);
 		ViewGroup viewGroup = (ViewGroup) view;
 		View findViewById = viewGroup.findViewById(R.id.row);
-		Intrinsics.h(findViewById, "findViewById(...)");
+		Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
 		this.rowGrid = (CyneRenRowGridView) findViewById;
 		View findViewById2 = viewGroup.findViewById(R.id.cyneren_channel_logo);
-		Intrinsics.h(findViewById2, "findViewById(...)");
+		Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
 		ImageView imageView = (ImageView) findViewById2;
 		this.channelLogo = imageView;
 		// The layout must contain cyneren_channel_container. This lookup is cast unchecked,

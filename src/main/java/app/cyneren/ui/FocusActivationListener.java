@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 
-import ja.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FocusActivationListener implements ViewTreeObserver.OnGlobalFocusChangeListener {
 	public final ViewGroup container;
@@ -18,7 +18,7 @@ public final class FocusActivationListener implements ViewTreeObserver.OnGlobalF
 	@Override
 	public final void onGlobalFocusChanged(View view, View view2) {
 		ChannelViewHolder channelViewHolder = this.holder;
-		Intrinsics.i(channelViewHolder, "this$0");
+		Intrinsics.checkNotNullParameter(channelViewHolder, "this$0");
 		this.container.setActivated(channelViewHolder.rowGrid.hasFocus());
 	}
 }

@@ -2,7 +2,7 @@ package app.cyneren.ui;
 
 import com.egeniq.androidtvprogramguide.row.CyneRenRowGridView;
 
-import ja.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a focus request for the grid so that it can run whenever this Runnable is executed.
@@ -20,12 +20,12 @@ public final class FocusRequestRunnable implements Runnable {
         switch (this.variant) {
             case 0:
                 int i = CyneRenRowGridView.J1;
-                Intrinsics.i(this.grid, "this$0");
+                Intrinsics.checkNotNullParameter(this.grid, "this$0");
                 this.grid.requestFocus();
                 break;
             default:
                 int i2 = CyneRenRowGridView.J1;
-                Intrinsics.i(this.grid, "this$0");
+                Intrinsics.checkNotNullParameter(this.grid, "this$0");
                 this.grid.requestFocus();
                 break;
         }

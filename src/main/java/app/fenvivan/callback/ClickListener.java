@@ -12,7 +12,7 @@ import app.dialog.ErrorDialogFragment2;
 
 import app.fenvivan.callbacks.TaskFunction;
 
-import ja.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler. Mode 0 moves focus into the upgrade plans; any other mode opens the ISP
@@ -34,7 +34,7 @@ public final class ClickListener implements View.OnClickListener {
             case 0:
                 noFlags = MySubscriptionFragment.NO_FLAGS;
                 MySubscriptionFragment subscriptionFragment = this.owner;
-                Intrinsics.i(subscriptionFragment, "this$0");
+                Intrinsics.checkNotNullParameter(subscriptionFragment, "this$0");
                 // Does nothing until upgradePlanData has been set by the upgrade response.
                 if (subscriptionFragment.upgradePlanData != null) {
                     SubscriptionBinding subscriptionBinding = subscriptionFragment.binding;
@@ -46,11 +46,11 @@ public final class ClickListener implements View.OnClickListener {
                         if (subscriptionBinding2 != null) {
                             subscriptionBinding2.upgradePlanRecyclerView.requestFocus();
                         } else {
-                            Intrinsics.I("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
                     } else {
-                        Intrinsics.I("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                 }
@@ -58,10 +58,10 @@ public final class ClickListener implements View.OnClickListener {
             default:
                 noFlags = MySubscriptionFragment.NO_FLAGS;
                 MySubscriptionFragment subscriptionFragment2 = this.owner;
-                Intrinsics.i(subscriptionFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(subscriptionFragment2, "this$0");
                 // requireActivity throws if the fragment is not attached.
                 FragmentActivity requireActivity = subscriptionFragment2.requireActivity();
-                Intrinsics.h(requireActivity, "requireActivity(...)");
+                Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
                 TaskFunction taskFunction = new TaskFunction(subscriptionFragment2, 29);
                 Bundle bundle = new Bundle();
                 ErrorDialogFragment2 dialogFragment = new ErrorDialogFragment2();

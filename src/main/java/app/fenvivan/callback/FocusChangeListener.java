@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.binding.SubscriptionBinding;
 
-import ja.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Focus handler for the two plan tabs. Mode 0 is the current-plan tab; any other mode is the
@@ -27,7 +27,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
             case 0:
                 noFlags = MySubscriptionFragment.NO_FLAGS;
                 MySubscriptionFragment subscriptionFragment = this.owner;
-                Intrinsics.i(subscriptionFragment, "this$0");
+                Intrinsics.checkNotNullParameter(subscriptionFragment, "this$0");
                 // Only gaining focus matters. Losing focus leaves selection and layout as they
                 // are.
                 if (z10) {
@@ -48,15 +48,15 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                                 subscriptionBinding3.upgradePlanTab.setSelected(false);
                                 return;
                             } else {
-                                Intrinsics.I("mBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                 throw null;
                             }
                         } else {
-                            Intrinsics.I("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
                     } else {
-                        Intrinsics.I("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                 }
@@ -64,7 +64,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
             default:
                 noFlags = MySubscriptionFragment.NO_FLAGS;
                 MySubscriptionFragment subscriptionFragment2 = this.owner;
-                Intrinsics.i(subscriptionFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(subscriptionFragment2, "this$0");
                 // Mirror of mode 0. It shows the upgrade layout (0 is View.VISIBLE) and moves the
                 // selected state to the upgrade tab.
                 if (z10) {
@@ -81,15 +81,15 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                                 subscriptionBinding6.upgradePlanTab.setSelected(true);
                                 return;
                             } else {
-                                Intrinsics.I("mBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                 throw null;
                             }
                         } else {
-                            Intrinsics.I("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
                     } else {
-                        Intrinsics.I("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                 }

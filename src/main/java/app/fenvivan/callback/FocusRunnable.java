@@ -2,7 +2,7 @@ package app.fenvivan.callback;
 
 import app.binding.SubscriptionBinding;
 
-import ja.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Puts focus on defaultFocusView when run, and both modes do the same. The binding must still be
@@ -22,24 +22,24 @@ public final class FocusRunnable implements Runnable {
         switch (this.mode) {
             case 0:
                 MySubscriptionFragment subscriptionFragment = this.owner;
-                Intrinsics.i(subscriptionFragment, "this$0");
+                Intrinsics.checkNotNullParameter(subscriptionFragment, "this$0");
                 SubscriptionBinding subscriptionBinding = subscriptionFragment.binding;
                 if (subscriptionBinding != null) {
                     subscriptionBinding.defaultFocusView.requestFocus();
                     return;
                 } else {
-                    Intrinsics.I("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
             default:
                 MySubscriptionFragment subscriptionFragment2 = this.owner;
-                Intrinsics.i(subscriptionFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(subscriptionFragment2, "this$0");
                 SubscriptionBinding subscriptionBinding2 = subscriptionFragment2.binding;
                 if (subscriptionBinding2 != null) {
                     subscriptionBinding2.defaultFocusView.requestFocus();
                     return;
                 } else {
-                    Intrinsics.I("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
         }

@@ -9,7 +9,7 @@ import app.binding.SubscriptionBinding;
 
 import com.selbeto.fenvivan.view.home.TvNewHomeActivity;
 
-import ja.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
 
@@ -34,7 +34,7 @@ public final class KeyListener implements View.OnKeyListener {
         switch (this.mode) {
             case 0:
                 int i11 = MySubscriptionFragment.NO_FLAGS;
-                Intrinsics.i(subscriptionFragment, "this$0");
+                Intrinsics.checkNotNullParameter(subscriptionFragment, "this$0");
                 // Left hands focus to the navigation menu only when the host is a
                 // TvNewHomeActivity. The key is consumed either way.
                 if (i == 21 && keyEvent.getAction() == 0) {
@@ -50,13 +50,13 @@ public final class KeyListener implements View.OnKeyListener {
                     // stays put.
                     SubscriptionBinding subscriptionBinding = subscriptionFragment.binding;
                     if (subscriptionBinding == null) {
-                        Intrinsics.I("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     if (subscriptionBinding.upgradePlanTab.getVisibility() == 0) {
                         SubscriptionBinding subscriptionBinding2 = subscriptionFragment.binding;
                         if (subscriptionBinding2 == null) {
-                            Intrinsics.I("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
                         subscriptionBinding2.upgradePlanTab.requestFocus();
@@ -66,26 +66,26 @@ public final class KeyListener implements View.OnKeyListener {
                     // the renew button ends up focused.
                     SubscriptionBinding subscriptionBinding3 = subscriptionFragment.binding;
                     if (subscriptionBinding3 == null) {
-                        Intrinsics.I("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     if (subscriptionBinding3.upgradeButton.getVisibility() == 0) {
                         SubscriptionBinding subscriptionBinding4 = subscriptionFragment.binding;
                         if (subscriptionBinding4 == null) {
-                            Intrinsics.I("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
                         subscriptionBinding4.upgradeButton.requestFocus();
                     }
                     SubscriptionBinding subscriptionBinding5 = subscriptionFragment.binding;
                     if (subscriptionBinding5 == null) {
-                        Intrinsics.I("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     if (subscriptionBinding5.renewButton.getVisibility() == 0) {
                         SubscriptionBinding subscriptionBinding6 = subscriptionFragment.binding;
                         if (subscriptionBinding6 == null) {
-                            Intrinsics.I("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
                         subscriptionBinding6.renewButton.requestFocus();
@@ -98,7 +98,7 @@ public final class KeyListener implements View.OnKeyListener {
                 return z10;
             default:
                 int i12 = MySubscriptionFragment.NO_FLAGS;
-                Intrinsics.i(subscriptionFragment, "this$0");
+                Intrinsics.checkNotNullParameter(subscriptionFragment, "this$0");
                 if (i == 21 && keyEvent.getAction() == 0) {
                     TimeoutActivity timeoutActivity2 = subscriptionFragment.baseActivity;
                     if (timeoutActivity2 instanceof TvNewHomeActivity) {
@@ -116,7 +116,7 @@ public final class KeyListener implements View.OnKeyListener {
                         if (subscriptionBinding7 != null) {
                             subscriptionBinding7.upgradePlanRecyclerView.requestFocus();
                         } else {
-                            Intrinsics.I("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
                     }

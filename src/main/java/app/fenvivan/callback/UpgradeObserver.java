@@ -37,7 +37,7 @@ import com.google.android.gms.internal.play_billing.k0_2;
 
 import eo.StringsKt;
 
-import ja.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
@@ -80,12 +80,12 @@ public final class UpgradeObserver extends Lambda implements Function1 {
         switch (i10) {
             case 1:
                 Context requireContext = fragment.requireContext();
-                Intrinsics.h(requireContext, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                 CommonUtils.showToast(requireContext, fragment.getString(R.string.something_went_wrong_screen_content));
                 return;
             case 2:
                 Context requireContext2 = fragment.requireContext();
-                Intrinsics.h(requireContext2, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext(...)");
                 CommonUtils.showToast(requireContext2, fragment.getString(R.string.something_went_wrong_network_connection));
                 return;
             case 6:
@@ -94,7 +94,7 @@ public final class UpgradeObserver extends Lambda implements Function1 {
                 if (bool6 != null) {
                     bool6.booleanValue();
                     FragmentActivity activity2 = fragment.requireActivity();
-                    Intrinsics.h(activity2, "requireActivity(...)");
+                    Intrinsics.checkNotNullExpressionValue(activity2, "requireActivity(...)");
                     RenewIspResponse renewIspResponse2 = new RenewIspResponse(null, false, null,
                             fragment.getString(R.string.msg_isp_auto_renewal_request_raised_already),
                             fragment.getString(R.string.kindly_wait_for_them_to_take_action));
@@ -123,7 +123,7 @@ public final class UpgradeObserver extends Lambda implements Function1 {
             default:
                 if ((String) oneShot.take() != null) {
                     FragmentActivity activity3 = fragment.requireActivity();
-                    Intrinsics.h(activity3, "requireActivity(...)");
+                    Intrinsics.checkNotNullExpressionValue(activity3, "requireActivity(...)");
                     CommonUtils.showToast(activity3, fragment.getString(R.string.something_went_wrong));
                 }
                 return;
@@ -153,18 +153,18 @@ public final class UpgradeObserver extends Lambda implements Function1 {
                 return unit;
             case 3:
                 Boolean bool = (Boolean) obj;
-                Intrinsics.f(bool);
+                Intrinsics.checkNotNull(bool);
                 if (bool.booleanValue()) {
                     SubscriptionBinding subscriptionBinding = subscriptionFragment.binding;
                     if (subscriptionBinding == null) {
-                        Intrinsics.I("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     subscriptionBinding.progressBar.setVisibility(0);
                 } else {
                     SubscriptionBinding subscriptionBinding2 = subscriptionFragment.binding;
                     if (subscriptionBinding2 == null) {
-                        Intrinsics.I("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     // 4 is View.INVISIBLE. The bar is hidden but keeps its layout space, so
@@ -182,7 +182,7 @@ public final class UpgradeObserver extends Lambda implements Function1 {
                     subscriptionFragment.upgradePlanData = upgradePlanData;
                     SubscriptionBinding subscriptionBinding3 = subscriptionFragment.binding;
                     if (subscriptionBinding3 == null) {
-                        Intrinsics.I("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
 
@@ -191,7 +191,7 @@ public final class UpgradeObserver extends Lambda implements Function1 {
                     subscriptionBinding3.upgradePlanTab.setVisibility(0);
                     SubscriptionBinding subscriptionBinding4 = subscriptionFragment.binding;
                     if (subscriptionBinding4 == null) {
-                        Intrinsics.I("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
 
@@ -205,7 +205,7 @@ public final class UpgradeObserver extends Lambda implements Function1 {
                         if (!z10) {
                             SubscriptionBinding subscriptionBinding5 = subscriptionFragment.binding;
                             if (subscriptionBinding5 == null) {
-                                Intrinsics.I("mBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                 throw null;
                             }
                             subscriptionBinding5.upgradeButton.setVisibility(0);
@@ -215,7 +215,7 @@ public final class UpgradeObserver extends Lambda implements Function1 {
                     if (subscriptionFragment.showUpgradePlans) {
                         SubscriptionBinding subscriptionBinding6 = subscriptionFragment.binding;
                         if (subscriptionBinding6 == null) {
-                            Intrinsics.I("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
 
@@ -225,7 +225,7 @@ public final class UpgradeObserver extends Lambda implements Function1 {
 
                     SubscriptionBinding subscriptionBinding7 = subscriptionFragment.binding;
                     if (subscriptionBinding7 == null) {
-                        Intrinsics.I("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
 
@@ -238,7 +238,7 @@ public final class UpgradeObserver extends Lambda implements Function1 {
                     UpgradePlanAdapter upgradePlanAdapter = new UpgradePlanAdapter();
                     SubscriptionBinding subscriptionBinding8 = subscriptionFragment.binding;
                     if (subscriptionBinding8 == null) {
-                        Intrinsics.I("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     subscriptionBinding8.upgradePlanRecyclerView.setAdapter(upgradePlanAdapter);
@@ -334,7 +334,7 @@ public final class UpgradeObserver extends Lambda implements Function1 {
                                 String message = WindowUtils.appendToString(yellowText, discountPlanDuration, "ly plan").toString();
                                 SubscriptionBinding subscriptionBinding9 = subscriptionFragment.binding;
                                 if (subscriptionBinding9 == null) {
-                                    Intrinsics.I("mBinding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                     throw null;
                                 }
                                 int tickDiscount = CryptoConstants.keySizeBits;
@@ -397,7 +397,7 @@ public final class UpgradeObserver extends Lambda implements Function1 {
                 // nothing.
                 if (((AutoRenewalIspResponse) obj).getStatus()) {
                     FragmentActivity activity = subscriptionFragment.requireActivity();
-                    Intrinsics.h(activity, "requireActivity(...)");
+                    Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
                     RenewIspResponse renewIspResponse = new RenewIspResponse(null, false, null, subscriptionFragment.getString(R.string.msg_isp_auto_renewal_request_raised), subscriptionFragment.getString(R.string.kindly_wait_for_them_to_take_action));
                     DialogFragment ispDialogFragment = new RenewIspDialog(renewIspResponse);
                     if (activity instanceof TimeoutActivity) {

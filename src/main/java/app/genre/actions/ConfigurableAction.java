@@ -46,7 +46,7 @@ import hosts.UrlHostInfo;
 
 import app.tv.cards.Top10CardPresenter;
 
-import ja.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.util.concurrent.CancellationException;

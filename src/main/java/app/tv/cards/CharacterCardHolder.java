@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.google.android.material.card.MaterialCardView;
 import com.htlabs.fenvivan.R;
-import ja.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CharacterCardHolder extends androidx.leanback.widget.Presenter.ViewHolder {
     public final TextView name;
@@ -17,13 +17,13 @@ public final class CharacterCardHolder extends androidx.leanback.widget.Presente
         // The layout must provide name and character TextViews and a cv_lang MaterialCardView; a
         // view of another type makes its cast throw here.
         View viewById = itemView.findViewById(R.id.name);
-        Intrinsics.h(viewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewById, "findViewById(...)");
         this.name = (TextView) viewById;
         viewById = itemView.findViewById(R.id.character);
-        Intrinsics.h(viewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewById, "findViewById(...)");
         this.character = (TextView) viewById;
         viewById = itemView.findViewById(R.id.cv_lang);
-        Intrinsics.h(viewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewById, "findViewById(...)");
         this.langCard = (MaterialCardView) viewById;
     }
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.google.android.material.card.MaterialCardView;
 import com.htlabs.fenvivan.R;
 import com.selbeto.fenvivan.widget.CustomImageView;
-import ja.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder for the continue_watching_card_view layout that SportCardPresenter inflates; each child
@@ -26,26 +26,26 @@ public final class ContentCardHolder3 extends androidx.leanback.widget.Presenter
         // Every id below must exist in the inflated layout with the cast type; a view of another
         // type throws ClassCastException here.
         View viewById = itemView.findViewById(R.id.content_card_view);
-        Intrinsics.h(viewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewById, "findViewById(...)");
         this.contentCard = (MaterialCardView) viewById;
         viewById = itemView.findViewById(R.id.content_image_view);
-        Intrinsics.h(viewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewById, "findViewById(...)");
         this.contentImage = (CustomImageView) viewById;
         viewById = itemView.findViewById(R.id.subscription_image_view);
-        Intrinsics.h(viewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewById, "findViewById(...)");
         this.subscriptionIcon = (ImageView) viewById;
         viewById = itemView.findViewById(R.id.rating_tag);
-        Intrinsics.h(viewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewById, "findViewById(...)");
         // The rating tag is looked up and type-checked but not kept
         TextView ratingTag = (TextView) viewById;
         viewById = itemView.findViewById(R.id.live_tag);
-        Intrinsics.h(viewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewById, "findViewById(...)");
         this.liveTag = (TextView) viewById;
         viewById = itemView.findViewById(R.id.free_tag);
-        Intrinsics.h(viewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewById, "findViewById(...)");
         this.freeTag = (TextView) viewById;
         viewById = itemView.findViewById(R.id.title);
-        Intrinsics.h(viewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewById, "findViewById(...)");
         this.title = (TextView) viewById;
     }
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.google.android.material.card.MaterialCardView;
 import com.htlabs.fenvivan.R;
-import ja.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GenreCardHolder extends androidx.leanback.widget.Presenter.ViewHolder {
     public final TextView name;
@@ -18,13 +18,13 @@ public final class GenreCardHolder extends androidx.leanback.widget.Presenter.Vi
         // The layout must hold views with ids name, iv_genre and cv_genre of these types; a view
         // of another type makes its cast throw during construction.
         View viewById = itemView.findViewById(R.id.name);
-        Intrinsics.h(viewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewById, "findViewById(...)");
         this.name = (TextView) viewById;
         viewById = itemView.findViewById(R.id.iv_genre);
-        Intrinsics.h(viewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewById, "findViewById(...)");
         this.genreIcon = (ImageView) viewById;
         viewById = itemView.findViewById(R.id.cv_genre);
-        Intrinsics.h(viewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewById, "findViewById(...)");
         this.genreCard = (MaterialCardView) viewById;
     }
 

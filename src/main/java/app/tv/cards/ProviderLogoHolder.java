@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.htlabs.fenvivan.R;
-import ja.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProviderLogoHolder extends recycler.ItemViewHolder {
     public final ImageView logo;
@@ -16,7 +16,7 @@ public final class ProviderLogoHolder extends recycler.ItemViewHolder {
     public ProviderLogoHolder(View itemView) {
         super(itemView);
         View viewById = itemView.findViewById(R.id.iv_provider);
-        Intrinsics.h(viewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewById, "findViewById(...)");
         this.logo = (ImageView) viewById;
     }
 }

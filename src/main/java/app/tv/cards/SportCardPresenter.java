@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.htlabs.fenvivan.R;
 import com.selbeto.fenvivan.widget.CustomImageView;
 import app.viewmodel.ContentViewModel;
-import ja.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.model.Rank;
 import app.model.Sport;
 import app.model.WhereToWatch;
@@ -38,13 +38,13 @@ public final class SportCardPresenter extends androidx.leanback.widget.Presenter
     public SportCardPresenter(androidx.leanback.app.RowsSupportFragment fragment) {
         if (fragment != null && fragment.getActivity() != null && !fragment.requireActivity().isFinishing()) {
             FragmentActivity activity = fragment.requireActivity();
-            Intrinsics.h(activity, "requireActivity(...)");
+            Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
             androidx.lifecycle.ViewModelStore viewModelStore = activity.getViewModelStore();
             androidx.lifecycle.ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
             androidx.lifecycle.viewmodel.CreationExtras creationExtras = activity.getDefaultViewModelCreationExtras();
-            Intrinsics.i(viewModelStore, "store");
-            Intrinsics.i(factory, "factory");
-            Intrinsics.i(creationExtras, "defaultCreationExtras");
+            Intrinsics.checkNotNullParameter(viewModelStore, "store");
+            Intrinsics.checkNotNullParameter(factory, "factory");
+            Intrinsics.checkNotNullParameter(creationExtras, "defaultCreationExtras");
             cg.a_2 viewModelProvider = new cg.a_2(viewModelStore, factory, creationExtras);
             kotlin.reflect.KClass kClass = xn.u_2.a(ContentViewModel.class);
             String className = kClass.getQualifiedName();
@@ -139,8 +139,8 @@ public final class SportCardPresenter extends androidx.leanback.widget.Presenter
                         }
                         // Sports cards never show the free tag.
                         contentCardHolder3.freeTag.setVisibility(8);
-                        liveTag.setVisibility(Intrinsics.a(sport2.getSportsCategory(), "LIVE_SPORT")
-                                && Intrinsics.a(sport2.isLiveMatch(), Boolean.TRUE) ? 0 : i17);
+                        liveTag.setVisibility(Intrinsics.areEqual(sport2.getSportsCategory(), "LIVE_SPORT")
+                                && Intrinsics.areEqual(sport2.isLiveMatch(), Boolean.TRUE) ? 0 : i17);
                     }
                 }
             }
@@ -155,7 +155,7 @@ public final class SportCardPresenter extends androidx.leanback.widget.Presenter
     public final androidx.leanback.widget.Presenter.ViewHolder onCreateViewHolder(ViewGroup parent) {
         View view = LayoutInflater.from(parent != null ? parent.getContext() : null)
                 .inflate(R.layout.continue_watching_card_view, parent, false);
-        Intrinsics.f(view);
+        Intrinsics.checkNotNull(view);
         return new ContentCardHolder3(view);
     }
 

@@ -7,7 +7,7 @@ import android.widget.ScrollView;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import app.binding.PlayerScreenBinding;
-import ja.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Directional-pad focus router for the TV detail screen. One instance serves one screenId, and

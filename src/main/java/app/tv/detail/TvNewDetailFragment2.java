@@ -26,7 +26,7 @@ import app.profile2.ObserverFunctionAdapter;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import extras.CreationExtras;
 

@@ -51,7 +51,7 @@ import focus.FocusSearchLambda;
 
 import app.util.StringUtils;
 
-import jvmsupport.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Lazy;
 import app.options.QualityOption;

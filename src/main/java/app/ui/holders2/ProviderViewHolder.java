@@ -8,7 +8,7 @@ import com.htlabs.fenvivan.R;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import ja.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps one provider item's preview tag, name, rating text and image, each looked up once here.
@@ -26,16 +26,16 @@ public final class ProviderViewHolder extends recycler.ItemViewHolder {
     public ProviderViewHolder(View root) {
         super(root);
         View viewById = root.findViewById(R.id.preview_tag);
-        Intrinsics.h(viewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewById, "findViewById(...)");
         this.previewTag = (TextView) viewById;
         View viewById2 = root.findViewById(R.id.provider_name_tag);
-        Intrinsics.h(viewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewById2, "findViewById(...)");
         this.providerName = (TextView) viewById2;
         View viewById3 = root.findViewById(R.id.rating_tag);
-        Intrinsics.h(viewById3, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewById3, "findViewById(...)");
         this.ratingText = (TextView) viewById3;
         View viewById4 = root.findViewById(R.id.imageView);
-        Intrinsics.h(viewById4, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewById4, "findViewById(...)");
         this.image = (ImageView) viewById4;
     }
 }

@@ -9,7 +9,7 @@ import com.htlabs.fenvivan.R;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import ja.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps one item's preview tag, rating text, rating layout and dot, each looked up once here.
@@ -27,16 +27,16 @@ public final class RatingViewHolder extends recycler.ItemViewHolder {
     public RatingViewHolder(View root) {
         super(root);
         View viewById = root.findViewById(R.id.preview_tag);
-        Intrinsics.h(viewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewById, "findViewById(...)");
         this.previewTag = (TextView) viewById;
         View viewById2 = root.findViewById(R.id.tv_rating);
-        Intrinsics.h(viewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewById2, "findViewById(...)");
         this.ratingText = (TextView) viewById2;
         View viewById3 = root.findViewById(R.id.layout_rating);
-        Intrinsics.h(viewById3, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewById3, "findViewById(...)");
         this.ratingLayout = (LinearLayout) viewById3;
         View viewById4 = root.findViewById(R.id.dot);
-        Intrinsics.h(viewById4, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewById4, "findViewById(...)");
         this.dot = (ImageView) viewById4;
     }
 }

@@ -7,7 +7,7 @@ import com.htlabs.fenvivan.R;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import ja.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SpotlightViewHolder extends recycler.ItemViewHolder {
     public final ImageView spotlightImage;
@@ -19,7 +19,7 @@ public final class SpotlightViewHolder extends recycler.ItemViewHolder {
     public SpotlightViewHolder(View root) {
         super(root);
         View viewById = root.findViewById(R.id.spotlight_image);
-        Intrinsics.h(viewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewById, "findViewById(...)");
         this.spotlightImage = (ImageView) viewById;
     }
 }

@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 
 import com.htlabs.fenvivan.R;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The spinner that screens show while they load: the loader image turning without end. Screens

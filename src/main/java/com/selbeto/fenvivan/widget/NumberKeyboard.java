@@ -17,7 +17,7 @@ import app.keyboard.KeyboardListener;
 import app.metadata.EdgeSpacingDecoration;
 import app.tv.cards.ManageDevicesAdapter;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Numeric keypad of the PIN and OTP dialogs, four keys a row: 1 to 9, then 0, Clear and the

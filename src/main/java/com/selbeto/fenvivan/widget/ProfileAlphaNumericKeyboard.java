@@ -17,7 +17,7 @@ import com.htlabs.fenvivan.R;
 
 import app.util.FragmentBinding;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.tv.cards.ManageDevicesAdapter;
 

@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 
 import com.htlabs.fenvivan.R;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 

@@ -9,7 +9,7 @@ import app.tasks.FontLoader;
 
 import com.htlabs.fenvivan.R;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Button whose typeface is picked from the fontName attribute, matched against the font-name

@@ -20,7 +20,7 @@ import app.keyboard.KeyboardMarker;
 import app.metadata.EdgeSpacingDecoration;
 import app.tv.cards.ManageDevicesAdapter;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On-screen keyboard of the email and password screens: letters, digits and the symbols a password

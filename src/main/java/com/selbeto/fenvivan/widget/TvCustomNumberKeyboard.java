@@ -17,7 +17,7 @@ import app.binding.BrowseViews;
 
 import app.tv.cards.ManageDevicesAdapter;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.metadata.EdgeSpacingDecoration;
 

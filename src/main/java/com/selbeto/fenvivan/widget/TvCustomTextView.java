@@ -10,7 +10,7 @@ import app.tasks.FontLoader;
 
 import com.htlabs.fenvivan.R;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Text view whose typeface is picked from the fontName attribute. It covers the Outfit weights

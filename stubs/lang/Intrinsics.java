@@ -1,5 +1,0 @@
-// Stands in for kotlin.jvm.internal.Intrinsics under this package's name; the checks are ja.Intrinsics'.
-package lang;
-
-public class Intrinsics extends ja.Intrinsics {
-}
