@@ -8,6 +8,7 @@ import java.util.concurrent.ScheduledExecutorService;
 import sdk.SdkInstance;
 import app.init2.ContextInitializer;
 import sdk.observable.EventHandler;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the retry count and the authorized and validated flags. All three are cleared when the app
@@ -22,8 +23,8 @@ public final class AuthorizationHandler implements ContextInitializer {
     public final EventHandler isValidated;
 
     public AuthorizationHandler(Context context, SdkInstance sdkInstance) {
-        ja.d_2.i(context, "context");
-        ja.d_2.i(sdkInstance, "sdkInstance");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(sdkInstance, "sdkInstance");
         this.sdkInstance = sdkInstance;
         this.tag = "Core_AuthorizationHandler";
         // The count starts at zero. AuthorizationLogLambda allows a retry only while it stays

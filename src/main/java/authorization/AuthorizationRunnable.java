@@ -4,6 +4,7 @@ import sdk.SdkInstance;
 import logging.Logger2;
 import config.NetworkRequestConfig;
 import tasks.SyncTask;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 wraps mode 1 in a SyncTask named "DEVICE_NETWORK_AUTHORIZATION" and submits it, so the
@@ -22,12 +23,12 @@ public final class AuthorizationRunnable implements Runnable {
     public final void run() {
         switch (this.mode) {
             case 0:
-                ja.d_2.i(handler, "this$0");
+                Intrinsics.checkNotNullParameter(handler, "this$0");
                 SyncTask task = new SyncTask("DEVICE_NETWORK_AUTHORIZATION", true, new AuthorizationRunnable(handler, 1));
                 handler.sdkInstance.taskHandler.submit(task);
                 break;
             default:
-                ja.d_2.i(handler, "this$0");
+                Intrinsics.checkNotNullParameter(handler, "this$0");
                 SdkInstance sdkInstance = handler.sdkInstance;
                 ((NetworkRequestConfig) sdkInstance.initConfig.networkRequestConfig).networkAuthorizationConfig.getClass();
                 AuthorizationLogLambda logLambda = new AuthorizationLogLambda(handler, 5);

@@ -1,6 +1,6 @@
 package comparator;
 
-import ja.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Comparator;
 import java.util.function.Function;
@@ -20,8 +20,8 @@ public final class ReverseOrderComparator implements Comparator {
         // Both arguments must implement Comparable, or these casts throw ClassCastException.
         Comparable a5 = (Comparable) o;
         Comparable comparable = (Comparable) o1;
-        d_2.i(a5, "a");
-        d_2.i(comparable, "b");
+        Intrinsics.checkNotNullParameter(a5, "a");
+        Intrinsics.checkNotNullParameter(comparable, "b");
         return comparable.compareTo(a5);
     }
 

@@ -23,7 +23,7 @@ import eb.w_2;
 
 import app.coroutines.job.k0_2;
 
-import ja.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener shared by three controls of LoginNewPasswordFragment, chosen by mode: 0 toggles
@@ -45,7 +45,7 @@ public final class LoginFormClickListener implements View.OnClickListener {
             case 0:
             int i = LoginNewPasswordFragment.initialState;
             LoginNewPasswordFragment loginNewPasswordFragment = this.fragment;
-            d_2.i(loginNewPasswordFragment, "this$0");
+            Intrinsics.checkNotNullParameter(loginNewPasswordFragment, "this$0");
             // Hiding swaps in the '*' transformation and the default eye icon; showing sets the
             // transformation to null, which displays plain text.
             if (loginNewPasswordFragment.isPasswordVisible) {
@@ -53,7 +53,7 @@ public final class LoginFormClickListener implements View.OnClickListener {
                 if (carouselView == null) {
                     // A null binding never reaches the view calls, because every such branch ends
                     // in a throw.
-                    d_2.I("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 ((AppCompatEditText) carouselView.editText).setTransformationMethod(new PasswordMaskTransformation(0));
@@ -63,13 +63,13 @@ public final class LoginFormClickListener implements View.OnClickListener {
                     ((ImageView) carouselView2.eyeIcon).setImageResource(R.drawable.eyedefault);
                     return;
                 } else {
-                    d_2.I("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
             }
             CarouselView carouselView3 = loginNewPasswordFragment.binding;
             if (carouselView3 == null) {
-                d_2.I("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             ((AppCompatEditText) carouselView3.editText).setTransformationMethod(null);
@@ -79,14 +79,14 @@ public final class LoginFormClickListener implements View.OnClickListener {
                 ((ImageView) carouselView4.eyeIcon).setImageResource(R.drawable.eyeopenblack);
                 return;
             } else {
-                d_2.I("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
 
             case 1:
             int i2 = LoginNewPasswordFragment.initialState;
             LoginNewPasswordFragment loginNewPasswordFragment2 = this.fragment;
-            d_2.i(loginNewPasswordFragment2, "this$0");
+            Intrinsics.checkNotNullParameter(loginNewPasswordFragment2, "this$0");
             FragmentActivity activity = loginNewPasswordFragment2.getActivity();
             // With no activity or no fragment manager, the click does nothing.
             if (activity != null) {
@@ -102,16 +102,16 @@ public final class LoginFormClickListener implements View.OnClickListener {
             default:
             int i3 = LoginNewPasswordFragment.initialState;
             LoginNewPasswordFragment loginNewPasswordFragment3 = this.fragment;
-            d_2.i(loginNewPasswordFragment3, "this$0");
+            Intrinsics.checkNotNullParameter(loginNewPasswordFragment3, "this$0");
             CarouselView carouselView5 = loginNewPasswordFragment3.binding;
             if (carouselView5 == null) {
-                d_2.I("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             ((LinearLayout) carouselView5.errorLayout).setVisibility(4);
             CarouselView carouselView6 = loginNewPasswordFragment3.binding;
             if (carouselView6 == null) {
-                d_2.I("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             CharSequence text = ((AppCompatEditText) carouselView6.editText).getText();
@@ -119,22 +119,22 @@ public final class LoginFormClickListener implements View.OnClickListener {
             // background, and returns without calling the view model.
             if (text == null || text.length() == 0) {
                 String string = loginNewPasswordFragment3.getString(R.string.enter_password);
-                d_2.h(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 CarouselView carouselView7 = loginNewPasswordFragment3.binding;
                 if (carouselView7 == null) {
-                    d_2.I("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 ((AppCompatEditText) carouselView7.editText).setBackgroundResource(R.drawable.shape_login_edit_text_error);
                 CarouselView carouselView8 = loginNewPasswordFragment3.binding;
                 if (carouselView8 == null) {
-                    d_2.I("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 ((AppCompatEditText) carouselView8.editText).setTextColor(ContextColors.getColor(loginNewPasswordFragment3.requireContext(), R.color.colorRed));
                 CarouselView carouselView9 = loginNewPasswordFragment3.binding;
                 if (carouselView9 == null) {
-                    d_2.I("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 ((TvCustomTextView) carouselView9.errorTextView).setText(string);
@@ -143,7 +143,7 @@ public final class LoginFormClickListener implements View.OnClickListener {
                     ((LinearLayout) carouselView10.errorLayout).setVisibility(0);
                     return;
                 } else {
-                    d_2.I("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
             }
@@ -158,7 +158,7 @@ public final class LoginFormClickListener implements View.OnClickListener {
                 w_2.w(CommonUtils.getViewModelScope(loginViewModel), k0_2.b, new EmailPasswordLoginCall(loginViewModel, request, null), 2);
                 return;
             } else {
-                d_2.I("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
         }

@@ -1,6 +1,6 @@
 package login;
 
-import ja.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /* Shows every character of the source text as '*'. */
 public final class MaskedCharSequence implements CharSequence {
@@ -14,7 +14,7 @@ public final class MaskedCharSequence implements CharSequence {
 
     public MaskedCharSequence(PasswordMaskTransformation passwordMaskTransformation, CharSequence charSequence) {
         this.mode = 0;
-        d_2.i(charSequence, "source");
+        Intrinsics.checkNotNullParameter(charSequence, "source");
         this.transformation = passwordMaskTransformation;
         this.source = charSequence;
     }
@@ -53,7 +53,7 @@ public final class MaskedCharSequence implements CharSequence {
      */
     public MaskedCharSequence(PasswordMaskTransformation passwordMaskTransformation, CharSequence charSequence, int mode) {
         this.mode = 1;
-        d_2.i(charSequence, "source");
+        Intrinsics.checkNotNullParameter(charSequence, "source");
         this.transformation = passwordMaskTransformation;
         this.source = charSequence;
     }

@@ -12,6 +12,7 @@ import extensions.ExtensionUtilsKt;
 import app.model.VerifyOtpViaEmailRequest;
 
 import app.viewmodel.jobs.EmailOtpLoginCall;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves several buttons, and kind picks the action. Kind 0 calls requestOtp
@@ -32,20 +33,20 @@ public final class OtpClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 int i = LoginOtpFragment.ZERO_VALUE;
-                ja.d_2.i(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 this.fragment.requestOtp(false);
                 return;
             }
             case 1: {
                 int i2 = LoginOtpFragment.ZERO_VALUE;
-                ja.d_2.i(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 this.fragment.requestOtp(true);
                 return;
             }
             case 2: {
                 LoginOtpFragment loginOtpFragment = this.fragment;
                 int i3 = LoginOtpFragment.ZERO_VALUE;
-                ja.d_2.i(loginOtpFragment, "this$0");
+                Intrinsics.checkNotNullParameter(loginOtpFragment, "this$0");
                 // The resend goes to the e-mail address: this button shows only when no mobile
                 // number is set (setErrorViewsVisible); a number is resent by SMS or call.
                 loginOtpFragment.getViewModel().sendEmailOtp(String.valueOf(loginOtpFragment.emailId));
@@ -54,14 +55,14 @@ public final class OtpClickListener implements View.OnClickListener {
             default: {
                 LoginOtpFragment loginOtpFragment2 = this.fragment;
                 int i4 = LoginOtpFragment.ZERO_VALUE;
-                ja.d_2.i(loginOtpFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(loginOtpFragment2, "this$0");
                 // Every one of the six OTP digits has to be filled in
                 boolean z = false;
                 // A null binding ends the click with an exception from throw null rather than
                 // skipping the check. Each of the six reads below repeats this.
                 AddProfileBinding addProfileBinding = loginOtpFragment2.binding;
                 if (addProfileBinding == null) {
-                    ja.d_2.I("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 // The checks run in digit order and stop at the first empty field, which leaves z
@@ -70,35 +71,35 @@ public final class OtpClickListener implements View.OnClickListener {
                 if (text1 != null && text1.length() != 0) {
                     AddProfileBinding addProfileBinding2 = loginOtpFragment2.binding;
                     if (addProfileBinding2 == null) {
-                        ja.d_2.I("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     CharSequence text2 = ((AppCompatEditText) addProfileBinding2.otpDigit2).getText();
                     if (text2 != null && text2.length() != 0) {
                         AddProfileBinding addProfileBinding3 = loginOtpFragment2.binding;
                         if (addProfileBinding3 == null) {
-                            ja.d_2.I("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
                         CharSequence text3 = ((AppCompatEditText) addProfileBinding3.otpDigit3).getText();
                         if (text3 != null && text3.length() != 0) {
                             AddProfileBinding addProfileBinding4 = loginOtpFragment2.binding;
                             if (addProfileBinding4 == null) {
-                                ja.d_2.I("mBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                 throw null;
                             }
                             CharSequence text4 = ((AppCompatEditText) addProfileBinding4.otpDigit4).getText();
                             if (text4 != null && text4.length() != 0) {
                                 AddProfileBinding addProfileBinding5 = loginOtpFragment2.binding;
                                 if (addProfileBinding5 == null) {
-                                    ja.d_2.I("mBinding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                     throw null;
                                 }
                                 CharSequence text5 = ((AppCompatEditText) addProfileBinding5.otpDigit5).getText();
                                 if (text5 != null && text5.length() != 0) {
                                     AddProfileBinding addProfileBinding6 = loginOtpFragment2.binding;
                                     if (addProfileBinding6 == null) {
-                                        ja.d_2.I("mBinding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                         throw null;
                                     }
                                     CharSequence text6 = ((AppCompatEditText) addProfileBinding6.otpDigit6).getText();
@@ -121,7 +122,7 @@ public final class OtpClickListener implements View.OnClickListener {
                         // androidId must be set before verifying by mobile. If it is null, the
                         // click throws before any request goes out.
                         if (str2 == null) {
-                            ja.d_2.I("androidId");
+                            Intrinsics.throwUninitializedPropertyAccessException("androidId");
                             throw null;
                         }
                         // "91" is prepended to mobileNumber, so mobileNumber must hold the number
@@ -133,7 +134,7 @@ public final class OtpClickListener implements View.OnClickListener {
                     LoginViewModel viewModel2 = loginOtpFragment2.getViewModel();
                     String valueOf = String.valueOf(loginOtpFragment2.emailId);
                     String otpText2 = loginOtpFragment2.getOtpText();
-                    ja.d_2.i(otpText2, "otp");
+                    Intrinsics.checkNotNullParameter(otpText2, "otp");
                     // The e-mail path sends no signup flag. The request always carries "OTT" and
                     // false, whatever isSignup holds.
                     eb.w_2.w(ExtensionUtilsKt.getViewModelScope(viewModel2), go.k0_2.b, new EmailOtpLoginCall(viewModel2, new VerifyOtpViaEmailRequest(valueOf, "OTT", otpText2, false), null), 2);
@@ -142,7 +143,7 @@ public final class OtpClickListener implements View.OnClickListener {
                 // This is reached when any of the six fields is empty, and nothing is sent to the
                 // view model.
                 String string = loginOtpFragment2.getString(R.string.invalid_otp);
-                ja.d_2.h(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 loginOtpFragment2.showOtpError(string);
                 return;
             }

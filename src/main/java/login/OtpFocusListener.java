@@ -11,6 +11,7 @@ import com.selbeto.fenvivan.widget.TvCustomTextView;
 
 import app.binding.AddProfileBinding;
 import z.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One focus handler is shared by the SMS and call options. Kind 0 styles the SMS text and icon,
@@ -31,27 +32,27 @@ public final class OtpFocusListener implements View.OnFocusChangeListener {
         switch (this.kind) {
             case 0: {
                 int i3 = LoginOtpFragment.ZERO_VALUE;
-                ja.d_2.i(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 // The text's selected state mirrors focus, and the icon is swapped in the same
                 // call. Both therefore agree after every focus change, with the black icon marking
                 // focus. A null binding throws instead of skipping.
                 AddProfileBinding addProfileBinding = this.fragment.binding;
                 if (addProfileBinding == null) {
-                    ja.d_2.I("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 ((TvCustomTextView) addProfileBinding.smsText).setSelected(z);
                 if (z) {
                     AddProfileBinding addProfileBinding2 = this.fragment.binding;
                     if (addProfileBinding2 == null) {
-                        ja.d_2.I("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     ((AppCompatImageView) addProfileBinding2.smsIcon).setImageResource(R.drawable.icon_sms_black);
                 } else {
                     AddProfileBinding addProfileBinding2 = this.fragment.binding;
                     if (addProfileBinding2 == null) {
-                        ja.d_2.I("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     ((AppCompatImageView) addProfileBinding2.smsIcon).setImageResource(R.drawable.icon_sms);
@@ -60,10 +61,10 @@ public final class OtpFocusListener implements View.OnFocusChangeListener {
             }
             case 1: {
                 int i4 = LoginOtpFragment.ZERO_VALUE;
-                ja.d_2.i(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 AddProfileBinding addProfileBinding = this.fragment.binding;
                 if (addProfileBinding == null) {
-                    ja.d_2.I("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 // This uses the same pairing as kind 0 for the call option: callText selection and
@@ -72,14 +73,14 @@ public final class OtpFocusListener implements View.OnFocusChangeListener {
                 if (z) {
                     AddProfileBinding addProfileBinding2 = this.fragment.binding;
                     if (addProfileBinding2 == null) {
-                        ja.d_2.I("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     addProfileBinding2.callIcon.setImageResource(R.drawable.icon_call_black);
                 } else {
                     AddProfileBinding addProfileBinding2 = this.fragment.binding;
                     if (addProfileBinding2 == null) {
-                        ja.d_2.I("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     addProfileBinding2.callIcon.setImageResource(R.drawable.icon_call);
@@ -88,7 +89,7 @@ public final class OtpFocusListener implements View.OnFocusChangeListener {
             }
             default: {
                 int i5 = LoginOtpFragment.ZERO_VALUE;
-                ja.d_2.i(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 // The icon always goes in the start slot. Passing null for top, right and bottom
                 // clears any other compound drawables the button had. requireContext throws if
                 // focus changes while the fragment is detached.
@@ -96,7 +97,7 @@ public final class OtpFocusListener implements View.OnFocusChangeListener {
                     b = a_2.b(this.fragment.requireContext(), R.drawable.icon_sms_black);
                     AddProfileBinding addProfileBinding3 = this.fragment.binding;
                     if (addProfileBinding3 == null) {
-                        ja.d_2.I("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     ((AppCustomButton) addProfileBinding3.smsButton).setCompoundDrawablesWithIntrinsicBounds(b, (Drawable) null, (Drawable) null, (Drawable) null);
@@ -104,7 +105,7 @@ public final class OtpFocusListener implements View.OnFocusChangeListener {
                     b = a_2.b(this.fragment.requireContext(), R.drawable.icon_sms);
                     AddProfileBinding addProfileBinding4 = this.fragment.binding;
                     if (addProfileBinding4 == null) {
-                        ja.d_2.I("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     ((AppCustomButton) addProfileBinding4.smsButton).setCompoundDrawablesWithIntrinsicBounds(b, (Drawable) null, (Drawable) null, (Drawable) null);

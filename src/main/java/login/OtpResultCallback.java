@@ -29,6 +29,7 @@ import unnamed.WindowUtils;
 import java.io.Serializable;
 import java.util.Date;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback class serves several observers, and kind decides both the type obj is cast to and
@@ -67,7 +68,7 @@ public final class OtpResultCallback extends kotlin.jvm.internal.Lambda implemen
                         if (clientId != null && authorization != null) {
                             String str2 = loginOtpFragment.androidId;
                             if (str2 == null) {
-                                ja.d_2.I("androidId");
+                                Intrinsics.throwUninitializedPropertyAccessException("androidId");
                                 throw null;
                             }
                             k0_2.A("token", authorization);
@@ -118,10 +119,10 @@ public final class OtpResultCallback extends kotlin.jvm.internal.Lambda implemen
                             // whatever k0_2.o returns for the "token" key with "" as default,
                             // passed back under the same key.
                             String token = k0_2.o("token", "");
-                            ja.d_2.h(token, "getPref(...)");
+                            Intrinsics.checkNotNullExpressionValue(token, "getPref(...)");
                             String str3 = loginOtpFragment2.androidId;
                             if (str3 == null) {
-                                ja.d_2.I("androidId");
+                                Intrinsics.throwUninitializedPropertyAccessException("androidId");
                                 throw null;
                             }
                             k0_2.A("token", token);
@@ -202,13 +203,13 @@ public final class OtpResultCallback extends kotlin.jvm.internal.Lambda implemen
                 // analyticsHelper must be set; otherwise this throws before the user leaves the
                 // login screen.
                 if (analyticsTracker == null) {
-                    ja.d_2.I("analyticsHelper");
+                    Intrinsics.throwUninitializedPropertyAccessException("analyticsHelper");
                     throw null;
                 }
                 analyticsTracker.onLoginCompleted();
                 // A login started from a detail screen returns there with the same content, and
                 // any other screenName goes to profile selection.
-                if (ja.d_2.a("detail", loginOtpFragment3.screenName)) {
+                if (Intrinsics.areEqual("detail", loginOtpFragment3.screenName)) {
                     Intent intent = new Intent(loginOtpFragment3.requireActivity(), TvDetailActivity.class);
                     intent.putExtra("seo_url", loginOtpFragment3.seoUrl);
                     intent.putExtra("contentType", loginOtpFragment3.contentType);
@@ -292,13 +293,13 @@ public final class OtpResultCallback extends kotlin.jvm.internal.Lambda implemen
                             if (eo.n_2.m0("G_036", message2.getCode(), true)) {
                                 AddProfileBinding addProfileBinding = loginOtpFragment.binding;
                                 if (addProfileBinding == null) {
-                                    ja.d_2.I("mBinding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                     throw null;
                                 }
                                 addProfileBinding.otpInputLayout.setVisibility(8);
                                 AddProfileBinding addProfileBinding2 = loginOtpFragment.binding;
                                 if (addProfileBinding2 == null) {
-                                    ja.d_2.I("mBinding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                     throw null;
                                 }
                                 addProfileBinding2.errorText.setVisibility(0);
@@ -306,7 +307,7 @@ public final class OtpResultCallback extends kotlin.jvm.internal.Lambda implemen
                                 if (text2 != null) {
                                     AddProfileBinding addProfileBinding3 = loginOtpFragment.binding;
                                     if (addProfileBinding3 == null) {
-                                        ja.d_2.I("mBinding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                         throw null;
                                     }
                                     addProfileBinding3.errorText.setText(text2);
@@ -361,13 +362,13 @@ public final class OtpResultCallback extends kotlin.jvm.internal.Lambda implemen
                             } else {
                                 AddProfileBinding addProfileBinding4 = loginOtpFragment2.binding;
                                 if (addProfileBinding4 == null) {
-                                    ja.d_2.I("mBinding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                     throw null;
                                 }
                                 addProfileBinding4.otpInputLayout.setVisibility(8);
                                 AddProfileBinding addProfileBinding5 = loginOtpFragment2.binding;
                                 if (addProfileBinding5 == null) {
-                                    ja.d_2.I("mBinding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                     throw null;
                                 }
                                 addProfileBinding5.errorText.setVisibility(0);
@@ -375,7 +376,7 @@ public final class OtpResultCallback extends kotlin.jvm.internal.Lambda implemen
                                 if (text3 != null) {
                                     AddProfileBinding addProfileBinding6 = loginOtpFragment2.binding;
                                     if (addProfileBinding6 == null) {
-                                        ja.d_2.I("mBinding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                         throw null;
                                     }
                                     addProfileBinding6.errorText.setText(text3);

@@ -3,7 +3,7 @@ package login;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 
-import ja.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PasswordMaskTransformation extends PasswordTransformationMethod {
     public final int mode;
@@ -17,10 +17,10 @@ public final class PasswordMaskTransformation extends PasswordTransformationMeth
     public final CharSequence getTransformation(CharSequence charSequence, View view) {
         switch (this.mode) {
             case 0:
-                d_2.i(charSequence, "source");
+                Intrinsics.checkNotNullParameter(charSequence, "source");
                 return new MaskedCharSequence(this, charSequence);
             default:
-                d_2.i(charSequence, "source");
+                Intrinsics.checkNotNullParameter(charSequence, "source");
                 return new MaskedCharSequence(this, charSequence, 0);
         }
     }

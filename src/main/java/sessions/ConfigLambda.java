@@ -10,6 +10,7 @@ import app.model.DthChannelNo;
 import player.TrackKey;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves many small functions. caseIndex is fixed at construction and selects what
@@ -57,17 +58,17 @@ public final class ConfigLambda extends kotlin.jvm.internal.Lambda implements ko
         switch (this.caseIndex) {
             case 10: {
                 String s = String.format("%02x", Arrays.copyOf(new Object[]{Byte.valueOf(value)}, 1));
-                ja.d_2.h(s, "format(...)");
+                Intrinsics.checkNotNullExpressionValue(s, "format(...)");
                 return s;
             }
             case 23: {
                 String s = String.format("%02x", Arrays.copyOf(new Object[]{Byte.valueOf(value)}, 1));
-                ja.d_2.h(s, "format(this, *args)");
+                Intrinsics.checkNotNullExpressionValue(s, "format(this, *args)");
                 return s;
             }
             default: {
                 String s = String.format("%02x", Arrays.copyOf(new Object[]{Byte.valueOf(value)}, 1));
-                ja.d_2.h(s, "format(this, *args)");
+                Intrinsics.checkNotNullExpressionValue(s, "format(this, *args)");
                 return s;
             }
         }
@@ -79,22 +80,22 @@ public final class ConfigLambda extends kotlin.jvm.internal.Lambda implements ko
     public final String formatChannelNumber(DthChannelNo it) {
         switch (this.caseIndex) {
             case 4:
-                ja.d_2.i(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return String.valueOf(it.getChannelNumber());
             case 5:
-                ja.d_2.i(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return String.valueOf(it.getChannelNumber());
             case 6:
-                ja.d_2.i(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return String.valueOf(it.getChannelNumber());
             case 7:
-                ja.d_2.i(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return String.valueOf(it.getChannelNumber());
             case 8:
-                ja.d_2.i(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return String.valueOf(it.getChannelNumber());
             default:
-                ja.d_2.i(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return String.valueOf(it.getChannelNumber());
         }
     }
@@ -109,7 +110,7 @@ public final class ConfigLambda extends kotlin.jvm.internal.Lambda implements ko
         String processName = "";
         switch (i) {
             case 1: {
-                ja.d_2.i(ex, "ex");
+                Intrinsics.checkNotNullParameter(ex, "ex");
                 StringBuilder builder = new StringBuilder("CorruptionException in sessions DataStore in ");
                 // API 33 and up asks Process for the process name, and 28 to 32 ask Application.
                 // Older releases, or a null result, fall back to ProcessUtils. If that is also null,
@@ -117,7 +118,7 @@ public final class ConfigLambda extends kotlin.jvm.internal.Lambda implements ko
                 int sdkInt = Build.VERSION.SDK_INT;
                 if (sdkInt >= 33) {
                     processName = android.os.Process.myProcessName();
-                    ja.d_2.h(processName, "myProcessName()");
+                    Intrinsics.checkNotNullExpressionValue(processName, "myProcessName()");
                 } else {
                     String name;
                     if (sdkInt < 28 || (name = Application.getProcessName()) == null) {
@@ -133,12 +134,12 @@ public final class ConfigLambda extends kotlin.jvm.internal.Lambda implements ko
                 return androidx.datastore.preferences.core.PreferencesFactory.createEmpty();
             }
             default: {
-                ja.d_2.i(ex, "ex");
+                Intrinsics.checkNotNullParameter(ex, "ex");
                 StringBuilder builder = new StringBuilder("CorruptionException in settings DataStore in ");
                 int sdkInt = Build.VERSION.SDK_INT;
                 if (sdkInt >= 33) {
                     processName = android.os.Process.myProcessName();
-                    ja.d_2.h(processName, "myProcessName()");
+                    Intrinsics.checkNotNullExpressionValue(processName, "myProcessName()");
                 } else {
                     String name;
                     if (sdkInt < 28 || (name = Application.getProcessName()) == null) {
@@ -170,7 +171,7 @@ public final class ConfigLambda extends kotlin.jvm.internal.Lambda implements ko
                 return handleCorruption((CorruptionException) p0);
             case 3: {
                 com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings.Builder remoteConfigSettings = (com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings.Builder) p0;
-                ja.d_2.i(remoteConfigSettings, "$this$remoteConfigSettings");
+                Intrinsics.checkNotNullParameter(remoteConfigSettings, "$this$remoteConfigSettings");
                 remoteConfigSettings.setMinimumFetchIntervalInSeconds(3600L);
                 return unit;
             }
@@ -219,7 +220,7 @@ public final class ConfigLambda extends kotlin.jvm.internal.Lambda implements ko
                 return formatByte(((Number) p0).byteValue());
             case 25: {
                 androidx.media3.common.Format trackFormat = (androidx.media3.common.Format) p0;
-                ja.d_2.i(trackFormat, "trackFormat");
+                Intrinsics.checkNotNullParameter(trackFormat, "trackFormat");
                 // The key joins width, height, bitrate, codecs and frame rate, in that order, with
                 // underscores. For example, 1280, 720 and 2500000 give a key starting
                 // "1280_720_2500000_". A null codecs shows as "null". Formats that differ only in
@@ -235,7 +236,7 @@ public final class ConfigLambda extends kotlin.jvm.internal.Lambda implements ko
             }
             case 26: {
                 String line = (String) p0;
-                ja.d_2.i(line, "line");
+                Intrinsics.checkNotNullParameter(line, "line");
                 return line;
             }
             // Indices 27 and 28 narrow the element to one type and return null when it is not that

@@ -1,5 +1,7 @@
 package sessions;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Pairs a value with its expiry. Equality and hash use both fields, and value may be null.
  */
@@ -8,7 +10,7 @@ public final class ExpiringValue {
     public final Object value;
 
     public ExpiringValue(Object obj, aws.smithy.kotlin.runtime.time.Instant expiresAt) {
-        ja.d_2.i(expiresAt, "expiresAt");
+        Intrinsics.checkNotNullParameter(expiresAt, "expiresAt");
         this.value = obj;
         this.expiresAt = expiresAt;
     }
@@ -21,7 +23,7 @@ public final class ExpiringValue {
             return false;
         }
         ExpiringValue expiringValue = (ExpiringValue) obj;
-        return ja.d_2.a(this.value, expiringValue.value) && ja.d_2.a(this.expiresAt, expiringValue.expiresAt);
+        return Intrinsics.areEqual(this.value, expiringValue.value) && Intrinsics.areEqual(this.expiresAt, expiringValue.expiresAt);
     }
 
     public final int hashCode() {

@@ -1,5 +1,7 @@
 package sessions;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class OperatingSystem {
     public final aws.smithy.kotlin.runtime.util.OsFamily family;
     public final String version;
@@ -18,7 +20,7 @@ public final class OperatingSystem {
         }
         OperatingSystem operatingSystem = (OperatingSystem) other;
         // family is compared by identity and version by equality; version may be null.
-        return this.family == operatingSystem.family && ja.d_2.a(this.version, operatingSystem.version);
+        return this.family == operatingSystem.family && Intrinsics.areEqual(this.version, operatingSystem.version);
     }
 
     public final int hashCode() {

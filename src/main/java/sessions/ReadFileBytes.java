@@ -3,6 +3,7 @@ package sessions;
 import java.io.File;
 import java.io.FileInputStream;
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads the whole file into one array and allows for the file changing size during the read.
@@ -56,7 +57,7 @@ public final class ReadFileBytes extends kotlin.coroutines.jvm.internal.SuspendL
                 // an empty array.
                 if (remaining > 0) {
                     bytes = Arrays.copyOf(bytes, size - remaining);
-                    ja.d_2.h(bytes, "copyOf(...)");
+                    Intrinsics.checkNotNullExpressionValue(bytes, "copyOf(...)");
                 } else {
                     // The file grew. For 10 bytes reported and 14 present, the 4 extra bytes are
                     // appended at offset 10. A negative total means int overflow.
@@ -71,7 +72,7 @@ public final class ReadFileBytes extends kotlin.coroutines.jvm.internal.SuspendL
                         }
                         byte[] extraBytes = extra.b();
                         bytes = Arrays.copyOf(bytes, totalSize);
-                        ja.d_2.h(bytes, "copyOf(...)");
+                        Intrinsics.checkNotNullExpressionValue(bytes, "copyOf(...)");
                         kn.j_2.G(size, 0, extra.size(), extraBytes, bytes);
                     }
                 }

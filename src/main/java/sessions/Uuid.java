@@ -1,5 +1,7 @@
 package sessions;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Two longs hold the value. Equality and hash ignore text, which is built once in the constructor.
  */
@@ -16,7 +18,7 @@ public final class Uuid {
 
     static {
         char[] charArray = "0123456789abcdef".toCharArray();
-        ja.d_2.h(charArray, "this as java.lang.String).toCharArray()");
+        Intrinsics.checkNotNullExpressionValue(charArray, "this as java.lang.String).toCharArray()");
         HEX_DIGITS = charArray;
         NIL_UUID = kotlin.uuid.Uuid.Companion.getNIL();
         // In hex, VERSION_MASK is 0xF000 and VERSION_FOUR_BIT is 0x4000. VARIANT_MASK covers the

@@ -2,6 +2,7 @@ package sessions;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Writes the array to the path and replaces any existing contents; an empty array leaves an empty
@@ -34,7 +35,7 @@ public final class WriteFileBytes extends kotlin.coroutines.jvm.internal.Suspend
             v8.w_2.u(obj);
             File file = new File(this.$this_writeBytes);
             byte[] array = this.$array;
-            ja.d_2.i(array, "array");
+            Intrinsics.checkNotNullParameter(array, "array");
             // Creates or truncates the file before writing; a missing parent directory throws
             // here.
             FileOutputStream fileOutputStream = new FileOutputStream(file);

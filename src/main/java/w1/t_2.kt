@@ -10,6 +10,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigFetchThrottledExcept
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigServerException
 import com.selbeto.fenvivan.view.home.TvNewHomeActivity
 import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
 import app.livetv.LiveTvFragment
 import app.livetv.LiveTvGridFragment
 import java.io.IOException
@@ -72,7 +73,7 @@ class t_2(
                 client.h()
             }
         }
-        return ja.d_2.s(null)
+        return Tasks.forResult(null)
     }
 
     fun a(): Array<r2.p_2> {

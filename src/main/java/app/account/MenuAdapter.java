@@ -13,6 +13,7 @@ import app.tv.cards.ClickDispatcher;
 import app.tv.cards.FocusHighlightListener;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for the account menu. items2 must hold AccountItemModel entries, and each row shows one
@@ -72,7 +73,7 @@ public final class MenuAdapter extends f4.e0_2 {
         // Every row uses menu_account whatever the viewType is. contentImageView is never set
         // here.
         View view = ToStringHelper.inflate(recyclerView, "viewGroup", R.layout.menu_account, recyclerView, false);
-        ja.d_2.f(view);
+        Intrinsics.checkNotNull(view);
         return new MenuItemViewHolder(view);
     }
 }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.htlabs.fenvivan.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Does the same lookups as MenuViewHolder, and this is the holder MenuAdapter creates. Each id
@@ -21,16 +22,16 @@ public final class MenuItemViewHolder extends androidx.recyclerview.widget.Recyc
     public MenuItemViewHolder(View view) {
         super(view);
         View menuIconView = view.findViewById(R.id.menu_icon);
-        ja.d_2.h(menuIconView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(menuIconView, "findViewById(...)");
         this.menuIcon = (ImageView)menuIconView;
         View titleView = view.findViewById(R.id.title);
-        ja.d_2.h(titleView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(titleView, "findViewById(...)");
         this.title = (TextView)titleView;
         View parentView = view.findViewById(R.id.parent);
-        ja.d_2.h(parentView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(parentView, "findViewById(...)");
         this.parent = (ConstraintLayout)parentView;
         View contentImage = view.findViewById(R.id.content_image_view);
-        ja.d_2.h(contentImage, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(contentImage, "findViewById(...)");
         this.contentImageView = (ImageView)contentImage;
     }
     public final int e() { return getBindingAdapterPosition(); }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.htlabs.fenvivan.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the four views of a menu row. The layout must contain menu_icon, title, parent and
@@ -25,18 +26,18 @@ public final class MenuViewHolder extends recycler.ItemViewHolder {
     public MenuViewHolder(View view) {
         super(view);
         View menuIconView = view.findViewById(R.id.menu_icon);
-        ja.d_2.h(menuIconView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(menuIconView, "findViewById(...)");
         this.menuIcon = (ImageView)menuIconView;
         View titleView = view.findViewById(R.id.title);
-        ja.d_2.h(titleView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(titleView, "findViewById(...)");
         this.title = (TextView)titleView;
         View parentView = view.findViewById(R.id.parent);
-        ja.d_2.h(parentView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(parentView, "findViewById(...)");
         this.parent = (ConstraintLayout)parentView;
         this.icon = this.menuIcon;
         this.container = this.parent;
         View contentImage = view.findViewById(R.id.content_image_view);
-        ja.d_2.h(contentImage, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(contentImage, "findViewById(...)");
         this.contentImageView = (ImageView)contentImage;
     }
     public final int e() { return getBindingAdapterPosition(); }

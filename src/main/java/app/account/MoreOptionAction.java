@@ -8,6 +8,7 @@ import com.selbeto.fenvivan.viewmodel.ProfileViewModal;
 
 import app.analytics2.AnalyticsTracker;
 import app.dialog.LogoutDialog;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callback for the more-options screen. kind 0 asks for confirmation with a logout dialog, and any
@@ -46,7 +47,7 @@ public final class MoreOptionAction extends kotlin.jvm.internal.Lambda implement
             default: {
                 ProfileViewModal profileViewModal = moreOptionActivity.profileViewModal;
                 if (profileViewModal == null) {
-                    ja.d_2.I("profileViewModal");
+                    Intrinsics.throwUninitializedPropertyAccessException("profileViewModal");
                     throw null;
                 }
                 // The logout request goes out before the analytics check, so a missing tracker
@@ -55,7 +56,7 @@ public final class MoreOptionAction extends kotlin.jvm.internal.Lambda implement
                 k0_2.B("is_show", false);
                 AnalyticsTracker analyticsHelper = moreOptionActivity.analyticsHelper;
                 if (analyticsHelper == null) {
-                    ja.d_2.I("analyticsHelper");
+                    Intrinsics.throwUninitializedPropertyAccessException("analyticsHelper");
                     throw null;
                 }
                 analyticsHelper.onLogoutConfirmed();

@@ -12,6 +12,7 @@ import app.coroutines.job.CommonUtils;
 import app.metadata.OneShot;
 import app.model.LogoutResponse;
 import app.session.SessionManager2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result callback for logout. kind 0 receives a LogoutResponse and completes the logout. Every
@@ -56,12 +57,12 @@ public final class MoreOptionResultHandler extends kotlin.jvm.internal.Lambda im
         MoreOptionActivity moreOptionActivity = this.activity;
         AnalyticsTracker analyticsHelper = moreOptionActivity.analyticsHelper;
         if (analyticsHelper == null) {
-            ja.d_2.I("analyticsHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("analyticsHelper");
             throw null;
         }
         analyticsHelper.updateUserProperties();
         if (moreOptionActivity.analyticsHelper == null) {
-            ja.d_2.I("analyticsHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("analyticsHelper");
             throw null;
         }
         AnalyticsTracker.logout();

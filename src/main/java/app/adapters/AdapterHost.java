@@ -84,6 +84,7 @@ import com.google.android.gms.tasks.Task;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdapterHost implements Collector, AccessibilityViewCommand, PlatformSignalCollector, InverseBindingListener, visitors.ChangeVisitor, OnSuccessListener, OnFailureListener, OnCanceledListener, events.EventLogger, ValueConsumer {
     /** The message that the geofence loader logs when the optional module is not there. */
@@ -100,7 +101,7 @@ public final class AdapterHost implements Collector, AccessibilityViewCommand, P
     }
 
     public AdapterHost(ApiService iAppService) {
-        ja.d_2.i(iAppService, "iAppService");
+        Intrinsics.checkNotNullParameter(iAppService, "iAppService");
         delegate = iAppService;
     }
 
@@ -294,7 +295,7 @@ public final class AdapterHost implements Collector, AccessibilityViewCommand, P
     }
 
     private void initWithTimeout(long timeout, TimeUnit timeUnit) {
-        ja.d_2.i(timeUnit, "timeUnit");
+        Intrinsics.checkNotNullParameter(timeUnit, "timeUnit");
         this.delegate = new ConnectionPool(5, timeout, timeUnit);
     }
 
@@ -318,18 +319,18 @@ public final class AdapterHost implements Collector, AccessibilityViewCommand, P
 
     public final void initAdsLoader(Context context, FrameLayout playerView, androidx.media3.exoplayer.ExoPlayer player, Video video) {
         try {
-            ja.d_2.i(context, "context");
-            ja.d_2.i(playerView, "playerView");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(playerView, "playerView");
                 if (video.isTrailer()) {
                     return;
                 }
                 EventParams eventParams = new EventParams();
                 String contentType;
-                if (ja.d_2.a(video.getContentType(), "sport") && video.isLiveContent()) {
+                if (Intrinsics.areEqual(video.getContentType(), "sport") && video.isLiveContent()) {
                     Locale locale = Locale.ROOT;
-                    ja.d_2.h(locale, "ROOT");
+                    Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
                     contentType = "LIVE_SPORT".toLowerCase(locale);
-                    ja.d_2.h(contentType, "toLowerCase(...)");
+                    Intrinsics.checkNotNullExpressionValue(contentType, "toLowerCase(...)");
                 } else {
                     if (video.isLiveEpisode()) {
                         contentType = "live_show";
@@ -378,13 +379,13 @@ public final class AdapterHost implements Collector, AccessibilityViewCommand, P
                             if ((expiry != null && expiry.length() != 0 ? 0 : one) == 0) {
                                 String startDate = new SimpleDateFormat("yyyy-MM-dd").format(Calendar.getInstance().getTime()).toString();
                                 String endDate = details.getExpiry();
-                                ja.d_2.i(startDate, "startDate");
-                                ja.d_2.i(endDate, "endDate");
+                                Intrinsics.checkNotNullParameter(startDate, "startDate");
+                                Intrinsics.checkNotNullParameter(endDate, "endDate");
                                 DateFormat format = new SimpleDateFormat("yyyy-MM-dd");
                                 Date date = format.parse(startDate);
-                                ja.d_2.h(date, "parse(...)");
+                                Intrinsics.checkNotNullExpressionValue(date, "parse(...)");
                                 Date date1 = format.parse(endDate);
-                                ja.d_2.h(date1, "parse(...)");
+                                Intrinsics.checkNotNullExpressionValue(date1, "parse(...)");
                                 int compareTo = date.compareTo(date1);
                                 if (compareTo > 0) {
                                     status = "expired";
@@ -412,7 +413,7 @@ public final class AdapterHost implements Collector, AccessibilityViewCommand, P
 
                         playerParams.put("ake", ContentHelper.isFireTv(context) ? "ENV_KEY_PLACEHOLDER_1" : ContentHelper.isSecondaryEnvironment() ? "ENV_KEY_PLACEHOLDER_2" : "ENV_KEY_PLACEHOLDER_3");
                         String clientId = com.google.android.gms.internal.play_billing.k0_2.o("client_id", "");
-                        ja.d_2.h(clientId, "getPref(...)");
+                        Intrinsics.checkNotNullExpressionValue(clientId, "getPref(...)");
                         playerParams.put("uusid", clientId);
                         playerParams.put("pnm", "Media3 Exoplayer");
                         ClientParams clientParams = new ClientParams();
@@ -497,7 +498,7 @@ public final class AdapterHost implements Collector, AccessibilityViewCommand, P
     }
 
     public final void putObject(String name, JSONObject value) {
-        ja.d_2.i(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         try {
             ((JSONObject) this.delegate).put(name, value);
         } catch (JSONException e) {

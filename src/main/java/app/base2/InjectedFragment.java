@@ -20,6 +20,7 @@ import home.HomeActivityHost;
 import home.TvHomeHost;
 
 import callbacks.HostActivityCallbacks;
+import kotlin.jvm.internal.Intrinsics;
 
 public class InjectedFragment extends Fragment implements lm.b_2 {
 
@@ -67,7 +68,7 @@ public class InjectedFragment extends Fragment implements lm.b_2 {
 
     @Override
     public void onAttach(Context context) {
-        ja.d_2.i(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
 
         // Injection happens before the callbacks below are assigned.

@@ -2,6 +2,7 @@ package app.contenttype;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer that hands each value to the wrapped function, as the screens observe their view
@@ -32,7 +33,7 @@ public final class LiveDataObserver implements k1.e0_2, FunctionAdapter {
     @Override
     public final boolean equals(Object other) {
         return (other instanceof k1.e0_2) && (other instanceof FunctionAdapter)
-                && ja.d_2.a(this.callback, ((FunctionAdapter) other).getFunctionDelegate());
+                && Intrinsics.areEqual(this.callback, ((FunctionAdapter) other).getFunctionDelegate());
     }
 
     @Override

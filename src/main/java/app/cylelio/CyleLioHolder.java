@@ -11,6 +11,7 @@ import sessions.SessionCache;
 
 import java.io.Closeable;
 import java.io.IOException;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CyleLioHolder implements Loader2, Closeable {
    public final kotlin.Lazy cyleLio;
@@ -28,7 +29,7 @@ public final class CyleLioHolder implements Loader2, Closeable {
    public Object load(kotlin.coroutines.Continuation continuation) {
       FlagSource source = FeatureFlags.source;
       // When the flag reads true, load returns null and the session cache is never consulted.
-      if (ja.d_2.a(FlagReader.read(FeatureFlags.enabledFlag, storage), true)) {
+      if (Intrinsics.areEqual(FlagReader.read(FeatureFlags.enabledFlag, storage), true)) {
          return null;
       }
       return cache.get(continuation);

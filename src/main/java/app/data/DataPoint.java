@@ -1,5 +1,7 @@
 package app.data;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DataPoint {
 
     public final long id;
@@ -7,8 +9,8 @@ public final class DataPoint {
     public final String details;
 
     public DataPoint(long id, long time, String details) {
-        // details is passed to ja.d_2.i under its own name before any field is set.
-        ja.d_2.i(details, "details");
+        // details is passed to Intrinsics.checkNotNullParameter under its own name before any field is set.
+        Intrinsics.checkNotNullParameter(details, "details");
         this.id = id;
         this.time = time;
         this.details = details;

@@ -1,5 +1,7 @@
 package app.data;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ValueRecord {
     public final long id;
     public final String key;
@@ -7,7 +9,7 @@ public final class ValueRecord {
     public final long time;
 
     public ValueRecord(long id, String key, String value, long time) {
-        ja.d_2.i(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.id = id;
         this.key = key;
         this.value = value;

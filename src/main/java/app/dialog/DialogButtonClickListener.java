@@ -6,6 +6,7 @@ import android.view.View;
 import app.analytics2.AnalyticsTracker;
 import app.functions.NullaryFunction;
 import app.util.EventParams;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the ErrorDialogFragment3 buttons: 0 is retry, 1 is reload, 2 is back, and any
@@ -28,7 +29,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
             case 0:
                 ErrorDialogFragment3 errorDialogFragment3 = $tmp2;
                 int defaultValue = ErrorDialogFragment3.DEFAULT_VALUE;
-                ja.d_2.i(errorDialogFragment3, "this$0");
+                Intrinsics.checkNotNullParameter(errorDialogFragment3, "this$0");
                 NullaryFunction nullaryFunction = errorDialogFragment3.onRetry;
                 // The callback is optional. A null callback skips straight to dismissing.
                 if (nullaryFunction != null) {
@@ -40,7 +41,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
             case 1:
                 ErrorDialogFragment3 errorDialogFragment32 = $tmp2;
                 int defaultValue2 = ErrorDialogFragment3.DEFAULT_VALUE;
-                ja.d_2.i(errorDialogFragment32, "this$0");
+                Intrinsics.checkNotNullParameter(errorDialogFragment32, "this$0");
                 NullaryFunction nullaryFunction2 = errorDialogFragment32.onReload;
                 if (nullaryFunction2 != null) {
                     nullaryFunction2.invoke();
@@ -51,7 +52,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 // analyticsHelper never reaches the try block.
                 AnalyticsTracker analyticsHelper = errorDialogFragment32.listener;
                 if (analyticsHelper == null) {
-                    ja.d_2.I("analyticsHelper");
+                    Intrinsics.throwUninitializedPropertyAccessException("analyticsHelper");
                     throw null;
                 }
                 // Analytics failures are caught and printed, so they cannot undo or interrupt the
@@ -74,7 +75,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
             case 2:
                 ErrorDialogFragment3 errorDialogFragment33 = $tmp2;
                 int defaultValue3 = ErrorDialogFragment3.DEFAULT_VALUE;
-                ja.d_2.i(errorDialogFragment33, "this$0");
+                Intrinsics.checkNotNullParameter(errorDialogFragment33, "this$0");
                 NullaryFunction nullaryFunction3 = errorDialogFragment33.onBack;
                 if (nullaryFunction3 != null) {
                     nullaryFunction3.invoke();
@@ -85,7 +86,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
             default:
                 ErrorDialogFragment3 errorDialogFragment34 = $tmp2;
                 int defaultValue4 = ErrorDialogFragment3.DEFAULT_VALUE;
-                ja.d_2.i(errorDialogFragment34, "this$0");
+                Intrinsics.checkNotNullParameter(errorDialogFragment34, "this$0");
                 NullaryFunction nullaryFunction4 = errorDialogFragment34.onReportIssue;
                 if (nullaryFunction4 != null) {
                     nullaryFunction4.invoke();

@@ -2,6 +2,7 @@ package app.dialog;
 
 import android.view.View;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for DeviceLimitDialog. Selector 0 takes the cancel path and runs onCancelCallback;
@@ -23,7 +24,7 @@ public final class DialogClickListener implements View.OnClickListener {
         switch (i) {
             case 0: {
                 int flags = DeviceLimitDialog.DEFAULT_FLAGS;
-                ja.d_2.i(deviceLimitDialog, "this$0");
+                Intrinsics.checkNotNullParameter(deviceLimitDialog, "this$0");
                 // Cleared before the cancel callback runs, so the callback and the dismiss below
                 // already see it as false.
                 deviceLimitDialog.dismissOnPause = false;
@@ -38,7 +39,7 @@ public final class DialogClickListener implements View.OnClickListener {
             }
             default: {
                 int flags = DeviceLimitDialog.DEFAULT_FLAGS;
-                ja.d_2.i(deviceLimitDialog, "this$0");
+                Intrinsics.checkNotNullParameter(deviceLimitDialog, "this$0");
                 Function0 callback = deviceLimitDialog.onDismissCallback;
                 if (callback != null) {
                     callback.invoke();

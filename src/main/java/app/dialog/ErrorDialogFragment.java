@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import app.base2.InjectedDialogFragment;
 import com.htlabs.fenvivan.R;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.WindowUtils;
 
 /**
@@ -150,7 +151,7 @@ public final class ErrorDialogFragment extends InjectedDialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
-        ja.d_2.i(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Back and outside taps do not close this dialog. Only button actions or
         // enableCancelAndDismiss end it.
         setCancelable(false);
@@ -189,7 +190,7 @@ public final class ErrorDialogFragment extends InjectedDialogFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        ja.d_2.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         titleView = (TextView) view.findViewById(R.id.error_screen_title_text_view);
         descriptionView = (TextView) view.findViewById(R.id.error_screen_desc_text_view);
@@ -214,22 +215,22 @@ public final class ErrorDialogFragment extends InjectedDialogFragment {
                     String title = errorTitleMessage;
                     if (title == null) {
                         title = getString(R.string.are_you_sure_you_want_to_delete_your_account);
-                        ja.d_2.h(title, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                     }
 
                     setTitle(title);
                     String description = errorMessage;
                     if (description == null) {
                         description = getString(R.string.desc_delete_account);
-                        ja.d_2.h(description, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(description, "getString(...)");
                     }
 
                     setDescription(description);
                     String positive = getString(R.string.btn_confirm);
-                    ja.d_2.h(positive, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(positive, "getString(...)");
                     setButton(1, positive, new RateActionLambda(this, 2));
                     String negative = getString(R.string.cancel);
-                    ja.d_2.h(negative, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(negative, "getString(...)");
                     setButton(2, negative, new RateActionLambda(this, 3));
                     return;
                 }
@@ -249,7 +250,7 @@ public final class ErrorDialogFragment extends InjectedDialogFragment {
                     String title = errorTitleMessage;
                     if (title == null) {
                         title = getString(R.string.title_app_upgrade);
-                        ja.d_2.h(title, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                     }
 
                     setTitle(title);
@@ -263,10 +264,10 @@ public final class ErrorDialogFragment extends InjectedDialogFragment {
                     }
 
                     String positive = getString(R.string.btn_update_now);
-                    ja.d_2.h(positive, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(positive, "getString(...)");
                     setButton(1, positive, new RateActionLambda(this, 0));
                     String negative = getString(R.string.btn_later);
-                    ja.d_2.h(negative, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(negative, "getString(...)");
                     setButton(2, negative, new RateActionLambda(this, 1));
                     return;
                 }
@@ -290,13 +291,13 @@ public final class ErrorDialogFragment extends InjectedDialogFragment {
                         isWeb = false;
                     }
 
-                    if (!isWeb && !ja.d_2.a(platform, "wap")) {
-                        if (ja.d_2.a(platform, "android") || ja.d_2.a(platform, "ios")) {
+                    if (!isWeb && !Intrinsics.areEqual(platform, "wap")) {
+                        if (Intrinsics.areEqual(platform, "android") || Intrinsics.areEqual(platform, "ios")) {
                             ImageView mobileIcon = iconView;
                             if (mobileIcon != null) {
                                 mobileIcon.setBackgroundResource(R.drawable.ic_mobile);
                             }
-                        } else if (ja.d_2.a(platform, "tv")) {
+                        } else if (Intrinsics.areEqual(platform, "tv")) {
                             ImageView tvIcon = iconView;
                             if (tvIcon != null) {
                                 tvIcon.setBackgroundResource(R.drawable.ic_tv);
@@ -326,15 +327,15 @@ public final class ErrorDialogFragment extends InjectedDialogFragment {
                     String description = errorMessage;
                     if (description == null) {
                         description = getString(R.string.are_you_sure_you_want_to_logout_from_this_device);
-                        ja.d_2.h(description, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(description, "getString(...)");
                     }
 
                     setDescription(description);
                     String positive = getString(R.string.yes);
-                    ja.d_2.h(positive, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(positive, "getString(...)");
                     setButton(1, positive, new RateActionLambda(this, 11));
                     String negative = getString(R.string.not_now);
-                    ja.d_2.h(negative, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(negative, "getString(...)");
                     setButton(2, negative, new RateActionLambda(this, 12));
                     return;
                 }
@@ -369,10 +370,10 @@ public final class ErrorDialogFragment extends InjectedDialogFragment {
                 case "PlaybackErrorDialog": {
 
                     String title = getString(R.string.playback_error_title_text);
-                    ja.d_2.h(title, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                     setTitle(title);
                     String description = getString(R.string.playback_error_desc_text);
-                    ja.d_2.h(description, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(description, "getString(...)");
                     setDescription(description);
                     // Only the second slot carries an action here, and the first button is hidden.
                     if (firstButton != null) {
@@ -380,7 +381,7 @@ public final class ErrorDialogFragment extends InjectedDialogFragment {
                     }
 
                     String back = getString(R.string.back);
-                    ja.d_2.h(back, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(back, "getString(...)");
                     setButton(2, back, new RateActionLambda(this, 13));
                     return;
                 }
@@ -405,14 +406,14 @@ public final class ErrorDialogFragment extends InjectedDialogFragment {
                         String title = errorTitleMessage;
                         if (title == null) {
                             title = getString(R.string.pin_set_successfully);
-                            ja.d_2.h(title, "getString(...)");
+                            Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                         }
 
                         setTitle(title);
                         String description = errorMessage;
                         if (description == null) {
                             description = getString(R.string.use_this_4_digit_pin_to_access_your_profile);
-                            ja.d_2.h(description, "getString(...)");
+                            Intrinsics.checkNotNullExpressionValue(description, "getString(...)");
                         }
 
                         setDescription(description);
@@ -420,21 +421,21 @@ public final class ErrorDialogFragment extends InjectedDialogFragment {
                         String title = errorTitleMessage;
                         if (title == null) {
                             title = getString(R.string.pin_disable_successfully);
-                            ja.d_2.h(title, "getString(...)");
+                            Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                         }
 
                         setTitle(title);
                         String description = errorMessage;
                         if (description == null) {
                             description = getString(R.string.you_will_have_access_to_all_profile_without_pin);
-                            ja.d_2.h(description, "getString(...)");
+                            Intrinsics.checkNotNullExpressionValue(description, "getString(...)");
                         }
 
                         setDescription(description);
                     }
 
                     String done = getString(R.string.btn_done);
-                    ja.d_2.h(done, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(done, "getString(...)");
                     setButton(1, done, new RateActionLambda(this, 14));
                     if (secondButton != null) {
                         secondButton.setVisibility(8);
@@ -460,10 +461,10 @@ public final class ErrorDialogFragment extends InjectedDialogFragment {
                     }
 
                     String positive = getString(R.string.yes);
-                    ja.d_2.h(positive, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(positive, "getString(...)");
                     setButton(1, positive, new RateActionLambda(this, 9));
                     String negative = getString(R.string.not_now);
-                    ja.d_2.h(negative, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(negative, "getString(...)");
                     setButton(2, negative, new RateActionLambda(this, 10));
                     return;
                 }
@@ -474,7 +475,7 @@ public final class ErrorDialogFragment extends InjectedDialogFragment {
                     String title = errorTitleMessage;
                     if (title == null) {
                         title = getString(R.string.facing_issue);
-                        ja.d_2.h(title, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                     }
 
                     setTitle(title);
@@ -487,10 +488,10 @@ public final class ErrorDialogFragment extends InjectedDialogFragment {
                     }
 
                     String back = getString(R.string.back);
-                    ja.d_2.h(back, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(back, "getString(...)");
                     setButton(1, back, new RateActionLambda(this, 6));
                     String playHere = getString(R.string.play_here);
-                    ja.d_2.h(playHere, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(playHere, "getString(...)");
                     setButton(2, playHere, new RateActionLambda(this, 7));
                     return;
                 }
@@ -521,7 +522,7 @@ public final class ErrorDialogFragment extends InjectedDialogFragment {
                     }
 
                     String update = getString(R.string.btn_update_now);
-                    ja.d_2.h(update, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(update, "getString(...)");
                     setButton(1, update, new RateActionLambda(this, 8));
                     if (secondButton != null) {
                         secondButton.setVisibility(8);
@@ -534,16 +535,16 @@ public final class ErrorDialogFragment extends InjectedDialogFragment {
                 case "DeviceLimitDialog": {
 
                     String title = getString(R.string.device_limit_error_title_text);
-                    ja.d_2.h(title, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                     setTitle(title);
                     String description = getString(R.string.device_limit_error_desc_text_with_reset);
-                    ja.d_2.h(description, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(description, "getString(...)");
                     setDescription(description);
                     String reset = getString(R.string.reset);
-                    ja.d_2.h(reset, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(reset, "getString(...)");
                     setButton(1, reset, new RateActionLambda(this, 4));
                     String cancel = getString(R.string.cancel);
-                    ja.d_2.h(cancel, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(cancel, "getString(...)");
                     setButton(2, cancel, new RateActionLambda(this, 5));
                     return;
                 }
@@ -557,22 +558,22 @@ public final class ErrorDialogFragment extends InjectedDialogFragment {
         String title = errorTitleMessage;
         if (title == null) {
             title = getString(R.string.something_went_wrong);
-            ja.d_2.h(title, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
         }
 
         setTitle(title);
         String description = errorMessage;
         if (description == null) {
             description = getString(R.string.something_went_wrong_screen_content);
-            ja.d_2.h(description, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(description, "getString(...)");
         }
 
         setDescription(description);
         String retry = getString(R.string.retry);
-        ja.d_2.h(retry, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(retry, "getString(...)");
         setButton(1, retry, new RateActionLambda(this, 15));
         String back = getString(R.string.back);
-        ja.d_2.h(back, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(back, "getString(...)");
         setButton(2, back, new RateActionLambda(this, 16));
     }
 
@@ -587,7 +588,7 @@ public final class ErrorDialogFragment extends InjectedDialogFragment {
                 String title = errorTitleMessage;
                 if (title == null) {
                     title = getString(R.string.something_went_wrong);
-                    ja.d_2.h(title, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                 }
 
                 setTitle(title);
@@ -600,7 +601,7 @@ public final class ErrorDialogFragment extends InjectedDialogFragment {
                 String title = errorTitleMessage;
                 if (title == null) {
                     title = getString(R.string.msg_logout_with_email);
-                    ja.d_2.h(title, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                 }
 
                 setTitle(title);
@@ -610,7 +611,7 @@ public final class ErrorDialogFragment extends InjectedDialogFragment {
                 String title = errorTitleMessage;
                 if (title == null) {
                     title = getString(R.string.no_filter);
-                    ja.d_2.h(title, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                 }
 
                 setTitle(title);
@@ -620,7 +621,7 @@ public final class ErrorDialogFragment extends InjectedDialogFragment {
                 String title = errorTitleMessage;
                 if (title == null) {
                     title = getString(R.string.auto_renew_cancelled);
-                    ja.d_2.h(title, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                 }
 
                 setTitle(title);
@@ -630,7 +631,7 @@ public final class ErrorDialogFragment extends InjectedDialogFragment {
                 String title = errorTitleMessage;
                 if (title == null) {
                     title = getString(R.string.msg_free_trial);
-                    ja.d_2.h(title, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                 }
 
                 setTitle(title);
@@ -640,7 +641,7 @@ public final class ErrorDialogFragment extends InjectedDialogFragment {
                 String title = errorTitleMessage;
                 if (title == null) {
                     title = getString(R.string.msg_free_trial_error);
-                    ja.d_2.h(title, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                 }
 
                 setTitle(title);
@@ -651,14 +652,14 @@ public final class ErrorDialogFragment extends InjectedDialogFragment {
                 String title = errorTitleMessage;
                 if (title == null) {
                     title = getString(R.string.something_went_wrong);
-                    ja.d_2.h(title, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                 }
 
                 setTitle(title);
                 String description = errorMessage;
                 if (description == null) {
                     description = getString(R.string.something_went_wrong_screen_content);
-                    ja.d_2.h(description, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(description, "getString(...)");
                 }
 
                 setDescription(description);
@@ -668,7 +669,7 @@ public final class ErrorDialogFragment extends InjectedDialogFragment {
 
         // Every preset ends with a single Close button, and the second button is hidden.
         String close = getString(R.string.close);
-        ja.d_2.h(close, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(close, "getString(...)");
         setButton(1, close, new RateActionLambda(this, 17));
         if (secondButton != null) {
             secondButton.setVisibility(8);

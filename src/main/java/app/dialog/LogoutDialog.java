@@ -14,6 +14,7 @@ import app.metadata.ContentMetadataFormatter;
 
 import com.htlabs.fenvivan.R;
 
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.WindowUtils;
 
 /**
@@ -34,7 +35,7 @@ public final class LogoutDialog extends InjectedDialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        ja.d_2.i(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         setCancelable(true);
 
         Dialog dialog = getDialog();
@@ -52,7 +53,7 @@ public final class LogoutDialog extends InjectedDialogFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        ja.d_2.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
 
         logoutButton = (Button) view.findViewById(R.id.btn_logout);

@@ -33,6 +33,7 @@ import com.selbeto.fenvivan.viewmodel.SettingViewModal;
 import com.selbeto.fenvivan.widget.Loader;
 import com.selbeto.fenvivan.widget.TvCustomButton;
 import com.selbeto.fenvivan.widget.TvCustomTextView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The adapter is given this dialog as its OtpResultListener. onResult then turns a row's choice
@@ -86,7 +87,7 @@ public final class ManageDevicesDialog extends BaseDialogFragment implements Otp
         if (analyticsTracker != null) {
             return analyticsTracker;
         }
-        ja.d_2.I("analyticsHelper");
+        Intrinsics.throwUninitializedPropertyAccessException("analyticsHelper");
         throw null;
     }
 
@@ -99,25 +100,25 @@ public final class ManageDevicesDialog extends BaseDialogFragment implements Otp
         if (loaded) {
             android.support.v4.media.d_2 manageDevicesBinding = this.mBinding;
             if (manageDevicesBinding == null) {
-                ja.d_2.I("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             ((Loader) manageDevicesBinding.f).setVisibility(8);
             android.support.v4.media.d_2 manageDevicesBinding2 = this.mBinding;
             if (manageDevicesBinding2 == null) {
-                ja.d_2.I("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             ((AppCompatImageView) manageDevicesBinding2.e).setVisibility(0);
             android.support.v4.media.d_2 manageDevicesBinding3 = this.mBinding;
             if (manageDevicesBinding3 == null) {
-                ja.d_2.I("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             ((TvCustomTextView) manageDevicesBinding3.h).setVisibility(0);
             android.support.v4.media.d_2 manageDevicesBinding4 = this.mBinding;
             if (manageDevicesBinding4 == null) {
-                ja.d_2.I("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             ((TvCustomTextView) manageDevicesBinding4.i).setVisibility(0);
@@ -125,25 +126,25 @@ public final class ManageDevicesDialog extends BaseDialogFragment implements Otp
         }
         android.support.v4.media.d_2 manageDevicesBinding5 = this.mBinding;
         if (manageDevicesBinding5 == null) {
-            ja.d_2.I("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         ((Loader) manageDevicesBinding5.f).setVisibility(0);
         android.support.v4.media.d_2 manageDevicesBinding6 = this.mBinding;
         if (manageDevicesBinding6 == null) {
-            ja.d_2.I("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         ((AppCompatImageView) manageDevicesBinding6.e).setVisibility(4);
         android.support.v4.media.d_2 manageDevicesBinding7 = this.mBinding;
         if (manageDevicesBinding7 == null) {
-            ja.d_2.I("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         ((TvCustomTextView) manageDevicesBinding7.h).setVisibility(4);
         android.support.v4.media.d_2 manageDevicesBinding8 = this.mBinding;
         if (manageDevicesBinding8 == null) {
-            ja.d_2.I("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         ((TvCustomTextView) manageDevicesBinding8.i).setVisibility(4);
@@ -151,7 +152,7 @@ public final class ManageDevicesDialog extends BaseDialogFragment implements Otp
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        ja.d_2.i(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Inflated with attachToRoot false; the returned root is what the dialog displays.
         View inflate = layoutInflater.inflate(R.layout.layout_reset_devices_new, viewGroup, false);
         // id always holds the view currently being looked up, so the exception at the end names
@@ -188,11 +189,11 @@ public final class ManageDevicesDialog extends BaseDialogFragment implements Otp
                                     this.loginViewModel = (LoginViewModel) new k1.z0_2(this).b(LoginViewModel.class);
                                     android.support.v4.media.d_2 manageDevicesBinding2 = this.mBinding;
                                     if (manageDevicesBinding2 == null) {
-                                        ja.d_2.I("mBinding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                         throw null;
                                     }
                                     ConstraintLayout constraintLayout = manageDevicesBinding2.d();
-                                    ja.d_2.h(constraintLayout, "getRoot(...)");
+                                    Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
                                     return constraintLayout;
                                 }
                             }
@@ -208,7 +209,7 @@ public final class ManageDevicesDialog extends BaseDialogFragment implements Otp
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        ja.d_2.i(dialogInterface, "dialog");
+        Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
         // The callback is optional and its result is ignored. It runs before the superclass
         // dismiss handling.
         kotlin.jvm.functions.Function0 nullaryFunction = this.onDismissCallback;
@@ -220,7 +221,7 @@ public final class ManageDevicesDialog extends BaseDialogFragment implements Otp
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        ja.d_2.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // Without an error_message key, getString gives null and the text view receives null.
         BaseBundle arguments = getArguments();
@@ -230,7 +231,7 @@ public final class ManageDevicesDialog extends BaseDialogFragment implements Otp
             if (manageDevicesBinding != null) {
                 ((TvCustomTextView) manageDevicesBinding.h).setText(string);
             } else {
-                ja.d_2.I("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
         }
@@ -245,7 +246,7 @@ public final class ManageDevicesDialog extends BaseDialogFragment implements Otp
             // after this line.
             this.androidId = String.valueOf(ContentHelper.getAndroidId());
             Context requireContext = requireContext();
-            ja.d_2.h(requireContext, "requireContext(...)");
+            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
             this.manageDevicesAdapter = new ManageDevicesAdapter(requireContext, this);
             android.support.v4.media.d_2 manageDevicesBinding2 = this.mBinding;
             if (manageDevicesBinding2 != null) {
@@ -295,55 +296,55 @@ public final class ManageDevicesDialog extends BaseDialogFragment implements Otp
                                                             loginViewModel3.loginError.observe(getViewLifecycleOwner(), new FunctionHolder(8, new StreamingLimitObserver(this, 8)));
                                                             return;
                                                         } else {
-                                                            ja.d_2.I("loginViewModel");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("loginViewModel");
                                                             throw null;
                                                         }
                                                     } else {
-                                                        ja.d_2.I("loginViewModel");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("loginViewModel");
                                                         throw null;
                                                     }
                                                 } else {
-                                                    ja.d_2.I("loginViewModel");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("loginViewModel");
                                                     throw null;
                                                 }
                                             } else {
-                                                ja.d_2.I("profileViewModal");
+                                                Intrinsics.throwUninitializedPropertyAccessException("profileViewModal");
                                                 throw null;
                                             }
                                         } else {
-                                            ja.d_2.I("profileViewModal");
+                                            Intrinsics.throwUninitializedPropertyAccessException("profileViewModal");
                                             throw null;
                                         }
                                     } else {
-                                        ja.d_2.I("settingViewModal");
+                                        Intrinsics.throwUninitializedPropertyAccessException("settingViewModal");
                                         throw null;
                                     }
                                 } else {
-                                    ja.d_2.I("settingViewModal");
+                                    Intrinsics.throwUninitializedPropertyAccessException("settingViewModal");
                                     throw null;
                                 }
                             } else {
-                                ja.d_2.I("settingViewModal");
+                                Intrinsics.throwUninitializedPropertyAccessException("settingViewModal");
                                 throw null;
                             }
                         } else {
-                            ja.d_2.I("settingViewModal");
+                            Intrinsics.throwUninitializedPropertyAccessException("settingViewModal");
                             throw null;
                         }
                     } else {
-                        ja.d_2.I("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                 } else {
-                    ja.d_2.I("manageDevicesAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("manageDevicesAdapter");
                     throw null;
                 }
             } else {
-                ja.d_2.I("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
         } else {
-            ja.d_2.I("settingViewModal");
+            Intrinsics.throwUninitializedPropertyAccessException("settingViewModal");
             throw null;
         }
     }
@@ -365,7 +366,7 @@ public final class ManageDevicesDialog extends BaseDialogFragment implements Otp
             boolean noCellNumber = true;
             if (loggedIn) {
                 String cellNumber = k0_2.o("cell_number", "");
-                ja.d_2.h(cellNumber, "getPref(...)");
+                Intrinsics.checkNotNullExpressionValue(cellNumber, "getPref(...)");
                 if (!(cellNumber.length() == 0)) {
                     noCellNumber = false;
                 }
@@ -373,7 +374,7 @@ public final class ManageDevicesDialog extends BaseDialogFragment implements Otp
             // Logged-in users without a phone number get a dedicated dialog instead.
             if (loggedIn && noCellNumber) {
                 FragmentActivity requireActivity = requireActivity();
-                ja.d_2.h(requireActivity, "requireActivity(...)");
+                Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
                 Bundle bundle = new Bundle();
                 ErrorDialogFragment2 errorDialogFragment2 = new ErrorDialogFragment2();
                 // No callback is attached, so this dialog triggers no logout action.
@@ -391,7 +392,7 @@ public final class ManageDevicesDialog extends BaseDialogFragment implements Otp
             bundle2.putString("message", message);
             bundle2.putString("platform", platform);
             FragmentActivity requireActivity2 = requireActivity();
-            ja.d_2.h(requireActivity2, "requireActivity(...)");
+            Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity(...)");
             // Mode 0 here and mode 1 in the stop-streaming branch. Both show the same
             // "logout_dialog" type, so the mode alone tells the two actions apart.
             LogoutAction logoutAction = new LogoutAction(this, platform, deviceName, 0);
@@ -412,14 +413,14 @@ public final class ManageDevicesDialog extends BaseDialogFragment implements Otp
         boolean noCellNumber2 = true;
         if (loggedIn2) {
             String cellNumber2 = k0_2.o("cell_number", "");
-            ja.d_2.h(cellNumber2, "getPref(...)");
+            Intrinsics.checkNotNullExpressionValue(cellNumber2, "getPref(...)");
             if (!(cellNumber2.length() == 0)) {
                 noCellNumber2 = false;
             }
         }
         if (loggedIn2 && noCellNumber2) {
             FragmentActivity requireActivity4 = requireActivity();
-            ja.d_2.h(requireActivity4, "requireActivity(...)");
+            Intrinsics.checkNotNullExpressionValue(requireActivity4, "requireActivity(...)");
             Bundle bundle4 = new Bundle();
             ErrorDialogFragment2 errorDialogFragment24 = new ErrorDialogFragment2();
             errorDialogFragment24.callback = null;
@@ -440,7 +441,7 @@ public final class ManageDevicesDialog extends BaseDialogFragment implements Otp
         bundle3.putString("error_message", getString(R.string.stop_streaming_dialog_title_message));
         bundle3.putString("platform", platform);
         FragmentActivity requireActivity3 = requireActivity();
-        ja.d_2.h(requireActivity3, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(requireActivity3, "requireActivity(...)");
         LogoutAction logoutAction2 = new LogoutAction(this, platform, deviceName, 1);
         ErrorDialogFragment2 errorDialogFragment23 = new ErrorDialogFragment2();
         errorDialogFragment23.callback = logoutAction2;

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.internal.play_billing.k0_2;
 import com.htlabs.fenvivan.R;
 import com.selbeto.fenvivan.widget.TvCustomButton;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves several buttons of the same dialog, told apart only by actionId.
@@ -29,7 +30,7 @@ public final class NewFeaturesClickListener implements View.OnClickListener {
         switch (id) {
             case 0:
                 int requestCode = NewFeaturesAnimationDialog.requestCode;
-                ja.d_2.i(newFeaturesAnimationDialog, "this$0");
+                Intrinsics.checkNotNullParameter(newFeaturesAnimationDialog, "this$0");
                 // Once pageNumber reaches the feature count, further clicks do nothing and log
                 // nothing.
                 if (newFeaturesAnimationDialog.pageNumber != newFeaturesAnimationDialog.newFeatures.size()) {
@@ -68,16 +69,16 @@ public final class NewFeaturesClickListener implements View.OnClickListener {
                                     if (binding3 != null) {
                                         ((TvCustomButton) binding3.d).setVisibility(8);
                                     } else {
-                                        ja.d_2.I("mBinding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                         throw null;
                                     }
                                 } else {
-                                    ja.d_2.I("mBinding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                     throw null;
                                 }
                             }
                         } else {
-                            ja.d_2.I("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
                     }
@@ -90,7 +91,7 @@ public final class NewFeaturesClickListener implements View.OnClickListener {
                 return;
             default:
                 int closeRequestCode = NewFeaturesAnimationDialog.requestCode;
-                ja.d_2.i(newFeaturesAnimationDialog, "this$0");
+                Intrinsics.checkNotNullParameter(newFeaturesAnimationDialog, "this$0");
                 // Every close passes this fixed string under the app_version key, whether or not
                 // all pages were seen.
                 k0_2.A("app_version", "3.0.25");

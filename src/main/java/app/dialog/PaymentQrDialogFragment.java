@@ -30,6 +30,7 @@ import app.metadata.ContentMetadataFormatter;
 import app.ui.tasks.ViewActionTask;
 import app.binding.FragmentPinSetupBinding;
 import unnamed.WindowUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a QR image decoded from qrData with a five-minute countdown. Back and outside touches are
@@ -55,7 +56,7 @@ public final class PaymentQrDialogFragment extends InjectedDialogFragment {
         FragmentPinSetupBinding binding2 = paymentQrDialogFragment.binding;
 
         if (binding2 == null) {
-            ja.d_2.I("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
 
@@ -63,7 +64,7 @@ public final class PaymentQrDialogFragment extends InjectedDialogFragment {
         FragmentPinSetupBinding binding = paymentQrDialogFragment.binding;
 
         if (binding == null) {
-            ja.d_2.I("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
 
@@ -71,7 +72,7 @@ public final class PaymentQrDialogFragment extends InjectedDialogFragment {
         FragmentPinSetupBinding binding3 = paymentQrDialogFragment.binding;
 
         if (binding3 == null) {
-            ja.d_2.I("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
 
@@ -90,7 +91,7 @@ public final class PaymentQrDialogFragment extends InjectedDialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ja.d_2.i(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         // Back and outside touches won't close the dialog. The decode-failure path in
         // onViewCreated switches this back on before dismissing.
@@ -146,7 +147,7 @@ public final class PaymentQrDialogFragment extends InjectedDialogFragment {
 
                                 this.binding = new FragmentPinSetupBinding((ConstraintLayout) v, checkStatusButton, closeButton, qrImageView, headingView, timerView, backgroundView, 14);
                                 ConstraintLayout root = this.binding.getRoot();
-                                ja.d_2.h(root, "getRoot(...)");
+                                Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                 return root;
                             }
                         }
@@ -163,14 +164,14 @@ public final class PaymentQrDialogFragment extends InjectedDialogFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        ja.d_2.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // The catch below reads failureCallback, so this copy has to happen before the decode.
         this.successCallback = this.successAction;
         this.failureCallback = this.failureAction;
         FragmentPinSetupBinding binding2 = this.binding;
         if (binding2 == null) {
-            ja.d_2.I("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
 
@@ -178,7 +179,7 @@ public final class PaymentQrDialogFragment extends InjectedDialogFragment {
         FragmentPinSetupBinding binding3 = this.binding;
 
         if (binding3 == null) {
-            ja.d_2.I("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
 
@@ -197,7 +198,7 @@ public final class PaymentQrDialogFragment extends InjectedDialogFragment {
             FragmentPinSetupBinding binding = this.binding;
 
             if (binding == null) {
-                ja.d_2.I("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
 

@@ -28,6 +28,7 @@ import app.ui.clicks.FocusChangeDispatcher;
 import unnamed.ClickActionListener;
 import unnamed.WindowUtils;
 import v4.ActivitySeeAllBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hilt-injected dialog showing a post-expiry discount and a QR image, both read from preferences.
@@ -137,7 +138,7 @@ public final class PostExpiryDialogFragment extends androidx.fragment.app.Dialog
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
-        ja.d_2.i(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View rootView = inflater.inflate(R.layout.dialog_post_expiry, parent, false);
 
         // id always holds the last looked-up view, so the exception below names the view that was
@@ -205,7 +206,7 @@ public final class PostExpiryDialogFragment extends androidx.fragment.app.Dialog
                                         this.setCancelable(true); // Dialog cancellable
 
                                         ConstraintLayout root = (ConstraintLayout) this.binding.getRoot();
-                                        ja.d_2.h(root, "getRoot(...)");
+                                        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                         return root;
                                     }
                                 }
@@ -221,7 +222,7 @@ public final class PostExpiryDialogFragment extends androidx.fragment.app.Dialog
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        ja.d_2.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         ((ConstraintLayout) this.binding.backButton).requestFocus();
         FocusChangeDispatcher focusListener = new FocusChangeDispatcher(this, 20);
@@ -234,11 +235,11 @@ public final class PostExpiryDialogFragment extends androidx.fragment.app.Dialog
         ((ConstraintLayout) this.binding.backButton).setOnClickListener(clickListener);
         // The stored value is shown with "% off" appended. For example, "20" becomes "20% off".
         String discountPercent = k0_2.o("post_expiry_discount", "");
-        ja.d_2.h(discountPercent, "getPref(...)");
+        Intrinsics.checkNotNullExpressionValue(discountPercent, "getPref(...)");
         String discountText = discountPercent.concat("% off");
         ((TextView) this.binding.textPost3).setText(discountText);
         String qrCodeString = k0_2.o("qr_code", "");
-        ja.d_2.h(qrCodeString, "getPref(...)");
+        Intrinsics.checkNotNullExpressionValue(qrCodeString, "getPref(...)");
         // Flag 0 is Base64.DEFAULT. The whole preference string is decoded with no prefix
         // stripped. Invalid base64 throws IllegalArgumentException out of onViewCreated, since
         // this method has no catch.
@@ -249,7 +250,7 @@ public final class PostExpiryDialogFragment extends androidx.fragment.app.Dialog
 
     @Override
     public final void onDismiss(DialogInterface dialog) {
-        ja.d_2.i(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         // Runs on every dismissal, whatever the route. It resets the status flag and blanks the QR
         // and discount, so a later show reads empty values.
         k0_2.B("post_expiry_status", false);

@@ -15,6 +15,7 @@ import app.analytics2.AnalyticsTracker;
 import com.htlabs.fenvivan.R;
 import app.util.EventParams;
 import unnamed.WindowUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Yes/no rate-us dialog. Unlike ErrorDialogFragment it is cancelable, and every dismissal logs an
@@ -36,7 +37,7 @@ public final class RateUsDialogFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
-        ja.d_2.i(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Back and outside taps close the dialog, and those closes also pass through onDismiss.
         setCancelable(true);
         Dialog dialog = getDialog();
@@ -54,12 +55,12 @@ public final class RateUsDialogFragment extends BaseFragment {
 
     @Override
     public final void onDismiss(DialogInterface dialog) {
-        ja.d_2.i(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         // analyticsHelper must be assigned before the dialog is dismissed. Otherwise this path
         // throws, and super.onDismiss is never reached.
         AnalyticsTracker tracker = analyticsHelper;
         if (tracker == null) {
-            ja.d_2.I("analyticsHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("analyticsHelper");
             throw null;
         }
         // Logging failures are caught so that super.onDismiss below always runs.
@@ -76,7 +77,7 @@ public final class RateUsDialogFragment extends BaseFragment {
             eventParams.add(AnalyticsTracker.getDevicePlatform(), "Device_Platform");
             tracker.analytics.logEvent("user_exit_rate_us_page", params);
             AnalyticsTracker.sendEvent("user_exit_rate_us_page", eventParams);
-            ja.d_2.h(params.toString(), "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(params.toString(), "toString(...)");
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -86,7 +87,7 @@ public final class RateUsDialogFragment extends BaseFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        ja.d_2.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         messageView = (TextView) view.findViewById(R.id.tv_dialog_error_message);
         yesButton = (Button) view.findViewById(R.id.btn_dialog_yes);

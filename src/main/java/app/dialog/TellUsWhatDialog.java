@@ -46,6 +46,7 @@ import jm.ComponentManager;
 import jm.HiltContextWrapper;
 import unnamed.WindowUtils;
 import app.dao.CardHolderBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Right-hand feedback panel where the user picks a reason and types text on an on-screen keyboard.
@@ -138,7 +139,7 @@ public final class TellUsWhatDialog extends DialogFragment implements ComponentP
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        ja.d_2.i(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         setCancelable(true);
         // Required children are looked up in order, and viewId always holds the id last tried. If
         // a lookup fails, the exception at the end names exactly that view. gradient and
@@ -224,11 +225,11 @@ public final class TellUsWhatDialog extends DialogFragment implements ComponentP
 
                                                                 ActivateTvBinding res = binding;
                                                                 if (res == null) {
-                                                                    ja.d_2.I("mBinding");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                                     throw null;
                                                                 }
                                                                 ScrollView scrollView2 = (ScrollView) res.root;
-                                                                ja.d_2.h(scrollView2, "getRoot(...)");
+                                                                Intrinsics.checkNotNullExpressionValue(scrollView2, "getRoot(...)");
                                                                 return scrollView2;
                                                             }
                                                         }
@@ -251,13 +252,13 @@ public final class TellUsWhatDialog extends DialogFragment implements ComponentP
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        ja.d_2.i(dialogInterface, "dialog");
+        Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
 
         // Analytics is logged before super.onDismiss. analyticsHelper must already have been
         // injected in onAttach.
         AnalyticsTracker tracker = this.analyticsHelper;
         if (tracker == null) {
-            ja.d_2.I("analyticsHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("analyticsHelper");
             throw null;
         }
         // Logging failures are caught, so super.onDismiss still runs and the dismissal always
@@ -285,7 +286,7 @@ public final class TellUsWhatDialog extends DialogFragment implements ComponentP
             AnalyticsTracker.sendEvent("user_exit_rate_us_reason_page", eventParams);
 
             String bundleText = bundle.toString();
-            ja.d_2.h(bundleText, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(bundleText, "toString(...)");
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -323,7 +324,7 @@ public final class TellUsWhatDialog extends DialogFragment implements ComponentP
             float widthDp = getResources().getDimension(R.dimen.dimen_500dp) / getResources().getDisplayMetrics().density;
 
             Context context = requireContext();
-            ja.d_2.h(context, "requireContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
 
             int width = (int) ContentHelper.dpToPx(widthDp, context);
 
@@ -336,7 +337,7 @@ public final class TellUsWhatDialog extends DialogFragment implements ComponentP
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        ja.d_2.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         TvHomeViewModel viewModel = this.viewModel;
         if (viewModel != null) {
@@ -383,7 +384,7 @@ public final class TellUsWhatDialog extends DialogFragment implements ComponentP
 
         ActivateTvBinding binding = this.binding;
         if (binding == null) {
-            ja.d_2.I("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         AppCustomButton submitButton = binding.submitButton;
@@ -391,7 +392,7 @@ public final class TellUsWhatDialog extends DialogFragment implements ComponentP
 
         ActivateTvBinding binding2 = this.binding;
         if (binding2 == null) {
-            ja.d_2.I("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         AppCustomButton cancelButton = binding2.cancelButton;
@@ -399,7 +400,7 @@ public final class TellUsWhatDialog extends DialogFragment implements ComponentP
 
         ActivateTvBinding binding3 = this.binding;
         if (binding3 == null) {
-            ja.d_2.I("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         BrowseFrameLayout browseFrame = binding3.browseFrame;
@@ -407,7 +408,7 @@ public final class TellUsWhatDialog extends DialogFragment implements ComponentP
 
         ActivateTvBinding binding4 = this.binding;
         if (binding4 == null) {
-            ja.d_2.I("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         AppCustomButton submitButton2 = binding4.submitButton;
@@ -415,7 +416,7 @@ public final class TellUsWhatDialog extends DialogFragment implements ComponentP
 
         ActivateTvBinding binding5 = this.binding;
         if (binding5 == null) {
-            ja.d_2.I("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         AppCustomButton cancelButton2 = binding5.cancelButton;
@@ -425,7 +426,7 @@ public final class TellUsWhatDialog extends DialogFragment implements ComponentP
         this.setSubmitEnabled(false);
         ActivateTvBinding binding6 = this.binding;
         if (binding6 == null) {
-            ja.d_2.I("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         AlphaNumericKeyboardWhite keyboard = binding6.alphaNumericKeyboard;
@@ -434,7 +435,7 @@ public final class TellUsWhatDialog extends DialogFragment implements ComponentP
 
         ActivateTvBinding binding7 = this.binding;
         if (binding7 == null) {
-            ja.d_2.I("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         AlphaNumericKeyboardWhite keyboard2 = binding7.alphaNumericKeyboard;
@@ -442,7 +443,7 @@ public final class TellUsWhatDialog extends DialogFragment implements ComponentP
 
         AnalyticsTracker tracker = this.analyticsHelper;
         if (tracker == null) {
-            ja.d_2.I("analyticsHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("analyticsHelper");
             throw null;
         }
         // Logs under the same event name and fields that onDismiss uses.
@@ -469,7 +470,7 @@ public final class TellUsWhatDialog extends DialogFragment implements ComponentP
             AnalyticsTracker.sendEvent("user_exit_rate_us_reason_page", eventParams);
 
             String bundleText = eventBundle.toString();
-            ja.d_2.h(bundleText, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(bundleText, "toString(...)");
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -483,7 +484,7 @@ public final class TellUsWhatDialog extends DialogFragment implements ComponentP
         if (enabled) {
             ActivateTvBinding binding = this.binding;
             if (binding == null) {
-                ja.d_2.I("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             AppCustomButton submitButton = binding.submitButton;
@@ -491,7 +492,7 @@ public final class TellUsWhatDialog extends DialogFragment implements ComponentP
 
             ActivateTvBinding binding2 = this.binding;
             if (binding2 == null) {
-                ja.d_2.I("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             AppCustomButton submitButton2 = binding2.submitButton;
@@ -499,14 +500,14 @@ public final class TellUsWhatDialog extends DialogFragment implements ComponentP
         } else {
             ActivateTvBinding binding3 = this.binding;
             if (binding3 == null) {
-                ja.d_2.I("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             AppCustomButton submitButton3 = binding3.submitButton;
             submitButton3.setEnabled(false);
             ActivateTvBinding binding4 = this.binding;
             if (binding4 == null) {
-                ja.d_2.I("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             AppCustomButton submitButton4 = binding4.submitButton;

@@ -13,6 +13,7 @@ import app.metadata.OneShot;
 import app.model.NewFeaturesList;
 import app.model.WhatsNewData;
 import app.tv.cards.ContentAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serves several callbacks of WhatsNewDialogFragment from one class. $switch_field picks the
@@ -49,7 +50,7 @@ public final class WhatsNewCallback extends kotlin.jvm.internal.Lambda implement
                             // The adapter must be assigned before data arrives. A null adapter
                             // never reaches setData.
                             if (contentAdapter == null) {
-                                ja.d_2.I("whatsNewAdapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("whatsNewAdapter");
                                 throw null;
                             }
                             contentAdapter.setData(whatsNewDialogFragment.whatsNewItems);
@@ -58,13 +59,13 @@ public final class WhatsNewCallback extends kotlin.jvm.internal.Lambda implement
                 } else {
                     android.support.v4.media.d_2 binding = whatsNewDialogFragment.binding;
                     if (binding == null) {
-                        ja.d_2.I("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     ((BrowseFrameLayout) binding.c).setVisibility(View.GONE);
                     android.support.v4.media.d_2 binding2 = whatsNewDialogFragment.binding;
                     if (binding2 == null) {
-                        ja.d_2.I("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     ((ConstraintLayout) binding2.e).setVisibility(View.VISIBLE);

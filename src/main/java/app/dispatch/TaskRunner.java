@@ -36,6 +36,7 @@ import app.viewmodel.ContentViewModel;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CountDownLatch;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of several small tasks, chosen by {@code kind}, on the two objects it was given.
@@ -63,7 +64,7 @@ public final class TaskRunner implements Runnable {
             case 9:
                 final Rank crew = (Rank) this.first;
                 final ContinueWatchingPresenter2 continuePresenter = (ContinueWatchingPresenter2) this.second;
-                ja.d_2.i(continuePresenter, "this$0");
+                Intrinsics.checkNotNullParameter(continuePresenter, "this$0");
                 // A null item is ignored, and event 3 is sent only when the presenter currently
                 // has a view model.
                 if (crew != null) {
@@ -75,7 +76,7 @@ public final class TaskRunner implements Runnable {
                 return;
             case 10:
                 final GenreRowPresenter genrePresenter = (GenreRowPresenter) this.second;
-                ja.d_2.i(genrePresenter, "this$0");
+                Intrinsics.checkNotNullParameter(genrePresenter, "this$0");
                 final Object genreItem = this.first;
                 // Items that are not a Rank are ignored. Event 18 always gets a two-element list:
                 // an empty first entry, then the genre name, or an empty string when the genre or
@@ -98,7 +99,7 @@ public final class TaskRunner implements Runnable {
                 return;
             case 11:
                 final LanguageRowPresenter languagePresenter = (LanguageRowPresenter) this.second;
-                ja.d_2.i(languagePresenter, "this$0");
+                Intrinsics.checkNotNullParameter(languagePresenter, "this$0");
                 final Object languageItem = this.first;
                 // Same two-element list as kind 10, with the language name as the second entry.
                 if (languageItem instanceof Rank) {
@@ -120,8 +121,8 @@ public final class TaskRunner implements Runnable {
             case 12:
                 final Rank rank = (Rank) this.first;
                 final ContinueWatchingPresenter2 rankPresenter = (ContinueWatchingPresenter2) this.second;
-                ja.d_2.i(rank, "$rank");
-                ja.d_2.i(rankPresenter, "this$0");
+                Intrinsics.checkNotNullParameter(rank, "$rank");
+                Intrinsics.checkNotNullParameter(rankPresenter, "this$0");
                 // Unlike kind 9, the rank is passed on without a null test of its own here.
                 final ContentViewModel rankModel = rankPresenter.viewModel;
                 if (rankModel != null) {
@@ -131,8 +132,8 @@ public final class TaskRunner implements Runnable {
             case 13:
                 final Rank calendarRank = (Rank) this.first;
                 final VelsaNiaAdapter calendarAdapter = (VelsaNiaAdapter) this.second;
-                ja.d_2.i(calendarRank, "$rank");
-                ja.d_2.i(calendarAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(calendarRank, "$rank");
+                Intrinsics.checkNotNullParameter(calendarAdapter, "this$0");
                 final ContentViewModel calendarModel = calendarAdapter.viewModel;
                 if (calendarModel != null) {
                     calendarModel.onEvent(3, calendarRank);
@@ -141,7 +142,7 @@ public final class TaskRunner implements Runnable {
             case 14:
                 final Rank posterRank = (Rank) this.first;
                 final PosterCardPresenter posterPresenter = (PosterCardPresenter) this.second;
-                ja.d_2.i(posterPresenter, "this$0");
+                Intrinsics.checkNotNullParameter(posterPresenter, "this$0");
                 if (posterRank != null) {
                     final ContentViewModel posterModel = posterPresenter.viewModel;
                     if (posterModel != null) {
@@ -151,7 +152,7 @@ public final class TaskRunner implements Runnable {
                 return;
             case 15:
                 final WatchPartnerPresenter partnerPresenter = (WatchPartnerPresenter) this.second;
-                ja.d_2.i(partnerPresenter, "this$0");
+                Intrinsics.checkNotNullParameter(partnerPresenter, "this$0");
                 final Object partnerItem = this.first;
                 // Same two-element list as kind 10, with the provider name as the second entry.
                 if (partnerItem instanceof Rank) {
@@ -173,7 +174,7 @@ public final class TaskRunner implements Runnable {
             case 16:
                 final MediaTitle mediaTitle = (MediaTitle) this.first;
                 final GeneralWidget widget = (GeneralWidget) this.second;
-                ja.d_2.i(widget, "this$0");
+                Intrinsics.checkNotNullParameter(widget, "this$0");
                 if (mediaTitle != null) {
                     final ContentViewModel widgetModel = widget.viewModel;
                     if (widgetModel != null) {
@@ -184,7 +185,7 @@ public final class TaskRunner implements Runnable {
             case 17:
                 final Rank widgetRank = (Rank) this.first;
                 final GeneralWidget rankWidget = (GeneralWidget) this.second;
-                ja.d_2.i(rankWidget, "this$0");
+                Intrinsics.checkNotNullParameter(rankWidget, "this$0");
                 if (widgetRank != null) {
                     final ContentViewModel rankWidgetModel = rankWidget.viewModel;
                     if (rankWidgetModel != null) {
@@ -195,7 +196,7 @@ public final class TaskRunner implements Runnable {
             case 18:
                 final Rank sportRank = (Rank) this.first;
                 final SportCardPresenter sportPresenter = (SportCardPresenter) this.second;
-                ja.d_2.i(sportPresenter, "this$0");
+                Intrinsics.checkNotNullParameter(sportPresenter, "this$0");
                 if (sportRank != null) {
                     final ContentViewModel sportModel = sportPresenter.viewModel;
                     if (sportModel != null) {
@@ -206,7 +207,7 @@ public final class TaskRunner implements Runnable {
             case 19:
                 final Rank topTenRank = (Rank) this.first;
                 final TopTenPresenter topTenPresenter = (TopTenPresenter) this.second;
-                ja.d_2.i(topTenPresenter, "this$0");
+                Intrinsics.checkNotNullParameter(topTenPresenter, "this$0");
                 if (topTenRank != null) {
                     final ContentViewModel topTenModel = topTenPresenter.viewModel;
                     if (topTenModel != null) {
@@ -217,7 +218,7 @@ public final class TaskRunner implements Runnable {
             case 20:
                 final Rank contentRank = (Rank) this.first;
                 final ContentPresenter contentPresenter = (ContentPresenter) this.second;
-                ja.d_2.i(contentPresenter, "this$0");
+                Intrinsics.checkNotNullParameter(contentPresenter, "this$0");
                 if (contentRank != null) {
                     final ContentViewModel contentModel = contentPresenter.viewModel;
                     if (contentModel != null) {
@@ -228,7 +229,7 @@ public final class TaskRunner implements Runnable {
             case 21:
                 final Rank continueRank = (Rank) this.first;
                 final ContinueWatchingPresenter continueWatchingPresenter = (ContinueWatchingPresenter) this.second;
-                ja.d_2.i(continueWatchingPresenter, "this$0");
+                Intrinsics.checkNotNullParameter(continueWatchingPresenter, "this$0");
                 if (continueRank != null) {
                     final ContentViewModel continueWatchingModel = continueWatchingPresenter.viewModel;
                     if (continueWatchingModel != null) {
@@ -239,7 +240,7 @@ public final class TaskRunner implements Runnable {
             case 22:
                 final Rank episodeRank = (Rank) this.first;
                 final EpisodeCardPresenter episodePresenter = (EpisodeCardPresenter) this.second;
-                ja.d_2.i(episodePresenter, "this$0");
+                Intrinsics.checkNotNullParameter(episodePresenter, "this$0");
                 if (episodeRank != null) {
                     final ContentViewModel episodeModel = episodePresenter.viewModel;
                     if (episodeModel != null) {
@@ -250,7 +251,7 @@ public final class TaskRunner implements Runnable {
             case 23:
                 final Rank movieRank = (Rank) this.first;
                 final MovieCardPresenter moviePresenter = (MovieCardPresenter) this.second;
-                ja.d_2.i(moviePresenter, "this$0");
+                Intrinsics.checkNotNullParameter(moviePresenter, "this$0");
                 if (movieRank != null) {
                     final ContentViewModel movieModel = moviePresenter.viewModel;
                     if (movieModel != null) {
@@ -261,7 +262,7 @@ public final class TaskRunner implements Runnable {
             case 24:
                 final Rank bannerRank = (Rank) this.first;
                 final SportsBannerPresenter bannerPresenter = (SportsBannerPresenter) this.second;
-                ja.d_2.i(bannerPresenter, "this$0");
+                Intrinsics.checkNotNullParameter(bannerPresenter, "this$0");
                 if (bannerRank != null) {
                     final ContentViewModel bannerModel = bannerPresenter.viewModel;
                     if (bannerModel != null) {
@@ -272,7 +273,7 @@ public final class TaskRunner implements Runnable {
             case 25:
                 final Rank providerRank = (Rank) this.first;
                 final MoreFromProviderPresenter moreFromProviderPresenter = (MoreFromProviderPresenter) this.second;
-                ja.d_2.i(moreFromProviderPresenter, "this$0");
+                Intrinsics.checkNotNullParameter(moreFromProviderPresenter, "this$0");
                 if (providerRank != null) {
                     final ContentViewModel moreFromProviderModel = moreFromProviderPresenter.viewModel;
                     if (moreFromProviderModel != null) {
@@ -283,7 +284,7 @@ public final class TaskRunner implements Runnable {
             case 26:
                 final Rank mediaRank = (Rank) this.first;
                 final MediaCardPresenter mediaPresenter = (MediaCardPresenter) this.second;
-                ja.d_2.i(mediaPresenter, "this$0");
+                Intrinsics.checkNotNullParameter(mediaPresenter, "this$0");
                 if (mediaRank != null) {
                     final ContentViewModel mediaModel = mediaPresenter.viewModel;
                     if (mediaModel != null) {
@@ -294,7 +295,7 @@ public final class TaskRunner implements Runnable {
             case 27:
                 final MediaTitle mediaCardTitle = (MediaTitle) this.first;
                 final MediaCardPresenter mediaTitlePresenter = (MediaCardPresenter) this.second;
-                ja.d_2.i(mediaTitlePresenter, "this$0");
+                Intrinsics.checkNotNullParameter(mediaTitlePresenter, "this$0");
                 if (mediaCardTitle != null) {
                     final ContentViewModel mediaTitleModel = mediaTitlePresenter.viewModel;
                     if (mediaTitleModel != null) {
@@ -305,7 +306,7 @@ public final class TaskRunner implements Runnable {
             case 28:
                 final Rank showRank = (Rank) this.first;
                 final ShowCardPresenter showPresenter = (ShowCardPresenter) this.second;
-                ja.d_2.i(showPresenter, "this$0");
+                Intrinsics.checkNotNullParameter(showPresenter, "this$0");
                 if (showRank != null) {
                     final ContentViewModel showModel = showPresenter.viewModel;
                     if (showModel != null) {
@@ -317,7 +318,7 @@ public final class TaskRunner implements Runnable {
             default:
                 final Rank highlightRank = (Rank) this.first;
                 final HighlightCardPresenter highlightPresenter = (HighlightCardPresenter) this.second;
-                ja.d_2.i(highlightPresenter, "this$0");
+                Intrinsics.checkNotNullParameter(highlightPresenter, "this$0");
                 if (highlightRank != null) {
                     final ContentViewModel highlightModel = highlightPresenter.viewModel;
                     if (highlightModel != null) {

@@ -27,7 +27,7 @@ import eo.n_2;
 
 import app.coroutines.job.c0_2;
 
-import ja.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -50,25 +50,25 @@ public final class ApplyCouponClickListener implements View.OnClickListener {
         switch (this.classId) {
             case 0: {
                 int requestCode = ApplyCouponActivity.requestCode;
-                d_2.i(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.finish();
                 return;
             }
             default: {
                 int requestCode = ApplyCouponActivity.requestCode;
-                d_2.i(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 CarouselView carouselView = this$0.binding;
                 if (carouselView == null) {
-                    // With no binding yet, d_2.I is called with the field name and the click ends
+                    // With no binding yet, Intrinsics.throwUninitializedPropertyAccessException is called with the field name and the click ends
                     // by throwing instead of continuing.
-                    d_2.I("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 CharSequence buttonText = ((AppCustomButton) carouselView.applyButton).getText();
                 // The button label picks the step. Apply sends the code for validation, and
                 // proceed acts on an accepted coupon. Any other label does nothing, so the labels
                 // must stay in step with these string resources.
-                if (d_2.a(buttonText, this$0.getString(R.string.apply))) {
+                if (Intrinsics.areEqual(buttonText, this$0.getString(R.string.apply))) {
                     this$0.setLoading(true);
                     SubscriptionPlan planDetails = this$0.planDetails;
                     // productId and planCode stay null when no plan is selected; the request is
@@ -78,18 +78,18 @@ public final class ApplyCouponClickListener implements View.OnClickListener {
                     String planCode = planDetails2 != null ? planDetails2.getPlanCode() : null;
                     CarouselView carouselView2 = this$0.binding;
                     if (carouselView2 == null) {
-                        d_2.I("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     String enteredCode = String.valueOf(((AppCompatEditText) carouselView2.couponInput).getText());
                     ApplyCouponRequest applyCouponRequest = new ApplyCouponRequest(productId, planCode, enteredCode, false);
                     PurchaseJourneyViewModel purchaseJourneyViewModel = this$0.viewModel;
                     if (purchaseJourneyViewModel == null) {
-                        d_2.I("mViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                         throw null;
                     }
                     purchaseJourneyViewModel.purchasePlan(applyCouponRequest);
-                } else if (d_2.a(buttonText, this$0.getString(R.string.proceed))) {
+                } else if (Intrinsics.areEqual(buttonText, this$0.getString(R.string.proceed))) {
                     SubscriptionPlan planDetails3 = this$0.planDetails;
                     PlanDiscount planDiscount;
                     Integer priceAfterDiscount;
@@ -129,7 +129,7 @@ public final class ApplyCouponClickListener implements View.OnClickListener {
                             for (Object element : fenviVan) {
                                 String elementPlanCode = ((FenviVan) element).getPlanCode();
                                 SubscriptionPlan selectedPlan = this$0.planDetails;
-                                if (d_2.a(elementPlanCode, selectedPlan != null ? selectedPlan.getPlanCode() : null)) {
+                                if (Intrinsics.areEqual(elementPlanCode, selectedPlan != null ? selectedPlan.getPlanCode() : null)) {
                                     eventList.add(element);
                                 }
                             }
@@ -159,13 +159,13 @@ public final class ApplyCouponClickListener implements View.OnClickListener {
                         if (price - discount <= 0) {
                             this$0.setLoading(true);
                             String pref = com.google.android.gms.internal.play_billing.k0_2.o("client_id", "");
-                            d_2.h(pref, "getPref(...)");
+                            Intrinsics.checkNotNullExpressionValue(pref, "getPref(...)");
                             String pref2 = com.google.android.gms.internal.play_billing.k0_2.o("name", "");
-                            d_2.h(pref2, "getPref(...)");
+                            Intrinsics.checkNotNullExpressionValue(pref2, "getPref(...)");
                             // The same "name" preference fills both the second and third request
                             // fields.
                             String pref3 = com.google.android.gms.internal.play_billing.k0_2.o("name", "");
-                            d_2.h(pref3, "getPref(...)");
+                            Intrinsics.checkNotNullExpressionValue(pref3, "getPref(...)");
                             SubscriptionPlan planDetails4 = this$0.planDetails;
                             String planCode2 = planDetails4 != null ? planDetails4.getPlanCode() : null;
                             ApplyCouponResponse applyCouponResponse4 = this$0.couponResponse;
@@ -176,7 +176,7 @@ public final class ApplyCouponClickListener implements View.OnClickListener {
                                     "https://www.streaming-service.example/pg-direct-callback");
                             PurchaseJourneyViewModel purchaseJourneyViewModel2 = this$0.viewModel;
                             if (purchaseJourneyViewModel2 == null) {
-                                d_2.I("mViewModel");
+                                Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                                 throw null;
                             }
                             // The purchase runs asynchronously. Loading was switched on above and

@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import com.selbeto.fenvivan.view.home.TvNewHomeActivity;
 import com.selbeto.fenvivan.view.purchaseJourney.ApplyCouponActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Opens the home screen from {@link ApplyCouponActivity}; kind 0 plainly, any other kind on the subscribe menu. */
 public final class ApplyCouponLambda extends kotlin.jvm.internal.Lambda implements app.functions.NullaryFunction {
@@ -27,7 +28,7 @@ public final class ApplyCouponLambda extends kotlin.jvm.internal.Lambda implemen
         switch (i) {
             case 0:
                 {
-                    ja.d_2.i(context, "context");
+                    Intrinsics.checkNotNullParameter(context, "context");
                     Intent intent = new Intent(context, TvNewHomeActivity.class);
                     intent.setFlags(268468224);
                     context.startActivity(intent);
@@ -35,7 +36,7 @@ public final class ApplyCouponLambda extends kotlin.jvm.internal.Lambda implemen
                 }
             default:
                 {
-                    ja.d_2.i(context, "context");
+                    Intrinsics.checkNotNullParameter(context, "context");
                     Intent intent = new Intent(context, TvNewHomeActivity.class);
                     // This extra is the only difference from kind 0.
                     intent.putExtra("initial_menu", "category-subscribe");

@@ -41,7 +41,7 @@ import eo.n_2;
 
 import app.coroutines.job.c0_2;
 
-import ja.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.WindowUtils;
 
@@ -87,29 +87,29 @@ public final class ApplyCouponObserver extends Lambda implements l_2 {
                         // message.
                         if (message == null) {
                             message = this$0.getString(R.string.invalid_coupon);
-                            d_2.h(message, "getString(...)");
+                            Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                         }
                         CarouselView carouselView = this$0.binding;
                         if (carouselView == null) {
-                            d_2.I("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
                         ((AppCompatEditText) carouselView.couponInput).setBackgroundResource(R.drawable.shape_rect_red_corner_5);
                         CarouselView carouselView2 = this$0.binding;
                         if (carouselView2 == null) {
-                            d_2.I("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
                         ((AppCompatEditText) carouselView2.couponInput).setTextColor(b_2.a(this$0, R.color.colorWhite));
                         CarouselView carouselView3 = this$0.binding;
                         if (carouselView3 == null) {
-                            d_2.I("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
                         ((LinearLayout) carouselView3.errorLayout).setVisibility(0);
                         CarouselView carouselView4 = this$0.binding;
                         if (carouselView4 == null) {
-                            d_2.I("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
                         ((TvCustomTextView) carouselView4.errorText).setText(message);
@@ -119,9 +119,9 @@ public final class ApplyCouponObserver extends Lambda implements l_2 {
                         String str;
                         // The event name gets a monthly or quarterly suffix from the plan name.
                         // Any other plan name uses the bare name.
-                        if (d_2.a(planName, "monthly")) {
+                        if (Intrinsics.areEqual(planName, "monthly")) {
                             str = "coupon_applied_failure_monthly";
-                        } else if (d_2.a(planName, "quarterly")) {
+                        } else if (Intrinsics.areEqual(planName, "quarterly")) {
                             str = "coupon_applied_failure_quarterly";
                         } else {
                             str = "coupon_applied_failure";
@@ -137,7 +137,7 @@ public final class ApplyCouponObserver extends Lambda implements l_2 {
                         AnalyticsTracker.trackEventWithDefaults(this$0.getAnalyticsTracker(), str, joinSlash, couponPath, 8);
                         AnalyticsRepository analyticsRepository = this$0.analyticsRepository;
                         if (analyticsRepository == null) {
-                            d_2.I("mMongodbRepository");
+                            Intrinsics.throwUninitializedPropertyAccessException("mMongodbRepository");
                             throw null;
                         }
                         SubscriptionPlan planDetails3 = this$0.planDetails;
@@ -145,7 +145,7 @@ public final class ApplyCouponObserver extends Lambda implements l_2 {
                         this$0.getAnalyticsTracker();
                         String planName2 = AnalyticsTracker.planName(this$0.planDetails);
                         String pref = k0_2.o("client_id", "");
-                        d_2.h(pref, "getPref(...)");
+                        Intrinsics.checkNotNullExpressionValue(pref, "getPref(...)");
                         AnalyticsRepository.trackEvent$default(analyticsRepository, str, "Apply Coupon Page", null, null, null,
                                 null, null, null, null, null, name, null, null, null, false, null, null, false, pref,
                                 planName2, couponCode, 2095100);
@@ -169,7 +169,7 @@ public final class ApplyCouponObserver extends Lambda implements l_2 {
                                 for (Object element : fenviVan) {
                                     String elementPlanCode = ((FenviVan) element).getPlanCode();
                                     SubscriptionPlan selectedPlan = this$0.planDetails;
-                                    if (d_2.a(elementPlanCode, selectedPlan != null ? selectedPlan.getPlanCode() : null)) {
+                                    if (Intrinsics.areEqual(elementPlanCode, selectedPlan != null ? selectedPlan.getPlanCode() : null)) {
                                         eventList.add(element);
                                     }
                                 }
@@ -195,25 +195,25 @@ public final class ApplyCouponObserver extends Lambda implements l_2 {
                                 discountValue != null ? discountValue.intValue() : 0, ')');
                         CarouselView carouselView5 = this$0.binding;
                         if (carouselView5 == null) {
-                            d_2.I("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
                         ((AppCompatEditText) carouselView5.couponInput).setBackgroundResource(R.drawable.shape_rect_green_corner_5);
                         CarouselView carouselView6 = this$0.binding;
                         if (carouselView6 == null) {
-                            d_2.I("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
                         ((AppCompatEditText) carouselView6.couponInput).setTextColor(b_2.a(this$0, R.color.colorWhite));
                         CarouselView carouselView7 = this$0.binding;
                         if (carouselView7 == null) {
-                            d_2.I("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
                         ((LinearLayout) carouselView7.successLayout).setVisibility(0);
                         CarouselView carouselView8 = this$0.binding;
                         if (carouselView8 == null) {
-                            d_2.I("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
                         TextView successText = (TvCustomTextView) carouselView8.successText;
@@ -224,7 +224,7 @@ public final class ApplyCouponObserver extends Lambda implements l_2 {
                                 "#EC3E6D"));
                         CarouselView carouselView9 = this$0.binding;
                         if (carouselView9 == null) {
-                            d_2.I("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
                         ((AppCustomButton) carouselView9.applyButton).setText(R.string.proceed);
@@ -232,9 +232,9 @@ public final class ApplyCouponObserver extends Lambda implements l_2 {
                         this$0.getAnalyticsTracker();
                         String planName3 = AnalyticsTracker.planName(this$0.planDetails);
                         String str4;
-                        if (d_2.a(planName3, "monthly")) {
+                        if (Intrinsics.areEqual(planName3, "monthly")) {
                             str4 = "coupon_applied_success_monthly";
-                        } else if (d_2.a(planName3, "quarterly")) {
+                        } else if (Intrinsics.areEqual(planName3, "quarterly")) {
                             str4 = "coupon_applied_success_quarterly";
                         } else {
                             str4 = "coupon_applied_success";
@@ -248,7 +248,7 @@ public final class ApplyCouponObserver extends Lambda implements l_2 {
                         AnalyticsTracker.trackEventWithDefaults(this$0.getAnalyticsTracker(), str4, joinSlash2, couponPath2, 8);
                         AnalyticsRepository analyticsRepository2 = this$0.analyticsRepository;
                         if (analyticsRepository2 == null) {
-                            d_2.I("mMongodbRepository");
+                            Intrinsics.throwUninitializedPropertyAccessException("mMongodbRepository");
                             throw null;
                         }
                         SubscriptionPlan planDetails9 = this$0.planDetails;
@@ -256,7 +256,7 @@ public final class ApplyCouponObserver extends Lambda implements l_2 {
                         this$0.getAnalyticsTracker();
                         String planName4 = AnalyticsTracker.planName(this$0.planDetails);
                         String pref2 = k0_2.o("client_id", "");
-                        d_2.h(pref2, "getPref(...)");
+                        Intrinsics.checkNotNullExpressionValue(pref2, "getPref(...)");
                         AnalyticsRepository.trackEvent$default(analyticsRepository2, str4, "Apply Coupon Page", null, null, null,
                                 null, null, null, null, null, name4, null, null, null, false, null, null, false, pref2,
                                 planName4, couponCode2, 2095100);
@@ -271,7 +271,7 @@ public final class ApplyCouponObserver extends Lambda implements l_2 {
                 if (take2 != null) {
                     // "429" gets the too-many-attempts text, an empty string the generic error,
                     // and any other text is shown as is.
-                    if (d_2.a(take2, "429")) {
+                    if (Intrinsics.areEqual(take2, "429")) {
                         c0_2.T(this$0, this$0.getString(R.string.too_many_attempts));
                     } else if (take2.length() > 0) {
                         c0_2.T(this$0, take2);
@@ -290,7 +290,7 @@ public final class ApplyCouponObserver extends Lambda implements l_2 {
                     this$0.setLoading(true);
                     PurchaseJourneyViewModel purchaseJourneyViewModel = this$0.viewModel;
                     if (purchaseJourneyViewModel == null) {
-                        d_2.I("mViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                         throw null;
                     }
                     purchaseJourneyViewModel.loadPurchaseOptions();

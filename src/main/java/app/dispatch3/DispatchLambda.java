@@ -4,7 +4,7 @@ import app.tv.cards.CallbackRunnable;
 
 import app.binding.FragmentPurchaseBinding;
 
-import ja.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.util.HashSet;
@@ -57,7 +57,7 @@ public final class DispatchLambda extends kotlin.jvm.internal.Lambda implements 
                 UpgradePlanDetailFragment upgradePlanDetailFragment = (UpgradePlanDetailFragment) arg;
                 FragmentPurchaseBinding fragmentPurchaseBinding = upgradePlanDetailFragment.binding;
                 if (fragmentPurchaseBinding == null) {
-                    d_2.I("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 // The update is posted to the switch, so it runs on that view's queue after the
@@ -66,12 +66,12 @@ public final class DispatchLambda extends kotlin.jvm.internal.Lambda implements 
                 return unit;
             case 1:
                 yi.f_2 youTubePlayer = (yi.f_2) obj;
-                d_2.i(youTubePlayer, "it");
+                Intrinsics.checkNotNullParameter(youTubePlayer, "it");
                 ((cj.h_2) youTubePlayer).a((zi.a_2) arg);
                 return unit;
             case 2:
                 String str = (String) obj;
-                d_2.i(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 jj.c_2 authorizationHandler = (jj.c_2) arg;
                 yj.f_2.b(authorizationHandler.a.d, 4, new jj.b_2(authorizationHandler, 2), 2);
                 authorizationHandler.getClass();
@@ -84,7 +84,7 @@ public final class DispatchLambda extends kotlin.jvm.internal.Lambda implements 
                 }
                 return unit;
             case 3:
-                d_2.i((rj.c_2) obj, "job");
+                Intrinsics.checkNotNullParameter((rj.c_2) obj, "job");
                 rj.c_2 syncTask = (rj.c_2) obj;
                 d2.o_2 dataMigration = (d2.o_2) arg;
                 // The follow-up is scheduled first, and only then is the job's key removed from
@@ -94,7 +94,7 @@ public final class DispatchLambda extends kotlin.jvm.internal.Lambda implements 
                 return unit;
             case 4:
                 bm.e_2 iDevice = (bm.e_2) obj;
-                d_2.i(iDevice, "iDevice");
+                Intrinsics.checkNotNullParameter(iDevice, "iDevice");
                 bm.f_2 existingSyncContext = (bm.f_2) arg;
                 // An existing context is reused. A new one is created only when the arg is null.
                 return existingSyncContext == null ? new bm.r_2(iDevice, v8.w_2.a(go.k0_2.b)) : existingSyncContext;
@@ -111,7 +111,7 @@ public final class DispatchLambda extends kotlin.jvm.internal.Lambda implements 
                 return ((eo.e_2) arg).E(intValue);
             case 7:
                 bo.f_2 intRange = (bo.f_2) obj;
-                d_2.i(intRange, "it");
+                Intrinsics.checkNotNullParameter(intRange, "it");
                 return eo.n_2.N0((CharSequence) arg, intRange);
             case 8:
                 invoke((Throwable) obj);
@@ -121,7 +121,7 @@ public final class DispatchLambda extends kotlin.jvm.internal.Lambda implements 
                 return unit;
             default:
                 // Every other kind expects an IOException here and only sets e0 on the arg.
-                d_2.i((IOException) obj, "it");
+                Intrinsics.checkNotNullParameter((IOException) obj, "it");
                 okhttp3.Headers unusedValue = qo.h_2.a;
                 ((ro.j_2) arg).e0 = true;
                 return unit;

@@ -8,6 +8,7 @@ import app.binding.FragmentPurchaseBinding;
 import com.htlabs.fenvivan.R;
 import app.account.ContentHelper;
 import metadata.UiConfig;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Focus handling of the {@link UpgradePlanDetailFragment} buttons; {@code kind} selects the button. */
 public final class FocusChangeListener implements View.OnFocusChangeListener {
@@ -32,7 +33,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
             case 0:
                 {
                     int i = UpgradePlanDetailFragment.DEFAULT_FLAG;
-                    ja.d_2.i(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     // Focus shows the indicator and tints the icon black. Losing focus sets 4,
                     // which hides the indicator but keeps its space so the layout does not shift,
                     // and tints the icon white.
@@ -41,34 +42,34 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                         // The binding must be set whenever this view can gain or lose focus; a
                         // null binding ends in a throw.
                         if (fragmentPurchaseBinding == null) {
-                            ja.d_2.I("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
                         fragmentPurchaseBinding.moreInfoIndicator.setVisibility(0);
                         int mode = UiConfig.mode;
                         FragmentPurchaseBinding fragmentPurchaseBinding2 = fragment.binding;
                         if (fragmentPurchaseBinding2 == null) {
-                            ja.d_2.I("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
                         AppCompatImageView appCompatImageView = fragmentPurchaseBinding2.ivMoreInfo;
-                        ja.d_2.h(appCompatImageView, "ivMoreInfo");
+                        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "ivMoreInfo");
                         ContentHelper.setImageTint(appCompatImageView, R.color.colorBlack);
                     } else {
                         fragmentPurchaseBinding = fragment.binding;
                         if (fragmentPurchaseBinding == null) {
-                            ja.d_2.I("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
                         fragmentPurchaseBinding.moreInfoIndicator.setVisibility(4);
                         int mode = UiConfig.mode;
                         FragmentPurchaseBinding fragmentPurchaseBinding2 = fragment.binding;
                         if (fragmentPurchaseBinding2 == null) {
-                            ja.d_2.I("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
                         AppCompatImageView appCompatImageView2 = fragmentPurchaseBinding2.ivMoreInfo;
-                        ja.d_2.h(appCompatImageView2, "ivMoreInfo");
+                        Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "ivMoreInfo");
                         ContentHelper.setImageTint(appCompatImageView2, R.color.colorWhite);
                     }
                     return;
@@ -76,10 +77,10 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
             case 1:
                 {
                     int i2 = UpgradePlanDetailFragment.DEFAULT_FLAG;
-                    ja.d_2.i(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     FragmentPurchaseBinding fragmentPurchaseBinding3 = fragment.binding;
                     if (fragmentPurchaseBinding3 == null) {
-                        ja.d_2.I("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     // The selected state simply follows focus.
@@ -89,10 +90,10 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
             default:
                 {
                     int i3 = UpgradePlanDetailFragment.DEFAULT_FLAG;
-                    ja.d_2.i(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     FragmentPurchaseBinding fragmentPurchaseBinding4 = fragment.binding;
                     if (fragmentPurchaseBinding4 == null) {
-                        ja.d_2.I("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     // Selection follows focus, and the icon tint switches between black when
@@ -102,21 +103,21 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                         int mode = UiConfig.mode;
                         fragmentPurchaseBinding = fragment.binding;
                         if (fragmentPurchaseBinding == null) {
-                            ja.d_2.I("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
                         AppCompatImageView appCompatImageView3 = fragmentPurchaseBinding.ivScanAndPay;
-                        ja.d_2.h(appCompatImageView3, "ivScanAndPay");
+                        Intrinsics.checkNotNullExpressionValue(appCompatImageView3, "ivScanAndPay");
                         ContentHelper.setImageTint(appCompatImageView3, R.color.colorBlack);
                     } else {
                         int mode = UiConfig.mode;
                         fragmentPurchaseBinding = fragment.binding;
                         if (fragmentPurchaseBinding == null) {
-                            ja.d_2.I("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
                         AppCompatImageView appCompatImageView4 = fragmentPurchaseBinding.ivScanAndPay;
-                        ja.d_2.h(appCompatImageView4, "ivScanAndPay");
+                        Intrinsics.checkNotNullExpressionValue(appCompatImageView4, "ivScanAndPay");
                         ContentHelper.setImageTint(appCompatImageView4, R.color.colorWhite);
                     }
                     return;

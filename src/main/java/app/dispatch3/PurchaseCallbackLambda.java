@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import com.selbeto.fenvivan.view.home.TvNewHomeActivity;
 import com.selbeto.fenvivan.view.purchaseJourney.PurchaseActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Runs the optional callback, then opens the home screen; kind 0 plainly, any other kind on the subscribe menu. */
 public final class PurchaseCallbackLambda extends kotlin.jvm.internal.Lambda implements app.functions.NullaryFunction {
@@ -35,7 +36,7 @@ public final class PurchaseCallbackLambda extends kotlin.jvm.internal.Lambda imp
                     if (callback != null) {
                         callback.invoke();
                     }
-                    ja.d_2.i(context, "context");
+                    Intrinsics.checkNotNullParameter(context, "context");
                     intent = new Intent(context, TvNewHomeActivity.class);
                     intent.setFlags(268468224);
                     context.startActivity(intent);
@@ -46,7 +47,7 @@ public final class PurchaseCallbackLambda extends kotlin.jvm.internal.Lambda imp
                     if (callback != null) {
                         callback.invoke();
                     }
-                    ja.d_2.i(context, "context");
+                    Intrinsics.checkNotNullParameter(context, "context");
                     intent = new Intent(context, TvNewHomeActivity.class);
                     // This extra is the only difference from kind 0.
                     intent.putExtra("initial_menu", "category-subscribe");

@@ -24,6 +24,7 @@ import app.coroutines.job.CommonUtils;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Observer callbacks of {@link PurchaseActivity}; {@code kind} selects which one this instance handles. */
 public final class PurchasePlansLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
@@ -86,7 +87,7 @@ public final class PurchasePlansLambda extends kotlin.jvm.internal.Lambda implem
                         if (plans2 != null) {
                             list = new ArrayList<>();
                             for (Object obj2 : plans2) {
-                                if (ja.d_2.a(((SubscriptionPlan) obj2).getPlanCode(), userSubscriptionDetails != null ? userSubscriptionDetails.getPlan_code() : null)) {
+                                if (Intrinsics.areEqual(((SubscriptionPlan) obj2).getPlanCode(), userSubscriptionDetails != null ? userSubscriptionDetails.getPlan_code() : null)) {
                                     list.add(obj2);
                                 }
                             }
@@ -101,12 +102,12 @@ public final class PurchasePlansLambda extends kotlin.jvm.internal.Lambda implem
                             purchaseActivity.getIntent().putExtra("subscription_plan", purchaseActivity.subscriptionPlan);
                             PaymentViaFragment paymentViaFragment = new PaymentViaFragment();
                             FragmentManager supportFragmentManager = purchaseActivity.getSupportFragmentManager();
-                            ja.d_2.h(supportFragmentManager, "getSupportFragmentManager(...)");
+                            Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
                             Navigator.addFragment(paymentViaFragment, supportFragmentManager, R.id.fragment_container, Boolean.FALSE, true, false);
                         } else {
                             // No plan matches the user's current plan code, so the home screen
                             // opens on the subscribe menu instead of the payment step.
-                            ja.d_2.i(purchaseActivity, "context");
+                            Intrinsics.checkNotNullParameter(purchaseActivity, "context");
                             Intent intent = new Intent(purchaseActivity, TvNewHomeActivity.class);
                             intent.putExtra("initial_menu", "category-subscribe");
                             intent.setFlags(268468224);
@@ -131,7 +132,7 @@ public final class PurchasePlansLambda extends kotlin.jvm.internal.Lambda implem
                                 for (Object obj3 : upsellPlans2) {
                                     // When planCodeUpgradePlan is null nothing matches here, so
                                     // selection falls back to the first entry of a list.
-                                    if (purchaseActivity.planCodeUpgradePlan != null && ja.d_2.a(((UpgradePlan) obj3).getPlanCode(), purchaseActivity.planCodeUpgradePlan)) {
+                                    if (purchaseActivity.planCodeUpgradePlan != null && Intrinsics.areEqual(((UpgradePlan) obj3).getPlanCode(), purchaseActivity.planCodeUpgradePlan)) {
                                         list2.add(obj3);
                                     }
                                 }
@@ -143,7 +144,7 @@ public final class PurchasePlansLambda extends kotlin.jvm.internal.Lambda implem
                             if (crossSellPlans != null) {
                                 list3 = new ArrayList<>();
                                 for (Object obj4 : crossSellPlans) {
-                                    if (purchaseActivity.planCodeUpgradePlan != null && ja.d_2.a(((UpgradePlan) obj4).getPlanCode(), purchaseActivity.planCodeUpgradePlan)) {
+                                    if (purchaseActivity.planCodeUpgradePlan != null && Intrinsics.areEqual(((UpgradePlan) obj4).getPlanCode(), purchaseActivity.planCodeUpgradePlan)) {
                                         list3.add(obj4);
                                     }
                                 }
@@ -181,19 +182,19 @@ public final class PurchasePlansLambda extends kotlin.jvm.internal.Lambda implem
                                 // The binding must be set before this callback runs; a null
                                 // binding ends in a throw. It is read again before each use.
                                 if (multiLayoutBinding == null) {
-                                    ja.d_2.I("mBinding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                     throw null;
                                 }
                                 ((TvCustomTextView) multiLayoutBinding.trackingOptOut).setText("Upgrade to " + upgradePlan.getName());
                                 multiLayoutBinding = purchaseActivity.mBinding;
                                 if (multiLayoutBinding == null) {
-                                    ja.d_2.I("mBinding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                     throw null;
                                 }
                                 ((AppCompatImageView) multiLayoutBinding.pushConfig).setVisibility(8);
                                 multiLayoutBinding = purchaseActivity.mBinding;
                                 if (multiLayoutBinding == null) {
-                                    ja.d_2.I("mBinding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                     throw null;
                                 }
                                 ((TvCustomTextView) multiLayoutBinding.rttConfig).setVisibility(8);
@@ -208,7 +209,7 @@ public final class PurchasePlansLambda extends kotlin.jvm.internal.Lambda implem
                                 Iterable crossSellPlans4 = upgradePlanData.getCrossSellPlans();
                                 ArrayList list4 = new ArrayList<>();
                                 for (Object obj6 : crossSellPlans4) {
-                                    if (purchaseActivity.planCodeUpgradePlan != null && ja.d_2.a(((UpgradePlan) obj6).getPlanCode(), purchaseActivity.planCodeUpgradePlan)) {
+                                    if (purchaseActivity.planCodeUpgradePlan != null && Intrinsics.areEqual(((UpgradePlan) obj6).getPlanCode(), purchaseActivity.planCodeUpgradePlan)) {
                                         list4.add(obj6);
                                     }
                                 }
@@ -219,26 +220,26 @@ public final class PurchasePlansLambda extends kotlin.jvm.internal.Lambda implem
                                     // The list is known to be non-empty here, so taking the first
                                     // entry cannot fail.
                                     selected = upgradePlanData.getCrossSellPlans().get(0);
-                                    ja.d_2.h(selected, "get(...)");
+                                    Intrinsics.checkNotNullExpressionValue(selected, "get(...)");
                                 }
                                 UpgradePlan upgradePlan5 = (UpgradePlan) selected;
                                 purchaseActivity.getIntent().putExtra("upgrade_plan", upgradePlan5);
                                 purchaseActivity.getIntent().putExtra("unused_amount_for_upgrade", upgradePlanData.getUnusedAmount());
                                 MultiLayoutBinding multiLayoutBinding3 = purchaseActivity.mBinding;
                                 if (multiLayoutBinding3 == null) {
-                                    ja.d_2.I("mBinding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                     throw null;
                                 }
                                 ((TvCustomTextView) multiLayoutBinding3.trackingOptOut).setText("Upgrade to " + upgradePlan5.getName());
                                 multiLayoutBinding3 = purchaseActivity.mBinding;
                                 if (multiLayoutBinding3 == null) {
-                                    ja.d_2.I("mBinding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                     throw null;
                                 }
                                 ((AppCompatImageView) multiLayoutBinding3.pushConfig).setVisibility(8);
                                 multiLayoutBinding3 = purchaseActivity.mBinding;
                                 if (multiLayoutBinding3 == null) {
-                                    ja.d_2.I("mBinding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                     throw null;
                                 }
                                 ((TvCustomTextView) multiLayoutBinding3.rttConfig).setVisibility(8);
@@ -251,7 +252,7 @@ public final class PurchasePlansLambda extends kotlin.jvm.internal.Lambda implem
                                     Iterable upsellPlans4 = upgradePlanData.getUpsellPlans();
                                     ArrayList list5 = new ArrayList<>();
                                     for (Object obj5 : upsellPlans4) {
-                                        if (purchaseActivity.planCodeUpgradePlan != null && ja.d_2.a(((UpgradePlan) obj5).getPlanCode(), purchaseActivity.planCodeUpgradePlan)) {
+                                        if (purchaseActivity.planCodeUpgradePlan != null && Intrinsics.areEqual(((UpgradePlan) obj5).getPlanCode(), purchaseActivity.planCodeUpgradePlan)) {
                                             list5.add(obj5);
                                         }
                                     }
@@ -260,26 +261,26 @@ public final class PurchasePlansLambda extends kotlin.jvm.internal.Lambda implem
                                         selected = list5.get(0);
                                     } else {
                                         selected = upgradePlanData.getUpsellPlans().get(0);
-                                        ja.d_2.h(selected, "get(...)");
+                                        Intrinsics.checkNotNullExpressionValue(selected, "get(...)");
                                     }
                                     UpgradePlan upgradePlan3 = (UpgradePlan) selected;
                                     purchaseActivity.getIntent().putExtra("upgrade_plan", upgradePlan3);
                                     purchaseActivity.getIntent().putExtra("unused_amount_for_upgrade", upgradePlanData.getUnusedAmount());
                                     MultiLayoutBinding multiLayoutBinding2 = purchaseActivity.mBinding;
                                     if (multiLayoutBinding2 == null) {
-                                        ja.d_2.I("mBinding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                         throw null;
                                     }
                                     ((TvCustomTextView) multiLayoutBinding2.trackingOptOut).setText("Upgrade to " + upgradePlan3.getName());
                                     multiLayoutBinding2 = purchaseActivity.mBinding;
                                     if (multiLayoutBinding2 == null) {
-                                        ja.d_2.I("mBinding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                         throw null;
                                     }
                                     ((AppCompatImageView) multiLayoutBinding2.pushConfig).setVisibility(8);
                                     multiLayoutBinding2 = purchaseActivity.mBinding;
                                     if (multiLayoutBinding2 == null) {
-                                        ja.d_2.I("mBinding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                         throw null;
                                     }
                                     ((TvCustomTextView) multiLayoutBinding2.rttConfig).setVisibility(8);
@@ -299,20 +300,20 @@ public final class PurchasePlansLambda extends kotlin.jvm.internal.Lambda implem
                 {
                     Boolean show = (Boolean) obj;
                     // show must be non-null; it is unboxed just below.
-                    ja.d_2.f(show);
+                    Intrinsics.checkNotNull(show);
                     MultiLayoutBinding multiLayoutBinding4;
                     // 0 shows the loader and 8 hides it, freeing its space.
                     if (show) {
                         multiLayoutBinding4 = purchaseActivity.mBinding;
                         if (multiLayoutBinding4 == null) {
-                            ja.d_2.I("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
                         ((Loader) multiLayoutBinding4.logConfig).setVisibility(0);
                     } else {
                         multiLayoutBinding4 = purchaseActivity.mBinding;
                         if (multiLayoutBinding4 == null) {
-                            ja.d_2.I("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
                         ((Loader) multiLayoutBinding4.logConfig).setVisibility(8);

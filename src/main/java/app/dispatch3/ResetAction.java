@@ -3,7 +3,7 @@ package app.dispatch3;
 import com.selbeto.fenvivan.sqs.SqsViewModel;
 import com.selbeto.fenvivan.viewmodel.PurchaseJourneyViewModel;
 
-import ja.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.model.CheckOrderStatusRequest;
 
@@ -33,7 +33,7 @@ public final class ResetAction extends kotlin.jvm.internal.Lambda implements kot
                 // this path ends with throw null.
                 SqsViewModel sqsViewModel = paymentProcessFragment.mSqsViewModel;
                 if (sqsViewModel == null) {
-                    d_2.I("mSqsViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("mSqsViewModel");
                     throw null;
                 }
                 // Reset runs before update with unusedLabel, and the error screen comes only after
@@ -41,7 +41,7 @@ public final class ResetAction extends kotlin.jvm.internal.Lambda implements kot
                 sqsViewModel.reset();
                 SqsViewModel sqsViewModel2 = paymentProcessFragment.mSqsViewModel;
                 if (sqsViewModel2 == null) {
-                    d_2.I("mSqsViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("mSqsViewModel");
                     throw null;
                 }
                 sqsViewModel2.update(paymentProcessFragment.unusedLabel);
@@ -52,13 +52,13 @@ public final class ResetAction extends kotlin.jvm.internal.Lambda implements kot
                 PaymentProcessFragment paymentProcessFragment2 = owner;
                 SqsViewModel sqsViewModel3 = paymentProcessFragment2.mSqsViewModel;
                 if (sqsViewModel3 == null) {
-                    d_2.I("mSqsViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("mSqsViewModel");
                     throw null;
                 }
                 sqsViewModel3.reset();
                 SqsViewModel sqsViewModel4 = paymentProcessFragment2.mSqsViewModel;
                 if (sqsViewModel4 == null) {
-                    d_2.I("mSqsViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("mSqsViewModel");
                     throw null;
                 }
                 sqsViewModel4.update(paymentProcessFragment2.unusedLabel);
@@ -69,20 +69,20 @@ public final class ResetAction extends kotlin.jvm.internal.Lambda implements kot
                     purchaseJourneyViewModel.purchaseTvPlan(new CheckOrderStatusRequest(paymentProcessFragment2.selectedPlanCode));
                     return;
                 } else {
-                    d_2.I("mViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                     throw null;
                 }
             case 2:
                 PaymentProcessFragment paymentProcessFragment3 = owner;
                 SqsViewModel sqsViewModel5 = paymentProcessFragment3.mSqsViewModel;
                 if (sqsViewModel5 == null) {
-                    d_2.I("mSqsViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("mSqsViewModel");
                     throw null;
                 }
                 sqsViewModel5.reset();
                 SqsViewModel sqsViewModel6 = paymentProcessFragment3.mSqsViewModel;
                 if (sqsViewModel6 == null) {
-                    d_2.I("mSqsViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("mSqsViewModel");
                     throw null;
                 }
                 sqsViewModel6.update(paymentProcessFragment3.unusedLabel);
@@ -92,13 +92,13 @@ public final class ResetAction extends kotlin.jvm.internal.Lambda implements kot
                 PaymentProcessFragment paymentProcessFragment4 = owner;
                 SqsViewModel sqsViewModel7 = paymentProcessFragment4.mSqsViewModel;
                 if (sqsViewModel7 == null) {
-                    d_2.I("mSqsViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("mSqsViewModel");
                     throw null;
                 }
                 sqsViewModel7.reset();
                 SqsViewModel sqsViewModel8 = paymentProcessFragment4.mSqsViewModel;
                 if (sqsViewModel8 == null) {
-                    d_2.I("mSqsViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("mSqsViewModel");
                     throw null;
                 }
                 sqsViewModel8.update(paymentProcessFragment4.unusedLabel);
@@ -107,7 +107,7 @@ public final class ResetAction extends kotlin.jvm.internal.Lambda implements kot
                     purchaseJourneyViewModel2.purchaseTvPlan(new CheckOrderStatusRequest(paymentProcessFragment4.selectedPlanCode));
                     return;
                 } else {
-                    d_2.I("mViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                     throw null;
                 }
             case 4:

@@ -3,7 +3,7 @@ package app.dispatch3;
 import app.binding.FragmentPurchaseBinding;
 import app.tv.cards.CallbackRunnable;
 
-import ja.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The upgrade plan page's observer of the auto-renew state: the new value is posted to the switch,
@@ -25,7 +25,7 @@ public final class StateListener extends kotlin.jvm.internal.Lambda implements k
     public final Object invoke(Object value) {
         FragmentPurchaseBinding binding = fragment.binding;
         if (binding == null) {
-            d_2.I("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         binding.toggleSwitch.post(new CallbackRunnable(13, fragment, (Boolean) value));

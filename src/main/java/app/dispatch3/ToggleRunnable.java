@@ -6,7 +6,7 @@ import com.selbeto.fenvivan.viewmodel.PurchaseJourneyViewModel;
 
 import app.binding.FragmentPurchaseBinding;
 
-import ja.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ToggleRunnable implements Runnable {
 
@@ -24,17 +24,17 @@ public final class ToggleRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        // The fragment's binding is read again before each use. A null binding leads to d_2.I and
+        // The fragment's binding is read again before each use. A null binding leads to Intrinsics.throwUninitializedPropertyAccessException and
         // then throw null, so that path never returns normally.
         int index = this.index;
         UpgradePlanDetailFragment upgradePlanDetailFragment = this.owner;
         switch (index) {
             case 0:
                 int uncheckFlag = UpgradePlanDetailFragment.DEFAULT_FLAG;
-                d_2.i(upgradePlanDetailFragment, "this$0");
+                Intrinsics.checkNotNullParameter(upgradePlanDetailFragment, "this$0");
                 FragmentPurchaseBinding fragmentPurchaseBinding = upgradePlanDetailFragment.binding;
                 if (fragmentPurchaseBinding == null) {
-                    d_2.I("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 // Index 0 unchecks the switch and makes the row focusable again.
@@ -44,27 +44,27 @@ public final class ToggleRunnable implements Runnable {
                     fragmentPurchaseBinding2.toggleRow.setFocusable(true);
                     return;
                 } else {
-                    d_2.I("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
             case 1:
                 int checkFlag = UpgradePlanDetailFragment.DEFAULT_FLAG;
-                d_2.i(upgradePlanDetailFragment, "this$0");
+                Intrinsics.checkNotNullParameter(upgradePlanDetailFragment, "this$0");
                 FragmentPurchaseBinding fragmentPurchaseBinding3 = upgradePlanDetailFragment.binding;
                 if (fragmentPurchaseBinding3 != null) {
                     // Index 1 only checks the switch and leaves the row's focusability unchanged.
                     fragmentPurchaseBinding3.toggleSwitch.setChecked(true);
                     return;
                 } else {
-                    d_2.I("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
             case 2:
                 int lockFlag = UpgradePlanDetailFragment.DEFAULT_FLAG;
-                d_2.i(upgradePlanDetailFragment, "this$0");
+                Intrinsics.checkNotNullParameter(upgradePlanDetailFragment, "this$0");
                 FragmentPurchaseBinding fragmentPurchaseBinding4 = upgradePlanDetailFragment.binding;
                 if (fragmentPurchaseBinding4 == null) {
-                    d_2.I("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 // Index 2 checks the switch and also makes the row non-focusable.
@@ -74,15 +74,15 @@ public final class ToggleRunnable implements Runnable {
                     fragmentPurchaseBinding5.toggleRow.setFocusable(false);
                     return;
                 } else {
-                    d_2.I("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
             default:
                 int toggleFlag = UpgradePlanDetailFragment.DEFAULT_FLAG;
-                d_2.i(upgradePlanDetailFragment, "this$0");
+                Intrinsics.checkNotNullParameter(upgradePlanDetailFragment, "this$0");
                 FragmentPurchaseBinding fragmentPurchaseBinding6 = upgradePlanDetailFragment.binding;
                 if (fragmentPurchaseBinding6 == null) {
-                    d_2.I("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 CompoundButton toggleButton = fragmentPurchaseBinding6.toggleSwitch;
@@ -91,12 +91,12 @@ public final class ToggleRunnable implements Runnable {
                 toggleButton.setChecked(!toggleButton.isChecked());
                 PurchaseJourneyViewModel purchaseJourneyViewModel = upgradePlanDetailFragment.viewModel;
                 if (purchaseJourneyViewModel == null) {
-                    d_2.I("mViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                     throw null;
                 }
                 FragmentPurchaseBinding fragmentPurchaseBinding7 = upgradePlanDetailFragment.binding;
                 if (fragmentPurchaseBinding7 == null) {
-                    d_2.I("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 // This reads isChecked again after setChecked, so it must stay below the flip or

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.leanback.widget.BrowseFrameLayout;
 
 import app.binding.HomeSectionViews;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BrowseKeyListener implements androidx.leanback.widget.k_2, c.b_2 {
     public final SeasonEpisodeFragment owner;
@@ -31,7 +32,7 @@ public final class BrowseKeyListener implements androidx.leanback.widget.k_2, c.
                 // binding is null outside the view's lifetime. A right press then ends in the call
                 // below instead of returning a view.
                 if (binding == null) {
-                    ja.d_2.I("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 view = (BrowseFrameLayout) binding.browseFrameLayout;

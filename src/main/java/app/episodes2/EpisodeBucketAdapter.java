@@ -23,6 +23,7 @@ import io.ParcelHelper;
 import menu.ItemFocusListener;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists episode buckets. The bucket at initialFocusPosition is selected and reported to the
@@ -44,10 +45,10 @@ public final class EpisodeBucketAdapter extends f4.e0_2 {
         InjectableFragment seasonOnRightFocusInterface,
         androidx.fragment.app.Fragment fragment
     ) {
-        ja.d_2.i(episodeLastSelectedInterface, "episodeLastSelectedInterface");
-        ja.d_2.i(bucketListOnFocusInterface, "bucketListOnFocusInterface");
-        ja.d_2.i(seasonOnRightFocusInterface, "seasonOnRightFocusInterface");
-        ja.d_2.i(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(episodeLastSelectedInterface, "episodeLastSelectedInterface");
+        Intrinsics.checkNotNullParameter(bucketListOnFocusInterface, "bucketListOnFocusInterface");
+        Intrinsics.checkNotNullParameter(seasonOnRightFocusInterface, "seasonOnRightFocusInterface");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         this.episodeSelectedListener = episodeLastSelectedInterface;
         this.bucketFocusListener = bucketListOnFocusInterface;
         this.seasonRightFocusListener = seasonOnRightFocusInterface;
@@ -98,7 +99,7 @@ public final class EpisodeBucketAdapter extends f4.e0_2 {
 
     @Override
     public final androidx.recyclerview.widget.RecyclerView.ViewHolder k(RecyclerView parent, int viewType) {
-        ja.d_2.i(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
 
         Context context = parent.getContext();
         LayoutInflater inflater = LayoutInflater.from(context);

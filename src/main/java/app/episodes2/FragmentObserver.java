@@ -12,6 +12,7 @@ import app.sorting.SortComparator;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One observer class serves several streams. Mode 0 drives loader visibility, 1 the episode list,
@@ -61,11 +62,11 @@ public final class FragmentObserver extends kotlin.jvm.internal.Lambda implement
         switch (this.mode) {
             case 0:
                 Boolean b = (Boolean) obj;
-                ja.d_2.f(b);
+                Intrinsics.checkNotNull(b);
                 if (b) {
                     HomeSectionViews horizontalGridView = this.owner.binding;
                     if (horizontalGridView == null) {
-                        ja.d_2.I("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     Loader loader = (Loader) horizontalGridView.extraLabel;
@@ -75,7 +76,7 @@ public final class FragmentObserver extends kotlin.jvm.internal.Lambda implement
                 } else {
                     HomeSectionViews horizontalGridView = this.owner.binding;
                     if (horizontalGridView == null) {
-                        ja.d_2.I("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     Loader loader = (Loader) horizontalGridView.extraLabel;

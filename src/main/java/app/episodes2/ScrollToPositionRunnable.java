@@ -5,6 +5,7 @@ import androidx.leanback.widget.VerticalGridView;
 import app.binding.HomeSectionViews;
 import app.picker.FocusRunnable;
 import app.util4.DeferredTask;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 scrolls the episode list to position. Any other mode does the same for the season list.
@@ -26,7 +27,7 @@ public final class ScrollToPositionRunnable implements Runnable {
             case 0: {
                 HomeSectionViews binding = owner.binding;
                 if (binding == null) {
-                    ja.d_2.I("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 VerticalGridView episodeList = (VerticalGridView) binding.recyclerViewEpisode;
@@ -47,7 +48,7 @@ public final class ScrollToPositionRunnable implements Runnable {
             default: {
                 HomeSectionViews binding = owner.binding;
                 if (binding == null) {
-                    ja.d_2.I("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 VerticalGridView seasonList = (VerticalGridView) binding.recyclerViewSeason;

@@ -20,6 +20,7 @@ import com.htlabs.fenvivan.R;
 import com.selbeto.fenvivan.widget.ProfileAlphaNumericKeyboard;
 
 import eo.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Click listener shared by the keys of the profile keyboard; {@code kind} selects which key it handles. */
 public class KeyboardClickListener2 implements View.OnClickListener {
@@ -48,7 +49,7 @@ public class KeyboardClickListener2 implements View.OnClickListener {
         switch (i10) {
             case 0:
                 int i11 = ProfileAlphaNumericKeyboard.DEFAULT_STATE;
-                ja.d_2.i(profileAlphaNumericKeyboard, "this$0");
+                Intrinsics.checkNotNullParameter(profileAlphaNumericKeyboard, "this$0");
                 KeyboardTarget profileKeyboardActionHandler = profileAlphaNumericKeyboard.keyboardItemClickListener;
                 // With no handler set, this key changes nothing at all, not even the keyboard
                 // flags.
@@ -62,7 +63,7 @@ public class KeyboardClickListener2 implements View.OnClickListener {
                             // A null binding never lets this path return normally. Every binding
                             // read in this class follows that rule.
                             if (manageDevicesBinding == null) {
-                                ja.d_2.I("mBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                 throw null;
                             }
                             Editable text = ((AppCompatEditText) manageDevicesBinding.f).getText();
@@ -76,14 +77,14 @@ public class KeyboardClickListener2 implements View.OnClickListener {
                             if (!z10) {
                                 android.support.v4.media.d_2 manageDevicesBinding2 = editProfileNameFragment.binding;
                                 if (manageDevicesBinding2 == null) {
-                                    ja.d_2.I("mBinding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                     throw null;
                                 }
                                 // Deleting the last character resets the keyboard to upper case
                                 if (String.valueOf(((AppCompatEditText) manageDevicesBinding2.f).getText()).length() == 1) {
                                     android.support.v4.media.d_2 manageDevicesBinding3 = editProfileNameFragment.binding;
                                     if (manageDevicesBinding3 == null) {
-                                        ja.d_2.I("mBinding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                         throw null;
                                     }
                                     ProfileAlphaNumericKeyboard profileAlphaNumericKeyboard2 = (ProfileAlphaNumericKeyboard) manageDevicesBinding3.c;
@@ -107,11 +108,11 @@ public class KeyboardClickListener2 implements View.OnClickListener {
                                             if (fragmentBinding2 != null) {
                                                 ((RelativeLayout) fragmentBinding2.capsKey).setBackgroundResource(R.drawable.selector_keyboard_caps_small_button);
                                             } else {
-                                                ja.d_2.I("mBinding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                 throw null;
                                             }
                                         } else {
-                                            ja.d_2.I("mBinding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                             throw null;
                                         }
                                     } else {
@@ -126,7 +127,7 @@ public class KeyboardClickListener2 implements View.OnClickListener {
                                     appCompatEditText.setText(o_2.V0(String.valueOf(appCompatEditText.getText())));
                                     return;
                                 }
-                                ja.d_2.I("mBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                 throw null;
                             }
                             return;
@@ -136,7 +137,7 @@ public class KeyboardClickListener2 implements View.OnClickListener {
                             EditAccountNameDialog editAccountNameDialog = (EditAccountNameDialog) ((l_2) profileKeyboardActionHandler).target;
                             w_2 w_2Var = editAccountNameDialog.binding;
                             if (w_2Var == null) {
-                                ja.d_2.I("mBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                 throw null;
                             }
                             Editable text2 = ((AppCompatEditText) w_2Var.f).getText();
@@ -152,7 +153,7 @@ public class KeyboardClickListener2 implements View.OnClickListener {
                                     appCompatEditText2.setText(o_2.V0(String.valueOf(appCompatEditText2.getText())));
                                     return;
                                 }
-                                ja.d_2.I("mBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                 throw null;
                             }
                             return;
@@ -161,7 +162,7 @@ public class KeyboardClickListener2 implements View.OnClickListener {
                 return;
             case 1:
                 int i12 = ProfileAlphaNumericKeyboard.DEFAULT_STATE;
-                ja.d_2.i(profileAlphaNumericKeyboard, "this$0");
+                Intrinsics.checkNotNullParameter(profileAlphaNumericKeyboard, "this$0");
                 KeyboardTarget profileKeyboardActionHandler2 = profileAlphaNumericKeyboard.keyboardItemClickListener;
                 if (profileKeyboardActionHandler2 != null) {
                     profileKeyboardActionHandler2.appendText("9");
@@ -176,7 +177,7 @@ public class KeyboardClickListener2 implements View.OnClickListener {
                 return;
             case 2:
                 int i13 = ProfileAlphaNumericKeyboard.DEFAULT_STATE;
-                ja.d_2.i(profileAlphaNumericKeyboard, "this$0");
+                Intrinsics.checkNotNullParameter(profileAlphaNumericKeyboard, "this$0");
                 KeyboardTarget profileKeyboardActionHandler3 = profileAlphaNumericKeyboard.keyboardItemClickListener;
                 if (profileKeyboardActionHandler3 != null) {
                     profileKeyboardActionHandler3.appendText("0");
@@ -189,7 +190,7 @@ public class KeyboardClickListener2 implements View.OnClickListener {
                 return;
             case 3:
                 int i14 = ProfileAlphaNumericKeyboard.DEFAULT_STATE;
-                ja.d_2.i(profileAlphaNumericKeyboard, "this$0");
+                Intrinsics.checkNotNullParameter(profileAlphaNumericKeyboard, "this$0");
                 // Key 3 resets to upper case first and then clears the editor. The reset runs even
                 // with no handler, and a null keyboard binding throws before anything is cleared.
                 profileAlphaNumericKeyboard.symbolsShown = true;
@@ -207,11 +208,11 @@ public class KeyboardClickListener2 implements View.OnClickListener {
                         if (fragmentBinding4 != null) {
                             ((RelativeLayout) fragmentBinding4.capsKey).setBackgroundResource(R.drawable.selector_keyboard_caps_small_button);
                         } else {
-                            ja.d_2.I("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
                     } else {
-                        ja.d_2.I("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                 } else {
@@ -228,7 +229,7 @@ public class KeyboardClickListener2 implements View.OnClickListener {
                                 ((AppCompatEditText) manageDevicesBinding5.f).setText("");
                                 return;
                             } else {
-                                ja.d_2.I("mBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                 throw null;
                             }
                         default:
@@ -237,7 +238,7 @@ public class KeyboardClickListener2 implements View.OnClickListener {
                                 ((AppCompatEditText) w_2Var3.f).setText("");
                                 return;
                             } else {
-                                ja.d_2.I("mBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                 throw null;
                             }
                     }
@@ -246,7 +247,7 @@ public class KeyboardClickListener2 implements View.OnClickListener {
                 }
             case 4:
                 int i15 = ProfileAlphaNumericKeyboard.DEFAULT_STATE;
-                ja.d_2.i(profileAlphaNumericKeyboard, "this$0");
+                Intrinsics.checkNotNullParameter(profileAlphaNumericKeyboard, "this$0");
                 // Unlike key 3, this always loads upperCaseKeys whatever isCapsLocked is, and it
                 // leaves isCapsLocked unchanged.
                 profileAlphaNumericKeyboard.symbolsShown = true;
@@ -271,14 +272,14 @@ public class KeyboardClickListener2 implements View.OnClickListener {
                         }
                         return;
                     }
-                    ja.d_2.I("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
-                ja.d_2.I("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             case 5:
                 int i16 = ProfileAlphaNumericKeyboard.DEFAULT_STATE;
-                ja.d_2.i(profileAlphaNumericKeyboard, "this$0");
+                Intrinsics.checkNotNullParameter(profileAlphaNumericKeyboard, "this$0");
                 // Key 5 differs from key 4 only in leaving symbolsShown and isShiftPressed
                 // untouched.
                 profileAlphaNumericKeyboard.isLowerCase = false;
@@ -299,14 +300,14 @@ public class KeyboardClickListener2 implements View.OnClickListener {
                         }
                         return;
                     }
-                    ja.d_2.I("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
-                ja.d_2.I("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             case 6:
                 int i17 = ProfileAlphaNumericKeyboard.DEFAULT_STATE;
-                ja.d_2.i(profileAlphaNumericKeyboard, "this$0");
+                Intrinsics.checkNotNullParameter(profileAlphaNumericKeyboard, "this$0");
                 // Here isCapsLocked being true means the symbol layout is showing, and this key
                 // flips between symbols and letters.
                 if (profileAlphaNumericKeyboard.isCapsLocked) {
@@ -339,11 +340,11 @@ public class KeyboardClickListener2 implements View.OnClickListener {
                                         ((RelativeLayout) fragmentBinding12.capsKey).setBackgroundResource(R.drawable.selector_key_email_login_new);
                                         return;
                                     } else {
-                                        ja.d_2.I("mBinding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                         throw null;
                                     }
                                 }
-                                ja.d_2.I("mBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                 throw null;
                             }
                             profileAlphaNumericKeyboard.isLowerCase = false;
@@ -359,17 +360,17 @@ public class KeyboardClickListener2 implements View.OnClickListener {
                                     ((RelativeLayout) fragmentBinding14.capsKey).setBackgroundResource(R.drawable.selector_keyboard_caps_small_button);
                                     return;
                                 } else {
-                                    ja.d_2.I("mBinding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                     throw null;
                                 }
                             }
-                            ja.d_2.I("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
-                        ja.d_2.I("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
-                    ja.d_2.I("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 profileAlphaNumericKeyboard.isCapsLocked = true;
@@ -390,7 +391,7 @@ public class KeyboardClickListener2 implements View.OnClickListener {
                             ((Button) fragmentBinding16.symbolsKey).setText("abc");
                             return;
                         } else {
-                            ja.d_2.I("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
                     }
@@ -399,15 +400,15 @@ public class KeyboardClickListener2 implements View.OnClickListener {
                         ((Button) fragmentBinding17.symbolsKey).setText("ABC");
                         return;
                     } else {
-                        ja.d_2.I("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                 }
-                ja.d_2.I("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             case 7:
                 int i18 = ProfileAlphaNumericKeyboard.DEFAULT_STATE;
-                ja.d_2.i(profileAlphaNumericKeyboard, "this$0");
+                Intrinsics.checkNotNullParameter(profileAlphaNumericKeyboard, "this$0");
                 // Key 7 toggles case without reading isCapsLocked.
                 if (profileAlphaNumericKeyboard.isLowerCase) {
                     profileAlphaNumericKeyboard.isLowerCase = false;
@@ -427,11 +428,11 @@ public class KeyboardClickListener2 implements View.OnClickListener {
                             ((RelativeLayout) fragmentBinding19.capsKey).setBackgroundResource(R.drawable.selector_keyboard_caps_small_button);
                             return;
                         } else {
-                            ja.d_2.I("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
                     }
-                    ja.d_2.I("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 profileAlphaNumericKeyboard.isLowerCase = true;
@@ -448,15 +449,15 @@ public class KeyboardClickListener2 implements View.OnClickListener {
                         ((RelativeLayout) fragmentBinding21.capsKey).setBackgroundResource(R.drawable.selector_key_email_login_new);
                         return;
                     } else {
-                        ja.d_2.I("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                 }
-                ja.d_2.I("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             case 8:
                 int i19 = ProfileAlphaNumericKeyboard.DEFAULT_STATE;
-                ja.d_2.i(profileAlphaNumericKeyboard, "this$0");
+                Intrinsics.checkNotNullParameter(profileAlphaNumericKeyboard, "this$0");
                 KeyboardTarget profileKeyboardActionHandler7 = profileAlphaNumericKeyboard.keyboardItemClickListener;
                 if (profileKeyboardActionHandler7 != null) {
                     profileKeyboardActionHandler7.appendText("7");
@@ -469,7 +470,7 @@ public class KeyboardClickListener2 implements View.OnClickListener {
                 return;
             default:
                 int i20 = ProfileAlphaNumericKeyboard.DEFAULT_STATE;
-                ja.d_2.i(profileAlphaNumericKeyboard, "this$0");
+                Intrinsics.checkNotNullParameter(profileAlphaNumericKeyboard, "this$0");
                 KeyboardTarget profileKeyboardActionHandler8 = profileAlphaNumericKeyboard.keyboardItemClickListener;
                 if (profileKeyboardActionHandler8 != null) {
                     profileKeyboardActionHandler8.appendText("8");

@@ -11,7 +11,7 @@ import app.util.FragmentBinding;
 
 import com.selbeto.fenvivan.widget.ProfileAlphaNumericKeyboard;
 
-import ja.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /** D-pad navigation between the keys of the profile keyboard; {@code kind} selects the key. */
 public final class KeyboardKeyListener implements View.OnKeyListener {
@@ -39,7 +39,7 @@ public final class KeyboardKeyListener implements View.OnKeyListener {
         switch (i11) {
             case 0:
                 int i12 = ProfileAlphaNumericKeyboard.DEFAULT_STATE;
-                d_2.i(profileAlphaNumericKeyboard, "this$0");
+                Intrinsics.checkNotNullParameter(profileAlphaNumericKeyboard, "this$0");
                 // Down is consumed even when no handler is set, so the default focus move does not
                 // run from this key.
                 if (keyEvent.getAction() == 0 && keyEvent.getKeyCode() == 20) {
@@ -57,11 +57,11 @@ public final class KeyboardKeyListener implements View.OnKeyListener {
                     ((RelativeLayout) fragmentBinding.leftKey).requestFocus();
                     return true;
                 }
-                d_2.I("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             case 1:
                 int i13 = ProfileAlphaNumericKeyboard.DEFAULT_STATE;
-                d_2.i(profileAlphaNumericKeyboard, "this$0");
+                Intrinsics.checkNotNullParameter(profileAlphaNumericKeyboard, "this$0");
                 if (keyEvent.getAction() == 0 && keyEvent.getKeyCode() == 20) {
                     z10 = true;
                 }
@@ -75,7 +75,7 @@ public final class KeyboardKeyListener implements View.OnKeyListener {
                 return false;
             case 2:
                 int i14 = ProfileAlphaNumericKeyboard.DEFAULT_STATE;
-                d_2.i(profileAlphaNumericKeyboard, "this$0");
+                Intrinsics.checkNotNullParameter(profileAlphaNumericKeyboard, "this$0");
                 if (keyEvent.getKeyCode() == 20 && keyEvent.getAction() == 0) {
                     KeyboardTarget profileKeyboardActionHandler3 = profileAlphaNumericKeyboard.keyboardItemClickListener;
                     if (profileKeyboardActionHandler3 != null) {
@@ -91,11 +91,11 @@ public final class KeyboardKeyListener implements View.OnKeyListener {
                     ((Button) fragmentBinding2.symbolsKey).requestFocus();
                     return true;
                 }
-                d_2.I("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             case 3:
                 int i15 = ProfileAlphaNumericKeyboard.DEFAULT_STATE;
-                d_2.i(profileAlphaNumericKeyboard, "this$0");
+                Intrinsics.checkNotNullParameter(profileAlphaNumericKeyboard, "this$0");
                 if (keyEvent.getKeyCode() == 22 && keyEvent.getAction() == 0) {
                     z10 = true;
                 }
@@ -105,13 +105,13 @@ public final class KeyboardKeyListener implements View.OnKeyListener {
                         ((Button) fragmentBinding3.rightKey).requestFocus();
                         return true;
                     }
-                    d_2.I("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 return false;
             default:
                 int i16 = ProfileAlphaNumericKeyboard.DEFAULT_STATE;
-                d_2.i(profileAlphaNumericKeyboard, "this$0");
+                Intrinsics.checkNotNullParameter(profileAlphaNumericKeyboard, "this$0");
                 // Any kind above 3 lands here and sends left presses to the caps key.
                 if (keyEvent.getKeyCode() == 21 && keyEvent.getAction() == 0) {
                     z10 = true;
@@ -122,7 +122,7 @@ public final class KeyboardKeyListener implements View.OnKeyListener {
                         ((RelativeLayout) fragmentBinding4.capsKey).requestFocus();
                         return true;
                     }
-                    d_2.I("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 return false;

@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.selbeto.fenvivan.widget.RippleBackground;
 
-import ja.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RippleView extends View {
     public final RippleBackground background;
@@ -22,7 +22,7 @@ public final class RippleView extends View {
 
     @Override // android.view.View
     public final void onDraw(Canvas canvas) {
-        d_2.i(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         // The circle sits at (min, min), not the view centre. A 100x60 view gives min 30, a centre
         // of (30, 30), and a radius of 30 minus strokeWidth.
         int min = Math.min(getWidth(), getHeight()) / 2;

@@ -8,7 +8,7 @@ import app.model.Devices;
 
 import app.account.ContentHelper;
 
-import ja.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for one device row, built per control: 0 for the row container, 1 for logout,
@@ -35,9 +35,9 @@ public final class DeviceClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 Devices device = this.device;
-                d_2.i(device, "$device");
+                Intrinsics.checkNotNullParameter(device, "$device");
                 ManageDevicesAdapter adapter = this.adapter;
-                d_2.i(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 // The current device id is the stored "device_id" value, falling back to
                 // ContentHelper.getDeviceId() when that value is empty.
                 String currentDeviceId = k0_2.o("device_id", "");
@@ -45,35 +45,35 @@ public final class DeviceClickListener implements View.OnClickListener {
                     currentDeviceId = String.valueOf(ContentHelper.getDeviceId());
                 }
                 // Nothing to do for the device this app runs on.
-                if (d_2.a(currentDeviceId, device.getDeviceUniqueId())) {
+                if (Intrinsics.areEqual(currentDeviceId, device.getDeviceUniqueId())) {
                     return;
                 }
                 adapter.devicesListener.onResult(true, device.getToken(), device.getDeviceName(), device.getDeviceUniqueId(), device.getPlatform());
                 return;
             case 1:
                 Devices device2 = this.device;
-                d_2.i(device2, "$device");
+                Intrinsics.checkNotNullParameter(device2, "$device");
                 ManageDevicesAdapter adapter2 = this.adapter;
-                d_2.i(adapter2, "this$0");
+                Intrinsics.checkNotNullParameter(adapter2, "this$0");
                 String currentDeviceId2 = k0_2.o("device_id", "");
                 if (currentDeviceId2.length() == 0) {
                     currentDeviceId2 = String.valueOf(ContentHelper.getDeviceId());
                 }
-                if (d_2.a(currentDeviceId2, device2.getDeviceUniqueId())) {
+                if (Intrinsics.areEqual(currentDeviceId2, device2.getDeviceUniqueId())) {
                     return;
                 }
                 adapter2.devicesListener.onResult(true, device2.getToken(), device2.getDeviceName(), device2.getDeviceUniqueId(), device2.getPlatform());
                 return;
             default:
                 Devices device3 = this.device;
-                d_2.i(device3, "$device");
+                Intrinsics.checkNotNullParameter(device3, "$device");
                 ManageDevicesAdapter adapter3 = this.adapter;
-                d_2.i(adapter3, "this$0");
+                Intrinsics.checkNotNullParameter(adapter3, "this$0");
                 String currentDeviceId3 = k0_2.o("device_id", "");
                 if (currentDeviceId3.length() == 0) {
                     currentDeviceId3 = String.valueOf(ContentHelper.getDeviceId());
                 }
-                if (d_2.a(currentDeviceId3, device3.getDeviceUniqueId())) {
+                if (Intrinsics.areEqual(currentDeviceId3, device3.getDeviceUniqueId())) {
                     return;
                 }
                 // False here is what lets the listener tell stop streaming apart from logout.

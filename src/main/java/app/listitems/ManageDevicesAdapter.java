@@ -40,7 +40,7 @@ import qp.b0_2;
 
 import app.tv.TvFocusListener;
 
-import ja.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import v4.ActivitySeeAllBinding;
 
@@ -62,7 +62,7 @@ public final class ManageDevicesAdapter extends e0_2 {
 
     public ManageDevicesAdapter(Context context, OtpResultListener manageDevicesListener) {
 
-        d_2.i(manageDevicesListener, "manageDevicesListener");
+        Intrinsics.checkNotNullParameter(manageDevicesListener, "manageDevicesListener");
 
         this.context = context;
         this.devicesListener = manageDevicesListener;
@@ -163,7 +163,7 @@ public final class ManageDevicesAdapter extends e0_2 {
             if ((currentDeviceId.length() == 0 ? 1 : 0) != 0) {
                 currentDeviceId = String.valueOf(ContentHelper.getDeviceId());
             }
-            boolean areEqual = d_2.a(currentDeviceId, devices.getDeviceUniqueId());
+            boolean areEqual = Intrinsics.areEqual(currentDeviceId, devices.getDeviceUniqueId());
             ManageDevicesAdapter manageDevicesAdapter = deviceViewHolder.adapter;
             // On the current device, logout is INVISIBLE rather than GONE, so the row keeps its
             // layout space. The login date is shown without the last_login prefix.
@@ -175,7 +175,7 @@ public final class ManageDevicesAdapter extends e0_2 {
                 ((AppCustomButton) binding.stopStreamingButton).setVisibility(View.GONE);
             } else {
                 ImageView imageView = (ImageView) binding.deviceTagImage;
-                if (d_2.a(devices.isWatching(), Boolean.TRUE) && manageDevicesAdapter.watchEnabled) {
+                if (Intrinsics.areEqual(devices.isWatching(), Boolean.TRUE) && manageDevicesAdapter.watchEnabled) {
                     ((ImageView) binding.deviceTagImage).setImageResource(R.drawable.icon_is_watching);
                     watching = true;
                     ((AppCustomButton) binding.stopStreamingButton).setVisibility(View.VISIBLE);
@@ -190,11 +190,11 @@ public final class ManageDevicesAdapter extends e0_2 {
                 ((AppCustomButton) binding.logoutButton).setVisibility(0);
                 TvCustomTextView tvCustomTextView = (TvCustomTextView) binding.lastLoginText;
                 String string = tvCustomTextView.getContext().getString(R.string.last_login);
-                d_2.h(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 // last_login is a format string taking exactly one argument, the formatted login
                 // date, which may be empty.
                 String format = String.format(string, Arrays.copyOf(new Object[]{loginDate}, 1));
-                d_2.h(format, "format(...)");
+                Intrinsics.checkNotNullExpressionValue(format, "format(...)");
                 tvCustomTextView.setText(format);
             }
             String platform = devices.getPlatform();
@@ -202,12 +202,12 @@ public final class ManageDevicesAdapter extends e0_2 {
             // by 25. android and ios get the mobile icon, tv gets the tv icon. Any other value
             // hides the icon area.
             if (platform == null || !n_2.c0(platform, "web", false)) {
-                if (!d_2.a(devices.getPlatform(), "wap")) {
-                    if (d_2.a(devices.getPlatform(), "android") || d_2.a(devices.getPlatform(), "ios")) {
+                if (!Intrinsics.areEqual(devices.getPlatform(), "wap")) {
+                    if (Intrinsics.areEqual(devices.getPlatform(), "android") || Intrinsics.areEqual(devices.getPlatform(), "ios")) {
                         ((RelativeLayout) binding.deviceIconLayout).setVisibility(View.VISIBLE);
                         resizeIcon(manageDevicesAdapter, manageDevicesAdapter.context.getResources().getDimension(R.dimen.dimen_15dp), manageDevicesAdapter.context.getResources().getDimension(R.dimen.dimen_10dp), binding);
                         ((ImageView) binding.deviceImage).setBackgroundResource(R.drawable.ic_mobile);
-                    } else if (d_2.a(devices.getPlatform(), "tv")) {
+                    } else if (Intrinsics.areEqual(devices.getPlatform(), "tv")) {
                         ((RelativeLayout) binding.deviceIconLayout).setVisibility(View.VISIBLE);
                         resizeIcon(manageDevicesAdapter, manageDevicesAdapter.context.getResources().getDimension(R.dimen.dimen_15dp), manageDevicesAdapter.context.getResources().getDimension(R.dimen.dimen_15dp), binding);
                         ((ImageView) binding.deviceImage).setBackgroundResource(R.drawable.ic_tv);

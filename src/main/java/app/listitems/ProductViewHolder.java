@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.htlabs.fenvivan.R;
 
-import ja.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,11 +24,11 @@ public final class ProductViewHolder extends RecyclerView.ViewHolder {
         // The item layout must provide iv_product_logo as an ImageView and tv_product_name as a
         // TextView, or the casts throw.
         View findViewById = itemView.findViewById(R.id.iv_product_logo);
-        d_2.h(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.logoView = (ImageView) findViewById;
 
         View findViewById2 = itemView.findViewById(R.id.tv_product_name);
-        d_2.h(findViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.nameText = (TextView) findViewById2;
 
     }

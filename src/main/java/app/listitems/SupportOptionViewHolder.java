@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.htlabs.fenvivan.R;
 
-import ja.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,11 +24,11 @@ public final class SupportOptionViewHolder extends RecyclerView.ViewHolder {
 
         // The item layout must contain these ids with these view types, or the casts below throw.
         View findViewById = itemView.findViewById(R.id.support_option_check);
-        d_2.h(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.checkView = (AppCompatImageView) findViewById;
 
         View findViewById2 = itemView.findViewById(R.id.tv_issue);
-        d_2.h(findViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.issueText = (TextView) findViewById2;
 
     }

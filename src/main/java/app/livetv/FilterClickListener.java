@@ -10,6 +10,7 @@ import app.model.Rank;
 
 import com.google.android.gms.internal.measurement.q0_2;
 import com.selbeto.fenvivan.view.epg.EPGActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves several buttons, and id selects the action. Ids 0 to 3 pick a filter,
@@ -32,7 +33,7 @@ public final class FilterClickListener implements View.OnClickListener {
         switch (this.id) {
             case 0: {
                 int position = LiveTvFragment.INITIAL_POSITION;
-                ja.d_2.i(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.setRowsShimmerVisible(true);
                 LiveTvFragment.updateFilterSelection(fragment, true, false, false, false, 14);
                 fragment.openFilterFragment("All");
@@ -40,7 +41,7 @@ public final class FilterClickListener implements View.OnClickListener {
             }
             case 1: {
                 int position = LiveTvFragment.INITIAL_POSITION;
-                ja.d_2.i(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.setGridShimmerVisible(true);
                 LiveTvFragment.updateFilterSelection(fragment, false, true, false, false, 13);
                 fragment.openFilterFragment("News");
@@ -48,7 +49,7 @@ public final class FilterClickListener implements View.OnClickListener {
             }
             case 2: {
                 int position = LiveTvFragment.INITIAL_POSITION;
-                ja.d_2.i(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.setGridShimmerVisible(true);
                 LiveTvFragment.updateFilterSelection(fragment, false, false, true, false, 11);
                 fragment.openFilterFragment("Movies");
@@ -56,7 +57,7 @@ public final class FilterClickListener implements View.OnClickListener {
             }
             case 3: {
                 int position = LiveTvFragment.INITIAL_POSITION;
-                ja.d_2.i(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.setGridShimmerVisible(true);
                 LiveTvFragment.updateFilterSelection(fragment, false, false, false, true, 7);
                 fragment.openFilterFragment("Sports");
@@ -64,13 +65,13 @@ public final class FilterClickListener implements View.OnClickListener {
             }
             case 4: {
                 int position = LiveTvFragment.INITIAL_POSITION;
-                ja.d_2.i(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // With an empty carousel this does nothing. Otherwise auto-scroll stops before the
                 // item opens, and currentIndex must be a valid index into liveTvItems.
                 if (!fragment.liveTvItems.isEmpty()) {
                     fragment.cancelAutoScroll();
                     FragmentActivity fragmentActivity = fragment.requireActivity();
-                    ja.d_2.h(fragmentActivity, "requireActivity(...)");
+                    Intrinsics.checkNotNullExpressionValue(fragmentActivity, "requireActivity(...)");
                     q0_2.r(
                             fragmentActivity,
                             (Rank) fragment.liveTvItems.get(fragment.currentIndex),
@@ -88,7 +89,7 @@ public final class FilterClickListener implements View.OnClickListener {
             }
             default: {
                 int position = LiveTvFragment.INITIAL_POSITION;
-                ja.d_2.i(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The guide starts before tracking. Any Exception from the tracking step,
                 // including a null tracker, is printed and swallowed, and navigation still
                 // happens.
@@ -96,7 +97,7 @@ public final class FilterClickListener implements View.OnClickListener {
                 try {
                     AnalyticsTracker analyticsTracker = fragment.analyticsHelper;
                     if (analyticsTracker == null) {
-                        ja.d_2.I("analyticsHelper");
+                        Intrinsics.throwUninitializedPropertyAccessException("analyticsHelper");
                         throw null;
                     }
                     analyticsTracker.trackEpgOpened();

@@ -7,6 +7,7 @@ import app.ui.menu.AppMenuHelper;
 import app.viewmodel.ContentViewModel;
 
 import com.selbeto.fenvivan.view.home.TvNewHomeActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Variant 0 opens the live menu item through the shared view model and does nothing when that is
@@ -35,7 +36,7 @@ public final class HomeNavigationCallback extends kotlin.jvm.internal.Lambda imp
                 // requireContext throws when the fragment is detached, so this variant needs an
                 // attached fragment.
                 Context baseContext = this.fragment.requireContext();
-                ja.d_2.h(baseContext, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(baseContext, "requireContext(...)");
                 Intent intent = new Intent(baseContext, TvNewHomeActivity.class);
                 // Start the home screen on a fresh task.
                 intent.setFlags(268468224);

@@ -19,7 +19,7 @@ import com.htlabs.fenvivan.R;
 import com.selbeto.fenvivan.widget.AppCustomButton;
 import com.selbeto.fenvivan.widget.TvCustomTextView;
 
-import ja.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.ClickActionListener;
 import unnamed.WindowUtils;
@@ -38,7 +38,7 @@ public final class KeypadInfoDialog extends HiltSupportFragment {
         // This is set before each lookup, so the error below names the first required view that
         // was not found.
         int missingViewId;
-        d_2.i(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View viewInflated = inflater.inflate(R.layout.layout_keypad_info, container, false);
 
         missingViewId = R.id.btn_dialog_cancel;
@@ -67,12 +67,12 @@ public final class KeypadInfoDialog extends HiltSupportFragment {
                         ComponentHolder componentHolder2 = this.mBinding;
                         if (componentHolder2 != null) {
                             ConstraintLayout root = componentHolder2.getRootLayout();
-                            d_2.h(root, "getRoot(...)");
+                            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                             return root;
                         }
                         // mBinding was assigned just above, so this branch runs only if the field
                         // was cleared in between.
-                        d_2.I("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                 }
@@ -86,8 +86,8 @@ public final class KeypadInfoDialog extends HiltSupportFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        d_2.i(view, "view");
-        // This needs mBinding from onCreateView. Without it, d_2.I is called, and if that returns,
+        Intrinsics.checkNotNullParameter(view, "view");
+        // This needs mBinding from onCreateView. Without it, Intrinsics.throwUninitializedPropertyAccessException is called, and if that returns,
         // "throw null" raises a NullPointerException.
         super.onViewCreated(view, savedInstanceState);
 
@@ -110,10 +110,10 @@ public final class KeypadInfoDialog extends HiltSupportFragment {
                 }
             }
         } else {
-            d_2.I("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        d_2.I("mBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
         throw null;
     }
 }

@@ -26,6 +26,7 @@ import app.coroutines.job.CommonUtils;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback class for several fragment results, with variant fixing what the argument is. 0 is
@@ -54,16 +55,16 @@ public final class TvHomeCallback extends kotlin.jvm.internal.Lambda implements 
                 // Each binding read throws if binding is null, so this must run only while the
                 // view exists.
                 if (carouselBinding == null) {
-                    ja.d_2.I("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ShimmerFrameLayout shimmerLiveTvBanner = carouselBinding.shimmerLiveTvBanner;
-                ja.d_2.h(shimmerLiveTvBanner, "shimmerLiveTvBanner");
+                Intrinsics.checkNotNullExpressionValue(shimmerLiveTvBanner, "shimmerLiveTvBanner");
                 CommonUtils.hideShimmer(shimmerLiveTvBanner);
                 this.fragment.hideFilterButtons();
                 CarouselBinding carouselBinding2 = this.fragment.binding;
                 if (carouselBinding2 == null) {
-                    ja.d_2.I("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // As openFilterFragment does, search shows again: up from the carousel's button goes to it.
@@ -79,14 +80,14 @@ public final class TvHomeCallback extends kotlin.jvm.internal.Lambda implements 
                     if (!rank.isEmpty()) {
                         ContentAdapter contentAdapter3 = liveTvFragment.previewTagsAdapter;
                         if (contentAdapter3 == null) {
-                            ja.d_2.I("mPreviewTagsAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("mPreviewTagsAdapter");
                             throw null;
                         }
                         // Tags are set before the pager data is replaced.
                         contentAdapter3.setSpotlightTags(liveTvFragment.previewTags);
                         ContentAdapter contentAdapter4 = liveTvFragment.pagerAdapter;
                         if (contentAdapter4 == null) {
-                            ja.d_2.I("mRecyclerViewPagerAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("mRecyclerViewPagerAdapter");
                             throw null;
                         }
                         contentAdapter4.updateData(liveTvFragment.liveTvItems);
@@ -96,7 +97,7 @@ public final class TvHomeCallback extends kotlin.jvm.internal.Lambda implements 
                         pagerDots.clear();
                         CarouselBinding carouselBinding3 = liveTvFragment.binding;
                         if (carouselBinding3 == null) {
-                            ja.d_2.I("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         carouselBinding3.dotsLayout.removeAllViews();
@@ -107,13 +108,13 @@ public final class TvHomeCallback extends kotlin.jvm.internal.Lambda implements 
                             ImageView imageView2 = new ImageView(baseContext);
                             int keySizeBits = CryptoConstants.keySizeBits;
                             Context requireContext = liveTvFragment.requireContext();
-                            ja.d_2.h(requireContext, "requireContext(...)");
+                            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                             imageView2.setElevation(ContentHelper.dpToPx(16.0f, requireContext));
                             Context requireContext2 = liveTvFragment.requireContext();
-                            ja.d_2.h(requireContext2, "requireContext(...)");
+                            Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext(...)");
                             int dpToPx = (int) ContentHelper.dpToPx(8.0f, requireContext2);
                             Context requireContext3 = liveTvFragment.requireContext();
-                            ja.d_2.h(requireContext3, "requireContext(...)");
+                            Intrinsics.checkNotNullExpressionValue(requireContext3, "requireContext(...)");
                             ViewGroup.MarginLayoutParams layoutParamsDot = new LinearLayout.LayoutParams(dpToPx, (int) ContentHelper.dpToPx(8.0f, requireContext3));
                             // setMargins takes pixels, so these 3s are not scaled by density,
                             // unlike the 8 and 16 passed through dpToPx.
@@ -123,13 +124,13 @@ public final class TvHomeCallback extends kotlin.jvm.internal.Lambda implements 
                             pagerDots.add(imageView2);
                             CarouselBinding carouselBinding4 = liveTvFragment.binding;
                             if (carouselBinding4 == null) {
-                                ja.d_2.I("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             carouselBinding4.dotsLayout.addView(imageView2);
                             CarouselBinding carouselBinding5 = liveTvFragment.binding;
                             if (carouselBinding5 == null) {
-                                ja.d_2.I("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             // Called on every pass, which keeps the dots drawn above the pager.
@@ -138,11 +139,11 @@ public final class TvHomeCallback extends kotlin.jvm.internal.Lambda implements 
                         // currentIndex is not reset here. It must be below the new list size, or
                         // both this get and the dot lookup throw.
                         Object obj = liveTvFragment.liveTvItems.get(liveTvFragment.currentIndex);
-                        ja.d_2.h(obj, "get(...)");
+                        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
                         liveTvFragment.bindCarouselItem((Rank) obj);
                         CarouselBinding carouselBinding6 = liveTvFragment.binding;
                         if (carouselBinding6 == null) {
-                            ja.d_2.I("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         carouselBinding6.carouselPager.setVisibility(0);
@@ -158,7 +159,7 @@ public final class TvHomeCallback extends kotlin.jvm.internal.Lambda implements 
                         if (tvNewHomeActivity2 != null && !tvNewHomeActivity2.isMenuFocused) {
                             CarouselBinding carouselBinding7 = liveTvFragment.binding;
                             if (carouselBinding7 == null) {
-                                ja.d_2.I("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             carouselBinding7.carouselPager.requestFocus();
@@ -188,7 +189,7 @@ public final class TvHomeCallback extends kotlin.jvm.internal.Lambda implements 
                         MediaTitle mediaTitle = (MediaTitle) widgetDataResponse.getResult().get(0);
                         CarouselBinding carouselBinding8 = this.fragment.binding;
                         if (carouselBinding8 == null) {
-                            ja.d_2.I("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         carouselBinding8.channelProgress.setVisibility(8);
@@ -199,9 +200,9 @@ public final class TvHomeCallback extends kotlin.jvm.internal.Lambda implements 
                         // never treated as a redirection.
                         if (whereToWatch != null && !whereToWatch.isEmpty()) {
                             Provider provider1 = whereToWatch.get(0).getProvider();
-                            if (!ja.d_2.a(provider1 != null ? provider1.getName() : null, "ZEE5")) {
+                            if (!Intrinsics.areEqual(provider1 != null ? provider1.getName() : null, "ZEE5")) {
                                 Provider provider2 = whereToWatch.get(0).getProvider();
-                                if (!ja.d_2.a(provider2 != null ? provider2.getName() : null, "Sun NXT")) {
+                                if (!Intrinsics.areEqual(provider2 != null ? provider2.getName() : null, "Sun NXT")) {
                                     Provider provider = whereToWatch.get(0).getProvider();
                                     String name = null;
                                     if (provider != null) {
@@ -245,11 +246,11 @@ public final class TvHomeCallback extends kotlin.jvm.internal.Lambda implements 
             case 2: {
                 CarouselBinding carouselBinding = this.fragment.binding;
                 if (carouselBinding == null) {
-                    ja.d_2.I("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ShimmerFrameLayout shimmerLiveTvBanner = carouselBinding.shimmerLiveTvBanner;
-                ja.d_2.h(shimmerLiveTvBanner, "shimmerLiveTvBanner");
+                Intrinsics.checkNotNullExpressionValue(shimmerLiveTvBanner, "shimmerLiveTvBanner");
                 CommonUtils.hideShimmer(shimmerLiveTvBanner);
                 if (oneShot.take() != null) {
                     this.fragment.showErrorDialog(0);
@@ -259,11 +260,11 @@ public final class TvHomeCallback extends kotlin.jvm.internal.Lambda implements 
             case 3: {
                 CarouselBinding carouselBinding = this.fragment.binding;
                 if (carouselBinding == null) {
-                    ja.d_2.I("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ShimmerFrameLayout shimmerLiveTvBanner = carouselBinding.shimmerLiveTvBanner;
-                ja.d_2.h(shimmerLiveTvBanner, "shimmerLiveTvBanner");
+                Intrinsics.checkNotNullExpressionValue(shimmerLiveTvBanner, "shimmerLiveTvBanner");
                 CommonUtils.hideShimmer(shimmerLiveTvBanner);
                 if (oneShot.take() != null) {
                     this.fragment.showErrorDialog(1);
@@ -279,7 +280,7 @@ public final class TvHomeCallback extends kotlin.jvm.internal.Lambda implements 
                 }
                 CarouselBinding carouselBinding = this.fragment.binding;
                 if (carouselBinding == null) {
-                    ja.d_2.I("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 carouselBinding.channelProgress.setVisibility(8);

@@ -2,7 +2,7 @@ package app.livetv;
 
 import androidx.fragment.app.Fragment;
 
-import ja.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.ViewModelProvider;
@@ -57,9 +57,9 @@ public final class ViewModelFactoryProvider extends Lambda implements a_2 {
                     }
                 }
                 defaultViewModelProviderFactory = fragment.getDefaultViewModelProviderFactory();
-                // The fragment's factory goes through d_2.h under the name
+                // The fragment's factory goes through Intrinsics.checkNotNullExpressionValue under the name
                 // "defaultViewModelProviderFactory" before it is returned.
-                d_2.h(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
+                Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
                 return defaultViewModelProviderFactory;
             }
             case 1: {
@@ -75,7 +75,7 @@ public final class ViewModelFactoryProvider extends Lambda implements a_2 {
                     }
                 }
                 defaultViewModelProviderFactory = fragment.getDefaultViewModelProviderFactory();
-                d_2.h(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
+                Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
                 return defaultViewModelProviderFactory;
             }
             case 2: {
@@ -91,7 +91,7 @@ public final class ViewModelFactoryProvider extends Lambda implements a_2 {
                     }
                 }
                 defaultViewModelProviderFactory = fragment.getDefaultViewModelProviderFactory();
-                d_2.h(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
+                Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
                 return defaultViewModelProviderFactory;
             }
             case 3: {
@@ -107,7 +107,7 @@ public final class ViewModelFactoryProvider extends Lambda implements a_2 {
                     }
                 }
                 defaultViewModelProviderFactory = fragment.getDefaultViewModelProviderFactory();
-                d_2.h(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
+                Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
                 return defaultViewModelProviderFactory;
             }
             case 4: {
@@ -123,7 +123,7 @@ public final class ViewModelFactoryProvider extends Lambda implements a_2 {
                     }
                 }
                 defaultViewModelProviderFactory = fragment.getDefaultViewModelProviderFactory();
-                d_2.h(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
+                Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
                 return defaultViewModelProviderFactory;
             }
             case 5: {
@@ -139,7 +139,7 @@ public final class ViewModelFactoryProvider extends Lambda implements a_2 {
                     }
                 }
                 defaultViewModelProviderFactory = fragment.getDefaultViewModelProviderFactory();
-                d_2.h(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
+                Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
                 return defaultViewModelProviderFactory;
             }
             // Any index outside 0 to 5 lands here and gives the same result as the numbered cases.
@@ -156,7 +156,7 @@ public final class ViewModelFactoryProvider extends Lambda implements a_2 {
                     }
                 }
                 defaultViewModelProviderFactory = fragment.getDefaultViewModelProviderFactory();
-                d_2.h(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
+                Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
                 return defaultViewModelProviderFactory;
             }
         }

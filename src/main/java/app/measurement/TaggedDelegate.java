@@ -41,6 +41,7 @@ import java.util.ArrayList;
 import java.util.EnumMap;
 import java.util.Queue;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CompletableDeferred;
 
 import org.chromium.support_lib_boundary.IsomorphicObjectBoundaryInterface;
@@ -60,16 +61,16 @@ public final class TaggedDelegate {
    public TaggedDelegate(WorkDatabase database) {
       super();
       this.type = 2;
-      ja.d_2.i(database, "workDatabase");
+      Intrinsics.checkNotNullParameter(database, "workDatabase");
       this.target = database;
    }
 
    public final void runDeferredCallback(BillingResult adConfig, ArrayList<com.android.billingclient.api.ProductDetails> deferredLinkData) {
       CompletableDeferred deferred = (CompletableDeferred) this.target;
 
-      ja.d_2.i(deferred, "$deferred");
+      Intrinsics.checkNotNullParameter(deferred, "$deferred");
 
-      ja.d_2.f(adConfig);
+      Intrinsics.checkNotNull(adConfig);
 
       ProductDetailsResult state = new ProductDetailsResult(adConfig, deferredLinkData);
 

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class GetRoleCredentialsResponse {
    public final LoginContinuation roleCredentials;
 
@@ -23,7 +25,7 @@ public final class GetRoleCredentialsResponse {
       }
       else {
          GetRoleCredentialsResponse rhs = (GetRoleCredentialsResponse)other;
-         if (!ja.d_2.a(roleCredentials, rhs.roleCredentials)) {
+         if (!Intrinsics.areEqual(roleCredentials, rhs.roleCredentials)) {
             return false;
          }
          return true;
@@ -42,7 +44,7 @@ public final class GetRoleCredentialsResponse {
       StringBuilder builder = new StringBuilder();
       builder.append("roleCredentials=" + roleCredentials);
       String s = "GetRoleCredentialsResponse(" + builder + ")";
-      ja.d_2.h(s, "StringBuilder().apply(builderAction).toString()");
+      Intrinsics.checkNotNullExpressionValue(s, "StringBuilder().apply(builderAction).toString()");
       return s;
    }
 }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import io.ParcelHelper;
 
-import ja.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -16,7 +16,7 @@ final public class ComplexRecordCreator implements Parcelable.Creator<MovieShowL
         ArrayList<MovieShowInfo> arrayList;
         ArrayList<FilteredRating> arrayList2;
 
-        d_2.i(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // Fields must be read in the order they were written. Moving one read misaligns every
         // later field.
         Long valueOf = parcel.readInt() == 0 ? null : Long.valueOf(parcel.readLong());

@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import io.ParcelHelper;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rebuilds UserSubscriptionDetails. The nullable Provider list comes second, straight after the
@@ -14,7 +15,7 @@ import java.util.ArrayList;
 public final class ComplexRecordCreator2 implements Parcelable.Creator<UserSubscriptionDetails> {
     @Override
     public final UserSubscriptionDetails createFromParcel(Parcel parcel) {
-        ja.d_2.i(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         String readString = parcel.readString();
         ArrayList arrayList = null;
         // A marker of 0 leaves the list null. Otherwise a count follows, then that many Provider

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import io.ParcelHelper;
 
-import ja.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -18,7 +18,7 @@ final public class CompositeListCreator implements Parcelable.Creator<WidgetData
         ArrayList<MovieShowInfo> arrayList2;
         ArrayList<LiveTv> arrayList4;
 
-        d_2.i(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
 
         // Read order must mirror write order, because every later field depends on earlier reads
         // consuming exactly their bytes.

@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import io.ParcelHelper;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rebuilds a NewDetailResponse. Its three nullable MovieShowInfo lists share one encoding: a
@@ -21,7 +22,7 @@ public final class FilterGroupCreator implements Parcelable.Creator<NewDetailRes
         ArrayList arrayList;
         ArrayList arrayList2;
         Boolean bool;
-        ja.d_2.i(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         ArrayList arrayList3 = null;
         // For each nullable int, a marker of 0 yields null and no value is read; otherwise the
         // next int is the value.

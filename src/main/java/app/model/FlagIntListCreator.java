@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import io.ParcelHelper;
 
-import ja.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -14,7 +14,7 @@ final public class FlagIntListCreator implements Parcelable.Creator<MaturityRati
     @Override
     public MaturityRatingsResponse createFromParcel(Parcel parcel) {
         ArrayList<ProfileMaturityRatings> arrayList;
-        d_2.i(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
 
         // The nullable Boolean uses two ints, presence then value. A single 0 gives null and reads
         // nothing else.

@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.LinkedHashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rebuilds a Video from a Parcel. Every read must follow the writer's field order and encoding
@@ -16,7 +17,7 @@ public final class FormDataCreator implements Parcelable.Creator<Video> {
         Integer num;
         Integer num2;
         LinkedHashMap linkedHashMap;
-        ja.d_2.i(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         String readString = parcel.readString();
         String readString2 = parcel.readString();
         String readString3 = parcel.readString();

@@ -3,12 +3,12 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ja.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 final public class FourStringCreator implements Parcelable.Creator<RenewalData> {
     @Override
     public RenewalData createFromParcel(Parcel parcel) {
-        d_2.i(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // Argument evaluation is left to right, so the four reads fill the parameters in order.
         return new RenewalData(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());
     }

@@ -3,12 +3,12 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ja.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 final public class FourStringItemCreator implements Parcelable.Creator<ApiData> {
     @Override
     public ApiData createFromParcel(Parcel parcel) {
-        d_2.i(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // Arguments are evaluated left to right, so the four strings are read before the
         // CustomData presence int.
         return new ApiData(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt() == 0 ? null : CustomData.CREATOR.createFromParcel(parcel));

@@ -3,12 +3,12 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ja.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FourStringsCreator implements Parcelable.Creator<ProductsList> {
    @Override
    public final ProductsList createFromParcel(Parcel parcel) {
-      d_2.i(parcel, "parcel");
+      Intrinsics.checkNotNullParameter(parcel, "parcel");
       // Java evaluates arguments left to right, so the four strings reach the constructor in the
       // order they were written.
       return new ProductsList(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import io.ParcelHelper;
 
-import ja.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -15,7 +15,7 @@ final public class IntFieldsListCreator implements Parcelable.Creator<LanguageLi
     public LanguageListResponse createFromParcel(Parcel parcel) {
 
         ArrayList<LanguageRank> arrayList;
-        d_2.i(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
 
         // Each nullable Integer is an int flag, followed by the value only when the flag is
         // nonzero: 0 gives null, and 1 then 7 gives 7.

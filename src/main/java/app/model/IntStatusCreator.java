@@ -3,12 +3,12 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ja.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IntStatusCreator implements Parcelable.Creator<GetErrorResponse> {
    @Override
    public final GetErrorResponse createFromParcel(Parcel parcel) {
-      d_2.i(parcel, "parcel");
+      Intrinsics.checkNotNullParameter(parcel, "parcel");
       String text = parcel.readString();
       // Plain int with no marker, so it is never null. The nullable ProfileData after it is
       // guarded by its own marker int.

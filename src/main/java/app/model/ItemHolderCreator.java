@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import io.ParcelHelper;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rebuilds SportsWidgetListResponse, which is also the element type of ListHolderCreator's list.
@@ -13,7 +14,7 @@ import java.util.ArrayList;
 public final class ItemHolderCreator implements Parcelable.Creator<SportsWidgetListResponse> {
     @Override
     public final SportsWidgetListResponse createFromParcel(Parcel parcel) {
-        ja.d_2.i(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         String readString = parcel.readString();
         String readString2 = parcel.readString();
         ArrayList arrayList = null;

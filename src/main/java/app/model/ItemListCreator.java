@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import io.ParcelHelper;
 
-import ja.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -13,7 +13,7 @@ final public class ItemListCreator implements Parcelable.Creator<PlanMetaData> {
 
     @Override
     public PlanMetaData createFromParcel(Parcel parcel) {
-        d_2.i(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
 
         ArrayList<PlanInfo> arrayList;
         // A leading 0 means the list was null; any other value is followed by the element count.

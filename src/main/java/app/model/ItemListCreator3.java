@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import io.ParcelHelper;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rebuilds a ProviderChannel from strings, a string list, a Backdrops list and an optional
@@ -14,7 +15,7 @@ import java.util.ArrayList;
 public final class ItemListCreator3 implements Parcelable.Creator<ProviderChannel> {
     @Override
     public final ProviderChannel createFromParcel(Parcel parcel) {
-        ja.d_2.i(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         String readString = parcel.readString();
         String readString2 = parcel.readString();
         ArrayList stringList = parcel.createStringArrayList();

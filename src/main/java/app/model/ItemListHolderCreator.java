@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import io.ParcelHelper;
 
-import ja.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -13,7 +13,7 @@ final public class ItemListHolderCreator implements Parcelable.Creator<WhatsNewR
 
     @Override
     public WhatsNewResponse createFromParcel(Parcel parcel) {
-        d_2.i(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
 
         ArrayList<WhatsNewData> arrayList;
         // A 0 marks a null list; otherwise a count and that many WhatsNewData entries follow.

@@ -2,6 +2,7 @@ package app.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Three strings for NewFeaturesList, consumed left to right as Java evaluates constructor
@@ -10,7 +11,7 @@ import android.os.Parcelable;
 public final class LabelledTripleCreator implements Parcelable.Creator<NewFeaturesList> {
     @Override
     public final NewFeaturesList createFromParcel(Parcel parcel) {
-        ja.d_2.i(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         NewFeaturesList newFeaturesList = new NewFeaturesList(parcel.readString(), parcel.readString(), parcel.readString());
         return newFeaturesList;
     }

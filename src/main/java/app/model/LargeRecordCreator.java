@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import io.ParcelHelper;
 
-import ja.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -18,7 +18,7 @@ final public class LargeRecordCreator implements Parcelable.Creator<Playback> {
         ArrayList<Cookies> arrayList2;
         ArrayList<Cookies> arrayList3;
 
-        d_2.i(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // Fields are read strictly in write order; the trailing Boolean is declared first but read
         // last.
         boolean z = parcel.readInt() != 0;

@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import io.ParcelHelper;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rebuilds VideoSong. Four nullable typed lists and a nullable Language sit between the string
@@ -18,7 +19,7 @@ public final class LargeRecordCreator2 implements Parcelable.Creator<VideoSong> 
         ArrayList arrayList2;
         ArrayList arrayList3;
         ArrayList arrayList4;
-        ja.d_2.i(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         String readString = parcel.readString();
         String readString2 = parcel.readString();
         String readString3 = parcel.readString();

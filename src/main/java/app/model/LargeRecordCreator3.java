@@ -3,7 +3,7 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ja.d_2;
+import kotlin.jvm.internal.Intrinsics;
 import io.ParcelHelper;
 
 import java.util.ArrayList;
@@ -22,7 +22,7 @@ public final class LargeRecordCreator3 implements Parcelable.Creator<MovieShowIn
     */
    @Override
    public final MovieShowInfo createFromParcel(Parcel parcel) {
-      d_2.i(parcel, "parcel");
+      Intrinsics.checkNotNullParameter(parcel, "parcel");
       ArrayList genres;
       // Marker 0 gives a null list, while a present list of size 0 gives an empty list, so the two
       // stay distinct. A negative size makes the ArrayList constructor throw

@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import io.ParcelHelper;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a single nullable list of SportsWidgetListResponse.
@@ -13,7 +14,7 @@ import java.util.ArrayList;
 public final class ListHolderCreator implements Parcelable.Creator<SportsMoreLikeThisWidgetListResponse> {
     @Override
     public final SportsMoreLikeThisWidgetListResponse createFromParcel(Parcel parcel) {
-        ja.d_2.i(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         ArrayList arrayList = null;
         // A marker of 0 leaves the list null rather than empty, so a missing list and an empty one
         // stay distinct.

@@ -3,7 +3,7 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ja.d_2;
+import kotlin.jvm.internal.Intrinsics;
 import io.ParcelHelper;
 
 import java.util.ArrayList;
@@ -14,7 +14,7 @@ import java.util.ArrayList;
 public final class ListHolderCreator2 implements Parcelable.Creator<ResponseReviewList> {
    @Override
    public final ResponseReviewList createFromParcel(Parcel parcel) {
-      d_2.i(parcel, "parcel");
+      Intrinsics.checkNotNullParameter(parcel, "parcel");
       boolean flag = false;
       // No null marker comes before the size, so the review list is never null after reading. A
       // size of 0 gives an empty list.

@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import io.ParcelHelper;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rebuilds GetUserSubscriptionDetailsResponse from a flag, a nullable list of subscription
@@ -14,7 +15,7 @@ import java.util.ArrayList;
 public final class ListWithFlagsCreator implements Parcelable.Creator<GetUserSubscriptionDetailsResponse> {
     @Override
     public final GetUserSubscriptionDetailsResponse createFromParcel(Parcel parcel) {
-        ja.d_2.i(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         boolean flag = false;
         boolean flag2 = parcel.readInt() != 0;
         ArrayList arrayList = null;

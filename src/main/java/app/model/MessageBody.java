@@ -1,5 +1,7 @@
 package app.model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds a single body string, set once in the constructor and never changed.
  */
@@ -8,7 +10,7 @@ public final class MessageBody {
     private final String body;
 
     public MessageBody(String body) {
-        ja.d_2.i(body, "body");
+        Intrinsics.checkNotNullParameter(body, "body");
         this.body = body;
     }
 

@@ -3,7 +3,7 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ja.d_2;
+import kotlin.jvm.internal.Intrinsics;
 import io.ParcelHelper;
 
 import java.util.ArrayList;
@@ -15,7 +15,7 @@ import java.util.ArrayList;
 public final class MultiListCreator implements Parcelable.Creator<ChannelData> {
    @Override
    public final ChannelData createFromParcel(Parcel parcel) {
-      d_2.i(parcel, "parcel");
+      Intrinsics.checkNotNullParameter(parcel, "parcel");
       String firstText = parcel.readString();
       // A count of 0 gives an empty list. A negative count makes the ArrayList constructor throw
       // IllegalArgumentException.

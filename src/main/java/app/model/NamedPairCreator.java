@@ -2,6 +2,7 @@ package app.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads two strings, left to right, into FilteredRating. The writer must emit them in that order.
@@ -9,7 +10,7 @@ import android.os.Parcelable;
 public final class NamedPairCreator implements Parcelable.Creator<FilteredRating> {
     @Override
     public final FilteredRating createFromParcel(Parcel parcel) {
-        ja.d_2.i(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         FilteredRating filteredRating = new FilteredRating(parcel.readString(), parcel.readString());
         return filteredRating;
     }

@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import io.ParcelHelper;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rebuilds GenresListResponse from five nullable ints around one string, followed by a nullable
@@ -20,7 +21,7 @@ public final class OptionalFieldsCreator implements Parcelable.Creator<GenresLis
         Integer num6;
         Integer num7;
         Integer num3;
-        ja.d_2.i(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // Each nullable int costs one marker int, plus one value int when the marker is nonzero.
         if (parcel.readInt() == 0) {
             num2 = null;

@@ -3,14 +3,14 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ja.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
 public final class OptionalValuesCreator implements Parcelable.Creator<EpisodePage> {
    @Override
    public final EpisodePage createFromParcel(Parcel parcel) {
-      d_2.i(parcel, "parcel");
+      Intrinsics.checkNotNullParameter(parcel, "parcel");
       Object number;
       if (parcel.readInt() == 0) {
          number = null;

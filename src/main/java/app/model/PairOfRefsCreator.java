@@ -2,6 +2,7 @@ package app.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each of the three nested objects is preceded by a presence int. A value of 0 means null, and
@@ -13,7 +14,7 @@ public final class PairOfRefsCreator implements Parcelable.Creator<CurrentChanne
         MediaTitle mediaTitle;
         ProgramInfo programInfo;
         ProgramInfo programInfo2 = null;
-        ja.d_2.i(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         if (parcel.readInt() == 0) {
             mediaTitle = null;
         } else {

@@ -2,6 +2,7 @@ package app.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Four strings are read in argument order. A null string written by the writer comes back as null.
@@ -9,7 +10,7 @@ import android.os.Parcelable;
 public final class QuadStringCreator implements Parcelable.Creator<Genres> {
     @Override
     public final Genres createFromParcel(Parcel parcel) {
-        ja.d_2.i(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         Genres genres = new Genres(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());
         return genres;
     }

@@ -2,6 +2,7 @@ package app.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Four strings for DrmValues, read left to right in constructor order. The writer must match that
@@ -10,7 +11,7 @@ import android.os.Parcelable;
 public final class QuadStringCreator2 implements Parcelable.Creator<DrmValues> {
     @Override
     public final DrmValues createFromParcel(Parcel parcel) {
-        ja.d_2.i(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         DrmValues drmValues = new DrmValues(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());
         return drmValues;
     }

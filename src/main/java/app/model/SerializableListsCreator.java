@@ -3,7 +3,7 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ja.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -14,7 +14,7 @@ import java.util.ArrayList;
 public final class SerializableListsCreator implements Parcelable.Creator<PreviousNextEpisode> {
    @Override
    public final PreviousNextEpisode createFromParcel(Parcel parcel) {
-      d_2.i(parcel, "parcel");
+      Intrinsics.checkNotNullParameter(parcel, "parcel");
       ArrayList firstItems;
       if (parcel.readInt() == 0) {
          firstItems = null;

@@ -3,7 +3,7 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ja.d_2;
+import kotlin.jvm.internal.Intrinsics;
 import io.ParcelHelper;
 
 import java.util.ArrayList;
@@ -15,7 +15,7 @@ import java.util.ArrayList;
 public final class SettingsCreator2 implements Parcelable.Creator<SubscriptionPlan> {
    @Override
    public final SubscriptionPlan createFromParcel(Parcel parcel) {
-      d_2.i(parcel, "parcel");
+      Intrinsics.checkNotNullParameter(parcel, "parcel");
       String firstText = parcel.readString();
       ArrayList providers;
       if (parcel.readInt() == 0) {

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import io.ParcelHelper;
 
-import ja.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -14,7 +14,7 @@ final public class SettingsRecordCreator implements Parcelable.Creator<ActiveWid
     @Override
     public ActiveWidget createFromParcel(Parcel parcel) {
 
-        d_2.i(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
 
         // Read order must match the write order exactly: a string list, a boolean, four strings, a
         // nullable Integer, and so on.

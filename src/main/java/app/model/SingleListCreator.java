@@ -3,7 +3,7 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ja.d_2;
+import kotlin.jvm.internal.Intrinsics;
 import io.ParcelHelper;
 
 import java.util.ArrayList;
@@ -14,7 +14,7 @@ import java.util.ArrayList;
 public final class SingleListCreator implements Parcelable.Creator<DynamicTrailer> {
    @Override
    public final DynamicTrailer createFromParcel(Parcel parcel) {
-      d_2.i(parcel, "parcel");
+      Intrinsics.checkNotNullParameter(parcel, "parcel");
       ArrayList trailers;
       // Marker 0 gives a null list. Otherwise a size follows, and a size of 0 gives an empty,
       // non-null list.

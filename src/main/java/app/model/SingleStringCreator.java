@@ -3,12 +3,12 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ja.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 final public class SingleStringCreator implements Parcelable.Creator<SetLangDataResponse> {
     @Override
     public SetLangDataResponse createFromParcel(Parcel parcel) {
-        d_2.i(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // readString returns null when null was written, so the constructor may receive null.
         return new SetLangDataResponse(parcel.readString());
     }

@@ -2,6 +2,7 @@ package app.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads exactly one string. The writer must write exactly one, or the data that follows in the
@@ -10,7 +11,7 @@ import android.os.Parcelable;
 public final class SingleStringCreator2 implements Parcelable.Creator<VideoCastCrew> {
     @Override
     public final VideoCastCrew createFromParcel(Parcel parcel) {
-        ja.d_2.i(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         VideoCastCrew videoCastCrew = new VideoCastCrew(parcel.readString());
         return videoCastCrew;
     }

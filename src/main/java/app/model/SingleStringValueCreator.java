@@ -3,13 +3,13 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ja.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 final public class SingleStringValueCreator implements Parcelable.Creator<UpdateProfileNameRequest> {
 
     @Override
     public UpdateProfileNameRequest createFromParcel(Parcel parcel) {
-        d_2.i(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // readString returns null when null was written, so the name argument may be null.
         return new UpdateProfileNameRequest(parcel.readString());
     }

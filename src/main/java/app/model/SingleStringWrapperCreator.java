@@ -2,6 +2,7 @@ package app.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Certifications holds one string. It is also the element creator for one of VideoSong's lists.
@@ -9,7 +10,7 @@ import android.os.Parcelable;
 public final class SingleStringWrapperCreator implements Parcelable.Creator<Certifications> {
     @Override
     public final Certifications createFromParcel(Parcel parcel) {
-        ja.d_2.i(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         Certifications certifications = new Certifications(parcel.readString());
         return certifications;
     }

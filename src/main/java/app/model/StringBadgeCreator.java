@@ -3,7 +3,7 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ja.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads a string, then a GenerateCodeData that has its own marker.
@@ -11,7 +11,7 @@ import ja.d_2;
 public final class StringBadgeCreator implements Parcelable.Creator<GenerateCodeResponse> {
    @Override
    public final GenerateCodeResponse createFromParcel(Parcel parcel) {
-      d_2.i(parcel, "parcel");
+      Intrinsics.checkNotNullParameter(parcel, "parcel");
       String text = parcel.readString();
       Object data;
       // Marker 0 means no nested object was written, so nothing more is read for it.

@@ -2,11 +2,12 @@ package app.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StringBoolIntCreator implements Parcelable.Creator<ResponseRatingSubmitted> {
     @Override
     public final ResponseRatingSubmitted createFromParcel(Parcel parcel) {
-        ja.d_2.i(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // The read order is a string, then a boolean stored as an int (nonzero is true), then a
         // plain int with no null marker.
         ResponseRatingSubmitted responseRatingSubmitted = new ResponseRatingSubmitted(parcel.readString(), parcel.readInt() != 0, parcel.readInt());

@@ -3,12 +3,12 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ja.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 final public class StringHolderCreator implements Parcelable.Creator<Backdrops> {
     @Override
     public Backdrops createFromParcel(Parcel parcel) {
-        d_2.i(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // The single string can be null when a null was written.
         return new Backdrops(parcel.readString());
     }

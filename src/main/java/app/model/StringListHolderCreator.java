@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import io.ParcelHelper;
 
-import ja.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -13,7 +13,7 @@ final public class StringListHolderCreator implements Parcelable.Creator<FaqResp
 
     @Override
     public FaqResponse createFromParcel(Parcel parcel) {
-        d_2.i(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
 
         // Three strings precede the NeedHelp list header and must be read first.
         String readString = parcel.readString();

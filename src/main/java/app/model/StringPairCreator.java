@@ -2,6 +2,7 @@ package app.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two strings are read in argument order. An extra or missing write on the other side shifts both
@@ -10,7 +11,7 @@ import android.os.Parcelable;
 public final class StringPairCreator implements Parcelable.Creator<PointsToNote> {
     @Override
     public final PointsToNote createFromParcel(Parcel parcel) {
-        ja.d_2.i(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         PointsToNote pointsToNote = new PointsToNote(parcel.readString(), parcel.readString());
         return pointsToNote;
     }

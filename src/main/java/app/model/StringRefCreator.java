@@ -3,13 +3,13 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ja.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 final public class StringRefCreator implements Parcelable.Creator<ParentalResponse> {
 
     @Override
     public ParentalResponse createFromParcel(Parcel parcel) {
-        d_2.i(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // The string comes first; GetParentalState is read only when the following int is nonzero.
         return new ParentalResponse(parcel.readString(), parcel.readInt() == 0 ? null : GetParentalState.CREATOR.createFromParcel(parcel));
     }

@@ -3,12 +3,12 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ja.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 final public class StringValueCreator implements Parcelable.Creator<FavouriteLiveTVData> {
     @Override
     public FavouriteLiveTVData createFromParcel(Parcel parcel) {
-        d_2.i(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // This is the only field; readString yields null if null was written.
         return new FavouriteLiveTVData(parcel.readString());
     }

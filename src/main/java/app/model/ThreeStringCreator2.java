@@ -2,6 +2,7 @@ package app.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The three strings are read in constructor argument order. Swapping arguments changes which field
@@ -10,7 +11,7 @@ import android.os.Parcelable;
 public final class ThreeStringCreator2 implements Parcelable.Creator<Certification> {
     @Override
     public final Certification createFromParcel(Parcel parcel) {
-        ja.d_2.i(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         Certification certification = new Certification(parcel.readString(), parcel.readString(), parcel.readString());
         return certification;
     }

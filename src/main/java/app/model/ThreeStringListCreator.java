@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import io.ParcelHelper;
 
-import ja.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -13,7 +13,7 @@ final public class ThreeStringListCreator implements Parcelable.Creator<DeleteAc
 
     @Override
     public DeleteAccountProductsData createFromParcel(Parcel parcel) {
-        d_2.i(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
 
         // The three strings come before the list; reading them out of order misaligns the list
         // header.

@@ -2,6 +2,7 @@ package app.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Java evaluates arguments left to right, so the three readString calls fill the constructor in
@@ -10,7 +11,7 @@ import android.os.Parcelable;
 public final class TokenTripleCreator implements Parcelable.Creator<ResponseHeaders> {
     @Override
     public final ResponseHeaders createFromParcel(Parcel parcel) {
-        ja.d_2.i(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         ResponseHeaders responseHeaders = new ResponseHeaders(parcel.readString(), parcel.readString(), parcel.readString());
         return responseHeaders;
     }

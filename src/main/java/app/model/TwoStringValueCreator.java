@@ -3,12 +3,12 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ja.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 final public class TwoStringValueCreator implements Parcelable.Creator<GetPinVerifyResponse> {
     @Override
     public GetPinVerifyResponse createFromParcel(Parcel parcel) {
-        d_2.i(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // Both strings may be null; they are assigned in the order read, left to right.
         return new GetPinVerifyResponse(parcel.readString(), parcel.readString());
     }

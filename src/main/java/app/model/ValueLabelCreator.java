@@ -2,6 +2,7 @@ package app.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two strings are read into CustomData in constructor argument order.
@@ -9,7 +10,7 @@ import android.os.Parcelable;
 public final class ValueLabelCreator implements Parcelable.Creator<CustomData> {
     @Override
     public final CustomData createFromParcel(Parcel parcel) {
-        ja.d_2.i(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         CustomData customData = new CustomData(parcel.readString(), parcel.readString());
         return customData;
     }

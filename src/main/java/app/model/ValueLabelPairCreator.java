@@ -2,6 +2,7 @@ package app.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two strings are read into ProviderPref in the order the constructor takes them.
@@ -9,7 +10,7 @@ import android.os.Parcelable;
 public final class ValueLabelPairCreator implements Parcelable.Creator<ProviderPref> {
     @Override
     public final ProviderPref createFromParcel(Parcel parcel) {
-        ja.d_2.i(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         ProviderPref providerPref = new ProviderPref(parcel.readString(), parcel.readString());
         return providerPref;
     }

@@ -3,7 +3,7 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ja.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads a Rank in one pass; most fields are read inline in the constructor call.
@@ -11,7 +11,7 @@ import ja.d_2;
 public final class WrapperCreator implements Parcelable.Creator<Rank> {
    @Override
    public final Rank createFromParcel(Parcel parcel) {
-      d_2.i(parcel, "parcel");
+      Intrinsics.checkNotNullParameter(parcel, "parcel");
       Object number;
       if (parcel.readInt() == 0) {
          number = null;

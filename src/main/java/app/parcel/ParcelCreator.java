@@ -23,6 +23,7 @@ import app.model2.ShowPopupResponse;
 import app.model2.SupportTicketRequest;
 import app.model2.TvDeviceRequest;
 import app.model2.ValueTypeRequest;
+import kotlin.jvm.internal.Intrinsics;
 import menu.MenuItemModel;
 import records.ParcelRecord;
 import timing.TraceTimer;
@@ -56,7 +57,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 // first constructor argument.
                 return new TraceTimer(parcel.readLong(), parcel.readLong());
             case 3: {
-                ja.d_2.i(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Wire order is string, string, int, string, but the constructor takes the int
                 // last. That is why the reads go into locals first.
                 String first = parcel.readString();
@@ -66,44 +67,44 @@ public final class ParcelCreator implements Parcelable.Creator {
                 return new ProfileRequest(first, second, third, number);
             }
             case 4:
-                ja.d_2.i(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // The int is read and dropped so the parcel position moves past it. The object
                 // gets no field from the parcel.
                 parcel.readInt();
                 return new PinValueRequest();
             case 5:
-                ja.d_2.i(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // A boolean travels as an int, and any nonzero value counts as true.
                 return new PinResetRequest(parcel.readString(), parcel.readInt() != 0);
             case 6:
-                ja.d_2.i(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // An int of 0 marks a null option. Otherwise PreviewOption's own creator reads its
                 // fields from the same position.
                 return new DeleteAccountVerifyOtpRequest(
                         parcel.readString(),
                         parcel.readInt() == 0 ? null : (PreviewOption) PreviewOption.CREATOR.createFromParcel(parcel));
             case 7:
-                ja.d_2.i(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new DeviceInfoRequest(parcel.readString(), parcel.readString(), parcel.readString());
             case 8:
-                ja.d_2.i(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 parcel.readInt();
                 return new TvDeviceRequest();
             case 9:
-                ja.d_2.i(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new ValueTypeRequest(parcel.readString(), parcel.readString());
             case 10:
-                ja.d_2.i(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new DeviceTokenRequest(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt() != 0);
             case 11:
-                ja.d_2.i(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new ProviderSearch(parcel.readString(), parcel.readString());
             case 12:
-                ja.d_2.i(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Eleven strings, where the i-th argument takes the i-th string read.
                 return new SupportTicketRequest(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());
             case 13: {
-                ja.d_2.i(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Wire order is two strings and then three ints; the constructor takes the ints
                 // first.
                 String firstText = parcel.readString();
@@ -114,30 +115,30 @@ public final class ParcelCreator implements Parcelable.Creator {
                 return new RequestSubmitRating(firstValue, secondValue, thirdValue, firstText, secondText);
             }
             case 14:
-                ja.d_2.i(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Wire order is int, string, flag, flag, int, string. The reads happen inline in
                 // argument order.
                 return new ShowPopupResponse(parcel.readInt(), parcel.readString(), parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt(), parcel.readString());
             case 15:
-                ja.d_2.i(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new PinOnlyRequest(parcel.readString());
             case 16:
-                ja.d_2.i(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new ProfileLockRequest(parcel.readString(), parcel.readInt() != 0);
             case 17:
-                ja.d_2.i(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new ProfileCreateRequest(parcel.readString(), parcel.readString(), parcel.readInt() != 0);
             case 18:
-                ja.d_2.i(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new OtpValueRequest(parcel.readString(), parcel.readString(), parcel.readString());
             case 19:
-                ja.d_2.i(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new ParentalControlRequest(parcel.readInt() != 0, parcel.readString());
             case 20:
-                ja.d_2.i(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new AccountItemModel(parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readString(), parcel.readString());
             case 21: {
-                ja.d_2.i(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Wire order is int, int, string, flag, string, string. The flag is passed last to
                 // the constructor.
                 int firstValue = parcel.readInt();
@@ -149,7 +150,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 return new MenuItemModel(firstValue, secondValue, firstText, secondText, thirdText, flag);
             }
             case 22:
-                ja.d_2.i(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new EpisodeBucket(parcel.readInt(), parcel.readInt());
             default:
                 // Covers kind 0, negative kinds and anything above 22.

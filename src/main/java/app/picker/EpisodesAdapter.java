@@ -26,7 +26,7 @@ import com.selbeto.fenvivan.widget.TvCustomTextView;
 import androidx.recyclerview.widget.RecyclerView;
 import f4.e0_2;
 
-import ja.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -71,8 +71,8 @@ public final class EpisodesAdapter extends e0_2 {
     public List subscriptionDetails;
 
     public EpisodesAdapter(EpisodeClickListener episodeOnClickInterface, InjectableFragment seasonOnRightFocusInterface) {
-        d_2.i(episodeOnClickInterface, "episodeOnClickInterface");
-        d_2.i(seasonOnRightFocusInterface, "seasonOnRightFocusInterface");
+        Intrinsics.checkNotNullParameter(episodeOnClickInterface, "episodeOnClickInterface");
+        Intrinsics.checkNotNullParameter(seasonOnRightFocusInterface, "seasonOnRightFocusInterface");
         this.episodeClickListener = episodeOnClickInterface;
         this.seasonRightFocusListener = seasonOnRightFocusInterface;
         // Starts empty, so a() reports 0 until items is filled.
@@ -103,12 +103,12 @@ public final class EpisodesAdapter extends e0_2 {
             // Assumes every holder came from k(). Any other holder type throws ClassCastException.
             EpisodeViewHolder episodeViewHolder = (EpisodeViewHolder) itemViewHolder2;
             Object obj = this.items.get(i2);
-            d_2.h(obj, "get(...)");
+            Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
             Episode episode = (Episode) obj;
             // Season and episode must both match. Season 1 episode 3 is not selected when season 2
             // episode 3 is. The playback checks below can still replace this icon through
             // setPlayIcon.
-            if (d_2.a(episode.getEpisodeNumber(), this.selectedEpisodeNumber) && d_2.a(episode.getSeasonNumber(), this.selectedSeasonNumber)) {
+            if (Intrinsics.areEqual(episode.getEpisodeNumber(), this.selectedEpisodeNumber) && Intrinsics.areEqual(episode.getSeasonNumber(), this.selectedSeasonNumber)) {
                 episodeViewHolder.binding.logoImage.setImageResource(R.drawable.ic_now_playing);
                 ((TvCustomTextView) episodeViewHolder.binding.fifthDivider).setVisibility(View.VISIBLE);
             } else {
@@ -231,7 +231,7 @@ public final class EpisodesAdapter extends e0_2 {
                 TvCustomTextView tvCustomTextView2 = episodeViewHolder.binding.titleText;
                 StringBuilder sb = new StringBuilder(" • ");
                 String airDate2 = episode.getAirDate();
-                d_2.i(airDate2, "dateString");
+                Intrinsics.checkNotNullParameter(airDate2, "dateString");
                 // The Z is a quoted literal, so the timestamp is read in the device's default time
                 // zone. A string in any other shape throws ParseException out of the bind.
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
@@ -245,7 +245,7 @@ public final class EpisodesAdapter extends e0_2 {
             }
             if (episode.getRun_time() != null) {
                 // A run time whose string form is exactly "0" keeps the duration view as it was.
-                if (!d_2.a(episode.getRun_time().toString(), "0")) {
+                if (!Intrinsics.areEqual(episode.getRun_time().toString(), "0")) {
                     TvCustomTextView tvCustomTextView3 = (TvCustomTextView) episodeViewHolder.binding.listView;
                     tvCustomTextView3.setVisibility(View.VISIBLE);
                     int i3 = CryptoConstants.keySizeBits;
@@ -265,7 +265,7 @@ public final class EpisodesAdapter extends e0_2 {
 
     @Override
     public final RecyclerView.ViewHolder k(RecyclerView parent, int i2) {
-        d_2.i(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Not attached to parent, since RecyclerView adds rows itself.
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_episodes_list, parent, false);
         // i3 always holds the id about to be looked up, so the exception below names the view that

@@ -11,7 +11,7 @@ import com.htlabs.fenvivan.R;
 
 import app.binding.ConfirmPinBinding;
 
-import ja.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -77,16 +77,16 @@ public final class ErrorLambda extends Lambda implements l_2 {
                     if (!arrayList.isEmpty()) {
                         SeasonEpisodeDialog seasonEpisodeDialog = this.fragment;
                         ConfirmPinBinding confirmPinBinding = seasonEpisodeDialog.binding;
-                        // binding must be set before this callback fires. Otherwise d_2.I runs and
+                        // binding must be set before this callback fires. Otherwise Intrinsics.throwUninitializedPropertyAccessException runs and
                         // throw null raises a NullPointerException.
                         if (confirmPinBinding == null) {
-                            d_2.I("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((ConstraintLayout) confirmPinBinding.h).setVisibility(8);
                         ConfirmPinBinding confirmPinBinding2 = seasonEpisodeDialog.binding;
                         if (confirmPinBinding2 == null) {
-                            d_2.I("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((ConstraintLayout) confirmPinBinding2.g).setVisibility(0);

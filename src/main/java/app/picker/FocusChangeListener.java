@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.animation.CardAnimationUtils;
 
-import ja.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.NewWatchlistFragment;
 
@@ -30,11 +30,11 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                 // Gaining focus and losing it call matching CardAnimationUtils methods, so the
                 // card returns to its unfocused state.
                 if (z) {
-                    d_2.f(view);
+                    Intrinsics.checkNotNull(view);
                     CardAnimationUtils.onFocusGained(view);
                     return;
                 } else {
-                    d_2.f(view);
+                    Intrinsics.checkNotNull(view);
                     CardAnimationUtils.onFocusLost(view);
                     return;
                 }

@@ -9,7 +9,7 @@ import app.episodes2.SeasonEpisodeFragment;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import ja.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Moves focus to the row at position in view. It does nothing when that row cannot be found.
@@ -33,7 +33,7 @@ public final class FocusRunnable implements Runnable {
             case 0:
                 int i2 = SeasonEpisodeDialog.DEFAULT_INDEX;
                 VerticalGridView verticalGridView = this.view;
-                d_2.i(verticalGridView, "$episodesView");
+                Intrinsics.checkNotNullParameter(verticalGridView, "$episodesView");
                 RecyclerView.LayoutManager layoutManager = verticalGridView.getLayoutManager();
                 // With no layout manager, or when t returns null for position, the focus request
                 // is dropped and never retried.
@@ -46,7 +46,7 @@ public final class FocusRunnable implements Runnable {
             default:
                 int i3 = SeasonEpisodeFragment.INITIAL_INDEX;
                 RecyclerView recyclerView = this.view;
-                d_2.i(recyclerView, "$recyclerView");
+                Intrinsics.checkNotNullParameter(recyclerView, "$recyclerView");
                 RecyclerView.LayoutManager layoutManager2 = recyclerView.getLayoutManager();
                 View t3 = layoutManager2 != null ? layoutManager2.findViewByPosition(this.position) : null;
                 if (t3 != null) {

@@ -9,7 +9,7 @@ import com.htlabs.fenvivan.R;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import ja.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Looks up the language text and its container once per holder. Each cast assumes the layout
@@ -25,10 +25,10 @@ public final class LanguageViewHolder extends RecyclerView.ViewHolder {
     public LanguageViewHolder(View view) {
         super(view);
         View findViewById = view.findViewById(R.id.tv_language);
-        d_2.h(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.languageText = (TextView) findViewById;
         View findViewById2 = view.findViewById(R.id.cl_language);
-        d_2.h(findViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.languageLayout = (ConstraintLayout) findViewById2;
         this.background = this.languageLayout;
         this.label = this.languageText;

@@ -10,7 +10,7 @@ import com.htlabs.fenvivan.R;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import ja.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Looks up the check icon, title text and option layout once per holder. Each cast assumes the
@@ -26,14 +26,14 @@ public final class SettingsOptionRowHolder extends RecyclerView.ViewHolder {
     public SettingsOptionRowHolder(View view) {
         super(view);
         View findViewById = view.findViewById(R.id.settings_option_check);
-        d_2.h(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.checkIcon = (ImageView) findViewById;
         this.selectedIcon = this.checkIcon;
         View findViewById2 = view.findViewById(R.id.settings_option_text_view);
-        d_2.h(findViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.titleText = (TextView) findViewById2;
         View findViewById3 = view.findViewById(R.id.settings_option_layout);
-        d_2.h(findViewById3, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
         this.optionLayout = (ConstraintLayout) findViewById3;
     }
 

@@ -7,6 +7,7 @@ import java.util.List;
 
 import app.model.Provider;
 import app.model.SubscriptionPlan;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * viewType decides how source is read: 0 and 1 as a List<Provider>, any other value as a
@@ -29,7 +30,7 @@ public final class ChannelCardItemType extends t_2 {
            // Case 0 has no null checks, so a null list or provider throws. A position out of range
            // throws in every case.
            case 0 ->
-                   !ja.d_2.a(((List<Provider>) source).get(position).getName(), "live_channels_card") ? 1 : 2;
+                   !Intrinsics.areEqual(((List<Provider>) source).get(position).getName(), "live_channels_card") ? 1 : 2;
            // A null list or provider here counts as an ordinary provider and gives 1.
            case 1 -> {
                String name = null;
@@ -40,7 +41,7 @@ public final class ChannelCardItemType extends t_2 {
                        name = provider.getName();
                    }
                }
-               yield ja.d_2.a(name, "live_channels_card") ? 3 : 1;
+               yield Intrinsics.areEqual(name, "live_channels_card") ? 3 : 1;
            }
            default -> {
                String name = null;
@@ -51,7 +52,7 @@ public final class ChannelCardItemType extends t_2 {
                        name = provider.getName();
                    }
                }
-               yield !ja.d_2.a(name, "live_channels_card") ? 1 : 2;
+               yield !Intrinsics.areEqual(name, "live_channels_card") ? 1 : 2;
            }
        };
         return x;

@@ -41,6 +41,7 @@ import app.tv.home2.FinishActivityAction;
 import app.viewmodel.jobs.PlansLoadCoroutine;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Plans screen for the TV home. It builds PlanDetailBinding from fragment_plans. It holds its own
@@ -67,7 +68,7 @@ public final class PlansFragment extends InjectableFragment implements PlanClick
 
     @Override
     public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
-        ja.d_2.i(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_plans, container, false);
         // Each required view is looked up in turn; the first missing one is reported by its resource name.
         int missingId;
@@ -270,9 +271,9 @@ public final class PlansFragment extends InjectableFragment implements PlanClick
             androidx.lifecycle.ViewModelStore viewModelStore = getViewModelStore();
             androidx.lifecycle.ViewModelProvider.Factory defaultViewModelProviderFactory = getDefaultViewModelProviderFactory();
             androidx.lifecycle.viewmodel.CreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
-            ja.d_2.i(viewModelStore, "store");
-            ja.d_2.i(defaultViewModelProviderFactory, "factory");
-            ja.d_2.i(defaultViewModelCreationExtras, "defaultCreationExtras");
+            Intrinsics.checkNotNullParameter(viewModelStore, "store");
+            Intrinsics.checkNotNullParameter(defaultViewModelProviderFactory, "factory");
+            Intrinsics.checkNotNullParameter(defaultViewModelCreationExtras, "defaultCreationExtras");
             cg.a_2 provider = new cg.a_2(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
             kotlin.reflect.KClass modelClass = xn.u_2.a(PlansViewModel.class);
             String qualifiedName = modelClass.getQualifiedName();
@@ -286,11 +287,11 @@ public final class PlansFragment extends InjectableFragment implements PlanClick
                     "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
             PlanDetailBinding planBinding = this.binding;
             if (planBinding == null) {
-                ja.d_2.I("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             final ConstraintLayout root = planBinding.root;
-            ja.d_2.h(root, "getRoot(...)");
+            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             return root;
         }
         // Reached only through a break. missingId is turned into its full resource name, in
@@ -301,7 +302,7 @@ public final class PlansFragment extends InjectableFragment implements PlanClick
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        ja.d_2.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         PlansViewModel mViews = this.viewModel;
         if (mViews != null) {
@@ -316,9 +317,9 @@ public final class PlansFragment extends InjectableFragment implements PlanClick
                 androidx.lifecycle.ViewModelStore viewModelStore = x.getViewModelStore();
                 androidx.lifecycle.ViewModelProvider.Factory defaultViewModelProviderFactory = x.getDefaultViewModelProviderFactory();
                 androidx.lifecycle.viewmodel.CreationExtras defaultViewModelCreationExtras = x.getDefaultViewModelCreationExtras();
-                ja.d_2.i(viewModelStore, "store");
-                ja.d_2.i(defaultViewModelProviderFactory, "factory");
-                ja.d_2.i(defaultViewModelCreationExtras, "defaultCreationExtras");
+                Intrinsics.checkNotNullParameter(viewModelStore, "store");
+                Intrinsics.checkNotNullParameter(defaultViewModelProviderFactory, "factory");
+                Intrinsics.checkNotNullParameter(defaultViewModelCreationExtras, "defaultCreationExtras");
                 cg.a_2 provider = new cg.a_2(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
                 kotlin.reflect.KClass modelClass = xn.u_2.a(ContentViewModel.class);
                 String qualifiedName = modelClass.getQualifiedName();
@@ -354,7 +355,7 @@ public final class PlansFragment extends InjectableFragment implements PlanClick
             }
             PlansViewModel mView = this.viewModel;
             if (mView == null) {
-                ja.d_2.I("mViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                 throw null;
             }
             androidx.lifecycle.LifecycleOwner owner = this.getViewLifecycleOwner();
@@ -366,7 +367,7 @@ public final class PlansFragment extends InjectableFragment implements PlanClick
             mView.loadingState.observe(owner, observer);
             PlansViewModel mView1 = this.viewModel;
             if (mView1 == null) {
-                ja.d_2.I("mViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                 throw null;
             } else {
                 androidx.lifecycle.LifecycleOwner owner1 = this.getViewLifecycleOwner();
@@ -443,63 +444,63 @@ public final class PlansFragment extends InjectableFragment implements PlanClick
                                                                         return;
                                                                     }
 
-                                                                    ja.d_2.I("mBinding");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                                     throw null;
                                                                 }
 
-                                                                ja.d_2.I("mBinding");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                                 throw null;
                                                             }
 
-                                                            ja.d_2.I("mBinding");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                             throw null;
                                                         }
 
-                                                        ja.d_2.I("mBinding");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                         throw null;
                                                     }
 
-                                                    ja.d_2.I("mBinding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                     throw null;
                                                 }
 
-                                                ja.d_2.I("mBinding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                 throw null;
                                             }
 
-                                            ja.d_2.I("mBinding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                             throw null;
                                         }
 
-                                        ja.d_2.I("mBinding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                         throw null;
                                     }
 
-                                    ja.d_2.I("mBinding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                     throw null;
                                 }
 
-                                ja.d_2.I("mBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                 throw null;
                             }
 
-                            ja.d_2.I("mViewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                             throw null;
                         }
 
-                        ja.d_2.I("mViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                         throw null;
                     }
 
-                    ja.d_2.I("mViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                     throw null;
                 }
 
-                ja.d_2.I("mViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                 throw null;
             }
         } else {
-            ja.d_2.I("mViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
             throw null;
         }
     }
@@ -510,7 +511,7 @@ public final class PlansFragment extends InjectableFragment implements PlanClick
     public final AnalyticsTracker getAnalyticsHelper() {
         AnalyticsTracker analyticsHelper = this.analyticsHelper;
         if (analyticsHelper == null) {
-            ja.d_2.I("analyticsHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("analyticsHelper");
             throw null;
         }
         return analyticsHelper;

@@ -1,6 +1,7 @@
 package app.plans2;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Captures values at construction and applies them to the owning adapter when run.
@@ -26,11 +27,11 @@ public final class ApplyUpgradePlansTask implements Runnable {
     @Override
     public final void run() {
         UpgradePlanAdapter owner = this.owner;
-        ja.d_2.i(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         List upgradePlansList = this.upgradePlans;
-        ja.d_2.i(upgradePlansList, "$upgradePlansList");
+        Intrinsics.checkNotNullParameter(upgradePlansList, "$upgradePlansList");
         String currentPlanName = this.currentPlanName;
-        ja.d_2.i(currentPlanName, "$currentPlanName");
+        Intrinsics.checkNotNullParameter(currentPlanName, "$currentPlanName");
         // Values land in the owner under different names: planIndex goes to creditAmount,
         // currentPlanName to balance, selectedIndex to daysLeft and showDialog to
         // showMoreValuePlans. The list is stored by reference, so the owner sees later changes to

@@ -46,6 +46,7 @@ import androidx.media3.common.Player;
 import java.util.Collection;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Listener on the player that drives the UI, retries, error reporting, tracking and end-of-content
@@ -396,7 +397,7 @@ public final class VideoPlayerListener implements w0_2 {
         // touch runs on every call, including empty or null track lists that skip all the work
         // below.
         VideoPlayerImpl2.touch(videoPlayerImpl2);
-        if (!ja.d_2.a(tracks, null) && !tracks.getGroups().isEmpty()) {
+        if (!Intrinsics.areEqual(tracks, null) && !tracks.getGroups().isEmpty()) {
             if (!tracks.getGroups().isEmpty()) {
                 int size = tracks.getGroups().size();
                 for (int index = 0; index < size; index++) {
@@ -431,7 +432,7 @@ public final class VideoPlayerListener implements w0_2 {
                 Video contentVideo = VideoPlayerImpl2.getMediaMetadata(videoPlayerImpl2);
                 // Audio tracks are skipped for "live_tv" content, but subtitles and quality are
                 // always refreshed on this path.
-                if (!ja.d_2.a(contentVideo == null ? null : contentVideo.getContentType(), "live_tv")) {
+                if (!Intrinsics.areEqual(contentVideo == null ? null : contentVideo.getContentType(), "live_tv")) {
                     videoPlayerImpl2.updateAudioTracks();
                 }
                 videoPlayerImpl2.updateSubtitleTracks();

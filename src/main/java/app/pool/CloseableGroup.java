@@ -14,6 +14,7 @@ import dispatch.Dispatcher;
 
 import app.util.CollectionUtils;
 import app.util.ThrowableUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CloseableGroup implements Closeable {
     // The updaters look these fields up by name
@@ -49,7 +50,7 @@ public final class CloseableGroup implements Closeable {
     }
 
     public CloseableGroup(Provider provider) {
-        ja.d_2.i(provider, "provider");
+        Intrinsics.checkNotNullParameter(provider, "provider");
         // Throws NullPointerException when source() returns null, before any field is set.
         provider.source().getClass();
         S = 0L;

@@ -7,6 +7,7 @@ import options.Options;
 import base.ChannelBase;
 
 import java.io.IOException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards status, execute, close and listener to delegate. The same object is also passed to
@@ -17,7 +18,7 @@ public final class DelegatingChannel extends ChannelBase implements Channel {
     public final Channel delegate;
 
     public DelegatingChannel(Channel delegate) {
-        ja.d_2.i(delegate, "delegate");
+        Intrinsics.checkNotNullParameter(delegate, "delegate");
         super(delegate);
         this.delegate = delegate;
     }

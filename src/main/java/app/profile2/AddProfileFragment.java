@@ -24,7 +24,7 @@ import com.selbeto.fenvivan.viewmodel.MultipleProfilesViewModel;
 import com.selbeto.fenvivan.widget.AppCustomButton;
 import com.selbeto.fenvivan.widget.TvCustomTextView;
 
-import ja.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen for adding a profile. It shows the name and avatar passed in its arguments, sets
@@ -103,7 +103,7 @@ public final class AddProfileFragment extends HiltBaseFragmentWithCallback {
      */
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
-        d_2.i(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflates through this.getLayoutInflater() rather than the inflater parameter. Passing
         // false leaves the view unattached to parent, which is used only for layout params.
         View view = this.getLayoutInflater().inflate(R.layout.fragment_add_profile, parent, false);
@@ -239,7 +239,7 @@ public final class AddProfileFragment extends HiltBaseFragmentWithCallback {
                                                                                                                 tvOn,
                                                                                                                 tvSubHeading
                                                                                                         )).getRoot();
-                                                                                                        d_2.h(rootLayout, "getRoot(...)");
+                                                                                                        Intrinsics.checkNotNullExpressionValue(rootLayout, "getRoot(...)");
                                                                                                         return rootLayout;
                                                                                                     }
                                                                                                 }
@@ -275,7 +275,7 @@ public final class AddProfileFragment extends HiltBaseFragmentWithCallback {
      */
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        d_2.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         // Retrieve data from bundle arguments
@@ -315,7 +315,7 @@ public final class AddProfileFragment extends HiltBaseFragmentWithCallback {
 
             // kidProfileType takes the string returned for this key, replacing "adult_all".
             String pref = com.google.android.gms.internal.play_billing.k0_2.o("kid_profile_type_key", "");
-            d_2.h(pref, "getPref(...)");
+            Intrinsics.checkNotNullExpressionValue(pref, "getPref(...)");
             this.kidProfileType = pref;
         }
 

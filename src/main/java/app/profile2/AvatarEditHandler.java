@@ -28,6 +28,7 @@ import com.selbeto.fenvivan.widget.Loader;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer callback for EditAvatarFragment. Type 0 is the avatar list, 1 is the profile update
@@ -82,7 +83,7 @@ public final class AvatarEditHandler extends kotlin.jvm.internal.Lambda implemen
                     AvatarsResponse response = (AvatarsResponse) p1;
                     // A status other than true, or a null or empty avatar list, falls to the
                     // message and FragmentManager call below.
-                    if (ja.d_2.a(response.getStatus(), Boolean.TRUE)) {
+                    if (Intrinsics.areEqual(response.getStatus(), Boolean.TRUE)) {
                         Collection avatars = response.getData();
                         boolean isEmpty;
                         if (avatars != null && !(avatars.isEmpty())) {
@@ -93,13 +94,13 @@ public final class AvatarEditHandler extends kotlin.jvm.internal.Lambda implemen
                         if (!isEmpty) {
                             w_2 binding = owner.binding;
                             if (binding == null) {
-                                ja.d_2.I("mBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                 throw null;
                             }
                             ((Loader) binding.e).setVisibility(8);
                             binding = owner.binding;
                             if (binding == null) {
-                                ja.d_2.I("mBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                 throw null;
                             }
                             ((BrowseFrameLayout) binding.c).setVisibility(0);
@@ -111,7 +112,7 @@ public final class AvatarEditHandler extends kotlin.jvm.internal.Lambda implemen
                                     for (ProfileAvatar avatar : (Iterable<ProfileAvatar>) avatarList) {
                                         // Marks only the avatars whose id equals the fragment's
                                         // avatarId and clears the flag on all others.
-                                        avatar.setSelected(ja.d_2.a(avatar.getAvatarId(), owner.avatarId));
+                                        avatar.setSelected(Intrinsics.areEqual(avatar.getAvatarId(), owner.avatarId));
                                     }
                                 }
                             }
@@ -125,10 +126,10 @@ public final class AvatarEditHandler extends kotlin.jvm.internal.Lambda implemen
                                 adapter.notifyItemRangeChanged(0, count);
                             }
                             ArrayList<ProfileAvatar> loaded = response.getData();
-                            ja.d_2.f(loaded);
+                            Intrinsics.checkNotNull(loaded);
                             binding = owner.binding;
                             if (binding == null) {
-                                ja.d_2.I("mBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                 throw null;
                             }
                             ((BrowseFrameLayout) binding.c).postDelayed(new CallbackRunnable(8, loaded, owner), 100L);
@@ -136,9 +137,9 @@ public final class AvatarEditHandler extends kotlin.jvm.internal.Lambda implemen
                         }
                     }
                     FragmentActivity requiredActivity = owner.requireActivity();
-                    ja.d_2.h(requiredActivity, "requireActivity(...)");
+                    Intrinsics.checkNotNullExpressionValue(requiredActivity, "requireActivity(...)");
                     String message = owner.getString(R.string.something_went_wrong);
-                    ja.d_2.h(message, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                     CollectionUtils.showMessage(requiredActivity, message);
                     FragmentActivity activity = owner.getActivity();
                     if (activity != null) {
@@ -152,22 +153,22 @@ public final class AvatarEditHandler extends kotlin.jvm.internal.Lambda implemen
             case 1:
                 {
                     MultipleProfilesResponse response = (MultipleProfilesResponse) p1;
-                    if (ja.d_2.a(response.getStatus(), Boolean.TRUE)) {
+                    if (Intrinsics.areEqual(response.getStatus(), Boolean.TRUE)) {
                         String responseMessage = response.getMessage();
                         // Success needs a true status and also a non-empty message. A true status
                         // with an empty or null message is treated as failure.
                         boolean isEmpty = responseMessage == null || responseMessage.length() == 0;
                         if (!isEmpty) {
                             FragmentActivity requiredActivity = owner.requireActivity();
-                            ja.d_2.h(requiredActivity, "requireActivity(...)");
+                            Intrinsics.checkNotNullExpressionValue(requiredActivity, "requireActivity(...)");
                             String message = owner.getString(R.string.profile_avatar_updated);
-                            ja.d_2.h(message, "getString(...)");
+                            Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                             CollectionUtils.showMessage(requiredActivity, message);
                             String profileName = owner.profileName;
                             String avatarId = owner.avatarId;
                             app.analytics2.AnalyticsTracker analyticsHelper = owner.analyticsHelper;
                             if (analyticsHelper == null) {
-                                ja.d_2.I("analyticsHelper");
+                                Intrinsics.throwUninitializedPropertyAccessException("analyticsHelper");
                                 throw null;
                             }
                             // Throws if analyticsHelper was never injected, and in that case no
@@ -175,7 +176,7 @@ public final class AvatarEditHandler extends kotlin.jvm.internal.Lambda implemen
                             analyticsHelper.trackProfileEdited(owner.isKid, owner.isProfilePinCreated, owner.profileId, profileName, avatarId);
 
                             Context context = AppPackageHelper.getInstance().context;
-                            ja.d_2.h(context, "provideContext(...)");
+                            Intrinsics.checkNotNullExpressionValue(context, "provideContext(...)");
                             AnalyticsRepository repository = ((AppComponent) (AnalyticsEntryPoint) d6.q_2.h(context, AnalyticsEntryPoint.class)).getContentRepository();
                             boolean pinCreated = owner.isProfilePinCreated;
                             int keySizeBits = CryptoConstants.keySizeBits;
@@ -203,9 +204,9 @@ public final class AvatarEditHandler extends kotlin.jvm.internal.Lambda implemen
                     // Unlike the avatar-list failure, this path shows the message but does not
                     // call the FragmentManager.
                     FragmentActivity requiredActivity = owner.requireActivity();
-                    ja.d_2.h(requiredActivity, "requireActivity(...)");
+                    Intrinsics.checkNotNullExpressionValue(requiredActivity, "requireActivity(...)");
                     String message = owner.getString(R.string.something_went_wrong);
-                    ja.d_2.h(message, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                     CollectionUtils.showMessage(requiredActivity, message);
                     return unit;
                 }

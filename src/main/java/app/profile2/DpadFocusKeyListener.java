@@ -8,7 +8,7 @@ import androidx.leanback.widget.BrowseFrameLayout;
 import app.binding.MultiLayoutBinding;
 import com.selbeto.fenvivan.widget.AppCustomButton;
 import com.selbeto.fenvivan.widget.TvCustomTextView;
-import ja.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Key listener that moves focus between views of the profile selection binding. Kind decides which
@@ -44,7 +44,7 @@ public final class DpadFocusKeyListener implements View.OnKeyListener {
                         ((TvCustomTextView) multiLayoutBinding.trackingOptOut).requestFocus();
                         z = true;
                     } else {
-                        d_2.I("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                 }
@@ -58,7 +58,7 @@ public final class DpadFocusKeyListener implements View.OnKeyListener {
                         ((TvCustomTextView) multiLayoutBinding.trackingOptOut).requestFocus();
                         z = true;
                     } else {
-                        d_2.I("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                 }
@@ -74,7 +74,7 @@ public final class DpadFocusKeyListener implements View.OnKeyListener {
                         ((BrowseFrameLayout) multiLayoutBinding.dataRegion).requestFocus();
                         z = true;
                     } else {
-                        d_2.I("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                 } else if (i == 20 && keyEvent.getAction() == 0) {
@@ -83,7 +83,7 @@ public final class DpadFocusKeyListener implements View.OnKeyListener {
                         ((AppCustomButton) multiLayoutBinding.cardConfig).requestFocus();
                         z = true;
                     } else {
-                        d_2.I("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                 }

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 
 import app.binding.AddProfileBinding;
 import com.selbeto.fenvivan.widget.AppCustomButton;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Key handler for the add-profile screen. caseIndex picks the source view and decides where focus
@@ -28,14 +29,14 @@ public final class DpadKeyListener implements View.OnKeyListener {
         switch (index) {
             case 0:
                 int firstCaseFlag = AddProfileFragment.DEFAULT_FLAG;
-                ja.d_2.i(profileFragment, "this$0");
+                Intrinsics.checkNotNullParameter(profileFragment, "this$0");
                 // Key code 20 is DPAD down
                 if (keyCode != 20 || keyEvent.getAction() != KeyEvent.ACTION_DOWN) {
                     return false;
                 }
                 AddProfileBinding familyBinding = profileFragment.binding;
                 if (familyBinding == null) {
-                    ja.d_2.I("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     // throw null raises a NullPointerException, so a key event that arrives after
                     // the binding is released fails here.
                     throw null;
@@ -45,7 +46,7 @@ public final class DpadKeyListener implements View.OnKeyListener {
                         visibleBinding.layoutFamilyMode.requestFocus();
                         return true;
                     }
-                    ja.d_2.I("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 } else {
                     AddProfileBinding fallbackBinding = profileFragment.binding;
@@ -53,13 +54,13 @@ public final class DpadKeyListener implements View.OnKeyListener {
                         ((AppCustomButton) fallbackBinding.actionButton).requestFocus();
                         return true;
                     }
-                    ja.d_2.I("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
             // Case 1 always moves down to the action button and checks no visibility.
             case 1:
                 int secondCaseFlag = AddProfileFragment.DEFAULT_FLAG;
-                ja.d_2.i(profileFragment, "this$0");
+                Intrinsics.checkNotNullParameter(profileFragment, "this$0");
                 if (keyCode != 20 || keyEvent.getAction() != KeyEvent.ACTION_DOWN) {
                     return false;
                 }
@@ -68,18 +69,18 @@ public final class DpadKeyListener implements View.OnKeyListener {
                     ((AppCustomButton) buttonBinding.actionButton).requestFocus();
                     return true;
                 }
-                ja.d_2.I("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             case 2:
                 int thirdCaseFlag = AddProfileFragment.DEFAULT_FLAG;
-                ja.d_2.i(profileFragment, "this$0");
+                Intrinsics.checkNotNullParameter(profileFragment, "this$0");
                 // Key code 19 is DPAD up
                 if (keyCode != 19 || keyEvent.getAction() != KeyEvent.ACTION_DOWN) {
                     return false;
                 }
                 AddProfileBinding upBinding = profileFragment.binding;
                 if (upBinding == null) {
-                    ja.d_2.I("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 } else if (upBinding.layoutFamilyMode.getVisibility() == View.VISIBLE) {
                     AddProfileBinding visibleBinding = profileFragment.binding;
@@ -87,12 +88,12 @@ public final class DpadKeyListener implements View.OnKeyListener {
                         visibleBinding.layoutFamilyMode.requestFocus();
                         return true;
                     }
-                    ja.d_2.I("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 } else {
                     AddProfileBinding kidsBinding = profileFragment.binding;
                     if (kidsBinding == null) {
-                        ja.d_2.I("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     } else if (((LinearLayout) kidsBinding.layoutKidsProfile).getVisibility() == View.VISIBLE) {
                         AddProfileBinding visibleBinding = profileFragment.binding;
@@ -100,12 +101,12 @@ public final class DpadKeyListener implements View.OnKeyListener {
                             ((LinearLayout) visibleBinding.layoutKidsProfile).requestFocus();
                             return true;
                         }
-                        ja.d_2.I("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     } else {
                         AddProfileBinding avatarBinding = profileFragment.binding;
                         if (avatarBinding == null) {
-                            ja.d_2.I("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         } else if (avatarBinding.layoutEditAvatar.getVisibility() == View.VISIBLE) {
                             AddProfileBinding visibleBinding = profileFragment.binding;
@@ -113,7 +114,7 @@ public final class DpadKeyListener implements View.OnKeyListener {
                                 visibleBinding.layoutEditAvatar.requestFocus();
                                 return true;
                             }
-                            ja.d_2.I("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         } else {
                             AddProfileBinding fallbackBinding = profileFragment.binding;
@@ -121,7 +122,7 @@ public final class DpadKeyListener implements View.OnKeyListener {
                                 fallbackBinding.topFocusView.requestFocus();
                                 return true;
                             }
-                            ja.d_2.I("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
                     }
@@ -131,14 +132,14 @@ public final class DpadKeyListener implements View.OnKeyListener {
             default:
                 AddProfileFragment currentFragment = profileFragment;
                 int defaultCaseFlag = AddProfileFragment.DEFAULT_FLAG;
-                ja.d_2.i(currentFragment, "this$0");
+                Intrinsics.checkNotNullParameter(currentFragment, "this$0");
                 // Same DPAD down code, 20, as in cases 0 and 1.
                 if (keyCode != 20 || keyEvent.getAction() != KeyEvent.ACTION_DOWN) {
                     return false;
                 }
                 AddProfileBinding downBinding = currentFragment.binding;
                 if (downBinding == null) {
-                    ja.d_2.I("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 } else if (downBinding.layoutFamilyMode.getVisibility() == View.VISIBLE) {
                     AddProfileBinding visibleBinding = currentFragment.binding;
@@ -146,12 +147,12 @@ public final class DpadKeyListener implements View.OnKeyListener {
                         visibleBinding.layoutFamilyMode.requestFocus();
                         return true;
                     }
-                    ja.d_2.I("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 } else {
                     AddProfileBinding kidsBinding = currentFragment.binding;
                     if (kidsBinding == null) {
-                        ja.d_2.I("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     } else if (((LinearLayout) kidsBinding.layoutKidsProfile).getVisibility() == View.VISIBLE) {
                         AddProfileBinding visibleBinding = currentFragment.binding;
@@ -159,12 +160,12 @@ public final class DpadKeyListener implements View.OnKeyListener {
                             ((LinearLayout) visibleBinding.layoutKidsProfile).requestFocus();
                             return true;
                         }
-                        ja.d_2.I("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     } else {
                         AddProfileBinding avatarBinding = currentFragment.binding;
                         if (avatarBinding == null) {
-                            ja.d_2.I("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         } else if (avatarBinding.layoutEditAvatar.getVisibility() == View.VISIBLE) {
                             AddProfileBinding visibleBinding = currentFragment.binding;
@@ -172,7 +173,7 @@ public final class DpadKeyListener implements View.OnKeyListener {
                                 visibleBinding.layoutEditAvatar.requestFocus();
                                 return true;
                             }
-                            ja.d_2.I("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         } else {
                             AddProfileBinding fallbackBinding = currentFragment.binding;
@@ -180,7 +181,7 @@ public final class DpadKeyListener implements View.OnKeyListener {
                                 fallbackBinding.topFocusView.requestFocus();
                                 return true;
                             }
-                            ja.d_2.I("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
                     }

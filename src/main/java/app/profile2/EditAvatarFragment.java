@@ -27,6 +27,7 @@ import com.selbeto.fenvivan.widget.AppCustomButton;
 import com.selbeto.fenvivan.widget.Loader;
 import com.selbeto.fenvivan.widget.TvCustomTextView;
 import unnamed.ClickActionListener;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Avatar picker for adding or editing a profile. It loads avatars through
@@ -71,7 +72,7 @@ public final class EditAvatarFragment extends BaseHiltFragment implements Avatar
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
-        ja.d_2.i(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View view = this.getLayoutInflater().inflate(R.layout.fragment_edit_avatar, container, false);
         // Tracks the id being looked up, so the exception below names the first required view that
         // is missing.
@@ -94,7 +95,7 @@ public final class EditAvatarFragment extends BaseHiltFragment implements Avatar
                             // to be non-null.
                             ConstraintLayout root = (this.binding = new w_2((ConstraintLayout) view,
                                     frameLayout, doneButton, loader, avatarGrid, heading, 6)).g();
-                            ja.d_2.h(root, "getRoot(...)");
+                            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                             return root;
                         }
                     }
@@ -107,7 +108,7 @@ public final class EditAvatarFragment extends BaseHiltFragment implements Avatar
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        ja.d_2.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         Bundle arguments = this.getArguments();
         if (arguments != null) {
@@ -115,14 +116,14 @@ public final class EditAvatarFragment extends BaseHiltFragment implements Avatar
             // null.
             String getProfileName = (String) arguments.getString("profile_name", "");
 
-            ja.d_2.h(getProfileName, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(getProfileName, "getString(...)");
             profileName = getProfileName;
             isAddProfile = arguments.getBoolean("is_add_profile", false);
             String getId = (String) arguments.getString("avatar_id", "");
-            ja.d_2.h(getId, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(getId, "getString(...)");
             avatarId = getId;
             String avatar_url = (String) arguments.getString("avatar_url", "");
-            ja.d_2.h(avatar_url, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(avatar_url, "getString(...)");
             avatarUrl = avatar_url;
             profileId = (String) arguments.getString("profile_id");
             isKid = arguments.getBoolean("is_kid");
@@ -140,7 +141,7 @@ public final class EditAvatarFragment extends BaseHiltFragment implements Avatar
 
         if (isEmpty) {
             String savedAvatarId = k0_2.o("profile_avatar_id", "");
-            ja.d_2.h(savedAvatarId, "getPref(...)");
+            Intrinsics.checkNotNullExpressionValue(savedAvatarId, "getPref(...)");
             if (savedAvatarId.length() == 0) {
                 isEmpty = true;
             } else {
@@ -148,7 +149,7 @@ public final class EditAvatarFragment extends BaseHiltFragment implements Avatar
             }
             if (!isEmpty) {
                 currentValue = k0_2.o("profile_avatar_id", "");
-                ja.d_2.h(currentValue, "getPref(...)");
+                Intrinsics.checkNotNullExpressionValue(currentValue, "getPref(...)");
                 avatarId = currentValue;
             }
         }
@@ -163,7 +164,7 @@ public final class EditAvatarFragment extends BaseHiltFragment implements Avatar
         }
         if (isEmpty) {
             String savedAvatarUrl = k0_2.o("profile_avatar_url", "");
-            ja.d_2.h(savedAvatarUrl, "getPref(...)");
+            Intrinsics.checkNotNullExpressionValue(savedAvatarUrl, "getPref(...)");
 
             if (savedAvatarUrl.length() == 0) {
                 isEmpty = true;
@@ -173,7 +174,7 @@ public final class EditAvatarFragment extends BaseHiltFragment implements Avatar
 
             if (!isEmpty) {
                 currentValue = k0_2.o("profile_avatar_url", "");
-                ja.d_2.h(currentValue, "getPref(...)");
+                Intrinsics.checkNotNullExpressionValue(currentValue, "getPref(...)");
                 avatarUrl = currentValue;
             }
         }
@@ -186,7 +187,7 @@ public final class EditAvatarFragment extends BaseHiltFragment implements Avatar
                 ((TvCustomTextView)(currentBinding.g)).setText((CharSequence)this.getString(R.string.choose_an_avatar));
 
             } else {
-                ja.d_2.I("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
         } else {
@@ -194,7 +195,7 @@ public final class EditAvatarFragment extends BaseHiltFragment implements Avatar
             if (currentBinding != null) {
                 ((TvCustomTextView) (currentBinding.g)).setText((CharSequence) this.getString(R.string.edit_avatar));
             } else {
-                ja.d_2.I("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
         }
@@ -205,13 +206,13 @@ public final class EditAvatarFragment extends BaseHiltFragment implements Avatar
         adapter.filterCallback = this;
         currentBinding = this.binding;
         if (currentBinding == null) {
-            ja.d_2.I("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         ((HorizontalGridView) (currentBinding.f)).setAdapter(adapter);
         currentBinding = this.binding;
         if (currentBinding == null) {
-            ja.d_2.I("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         ((AppCustomButton)(currentBinding.d)).setOnClickListener(new ClickActionListener(this, 26));

@@ -24,6 +24,7 @@ import com.selbeto.fenvivan.widget.AppCustomButton;
 import com.selbeto.fenvivan.widget.ProfileAlphaNumericKeyboard;
 import com.selbeto.fenvivan.widget.TvCustomButton;
 import com.selbeto.fenvivan.widget.TvCustomTextView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen for naming a new profile or renaming one with an on-screen keyboard; the argument bundle
@@ -72,7 +73,7 @@ public final class EditProfileNameFragment extends BaseHiltFragmentAlt {
      */
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        ja.d_2.i(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // The passed inflater is only checked; the fragment's own inflater does the work, and
         // attachToRoot is false because the fragment attaches the root itself.
         View view = getLayoutInflater().inflate(R.layout.fragment_edit_name, viewGroup, false);
@@ -104,7 +105,7 @@ public final class EditProfileNameFragment extends BaseHiltFragmentAlt {
                                     // casts in onViewCreated depend on this order.
                                     binding = new d_2((ConstraintLayout) view, profileAlphaNumericKeyboard, tvCustomButton, appCustomButton, appCompatEditText, appCompatImageView, tvCustomTextView, tvCustomTextView2, 9);
                                     ConstraintLayout root = binding.d();
-                                    ja.d_2.h(root, "getRoot(...)");
+                                    Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                     return root;
                                 }
                             }
@@ -124,7 +125,7 @@ public final class EditProfileNameFragment extends BaseHiltFragmentAlt {
      */
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        ja.d_2.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // Without arguments the defaults apply: empty avatar strings, all flags false, name and id
         // null. The screen then shows edit mode.
@@ -134,10 +135,10 @@ public final class EditProfileNameFragment extends BaseHiltFragmentAlt {
             // The empty default keeps avatarId and avatarUrl non-null, which the length check
             // below relies on.
             String string = arguments.getString("avatar_id", "");
-            ja.d_2.h(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             avatarId = string;
             String string2 = arguments.getString("avatar_url", "");
-            ja.d_2.h(string2, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
             avatarUrl = string2;
             isAddProfile = arguments.getBoolean("is_add_profile", false);
             isReNamed = arguments.getBoolean("isReNamed", false);
@@ -151,46 +152,46 @@ public final class EditProfileNameFragment extends BaseHiltFragmentAlt {
             if (isReNamed) {
                 d_2 viewBinding = binding;
                 if (viewBinding == null) {
-                    ja.d_2.I("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 ((AppCustomButton) viewBinding.e).setText(getString(R.string.btn_save));
             } else {
                 d_2 viewBinding2 = binding;
                 if (viewBinding2 == null) {
-                    ja.d_2.I("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 ((AppCustomButton) viewBinding2.e).setText(getString(R.string.txt_continue));
             }
             d_2 viewBinding3 = binding;
             if (viewBinding3 == null) {
-                ja.d_2.I("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             ((TvCustomTextView) viewBinding3.h).setText(getString(R.string.add_profile));
             d_2 viewBinding4 = binding;
             if (viewBinding4 == null) {
-                ja.d_2.I("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             ((TvCustomTextView) viewBinding4.i).setVisibility(0);
         } else {
             d_2 viewBinding5 = binding;
             if (viewBinding5 == null) {
-                ja.d_2.I("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             ((AppCustomButton) viewBinding5.e).setText(getString(R.string.btn_save));
             d_2 viewBinding6 = binding;
             if (viewBinding6 == null) {
-                ja.d_2.I("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             ((TvCustomTextView) viewBinding6.h).setText(getString(R.string.edit_profile_name));
             d_2 viewBinding7 = binding;
             if (viewBinding7 == null) {
-                ja.d_2.I("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             ((TvCustomTextView) viewBinding7.i).setVisibility(4);
@@ -200,51 +201,51 @@ public final class EditProfileNameFragment extends BaseHiltFragmentAlt {
         if (avatarUrl.length() > 0) {
             d_2 viewBinding8 = binding;
             if (viewBinding8 == null) {
-                ja.d_2.I("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             ((AppCompatImageView) viewBinding8.g).setVisibility(0);
             String str = avatarUrl;
             d_2 viewBinding9 = binding;
             if (viewBinding9 == null) {
-                ja.d_2.I("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             ImageLoader.loadLandscapeCard(str, (AppCompatImageView) viewBinding9.g);
         }
         d_2 viewBinding10 = binding;
         if (viewBinding10 == null) {
-            ja.d_2.I("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         ((AppCompatEditText) viewBinding10.f).setText(profileName);
         d_2 viewBinding11 = binding;
         if (viewBinding11 == null) {
-            ja.d_2.I("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         ((TvCustomButton) viewBinding11.d).setOnClickListener(new ProfileNameClickListener(this, 0));
         d_2 viewBinding12 = binding;
         if (viewBinding12 == null) {
-            ja.d_2.I("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         ((AppCustomButton) viewBinding12.e).setOnClickListener(new ProfileNameClickListener(this, 1));
         d_2 viewBinding13 = binding;
         if (viewBinding13 == null) {
-            ja.d_2.I("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         ((ProfileAlphaNumericKeyboard) viewBinding13.c).requestFocus();
         d_2 viewBinding14 = binding;
         if (viewBinding14 == null) {
-            ja.d_2.I("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         ((ProfileAlphaNumericKeyboard) viewBinding14.c).setOnFocusSearchListener(keyboardFocusSearchListener);
         d_2 viewBinding15 = binding;
         if (viewBinding15 == null) {
-            ja.d_2.I("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         ((ProfileAlphaNumericKeyboard) viewBinding15.c).setKeyboardItemClickListener(new l_2(this, 0));

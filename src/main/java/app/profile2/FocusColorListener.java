@@ -5,6 +5,7 @@ import android.view.View;
 import app.binding.AddProfileBinding;
 import com.htlabs.fenvivan.R;
 import com.selbeto.fenvivan.widget.TvCustomTextView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Focus listener that recolours one label of the add-profile screen. Index 0, 1 and 2 pick the
@@ -26,7 +27,7 @@ public final class FocusColorListener implements View.OnFocusChangeListener {
         switch (index) {
             case 0:
                 int firstCaseFlag = AddProfileFragment.DEFAULT_FLAG;
-                ja.d_2.i(profileFragment, "this$0");
+                Intrinsics.checkNotNullParameter(profileFragment, "this$0");
                 // A focused label turns colorWhite and an unfocused one colorPurpleLight1. Each
                 // colour is resolved on every change through requireContext(), which throws
                 // IllegalStateException when the fragment is not attached.
@@ -36,7 +37,7 @@ public final class FocusColorListener implements View.OnFocusChangeListener {
                         binding.firstFocusText.setTextColor(z.b_2.a(profileFragment.requireContext(), R.color.colorWhite));
                         return;
                     } else {
-                        ja.d_2.I("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         // throw null raises a NullPointerException when the binding is released
                         // before focus changes.
                         throw null;
@@ -47,20 +48,20 @@ public final class FocusColorListener implements View.OnFocusChangeListener {
                         binding.firstFocusText.setTextColor(z.b_2.a(profileFragment.requireContext(), R.color.colorPurpleLight1));
                         return;
                     } else {
-                        ja.d_2.I("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                 }
             case 1:
                 int secondCaseFlag = AddProfileFragment.DEFAULT_FLAG;
-                ja.d_2.i(profileFragment, "this$0");
+                Intrinsics.checkNotNullParameter(profileFragment, "this$0");
                 if (hasFocus) {
                     AddProfileBinding binding = profileFragment.binding;
                     if (binding != null) {
                         binding.secondFocusText.setTextColor(z.b_2.a(profileFragment.requireContext(), R.color.colorWhite));
                         return;
                     } else {
-                        ja.d_2.I("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                 } else {
@@ -69,20 +70,20 @@ public final class FocusColorListener implements View.OnFocusChangeListener {
                         binding.secondFocusText.setTextColor(z.b_2.a(profileFragment.requireContext(), R.color.colorPurpleLight1));
                         return;
                     } else {
-                        ja.d_2.I("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                 }
             case 2:
                 int thirdCaseFlag = AddProfileFragment.DEFAULT_FLAG;
-                ja.d_2.i(profileFragment, "this$0");
+                Intrinsics.checkNotNullParameter(profileFragment, "this$0");
                 if (hasFocus) {
                     AddProfileBinding binding = profileFragment.binding;
                     if (binding != null) {
                         ((TvCustomTextView) binding.thirdFocusText).setTextColor(z.b_2.a(profileFragment.requireContext(), R.color.colorWhite));
                         return;
                     } else {
-                        ja.d_2.I("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                 } else {
@@ -91,7 +92,7 @@ public final class FocusColorListener implements View.OnFocusChangeListener {
                         ((TvCustomTextView) binding.thirdFocusText).setTextColor(z.b_2.a(profileFragment.requireContext(), R.color.colorPurpleLight1));
                         return;
                     } else {
-                        ja.d_2.I("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                 }
@@ -100,14 +101,14 @@ public final class FocusColorListener implements View.OnFocusChangeListener {
             default:
                 AddProfileFragment currentFragment = profileFragment;
                 int defaultCaseFlag = AddProfileFragment.DEFAULT_FLAG;
-                ja.d_2.i(currentFragment, "this$0");
+                Intrinsics.checkNotNullParameter(currentFragment, "this$0");
                 if (hasFocus) {
                     AddProfileBinding binding = currentFragment.binding;
                     if (binding != null) {
                         binding.fourthFocusText.setTextColor(z.b_2.a(currentFragment.requireContext(), R.color.colorWhite));
                         return;
                     } else {
-                        ja.d_2.I("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                 } else {
@@ -116,7 +117,7 @@ public final class FocusColorListener implements View.OnFocusChangeListener {
                         binding.fourthFocusText.setTextColor(z.b_2.a(currentFragment.requireContext(), R.color.colorPurpleLight1));
                         return;
                     } else {
-                        ja.d_2.I("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                 }

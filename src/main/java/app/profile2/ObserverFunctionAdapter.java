@@ -1,6 +1,6 @@
 package app.profile2;
 
-import ja.d_2;
+import kotlin.jvm.internal.Intrinsics;
 import k1.e0_2;
 import kotlin.jvm.internal.FunctionAdapter;
 
@@ -209,187 +209,187 @@ public final class ObserverFunctionAdapter implements e0_2, FunctionAdapter {
         switch (this.kind) {
             case 0:
                 if ((obj instanceof e0_2) && (obj instanceof FunctionAdapter)) {
-                    z = d_2.a(delegate, ((FunctionAdapter) obj).getFunctionDelegate());
+                    z = Intrinsics.areEqual(delegate, ((FunctionAdapter) obj).getFunctionDelegate());
                     break;
                 }
                 break;
             case 1:
                 if ((obj instanceof e0_2) && (obj instanceof FunctionAdapter)) {
-                    z = d_2.a(delegate, ((FunctionAdapter) obj).getFunctionDelegate());
+                    z = Intrinsics.areEqual(delegate, ((FunctionAdapter) obj).getFunctionDelegate());
                     break;
                 }
                 break;
             case 2:
                 if ((obj instanceof e0_2) && (obj instanceof FunctionAdapter)) {
-                    z = d_2.a(delegate, ((FunctionAdapter) obj).getFunctionDelegate());
+                    z = Intrinsics.areEqual(delegate, ((FunctionAdapter) obj).getFunctionDelegate());
                     break;
                 }
                 break;
             case 3:
                 if ((obj instanceof e0_2) && (obj instanceof FunctionAdapter)) {
-                    z = d_2.a(delegate, ((FunctionAdapter) obj).getFunctionDelegate());
+                    z = Intrinsics.areEqual(delegate, ((FunctionAdapter) obj).getFunctionDelegate());
                     break;
                 }
                 break;
             case 4:
                 if ((obj instanceof e0_2) && (obj instanceof FunctionAdapter)) {
-                    z = d_2.a(delegate, ((FunctionAdapter) obj).getFunctionDelegate());
+                    z = Intrinsics.areEqual(delegate, ((FunctionAdapter) obj).getFunctionDelegate());
                     break;
                 }
                 break;
             case 5:
                 if ((obj instanceof e0_2) && (obj instanceof FunctionAdapter)) {
-                    z = d_2.a(delegate, ((FunctionAdapter) obj).getFunctionDelegate());
+                    z = Intrinsics.areEqual(delegate, ((FunctionAdapter) obj).getFunctionDelegate());
                     break;
                 }
                 break;
             case 6:
                 if ((obj instanceof e0_2) && (obj instanceof FunctionAdapter)) {
-                    z = d_2.a(delegate, ((FunctionAdapter) obj).getFunctionDelegate());
+                    z = Intrinsics.areEqual(delegate, ((FunctionAdapter) obj).getFunctionDelegate());
                     break;
                 }
                 break;
             case 7:
                 if ((obj instanceof e0_2) && (obj instanceof FunctionAdapter)) {
-                    z = d_2.a(delegate, ((FunctionAdapter) obj).getFunctionDelegate());
+                    z = Intrinsics.areEqual(delegate, ((FunctionAdapter) obj).getFunctionDelegate());
                     break;
                 }
                 break;
             case 8:
                 if ((obj instanceof e0_2) && (obj instanceof FunctionAdapter)) {
-                    z = d_2.a(delegate, ((FunctionAdapter) obj).getFunctionDelegate());
+                    z = Intrinsics.areEqual(delegate, ((FunctionAdapter) obj).getFunctionDelegate());
                     break;
                 }
                 break;
             case 9:
                 if ((obj instanceof e0_2) && (obj instanceof FunctionAdapter)) {
-                    z = d_2.a(delegate, ((FunctionAdapter) obj).getFunctionDelegate());
+                    z = Intrinsics.areEqual(delegate, ((FunctionAdapter) obj).getFunctionDelegate());
                     break;
                 }
                 break;
             case 10:
                 if ((obj instanceof e0_2) && (obj instanceof FunctionAdapter)) {
-                    z = d_2.a(delegate, ((FunctionAdapter) obj).getFunctionDelegate());
+                    z = Intrinsics.areEqual(delegate, ((FunctionAdapter) obj).getFunctionDelegate());
                     break;
                 }
                 break;
             case 11:
                 if ((obj instanceof e0_2) && (obj instanceof FunctionAdapter)) {
-                    z = d_2.a(delegate, ((FunctionAdapter) obj).getFunctionDelegate());
+                    z = Intrinsics.areEqual(delegate, ((FunctionAdapter) obj).getFunctionDelegate());
                     break;
                 }
                 break;
             case 12:
                 if ((obj instanceof e0_2) && (obj instanceof FunctionAdapter)) {
-                    z = d_2.a(delegate, ((FunctionAdapter) obj).getFunctionDelegate());
+                    z = Intrinsics.areEqual(delegate, ((FunctionAdapter) obj).getFunctionDelegate());
                     break;
                 }
                 break;
             case 13:
                 if ((obj instanceof e0_2) && (obj instanceof FunctionAdapter)) {
-                    z = d_2.a(delegate, ((FunctionAdapter) obj).getFunctionDelegate());
+                    z = Intrinsics.areEqual(delegate, ((FunctionAdapter) obj).getFunctionDelegate());
                     break;
                 }
                 break;
             case 14:
                 if ((obj instanceof e0_2) && (obj instanceof FunctionAdapter)) {
-                    z = d_2.a(delegate, ((FunctionAdapter) obj).getFunctionDelegate());
+                    z = Intrinsics.areEqual(delegate, ((FunctionAdapter) obj).getFunctionDelegate());
                     break;
                 }
                 break;
             case 15:
                 if ((obj instanceof e0_2) && (obj instanceof FunctionAdapter)) {
-                    z = d_2.a(delegate, ((FunctionAdapter) obj).getFunctionDelegate());
+                    z = Intrinsics.areEqual(delegate, ((FunctionAdapter) obj).getFunctionDelegate());
                     break;
                 }
                 break;
             case 16:
                 if ((obj instanceof e0_2) && (obj instanceof FunctionAdapter)) {
-                    z = d_2.a(delegate, ((FunctionAdapter) obj).getFunctionDelegate());
+                    z = Intrinsics.areEqual(delegate, ((FunctionAdapter) obj).getFunctionDelegate());
                     break;
                 }
                 break;
             case 17:
                 if ((obj instanceof e0_2) && (obj instanceof FunctionAdapter)) {
-                    z = d_2.a(delegate, ((FunctionAdapter) obj).getFunctionDelegate());
+                    z = Intrinsics.areEqual(delegate, ((FunctionAdapter) obj).getFunctionDelegate());
                     break;
                 }
                 break;
             case 18:
                 if ((obj instanceof e0_2) && (obj instanceof FunctionAdapter)) {
-                    z = d_2.a(delegate, ((FunctionAdapter) obj).getFunctionDelegate());
+                    z = Intrinsics.areEqual(delegate, ((FunctionAdapter) obj).getFunctionDelegate());
                     break;
                 }
                 break;
             case 19:
                 if ((obj instanceof e0_2) && (obj instanceof FunctionAdapter)) {
-                    z = d_2.a(delegate, ((FunctionAdapter) obj).getFunctionDelegate());
+                    z = Intrinsics.areEqual(delegate, ((FunctionAdapter) obj).getFunctionDelegate());
                     break;
                 }
                 break;
             case 20:
                 if ((obj instanceof e0_2) && (obj instanceof FunctionAdapter)) {
-                    z = d_2.a(delegate, ((FunctionAdapter) obj).getFunctionDelegate());
+                    z = Intrinsics.areEqual(delegate, ((FunctionAdapter) obj).getFunctionDelegate());
                     break;
                 }
                 break;
             case 21:
                 if ((obj instanceof e0_2) && (obj instanceof FunctionAdapter)) {
-                    z = d_2.a(delegate, ((FunctionAdapter) obj).getFunctionDelegate());
+                    z = Intrinsics.areEqual(delegate, ((FunctionAdapter) obj).getFunctionDelegate());
                     break;
                 }
                 break;
             case 22:
                 if ((obj instanceof e0_2) && (obj instanceof FunctionAdapter)) {
-                    z = d_2.a(delegate, ((FunctionAdapter) obj).getFunctionDelegate());
+                    z = Intrinsics.areEqual(delegate, ((FunctionAdapter) obj).getFunctionDelegate());
                     break;
                 }
                 break;
             case 23:
                 if ((obj instanceof e0_2) && (obj instanceof FunctionAdapter)) {
-                    z = d_2.a(delegate, ((FunctionAdapter) obj).getFunctionDelegate());
+                    z = Intrinsics.areEqual(delegate, ((FunctionAdapter) obj).getFunctionDelegate());
                     break;
                 }
                 break;
             case 24:
                 if ((obj instanceof e0_2) && (obj instanceof FunctionAdapter)) {
-                    z = d_2.a(delegate, ((FunctionAdapter) obj).getFunctionDelegate());
+                    z = Intrinsics.areEqual(delegate, ((FunctionAdapter) obj).getFunctionDelegate());
                     break;
                 }
                 break;
             case 25:
                 if ((obj instanceof e0_2) && (obj instanceof FunctionAdapter)) {
-                    z = d_2.a(delegate, ((FunctionAdapter) obj).getFunctionDelegate());
+                    z = Intrinsics.areEqual(delegate, ((FunctionAdapter) obj).getFunctionDelegate());
                     break;
                 }
                 break;
             case 26:
                 if ((obj instanceof e0_2) && (obj instanceof FunctionAdapter)) {
-                    z = d_2.a(delegate, ((FunctionAdapter) obj).getFunctionDelegate());
+                    z = Intrinsics.areEqual(delegate, ((FunctionAdapter) obj).getFunctionDelegate());
                     break;
                 }
                 break;
             case 27:
                 if ((obj instanceof e0_2) && (obj instanceof FunctionAdapter)) {
-                    z = d_2.a(delegate, ((FunctionAdapter) obj).getFunctionDelegate());
+                    z = Intrinsics.areEqual(delegate, ((FunctionAdapter) obj).getFunctionDelegate());
                     break;
                 }
                 break;
             case 28:
                 if ((obj instanceof e0_2) && (obj instanceof FunctionAdapter)) {
-                    z = d_2.a(delegate, ((FunctionAdapter) obj).getFunctionDelegate());
+                    z = Intrinsics.areEqual(delegate, ((FunctionAdapter) obj).getFunctionDelegate());
                     break;
                 }
                 break;
             case 29:
                 if ((obj instanceof e0_2) && (obj instanceof FunctionAdapter)) {
-                    z = d_2.a(delegate, ((FunctionAdapter) obj).getFunctionDelegate());
+                    z = Intrinsics.areEqual(delegate, ((FunctionAdapter) obj).getFunctionDelegate());
                     break;
                 }
                 break;
             default:
                 if ((obj instanceof e0_2) && (obj instanceof FunctionAdapter)) {
-                    z = d_2.a(delegate, ((FunctionAdapter) obj).getFunctionDelegate());
+                    z = Intrinsics.areEqual(delegate, ((FunctionAdapter) obj).getFunctionDelegate());
                     break;
                 }
                 break;

@@ -9,6 +9,7 @@ import app.account.ContentHelper;
 import app.binding.OtpFormViews;
 import app.metadata.CryptoConstants;
 import com.htlabs.fenvivan.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click handler shared by two buttons of the PIN dialog. caseIndex 0 is forgot PIN; any other
@@ -30,7 +31,7 @@ public final class PinClickListener implements View.OnClickListener {
         switch (index) {
             case 0:
                 int forgotFlags = PinEntryDialogFragment.NO_FLAGS;
-                ja.d_2.i(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 // The forgot-PIN flag is stored before the dialog is dismissed and before the
                 // callback runs.
                 com.google.android.gms.internal.play_billing.k0_2.B("is_forgot_pin", true);
@@ -41,13 +42,13 @@ public final class PinClickListener implements View.OnClickListener {
                 return;
             default:
                 int submitFlags = PinEntryDialogFragment.NO_FLAGS;
-                ja.d_2.i(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 // The previous error is cleared first, so only the outcome of this attempt is
                 // shown.
                 dialog.hideError();
                 OtpFormViews firstFieldBinding = dialog.binding;
                 if (firstFieldBinding == null) {
-                    ja.d_2.I("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     // throw null raises a NullPointerException, so a click that arrives after the
                     // binding is released ends here and reads no fields.
                     throw null;
@@ -106,7 +107,7 @@ public final class PinClickListener implements View.OnClickListener {
                                                                 try {
                                                                     encryptedPin = ContentHelper.encryptText(pin);
                                                                 } catch (Exception e) {
-                                                                    ja.d_2.i("exception is " + e.getMessage(), "value");
+                                                                    Intrinsics.checkNotNullParameter("exception is " + e.getMessage(), "value");
                                                                 }
                                                                 // isSwitchProfile takes precedence over
                                                                 // isProfileLocked. Only the final branch passes true
@@ -119,56 +120,56 @@ public final class PinClickListener implements View.OnClickListener {
                                                                     dialog.getViewModel().verifyPin(String.valueOf(encryptedPin), true);
                                                                 }
                                                             } else {
-                                                                ja.d_2.I("mBinding");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                                 throw null;
                                                             }
                                                         } else {
-                                                            ja.d_2.I("mBinding");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                             throw null;
                                                         }
                                                     } else {
-                                                        ja.d_2.I("mBinding");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                         throw null;
                                                     }
                                                 } else {
-                                                    ja.d_2.I("mBinding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                     throw null;
                                                 }
                                             } else {
                                                 // Every missing field gives this same message, so
                                                 // the user is not told which digit is empty.
                                                 String message = dialog.getString(R.string.incorrect_pin_please_enter_a_valid_pin);
-                                                ja.d_2.h(message, "getString(...)");
+                                                Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                                                 dialog.showError(message);
                                                 return;
                                             }
                                         } else {
-                                            ja.d_2.I("mBinding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                             throw null;
                                         }
                                     } else {
                                         String message = dialog.getString(R.string.incorrect_pin_please_enter_a_valid_pin);
-                                        ja.d_2.h(message, "getString(...)");
+                                        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                                         dialog.showError(message);
                                         return;
                                     }
                                 } else {
-                                    ja.d_2.I("mBinding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                     throw null;
                                 }
                             } else {
                                 String message = dialog.getString(R.string.incorrect_pin_please_enter_a_valid_pin);
-                                ja.d_2.h(message, "getString(...)");
+                                Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                                 dialog.showError(message);
                                 return;
                             }
                         } else {
-                            ja.d_2.I("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
                     } else {
                         String message = dialog.getString(R.string.incorrect_pin_please_enter_a_valid_pin);
-                        ja.d_2.h(message, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                         dialog.showError(message);
                         return;
                     }

@@ -17,6 +17,7 @@ import app.ui.tasks.ViewActionTask;
 import com.htlabs.fenvivan.R;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer callback for MaturityRatingDialog. Type 0 handles the ratings response, type 1 the
@@ -84,7 +85,7 @@ public final class ProfileListHandler extends kotlin.jvm.internal.Lambda impleme
                     if (carouselView != null) {
                         ((RecyclerView) carouselView.recyclerView).setAdapter(itemAdapter);
                     } else {
-                        ja.d_2.I("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     carouselView = owner.mBinding;
@@ -94,7 +95,7 @@ public final class ProfileListHandler extends kotlin.jvm.internal.Lambda impleme
                         // Ratings are laid out as a single vertical list.
                         ratingsList.setLayoutManager(new LinearLayoutManager(owner.requireContext(), LinearLayoutManager.VERTICAL, false));
                     } else {
-                        ja.d_2.I("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     Looper mainLooper = Looper.getMainLooper();

@@ -16,6 +16,7 @@ import com.selbeto.fenvivan.widget.Loader;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer callback for ManageProfilesFragment. Type 0 handles the profiles response; type 1 and
@@ -45,7 +46,7 @@ public final class ProfileLoadHandler extends kotlin.jvm.internal.Lambda impleme
                     if (binding == null) {
                         // A null binding ends the callback with an exception instead of touching
                         // views.
-                        ja.d_2.I("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     ((Loader) binding.loader).setVisibility(View.GONE);
@@ -56,7 +57,7 @@ public final class ProfileLoadHandler extends kotlin.jvm.internal.Lambda impleme
                 if (event.take() != null) {
                     MultiLayoutBinding binding = owner.mBinding;
                     if (binding == null) {
-                        ja.d_2.I("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     ((Loader) binding.loader).setVisibility(View.GONE);
@@ -75,7 +76,7 @@ public final class ProfileLoadHandler extends kotlin.jvm.internal.Lambda impleme
                     MultipleProfilesResponse response = (MultipleProfilesResponse) p1;
                     // Only a status equal to Boolean.TRUE counts as success, so a null status is a
                     // failure.
-                    boolean succeeded = ja.d_2.a(response.getStatus(), Boolean.TRUE);
+                    boolean succeeded = Intrinsics.areEqual(response.getStatus(), Boolean.TRUE);
                     ManageProfilesFragment owner = this.owner;
                     if (succeeded) {
                         Collection data = response.getData();
@@ -84,38 +85,38 @@ public final class ProfileLoadHandler extends kotlin.jvm.internal.Lambda impleme
                         if (!(data == null || data.isEmpty())) {
                             MultiLayoutBinding binding = owner.mBinding;
                             if (binding == null) {
-                                ja.d_2.I("mBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                 throw null;
                             }
                             ((Loader) binding.loader).setVisibility(View.GONE);
                             binding = owner.mBinding;
                             if (binding == null) {
-                                ja.d_2.I("mBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                 throw null;
                             }
                             ((ConstraintLayout) binding.contentLayout).setVisibility(View.VISIBLE);
                             (owner.adapter = new ProfileAdapter()).listener = owner;
                             binding = owner.mBinding;
                             if (binding == null) {
-                                ja.d_2.I("mBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                 throw null;
                             }
                             ((RecyclerView) binding.recyclerView).getContext();
                             ArrayList<MultipleProfilesData> items = response.getData();
-                            ja.d_2.f(items);
+                            Intrinsics.checkNotNull(items);
                             int size = items.size();
                             // The layout manager is sized from the profile count, so 4 profiles
                             // give 4.
                             GridLayoutManager manager = new GridLayoutManager(owner.requireContext(), size);
                             binding = owner.mBinding;
                             if (binding == null) {
-                                ja.d_2.I("mBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                 throw null;
                             }
                             ((RecyclerView) binding.recyclerView).setLayoutManager(manager);
                             binding = owner.mBinding;
                             if (binding == null) {
-                                ja.d_2.I("mBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                 throw null;
                             }
                             ((RecyclerView) binding.recyclerView).setAdapter(owner.adapter);
@@ -138,7 +139,7 @@ public final class ProfileLoadHandler extends kotlin.jvm.internal.Lambda impleme
                     }
                     MultiLayoutBinding binding = owner.mBinding;
                     if (binding == null) {
-                        ja.d_2.I("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     ((Loader) binding.loader).setVisibility(View.GONE);

@@ -1,5 +1,7 @@
 package app.profile2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Lazy supplier for activity-scoped view models, where caseIndex decides what invoke returns.
  * Every store and factory comes from requireActivity(), so view models are shared with the host
@@ -23,19 +25,19 @@ public final class ViewModelProviderFactory extends kotlin.jvm.internal.Lambda i
             // indexes that invoke passes in.
             case 12:
                 androidx.lifecycle.ViewModelProvider.Factory defaultFactory = fragment.requireActivity().getDefaultViewModelProviderFactory();
-                ja.d_2.h(defaultFactory, "requireActivity().defaultViewModelProviderFactory");
+                Intrinsics.checkNotNullExpressionValue(defaultFactory, "requireActivity().defaultViewModelProviderFactory");
                 return defaultFactory;
             case 14:
                 androidx.lifecycle.ViewModelProvider.Factory secondFactory = fragment.requireActivity().getDefaultViewModelProviderFactory();
-                ja.d_2.h(secondFactory, "requireActivity().defaultViewModelProviderFactory");
+                Intrinsics.checkNotNullExpressionValue(secondFactory, "requireActivity().defaultViewModelProviderFactory");
                 return secondFactory;
             case 16:
                 androidx.lifecycle.ViewModelProvider.Factory thirdFactory = fragment.requireActivity().getDefaultViewModelProviderFactory();
-                ja.d_2.h(thirdFactory, "requireActivity().defaultViewModelProviderFactory");
+                Intrinsics.checkNotNullExpressionValue(thirdFactory, "requireActivity().defaultViewModelProviderFactory");
                 return thirdFactory;
             default:
                 androidx.lifecycle.ViewModelProvider.Factory fallbackFactory = fragment.requireActivity().getDefaultViewModelProviderFactory();
-                ja.d_2.h(fallbackFactory, "requireActivity().defaultViewModelProviderFactory");
+                Intrinsics.checkNotNullExpressionValue(fallbackFactory, "requireActivity().defaultViewModelProviderFactory");
                 return fallbackFactory;
         }
     }
@@ -48,19 +50,19 @@ public final class ViewModelProviderFactory extends kotlin.jvm.internal.Lambda i
             // indexes that invoke passes in.
             case 11:
                 androidx.lifecycle.ViewModelStore viewModelStore = fragment.requireActivity().getViewModelStore();
-                ja.d_2.h(viewModelStore, "requireActivity().viewModelStore");
+                Intrinsics.checkNotNullExpressionValue(viewModelStore, "requireActivity().viewModelStore");
                 return viewModelStore;
             case 13:
                 androidx.lifecycle.ViewModelStore secondStore = fragment.requireActivity().getViewModelStore();
-                ja.d_2.h(secondStore, "requireActivity().viewModelStore");
+                Intrinsics.checkNotNullExpressionValue(secondStore, "requireActivity().viewModelStore");
                 return secondStore;
             case 15:
                 androidx.lifecycle.ViewModelStore thirdStore = fragment.requireActivity().getViewModelStore();
-                ja.d_2.h(thirdStore, "requireActivity().viewModelStore");
+                Intrinsics.checkNotNullExpressionValue(thirdStore, "requireActivity().viewModelStore");
                 return thirdStore;
             default:
                 androidx.lifecycle.ViewModelStore fallbackStore = fragment.requireActivity().getViewModelStore();
-                ja.d_2.h(fallbackStore, "requireActivity().viewModelStore");
+                Intrinsics.checkNotNullExpressionValue(fallbackStore, "requireActivity().viewModelStore");
                 return fallbackStore;
         }
     }

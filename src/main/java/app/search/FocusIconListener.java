@@ -5,6 +5,7 @@ import android.view.View;
 import com.htlabs.fenvivan.R;
 
 import app.binding.SearchFragmentBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 // Handles focus icon changes
 public class FocusIconListener implements View.OnFocusChangeListener {
@@ -25,7 +26,7 @@ public class FocusIconListener implements View.OnFocusChangeListener {
         switch (kind) {
             case 0:
                 String[] audioPerms = SearchFragment2.RECORD_AUDIO_PERMS;
-                ja.d_2.i(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 // Gaining focus shows the selected icon and losing it restores the normal one, so
                 // the icon always tracks the current focus state.
                 if (hasFocus) {
@@ -33,14 +34,14 @@ public class FocusIconListener implements View.OnFocusChangeListener {
                     // A null binding ends here with an exception; throw null is reached only if
                     // the call above returns.
                     if (binding3 == null) {
-                        ja.d_2.I("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     binding3.keyboardBinding.clearButton.setImageResource(R.drawable.deleteonselect);
                 } else {
                     SearchFragmentBinding binding4 = owner.binding;
                     if (binding4 == null) {
-                        ja.d_2.I("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     binding4.keyboardBinding.clearButton.setImageResource(R.drawable.deletnormal);
@@ -50,18 +51,18 @@ public class FocusIconListener implements View.OnFocusChangeListener {
             // Any kind other than 0, not only 1, drives the voice search button.
             default:
                 String[] audioPerms2 = SearchFragment2.RECORD_AUDIO_PERMS;
-                ja.d_2.i(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 if (hasFocus) {
                     SearchFragmentBinding binding6 = owner.binding;
                     if (binding6 == null) {
-                        ja.d_2.I("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     binding6.searchVoiceBtn.setImageResource(R.drawable.voice_icon_focus);
                 } else {
                     SearchFragmentBinding binding7 = owner.binding;
                     if (binding7 == null) {
-                        ja.d_2.I("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     binding7.searchVoiceBtn.setImageResource(R.drawable.voice_icon);

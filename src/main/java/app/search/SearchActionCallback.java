@@ -7,6 +7,7 @@ import app.ui.menu.AppMenuHelper;
 import app.viewmodel.ContentViewModel;
 
 import com.selbeto.fenvivan.view.home.TvNewHomeActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 // 0: reloads the trending content, otherwise: restarts the home screen
 public final class SearchActionCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
@@ -36,7 +37,7 @@ public final class SearchActionCallback extends kotlin.jvm.internal.Lambda imple
                 // requireContext throws when the fragment is not attached to a context, so this
                 // branch works only while the fragment is attached.
                 Context requireContext = owner.requireContext();
-                ja.d_2.h(requireContext, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                 Intent intent = new Intent(requireContext, TvNewHomeActivity.class);
                 // setFlags replaces any flags already on the intent rather than adding to them.
                 intent.setFlags(268468224);

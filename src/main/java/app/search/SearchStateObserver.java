@@ -23,6 +23,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 // One observer class for several search LiveData streams; kind selects the stream handled
 public class SearchStateObserver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
@@ -56,31 +57,31 @@ public SearchStateObserver(SearchFragment2 owner, int kind) {
                 // Every binding read in this class follows the same pattern: a null binding ends
                 // in an exception instead of a silent skip.
                 if (searchFragmentBinding == null) {
-                    ja.d_2.I("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 String query = String.valueOf(searchFragmentBinding.searchInput.getText());
                 SearchFragmentBinding searchFragmentBinding2 = owner.binding;
                 if (searchFragmentBinding2 == null) {
-                    ja.d_2.I("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 searchFragmentBinding2.resultHeader.setVisibility(0);
                 SearchFragmentBinding searchFragmentBinding3 = owner.binding;
                 if (searchFragmentBinding3 == null) {
-                    ja.d_2.I("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 searchFragmentBinding3.recentSearchesTitle.setVisibility(8);
                 SearchFragmentBinding searchFragmentBinding4 = owner.binding;
                 if (searchFragmentBinding4 == null) {
-                    ja.d_2.I("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 searchFragmentBinding4.resultHeader.setVisibility(0);
                 SearchFragmentBinding searchFragmentBinding5 = owner.binding;
                 if (searchFragmentBinding5 == null) {
-                    ja.d_2.I("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 // The header echoes the live input text, so input "news" gives "Showing Results
@@ -88,13 +89,13 @@ public SearchStateObserver(SearchFragment2 owner, int kind) {
                 searchFragmentBinding5.resultHeader.setText("Showing Results for " + query);
                 SearchFragmentBinding searchFragmentBinding6 = owner.binding;
                 if (searchFragmentBinding6 == null) {
-                    ja.d_2.I("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 searchFragmentBinding6.resultsFrame.setVisibility(0);
                 SearchFragmentBinding searchFragmentBinding7 = owner.binding;
                 if (searchFragmentBinding7 == null) {
-                    ja.d_2.I("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 searchFragmentBinding7.noResultText.setVisibility(4);
@@ -105,19 +106,19 @@ public SearchStateObserver(SearchFragment2 owner, int kind) {
                 if (query.length() == 0) {
                     SearchFragmentBinding searchFragmentBinding8 = owner.binding;
                     if (searchFragmentBinding8 == null) {
-                        ja.d_2.I("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     searchFragmentBinding8.resultHeader.setVisibility(4);
                     SearchFragmentBinding searchFragmentBinding9 = owner.binding;
                     if (searchFragmentBinding9 == null) {
-                        ja.d_2.I("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     searchFragmentBinding9.recentSearchesTitle.setVisibility(4);
                     SearchFragmentBinding searchFragmentBinding10 = owner.binding;
                     if (searchFragmentBinding10 == null) {
-                        ja.d_2.I("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     searchFragmentBinding10.resultsFrame.setVisibility(4);
@@ -126,19 +127,19 @@ public SearchStateObserver(SearchFragment2 owner, int kind) {
             } else {
                 SearchFragmentBinding searchFragmentBinding11 = owner.binding;
                 if (searchFragmentBinding11 == null) {
-                    ja.d_2.I("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 searchFragmentBinding11.resultHeader.setVisibility(4);
                 SearchFragmentBinding searchFragmentBinding12 = owner.binding;
                 if (searchFragmentBinding12 == null) {
-                    ja.d_2.I("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 searchFragmentBinding12.recentSearchesTitle.setVisibility(4);
                 SearchFragmentBinding searchFragmentBinding13 = owner.binding;
                 if (searchFragmentBinding13 == null) {
-                    ja.d_2.I("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 searchFragmentBinding13.resultsFrame.setVisibility(4);
@@ -147,13 +148,13 @@ public SearchStateObserver(SearchFragment2 owner, int kind) {
                 owner.isTrendingShown = true;
                 SearchFragmentBinding searchFragmentBinding14 = owner.binding;
                 if (searchFragmentBinding14 == null) {
-                    ja.d_2.I("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 searchFragmentBinding14.noResultText.setVisibility(0);
                 SearchFragmentBinding searchFragmentBinding15 = owner.binding;
                 if (searchFragmentBinding15 == null) {
-                    ja.d_2.I("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 String query2 = String.valueOf(searchFragmentBinding15.searchInput.getText());
@@ -197,13 +198,13 @@ public SearchStateObserver(SearchFragment2 owner, int kind) {
                 if (collection == null || collection.isEmpty()) {
                     SearchFragmentBinding searchFragmentBinding16 = owner.binding;
                     if (searchFragmentBinding16 == null) {
-                        ja.d_2.I("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     searchFragmentBinding16.suggestionList.setVisibility(8);
                     SearchFragmentBinding searchFragmentBinding17 = owner.binding;
                     if (searchFragmentBinding17 == null) {
-                        ja.d_2.I("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     String query5 = String.valueOf(searchFragmentBinding17.searchInput.getText());
@@ -226,13 +227,13 @@ public SearchStateObserver(SearchFragment2 owner, int kind) {
                 } else {
                     SearchFragmentBinding searchFragmentBinding19 = owner.binding;
                     if (searchFragmentBinding19 == null) {
-                        ja.d_2.I("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     String query6 = String.valueOf(searchFragmentBinding19.searchInput.getText());
                     SearchFragmentBinding searchFragmentBinding20 = owner.binding;
                     if (searchFragmentBinding20 == null) {
-                        ja.d_2.I("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     // The list is shown first, then hidden again if S0 of the query has length 0,
@@ -241,7 +242,7 @@ public SearchStateObserver(SearchFragment2 owner, int kind) {
                     if (eo.n_2.S0(query6).toString().length() == 0) {
                         SearchFragmentBinding searchFragmentBinding21 = owner.binding;
                         if (searchFragmentBinding21 == null) {
-                            ja.d_2.I("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
                         searchFragmentBinding21.suggestionList.setVisibility(8);
@@ -271,27 +272,27 @@ public SearchStateObserver(SearchFragment2 owner, int kind) {
                 if (names.isEmpty()) {
                     SearchFragmentBinding searchFragmentBinding23 = owner.binding;
                     if (searchFragmentBinding23 == null) {
-                        ja.d_2.I("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     searchFragmentBinding23.suggestionList.setVisibility(8);
                 } else {
                     SearchFragmentBinding searchFragmentBinding24 = owner.binding;
                     if (searchFragmentBinding24 == null) {
-                        ja.d_2.I("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     String query4 = String.valueOf(searchFragmentBinding24.searchInput.getText());
                     SearchFragmentBinding searchFragmentBinding25 = owner.binding;
                     if (searchFragmentBinding25 == null) {
-                        ja.d_2.I("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     searchFragmentBinding25.suggestionList.setVisibility(0);
                     if (eo.n_2.S0(query4).toString().length() == 0) {
                         SearchFragmentBinding searchFragmentBinding26 = owner.binding;
                         if (searchFragmentBinding26 == null) {
-                            ja.d_2.I("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
                         searchFragmentBinding26.suggestionList.setVisibility(8);
@@ -324,7 +325,7 @@ public SearchStateObserver(SearchFragment2 owner, int kind) {
                     owner.trendingList = rank;
                     SearchFragmentBinding searchFragmentBinding30 = owner.binding;
                     if (searchFragmentBinding30 == null) {
-                        ja.d_2.I("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     searchFragmentBinding30.resultHeader.setVisibility(0);
@@ -351,7 +352,7 @@ public SearchStateObserver(SearchFragment2 owner, int kind) {
                 return unit;
             case 4:
                 String it = (String) obj;
-                ja.d_2.f(it);
+                Intrinsics.checkNotNull(it);
                 // An empty value leaves the input text unchanged, so this stream never clears what
                 // the user typed.
                 if (it.length() <= 0) {
@@ -359,33 +360,33 @@ public SearchStateObserver(SearchFragment2 owner, int kind) {
                 }
                 SearchFragmentBinding searchFragmentBinding2 = owner.binding;
                 if (searchFragmentBinding2 == null) {
-                    ja.d_2.I("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 searchFragmentBinding2.searchInput.setText(it);
                 return unit;
             case 5:
                 Boolean show = (Boolean) obj;
-                ja.d_2.f(show);
+                Intrinsics.checkNotNull(show);
                 // The boolean drives the loading shimmer directly: true shows it and false hides
                 // it.
                 if (show) {
                     SearchFragmentBinding searchFragmentBinding32 = owner.binding;
                     if (searchFragmentBinding32 == null) {
-                        ja.d_2.I("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     ShimmerFrameLayout shimmerSearch = searchFragmentBinding32.loadingShimmer;
-                    ja.d_2.h(shimmerSearch, "shimmerSearch");
+                    Intrinsics.checkNotNullExpressionValue(shimmerSearch, "shimmerSearch");
                     CommonUtils.showShimmer(shimmerSearch);
                 } else {
                     SearchFragmentBinding searchFragmentBinding33 = owner.binding;
                     if (searchFragmentBinding33 == null) {
-                        ja.d_2.I("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     ShimmerFrameLayout shimmerSearch2 = searchFragmentBinding33.loadingShimmer;
-                    ja.d_2.h(shimmerSearch2, "shimmerSearch");
+                    Intrinsics.checkNotNullExpressionValue(shimmerSearch2, "shimmerSearch");
                     CommonUtils.hideShimmer(shimmerSearch2);
                 }
                 return unit;
@@ -393,11 +394,11 @@ public SearchStateObserver(SearchFragment2 owner, int kind) {
                 OneShot oneShot = (OneShot) obj;
                 SearchFragmentBinding searchFragmentBinding31 = owner.binding;
                 if (searchFragmentBinding31 == null) {
-                    ja.d_2.I("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 ShimmerFrameLayout shimmerSearch3 = searchFragmentBinding31.loadingShimmer;
-                ja.d_2.h(shimmerSearch3, "shimmerSearch");
+                Intrinsics.checkNotNullExpressionValue(shimmerSearch3, "shimmerSearch");
                 // The shimmer is hidden for every event, including one where take() returns null.
                 CommonUtils.hideShimmer(shimmerSearch3);
                 Object take = oneShot.take();

@@ -1,6 +1,7 @@
 package app.session2;
 
 import id.FocusListener2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.sync.Mutex;
 import kotlinx.coroutines.sync.MutexImpl;
 
@@ -28,10 +29,10 @@ public final class Dependency {
         Dependency other = (Dependency) obj;
         Mutex other1 = other.mutex;
         Mutex analyticsHelper = this.mutex;
-        if (!ja.d_2.a(analyticsHelper, other1)) {
+        if (!Intrinsics.areEqual(analyticsHelper, other1)) {
             return false;
         }
-        if (!ja.d_2.a(this.subscriber, other.subscriber)) {
+        if (!Intrinsics.areEqual(this.subscriber, other.subscriber)) {
             return false;
         }
         return true;

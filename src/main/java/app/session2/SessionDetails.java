@@ -1,6 +1,7 @@
 package app.session2;
 
 import app.text.ToStringHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two instances are equal exactly when their sessionId strings are equal.
@@ -9,7 +10,7 @@ public final class SessionDetails {
     public final String sessionId;
 
     public SessionDetails(String sessionId) {
-        ja.d_2.i(sessionId, "sessionId");
+        Intrinsics.checkNotNullParameter(sessionId, "sessionId");
         this.sessionId = sessionId;
     }
 
@@ -21,7 +22,7 @@ public final class SessionDetails {
         if (!(obj instanceof SessionDetails)) {
             return false;
         }
-        if (!ja.d_2.a(this.sessionId, ((SessionDetails) obj).sessionId)) {
+        if (!Intrinsics.areEqual(this.sessionId, ((SessionDetails) obj).sessionId)) {
             return false;
         }
         return true;

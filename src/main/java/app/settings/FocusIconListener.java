@@ -9,7 +9,7 @@ import app.binding.PaymentBinding;
 import com.htlabs.fenvivan.R;
 import com.selbeto.fenvivan.widget.TvCustomTextView;
 
-import ja.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Focus listener for one of the two contact options in OtpDialogFragment. Gaining focus marks the
@@ -35,7 +35,7 @@ public final class FocusIconListener implements View.OnFocusChangeListener {
         OtpDialogFragment dialogFrag = this.dialog;
         // Nonzero mode styles titleText and logoImage. Mode 0 styles statusText and fieldTwo.
         if (mode != 0) {
-            d_2.i(dialogFrag, "this$0");
+            Intrinsics.checkNotNullParameter(dialogFrag, "this$0");
             PaymentBinding binding = dialogFrag.binding;
             if (binding != null) {
                 binding.titleText.setSelected(hasFocus);
@@ -46,7 +46,7 @@ public final class FocusIconListener implements View.OnFocusChangeListener {
                     if (binding != null) {
                         binding.logoImage.setImageResource(R.drawable.ic_call_black);
                     } else {
-                        d_2.I("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                 } else {
@@ -54,16 +54,16 @@ public final class FocusIconListener implements View.OnFocusChangeListener {
                     if (binding != null) {
                         binding.logoImage.setImageResource(R.drawable.ic_call);
                     } else {
-                        d_2.I("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                 }
             } else {
-                d_2.I("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
         } else {
-            d_2.i(dialogFrag, "this$0");
+            Intrinsics.checkNotNullParameter(dialogFrag, "this$0");
             PaymentBinding binding = dialogFrag.binding;
             if (binding != null) {
                 ((TvCustomTextView)binding.statusText).setSelected(hasFocus);
@@ -72,7 +72,7 @@ public final class FocusIconListener implements View.OnFocusChangeListener {
                     if (binding != null) {
                         ((AppCompatImageView)binding.fieldTwo).setImageResource(R.drawable.ic_sms_black);
                     } else {
-                        d_2.I("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                 } else {
@@ -80,12 +80,12 @@ public final class FocusIconListener implements View.OnFocusChangeListener {
                     if (binding != null) {
                         ((AppCompatImageView)binding.fieldTwo).setImageResource(R.drawable.ic_sms);
                     } else {
-                        d_2.I("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                 }
             } else {
-                d_2.I("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
         }

@@ -13,6 +13,7 @@ import app.model.ProfileOtpVerificationRequest;
 import app.viewmodel.jobs.SettingsFetchCoroutine;
 
 import app.binding.PaymentBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles every button of an OtpDialogFragment; the action fixed at construction selects the
@@ -36,27 +37,27 @@ public final class OtpDialogClickListener implements View.OnClickListener {
         switch (which) {
             case 0: {
                 int styleFlags = OtpDialogFragment.styleFlags;
-                ja.d_2.i(otpDialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(otpDialogFragment, "this$0");
                 otpDialogFragment.setLoading(false);
                 return;
             }
 
             case 1: {
                 int styleFlags = OtpDialogFragment.styleFlags;
-                ja.d_2.i(otpDialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(otpDialogFragment, "this$0");
                 otpDialogFragment.setLoading(true);
                 return;
             }
 
             case 2: {
                 int styleFlags = OtpDialogFragment.styleFlags;
-                ja.d_2.i(otpDialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(otpDialogFragment, "this$0");
                 // The OTP is only sent when all six digit fields are filled.
                 PaymentBinding paymentBinding = otpDialogFragment.binding;
                 // A null binding never falls through: if the reporting call returns, throw null
                 // raises a NullPointerException and the click ends there.
                 if (paymentBinding == null) {
-                    ja.d_2.I("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 // The fields are checked in the same order they are later joined, and the nested
@@ -66,35 +67,35 @@ public final class OtpDialogClickListener implements View.OnClickListener {
                 if (text != null && text.length() != 0) {
                     PaymentBinding paymentBinding2 = otpDialogFragment.binding;
                     if (paymentBinding2 == null) {
-                        ja.d_2.I("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     CharSequence text2 = ((AppCompatEditText) paymentBinding2.fieldThree).getText();
                     if (text2 != null && text2.length() != 0) {
                         PaymentBinding paymentBinding3 = otpDialogFragment.binding;
                         if (paymentBinding3 == null) {
-                            ja.d_2.I("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
                         CharSequence text3 = ((AppCompatEditText) paymentBinding3.fieldFour).getText();
                         if (text3 != null && text3.length() != 0) {
                             PaymentBinding paymentBinding4 = otpDialogFragment.binding;
                             if (paymentBinding4 == null) {
-                                ja.d_2.I("mBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                 throw null;
                             }
                             CharSequence text4 = ((AppCompatEditText) paymentBinding4.groupOne).getText();
                             if (text4 != null && text4.length() != 0) {
                                 PaymentBinding paymentBinding5 = otpDialogFragment.binding;
                                 if (paymentBinding5 == null) {
-                                    ja.d_2.I("mBinding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                     throw null;
                                 }
                                 CharSequence text5 = ((AppCompatEditText) paymentBinding5.divider).getText();
                                 if (text5 != null && text5.length() != 0) {
                                     PaymentBinding paymentBinding6 = otpDialogFragment.binding;
                                     if (paymentBinding6 == null) {
-                                        ja.d_2.I("mBinding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                         throw null;
                                     }
                                     CharSequence text6 = ((AppCompatEditText) paymentBinding6.groupTwo).getText();
@@ -123,13 +124,13 @@ public final class OtpDialogClickListener implements View.OnClickListener {
                 if (complete) {
                     SettingViewModal settingViewModal = otpDialogFragment.settingViewModal;
                     if (settingViewModal == null) {
-                        ja.d_2.I("langViewModal");
+                        Intrinsics.throwUninitializedPropertyAccessException("langViewModal");
                         throw null;
                     }
                     StringBuilder sb = new StringBuilder();
                     PaymentBinding paymentBinding7 = otpDialogFragment.binding;
                     if (paymentBinding7 == null) {
-                        ja.d_2.I("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     // The texts are read again at this point rather than reused from the checks,
@@ -137,44 +138,44 @@ public final class OtpDialogClickListener implements View.OnClickListener {
                     Editable text2 = ((AppCompatEditText) paymentBinding7.fieldOne).getText();
                     PaymentBinding paymentBinding8 = otpDialogFragment.binding;
                     if (paymentBinding8 == null) {
-                        ja.d_2.I("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     Editable text3 = ((AppCompatEditText) paymentBinding8.fieldThree).getText();
                     PaymentBinding paymentBinding9 = otpDialogFragment.binding;
                     if (paymentBinding9 == null) {
-                        ja.d_2.I("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     Editable text4 = ((AppCompatEditText) paymentBinding9.fieldFour).getText();
                     PaymentBinding paymentBinding10 = otpDialogFragment.binding;
                     if (paymentBinding10 == null) {
-                        ja.d_2.I("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     Editable text5 = ((AppCompatEditText) paymentBinding10.groupOne).getText();
                     PaymentBinding paymentBinding11 = otpDialogFragment.binding;
                     if (paymentBinding11 == null) {
-                        ja.d_2.I("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     Editable text6 = ((AppCompatEditText) paymentBinding11.divider).getText();
                     PaymentBinding paymentBinding12 = otpDialogFragment.binding;
                     if (paymentBinding12 == null) {
-                        ja.d_2.I("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     // The code is the field texts joined with no separator, in order fieldOne,
                     // fieldThree, fieldFour, groupOne, divider, groupTwo; "1" to "6" give
                     // "123456".
                     String otp = sb.append((Object) text2).append((Object) text3).append((Object) text4).append((Object) text5).append((Object) text6).append((Object) ((AppCompatEditText) paymentBinding12.groupTwo).getText()).toString();
-                    ja.d_2.i(otp, "otp");
+                    Intrinsics.checkNotNullParameter(otp, "otp");
                     ProfileOtpVerificationRequest profileOtpVerificationRequest = new ProfileOtpVerificationRequest(otp);
                     // The request and the view model are passed to SettingsFetchCoroutine.
                     eb.w_2.w(go.c0_2.D(settingViewModal), go.k0_2.b, new SettingsFetchCoroutine(settingViewModal, profileOtpVerificationRequest, null), 2);
                 } else {
                     String string = otpDialogFragment.getString(R.string.invalid_otp);
-                    ja.d_2.h(string, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     otpDialogFragment.showMessage(string);
                 }
                 return;
@@ -183,7 +184,7 @@ public final class OtpDialogClickListener implements View.OnClickListener {
             default: {
                 // Cancelable is set to true before the dismiss call.
                 int styleFlags = OtpDialogFragment.styleFlags;
-                ja.d_2.i(otpDialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(otpDialogFragment, "this$0");
                 otpDialogFragment.setCancelable(true);
                 otpDialogFragment.dismiss();
                 return;

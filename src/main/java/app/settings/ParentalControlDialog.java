@@ -25,7 +25,7 @@ import com.selbeto.fenvivan.widget.NumberKeyboard;
 import com.selbeto.fenvivan.widget.TvCustomButton;
 import com.selbeto.fenvivan.widget.TvCustomTextView;
 
-import ja.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.LifecycleOwner;
 import k1.z0_2;
@@ -87,11 +87,11 @@ public final class ParentalControlDialog extends BaseHiltFragmentA {
                 if (binding1 != null) {
                     ((TvCustomButton) binding1.buttonTwo).setAlpha(1.0F);
                 } else {
-                    d_2.I("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
             } else {
-                d_2.I("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
         } else {
@@ -104,11 +104,11 @@ public final class ParentalControlDialog extends BaseHiltFragmentA {
                 if (binding1 != null) {
                     ((TvCustomButton) binding1.buttonTwo).setAlpha(0.5F);
                 } else {
-                    d_2.I("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
             } else {
-                d_2.I("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
         }
@@ -128,18 +128,18 @@ public final class ParentalControlDialog extends BaseHiltFragmentA {
             if (errorBinding != null) {
                 ((LinearLayout) errorBinding.groupOne).setVisibility(0);
             } else {
-                d_2.I("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
         } else {
-            d_2.I("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        d_2.i(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Set before the view exists so the dialog cannot be cancelled while a PIN is being
         // entered; dismissDialog reverses it.
         setCancelable(false);
@@ -347,7 +347,7 @@ public final class ParentalControlDialog extends BaseHiltFragmentA {
                 // from the same inflation.
                 return rootBinding.getRoot();
             } else {
-                d_2.I("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
         } else {
@@ -374,7 +374,7 @@ public final class ParentalControlDialog extends BaseHiltFragmentA {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        d_2.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // With no arguments, all three flags keep their default of false, which selects the
         // create-PIN texts below.
@@ -402,19 +402,19 @@ public final class ParentalControlDialog extends BaseHiltFragmentA {
                             int switchColor = b_2.a(requireContext(), R.color.colorSwitchTextOn);
                             switchBinding.footerText.setTextColor(switchColor);
                         } else {
-                            d_2.I("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
                     } else {
-                        d_2.I("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                 } else {
-                    d_2.I("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
             } else {
-                d_2.I("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
         } else {
@@ -432,19 +432,19 @@ public final class ParentalControlDialog extends BaseHiltFragmentA {
                             int switchColor = b_2.a(requireContext(), R.color.colorSwitchTextOff);
                             switchBinding.footerText.setTextColor(switchColor);
                         } else {
-                            d_2.I("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
                     } else {
-                        d_2.I("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                 } else {
-                    d_2.I("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
             } else {
-                d_2.I("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
         }
@@ -466,15 +466,15 @@ public final class ParentalControlDialog extends BaseHiltFragmentA {
                     if (buttonBinding != null) {
                         ((TvCustomButton)buttonBinding.buttonTwo).setText((CharSequence)getText(R.string.set_pin));
                     } else {
-                        d_2.I("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                 } else {
-                    d_2.I("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
             } else {
-                d_2.I("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
         } else if (pinEnabled) {
@@ -486,7 +486,7 @@ public final class ParentalControlDialog extends BaseHiltFragmentA {
                     if (titleBinding != null) {
                         titleBinding.offerText.setText((CharSequence)this.getText(R.string.enter_your_content_pin_to_switch_off_parental_control));
                     } else {
-                        d_2.I("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                 } else {
@@ -494,7 +494,7 @@ public final class ParentalControlDialog extends BaseHiltFragmentA {
                     if (titleBinding != null) {
                         titleBinding.offerText.setText((CharSequence)this.getText(R.string.enter_your_content_pin_to_switch_on_parental_control));
                     } else {
-                        d_2.I("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                 }
@@ -503,11 +503,11 @@ public final class ParentalControlDialog extends BaseHiltFragmentA {
                 if (titleBinding != null) {
                     ((TvCustomButton)titleBinding.buttonTwo).setText((CharSequence)this.getText(R.string.submit));
                 } else {
-                    d_2.I("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
             } else {
-                d_2.I("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
         } else {
@@ -521,15 +521,15 @@ public final class ParentalControlDialog extends BaseHiltFragmentA {
                     if (buttonBinding != null) {
                         ((TvCustomButton)buttonBinding.buttonTwo).setText((CharSequence)getText(R.string.set_pin));
                     } else {
-                        d_2.I("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                 } else {
-                    d_2.I("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
             } else {
-                d_2.I("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
         }
@@ -592,47 +592,47 @@ public final class ParentalControlDialog extends BaseHiltFragmentA {
                                                     // until setSubmitEnabled(true) is called.
                                                     this.setSubmitEnabled(false);
                                                 } else {
-                                                    d_2.I("mBinding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                     throw null;
                                                 }
                                             } else {
-                                                d_2.I("mBinding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                 throw null;
                                             }
                                         } else {
-                                            d_2.I("mBinding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                             throw null;
                                         }
                                     } else {
-                                        d_2.I("langViewModal");
+                                        Intrinsics.throwUninitializedPropertyAccessException("langViewModal");
                                         throw null;
                                     }
                                 } else {
-                                    d_2.I("langViewModal");
+                                    Intrinsics.throwUninitializedPropertyAccessException("langViewModal");
                                     throw null;
                                 }
                             } else {
-                                d_2.I("langViewModal");
+                                Intrinsics.throwUninitializedPropertyAccessException("langViewModal");
                                 throw null;
                             }
                         } else {
-                            d_2.I("langViewModal");
+                            Intrinsics.throwUninitializedPropertyAccessException("langViewModal");
                             throw null;
                         }
                     } else {
-                        d_2.I("langViewModal");
+                        Intrinsics.throwUninitializedPropertyAccessException("langViewModal");
                         throw null;
                     }
                 } else {
-                    d_2.I("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
             } else {
-                d_2.I("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
         } else {
-            d_2.I("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
     }

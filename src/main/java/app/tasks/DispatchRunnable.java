@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import f4.e0_2;
 
 import menu.MenuItemViewHolder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of several deferred actions, selected by {@code kind}, on {@code target} with an int argument.
@@ -48,7 +49,7 @@ public final class DispatchRunnable implements Runnable {
             case 2:
                 GuideFragment guideFragment = (GuideFragment) target;
                 String tag = GuideFragment.TAG;
-                ja.d_2.i(guideFragment, "this$0");
+                Intrinsics.checkNotNullParameter(guideFragment, "this$0");
                 CyneRenTimelineRow timelineRow = guideFragment.getTimelineRow();
                 if (timelineRow != null) {
                     timelineRow.s0(argument, false);
@@ -57,11 +58,11 @@ public final class DispatchRunnable implements Runnable {
             case 4:
                 TvMenuFragment menuFragment = (TvMenuFragment) target;
                 int defaultPosition = TvMenuFragment.DEFAULT_POSITION;
-                ja.d_2.i(menuFragment, "this$0");
+                Intrinsics.checkNotNullParameter(menuFragment, "this$0");
                 PreviewLayoutViews previewLayoutViews = menuFragment.binding;
                 // A missing binding ends the run with an exception instead of being skipped.
                 if (previewLayoutViews == null) {
-                    ja.d_2.I("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The holder is null when that position is not laid out. The instanceof check also
@@ -82,17 +83,17 @@ public final class DispatchRunnable implements Runnable {
             case 5:
                 SeasonEpisodeDialog dialog = (SeasonEpisodeDialog) target;
                 int defaultIndex = SeasonEpisodeDialog.DEFAULT_INDEX;
-                ja.d_2.i(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 ConfirmPinBinding confirmPinBinding = dialog.binding;
                 if (confirmPinBinding == null) {
-                    ja.d_2.I("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 VerticalGridView rvEpisodes = (VerticalGridView) confirmPinBinding.rvEpisodes;
-                ja.d_2.h(rvEpisodes, "rvEpisodes");
+                Intrinsics.checkNotNullExpressionValue(rvEpisodes, "rvEpisodes");
                 if (rvEpisodes.getAdapter() != null) {
                     RecyclerView.Adapter episodesAdapter = rvEpisodes.getAdapter();
-                    ja.d_2.f(episodesAdapter);
+                    Intrinsics.checkNotNull(episodesAdapter);
                     // Positions at or beyond the item count are ignored, so an empty adapter never
                     // scrolls or takes focus.
                     if (argument < episodesAdapter.getItemCount()) {
@@ -108,7 +109,7 @@ public final class DispatchRunnable implements Runnable {
                 // script, so 40 gives "javascript:setVolume(40)".
                 VolumeWebView webView = (VolumeWebView) target;
                 int defaultVolume = VolumeWebView.DEFAULT_VOLUME;
-                ja.d_2.i(webView, "this$0");
+                Intrinsics.checkNotNullParameter(webView, "this$0");
                 webView.loadUrl("javascript:setVolume(" + argument + ")");
                 return;
         }

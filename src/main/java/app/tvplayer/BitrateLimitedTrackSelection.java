@@ -3,6 +3,7 @@ package app.tvplayer;
 import androidx.media3.common.TrackGroup;
 
 import com.google.common.collect.ImmutableList;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BitrateLimitedTrackSelection extends androidx.media3.exoplayer.trackselection.AdaptiveTrackSelection {
     public final r2.t_2 bitrateLimiter;
@@ -11,10 +12,10 @@ public final class BitrateLimitedTrackSelection extends androidx.media3.exoplaye
         // The superclass always receives androidx.media3.common.util.Clock.DEFAULT; the clock argument is only checked, not passed
         // on.
         super(group, tracks, 0, bandwidthMeter, 10000L, 25000L, 25000L, 1279, 719, 0.7f, 0.75f, ImmutableList.of(), androidx.media3.common.util.Clock.DEFAULT);
-        ja.d_2.i(group, "group");
-        ja.d_2.i(tracks, "tracks");
-        ja.d_2.i(clock, "clock");
-        ja.d_2.i(bitrateLimitter, "bitrateLimitter");
+        Intrinsics.checkNotNullParameter(group, "group");
+        Intrinsics.checkNotNullParameter(tracks, "tracks");
+        Intrinsics.checkNotNullParameter(clock, "clock");
+        Intrinsics.checkNotNullParameter(bitrateLimitter, "bitrateLimitter");
         ImmutableList defaultCheckpoints = ImmutableList.of();
         this.bitrateLimiter = bitrateLimitter;
     }

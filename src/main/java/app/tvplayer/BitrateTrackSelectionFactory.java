@@ -1,6 +1,7 @@
 package app.tvplayer;
 
 import androidx.media3.common.TrackGroup;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BitrateTrackSelectionFactory extends androidx.media3.exoplayer.trackselection.AdaptiveTrackSelection.Factory {
     public final r2.t_2 bitrateLimiter;
@@ -16,9 +17,9 @@ public final class BitrateTrackSelectionFactory extends androidx.media3.exoplaye
 
     @Override
     protected final androidx.media3.exoplayer.trackselection.AdaptiveTrackSelection createAdaptiveTrackSelection(TrackGroup group, int[] tracks, int type, androidx.media3.exoplayer.upstream.BandwidthMeter bandwidthMeter, com.google.common.collect.ImmutableList<androidx.media3.exoplayer.trackselection.AdaptiveTrackSelection.AdaptationCheckpoint> adaptationCheckpoints) {
-        ja.d_2.i(group, "group");
-        ja.d_2.i(tracks, "tracks");
-        ja.d_2.i(adaptationCheckpoints, "adaptationCheckpoints");
+        Intrinsics.checkNotNullParameter(group, "group");
+        Intrinsics.checkNotNullParameter(tracks, "tracks");
+        Intrinsics.checkNotNullParameter(adaptationCheckpoints, "adaptationCheckpoints");
         return new BitrateLimitedTrackSelection(group, tracks, bandwidthMeter, this.clock, this.bitrateLimiter);
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.htlabs.fenvivan.R;
 
-import ja.d_2;
+import kotlin.jvm.internal.Intrinsics;
 import z.a_2;
 import z.b_2;
 
@@ -39,7 +39,7 @@ public final class ControlFocusListener implements View.OnFocusChangeListener {
             // Cases 0 and 1 have no label or container. Only the icon's tint and its own
             // background change.
             case 0:
-                d_2.i(playerOverlay, "this$0");
+                Intrinsics.checkNotNullParameter(playerOverlay, "this$0");
                 Context context2 = playerOverlay.context;
                 // Each view is null-checked separately. A missing icon skips its own change
                 // without blocking the rest.
@@ -68,7 +68,7 @@ public final class ControlFocusListener implements View.OnFocusChangeListener {
                 }
                 return;
             case 1:
-                d_2.i(playerOverlay, "this$0");
+                Intrinsics.checkNotNullParameter(playerOverlay, "this$0");
                 Context context3 = playerOverlay.context;
                 if (z) {
                     ImageView imageView3 = playerOverlay.secondaryTintedIcon;
@@ -95,7 +95,7 @@ public final class ControlFocusListener implements View.OnFocusChangeListener {
             // From case 2 on, the highlight moves off the icon and onto its container. The icon
             // background becomes transparent while the container takes the white oval.
             case 2:
-                d_2.i(playerOverlay, "this$0");
+                Intrinsics.checkNotNullParameter(playerOverlay, "this$0");
                 TextView textView = playerOverlay.tintedOptionLabel;
                 if (textView != null) {
                     // The selected state follows focus both ways because it is set before the
@@ -150,7 +150,7 @@ public final class ControlFocusListener implements View.OnFocusChangeListener {
             // The subtitle, audio, quality and report controls swap the icon image itself instead
             // of tinting it. Each focused and unfocused pair must stay in step.
             case 3:
-                d_2.i(playerOverlay, "this$0");
+                Intrinsics.checkNotNullParameter(playerOverlay, "this$0");
                 TextView textView2 = playerOverlay.subtitleLabel;
                 if (textView2 != null) {
                     textView2.setSelected(z);
@@ -194,7 +194,7 @@ public final class ControlFocusListener implements View.OnFocusChangeListener {
                 }
                 return;
             case 4:
-                d_2.i(playerOverlay, "this$0");
+                Intrinsics.checkNotNullParameter(playerOverlay, "this$0");
                 TextView textView3 = playerOverlay.audioLabel;
                 if (textView3 != null) {
                     textView3.setSelected(z);
@@ -239,7 +239,7 @@ public final class ControlFocusListener implements View.OnFocusChangeListener {
                 return;
             // The quality control adds a badge whose rules differ from the label's.
             case 5:
-                d_2.i(playerOverlay, "this$0");
+                Intrinsics.checkNotNullParameter(playerOverlay, "this$0");
                 TextView textView4 = playerOverlay.qualityLabel;
                 if (textView4 != null) {
                     textView4.setSelected(z);
@@ -304,7 +304,7 @@ public final class ControlFocusListener implements View.OnFocusChangeListener {
                 }
                 return;
             case 6:
-                d_2.i(playerOverlay, "this$0");
+                Intrinsics.checkNotNullParameter(playerOverlay, "this$0");
                 TextView textView5 = playerOverlay.reportLabel;
                 if (textView5 != null) {
                     textView5.setSelected(z);
@@ -349,7 +349,7 @@ public final class ControlFocusListener implements View.OnFocusChangeListener {
                 return;
             // The favourite icon depends on the label's current text as well as on focus.
             case 7:
-                d_2.i(playerOverlay, "this$0");
+                Intrinsics.checkNotNullParameter(playerOverlay, "this$0");
                 TextView textView6 = playerOverlay.favouriteLabel;
                 if (textView6 != null) {
                     textView6.setSelected(z);
@@ -361,7 +361,7 @@ public final class ControlFocusListener implements View.OnFocusChangeListener {
                 CharSequence text = textView7 != null ? textView7.getText() : null;
                 // The match is against the localised string, so the label text must already be
                 // updated before focus changes for the icon to show the right state.
-                boolean areEqual = d_2.a(text, context5.getText(R.string.remove_fav_liv_tv));
+                boolean areEqual = Intrinsics.areEqual(text, context5.getText(R.string.remove_fav_liv_tv));
                 if (z) {
                     if (areEqual) {
                         ImageView imageView15 = playerOverlay.favouriteIcon;
@@ -425,7 +425,7 @@ public final class ControlFocusListener implements View.OnFocusChangeListener {
             // Any index outside 0 to 7 lands here, so a mistyped index silently drives the details
             // views.
             default:
-                d_2.i(playerOverlay, "this$0");
+                Intrinsics.checkNotNullParameter(playerOverlay, "this$0");
                 TextView textView9 = playerOverlay.detailsLabel;
                 if (textView9 != null) {
                     textView9.setSelected(z);

@@ -30,6 +30,7 @@ import androidx.media3.common.TrackSelectionParameters;
 import androidx.media3.common.Tracks;
 import androidx.media3.common.Tracks;
 import androidx.media3.common.VideoSize;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Listens to player events for one PlayerOverlay; most callbacks are intentionally empty, and only
@@ -58,7 +59,7 @@ public final class PlayerListener implements o1.w0_2 {
     public final void F(VideoSize videoSize) {
         // Reports the new resolution height as analytics; any exception is swallowed so reporting
         // never interrupts playback.
-        ja.d_2.i(videoSize, "videoSize");
+        Intrinsics.checkNotNullParameter(videoSize, "videoSize");
         PlayerOverlay playerController = controller;
         OverlayCallbacks playerView = playerController.overlayCallbacks;
         if (playerView != null) {
@@ -100,7 +101,7 @@ public final class PlayerListener implements o1.w0_2 {
 
     @Override
     public final void K(ExoPlaybackException error) {
-        ja.d_2.i(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         boolean networkAvailable = controller.networkAvailable;
         int errorCode = error.errorCode;
         Throwable cause = error.getCause();
@@ -215,7 +216,7 @@ public final class PlayerListener implements o1.w0_2 {
     public final void O(Timeline timeline, int reason) {
         boolean isLive;
         boolean hidden;
-        ja.d_2.i(timeline, "timeline");
+        Intrinsics.checkNotNullParameter(timeline, "timeline");
         View liveBadge = controller.liveBadge;
         // The live badge is shown only for live content whose player reports a negative D() value;
         // otherwise it is GONE.
@@ -271,11 +272,11 @@ public final class PlayerListener implements o1.w0_2 {
 
     @Override
     public final void k(Tracks tracks) {
-        ja.d_2.i(tracks, "tracks");
+        Intrinsics.checkNotNullParameter(tracks, "tracks");
         PlayerOverlay playerController = controller;
         // Track updates equal to the last stored ones are ignored, so start-up work is not
         // repeated.
-        if (ja.d_2.a(tracks, PlayerOverlay.getLastTracks(playerController))) {
+        if (Intrinsics.areEqual(tracks, PlayerOverlay.getLastTracks(playerController))) {
             return;
         }
         com.google.android.gms.internal.measurement.q0_2 analyticsUtil = com.google.android.gms.internal.measurement.q0_2.a0;
@@ -433,13 +434,13 @@ public final class PlayerListener implements o1.w0_2 {
                 } else {
                     FragmentPinSetupBinding binding = activity.binding;
                     if (binding == null) {
-                        ja.d_2.I("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((FrameLayout) binding.playerContainer).setVisibility(8);
                     FragmentPinSetupBinding binding2 = activity.binding;
                     if (binding2 == null) {
-                        ja.d_2.I("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((FrameLayout) binding2.watchNextFrameContainer).setVisibility(0);
@@ -448,7 +449,7 @@ public final class PlayerListener implements o1.w0_2 {
                     Fragment watchNextFragment = new WatchNextFragment();
                     watchNextFragment.setArguments(arguments);
                     FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                    ja.d_2.h(fragmentManager, "getSupportFragmentManager(...)");
+                    Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
                     Navigator.addFragment(watchNextFragment, fragmentManager, R.id.watch_next_frame_container, Boolean.FALSE, true);
                 }
             }

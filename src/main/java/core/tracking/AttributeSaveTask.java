@@ -6,6 +6,7 @@ import app.attributes.AttributeMessageLambda;
 import app.core.AttributeSaver;
 import app.util.DataManager;
 
+import kotlin.jvm.internal.Intrinsics;
 import logging.Logger2;
 
 import model.DeviceAttribute;
@@ -36,15 +37,15 @@ public final class AttributeSaveTask implements Runnable {
         DataManager owner = this.owner;
         switch (kind) {
             case 0:
-                ja.d_2.i(owner, "this$0");
-                ja.d_2.i(context, "$context");
-                ja.d_2.i(attribute, "$attribute");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(context, "$context");
+                Intrinsics.checkNotNullParameter(attribute, "$attribute");
                 new AttributeSaver((SdkInstance) owner.source, 1).save(context, attribute);
                 return;
             default:
-                ja.d_2.i(owner, "this$0");
-                ja.d_2.i(context, "$context");
-                ja.d_2.i(attribute, "$attribute");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(context, "$context");
+                Intrinsics.checkNotNullParameter(attribute, "$attribute");
                 AttributeSaver saver = new AttributeSaver((SdkInstance) owner.source, 1);
                 Object value = attribute.value;
                 // Only String, Integer, Long and Double pass. A null value fails every instanceof

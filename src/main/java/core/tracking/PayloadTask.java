@@ -36,6 +36,7 @@ import logging.SdkLogger;
 import model.DeviceAttribute;
 import model.EventRecord;
 import sdk.SdkInstance;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable with two jobs, chosen by the constructor. Kind 0 tracks a device attribute for a
@@ -76,9 +77,9 @@ public final class PayloadTask implements Runnable {
             case 0:
                 DataManager manager = (DataManager) owner;
                 DeviceAttribute attribute = (DeviceAttribute) sdkInstanceObj;
-                ja.d_2.i(manager, "this$0");
-                ja.d_2.i(context, "$context");
-                ja.d_2.i(attribute, "$attribute");
+                Intrinsics.checkNotNullParameter(manager, "this$0");
+                Intrinsics.checkNotNullParameter(context, "$context");
+                Intrinsics.checkNotNullParameter(attribute, "$attribute");
                 TrackingHandler handler = (TrackingHandler) manager.helper;
                 SdkInstance sdkInstance = handler.sdkInstance;
                 String name = attribute.name;
@@ -105,7 +106,7 @@ public final class PayloadTask implements Runnable {
                         // Tracking is skipped only when not forced and the stored entity has the
                         // same name and string value. Values compare as strings, so Integer 5 and
                         // Long 5 both match a stored "5".
-                        if (!forceUpdate && storedEntity != null && ja.d_2.a(entityName, storedEntity.name) && ja.d_2.a(entity.value, storedEntity.value)) {
+                        if (!forceUpdate && storedEntity != null && Intrinsics.areEqual(entityName, storedEntity.name) && Intrinsics.areEqual(entity.value, storedEntity.value)) {
                             shouldTrack = false;
                         }
                         if (!shouldTrack) {
@@ -130,10 +131,10 @@ public final class PayloadTask implements Runnable {
             default:
                 SdkInstance instance = (SdkInstance) owner;
                 Bundle payload = (Bundle) sdkInstanceObj;
-                ja.d_2.i(context, "$context");
-                ja.d_2.i(instance, "$sdkInstance");
+                Intrinsics.checkNotNullParameter(context, "$context");
+                Intrinsics.checkNotNullParameter(instance, "$sdkInstance");
                 SdkLogger logger = instance.logger;
-                ja.d_2.i(payload, "$payload");
+                Intrinsics.checkNotNullParameter(payload, "$payload");
                 try {
                     Logger2.log(logger, 0, new UtilsLog(forceUpdate, payload, 0), 3);
                     Mutator mutator = new InstanceManager(instance, 1).createMutator(payload);
@@ -152,7 +153,7 @@ public final class PayloadTask implements Runnable {
                     }
                     DataManager dataManager = new DataManager(context, instance);
                     if (dataManager.directoryExists(folder)) {
-                        ja.d_2.i(folder, "folder");
+                        Intrinsics.checkNotNullParameter(folder, "folder");
                         File baseDir = new File((String) dataManager.table + "/");
                         File file = new File((String) dataManager.table + "/" + folder);
                         // Only a strict descendant of the base directory is deleted. A folder

@@ -13,7 +13,7 @@ import app.metadata.CryptoConstants;
 
 import com.htlabs.fenvivan.R;
 
-import ja.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BrowseGridStyle extends VerticalGridPresenter {
     public final int verticalSpacing;
@@ -62,7 +62,7 @@ public final class BrowseGridStyle extends VerticalGridPresenter {
             super.initializeGridViewHolder(viewHolder);
             int stable = CryptoConstants.keySizeBits;
             Context context = AppPackageHelper.getInstance().context;
-            d_2.h(context, "provideContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "provideContext(...)");
             // Only the left padding is scaled by density (20dp); the other sides are raw pixels.
             verticalGridView1.setPadding((int) ContentHelper.dpToPx(20.0f, context), 10, 20, 60);
             verticalGridView1.setBackgroundColor(0);

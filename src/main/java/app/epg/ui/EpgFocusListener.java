@@ -11,6 +11,7 @@ import app.binding.PaymentBinding;
 
 import com.htlabs.fenvivan.R;
 import com.selbeto.fenvivan.view.epg.EPGActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared by the two EPG tab buttons and the filter button. listenerType picks which set of views a
@@ -36,30 +37,30 @@ public final class EpgFocusListener implements View.OnFocusChangeListener {
             // reported focus stays marked.
             case 0:
                 int initMarker = EPGActivity.INIT_MARKER;
-                ja.d_2.i(ePGActivity, "this$0");
+                Intrinsics.checkNotNullParameter(ePGActivity, "this$0");
                 PaymentBinding paymentBinding = ePGActivity.binding;
                 // Every binding read re-checks for null and throws on it. Focus changes must only
                 // arrive while the activity's binding is set.
                 if (paymentBinding == null) {
-                    ja.d_2.I("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((ConstraintLayout) paymentBinding.cardLayout).setSelected(true);
                 PaymentBinding paymentBinding2 = ePGActivity.binding;
                 if (paymentBinding2 == null) {
-                    ja.d_2.I("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((ConstraintLayout) paymentBinding2.cardLayout).setBackgroundResource(R.drawable.selector_with_100_radius);
                 PaymentBinding paymentBinding3 = ePGActivity.binding;
                 if (paymentBinding3 == null) {
-                    ja.d_2.I("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((ConstraintLayout) paymentBinding3.buttonOne).setSelected(false);
                 PaymentBinding paymentBinding4 = ePGActivity.binding;
                 if (paymentBinding4 == null) {
-                    ja.d_2.I("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((ConstraintLayout) paymentBinding4.buttonOne).setBackground(null);
@@ -68,27 +69,27 @@ public final class EpgFocusListener implements View.OnFocusChangeListener {
                 if (hasFocus) {
                     PaymentBinding paymentBinding5 = ePGActivity.binding;
                     if (paymentBinding5 == null) {
-                        ja.d_2.I("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((AppCompatTextView) paymentBinding5.submitButton).setTextColor(z.b_2.a(ePGActivity, R.color.colorBlack));
                     PaymentBinding paymentBinding6 = ePGActivity.binding;
                     if (paymentBinding6 == null) {
-                        ja.d_2.I("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     int whiteColor = z.b_2.a(ePGActivity, R.color.colorWhite);
                     paymentBinding6.statusText.setTextColor(whiteColor);
                     PaymentBinding paymentBinding7 = ePGActivity.binding;
                     if (paymentBinding7 == null) {
-                        ja.d_2.I("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((ConstraintLayout) paymentBinding7.buttonOne).setFocusable(true);
                 }
                 PaymentBinding paymentBinding8 = ePGActivity.binding;
                 if (paymentBinding8 == null) {
-                    ja.d_2.I("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((FrameLayout) paymentBinding8.fieldThree).setVisibility(0);
@@ -97,35 +98,35 @@ public final class EpgFocusListener implements View.OnFocusChangeListener {
                     ((FrameLayout) paymentBinding9.fieldFour).setVisibility(8);
                     return;
                 } else {
-                    ja.d_2.I("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             // Type 1 mirrors type 0 with cardLayout and buttonOne swapped. It shows fieldFour and
             // removes fieldThree.
             case 1:
                 int initMarker2 = EPGActivity.INIT_MARKER;
-                ja.d_2.i(ePGActivity, "this$0");
+                Intrinsics.checkNotNullParameter(ePGActivity, "this$0");
                 PaymentBinding paymentBinding10 = ePGActivity.binding;
                 if (paymentBinding10 == null) {
-                    ja.d_2.I("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((ConstraintLayout) paymentBinding10.buttonOne).setSelected(true);
                 PaymentBinding paymentBinding11 = ePGActivity.binding;
                 if (paymentBinding11 == null) {
-                    ja.d_2.I("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((ConstraintLayout) paymentBinding11.buttonOne).setBackgroundResource(R.drawable.selector_with_100_radius);
                 PaymentBinding paymentBinding12 = ePGActivity.binding;
                 if (paymentBinding12 == null) {
-                    ja.d_2.I("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((ConstraintLayout) paymentBinding12.cardLayout).setSelected(false);
                 PaymentBinding paymentBinding13 = ePGActivity.binding;
                 if (paymentBinding13 == null) {
-                    ja.d_2.I("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((ConstraintLayout) paymentBinding13.cardLayout).setBackground(null);
@@ -135,33 +136,33 @@ public final class EpgFocusListener implements View.OnFocusChangeListener {
                 if (hasFocus) {
                     PaymentBinding paymentBinding14 = ePGActivity.binding;
                     if (paymentBinding14 == null) {
-                        ja.d_2.I("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     int blackColor = z.b_2.a(ePGActivity, R.color.colorBlack);
                     paymentBinding14.statusText.setTextColor(blackColor);
                     PaymentBinding paymentBinding15 = ePGActivity.binding;
                     if (paymentBinding15 == null) {
-                        ja.d_2.I("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((AppCompatTextView) paymentBinding15.submitButton).setTextColor(z.b_2.a(ePGActivity, R.color.colorWhite));
                     PaymentBinding paymentBinding16 = ePGActivity.binding;
                     if (paymentBinding16 == null) {
-                        ja.d_2.I("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((ConstraintLayout) paymentBinding16.cardLayout).setFocusable(true);
                     PaymentBinding paymentBinding17 = ePGActivity.binding;
                     if (paymentBinding17 == null) {
-                        ja.d_2.I("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((ConstraintLayout) paymentBinding17.bodyContainer).setFocusable(true);
                 }
                 PaymentBinding paymentBinding18 = ePGActivity.binding;
                 if (paymentBinding18 == null) {
-                    ja.d_2.I("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((FrameLayout) paymentBinding18.fieldThree).setVisibility(8);
@@ -170,28 +171,28 @@ public final class EpgFocusListener implements View.OnFocusChangeListener {
                     ((FrameLayout) paymentBinding19.fieldFour).setVisibility(0);
                     return;
                 } else {
-                    ja.d_2.I("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             // Every type other than 0 or 1 lands here, so a new listener type needs its own case
             // or it will restyle footerText.
             default:
                 int initMarker3 = EPGActivity.INIT_MARKER;
-                ja.d_2.i(ePGActivity, "this$0");
+                Intrinsics.checkNotNullParameter(ePGActivity, "this$0");
                 // When focused, footerText gets black text and the selected filter icon; when
                 // unfocused, white text and the plain icon. The icon goes in the start slot and
                 // the other three drawable slots are cleared.
                 if (hasFocus) {
                     PaymentBinding paymentBinding20 = ePGActivity.binding;
                     if (paymentBinding20 == null) {
-                        ja.d_2.I("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     int focusedTextColor = z.b_2.a(ePGActivity, R.color.colorBlack);
                     paymentBinding20.footerText.setTextColor(focusedTextColor);
                     PaymentBinding paymentBinding21 = ePGActivity.binding;
                     if (paymentBinding21 == null) {
-                        ja.d_2.I("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     Drawable selectedIcon = z.a_2.b(ePGActivity, R.drawable.img_filter_selected);
@@ -200,14 +201,14 @@ public final class EpgFocusListener implements View.OnFocusChangeListener {
                 }
                 PaymentBinding paymentBinding22 = ePGActivity.binding;
                 if (paymentBinding22 == null) {
-                    ja.d_2.I("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 int defaultTextColor = z.b_2.a(ePGActivity, R.color.colorWhite);
                 paymentBinding22.footerText.setTextColor(defaultTextColor);
                 PaymentBinding paymentBinding23 = ePGActivity.binding;
                 if (paymentBinding23 == null) {
-                    ja.d_2.I("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 Drawable defaultIcon = z.a_2.b(ePGActivity, R.drawable.img_filter);

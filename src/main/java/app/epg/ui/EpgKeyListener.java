@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.binding.PaymentBinding;
 
 import com.selbeto.fenvivan.view.epg.EPGActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Works with EpgFocusListener: this listener drops focusability, and the focus listener restores
@@ -30,20 +31,20 @@ public final class EpgKeyListener implements View.OnKeyListener {
         switch (type) {
             case 0:
                 int initMarker = EPGActivity.INIT_MARKER;
-                ja.d_2.i(ePGActivity, "this$0");
+                Intrinsics.checkNotNullParameter(ePGActivity, "this$0");
                 // 20 is KeyEvent.KEYCODE_DPAD_DOWN and 0 is ACTION_DOWN, so only the press runs
                 // this, not the release. buttonOne and bodyContainer stop taking focus so that
                 // moving down passes them by.
                 if (keyEvent.getKeyCode() == 20 && keyEvent.getAction() == 0) {
                     PaymentBinding paymentBinding = ePGActivity.binding;
                     if (paymentBinding == null) {
-                        ja.d_2.I("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((ConstraintLayout) paymentBinding.buttonOne).setFocusable(false);
                     PaymentBinding paymentBinding2 = ePGActivity.binding;
                     if (paymentBinding2 == null) {
-                        ja.d_2.I("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((ConstraintLayout) paymentBinding2.bodyContainer).setFocusable(false);
@@ -54,17 +55,17 @@ public final class EpgKeyListener implements View.OnKeyListener {
             // Every type other than 0 clears cardLayout instead of buttonOne.
             default:
                 int initMarker2 = EPGActivity.INIT_MARKER;
-                ja.d_2.i(ePGActivity, "this$0");
+                Intrinsics.checkNotNullParameter(ePGActivity, "this$0");
                 if (keyEvent.getKeyCode() == 20 && keyEvent.getAction() == 0) {
                     PaymentBinding paymentBinding3 = ePGActivity.binding;
                     if (paymentBinding3 == null) {
-                        ja.d_2.I("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((ConstraintLayout) paymentBinding3.cardLayout).setFocusable(false);
                     PaymentBinding paymentBinding4 = ePGActivity.binding;
                     if (paymentBinding4 == null) {
-                        ja.d_2.I("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((ConstraintLayout) paymentBinding4.bodyContainer).setFocusable(false);

@@ -46,6 +46,7 @@ import app.model.SimpleChannel;
 import app.model.SimpleProgram;
 
 import sessions.ConfigLambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Schedule for a single channel, loaded by the "fenvivan_id" argument. When filteredEpg is set, it
@@ -99,7 +100,7 @@ public final class LiveTvDetailFragment extends HiltNavBaseFragment {
             // The item id, not the program id, is passed here as text.
             String valueOf = String.valueOf(epgChannelItem.id);
             String providerId2 = simpleProgram.getProviderId();
-            ja.d_2.f(requireContext);
+            Intrinsics.checkNotNull(requireContext);
             ContentHelper.playEpgLiveTv(requireContext, geners, certificate3, fenviVanId, channelName, backDropUrl, id2, Boolean.TRUE, primaryLanguage, valueOf, seo_url2, providerId2, itemClickInfo != null && !((SimpleChannel) itemClickInfo).isFreeToWatch());
             return;
         }
@@ -123,7 +124,7 @@ public final class LiveTvDetailFragment extends HiltNavBaseFragment {
                         List<Epg> epgList = channelData.getEpg();
                         int size = epgList.size();
                         for (int i = 0; i < size; i++) {
-                            if (ja.d_2.a(epgList.get(i).getProgram_id(), programId)) {
+                            if (Intrinsics.areEqual(epgList.get(i).getProgram_id(), programId)) {
                                 int next = i + 1;
                                 if (next < epgList.size()) {
                                     epg = epgList.get(next);
@@ -184,7 +185,7 @@ public final class LiveTvDetailFragment extends HiltNavBaseFragment {
 
     @Override // app.epg.ui.HiltNavBaseFragment, androidx.fragment.app.Fragment
     public void onViewCreated(View view, Bundle bundle) {
-        ja.d_2.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         ((LiveTvViewModel) this.viewModel.getValue()).channelEpgLiveData.observe(getViewLifecycleOwner(), new FunctionHolder(13, new MultiLambda(this, 22)));
         ((LiveTvViewModel) this.viewModel.getValue()).stateLiveData.observe(getViewLifecycleOwner(), new FunctionHolder(13, ConfigLambda.IGNORE_RG_TWO));
@@ -193,7 +194,7 @@ public final class LiveTvDetailFragment extends HiltNavBaseFragment {
         // The channel's programmes of today are asked for.
         if (arguments != null) {
             String string = arguments.getString("fenvivan_id", "");
-            ja.d_2.f(string);
+            Intrinsics.checkNotNull(string);
             LiveTvViewModel liveTvViewModel = (LiveTvViewModel) this.viewModel.getValue();
             String today = RequestParams.of(0L).toString();
             eb.w_2.w(go.c0_2.D(liveTvViewModel), go.k0_2.b, new LiveTvChannelLoader(liveTvViewModel, today, Integer.valueOf(this.pageSize), 1, string, null), 2);

@@ -46,6 +46,7 @@ import app.model.SimpleChannel;
 import app.model.SimpleProgram;
 
 import sessions.ConfigLambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Grid of live channels. It loads unfiltered when the view is created and reloads through
@@ -95,7 +96,7 @@ public final class LiveTvProgramFragment extends HiltAppBaseFragment<SimpleProgr
                 // the item id.
                 String programOttId = itemClickInfo != null ? ((SimpleChannel) itemClickInfo).getId() : null;
                 String providerId3 = itemClickInfo != null ? ((SimpleChannel) itemClickInfo).getProviderId() : null;
-                ja.d_2.f(requireContext);
+                Intrinsics.checkNotNull(requireContext);
                 ContentHelper.playEpgLiveTv(requireContext, geners3, certificate3, fenviVanId, channelName, backDropUrl3, id2, Boolean.TRUE, primaryLanguage, programOttId, seo_url3, providerId3, itemClickInfo != null && !((SimpleChannel) itemClickInfo).isFreeToWatch());
                 return;
             }
@@ -116,7 +117,7 @@ public final class LiveTvProgramFragment extends HiltAppBaseFragment<SimpleProgr
             String seo_url4 = simpleProgram.getSeo_url();
             String valueOf = String.valueOf(epgChannelItem.id);
             String providerId4 = simpleProgram.getProviderId();
-            ja.d_2.f(requireContext2);
+            Intrinsics.checkNotNull(requireContext2);
             ContentHelper.playEpgLiveTv(requireContext2, geners4, certificate4, fenviVanId2, channelName2, backDropUrl4, id3, Boolean.TRUE, primaryLanguage2, valueOf, seo_url4, providerId4, itemClickInfo != null && !((SimpleChannel) itemClickInfo).isFreeToWatch());
             return;
         }
@@ -140,7 +141,7 @@ public final class LiveTvProgramFragment extends HiltAppBaseFragment<SimpleProgr
                         List<Epg> epgList = channelData.getEpg();
                         int size = epgList.size();
                         for (int i = 0; i < size; i++) {
-                            if (ja.d_2.a(epgList.get(i).getProgram_id(), programId)) {
+                            if (Intrinsics.areEqual(epgList.get(i).getProgram_id(), programId)) {
                                 int next = i + 1;
                                 if (next < epgList.size()) {
                                     epg = epgList.get(next);
@@ -210,7 +211,7 @@ public final class LiveTvProgramFragment extends HiltAppBaseFragment<SimpleProgr
 
     @Override // app.epg.ui.HiltAppBaseFragment, androidx.fragment.app.Fragment
     public void onViewCreated(View view, Bundle bundle) {
-        ja.d_2.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         ((LiveTvViewModel) this.viewModel.getValue()).liveTvEpgLiveData.observe(getViewLifecycleOwner(), new FunctionHolder(14, new MultiLambda(this, 23)));
         ((LiveTvViewModel) this.viewModel.getValue()).stateLiveData.observe(getViewLifecycleOwner(), new FunctionHolder(14, ConfigLambda.IGNORE_RG_THREE));

@@ -20,6 +20,7 @@ import plan.MyPlanBaseBinding;
 import session.Sessions;
 import transform.Transform;
 import app.fenvivan.callbacks.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 final class LibraryCopies {
     public final int caseIndex;
@@ -44,7 +45,7 @@ final class LibraryCopies {
                     if (!(!activeFiles.contains(absolutePath))) {
                         throw new IllegalStateException(("There are multiple DataStores active for the same file: " + file + ". You should either maintain your DataStore as a singleton or confirm that there is no two DataStore's active on the same file (by confirming that the scope is cancelled).").toString());
                     }
-                    ja.d_2.h(absolutePath, "it");
+                    Intrinsics.checkNotNullExpressionValue(absolutePath, "it");
                     activeFiles.add(absolutePath);
                 }
                 return file;
@@ -59,9 +60,9 @@ final class LibraryCopies {
                 // name is non-null and V is set. Otherwise T is passed through unchanged.
                 if (sqliteConfig.T != null && sqliteConfig.V) {
                     Context context = sqliteConfig.S;
-                    ja.d_2.i(context, "context");
+                    Intrinsics.checkNotNullParameter(context, "context");
                     File noBackupFilesDir = context.getNoBackupFilesDir();
-                    ja.d_2.h(noBackupFilesDir, "context.noBackupFilesDir");
+                    Intrinsics.checkNotNullExpressionValue(noBackupFilesDir, "context.noBackupFilesDir");
                     File file2 = new File(noBackupFilesDir, sqliteConfig.T);
                     Context context2 = sqliteConfig.S;
                     String absolutePath2 = file2.getAbsolutePath();

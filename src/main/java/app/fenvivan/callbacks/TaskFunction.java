@@ -51,6 +51,7 @@ import app.profile2.ManageProfilesFragment;
 import app.fenvivan.callback.MySubscriptionFragment;
 import util.ToStringHelper;
 import app.analytics2.AnalyticsTracker;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**
@@ -87,9 +88,9 @@ public final class TaskFunction extends kotlin.jvm.internal.Lambda implements ap
                 if (accessKeyId == null || credentialsBuilder.b == null) {
                     throw new IllegalArgumentException("StaticCredentialsProvider - accessKeyId and secretAccessKey must not be null");
                 }
-                ja.d_2.f(accessKeyId);
+                Intrinsics.checkNotNull(accessKeyId);
                 String secretAccessKey = credentialsBuilder.b;
-                ja.d_2.f(secretAccessKey);
+                Intrinsics.checkNotNull(secretAccessKey);
                 return new k5.c1_2(cg.i_2.q(accessKeyId, secretAccessKey, null, "Static", null, 8));
             case 22:
                 break;
@@ -115,7 +116,7 @@ public final class TaskFunction extends kotlin.jvm.internal.Lambda implements ap
     }
 
     /**
-     * Each branch works on the target for its case. A null required field ends in ja.d_2.I, and if
+     * Each branch works on the target for its case. A null required field ends in Intrinsics.throwUninitializedPropertyAccessException, and if
      * that returns, throw null raises NullPointerException.
      */
     public final void performAction() {
@@ -133,7 +134,7 @@ public final class TaskFunction extends kotlin.jvm.internal.Lambda implements ap
                             eb.w_2.w(go.c0_2.D(settingViewModal), go.k0_2.b, new SettingDeviceLoader(settingViewModal, str2, null), 2);
                             return;
                         }
-                        ja.d_2.I("settingViewModal");
+                        Intrinsics.throwUninitializedPropertyAccessException("settingViewModal");
                         throw null;
                     }
                     return;
@@ -143,7 +144,7 @@ public final class TaskFunction extends kotlin.jvm.internal.Lambda implements ap
                         eb.w_2.w(go.c0_2.D(settingViewModal2), go.k0_2.b, new SettingsFetchContinuation(settingViewModal2, null), 2);
                         return;
                     }
-                    ja.d_2.I("settingViewModal");
+                    Intrinsics.throwUninitializedPropertyAccessException("settingViewModal");
                     throw null;
                 } else {
                     // The local id comes from the "device_id" preference and falls back to the
@@ -160,7 +161,7 @@ public final class TaskFunction extends kotlin.jvm.internal.Lambda implements ap
                     }
                     // Matching ids mean the listed session is this device, so the toggle is saved
                     // with false. Any other session is saved with true.
-                    if (ja.d_2.a(string, manageDevicesDialog.streamingSessionId)) {
+                    if (Intrinsics.areEqual(string, manageDevicesDialog.streamingSessionId)) {
                         SettingViewModal settingViewModal3 = manageDevicesDialog.settingViewModal;
                         if (settingViewModal3 != null) {
                             String str3 = manageDevicesDialog.streamingUserId;
@@ -174,7 +175,7 @@ public final class TaskFunction extends kotlin.jvm.internal.Lambda implements ap
                             settingViewModal3.saveToggle(str3, str, false);
                             return;
                         }
-                        ja.d_2.I("settingViewModal");
+                        Intrinsics.throwUninitializedPropertyAccessException("settingViewModal");
                         throw null;
                     }
                     SettingViewModal settingViewModal4 = manageDevicesDialog.settingViewModal;
@@ -190,7 +191,7 @@ public final class TaskFunction extends kotlin.jvm.internal.Lambda implements ap
                         settingViewModal4.saveToggle(str4, str, true);
                         return;
                     }
-                    ja.d_2.I("settingViewModal");
+                    Intrinsics.throwUninitializedPropertyAccessException("settingViewModal");
                     throw null;
                 }
             case 23:
@@ -214,17 +215,17 @@ public final class TaskFunction extends kotlin.jvm.internal.Lambda implements ap
                         liveTvSearchFragment.loadEpg("", "", false);
                         return;
                     }
-                    ja.d_2.I("epgFragmentTomorrow");
+                    Intrinsics.throwUninitializedPropertyAccessException("epgFragmentTomorrow");
                     throw null;
                 }
-                ja.d_2.I("epgFragmentToday");
+                Intrinsics.throwUninitializedPropertyAccessException("epgFragmentToday");
                 throw null;
             case 24:
                 ((GenreLanguageDetailActivity) this.target).finish();
                 return;
             case 25:
                 Context requireContext = ((TvHomeFragment) this.target).requireContext();
-                ja.d_2.h(requireContext, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                 Intent intent = new Intent(requireContext, TvNewHomeActivity.class);
                 // The flags are FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK, so the home
                 // screen starts as the only activity in a fresh task.
@@ -237,11 +238,11 @@ public final class TaskFunction extends kotlin.jvm.internal.Lambda implements ap
                 if (analyticsTracker != null) {
                     analyticsTracker.trackAppExit();
                     Context provideContext = AppPackageHelper.getInstance().context;
-                    ja.d_2.h(provideContext, "provideContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(provideContext, "provideContext(...)");
                     AppComponent appComponent = (AppComponent) (AnalyticsEntryPoint) d6.q_2.h(provideContext, AnalyticsEntryPoint.class);
                     AnalyticsRepository analyticsRepository = appComponent.getContentRepository();
                     long j = com.google.android.gms.internal.play_billing.k0_2.n("start_time");
-                    ja.d_2.i(String.valueOf(j / 1000), "value");
+                    Intrinsics.checkNotNullParameter(String.valueOf(j / 1000), "value");
                     String str6 = "";
                     long nowSeconds = System.currentTimeMillis() / 1000;
                     // start_time is treated as milliseconds, like currentTimeMillis. Both times
@@ -265,12 +266,12 @@ public final class TaskFunction extends kotlin.jvm.internal.Lambda implements ap
                     }
                     return;
                 }
-                ja.d_2.I("analyticsHelper");
+                Intrinsics.throwUninitializedPropertyAccessException("analyticsHelper");
                 throw null;
             case 27:
                 AddProfileFragment addProfileFragment = (AddProfileFragment) this.target;
                 String string3 = com.google.android.gms.internal.play_billing.k0_2.o("kid_profile_type_key", "");
-                ja.d_2.h(string3, "getPref(...)");
+                Intrinsics.checkNotNullExpressionValue(string3, "getPref(...)");
                 // A stored kid profile type selects kids mode 1 and keeps that type. An empty one
                 // selects adult mode 0, clears is_this_kid_profile and uses "adult_all".
                 if (string3.length() > 0) {
@@ -286,17 +287,17 @@ public final class TaskFunction extends kotlin.jvm.internal.Lambda implements ap
                                 addProfileBinding3.kidsNote.setVisibility(8);
                                 addProfileFragment.kidsMode = 1;
                                 String string4 = com.google.android.gms.internal.play_billing.k0_2.o("kid_profile_type_key", "");
-                                ja.d_2.h(string4, "getPref(...)");
+                                Intrinsics.checkNotNullExpressionValue(string4, "getPref(...)");
                                 addProfileFragment.kidProfileType = string4;
                                 return;
                             }
-                            ja.d_2.I("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
-                        ja.d_2.I("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
-                    ja.d_2.I("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 AddProfileBinding addProfileBinding4 = addProfileFragment.mBinding;
@@ -313,13 +314,13 @@ public final class TaskFunction extends kotlin.jvm.internal.Lambda implements ap
                             addProfileFragment.kidProfileType = "adult_all";
                             return;
                         }
-                        ja.d_2.I("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
-                    ja.d_2.I("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
-                ja.d_2.I("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             case 28:
                 ManageProfilesFragment manageProfilesFragment = (ManageProfilesFragment) this.target;
@@ -329,11 +330,11 @@ public final class TaskFunction extends kotlin.jvm.internal.Lambda implements ap
                     manageProfilesFragment.getViewModel().load();
                     return;
                 }
-                ja.d_2.I("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             default:
                 String string5 = com.google.android.gms.internal.play_billing.k0_2.o("cell_number", "");
-                ja.d_2.h(string5, "getPref(...)");
+                Intrinsics.checkNotNullExpressionValue(string5, "getPref(...)");
                 boolean z2 = false;
                 if (string5.length() > 0) {
                     z2 = true;
@@ -343,9 +344,9 @@ public final class TaskFunction extends kotlin.jvm.internal.Lambda implements ap
                 // as stored.
                 String removePrefix = (!z2 || string5.length() <= 10 || !eo.n_2.K0(string5, "91", false)) ? string5 : eo.n_2.B0("91", string5);
                 String string6 = com.google.android.gms.internal.play_billing.k0_2.o("name", "");
-                ja.d_2.h(string6, "getPref(...)");
+                Intrinsics.checkNotNullExpressionValue(string6, "getPref(...)");
                 String string7 = com.google.android.gms.internal.play_billing.k0_2.o("email", "");
-                ja.d_2.h(string7, "getPref(...)");
+                Intrinsics.checkNotNullExpressionValue(string7, "getPref(...)");
                 UserSubscriptionDetails userSubscriptionDetails2 = (UserSubscriptionDetails) com.google.android.gms.internal.play_billing.k0_2.l(UserSubscriptionDetails.class, "user_subscription_details");
                 // Missing subscription details leave the plan code and partner id null. The
                 // request is still sent, tagged "tv".

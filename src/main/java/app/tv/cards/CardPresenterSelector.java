@@ -9,6 +9,7 @@ import app.model.MediaTitle;
 import app.model.MovieShowInfo;
 import app.model.Rank;
 import app.model.WhereToWatch;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Picks a card presenter per item type. Rank items are further split by content type and template
@@ -26,7 +27,7 @@ public final class CardPresenterSelector extends com.bumptech.glide.f_2 {
 
     public CardPresenterSelector(RowsSupportFragment rowsSupportFragment) {
 
-        ja.d_2.i(rowsSupportFragment, "rowsSupportFragment");
+        Intrinsics.checkNotNullParameter(rowsSupportFragment, "rowsSupportFragment");
         this.subscriptionPresenter = kotlin.LazyKt.lazy(DialogStyle.SUBSCRIPTION_PLAN_PRESENTER);
         this.partnerPresenter = kotlin.LazyKt.lazy(new FragmentFactory(rowsSupportFragment, 8));
         this.topLanguagesPresenter = kotlin.LazyKt.lazy(new FragmentFactory(rowsSupportFragment, 2));

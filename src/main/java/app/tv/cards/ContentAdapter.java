@@ -29,6 +29,7 @@ import app.ui.holders2.ProviderViewHolder;
 import app.ui.holders2.RatingViewHolder;
 import app.ui.holders3.BannerLayoutViewHolder;
 import app.ui.holders3.BannerViewHolder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Backs every list and strip of this screen family. The viewType fixed at construction picks the
@@ -141,7 +142,7 @@ public final class ContentAdapter extends PreviewTagsAdapter {
                 String value = (String) qualityOption.value;
                 // View visibility codes are 0 VISIBLE, 4 INVISIBLE and 8 GONE. A rating shows the
                 // rating layout and the dot and hides the text tag.
-                boolean isRating = ja.d_2.a(kind, "rating");
+                boolean isRating = Intrinsics.areEqual(kind, "rating");
                 TextView textView = ratingViewHolder.previewTag;
                 View view = ratingViewHolder.ratingLayout;
                 ImageView imageView = ratingViewHolder.dot;
@@ -154,7 +155,7 @@ public final class ContentAdapter extends PreviewTagsAdapter {
                 }
                 // An "image" tag hides all three views. Any other kind, including an unknown one,
                 // shows its value as a plain text tag.
-                if (ja.d_2.a(kind, "image")) {
+                if (Intrinsics.areEqual(kind, "image")) {
                     view.setVisibility(8);
                     textView.setVisibility(8);
                     imageView.setVisibility(8);
@@ -235,7 +236,7 @@ public final class ContentAdapter extends PreviewTagsAdapter {
                 // A movie image is loaded first and a sport image after it. When a Rank has both,
                 // the sport image is the one that stays in the shared ImageView.
                 if (movieShowInfo != null) {
-                    if (ja.d_2.a(rank.getContent_type(), "banner")) {
+                    if (Intrinsics.areEqual(rank.getContent_type(), "banner")) {
                         MovieShowInfo bannerInfo = rank.getMovieShowInfo();
                         List<String> images;
                         String bannerUrl;
@@ -305,7 +306,7 @@ public final class ContentAdapter extends PreviewTagsAdapter {
         switch (this.viewType) {
             case 0:
                 View logoView = ViewInflater.inflate(recyclerView, "parent", R.layout.item_provider_logo, recyclerView, false);
-                ja.d_2.f(logoView);
+                Intrinsics.checkNotNull(logoView);
                 return new ProviderLogoHolder(logoView);
             case 1:
                 View featureView = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_new_feature, recyclerView, false);

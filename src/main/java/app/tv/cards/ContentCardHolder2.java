@@ -11,6 +11,7 @@ import androidx.leanback.widget.Presenter;
 import com.google.android.material.card.MaterialCardView;
 import com.htlabs.fenvivan.R;
 import com.selbeto.fenvivan.widget.CustomImageView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Looks up the card's child views once, when the holder is created, so binds avoid repeated
@@ -31,34 +32,34 @@ public final class ContentCardHolder2 extends Presenter.ViewHolder {
     public ContentCardHolder2(View itemView) {
         super(itemView);
         View findViewById = itemView.findViewById(R.id.content_card_view);
-        ja.d_2.h(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.contentCardView = (MaterialCardView) findViewById;
         View findViewById2 = itemView.findViewById(R.id.content_image_view);
-        ja.d_2.h(findViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.contentImage = (CustomImageView) findViewById2;
         View findViewById3 = itemView.findViewById(R.id.subscription_image_view);
-        ja.d_2.h(findViewById3, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
         this.subscriptionIcon = (ImageView) findViewById3;
         View findViewById4 = itemView.findViewById(R.id.rating_tag);
-        ja.d_2.h(findViewById4, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
         TextView ratingTag = (TextView) findViewById4;
         View findViewById5 = itemView.findViewById(R.id.ll_rating_tag);
-        ja.d_2.h(findViewById5, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(...)");
         LinearLayout llRatingTag = (LinearLayout) findViewById5;
         View findViewById6 = itemView.findViewById(R.id.live_tag);
-        ja.d_2.h(findViewById6, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById6, "findViewById(...)");
         this.liveTag = (TextView) findViewById6;
         View findViewById7 = itemView.findViewById(R.id.free_tag);
-        ja.d_2.h(findViewById7, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById7, "findViewById(...)");
         this.freeTag = (TextView) findViewById7;
         View findViewById8 = itemView.findViewById(R.id.progressBar);
-        ja.d_2.h(findViewById8, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById8, "findViewById(...)");
         this.progressBar = (ProgressBar) findViewById8;
         View findViewById9 = itemView.findViewById(R.id.title);
-        ja.d_2.h(findViewById9, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById9, "findViewById(...)");
         this.titleText = (TextView) findViewById9;
         View findViewById10 = itemView.findViewById(R.id.tv_remaining_time);
-        ja.d_2.h(findViewById10, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById10, "findViewById(...)");
         this.remainingTimeText = (TextView) findViewById10;
     }
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.card.MaterialCardView;
 import com.htlabs.fenvivan.R;
 import com.selbeto.fenvivan.widget.CustomImageView;
-import ja.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Caches the views of one content card so binding never searches the view tree again.
@@ -32,43 +32,43 @@ public final class ContentCardViewHolder extends androidx.leanback.widget.Presen
     public ContentCardViewHolder(View view) {
         super(view);
         View findViewById = view.findViewById(R.id.content_card_view);
-        d_2.h(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.contentCardView = (MaterialCardView) findViewById;
         View findViewById2 = view.findViewById(R.id.content_image_view);
-        d_2.h(findViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         // Must stay a CustomImageView: ContentPresenter passes it to ImageLoader.loadPortraitCard
         // and clears it with setImageDrawable.
         this.contentImageView = (CustomImageView) findViewById2;
         View findViewById3 = view.findViewById(R.id.subscription_image_view);
-        d_2.h(findViewById3, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
         this.subscriptionImageView = (ImageView) findViewById3;
         View findViewById4 = view.findViewById(R.id.rating_tag);
-        d_2.h(findViewById4, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
         TextView ratingTag = (TextView) findViewById4;
         View findViewById5 = view.findViewById(R.id.ll_rating_tag);
-        d_2.h(findViewById5, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(...)");
         LinearLayout ratingTagLayout = (LinearLayout) findViewById5;
         View findViewById6 = view.findViewById(R.id.live_tag);
-        d_2.h(findViewById6, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById6, "findViewById(...)");
         this.liveTag = (TextView) findViewById6;
         View findViewById7 = view.findViewById(R.id.free_tag);
-        d_2.h(findViewById7, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById7, "findViewById(...)");
         this.freeTag = (TextView) findViewById7;
         View findViewById8 = view.findViewById(R.id.tv_title);
-        d_2.h(findViewById8, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById8, "findViewById(...)");
         this.titleView = (TextView) findViewById8;
         View findViewById9 = view.findViewById(R.id.tv_genre);
-        d_2.h(findViewById9, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById9, "findViewById(...)");
         this.genreView = (TextView) findViewById9;
         View findViewById10 = view.findViewById(R.id.rv_preview_tags);
-        d_2.h(findViewById10, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById10, "findViewById(...)");
         // Gets a fresh layout manager and adapter on every bind, not here.
         this.previewTagsList = (RecyclerView) findViewById10;
         View findViewById11 = view.findViewById(R.id.tv_synopsis);
-        d_2.h(findViewById11, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById11, "findViewById(...)");
         this.synopsisView = (TextView) findViewById11;
         View findViewById12 = view.findViewById(R.id.content_details);
-        d_2.h(findViewById12, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById12, "findViewById(...)");
         this.contentDetails = (LinearLayout) findViewById12;
     }
 }

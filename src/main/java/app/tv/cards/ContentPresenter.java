@@ -22,7 +22,7 @@ import app.util2.SerdeUtils;
 import app.util3.MiscUtils;
 import com.htlabs.fenvivan.R;
 import com.selbeto.fenvivan.widget.CustomImageView;
-import ja.d_2;
+import kotlin.jvm.internal.Intrinsics;
 import k1.z0_2;
 
 import java.util.ArrayList;
@@ -40,7 +40,7 @@ public final class ContentPresenter extends androidx.leanback.widget.Presenter {
         // activity; otherwise it stays null.
         if (fragment != null && fragment.getActivity() != null && !fragment.requireActivity().isFinishing()) {
             androidx.fragment.app.FragmentActivity activity = fragment.requireActivity();
-            d_2.h(activity, "requireActivity(...)");
+            Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
             this.viewModel = (ContentViewModel) new z0_2(activity).b(ContentViewModel.class);
             fragment.requireContext();
         }
@@ -210,7 +210,7 @@ public final class ContentPresenter extends androidx.leanback.widget.Presenter {
                     // Sports never show the free tag. liveTag appears only when both the category
                     // and isLiveMatch checks pass, so a null isLiveMatch hides it.
                     textView4.setVisibility(8);
-                    textView5.setVisibility(d_2.a(sport.getSportsCategory(), "LIVE_SPORT") && d_2.a(sport.isLiveMatch(), Boolean.TRUE) ? 0 : 8);
+                    textView5.setVisibility(Intrinsics.areEqual(sport.getSportsCategory(), "LIVE_SPORT") && Intrinsics.areEqual(sport.isLiveMatch(), Boolean.TRUE) ? 0 : 8);
                 }
             }
             // Replaced on every bind so focus handling refers to the current item, which may be
@@ -224,7 +224,7 @@ public final class ContentPresenter extends androidx.leanback.widget.Presenter {
         // attachToRoot is false because the row adds the view itself. Passing the parent still
         // lets the layout's params apply.
         View inflate = LayoutInflater.from(parent != null ? parent.getContext() : null).inflate(R.layout.upcoming_releases_card_view, parent, false);
-        d_2.f(inflate);
+        Intrinsics.checkNotNull(inflate);
         return new ContentCardViewHolder(inflate);
     }
 

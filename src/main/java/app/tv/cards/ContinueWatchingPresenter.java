@@ -26,6 +26,7 @@ import app.viewmodel.ContentViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Leanback presenter for continue-watching cards held in ContentCardHolder. Holders are recycled,
@@ -50,11 +51,11 @@ public final class ContinueWatchingPresenter extends Presenter {
                 !rowsSupportFragment.requireActivity().isFinishing())) {
 
             FragmentActivity fragmentActivity = rowsSupportFragment.requireActivity();
-            ja.d_2.h(fragmentActivity, "requireActivity(...)");
+            Intrinsics.checkNotNullExpressionValue(fragmentActivity, "requireActivity(...)");
             this.viewModel = (ContentViewModel) new k1.z0_2(fragmentActivity).b(ContentViewModel.class);
 
             Context context = rowsSupportFragment.requireContext();
-            ja.d_2.h(context, "requireContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
             this.rowView = new CarouselView(context);
 
             rowView.setListener(new ClickForwarder(this, 0));
@@ -238,7 +239,7 @@ public final class ContinueWatchingPresenter extends Presenter {
                         ((ContentCardHolder) viewHolder).freeTag.setVisibility(View.GONE);
 
                         ((ContentCardHolder) viewHolder).liveTag.setVisibility(
-                                ((sportInfo.getSportsCategory() != null && ja.d_2.a(sportInfo.getSportsCategory(), "LIVE_SPORT")) && (sportInfo.isLiveMatch() != null && ja.d_2.a(sportInfo.isLiveMatch(), Boolean.TRUE))) ? View.VISIBLE : View.GONE
+                                ((sportInfo.getSportsCategory() != null && Intrinsics.areEqual(sportInfo.getSportsCategory(), "LIVE_SPORT")) && (sportInfo.isLiveMatch() != null && Intrinsics.areEqual(sportInfo.isLiveMatch(), Boolean.TRUE))) ? View.VISIBLE : View.GONE
                         );
 
                     }
@@ -260,7 +261,7 @@ public final class ContinueWatchingPresenter extends Presenter {
 
                     // Live TV has no resume position: the bar is INVISIBLE, keeping its space, and
                     // the duration is GONE.
-                    boolean isLive = card.getMovieShowInfo()!=null && ja.d_2.a(card.getMovieShowInfo().getContentType(), "live_tv");
+                    boolean isLive = card.getMovieShowInfo()!=null && Intrinsics.areEqual(card.getMovieShowInfo().getContentType(), "live_tv");
 
                     if (isLive){
 
@@ -277,12 +278,12 @@ public final class ContinueWatchingPresenter extends Presenter {
                         // Double.parseDouble throw NumberFormatException out of the bind.
                         String progress= card.getMovieShowInfo()!=null ? (card.getMovieShowInfo().getMediaProgress()!=null ? card.getMovieShowInfo().getMediaProgress().getProgress() : null) : null;
 
-                        if (progress!=null && card.getMovieShowInfo().getMediaProgress().getProgress().length() > 0 && !ja.d_2.a(card.getMovieShowInfo().getMediaProgress().getProgress(), "null") && (int) Double.parseDouble(card.getMovieShowInfo().getMediaProgress().getProgress()) > 0) {
+                        if (progress!=null && card.getMovieShowInfo().getMediaProgress().getProgress().length() > 0 && !Intrinsics.areEqual(card.getMovieShowInfo().getMediaProgress().getProgress(), "null") && (int) Double.parseDouble(card.getMovieShowInfo().getMediaProgress().getProgress()) > 0) {
 
                             String duration=card.getMovieShowInfo().getMediaProgress().getDuration();
 
                             // A positive duration is required because it is the divisor below.
-                            if (duration!=null && (duration.length() != 0) && !ja.d_2.a(card.getMovieShowInfo().getMediaProgress().getDuration(), "null") && (int) Double.parseDouble(card.getMovieShowInfo().getMediaProgress().getDuration()) > 0) {
+                            if (duration!=null && (duration.length() != 0) && !Intrinsics.areEqual(card.getMovieShowInfo().getMediaProgress().getDuration(), "null") && (int) Double.parseDouble(card.getMovieShowInfo().getMediaProgress().getDuration()) > 0) {
                                 // A progress of 7 or less, after truncation, hides both views
                                 // instead of drawing a near-empty bar.
                                 if ((int) Double.parseDouble(card.getMovieShowInfo().getMediaProgress().getProgress()) > 7) {
@@ -425,7 +426,7 @@ public final class ContinueWatchingPresenter extends Presenter {
         // attachToRoot is false because the row adds the view itself.
         View root = LayoutInflater.from(parent != null ? parent.getContext() : null)
                 .inflate(R.layout.widget_continue_watching, parent, false);
-        ja.d_2.f(root);
+        Intrinsics.checkNotNull(root);
         return new ContentCardHolder(root);
 
     }

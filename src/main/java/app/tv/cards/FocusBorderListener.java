@@ -6,6 +6,7 @@ import com.htlabs.fenvivan.R;
 import com.selbeto.fenvivan.widget.TvCustomTextView;
 
 import app.binding.MultiLayoutBinding2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * While focused, draws a white border around the container and shows the text. On blur, the
@@ -26,7 +27,7 @@ public final class FocusBorderListener implements View.OnFocusChangeListener {
         switch (this.variant) {
             case 0:
                 MultiLayoutBinding2 binding = this.layoutBinding;
-                ja.d_2.i(binding, "$binding");
+                Intrinsics.checkNotNullParameter(binding, "$binding");
                 // gridView must be a TvCustomTextView, or the cast below throws.
                 View tvCustomTextView = binding.gridView;
                 View container = binding.container;
@@ -41,7 +42,7 @@ public final class FocusBorderListener implements View.OnFocusChangeListener {
                 }
             default:
                 MultiLayoutBinding2 binding2 = this.layoutBinding;
-                ja.d_2.i(binding2, "$binding");
+                Intrinsics.checkNotNullParameter(binding2, "$binding");
                 View tvCustomTextView2 = binding2.gridView;
                 View container2 = binding2.container;
                 if (hasFocus) {

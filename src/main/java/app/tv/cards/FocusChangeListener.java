@@ -9,6 +9,7 @@ import com.htlabs.fenvivan.R;
 import app.model.Rank;
 import app.viewmodel.ContentViewModel;
 import v4.ActivitySeeAllBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Focus listener for one see-all card. Gaining focus highlights and enlarges the card, and losing
@@ -35,11 +36,11 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
     @Override
     public final void onFocusChange(final View v, final boolean hasFocus) {
         final ActivitySeeAllBinding binding = this.binding;
-        ja.d_2.i(binding, "$binding");
+        Intrinsics.checkNotNullParameter(binding, "$binding");
         final CardRowAdapter owner = this.owner;
-        ja.d_2.i(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         final PreviewRowPresenter holder = this.holder;
-        ja.d_2.i(holder, "this$1");
+        Intrinsics.checkNotNullParameter(holder, "this$1");
         final Rank rankItem = item;
         // Callbacks and the view model are read at each focus change, so values set on owner or
         // holder after construction are the ones used.
@@ -52,7 +53,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
             ((LinearLayout) binding.root).animate().scaleX(1.08f).scaleY(1.08f).setDuration(100L);
             final kotlin.jvm.functions.Function1 onItemFocus = owner.onItemFocus;
             if (onItemFocus != null) {
-                ja.d_2.f(rankItem);
+                Intrinsics.checkNotNull(rankItem);
                 final kotlin.Unit invoke = (kotlin.Unit) onItemFocus.invoke(rankItem);
             }
             if (onSeeAllClick != null) {

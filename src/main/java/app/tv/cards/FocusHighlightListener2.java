@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.htlabs.fenvivan.R;
 import com.selbeto.fenvivan.widget.TvCustomTextView;
-import ja.d_2;
+import kotlin.jvm.internal.Intrinsics;
 import v4.ActivitySeeAllBinding;
 
 /**
@@ -27,7 +27,7 @@ public final class FocusHighlightListener2 implements View.OnFocusChangeListener
         ActivitySeeAllBinding binding = this.binding;
         switch (this.mode) {
             case 0:
-                d_2.i(binding, "$binding");
+                Intrinsics.checkNotNullParameter(binding, "$binding");
                 // Mode 0 makes the image VISIBLE (0) on focus loss and leaves it unchanged on
                 // gain.
                 if (hasFocus) {
@@ -40,7 +40,7 @@ public final class FocusHighlightListener2 implements View.OnFocusChangeListener
                 }
                 return;
             default:
-                d_2.i(binding, "$binding");
+                Intrinsics.checkNotNullParameter(binding, "$binding");
                 // Other modes show the label only while focused and set it GONE (8) afterwards, so
                 // it takes no space.
                 if (hasFocus) {

@@ -1,5 +1,7 @@
 package app.tv.cards;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Observer that forwards each value to the wrapped function; every kind delegates the same way.
  */
@@ -228,7 +230,7 @@ public final class FunctionHolder implements k1.e0_2, kotlin.jvm.internal.Functi
 
     /**
      * Kind plays no part in equality. The result depends only on this callback and the other
-     * object's getFunctionDelegate(), passed to ja.d_2.a.
+     * object's getFunctionDelegate(), passed to Intrinsics.areEqual.
      */
     @Override
     public final boolean equals(final Object o) {
@@ -238,181 +240,181 @@ public final class FunctionHolder implements k1.e0_2, kotlin.jvm.internal.Functi
                 // k1.e0_2 and kotlin.jvm.internal.FunctionAdapter is compared. A null o fails the instanceof tests and yields
                 // false.
                 if (((o instanceof k1.e0_2) && (o instanceof kotlin.jvm.internal.FunctionAdapter)) ?
-                        ja.d_2.a(this.callback, ((kotlin.jvm.internal.FunctionAdapter) o).getFunctionDelegate()) : false) {
+                        Intrinsics.areEqual(this.callback, ((kotlin.jvm.internal.FunctionAdapter) o).getFunctionDelegate()) : false) {
                     return true;
                 }
                 return false;
             case 1:
                 if (((o instanceof k1.e0_2) && (o instanceof kotlin.jvm.internal.FunctionAdapter)) ?
-                        ja.d_2.a(this.callback, ((kotlin.jvm.internal.FunctionAdapter) o).getFunctionDelegate()) : false) {
+                        Intrinsics.areEqual(this.callback, ((kotlin.jvm.internal.FunctionAdapter) o).getFunctionDelegate()) : false) {
                     return true;
                 }
                 return false;
             case 2:
                 if (((o instanceof k1.e0_2) && (o instanceof kotlin.jvm.internal.FunctionAdapter)) ?
-                        ja.d_2.a(this.callback, ((kotlin.jvm.internal.FunctionAdapter) o).getFunctionDelegate()) : false) {
+                        Intrinsics.areEqual(this.callback, ((kotlin.jvm.internal.FunctionAdapter) o).getFunctionDelegate()) : false) {
                     return true;
                 }
                 return false;
             case 3:
                 if (((o instanceof k1.e0_2) && (o instanceof kotlin.jvm.internal.FunctionAdapter)) ?
-                        ja.d_2.a(this.callback, ((kotlin.jvm.internal.FunctionAdapter) o).getFunctionDelegate()) : false) {
+                        Intrinsics.areEqual(this.callback, ((kotlin.jvm.internal.FunctionAdapter) o).getFunctionDelegate()) : false) {
                     return true;
                 }
                 return false;
             case 4:
                 if (((o instanceof k1.e0_2) && (o instanceof kotlin.jvm.internal.FunctionAdapter)) ?
-                        ja.d_2.a(this.callback, ((kotlin.jvm.internal.FunctionAdapter) o).getFunctionDelegate()) : false) {
+                        Intrinsics.areEqual(this.callback, ((kotlin.jvm.internal.FunctionAdapter) o).getFunctionDelegate()) : false) {
                     return true;
                 }
                 return false;
             case 5:
                 if (((o instanceof k1.e0_2) && (o instanceof kotlin.jvm.internal.FunctionAdapter)) ?
-                        ja.d_2.a(this.callback, ((kotlin.jvm.internal.FunctionAdapter) o).getFunctionDelegate()) : false) {
+                        Intrinsics.areEqual(this.callback, ((kotlin.jvm.internal.FunctionAdapter) o).getFunctionDelegate()) : false) {
                     return true;
                 }
                 return false;
             case 6:
                 if (((o instanceof k1.e0_2) && (o instanceof kotlin.jvm.internal.FunctionAdapter)) ?
-                        ja.d_2.a(this.callback, ((kotlin.jvm.internal.FunctionAdapter) o).getFunctionDelegate()) : false) {
+                        Intrinsics.areEqual(this.callback, ((kotlin.jvm.internal.FunctionAdapter) o).getFunctionDelegate()) : false) {
                     return true;
                 }
                 return false;
             case 7:
                 if (((o instanceof k1.e0_2) && (o instanceof kotlin.jvm.internal.FunctionAdapter)) ?
-                        ja.d_2.a(this.callback, ((kotlin.jvm.internal.FunctionAdapter) o).getFunctionDelegate()) : false) {
+                        Intrinsics.areEqual(this.callback, ((kotlin.jvm.internal.FunctionAdapter) o).getFunctionDelegate()) : false) {
                     return true;
                 }
                 return false;
             case 8:
                 if (((o instanceof k1.e0_2) && (o instanceof kotlin.jvm.internal.FunctionAdapter)) ?
-                        ja.d_2.a(this.callback, ((kotlin.jvm.internal.FunctionAdapter) o).getFunctionDelegate()) : false) {
+                        Intrinsics.areEqual(this.callback, ((kotlin.jvm.internal.FunctionAdapter) o).getFunctionDelegate()) : false) {
                     return true;
                 }
                 return false;
             case 9:
                 if (((o instanceof k1.e0_2) && (o instanceof kotlin.jvm.internal.FunctionAdapter)) ?
-                        ja.d_2.a(this.callback, ((kotlin.jvm.internal.FunctionAdapter) o).getFunctionDelegate()) : false) {
+                        Intrinsics.areEqual(this.callback, ((kotlin.jvm.internal.FunctionAdapter) o).getFunctionDelegate()) : false) {
                     return true;
                 }
                 return false;
             case 10:
                 if (((o instanceof k1.e0_2) && (o instanceof kotlin.jvm.internal.FunctionAdapter)) ?
-                        ja.d_2.a(this.callback, ((kotlin.jvm.internal.FunctionAdapter) o).getFunctionDelegate()) : false) {
+                        Intrinsics.areEqual(this.callback, ((kotlin.jvm.internal.FunctionAdapter) o).getFunctionDelegate()) : false) {
                     return true;
                 }
                 return false;
             case 11:
                 if (((o instanceof k1.e0_2) && (o instanceof kotlin.jvm.internal.FunctionAdapter)) ?
-                        ja.d_2.a(this.callback, ((kotlin.jvm.internal.FunctionAdapter) o).getFunctionDelegate()) : false) {
+                        Intrinsics.areEqual(this.callback, ((kotlin.jvm.internal.FunctionAdapter) o).getFunctionDelegate()) : false) {
                     return true;
                 }
                 return false;
             case 12:
                 if (((o instanceof k1.e0_2) && (o instanceof kotlin.jvm.internal.FunctionAdapter)) ?
-                        ja.d_2.a(this.callback, ((kotlin.jvm.internal.FunctionAdapter) o).getFunctionDelegate()) : false) {
+                        Intrinsics.areEqual(this.callback, ((kotlin.jvm.internal.FunctionAdapter) o).getFunctionDelegate()) : false) {
                     return true;
                 }
                 return false;
             case 13:
                 if (((o instanceof k1.e0_2) && (o instanceof kotlin.jvm.internal.FunctionAdapter)) ?
-                        ja.d_2.a(this.callback, ((kotlin.jvm.internal.FunctionAdapter) o).getFunctionDelegate()) : false) {
+                        Intrinsics.areEqual(this.callback, ((kotlin.jvm.internal.FunctionAdapter) o).getFunctionDelegate()) : false) {
                     return true;
                 }
                 return false;
             case 14:
                 if (((o instanceof k1.e0_2) && (o instanceof kotlin.jvm.internal.FunctionAdapter)) ?
-                        ja.d_2.a(this.callback, ((kotlin.jvm.internal.FunctionAdapter) o).getFunctionDelegate()) : false) {
+                        Intrinsics.areEqual(this.callback, ((kotlin.jvm.internal.FunctionAdapter) o).getFunctionDelegate()) : false) {
                     return true;
                 }
                 return false;
             case 15:
                 if (((o instanceof k1.e0_2) && (o instanceof kotlin.jvm.internal.FunctionAdapter)) ?
-                        ja.d_2.a(this.callback, ((kotlin.jvm.internal.FunctionAdapter) o).getFunctionDelegate()) : false) {
+                        Intrinsics.areEqual(this.callback, ((kotlin.jvm.internal.FunctionAdapter) o).getFunctionDelegate()) : false) {
                     return true;
                 }
                 return false;
             case 16:
                 if (((o instanceof k1.e0_2) && (o instanceof kotlin.jvm.internal.FunctionAdapter)) ?
-                        ja.d_2.a(this.callback, ((kotlin.jvm.internal.FunctionAdapter) o).getFunctionDelegate()) : false) {
+                        Intrinsics.areEqual(this.callback, ((kotlin.jvm.internal.FunctionAdapter) o).getFunctionDelegate()) : false) {
                     return true;
                 }
                 return false;
             case 17:
                 if (((o instanceof k1.e0_2) && (o instanceof kotlin.jvm.internal.FunctionAdapter)) ?
-                        ja.d_2.a(this.callback, ((kotlin.jvm.internal.FunctionAdapter) o).getFunctionDelegate()) : false) {
+                        Intrinsics.areEqual(this.callback, ((kotlin.jvm.internal.FunctionAdapter) o).getFunctionDelegate()) : false) {
                     return true;
                 }
                 return false;
             case 18:
                 if (((o instanceof k1.e0_2) && (o instanceof kotlin.jvm.internal.FunctionAdapter)) ?
-                        ja.d_2.a(this.callback, ((kotlin.jvm.internal.FunctionAdapter) o).getFunctionDelegate()) : false) {
+                        Intrinsics.areEqual(this.callback, ((kotlin.jvm.internal.FunctionAdapter) o).getFunctionDelegate()) : false) {
                     return true;
                 }
                 return false;
             case 19:
                 if (((o instanceof k1.e0_2) && (o instanceof kotlin.jvm.internal.FunctionAdapter)) ?
-                        ja.d_2.a(this.callback, ((kotlin.jvm.internal.FunctionAdapter) o).getFunctionDelegate()) : false) {
+                        Intrinsics.areEqual(this.callback, ((kotlin.jvm.internal.FunctionAdapter) o).getFunctionDelegate()) : false) {
                     return true;
                 }
                 return false;
             case 20:
                 if (((o instanceof k1.e0_2) && (o instanceof kotlin.jvm.internal.FunctionAdapter)) ?
-                        ja.d_2.a(this.callback, ((kotlin.jvm.internal.FunctionAdapter) o).getFunctionDelegate()) : false) {
+                        Intrinsics.areEqual(this.callback, ((kotlin.jvm.internal.FunctionAdapter) o).getFunctionDelegate()) : false) {
                     return true;
                 }
                 return false;
             case 21:
                 if (((o instanceof k1.e0_2) && (o instanceof kotlin.jvm.internal.FunctionAdapter)) ?
-                        ja.d_2.a(this.callback, ((kotlin.jvm.internal.FunctionAdapter) o).getFunctionDelegate()) : false) {
+                        Intrinsics.areEqual(this.callback, ((kotlin.jvm.internal.FunctionAdapter) o).getFunctionDelegate()) : false) {
                     return true;
                 }
                 return false;
             case 22:
                 if (((o instanceof k1.e0_2) && (o instanceof kotlin.jvm.internal.FunctionAdapter)) ?
-                        ja.d_2.a(this.callback, ((kotlin.jvm.internal.FunctionAdapter) o).getFunctionDelegate()) : false) {
+                        Intrinsics.areEqual(this.callback, ((kotlin.jvm.internal.FunctionAdapter) o).getFunctionDelegate()) : false) {
                     return true;
                 }
                 return false;
             case 23:
                 if (((o instanceof k1.e0_2) && (o instanceof kotlin.jvm.internal.FunctionAdapter)) ?
-                        ja.d_2.a(this.callback, ((kotlin.jvm.internal.FunctionAdapter) o).getFunctionDelegate()) : false) {
+                        Intrinsics.areEqual(this.callback, ((kotlin.jvm.internal.FunctionAdapter) o).getFunctionDelegate()) : false) {
                     return true;
                 }
                 return false;
             case 24:
                 if (((o instanceof k1.e0_2) && (o instanceof kotlin.jvm.internal.FunctionAdapter)) ?
-                        ja.d_2.a(this.callback, ((kotlin.jvm.internal.FunctionAdapter) o).getFunctionDelegate()) : false) {
+                        Intrinsics.areEqual(this.callback, ((kotlin.jvm.internal.FunctionAdapter) o).getFunctionDelegate()) : false) {
                     return true;
                 }
                 return false;
             case 25:
                 if (((o instanceof k1.e0_2) && (o instanceof kotlin.jvm.internal.FunctionAdapter)) ?
-                        ja.d_2.a(this.callback, ((kotlin.jvm.internal.FunctionAdapter) o).getFunctionDelegate()) : false) {
+                        Intrinsics.areEqual(this.callback, ((kotlin.jvm.internal.FunctionAdapter) o).getFunctionDelegate()) : false) {
                     return true;
                 }
                 return false;
             case 26:
                 if (((o instanceof k1.e0_2) && (o instanceof kotlin.jvm.internal.FunctionAdapter)) ?
-                        ja.d_2.a(this.callback, ((kotlin.jvm.internal.FunctionAdapter) o).getFunctionDelegate()) : false) {
+                        Intrinsics.areEqual(this.callback, ((kotlin.jvm.internal.FunctionAdapter) o).getFunctionDelegate()) : false) {
                     return true;
                 }
                 return false;
             case 27:
                 if (((o instanceof k1.e0_2) && (o instanceof kotlin.jvm.internal.FunctionAdapter)) ?
-                        ja.d_2.a(this.callback, ((kotlin.jvm.internal.FunctionAdapter) o).getFunctionDelegate()) : false) {
+                        Intrinsics.areEqual(this.callback, ((kotlin.jvm.internal.FunctionAdapter) o).getFunctionDelegate()) : false) {
                     return true;
                 }
                 return false;
             case 28:
                 if (((o instanceof k1.e0_2) && (o instanceof kotlin.jvm.internal.FunctionAdapter)) ?
-                        ja.d_2.a(this.callback, ((kotlin.jvm.internal.FunctionAdapter) o).getFunctionDelegate()) : false) {
+                        Intrinsics.areEqual(this.callback, ((kotlin.jvm.internal.FunctionAdapter) o).getFunctionDelegate()) : false) {
                     return true;
                 }
                 return false;
             default:
                 if (((o instanceof k1.e0_2) && (o instanceof kotlin.jvm.internal.FunctionAdapter)) ?
-                        ja.d_2.a(this.callback, ((kotlin.jvm.internal.FunctionAdapter) o).getFunctionDelegate()) : false) {
+                        Intrinsics.areEqual(this.callback, ((kotlin.jvm.internal.FunctionAdapter) o).getFunctionDelegate()) : false) {
                     return true;
                 }
                 return false;

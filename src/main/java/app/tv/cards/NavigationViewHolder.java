@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.htlabs.fenvivan.R;
-import ja.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the search and channel tiles. KeyNavListener2 casts its holder to this class, so both ids
@@ -18,10 +18,10 @@ public final class NavigationViewHolder extends androidx.leanback.widget.Present
     public NavigationViewHolder(View view) {
         super(view);
         View findViewById = view.findViewById(R.id.cl_search);
-        d_2.h(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.searchLayout = (ConstraintLayout) findViewById;
         View findViewById2 = view.findViewById(R.id.cl_channel);
-        d_2.h(findViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.channelLayout = (ConstraintLayout) findViewById2;
     }
 }

@@ -8,7 +8,7 @@ import app.viewmodel.ContentViewModel;
 import app.di2.EventHub;
 import app.ui.menu.AppMenuHelper;
 import com.selbeto.fenvivan.view.ottPartnerDetail.OttPartnerDetailActivity;
-import ja.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends event 7 from a BaseDialogFragment, with the search menu item for type 0 and the popular
@@ -28,7 +28,7 @@ public final class PartnerClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 BaseDialogFragment baseDialogFragment = this.fragment;
-                d_2.i(baseDialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(baseDialogFragment, "this$0");
                 // A null host fragment or activity fails the instanceof test, so the event goes to
                 // the view model instead.
                 androidx.fragment.app.Fragment hostFragment = baseDialogFragment.hostFragment;
@@ -52,7 +52,7 @@ public final class PartnerClickListener implements View.OnClickListener {
             default:
                 // Same routing as type 0; only the menu item differs.
                 BaseDialogFragment baseDialogFragment2 = this.fragment;
-                d_2.i(baseDialogFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(baseDialogFragment2, "this$0");
                 androidx.fragment.app.Fragment hostFragment2 = baseDialogFragment2.hostFragment;
                 if ((hostFragment2 != null ? hostFragment2.getActivity() : null) instanceof OttPartnerDetailActivity) {
                     EventHub.post(new ContentEvent(7, new AppMenuHelper().getPopularMenuItem()));

@@ -10,6 +10,7 @@ import androidx.leanback.widget.Presenter;
 import com.google.android.material.card.MaterialCardView;
 import com.htlabs.fenvivan.R;
 import com.selbeto.fenvivan.widget.CustomImageView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the views of one portrait release-calendar card and is built in
@@ -28,23 +29,23 @@ public final class ReleaseCardHolder extends Presenter.ViewHolder {
     public ReleaseCardHolder(View itemView) {
         super(itemView);
         contentCardView = itemView.findViewById(R.id.content_card_view);
-        ja.d_2.h(contentCardView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(contentCardView, "findViewById(...)");
         contentImage = itemView.findViewById(R.id.content_image_view);
-        ja.d_2.h(contentImage, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(contentImage, "findViewById(...)");
         subscriptionImage = itemView.findViewById(R.id.subscription_image_view);
-        ja.d_2.h(subscriptionImage, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(subscriptionImage, "findViewById(...)");
         // The rating views are looked up but not kept.
         final TextView textView = itemView.findViewById(R.id.rating_tag);
-        ja.d_2.h(textView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(textView, "findViewById(...)");
         final LinearLayout linearLayout = itemView.findViewById(R.id.ll_rating_tag);
-        ja.d_2.h(linearLayout, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "findViewById(...)");
         reminderText = itemView.findViewById(R.id.reminder_tv_view);
-        ja.d_2.h(reminderText, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(reminderText, "findViewById(...)");
         reminderLayout = itemView.findViewById(R.id.ll_reminder_image);
-        ja.d_2.h(reminderLayout, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(reminderLayout, "findViewById(...)");
         bellTick = itemView.findViewById(R.id.iv_bell_tick);
-        ja.d_2.h(bellTick, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(bellTick, "findViewById(...)");
         freeTag = itemView.findViewById(R.id.free_tag);
-        ja.d_2.h(freeTag, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(freeTag, "findViewById(...)");
     }
 }

@@ -25,6 +25,7 @@ import app.model.WhereToWatch;
 import app.util.StringUtils;
 import app.util3.MiscUtils;
 import app.viewmodel.ContentViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Leanback presenter for the top-ten row. It shows a rank badge, a poster, subscription and free
@@ -192,7 +193,7 @@ public final class TopTenPresenter extends Presenter {
                     // Sports never show a free tag. The live tag needs both the LIVE_SPORT
                     // category and isLiveMatch equal to TRUE.
                     freeTag.setVisibility(8);
-                    if (ja.d_2.a(sport.getSportsCategory(), "LIVE_SPORT") && ja.d_2.a(sport.isLiveMatch(), Boolean.TRUE)) {
+                    if (Intrinsics.areEqual(sport.getSportsCategory(), "LIVE_SPORT") && Intrinsics.areEqual(sport.isLiveMatch(), Boolean.TRUE)) {
                         liveTag.setVisibility(0);
                     } else {
                         liveTag.setVisibility(8);
@@ -210,7 +211,7 @@ public final class TopTenPresenter extends Presenter {
     public final Presenter.ViewHolder onCreateViewHolder(ViewGroup viewGroup) {
         // Not attached to the parent here, because Leanback attaches the view itself.
         View inflate = LayoutInflater.from(viewGroup != null ? viewGroup.getContext() : null).inflate(R.layout.layout_top_widget_card_view, viewGroup, false);
-        ja.d_2.f(inflate);
+        Intrinsics.checkNotNull(inflate);
         return new ContentCardHolder4(inflate);
     }
 }

@@ -19,6 +19,7 @@ import app.model.Provider;
 import app.model.WhereToWatch;
 import app.util3.MiscUtils;
 import app.viewmodel.ContentViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Leanback presenter that binds MovieShowInfo items into ReleaseCardHolder views.
@@ -208,7 +209,7 @@ public final class VelsaNiaAdapter extends Presenter {
         // attachToRoot is false because Leanback adds the view itself; the parent only supplies
         // layout parameters.
         final View inflate = LayoutInflater.from(context).inflate(R.layout.potrait_release_calendar_card_view, viewGroup, false);
-        ja.d_2.f(inflate);
+        Intrinsics.checkNotNull(inflate);
         return new ReleaseCardHolder(inflate);
     }
 }

@@ -8,6 +8,7 @@ import androidx.leanback.widget.Presenter;
 
 import com.google.android.material.card.MaterialCardView;
 import com.htlabs.fenvivan.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the provider logo, card and upgrade-plan layout. The inflated layout must contain these
@@ -22,13 +23,13 @@ public final class WatchPartnerHolder extends Presenter.ViewHolder {
     public WatchPartnerHolder(View itemView) {
         super(itemView);
         View findViewById = itemView.findViewById(R.id.iv_provider);
-        ja.d_2.h(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.providerLogo = (ImageView) findViewById;
         View findViewById2 = itemView.findViewById(R.id.cv_ott_watch_partner);
-        ja.d_2.h(findViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.watchPartnerCard = (MaterialCardView) findViewById2;
         View findViewById3 = itemView.findViewById(R.id.upgradable_plan_layout);
-        ja.d_2.h(findViewById3, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
         this.upgradePlanLayout = (LinearLayout) findViewById3;
     }
 }

@@ -15,6 +15,7 @@ import app.model.Provider;
 import app.model.Rank;
 import app.model.WhereToWatch;
 import app.viewmodel.ContentViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds provider logos for Rank and WhereToWatch items, and shows the upgrade-plan layout instead
@@ -35,7 +36,7 @@ public final class WatchPartnerPresenter extends Presenter {
                 !rowsSupportFragment.requireActivity().isFinishing()) {
 
             FragmentActivity fragmentActivity = rowsSupportFragment.requireActivity();
-            ja.d_2.h(fragmentActivity, "requireActivity(...)");
+            Intrinsics.checkNotNullExpressionValue(fragmentActivity, "requireActivity(...)");
             this.viewModel = (ContentViewModel) new k1.z0_2(fragmentActivity).b(ContentViewModel.class);
 
         }
@@ -97,7 +98,7 @@ public final class WatchPartnerPresenter extends Presenter {
     public final Presenter.ViewHolder onCreateViewHolder(ViewGroup parent) {
         View root = LayoutInflater.from(parent != null ? parent.getContext() : null)
                 .inflate(R.layout.ott_watch_partner_widget_card, parent, false);
-        ja.d_2.f(root);
+        Intrinsics.checkNotNull(root);
         return new WatchPartnerHolder(root);
     }
 

@@ -46,6 +46,7 @@ import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Observer callbacks for {@link TvDetailFragment}; {@link #kind} selects which one runs. */
 public final class DetailCallbacks extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
@@ -74,7 +75,7 @@ public final class DetailCallbacks extends kotlin.jvm.internal.Lambda implements
         TvDetailFragment tvDetailFragment = this.fragment;
         switch (i) {
             case 19:
-                ja.d_2.f(boolIsExpanded);
+                Intrinsics.checkNotNull(boolIsExpanded);
                 // booleanValue() on a null Boolean throws, so a null value cannot reach either
                 // branch.
                 if (boolIsExpanded.booleanValue()) {
@@ -87,18 +88,18 @@ public final class DetailCallbacks extends kotlin.jvm.internal.Lambda implements
                     // the callback by throwing instead of skipping the update.
                     PlayerScreenBinding playerScreenBinding68 = tvDetailFragment.binding;
                     if (playerScreenBinding68 == null) {
-                        ja.d_2.I("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     playerScreenBinding68.ivAddToWatchlist.setImageResource(R.drawable.ic_black_tick);
                     int initFlag = CryptoConstants.initFlag;
                     PlayerScreenBinding playerScreenBinding69 = tvDetailFragment.binding;
                     if (playerScreenBinding69 == null) {
-                        ja.d_2.I("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     AppCompatImageView ivAddToWatchlist = playerScreenBinding69.ivAddToWatchlist;
-                    ja.d_2.h(ivAddToWatchlist, "ivAddToWatchlist");
+                    Intrinsics.checkNotNullExpressionValue(ivAddToWatchlist, "ivAddToWatchlist");
                     ContentHelper.tintIcon(ivAddToWatchlist, R.color.colorWhite);
                     Context context3 = tvDetailFragment.getContext();
                     // Without a context only the toast is skipped; the binding updates after it
@@ -108,13 +109,13 @@ public final class DetailCallbacks extends kotlin.jvm.internal.Lambda implements
                     }
                     PlayerScreenBinding playerScreenBinding70 = tvDetailFragment.binding;
                     if (playerScreenBinding70 == null) {
-                        ja.d_2.I("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     playerScreenBinding70.detailText1.setText(tvDetailFragment.getString(R.string.remove_from_watchlistt));
                     PlayerScreenBinding playerScreenBinding71 = tvDetailFragment.binding;
                     if (playerScreenBinding71 == null) {
-                        ja.d_2.I("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     playerScreenBinding71.ivAddToWatchlist.setBackgroundResource(R.drawable.shape_circle_green);
@@ -123,18 +124,18 @@ public final class DetailCallbacks extends kotlin.jvm.internal.Lambda implements
                     tvDetailFragment.isDescriptionExpanded = false;
                     PlayerScreenBinding playerScreenBinding72 = tvDetailFragment.binding;
                     if (playerScreenBinding72 == null) {
-                        ja.d_2.I("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     playerScreenBinding72.ivAddToWatchlist.setImageResource(R.drawable.ic_plus);
                     int initFlag2 = CryptoConstants.initFlag;
                     PlayerScreenBinding playerScreenBinding73 = tvDetailFragment.binding;
                     if (playerScreenBinding73 == null) {
-                        ja.d_2.I("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     AppCompatImageView ivAddToWatchlist2 = playerScreenBinding73.ivAddToWatchlist;
-                    ja.d_2.h(ivAddToWatchlist2, "ivAddToWatchlist");
+                    Intrinsics.checkNotNullExpressionValue(ivAddToWatchlist2, "ivAddToWatchlist");
                     ContentHelper.tintIcon(ivAddToWatchlist2, R.color.colorBlack);
                     Context context4 = tvDetailFragment.getContext();
                     if (context4 != null) {
@@ -142,13 +143,13 @@ public final class DetailCallbacks extends kotlin.jvm.internal.Lambda implements
                     }
                     PlayerScreenBinding playerScreenBinding74 = tvDetailFragment.binding;
                     if (playerScreenBinding74 == null) {
-                        ja.d_2.I("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     playerScreenBinding74.detailText1.setText(tvDetailFragment.getString(R.string.add_to_watchlistt));
                     PlayerScreenBinding playerScreenBinding75 = tvDetailFragment.binding;
                     if (playerScreenBinding75 == null) {
-                        ja.d_2.I("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     playerScreenBinding75.ivAddToWatchlist.setBackgroundResource(R.drawable.shape_pager_dot_selected);
@@ -159,19 +160,19 @@ public final class DetailCallbacks extends kotlin.jvm.internal.Lambda implements
                 tvDetailFragment.isLiked = true;
                 PlayerScreenBinding playerScreenBinding76 = tvDetailFragment.binding;
                 if (playerScreenBinding76 == null) {
-                    ja.d_2.I("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 playerScreenBinding76.iconImage.setImageResource(R.drawable.ic_heart_solid_white);
                 PlayerScreenBinding playerScreenBinding77 = tvDetailFragment.binding;
                 if (playerScreenBinding77 == null) {
-                    ja.d_2.I("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 playerScreenBinding77.captionText.setText(tvDetailFragment.getString(R.string.liked));
                 PlayerScreenBinding playerScreenBinding78 = tvDetailFragment.binding;
                 if (playerScreenBinding78 == null) {
-                    ja.d_2.I("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 playerScreenBinding78.iconImage.setBackgroundResource(R.drawable.shape_oval_pink);
@@ -269,13 +270,13 @@ public final class DetailCallbacks extends kotlin.jvm.internal.Lambda implements
                 if (result != null && !result.isEmpty()) {
                     PlayerScreenBinding playerScreenBinding = tvDetailFragment.binding;
                     if (playerScreenBinding == null) {
-                        ja.d_2.I("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     playerScreenBinding.browseFrameLayout.setVisibility(0);
                     PlayerScreenBinding playerScreenBinding2 = tvDetailFragment.binding;
                     if (playerScreenBinding2 == null) {
-                        ja.d_2.I("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     playerScreenBinding2.tagLayout.setVisibility(8);
@@ -285,56 +286,56 @@ public final class DetailCallbacks extends kotlin.jvm.internal.Lambda implements
                 } else {
                     PlayerScreenBinding playerScreenBinding3 = tvDetailFragment.binding;
                     if (playerScreenBinding3 == null) {
-                        ja.d_2.I("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     playerScreenBinding3.browseFrameLayout.setVisibility(8);
                     PlayerScreenBinding playerScreenBinding4 = tvDetailFragment.binding;
                     if (playerScreenBinding4 == null) {
-                        ja.d_2.I("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     playerScreenBinding4.tagLayout.setVisibility(0);
                 }
                 PlayerScreenBinding playerScreenBinding5 = tvDetailFragment.binding;
                 if (playerScreenBinding5 == null) {
-                    ja.d_2.I("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 playerScreenBinding5.loader.setVisibility(8);
                 PlayerScreenBinding playerScreenBinding6 = tvDetailFragment.binding;
                 if (playerScreenBinding6 == null) {
-                    ja.d_2.I("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 playerScreenBinding6.closeImage.setVisibility(8);
                 PlayerScreenBinding playerScreenBinding7 = tvDetailFragment.binding;
                 if (playerScreenBinding7 == null) {
-                    ja.d_2.I("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 playerScreenBinding7.contentLayout.setVisibility(8);
                 PlayerScreenBinding playerScreenBinding8 = tvDetailFragment.binding;
                 if (playerScreenBinding8 == null) {
-                    ja.d_2.I("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 playerScreenBinding8.infoLayout.setVisibility(8);
                 PlayerScreenBinding playerScreenBinding9 = tvDetailFragment.binding;
                 if (playerScreenBinding9 == null) {
-                    ja.d_2.I("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 playerScreenBinding9.listBrowseFrame.setVisibility(8);
                 PlayerScreenBinding playerScreenBinding10 = tvDetailFragment.binding;
                 if (playerScreenBinding10 == null) {
-                    ja.d_2.I("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 playerScreenBinding10.subtitleText.setVisibility(8);
                 PlayerScreenBinding playerScreenBinding11 = tvDetailFragment.binding;
                 if (playerScreenBinding11 == null) {
-                    ja.d_2.I("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 playerScreenBinding11.titleText.setVisibility(8);
@@ -345,13 +346,13 @@ public final class DetailCallbacks extends kotlin.jvm.internal.Lambda implements
                 if (result2 != null && !result2.isEmpty()) {
                     PlayerScreenBinding playerScreenBinding47 = tvDetailFragment.binding;
                     if (playerScreenBinding47 == null) {
-                        ja.d_2.I("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     playerScreenBinding47.browseFrameLayout.setVisibility(0);
                     PlayerScreenBinding playerScreenBinding48 = tvDetailFragment.binding;
                     if (playerScreenBinding48 == null) {
-                        ja.d_2.I("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     playerScreenBinding48.tagLayout.setVisibility(8);
@@ -359,56 +360,56 @@ public final class DetailCallbacks extends kotlin.jvm.internal.Lambda implements
                 } else {
                     PlayerScreenBinding playerScreenBinding49 = tvDetailFragment.binding;
                     if (playerScreenBinding49 == null) {
-                        ja.d_2.I("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     playerScreenBinding49.browseFrameLayout.setVisibility(8);
                     PlayerScreenBinding playerScreenBinding50 = tvDetailFragment.binding;
                     if (playerScreenBinding50 == null) {
-                        ja.d_2.I("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     playerScreenBinding50.tagLayout.setVisibility(0);
                 }
                 PlayerScreenBinding playerScreenBinding51 = tvDetailFragment.binding;
                 if (playerScreenBinding51 == null) {
-                    ja.d_2.I("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 playerScreenBinding51.loader.setVisibility(8);
                 PlayerScreenBinding playerScreenBinding52 = tvDetailFragment.binding;
                 if (playerScreenBinding52 == null) {
-                    ja.d_2.I("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 playerScreenBinding52.closeImage.setVisibility(8);
                 PlayerScreenBinding playerScreenBinding53 = tvDetailFragment.binding;
                 if (playerScreenBinding53 == null) {
-                    ja.d_2.I("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 playerScreenBinding53.contentLayout.setVisibility(8);
                 PlayerScreenBinding playerScreenBinding54 = tvDetailFragment.binding;
                 if (playerScreenBinding54 == null) {
-                    ja.d_2.I("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 playerScreenBinding54.infoLayout.setVisibility(8);
                 PlayerScreenBinding playerScreenBinding84 = tvDetailFragment.binding;
                 if (playerScreenBinding84 == null) {
-                    ja.d_2.I("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 playerScreenBinding84.playerContainer.setVisibility(8);
                 PlayerScreenBinding playerScreenBinding55 = tvDetailFragment.binding;
                 if (playerScreenBinding55 == null) {
-                    ja.d_2.I("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 playerScreenBinding55.subtitleText.setVisibility(8);
                 PlayerScreenBinding playerScreenBinding56 = tvDetailFragment.binding;
                 if (playerScreenBinding56 == null) {
-                    ja.d_2.I("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 playerScreenBinding56.titleText.setVisibility(8);
@@ -419,13 +420,13 @@ public final class DetailCallbacks extends kotlin.jvm.internal.Lambda implements
                 if (result3 != null && !result3.isEmpty()) {
                     PlayerScreenBinding playerScreenBinding57 = tvDetailFragment.binding;
                     if (playerScreenBinding57 == null) {
-                        ja.d_2.I("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     playerScreenBinding57.browseFrameLayout.setVisibility(0);
                     PlayerScreenBinding playerScreenBinding58 = tvDetailFragment.binding;
                     if (playerScreenBinding58 == null) {
-                        ja.d_2.I("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     playerScreenBinding58.tagLayout.setVisibility(8);
@@ -433,56 +434,56 @@ public final class DetailCallbacks extends kotlin.jvm.internal.Lambda implements
                 } else {
                     PlayerScreenBinding playerScreenBinding59 = tvDetailFragment.binding;
                     if (playerScreenBinding59 == null) {
-                        ja.d_2.I("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     playerScreenBinding59.browseFrameLayout.setVisibility(8);
                     PlayerScreenBinding playerScreenBinding60 = tvDetailFragment.binding;
                     if (playerScreenBinding60 == null) {
-                        ja.d_2.I("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     playerScreenBinding60.tagLayout.setVisibility(0);
                 }
                 PlayerScreenBinding playerScreenBinding61 = tvDetailFragment.binding;
                 if (playerScreenBinding61 == null) {
-                    ja.d_2.I("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 playerScreenBinding61.loader.setVisibility(8);
                 PlayerScreenBinding playerScreenBinding62 = tvDetailFragment.binding;
                 if (playerScreenBinding62 == null) {
-                    ja.d_2.I("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 playerScreenBinding62.closeImage.setVisibility(8);
                 PlayerScreenBinding playerScreenBinding63 = tvDetailFragment.binding;
                 if (playerScreenBinding63 == null) {
-                    ja.d_2.I("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 playerScreenBinding63.contentLayout.setVisibility(8);
                 PlayerScreenBinding playerScreenBinding64 = tvDetailFragment.binding;
                 if (playerScreenBinding64 == null) {
-                    ja.d_2.I("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 playerScreenBinding64.infoLayout.setVisibility(8);
                 PlayerScreenBinding playerScreenBinding65 = tvDetailFragment.binding;
                 if (playerScreenBinding65 == null) {
-                    ja.d_2.I("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 playerScreenBinding65.playerContainer.setVisibility(8);
                 PlayerScreenBinding playerScreenBinding66 = tvDetailFragment.binding;
                 if (playerScreenBinding66 == null) {
-                    ja.d_2.I("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 playerScreenBinding66.subtitleText.setVisibility(8);
                 PlayerScreenBinding playerScreenBinding67 = tvDetailFragment.binding;
                 if (playerScreenBinding67 == null) {
-                    ja.d_2.I("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 playerScreenBinding67.titleText.setVisibility(8);
@@ -542,7 +543,7 @@ public final class DetailCallbacks extends kotlin.jvm.internal.Lambda implements
                     bundle.putString("error_message", take);
                     bundle.putString("SingleButtonText", tvDetailFragment.getString(R.string.close));
                     FragmentActivity requireActivity = tvDetailFragment.requireActivity();
-                    ja.d_2.h(requireActivity, "requireActivity(...)");
+                    Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
                     NavigateHomeAction navigateHomeAction = new NavigateHomeAction(tvDetailFragment, 0);
                     ErrorDialogFragment errorDialogFragment = new ErrorDialogFragment();
                     // The callback is set on the instance before show(). The "DialogType" argument
@@ -568,7 +569,7 @@ public final class DetailCallbacks extends kotlin.jvm.internal.Lambda implements
                         }
                         PlayerScreenBinding playerScreenBinding32 = tvDetailFragment.binding;
                         if (playerScreenBinding32 == null) {
-                            ja.d_2.I("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         playerScreenBinding32.detailText19.setText(tvDetailFragment.getText(R.string.undo_remove));
@@ -590,7 +591,7 @@ public final class DetailCallbacks extends kotlin.jvm.internal.Lambda implements
                     if (boolBool2.booleanValue()) {
                         PlayerScreenBinding playerScreenBinding33 = tvDetailFragment.binding;
                         if (playerScreenBinding33 == null) {
-                            ja.d_2.I("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         playerScreenBinding33.detailText19.setText(tvDetailFragment.getText(R.string.remove_from_continue_watching));
@@ -612,7 +613,7 @@ public final class DetailCallbacks extends kotlin.jvm.internal.Lambda implements
                 TvDetailFragment.hideBanner(tvDetailFragment);
                 if (oneShot.take() != null) {
                     Context contextRequireContext = tvDetailFragment.requireContext();
-                    ja.d_2.h(contextRequireContext, "requireContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(contextRequireContext, "requireContext(...)");
                     Intent intent = new Intent(contextRequireContext, (Class<?>) TvNewHomeActivity.class);
                     // The new home activity is started before this fragment's activity is
                     // finished. requireContext() throws if the fragment is no longer attached, so
@@ -628,7 +629,7 @@ public final class DetailCallbacks extends kotlin.jvm.internal.Lambda implements
                 // context exists for the toast.
                 PlayerScreenBinding playerScreenBinding34 = tvDetailFragment.binding;
                 if (playerScreenBinding34 == null) {
-                    ja.d_2.I("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 playerScreenBinding34.browseFrameLayout.setVisibility(8);
@@ -641,12 +642,12 @@ public final class DetailCallbacks extends kotlin.jvm.internal.Lambda implements
                     playerScreenBinding35.loader.setVisibility(8);
                     return;
                 }
-                ja.d_2.I("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 8:
                 PlayerScreenBinding playerScreenBinding36 = tvDetailFragment.binding;
                 if (playerScreenBinding36 == null) {
-                    ja.d_2.I("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 playerScreenBinding36.browseFrameLayout.setVisibility(8);
@@ -659,62 +660,62 @@ public final class DetailCallbacks extends kotlin.jvm.internal.Lambda implements
                     playerScreenBinding37.loader.setVisibility(8);
                     return;
                 }
-                ja.d_2.I("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             // Kind 9 reaches the same end state as an empty result in kinds 1 and 2: tagLayout at
             // 0 and everything else in this list at 8. Any emission triggers it.
             case 9:
                 PlayerScreenBinding playerScreenBinding38 = tvDetailFragment.binding;
                 if (playerScreenBinding38 == null) {
-                    ja.d_2.I("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 playerScreenBinding38.browseFrameLayout.setVisibility(8);
                 PlayerScreenBinding playerScreenBinding39 = tvDetailFragment.binding;
                 if (playerScreenBinding39 == null) {
-                    ja.d_2.I("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 playerScreenBinding39.tagLayout.setVisibility(0);
                 PlayerScreenBinding playerScreenBinding40 = tvDetailFragment.binding;
                 if (playerScreenBinding40 == null) {
-                    ja.d_2.I("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 playerScreenBinding40.loader.setVisibility(8);
                 PlayerScreenBinding playerScreenBinding41 = tvDetailFragment.binding;
                 if (playerScreenBinding41 == null) {
-                    ja.d_2.I("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 playerScreenBinding41.closeImage.setVisibility(8);
                 PlayerScreenBinding playerScreenBinding42 = tvDetailFragment.binding;
                 if (playerScreenBinding42 == null) {
-                    ja.d_2.I("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 playerScreenBinding42.contentLayout.setVisibility(8);
                 PlayerScreenBinding playerScreenBinding43 = tvDetailFragment.binding;
                 if (playerScreenBinding43 == null) {
-                    ja.d_2.I("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 playerScreenBinding43.infoLayout.setVisibility(8);
                 PlayerScreenBinding playerScreenBinding44 = tvDetailFragment.binding;
                 if (playerScreenBinding44 == null) {
-                    ja.d_2.I("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 playerScreenBinding44.listBrowseFrame.setVisibility(8);
                 PlayerScreenBinding playerScreenBinding45 = tvDetailFragment.binding;
                 if (playerScreenBinding45 == null) {
-                    ja.d_2.I("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 playerScreenBinding45.subtitleText.setVisibility(8);
                 PlayerScreenBinding playerScreenBinding46 = tvDetailFragment.binding;
                 if (playerScreenBinding46 == null) {
-                    ja.d_2.I("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 playerScreenBinding46.titleText.setVisibility(8);
@@ -782,13 +783,13 @@ public final class DetailCallbacks extends kotlin.jvm.internal.Lambda implements
                     if (!list.isEmpty()) {
                         PlayerScreenBinding playerScreenBinding12 = tvDetailFragment.binding;
                         if (playerScreenBinding12 == null) {
-                            ja.d_2.I("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         playerScreenBinding12.browseFrameLayout.setVisibility(0);
                         PlayerScreenBinding playerScreenBinding13 = tvDetailFragment.binding;
                         if (playerScreenBinding13 == null) {
-                            ja.d_2.I("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         playerScreenBinding13.tagLayout.setVisibility(8);
@@ -797,56 +798,56 @@ public final class DetailCallbacks extends kotlin.jvm.internal.Lambda implements
                     } else {
                         PlayerScreenBinding playerScreenBinding14 = tvDetailFragment.binding;
                         if (playerScreenBinding14 == null) {
-                            ja.d_2.I("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         playerScreenBinding14.browseFrameLayout.setVisibility(8);
                         PlayerScreenBinding playerScreenBinding15 = tvDetailFragment.binding;
                         if (playerScreenBinding15 == null) {
-                            ja.d_2.I("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         playerScreenBinding15.tagLayout.setVisibility(0);
                     }
                     PlayerScreenBinding playerScreenBinding16 = tvDetailFragment.binding;
                     if (playerScreenBinding16 == null) {
-                        ja.d_2.I("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     playerScreenBinding16.loader.setVisibility(8);
                     PlayerScreenBinding playerScreenBinding17 = tvDetailFragment.binding;
                     if (playerScreenBinding17 == null) {
-                        ja.d_2.I("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     playerScreenBinding17.closeImage.setVisibility(8);
                     PlayerScreenBinding playerScreenBinding18 = tvDetailFragment.binding;
                     if (playerScreenBinding18 == null) {
-                        ja.d_2.I("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     playerScreenBinding18.contentLayout.setVisibility(8);
                     PlayerScreenBinding playerScreenBinding19 = tvDetailFragment.binding;
                     if (playerScreenBinding19 == null) {
-                        ja.d_2.I("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     playerScreenBinding19.infoLayout.setVisibility(8);
                     PlayerScreenBinding playerScreenBinding82 = tvDetailFragment.binding;
                     if (playerScreenBinding82 == null) {
-                        ja.d_2.I("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     playerScreenBinding82.listBrowseFrame.setVisibility(8);
                     PlayerScreenBinding playerScreenBinding20 = tvDetailFragment.binding;
                     if (playerScreenBinding20 == null) {
-                        ja.d_2.I("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     playerScreenBinding20.subtitleText.setVisibility(8);
                     PlayerScreenBinding playerScreenBinding21 = tvDetailFragment.binding;
                     if (playerScreenBinding21 == null) {
-                        ja.d_2.I("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     playerScreenBinding21.titleText.setVisibility(8);
@@ -861,69 +862,69 @@ public final class DetailCallbacks extends kotlin.jvm.internal.Lambda implements
                     if (!map.isEmpty()) {
                         PlayerScreenBinding playerScreenBinding22 = tvDetailFragment.binding;
                         if (playerScreenBinding22 == null) {
-                            ja.d_2.I("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         playerScreenBinding22.browseFrameLayout.setVisibility(0);
                         PlayerScreenBinding playerScreenBinding23 = tvDetailFragment.binding;
                         if (playerScreenBinding23 == null) {
-                            ja.d_2.I("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         playerScreenBinding23.tagLayout.setVisibility(8);
                     } else {
                         PlayerScreenBinding playerScreenBinding24 = tvDetailFragment.binding;
                         if (playerScreenBinding24 == null) {
-                            ja.d_2.I("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         playerScreenBinding24.browseFrameLayout.setVisibility(8);
                         PlayerScreenBinding playerScreenBinding25 = tvDetailFragment.binding;
                         if (playerScreenBinding25 == null) {
-                            ja.d_2.I("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         playerScreenBinding25.tagLayout.setVisibility(0);
                     }
                     PlayerScreenBinding playerScreenBinding26 = tvDetailFragment.binding;
                     if (playerScreenBinding26 == null) {
-                        ja.d_2.I("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     playerScreenBinding26.loader.setVisibility(8);
                     PlayerScreenBinding playerScreenBinding27 = tvDetailFragment.binding;
                     if (playerScreenBinding27 == null) {
-                        ja.d_2.I("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     playerScreenBinding27.closeImage.setVisibility(8);
                     PlayerScreenBinding playerScreenBinding28 = tvDetailFragment.binding;
                     if (playerScreenBinding28 == null) {
-                        ja.d_2.I("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     playerScreenBinding28.contentLayout.setVisibility(8);
                     PlayerScreenBinding playerScreenBinding29 = tvDetailFragment.binding;
                     if (playerScreenBinding29 == null) {
-                        ja.d_2.I("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     playerScreenBinding29.infoLayout.setVisibility(8);
                     PlayerScreenBinding playerScreenBinding83 = tvDetailFragment.binding;
                     if (playerScreenBinding83 == null) {
-                        ja.d_2.I("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     playerScreenBinding83.listBrowseFrame.setVisibility(8);
                     PlayerScreenBinding playerScreenBinding30 = tvDetailFragment.binding;
                     if (playerScreenBinding30 == null) {
-                        ja.d_2.I("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     playerScreenBinding30.subtitleText.setVisibility(8);
                     PlayerScreenBinding playerScreenBinding31 = tvDetailFragment.binding;
                     if (playerScreenBinding31 == null) {
-                        ja.d_2.I("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     playerScreenBinding31.titleText.setVisibility(8);
@@ -1028,13 +1029,13 @@ public final class DetailCallbacks extends kotlin.jvm.internal.Lambda implements
                 tvDetailFragment.isLiked = false;
                 PlayerScreenBinding playerScreenBinding79 = tvDetailFragment.binding;
                 if (playerScreenBinding79 == null) {
-                    ja.d_2.I("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 playerScreenBinding79.iconImage.setImageResource(R.drawable.ic_heart_green);
                 PlayerScreenBinding playerScreenBinding80 = tvDetailFragment.binding;
                 if (playerScreenBinding80 == null) {
-                    ja.d_2.I("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 playerScreenBinding80.captionText.setText(tvDetailFragment.getString(R.string.like));
@@ -1043,7 +1044,7 @@ public final class DetailCallbacks extends kotlin.jvm.internal.Lambda implements
                     playerScreenBinding81.iconImage.setBackgroundResource(R.drawable.shape_pager_dot_selected);
                     return unit;
                 }
-                ja.d_2.I("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 22:
                 handleEvent((OneShot) obj);

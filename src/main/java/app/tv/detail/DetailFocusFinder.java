@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.leanback.widget.BrowseFrameLayout;
 
 import app.binding.PlayerScreenBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Focus-search rule for the detail screen. mode picks one of two rules.
@@ -25,7 +26,7 @@ public final class DetailFocusFinder implements BrowseFrameLayout.OnFocusSearchL
         switch (actualIndex) {
             case 0:
                 int i2 = TvDetailFragment.DEFAULT_INDEX;
-                ja.d_2.i(appContext, "this$0");
+                Intrinsics.checkNotNullParameter(appContext, "this$0");
                 // 17, 33 and 66 are View.FOCUS_LEFT, FOCUS_UP and FOCUS_RIGHT. Returning the same
                 // view keeps focus where it is.
                 if (i == 17) {
@@ -41,14 +42,14 @@ public final class DetailFocusFinder implements BrowseFrameLayout.OnFocusSearchL
                         return playerScreenBinding.tvMoreLikeThis;
                     }
                     // Reaching this point with no binding ends in throw null.
-                    ja.d_2.I("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Null hands the search back to the default focus logic.
                 return null;
             default:
                 i2 = TvDetailFragment.DEFAULT_INDEX;
-                ja.d_2.i(appContext, "this$0");
+                Intrinsics.checkNotNullParameter(appContext, "this$0");
                 // Unlike mode 0, this rule leaves left moves to the default search.
                 if (i != 33) {
                     if (i == 66) {
@@ -59,7 +60,7 @@ public final class DetailFocusFinder implements BrowseFrameLayout.OnFocusSearchL
                     if (playerScreenBinding2 != null) {
                         return playerScreenBinding2.detailText15;
                     }
-                    ja.d_2.I("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 return null;

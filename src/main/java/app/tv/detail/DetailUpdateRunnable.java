@@ -17,6 +17,7 @@ import app.actions.ActionListener;
 import app.util.PlayerController;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tasks posted for TvDetailFragment, chosen by taskId. Each reads the fragment's fields when it
@@ -36,7 +37,7 @@ public final class DetailUpdateRunnable implements Runnable{
         switch (actualIndex){
             case 0:
                 int i2 = TvDetailFragment.DEFAULT_INDEX;
-                ja.d_2.i(appContext, "this$0");
+                Intrinsics.checkNotNullParameter(appContext, "this$0");
                 // The task may run after the fragment is detached or while the activity is
                 // finishing, and both cases skip playback. requireActivity below would throw if
                 // the fragment were not added.
@@ -71,10 +72,10 @@ public final class DetailUpdateRunnable implements Runnable{
                 return;
             case 1:
                 int i3 = TvDetailFragment.DEFAULT_INDEX;
-                ja.d_2.i(appContext, "this$0");
+                Intrinsics.checkNotNullParameter(appContext, "this$0");
                 PlayerScreenBinding textLayout = appContext.binding;
                 if (textLayout == null) {
-                    ja.d_2.I("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // getLayout() is null until the text has been laid out. In that case neither
@@ -87,14 +88,14 @@ public final class DetailUpdateRunnable implements Runnable{
                     if((lineCount > 0) && (layout.getEllipsisCount(lineCount-1) > 0)){
                         PlayerScreenBinding shownLayout = appContext.binding;
                         if (shownLayout == null) {
-                            ja.d_2.I("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         shownLayout.detailText17.setVisibility(0);
                     }else{
                         PlayerScreenBinding hiddenLayout = appContext.binding;
                         if (hiddenLayout == null) {
-                            ja.d_2.I("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // 8 is GONE, so the view is hidden and takes no space.
@@ -104,23 +105,23 @@ public final class DetailUpdateRunnable implements Runnable{
                 return;
             case 2:
                 int i4 = TvDetailFragment.DEFAULT_INDEX;
-                ja.d_2.i(appContext, "this$0");
+                Intrinsics.checkNotNullParameter(appContext, "this$0");
                 String trailerUrl8 = appContext.emptyDetails.getTrailerUrl();
                 // A null trailer URL leaves the preview player and eventTracker as they were.
                 if(trailerUrl8 != null){
                     PlayerScreenBinding playerLayout = appContext.binding;
                     if (playerLayout == null) {
-                        ja.d_2.I("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     PlayerView detailPlayer = playerLayout.exoPreviewPlayerDetail;
-                    ja.d_2.h(detailPlayer, "exoPreviewPlayerDetail");
+                    Intrinsics.checkNotNullExpressionValue(detailPlayer, "exoPreviewPlayerDetail");
                     // Every run builds a new PlayerController on exoPreviewPlayerDetail and
                     // replaces whatever eventTracker held before.
                     PlayerController detailTracker = appContext.eventTracker = new PlayerController(detailPlayer);
 
                     ActionListener playerListener = appContext.playerListener;
-                    ja.d_2.i(playerListener, "listener");
+                    Intrinsics.checkNotNullParameter(playerListener, "listener");
                     // The listener is assigned before load is called, so it is in place when
                     // loading starts.
                     detailTracker.listener = playerListener;
@@ -133,11 +134,11 @@ public final class DetailUpdateRunnable implements Runnable{
                 return;
             case 3:
                 int i5 = TvDetailFragment.DEFAULT_INDEX;
-                ja.d_2.i(appContext, "this$0");
+                Intrinsics.checkNotNullParameter(appContext, "this$0");
                 // Focus the first visible action, in on-screen order.
                 PlayerScreenBinding menuLayout11 = appContext.binding;
                 if (menuLayout11 == null) {
-                    ja.d_2.I("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Priority order: ivWatchLive, ivPlay, ivPlayFromBeginning, ivAddToWatchlist,
@@ -146,170 +147,170 @@ public final class DetailUpdateRunnable implements Runnable{
                 // INVISIBLE and GONE views are both passed over. Reordering these checks changes
                 // which action gets focus first.
                 View ivWatchLive = menuLayout11.ivWatchLive;
-                ja.d_2.h(ivWatchLive, "ivWatchLive");
+                Intrinsics.checkNotNullExpressionValue(ivWatchLive, "ivWatchLive");
                 if (ivWatchLive.getVisibility() == 0) {
                     PlayerScreenBinding focusLayout = appContext.binding;
                     if (focusLayout == null) {
-                        ja.d_2.I("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     focusLayout.ivWatchLive.requestFocus();
                 } else {
                     PlayerScreenBinding menuLayout12 = appContext.binding;
                     if (menuLayout12 == null) {
-                        ja.d_2.I("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     View ivPlay = menuLayout12.ivPlay;
-                    ja.d_2.h(ivPlay, "ivPlay");
+                    Intrinsics.checkNotNullExpressionValue(ivPlay, "ivPlay");
                     if (ivPlay.getVisibility() == 0) {
                         PlayerScreenBinding focusLayout = appContext.binding;
                         if (focusLayout == null) {
-                            ja.d_2.I("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         focusLayout.ivPlay.requestFocus();
                     } else {
                         PlayerScreenBinding menuLayout13 = appContext.binding;
                         if (menuLayout13 == null) {
-                            ja.d_2.I("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         View ivPlayFromBeginning = menuLayout13.ivPlayFromBeginning;
-                        ja.d_2.h(ivPlayFromBeginning, "ivPlayFromBeginning");
+                        Intrinsics.checkNotNullExpressionValue(ivPlayFromBeginning, "ivPlayFromBeginning");
 
                         if (ivPlayFromBeginning.getVisibility() == 0) {
                             PlayerScreenBinding focusLayout = appContext.binding;
                             if (focusLayout == null) {
-                                ja.d_2.I("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             focusLayout.ivPlayFromBeginning.requestFocus();
                         } else {
                             PlayerScreenBinding menuLayout14 = appContext.binding;
                             if (menuLayout14 == null) {
-                                ja.d_2.I("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             View ivAddToWatchlist = menuLayout14.ivAddToWatchlist;
-                            ja.d_2.h(ivAddToWatchlist, "ivAddToWatchlist");
+                            Intrinsics.checkNotNullExpressionValue(ivAddToWatchlist, "ivAddToWatchlist");
 
                             if (ivAddToWatchlist.getVisibility() == 0) {
                                 PlayerScreenBinding focusLayout = appContext.binding;
                                 if (focusLayout == null) {
-                                    ja.d_2.I("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 focusLayout.ivAddToWatchlist.requestFocus();
                             } else {
                                 PlayerScreenBinding menuLayout15 = appContext.binding;
                                 if (menuLayout15 == null) {
-                                    ja.d_2.I("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 View ivAddToFav = menuLayout15.ivAddToFav;
-                                ja.d_2.h(ivAddToFav, "ivAddToFav");
+                                Intrinsics.checkNotNullExpressionValue(ivAddToFav, "ivAddToFav");
 
                                 if (ivAddToFav.getVisibility() == 0) {
                                     PlayerScreenBinding focusLayout = appContext.binding;
                                     if (focusLayout == null) {
-                                        ja.d_2.I("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     focusLayout.ivAddToFav.requestFocus();
                                 } else {
                                     PlayerScreenBinding menuLayout16 = appContext.binding;
                                     if (menuLayout16 == null) {
-                                        ja.d_2.I("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     View ivRemoveFromContinueWatching = menuLayout16.ivRemoveFromContinueWatching;
-                                    ja.d_2.h(ivRemoveFromContinueWatching, "ivRemoveFromContinueWatching");
+                                    Intrinsics.checkNotNullExpressionValue(ivRemoveFromContinueWatching, "ivRemoveFromContinueWatching");
                                     if (ivRemoveFromContinueWatching.getVisibility() == 0) {
                                         PlayerScreenBinding focusLayout = appContext.binding;
                                         if (focusLayout == null) {
-                                            ja.d_2.I("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         focusLayout.ivRemoveFromContinueWatching.requestFocus();
                                     } else {
                                         PlayerScreenBinding menuLayout17 = appContext.binding;
                                         if (menuLayout17 == null) {
-                                            ja.d_2.I("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         View tvPlaylist = menuLayout17.tvPlaylist;
-                                        ja.d_2.h(tvPlaylist, "tvPlaylist");
+                                        Intrinsics.checkNotNullExpressionValue(tvPlaylist, "tvPlaylist");
 
                                         if (tvPlaylist.getVisibility() == 0) {
                                             PlayerScreenBinding focusLayout = appContext.binding;
                                             if (focusLayout == null) {
-                                                ja.d_2.I("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                             focusLayout.tvPlaylist.requestFocus();
                                         } else {
                                             PlayerScreenBinding menuLayout18 = appContext.binding;
                                             if (menuLayout18 == null) {
-                                                ja.d_2.I("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                             View tvEpisodes = menuLayout18.tvEpisodes;
-                                            ja.d_2.h(tvEpisodes, "tvEpisodes");
+                                            Intrinsics.checkNotNullExpressionValue(tvEpisodes, "tvEpisodes");
 
                                             if (tvEpisodes.getVisibility() == 0) {
                                                 PlayerScreenBinding focusLayout = appContext.binding;
                                                 if (focusLayout == null) {
-                                                    ja.d_2.I("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                                 focusLayout.tvEpisodes.requestFocus();
                                             } else {
                                                 PlayerScreenBinding menuLayout19 = appContext.binding;
                                                 if (menuLayout19 == null) {
-                                                    ja.d_2.I("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                                 View tvBonusTrailer = menuLayout19.tvBonusTrailer;
-                                                ja.d_2.h(tvBonusTrailer, "tvBonusTrailer");
+                                                Intrinsics.checkNotNullExpressionValue(tvBonusTrailer, "tvBonusTrailer");
 
                                                 if (tvBonusTrailer.getVisibility() == 0) {
                                                     PlayerScreenBinding focusLayout = appContext.binding;
                                                     if (focusLayout == null) {
-                                                        ja.d_2.I("binding");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
                                                     focusLayout.tvBonusTrailer.requestFocus();
                                                 } else {
                                                     PlayerScreenBinding menuLayout20 = appContext.binding;
                                                     if (menuLayout20 == null) {
-                                                        ja.d_2.I("binding");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
                                                     View tvMoreLikeThis = menuLayout20.tvMoreLikeThis;
-                                                    ja.d_2.h(tvMoreLikeThis, "tvMoreLikeThis");
+                                                    Intrinsics.checkNotNullExpressionValue(tvMoreLikeThis, "tvMoreLikeThis");
 
                                                     if (tvMoreLikeThis.getVisibility() == 0) {
                                                         PlayerScreenBinding focusLayout = appContext.binding;
                                                         if (focusLayout == null) {
-                                                            ja.d_2.I("binding");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
                                                         focusLayout.tvMoreLikeThis.requestFocus();
                                                     } else {
                                                         PlayerScreenBinding menuLayout21 = appContext.binding;
                                                         if (menuLayout21 == null) {
-                                                            ja.d_2.I("binding");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
                                                         View tvMoreInfo = menuLayout21.tvMoreInfo;
-                                                        ja.d_2.h(tvMoreInfo, "tvMoreInfo");
+                                                        Intrinsics.checkNotNullExpressionValue(tvMoreInfo, "tvMoreInfo");
                                                         // tvMoreInfo is the last candidate. If nothing in
                                                         // the chain is visible, focus stays where it was.
                                                         if (tvMoreInfo.getVisibility() == 0) {
                                                             PlayerScreenBinding focusLayout = appContext.binding;
                                                             if (focusLayout == null) {
-                                                                ja.d_2.I("binding");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                 throw null;
                                                             }
                                                             focusLayout.tvMoreInfo.requestFocus();
@@ -329,17 +330,17 @@ public final class DetailUpdateRunnable implements Runnable{
                 // Tasks 4, 5 and any other id all just hide the loader, so an unknown id does not
                 // fail.
                 int i6 = TvDetailFragment.DEFAULT_INDEX;
-                ja.d_2.i(appContext, "this$0");
+                Intrinsics.checkNotNullParameter(appContext, "this$0");
                 appContext.showLoader(false);
                 return;
             case 5:
                 int i7 = TvDetailFragment.DEFAULT_INDEX;
-                ja.d_2.i(appContext, "this$0");
+                Intrinsics.checkNotNullParameter(appContext, "this$0");
                 appContext.showLoader(false);
                 return;
             default:
                 int i8 = TvDetailFragment.DEFAULT_INDEX;
-                ja.d_2.i(appContext, "this$0");
+                Intrinsics.checkNotNullParameter(appContext, "this$0");
                 appContext.showLoader(false);
                 return;
         }

@@ -27,6 +27,7 @@ import app.tv.cards.ContentPresenterSelector;
 import java.util.ArrayList;
 import java.util.Iterator;
 import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Detail rows screen that must sit inside a parent fragment. requireParentFragment throws if it is
@@ -63,7 +64,7 @@ public final class TvNewDetailFragment extends app.tv.detail2.HiltActivity {
         ArrayList filtered = new ArrayList();
         for (Object obj : items) {
             MediaTitle it = (MediaTitle) obj;
-            if (ja.d_2.a(it.getContent_type(), "movie") || ja.d_2.a(it.getContent_type(), "show")) {
+            if (Intrinsics.areEqual(it.getContent_type(), "movie") || Intrinsics.areEqual(it.getContent_type(), "show")) {
                 filtered.add(obj);
             }
         }
@@ -94,13 +95,13 @@ public final class TvNewDetailFragment extends app.tv.detail2.HiltActivity {
         // Scoped to the parent fragment's store, so the parent and this child share one
         // TvNewDetailViewModel.
         Fragment parent = requireParentFragment();
-        ja.d_2.h(parent, "requireParentFragment(...)");
+        Intrinsics.checkNotNullExpressionValue(parent, "requireParentFragment(...)");
         ViewModelStore store = parent.getViewModelStore();
         ViewModelProvider.Factory factory = parent.getDefaultViewModelProviderFactory();
         androidx.lifecycle.viewmodel.CreationExtras creationExtras = parent.getDefaultViewModelCreationExtras();
-        ja.d_2.i(store, "store");
-        ja.d_2.i(factory, "factory");
-        ja.d_2.i(creationExtras, "defaultCreationExtras");
+        Intrinsics.checkNotNullParameter(store, "store");
+        Intrinsics.checkNotNullParameter(factory, "factory");
+        Intrinsics.checkNotNullParameter(creationExtras, "defaultCreationExtras");
         cg.a_2 cardPresenter = new cg.a_2(store, factory, creationExtras);
         kotlin.reflect.KClass modelClass = u_2.a(TvNewDetailViewModel.class);
         String defaultKey = modelClass.getQualifiedName();
@@ -109,13 +110,13 @@ public final class TvNewDetailFragment extends app.tv.detail2.HiltActivity {
             // lookups in the same store return this instance.
             this.tvNewDetailViewModel = (TvNewDetailViewModel) cardPresenter.r(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + defaultKey);
             FragmentActivity hostActivity = requireActivity();
-            ja.d_2.h(hostActivity, "requireActivity(...)");
+            Intrinsics.checkNotNullExpressionValue(hostActivity, "requireActivity(...)");
             ViewModelStore store2 = hostActivity.getViewModelStore();
             ViewModelProvider.Factory factory2 = hostActivity.getDefaultViewModelProviderFactory();
             androidx.lifecycle.viewmodel.CreationExtras creationExtras2 = hostActivity.getDefaultViewModelCreationExtras();
-            ja.d_2.i(store2, "store");
-            ja.d_2.i(factory2, "factory");
-            ja.d_2.i(creationExtras2, "defaultCreationExtras");
+            Intrinsics.checkNotNullParameter(store2, "store");
+            Intrinsics.checkNotNullParameter(factory2, "factory");
+            Intrinsics.checkNotNullParameter(creationExtras2, "defaultCreationExtras");
             cg.a_2 presenterSelector = new cg.a_2(store2, factory2, creationExtras2);
             kotlin.reflect.KClass activityModelClass = u_2.a(ContentViewModel.class);
             String activityDefaultKey = activityModelClass.getQualifiedName();
@@ -165,7 +166,7 @@ public final class TvNewDetailFragment extends app.tv.detail2.HiltActivity {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        ja.d_2.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         VerticalGridView verticalGridView = getVerticalGridView();
         if (verticalGridView != null) {
@@ -182,7 +183,7 @@ public final class TvNewDetailFragment extends app.tv.detail2.HiltActivity {
         TvNewDetailViewModel tvNewDetailViewModel = this.tvNewDetailViewModel;
         // onCreate either sets this or throws, so null here means onCreate never completed.
         if (tvNewDetailViewModel == null) {
-            ja.d_2.I("tvNewDetailViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("tvNewDetailViewModel");
             throw null;
         }
         // The view lifecycle owner ends with the view, not the fragment. Anything registered
@@ -196,49 +197,49 @@ public final class TvNewDetailFragment extends app.tv.detail2.HiltActivity {
         // The int passed to RowsCallback picks the handler, 2 to 9 here and 0 for liveDataJ2.
         TvNewDetailViewModel tvNewDetailViewModel2 = this.tvNewDetailViewModel;
         if (tvNewDetailViewModel2 == null) {
-            ja.d_2.I("tvNewDetailViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("tvNewDetailViewModel");
             throw null;
         }
         tvNewDetailViewModel2.liveDataJ.observe(getViewLifecycleOwner(), new ObserverFunctionAdapter(17, new RowsCallback(this, 2)));
         TvNewDetailViewModel tvNewDetailViewModel3 = this.tvNewDetailViewModel;
         if (tvNewDetailViewModel3 == null) {
-            ja.d_2.I("tvNewDetailViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("tvNewDetailViewModel");
             throw null;
         }
         tvNewDetailViewModel3.liveDataK.observe(getViewLifecycleOwner(), new ObserverFunctionAdapter(17, new RowsCallback(this, 3)));
         TvNewDetailViewModel tvNewDetailViewModel4 = this.tvNewDetailViewModel;
         if (tvNewDetailViewModel4 == null) {
-            ja.d_2.I("tvNewDetailViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("tvNewDetailViewModel");
             throw null;
         }
         tvNewDetailViewModel4.liveDataL.observe(getViewLifecycleOwner(), new ObserverFunctionAdapter(17, new RowsCallback(this, 4)));
         TvNewDetailViewModel tvNewDetailViewModel5 = this.tvNewDetailViewModel;
         if (tvNewDetailViewModel5 == null) {
-            ja.d_2.I("tvNewDetailViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("tvNewDetailViewModel");
             throw null;
         }
         tvNewDetailViewModel5.detailItems.observe(getViewLifecycleOwner(), new ObserverFunctionAdapter(17, new RowsCallback(this, 5)));
         TvNewDetailViewModel tvNewDetailViewModel6 = this.tvNewDetailViewModel;
         if (tvNewDetailViewModel6 == null) {
-            ja.d_2.I("tvNewDetailViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("tvNewDetailViewModel");
             throw null;
         }
         tvNewDetailViewModel6.liveDataN.observe(getViewLifecycleOwner(), new ObserverFunctionAdapter(17, new RowsCallback(this, 6)));
         TvNewDetailViewModel tvNewDetailViewModel7 = this.tvNewDetailViewModel;
         if (tvNewDetailViewModel7 == null) {
-            ja.d_2.I("tvNewDetailViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("tvNewDetailViewModel");
             throw null;
         }
         tvNewDetailViewModel7.liveDataS.observe(getViewLifecycleOwner(), new ObserverFunctionAdapter(17, new RowsCallback(this, 7)));
         TvNewDetailViewModel tvNewDetailViewModel8 = this.tvNewDetailViewModel;
         if (tvNewDetailViewModel8 == null) {
-            ja.d_2.I("tvNewDetailViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("tvNewDetailViewModel");
             throw null;
         }
         tvNewDetailViewModel8.liveDataT.observe(getViewLifecycleOwner(), new ObserverFunctionAdapter(17, new RowsCallback(this, 8)));
         TvNewDetailViewModel tvNewDetailViewModel9 = this.tvNewDetailViewModel;
         if (tvNewDetailViewModel9 == null) {
-            ja.d_2.I("tvNewDetailViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("tvNewDetailViewModel");
             throw null;
         }
         tvNewDetailViewModel9.liveDataI2.observe(getViewLifecycleOwner(), new ObserverFunctionAdapter(17, new RowsCallback(this, 9)));
@@ -246,7 +247,7 @@ public final class TvNewDetailFragment extends app.tv.detail2.HiltActivity {
         if (tvNewDetailViewModel10 != null) {
             tvNewDetailViewModel10.liveDataJ2.observe(getViewLifecycleOwner(), new ObserverFunctionAdapter(17, new RowsCallback(this, 0)));
         } else {
-            ja.d_2.I("tvNewDetailViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("tvNewDetailViewModel");
             throw null;
         }
     }

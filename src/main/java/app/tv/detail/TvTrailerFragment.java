@@ -27,6 +27,7 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelProvider;
 
 import xn.u_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the trailers passed in the arguments as one row at the top of the list.
@@ -42,13 +43,13 @@ public final class TvTrailerFragment extends androidx.leanback.app.RowsSupportFr
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         FragmentActivity requireActivity = requireActivity();
-        ja.d_2.h(requireActivity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
         ViewModelStore store = requireActivity.getViewModelStore();
         ViewModelProvider.Factory factory = requireActivity.getDefaultViewModelProviderFactory();
         androidx.lifecycle.viewmodel.CreationExtras defaultCreationExtras = requireActivity.getDefaultViewModelCreationExtras();
-        ja.d_2.i(store, "store");
-        ja.d_2.i(factory, "factory");
-        ja.d_2.i(defaultCreationExtras, "defaultCreationExtras");
+        Intrinsics.checkNotNullParameter(store, "store");
+        Intrinsics.checkNotNullParameter(factory, "factory");
+        Intrinsics.checkNotNullParameter(defaultCreationExtras, "defaultCreationExtras");
         cg.a_2 cardHolderBinding = new cg.a_2(store, factory, defaultCreationExtras);
         kotlin.reflect.KClass modelClass = u_2.a(ContentViewModel.class);
         String defaultKey = modelClass.getQualifiedName();
@@ -115,7 +116,7 @@ public final class TvTrailerFragment extends androidx.leanback.app.RowsSupportFr
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        ja.d_2.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // Same alignment as the other detail list: percentages disabled, a fixed 25dp window
         // offset and low-edge alignment.

@@ -24,7 +24,7 @@ import cg.i_2;
 
 import com.google.android.gms.internal.play_billing.k0_2;
 
-import ja.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -70,11 +70,11 @@ public abstract class PreviewChannelHelper {
         String logMessage;
         String backdropUrl;
         f_2 channelProgram2;
-        d_2.i(newReleaseDataList, "newReleaseDataList");
+        Intrinsics.checkNotNullParameter(newReleaseDataList, "newReleaseDataList");
         Iterator it = newReleaseDataList.iterator();
         while (it.hasNext()) {
             Rank rankItem = (Rank) it.next();
-            d_2.i(rankItem, "rankItem");
+            Intrinsics.checkNotNullParameter(rankItem, "rankItem");
             if (rankItem.getMovieShowInfo() != null) {
                 MovieShowInfo movieShowInfo = rankItem.getMovieShowInfo();
                 if (movieShowInfo != null) {
@@ -146,12 +146,12 @@ public abstract class PreviewChannelHelper {
                 }
             }
             logMessage = "programId's of each items - " + channelProgramId;
-            d_2.i(logMessage, "value");
+            Intrinsics.checkNotNullParameter(logMessage, "value");
             if (channelProgramId == -1) {
                 continue;
             }
             String programId = String.valueOf(channelProgramId);
-            d_2.i(programId, "programId");
+            Intrinsics.checkNotNullParameter(programId, "programId");
             try {
                 LinkedHashSet linkedHashSet = recommendationProgramIds;
                 // The set is rewritten in full on every item, and apply() saves asynchronously.
@@ -163,7 +163,7 @@ public abstract class PreviewChannelHelper {
                 }
             } catch (Exception e) {
                 logMessage = "error in saving channel" + e.getMessage();
-                d_2.i(logMessage, "value");
+                Intrinsics.checkNotNullParameter(logMessage, "value");
             }
         }
     }
@@ -173,7 +173,7 @@ public abstract class PreviewChannelHelper {
      * query or the read throws.
      */
     public static l_2 readWatchNextProgram(Uri uri, Context context) {
-        d_2.i(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         l_2 programFromCursor = null;
         Cursor cursorQuery = null;
         try {

@@ -52,6 +52,7 @@ import app.binding.FragmentPinSetupBinding;
 import runnables.ViewRunnable;
 import v4.ActivitySeeAllBinding;
 import app.view.ViewExtensions;
+import kotlin.jvm.internal.Intrinsics;
 
 // Shared focus listener; the type passed in selects which screen's handler runs.
 public final class FocusChangeDispatcher implements View.OnFocusChangeListener {
@@ -90,7 +91,7 @@ public final class FocusChangeDispatcher implements View.OnFocusChangeListener {
         switch (type) {
             case 0: {
                 CyneRenViewHolder cyneRenViewHolder = (CyneRenViewHolder) target;
-                ja.d_2.i(cyneRenViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(cyneRenViewHolder, "this$0");
                 // Only the guide item's title and time colours change. A null item or a null text
                 // view is skipped without error.
                 if (hasFocus) {
@@ -148,7 +149,7 @@ public final class FocusChangeDispatcher implements View.OnFocusChangeListener {
             }
             case 3: {
                 CardViewHolder2 cardViewHolder = (CardViewHolder2) target;
-                ja.d_2.i(cardViewHolder, "$viewHolder");
+                Intrinsics.checkNotNullParameter(cardViewHolder, "$viewHolder");
                 MultiLayoutBinding multiLayoutBinding = cardViewHolder.binding;
                 // 0 is View.VISIBLE and 8 is View.GONE. A gone label takes no layout space, so the
                 // card does not reserve room for it while unfocused.
@@ -168,7 +169,7 @@ public final class FocusChangeDispatcher implements View.OnFocusChangeListener {
             }
             case 4: {
                 MultiLayoutBinding multiLayoutBinding = (MultiLayoutBinding) target;
-                ja.d_2.i(multiLayoutBinding, "$binding");
+                Intrinsics.checkNotNullParameter(multiLayoutBinding, "$binding");
                 Object dataSyncView = multiLayoutBinding.dataSyncConfig;
                 Object userRegistrationView = multiLayoutBinding.userRegistrationConfig;
                 Object backgroundView = multiLayoutBinding.geofenceConfig;
@@ -189,7 +190,7 @@ public final class FocusChangeDispatcher implements View.OnFocusChangeListener {
             }
             case 5: {
                 w_2 binding = (w_2) target;
-                ja.d_2.i(binding, "$binding");
+                Intrinsics.checkNotNullParameter(binding, "$binding");
                 // Case 16 applies the same look to the same binding type and also sets the label's
                 // selected state, so keep the two in step.
                 if (hasFocus) {
@@ -208,7 +209,7 @@ public final class FocusChangeDispatcher implements View.OnFocusChangeListener {
             }
             case 6: {
                 DualCardBinding dualCardBinding = (DualCardBinding) target;
-                ja.d_2.i(dualCardBinding, "$binding");
+                Intrinsics.checkNotNullParameter(dualCardBinding, "$binding");
                 MaterialCardView materialCardView = dualCardBinding.card;
                 // Case 10 does exactly the same for the same binding type.
                 if (hasFocus) {
@@ -220,7 +221,7 @@ public final class FocusChangeDispatcher implements View.OnFocusChangeListener {
             }
             case 7: {
                 android.support.v4.media.d_2 binding = (android.support.v4.media.d_2) target;
-                ja.d_2.i(binding, "$binding");
+                Intrinsics.checkNotNullParameter(binding, "$binding");
                 // Case 17 repeats this look and also syncs the label's selected state.
                 if (hasFocus) {
                     ((View) binding.h).setBackgroundResource(R.drawable.shape_circle_white_border);
@@ -228,7 +229,7 @@ public final class FocusChangeDispatcher implements View.OnFocusChangeListener {
                     ((TvCustomTextView) binding.c).setTypeface(b0.p_2.b(view.getContext(), R.font.outfit_bold));
                     ((TvCustomTextView) binding.f).setVisibility(0);
                     ConstraintLayout root = binding.d();
-                    ja.d_2.h(root, "getRoot(...)");
+                    Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                     CardAnimationUtils.onFocusGained(root);
                 } else {
                     ((View) binding.h).setBackgroundResource(R.color.colorTransparent);
@@ -236,14 +237,14 @@ public final class FocusChangeDispatcher implements View.OnFocusChangeListener {
                     ((TvCustomTextView) binding.c).setTypeface(b0.p_2.b(view.getContext(), R.font.outfit_light));
                     ((TvCustomTextView) binding.f).setVisibility(8);
                     ConstraintLayout root = binding.d();
-                    ja.d_2.h(root, "getRoot(...)");
+                    Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                     CardAnimationUtils.onFocusLost(root);
                 }
                 break;
             }
             case 8: {
                 CardHolderBinding cardHolderBinding = (CardHolderBinding) target;
-                ja.d_2.i(cardHolderBinding, "$binding");
+                Intrinsics.checkNotNullParameter(cardHolderBinding, "$binding");
                 if (hasFocus) {
                     ViewExtensions.animateScale((MaterialCardView) cardHolderBinding.card, 1.08f, 1.08f, 100L);
                 } else {
@@ -253,19 +254,19 @@ public final class FocusChangeDispatcher implements View.OnFocusChangeListener {
             }
             case 9: {
                 FragmentPinSetupBinding fragmentPinSetupBinding = (FragmentPinSetupBinding) target;
-                ja.d_2.i(fragmentPinSetupBinding, "$binding");
+                Intrinsics.checkNotNullParameter(fragmentPinSetupBinding, "$binding");
                 // Case 15 does the same for this binding type but leaves out the badge.
                 if (hasFocus) {
                     ((View) fragmentPinSetupBinding.ring).setBackgroundResource(R.drawable.shape_circle_white_border);
                     ((TvCustomTextView) fragmentPinSetupBinding.badge).setVisibility(0);
                     ConstraintLayout root = fragmentPinSetupBinding.getRoot();
-                    ja.d_2.h(root, "getRoot(...)");
+                    Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                     CardAnimationUtils.onFocusGained(root);
                 } else {
                     ((View) fragmentPinSetupBinding.ring).setBackgroundResource(R.color.colorTransparent);
                     ((TvCustomTextView) fragmentPinSetupBinding.badge).setVisibility(8);
                     ConstraintLayout root = fragmentPinSetupBinding.getRoot();
-                    ja.d_2.h(root, "getRoot(...)");
+                    Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                     CardAnimationUtils.onFocusLost(root);
                 }
                 break;
@@ -273,7 +274,7 @@ public final class FocusChangeDispatcher implements View.OnFocusChangeListener {
             case 10: {
                 DualCardBinding dualCardBinding = (DualCardBinding) target;
                 int viewType = SeasonCardHolder.VIEW_TYPE;
-                ja.d_2.i(dualCardBinding, "$binding");
+                Intrinsics.checkNotNullParameter(dualCardBinding, "$binding");
                 MaterialCardView materialCardView = dualCardBinding.card;
                 if (hasFocus) {
                     ViewExtensions.animateScale(materialCardView, 1.08f, 1.08f, 100L);
@@ -284,7 +285,7 @@ public final class FocusChangeDispatcher implements View.OnFocusChangeListener {
             }
             case 11: {
                 FragmentPinSetupBinding fragmentPinSetupBinding = (FragmentPinSetupBinding) target;
-                ja.d_2.i(fragmentPinSetupBinding, "$binding");
+                Intrinsics.checkNotNullParameter(fragmentPinSetupBinding, "$binding");
                 // -1 is 0xFFFFFFFF, opaque white as an ARGB int. 0 is fully transparent, so on
                 // loss the stroke disappears rather than turning black.
                 if (hasFocus) {
@@ -296,7 +297,7 @@ public final class FocusChangeDispatcher implements View.OnFocusChangeListener {
             }
             case 12: {
                 DataManager dataManager = (DataManager) target;
-                ja.d_2.i(dataManager, "$binding");
+                Intrinsics.checkNotNullParameter(dataManager, "$binding");
                 if (hasFocus) {
                     ViewExtensions.animateScale((MaterialCardView) dataManager.source, 1.08f, 1.08f, 100L);
                 } else {
@@ -306,7 +307,7 @@ public final class FocusChangeDispatcher implements View.OnFocusChangeListener {
             }
             case 13: {
                 PortraitMovieShowCardBinding portraitMovieShowCardBinding = (PortraitMovieShowCardBinding) target;
-                ja.d_2.i(portraitMovieShowCardBinding, "$binding");
+                Intrinsics.checkNotNullParameter(portraitMovieShowCardBinding, "$binding");
                 View cardView = portraitMovieShowCardBinding.card;
                 View titleView = portraitMovieShowCardBinding.title;
                 View shapeFocusView = portraitMovieShowCardBinding.shapeFocus;
@@ -324,7 +325,7 @@ public final class FocusChangeDispatcher implements View.OnFocusChangeListener {
             }
             case 14: {
                 MenuViewHolder menuViewHolder = (MenuViewHolder) target;
-                ja.d_2.i(menuViewHolder, "$holder");
+                Intrinsics.checkNotNullParameter(menuViewHolder, "$holder");
                 View contentImageView = menuViewHolder.contentImageView;
                 if (hasFocus) {
                     // A fresh Animation is loaded on each change. setFillAfter(true) holds the
@@ -349,24 +350,24 @@ public final class FocusChangeDispatcher implements View.OnFocusChangeListener {
             }
             case 15: {
                 ProgramViewHolder programViewHolder = (ProgramViewHolder) target;
-                ja.d_2.i(programViewHolder, "$viewHolder");
+                Intrinsics.checkNotNullParameter(programViewHolder, "$viewHolder");
                 FragmentPinSetupBinding fragmentPinSetupBinding = programViewHolder.binding;
                 if (hasFocus) {
                     ((View) fragmentPinSetupBinding.ring).setBackgroundResource(R.drawable.shape_circle_white_border);
                     ConstraintLayout root = fragmentPinSetupBinding.getRoot();
-                    ja.d_2.h(root, "getRoot(...)");
+                    Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                     CardAnimationUtils.onFocusGained(root);
                 } else {
                     ((View) fragmentPinSetupBinding.ring).setBackgroundResource(R.color.colorTransparent);
                     ConstraintLayout root = fragmentPinSetupBinding.getRoot();
-                    ja.d_2.h(root, "getRoot(...)");
+                    Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                     CardAnimationUtils.onFocusLost(root);
                 }
                 break;
             }
             case 16: {
                 ToolbarHolder toolbarHolder = (ToolbarHolder) target;
-                ja.d_2.i(toolbarHolder, "$holder");
+                Intrinsics.checkNotNullParameter(toolbarHolder, "$holder");
                 w_2 toolbar = toolbarHolder.toolbar;
                 ((TvCustomTextView) toolbar.g).setSelected(hasFocus);
                 if (hasFocus) {
@@ -384,7 +385,7 @@ public final class FocusChangeDispatcher implements View.OnFocusChangeListener {
             }
             case 17: {
                 MediaSessionHolder mediaSessionHolder = (MediaSessionHolder) target;
-                ja.d_2.i(mediaSessionHolder, "$holder");
+                Intrinsics.checkNotNullParameter(mediaSessionHolder, "$holder");
                 android.support.v4.media.d_2 mediaSession = mediaSessionHolder.mediaSession;
                 ((TvCustomTextView) mediaSession.f).setSelected(hasFocus);
                 if (hasFocus) {
@@ -393,7 +394,7 @@ public final class FocusChangeDispatcher implements View.OnFocusChangeListener {
                     ((TvCustomTextView) mediaSession.c).setTypeface(b0.p_2.b(view.getContext(), R.font.outfit_bold));
                     ((TvCustomTextView) mediaSession.f).setVisibility(0);
                     ConstraintLayout root = mediaSession.d();
-                    ja.d_2.h(root, "getRoot(...)");
+                    Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                     CardAnimationUtils.onFocusGained(root);
                 } else {
                     ((View) mediaSession.h).setBackgroundResource(R.color.colorTransparent);
@@ -401,7 +402,7 @@ public final class FocusChangeDispatcher implements View.OnFocusChangeListener {
                     ((TvCustomTextView) mediaSession.c).setTypeface(b0.p_2.b(view.getContext(), R.font.outfit_light));
                     ((TvCustomTextView) mediaSession.f).setVisibility(8);
                     ConstraintLayout root = mediaSession.d();
-                    ja.d_2.h(root, "getRoot(...)");
+                    Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                     CardAnimationUtils.onFocusLost(root);
                 }
                 break;
@@ -409,32 +410,32 @@ public final class FocusChangeDispatcher implements View.OnFocusChangeListener {
             case 18: {
                 ReadMoreActivity readMoreActivity = (ReadMoreActivity) target;
                 int initialState = ReadMoreActivity.INITIAL_STATE;
-                ja.d_2.i(readMoreActivity, "this$0");
+                Intrinsics.checkNotNullParameter(readMoreActivity, "this$0");
                 // The binding field is read and checked again before each use. A null binding
                 // always ends in a throw, on gain and on loss alike.
                 if (hasFocus) {
                     ConfirmPinBinding confirmPinBinding = readMoreActivity.binding;
                     if (confirmPinBinding == null) {
-                        ja.d_2.I("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((TvCustomTextView) confirmPinBinding.titleText).setTextColor(z.b_2.a(view.getContext(), R.color.colorBlack));
                     ConfirmPinBinding confirmPinBinding2 = readMoreActivity.binding;
                     if (confirmPinBinding2 == null) {
-                        ja.d_2.I("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((AppCompatImageView) confirmPinBinding2.soundIcon).setImageResource(R.drawable.ic_sound_black);
                 } else {
                     ConfirmPinBinding confirmPinBinding = readMoreActivity.binding;
                     if (confirmPinBinding == null) {
-                        ja.d_2.I("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((TvCustomTextView) confirmPinBinding.titleText).setTextColor(z.b_2.a(view.getContext(), R.color.colorWhite));
                     ConfirmPinBinding confirmPinBinding2 = readMoreActivity.binding;
                     if (confirmPinBinding2 == null) {
-                        ja.d_2.I("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((AppCompatImageView) confirmPinBinding2.soundIcon).setImageResource(R.drawable.ic_sound_white);
@@ -444,7 +445,7 @@ public final class FocusChangeDispatcher implements View.OnFocusChangeListener {
             case 19: {
                 JuspayQrPackInfoDialog juspayQrPackInfoDialog = (JuspayQrPackInfoDialog) target;
                 int initialZero = JuspayQrPackInfoDialog.INITIAL_ZERO;
-                ja.d_2.i(juspayQrPackInfoDialog, "this$0");
+                Intrinsics.checkNotNullParameter(juspayQrPackInfoDialog, "this$0");
                 // The binding is checked on both gain and loss before the checkbox is touched. The
                 // checkbox's selected state mirrors focus.
                 FragmentBinding fragmentBinding = juspayQrPackInfoDialog.binding;
@@ -452,18 +453,18 @@ public final class FocusChangeDispatcher implements View.OnFocusChangeListener {
                     ((CheckBox) fragmentBinding.checkBox).setSelected(hasFocus);
                     break;
                 } else {
-                    ja.d_2.I("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
             }
             case 20: {
                 PostExpiryDialogFragment postExpiryDialogFragment = (PostExpiryDialogFragment) target;
                 int initialFlag = PostExpiryDialogFragment.INITIAL_FLAG;
-                ja.d_2.i(postExpiryDialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(postExpiryDialogFragment, "this$0");
                 if (hasFocus) {
                     ActivitySeeAllBinding activitySeeAllBinding = postExpiryDialogFragment.binding;
                     if (activitySeeAllBinding == null) {
-                        ja.d_2.I("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((ConstraintLayout) activitySeeAllBinding.container).setSelected(true);
@@ -473,7 +474,7 @@ public final class FocusChangeDispatcher implements View.OnFocusChangeListener {
             }
             case 21: {
                 BannerLayoutViewHolder bannerLayoutViewHolder = (BannerLayoutViewHolder) target;
-                ja.d_2.i(bannerLayoutViewHolder, "$holder");
+                Intrinsics.checkNotNullParameter(bannerLayoutViewHolder, "$holder");
                 View parentLayout = bannerLayoutViewHolder.parentLayout;
                 if (hasFocus) {
                     // Drawables come from the parent layout's context, not from the focused view.
@@ -487,7 +488,7 @@ public final class FocusChangeDispatcher implements View.OnFocusChangeListener {
             case 22: {
                 GenericViewHolder genericViewHolder = (GenericViewHolder) target;
                 int defaultFlags = GenericViewHolder.INIT_MARKER;
-                ja.d_2.i(genericViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(genericViewHolder, "this$0");
                 ComponentHolder componentHolder = genericViewHolder.binding;
                 // The colour is resolved with the secondary layout's context, not with the focused
                 // view's context.
@@ -501,7 +502,7 @@ public final class FocusChangeDispatcher implements View.OnFocusChangeListener {
             case 23: {
                 TvHomeFragment tvHomeFragment = (TvHomeFragment) target;
                 int initialIndex = TvHomeFragment.INITIAL_INDEX;
-                ja.d_2.i(tvHomeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(tvHomeFragment, "this$0");
                 // Tests view.hasFocus(), which is also true when a child of the view holds focus,
                 // rather than the hasFocus argument.
                 if (view.hasFocus()) {
@@ -510,11 +511,11 @@ public final class FocusChangeDispatcher implements View.OnFocusChangeListener {
                     int keySizeBits = CryptoConstants.keySizeBits;
                     HomeBinding homeBinding = tvHomeFragment.binding;
                     if (homeBinding == null) {
-                        ja.d_2.I("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     AppCompatImageView homeScreenSpotlightButtonIcon = (AppCompatImageView) homeBinding.iconThree;
-                    ja.d_2.h(homeScreenSpotlightButtonIcon, "homeScreenSpotlightButtonIcon");
+                    Intrinsics.checkNotNullExpressionValue(homeScreenSpotlightButtonIcon, "homeScreenSpotlightButtonIcon");
                     ContentHelper.tintIcon(homeScreenSpotlightButtonIcon, R.color.colorBlack);
                     // Runs after the icon is tinted, and only on gain.
                     tvHomeFragment.showPreview();
@@ -522,11 +523,11 @@ public final class FocusChangeDispatcher implements View.OnFocusChangeListener {
                     int keySizeBits = CryptoConstants.keySizeBits;
                     HomeBinding homeBinding = tvHomeFragment.binding;
                     if (homeBinding == null) {
-                        ja.d_2.I("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     AppCompatImageView homeScreenSpotlightButtonIcon = (AppCompatImageView) homeBinding.iconThree;
-                    ja.d_2.h(homeScreenSpotlightButtonIcon, "homeScreenSpotlightButtonIcon");
+                    Intrinsics.checkNotNullExpressionValue(homeScreenSpotlightButtonIcon, "homeScreenSpotlightButtonIcon");
                     ContentHelper.tintIcon(homeScreenSpotlightButtonIcon, R.color.colorDetailsButtonText);
                 }
                 break;
@@ -534,7 +535,7 @@ public final class FocusChangeDispatcher implements View.OnFocusChangeListener {
             case 24: {
                 TvHomeFragment tvHomeFragment2 = (TvHomeFragment) target;
                 int startIndex = TvHomeFragment.INITIAL_INDEX;
-                ja.d_2.i(tvHomeFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(tvHomeFragment2, "this$0");
                 // Tests view.hasFocus(), which also counts focus held by a child, rather than the
                 // hasFocus argument.
                 if (view.hasFocus()) {
@@ -543,22 +544,22 @@ public final class FocusChangeDispatcher implements View.OnFocusChangeListener {
                     int keySizeBits = CryptoConstants.keySizeBits;
                     HomeBinding deleteAccountOtpBinding = tvHomeFragment2.binding;
                     if (deleteAccountOtpBinding == null) {
-                        ja.d_2.I("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     AppCompatImageView homeScreenSpotlightButtonIcon = (AppCompatImageView) deleteAccountOtpBinding.iconThree;
-                    ja.d_2.h(homeScreenSpotlightButtonIcon, "homeScreenSpotlightButtonIcon");
+                    Intrinsics.checkNotNullExpressionValue(homeScreenSpotlightButtonIcon, "homeScreenSpotlightButtonIcon");
                     ContentHelper.tintIcon(homeScreenSpotlightButtonIcon, R.color.colorBlack);
                     tvHomeFragment2.showPreview();
                 } else {
                     int keySizeBits = CryptoConstants.keySizeBits;
                     HomeBinding deleteAccountOtpBinding = tvHomeFragment2.binding;
                     if (deleteAccountOtpBinding == null) {
-                        ja.d_2.I("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     AppCompatImageView homeScreenSpotlightButtonIcon = (AppCompatImageView) deleteAccountOtpBinding.iconThree;
-                    ja.d_2.h(homeScreenSpotlightButtonIcon, "homeScreenSpotlightButtonIcon");
+                    Intrinsics.checkNotNullExpressionValue(homeScreenSpotlightButtonIcon, "homeScreenSpotlightButtonIcon");
                     ContentHelper.tintIcon(homeScreenSpotlightButtonIcon, R.color.colorDetailsButtonText);
                 }
                 break;
@@ -566,20 +567,20 @@ public final class FocusChangeDispatcher implements View.OnFocusChangeListener {
             case 25: {
                 LoginNewPasswordFragment loginNewPasswordFragment = (LoginNewPasswordFragment) target;
                 int initialState = LoginNewPasswordFragment.initialState;
-                ja.d_2.i(loginNewPasswordFragment, "this$0");
+                Intrinsics.checkNotNullParameter(loginNewPasswordFragment, "this$0");
                 // requireContext() throws IllegalStateException if the fragment is not attached
                 // when focus changes.
                 if (hasFocus) {
                     CarouselView carouselView = loginNewPasswordFragment.binding;
                     if (carouselView == null) {
-                        ja.d_2.I("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     ((TvCustomTextView) carouselView.headingText).setTextColor(z.b_2.a(loginNewPasswordFragment.requireContext(), R.color.colorGreen));
                 } else {
                     CarouselView carouselView = loginNewPasswordFragment.binding;
                     if (carouselView == null) {
-                        ja.d_2.I("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     ((TvCustomTextView) carouselView.headingText).setTextColor(z.b_2.a(loginNewPasswordFragment.requireContext(), R.color.colorWhite));
@@ -589,26 +590,26 @@ public final class FocusChangeDispatcher implements View.OnFocusChangeListener {
             case 26: {
                 SmsFragment smsFragment = (SmsFragment) target;
                 int initialState = SmsFragment.INITIAL_STATE;
-                ja.d_2.i(smsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(smsFragment, "this$0");
                 // The binding is checked before any change, so even a focus loss throws when it is
                 // null. The resend text's selected state then mirrors focus.
                 DeleteAccountOtpBinding deleteAccountOtpBinding = smsFragment.binding;
                 if (deleteAccountOtpBinding == null) {
-                    ja.d_2.I("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 deleteAccountOtpBinding.tvResendOtp.setSelected(hasFocus);
                 if (hasFocus) {
                     DeleteAccountOtpBinding deleteAccountOtpBinding2 = smsFragment.binding;
                     if (deleteAccountOtpBinding2 == null) {
-                        ja.d_2.I("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     deleteAccountOtpBinding2.ivResendOtp.setImageResource(R.drawable.ic_sms_black);
                 } else {
                     DeleteAccountOtpBinding deleteAccountOtpBinding2 = smsFragment.binding;
                     if (deleteAccountOtpBinding2 == null) {
-                        ja.d_2.I("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     deleteAccountOtpBinding2.ivResendOtp.setImageResource(R.drawable.ic_sms);
@@ -618,26 +619,26 @@ public final class FocusChangeDispatcher implements View.OnFocusChangeListener {
             case 27: {
                 OtpVerificationFragment otpVerificationFragment = (OtpVerificationFragment) target;
                 int initialState = OtpVerificationFragment.INITIAL_STATE;
-                ja.d_2.i(otpVerificationFragment, "this$0");
+                Intrinsics.checkNotNullParameter(otpVerificationFragment, "this$0");
                 // Same flow as case 26: the null check comes first, then the selected state
                 // mirrors focus and the resend icon is swapped.
                 DeleteAccountOtpBinding deleteAccountOtpBinding = otpVerificationFragment.binding;
                 if (deleteAccountOtpBinding == null) {
-                    ja.d_2.I("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 deleteAccountOtpBinding.tvResendOtp.setSelected(hasFocus);
                 if (hasFocus) {
                     DeleteAccountOtpBinding deleteAccountOtpBinding2 = otpVerificationFragment.binding;
                     if (deleteAccountOtpBinding2 == null) {
-                        ja.d_2.I("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     deleteAccountOtpBinding2.ivResendOtp.setImageResource(R.drawable.ic_sms_black);
                 } else {
                     DeleteAccountOtpBinding deleteAccountOtpBinding2 = otpVerificationFragment.binding;
                     if (deleteAccountOtpBinding2 == null) {
-                        ja.d_2.I("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     deleteAccountOtpBinding2.ivResendOtp.setImageResource(R.drawable.ic_sms);
@@ -647,7 +648,7 @@ public final class FocusChangeDispatcher implements View.OnFocusChangeListener {
             case 28: {
                 AvatarViewHolder avatarViewHolder = (AvatarViewHolder) target;
                 int avatarViewType = AvatarViewHolder.VIEW_TYPE_AVATAR;
-                ja.d_2.i(avatarViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(avatarViewHolder, "this$0");
                 android.support.v4.media.d_2 binding = avatarViewHolder.binding;
                 // The runnable is posted on the root and runs on the UI thread no sooner than 10
                 // ms later, after the current focus pass. The white border is set at once.
@@ -656,7 +657,7 @@ public final class FocusChangeDispatcher implements View.OnFocusChangeListener {
                     ((View) binding.h).setBackgroundResource(R.drawable.shape_rect_white_round);
                 } else {
                     // Loss undoes the look immediately, without posting anything.
-                    ja.d_2.f(view);
+                    Intrinsics.checkNotNull(view);
                     CardAnimationUtils.onFocusLost(view);
                     ((View) binding.h).setBackgroundResource(R.color.colorTransparent);
                 }
@@ -665,7 +666,7 @@ public final class FocusChangeDispatcher implements View.OnFocusChangeListener {
             default: {
                 LiveTvFragment liveTvFragment = (LiveTvFragment) target;
                 int initialPosition = LiveTvFragment.INITIAL_POSITION;
-                ja.d_2.i(liveTvFragment, "this$0");
+                Intrinsics.checkNotNullParameter(liveTvFragment, "this$0");
                 // Tests view.hasFocus(), which also counts focus held by a child, rather than the
                 // hasFocus argument.
                 if (view.hasFocus()) {
@@ -675,18 +676,18 @@ public final class FocusChangeDispatcher implements View.OnFocusChangeListener {
                     int keySizeBits = CryptoConstants.keySizeBits;
                     CarouselBinding carouselBinding = liveTvFragment.binding;
                     if (carouselBinding == null) {
-                        ja.d_2.I("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     AppCompatImageView btnCarouselIcon = carouselBinding.btnCarousel;
-                    ja.d_2.h(btnCarouselIcon, "btnCarouselIcon");
+                    Intrinsics.checkNotNullExpressionValue(btnCarouselIcon, "btnCarouselIcon");
                     ContentHelper.tintIcon(btnCarouselIcon, R.color.colorBlack);
                     // Runs after the icon is tinted and before the container and dots are made
                     // visible.
                     liveTvFragment.expandCarousel();
                     CarouselBinding carouselBinding2 = liveTvFragment.binding;
                     if (carouselBinding2 == null) {
-                        ja.d_2.I("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // 0 shows the container. On loss it becomes 8 (GONE) and takes no layout
@@ -694,7 +695,7 @@ public final class FocusChangeDispatcher implements View.OnFocusChangeListener {
                     carouselBinding2.carouselContainer.setVisibility(0);
                     CarouselBinding carouselBinding3 = liveTvFragment.binding;
                     if (carouselBinding3 == null) {
-                        ja.d_2.I("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     carouselBinding3.carouselDots.setVisibility(0);
@@ -702,21 +703,21 @@ public final class FocusChangeDispatcher implements View.OnFocusChangeListener {
                     int keySizeBits = CryptoConstants.keySizeBits;
                     CarouselBinding carouselBinding = liveTvFragment.binding;
                     if (carouselBinding == null) {
-                        ja.d_2.I("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     AppCompatImageView btnCarouselIcon = carouselBinding.btnCarousel;
-                    ja.d_2.h(btnCarouselIcon, "btnCarouselIcon");
+                    Intrinsics.checkNotNullExpressionValue(btnCarouselIcon, "btnCarouselIcon");
                     ContentHelper.tintIcon(btnCarouselIcon, R.color.colorDetailsButtonText);
                     CarouselBinding carouselBinding2 = liveTvFragment.binding;
                     if (carouselBinding2 == null) {
-                        ja.d_2.I("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     carouselBinding2.carouselContainer.setVisibility(8);
                     CarouselBinding carouselBinding3 = liveTvFragment.binding;
                     if (carouselBinding3 == null) {
-                        ja.d_2.I("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     carouselBinding3.carouselDots.setVisibility(8);

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.htlabs.fenvivan.R;
 
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Uses the same three ids as BannerViewHolder and adds parent_layout, so the inflated layout must
@@ -25,18 +26,18 @@ public final class BannerLayoutViewHolder extends recycler.ItemViewHolder {
         super(itemView);
 
         View findViewById = itemView.findViewById(R.id.iv_banner);
-        ja.d_2.h(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.bannerImage = (ImageView) findViewById;
         View findViewById2 = itemView.findViewById(R.id.tv_heading);
-        ja.d_2.h(findViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.heading = (TextView) findViewById2;
         View findViewById3 = itemView.findViewById(R.id.tv_sub_heading);
-        ja.d_2.h(findViewById3, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
         this.subHeading = (TextView) findViewById3;
         // parent_layout must be a ConstraintLayout. Any other view type makes the cast throw
         // ClassCastException.
         View findViewById4 = itemView.findViewById(R.id.parent_layout);
-        ja.d_2.h(findViewById4, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
         this.parentLayout = (ConstraintLayout) findViewById4;
     }
 }

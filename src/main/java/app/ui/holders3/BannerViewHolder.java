@@ -7,6 +7,7 @@ import android.widget.TextView;
 import com.htlabs.fenvivan.R;
 
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Looks up the banner image and both headings once, at construction.
@@ -23,13 +24,13 @@ public final class BannerViewHolder extends recycler.ItemViewHolder {
         // Each cast requires the view with that id to be of the declared type; otherwise
         // construction throws ClassCastException.
         View findViewById = itemView.findViewById(R.id.iv_banner);
-        ja.d_2.h(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.bannerImage = (ImageView) findViewById;
         View findViewById2 = itemView.findViewById(R.id.tv_heading);
-        ja.d_2.h(findViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.heading = (TextView) findViewById2;
         View findViewById3 = itemView.findViewById(R.id.tv_sub_heading);
-        ja.d_2.h(findViewById3, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
         this.subHeading = (TextView) findViewById3;
     }
 }

@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.htlabs.fenvivan.R;
 
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the check icon and issue text for one support option row.
@@ -23,10 +24,10 @@ public final class SupportIssueViewHolder extends RecyclerView.ViewHolder {
         // The view with id support_option_check must be an AppCompatImageView, or the cast throws
         // ClassCastException.
         View findViewById = itemView.findViewById(R.id.support_option_check);
-        ja.d_2.h(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.checkIcon = (AppCompatImageView) findViewById;
         View findViewById2 = itemView.findViewById(R.id.tv_issue);
-        ja.d_2.h(findViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.issueText = (TextView) findViewById2;
     }
 }

@@ -48,6 +48,7 @@ import org.reactivestreams.Subscription;
 import wd.y_2;
 
 import sdk.SdkInstance;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * openSession() always throws MediaDrmException, so this type can never open a session. Most other byte[]
@@ -71,7 +72,7 @@ public final class AppMenuHelper implements ExoMediaDrm, r6_2, Consumer, ManageP
     }
 
     public static void applyConfig(i_2 config) {
-        ja.d_2.i(config, "config");
+        Intrinsics.checkNotNullParameter(config, "config");
 
         PushConfig pushConfig = (PushConfig) config.c;
         // getClass() here only dereferences meta, so a null meta raises NullPointerException.
@@ -84,8 +85,8 @@ public final class AppMenuHelper implements ExoMediaDrm, r6_2, Consumer, ManageP
      * fields. After that, no-store on either side's cache control vetoes caching.
      */
     public static boolean isResponseCacheable(Request request, okhttp3.Response response) {
-        ja.d_2.i(response, "response");
-        ja.d_2.i(request, "request");
+        Intrinsics.checkNotNullParameter(response, "response");
+        Intrinsics.checkNotNullParameter(request, "request");
         switch (response.code()) {
             case HttpURLConnection.HTTP_MULT_CHOICE:
             case HttpURLConnection.HTTP_MOVED_PERM:
@@ -134,7 +135,7 @@ public final class AppMenuHelper implements ExoMediaDrm, r6_2, Consumer, ManageP
     }
 
     public static okhttp3.CacheControl parseCacheControl(Headers headers) {
-        ja.d_2.i(headers, "headers");
+        Intrinsics.checkNotNullParameter(headers, "headers");
         // headerCount is the number of name and value pairs.
         int headerCount = headers.size();
         boolean canUseHeaderValue = true;
@@ -185,7 +186,7 @@ public final class AppMenuHelper implements ExoMediaDrm, r6_2, Consumer, ManageP
                     tokenEnd++;
                 }
                 String directiveText = value.substring(pos, tokenEnd);
-                ja.d_2.h(directiveText, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                Intrinsics.checkNotNullExpressionValue(directiveText, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                 String directive = eo.n_2.S0(directiveText).toString();
                 String parameter;
                 // A token ending at '=' takes a parameter. Ending at ',', ';' or the end of the
@@ -209,7 +210,7 @@ public final class AppMenuHelper implements ExoMediaDrm, r6_2, Consumer, ManageP
                         tokenEnd++;
                         int closingQuote = eo.n_2.q0(value, '"', tokenEnd, false, 4);
                         parameter = value.substring(tokenEnd, closingQuote);
-                        ja.d_2.h(parameter, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                        Intrinsics.checkNotNullExpressionValue(parameter, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                         // pos now points at the separator after the closing quote. The next pass
                         // reads it as an empty directive, which matches nothing.
                         pos = closingQuote + 1;
@@ -227,7 +228,7 @@ public final class AppMenuHelper implements ExoMediaDrm, r6_2, Consumer, ManageP
                             pos++;
                         }
                         String parameterText = value.substring(tokenEnd, pos);
-                        ja.d_2.h(parameterText, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                        Intrinsics.checkNotNullExpressionValue(parameterText, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                         parameter = eo.n_2.S0(parameterText).toString();
                     }
                 } else {
@@ -273,8 +274,8 @@ public final class AppMenuHelper implements ExoMediaDrm, r6_2, Consumer, ManageP
     }
 
     public static boolean isPushEnabled(Context context, SdkInstance sdkInstance) {
-        ja.d_2.i(context, "context");
-        ja.d_2.i(sdkInstance, "sdkInstance");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(sdkInstance, "sdkInstance");
         return el.g_2.b(context, sdkInstance).c();
     }
 
@@ -284,17 +285,17 @@ public final class AppMenuHelper implements ExoMediaDrm, r6_2, Consumer, ManageP
      */
     public static Protocol parseProtocol(String str) throws IOException {
         Protocol protocol;
-        if (ja.d_2.a(str, "http/1.0")) {
+        if (Intrinsics.areEqual(str, "http/1.0")) {
             protocol = Protocol.HTTP_1_0;
-        } else if (ja.d_2.a(str, "http/1.1")) {
+        } else if (Intrinsics.areEqual(str, "http/1.1")) {
             protocol = Protocol.HTTP_1_1;
-        } else if (ja.d_2.a(str, "h2_prior_knowledge")) {
+        } else if (Intrinsics.areEqual(str, "h2_prior_knowledge")) {
             protocol = Protocol.H2_PRIOR_KNOWLEDGE;
-        } else if (ja.d_2.a(str, "h2")) {
+        } else if (Intrinsics.areEqual(str, "h2")) {
             protocol = Protocol.HTTP_2;
-        } else if (ja.d_2.a(str, "spdy/3.1")) {
+        } else if (Intrinsics.areEqual(str, "spdy/3.1")) {
             protocol = Protocol.SPDY_3;
-        } else if (ja.d_2.a(str, "quic")) {
+        } else if (Intrinsics.areEqual(str, "quic")) {
             protocol = Protocol.QUIC;
         } else if (eo.n_2.K0(str, "h3", false)) {
             protocol = Protocol.HTTP_3;
@@ -311,7 +312,7 @@ public final class AppMenuHelper implements ExoMediaDrm, r6_2, Consumer, ManageP
     }
 
     public static PushMessageListener getPushListener(SdkInstance sdkInstance) {
-        ja.d_2.i(sdkInstance, "sdkInstance");
+        Intrinsics.checkNotNullParameter(sdkInstance, "sdkInstance");
         PushMessageListener pushMessageListener = el.g_2.a(sdkInstance).a;
         // The first read is unlocked. The read inside the lock ensures racing threads keep a
         // single listener, stored back for later calls.
@@ -330,20 +331,20 @@ public final class AppMenuHelper implements ExoMediaDrm, r6_2, Consumer, ManageP
     public static MenuItemModel createProfileMenuItem() {
         // Unset preferences give empty strings, and the item has no drawable resources.
         String s = k0_2.o("selected_profile_name", "");
-        ja.d_2.h(s, "getPref(...)");
+        Intrinsics.checkNotNullExpressionValue(s, "getPref(...)");
         String s2 = k0_2.o(
                 "selected_profile_avatar_url", "");
-        ja.d_2.h(s2, "getPref(...)");
+        Intrinsics.checkNotNullExpressionValue(s2, "getPref(...)");
         return new MenuItemModel(0, 0, s, "category-profile", s2, false);
     }
 
     public boolean isMoEngagePush(Bundle pushPayload) {
-        ja.d_2.i(pushPayload, "pushPayload");
+        Intrinsics.checkNotNullParameter(pushPayload, "pushPayload");
         try {
             // Any exception while reading the bundle leads to m_2.X being called and a false
             // result.
             return pushPayload.containsKey("push_from")
-                    && ja.d_2.a("moengage", pushPayload.getString("push_from"));
+                    && Intrinsics.areEqual("moengage", pushPayload.getString("push_from"));
         } catch (Exception e) {
             m_2.X(1, e, new DispatchLambda(this, 9));
             return false;
@@ -423,7 +424,7 @@ public final class AppMenuHelper implements ExoMediaDrm, r6_2, Consumer, ManageP
         // Each item pairs a white default drawable with a black selected one under a fixed id
         // string.
         String title = app.di2.AppPackageHelper.getInstance().context.getString(R.string.menu_channels);
-        ja.d_2.h(title, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
         return createMenuItem(this,
                 title,
                 R.drawable.menu_channel_and_categories_white,
@@ -433,7 +434,7 @@ public final class AppMenuHelper implements ExoMediaDrm, r6_2, Consumer, ManageP
 
     public MenuItemModel getHomeMenuItem() {
         String title = app.di2.AppPackageHelper.getInstance().context.getString(R.string.menu_home);
-        ja.d_2.h(title, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
         return createMenuItem(this, title, R.drawable.menu_home_white, R.drawable.menu_home_black, "category-tv-home");
     }
 
@@ -483,25 +484,25 @@ public final class AppMenuHelper implements ExoMediaDrm, r6_2, Consumer, ManageP
 
     public MenuItemModel getPopularMenuItem() {
         String title = app.di2.AppPackageHelper.getInstance().context.getString(R.string.new_and_popular);
-        ja.d_2.h(title, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
         return createMenuItem(this, title, R.drawable.icon_hot_white, R.drawable.icon_hot_black, "new-and-popular");
     }
 
     public MenuItemModel getLiveMenuItem() {
         String title = app.di2.AppPackageHelper.getInstance().context.getString(R.string.menu_live);
-        ja.d_2.h(title, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
         return createMenuItem(this, title, R.drawable.menu_livetv_white, R.drawable.menu_livetv_black, "category-live");
     }
 
     public MenuItemModel getSearchMenuItem() {
         String title = app.di2.AppPackageHelper.getInstance().context.getString(R.string.menu_search);
-        ja.d_2.h(title, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
         return createMenuItem(this, title, R.drawable.menu_search_white, R.drawable.menu_search_black, "category-tv-search");
     }
 
     public MenuItemModel getSportsMenuItem() {
         String title = app.di2.AppPackageHelper.getInstance().context.getString(R.string.menu_sport);
-        ja.d_2.h(title, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
         return createMenuItem(this, title, R.drawable.menu_sports_white, R.drawable.menu_sports_black, "category-tv-sports");
     }
 
@@ -525,17 +526,17 @@ public final class AppMenuHelper implements ExoMediaDrm, r6_2, Consumer, ManageP
             }
             if (name == null) {
                 name = context.getString(R.string.menu_account);
-                ja.d_2.h(name, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(name, "getString(...)");
             }
             return createMenuItem(this, name, R.drawable.menu_subscribe_white, R.drawable.menu_subscribe_black, "category-subscribe");
         }
         String string = context.getString(R.string.menu_subscribe);
-        ja.d_2.h(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         if (m_2.Q() && k0_2.l(PostExpiryRenewalDetails.class, "post_expiry_renewal_details") != null) {
             UserSubscriptionDetails userSubscriptionDetails2 = (UserSubscriptionDetails) k0_2.l(UserSubscriptionDetails.class, "user_subscription_details");
             if (userSubscriptionDetails2 != null && !userSubscriptionDetails2.isISP()) {
                 string = context.getString(R.string.renew);
-                ja.d_2.h(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             }
         }
         return createMenuItem(this, string, R.drawable.menu_subscribe_white, R.drawable.menu_subscribe_black, "category-subscribe");

@@ -36,7 +36,7 @@ import menu.MenuAdapter;
 import menu.MenuButtonFocusListener;
 import menu.MenuKeyListener;
 
-import ja.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -83,7 +83,7 @@ public final class TvMenuFragment extends HiltMenuFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        d_2.i(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = getLayoutInflater().inflate(R.layout.fragment_menu, container, false);
         // Each lookup below first stores its id in i, so the throw at the end names the first view
         // that came back null. Keep the assignment directly above any lookup you add or reorder,
@@ -154,27 +154,27 @@ public final class TvMenuFragment extends HiltMenuFragment {
                                                                             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
                                                                             PreviewLayoutViews previewLayoutViews = binding;
                                                                             if (previewLayoutViews == null) {
-                                                                                d_2.I("binding");
+                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                 throw null;
                                                                             }
                                                                             ((RecyclerView) previewLayoutViews.listView).setLayoutManager(linearLayoutManager);
                                                                             PreviewLayoutViews previewLayoutViews1 = binding;
                                                                             if (previewLayoutViews1 == null) {
-                                                                                d_2.I("binding");
+                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                 throw null;
                                                                             }
                                                                             MenuButtonFocusListener menuButtonFocusListener = new MenuButtonFocusListener(this, DEFAULT_POSITION);
                                                                             previewLayoutViews1.rightPanel.setOnFocusChangeListener(menuButtonFocusListener);
                                                                             PreviewLayoutViews previewLayoutViews2 = binding;
                                                                             if (previewLayoutViews2 == null) {
-                                                                                d_2.I("binding");
+                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                 throw null;
                                                                             }
                                                                             MenuButtonFocusListener menuButtonFocusListener2 = new MenuButtonFocusListener(this, 1);
                                                                             previewLayoutViews2.leftPanel.setOnFocusChangeListener(menuButtonFocusListener2);
                                                                             PreviewLayoutViews previewLayoutViews3 = binding;
                                                                             if (previewLayoutViews3 == null) {
-                                                                                d_2.I("binding");
+                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                 throw null;
                                                                             }
                                                                             // The click listeners pair their indices with the
@@ -187,7 +187,7 @@ public final class TvMenuFragment extends HiltMenuFragment {
                                                                             previewLayoutViews3.leftPanel.setOnClickListener(clickListener2);
                                                                             PreviewLayoutViews previewLayoutViews4 = binding;
                                                                             if (previewLayoutViews4 == null) {
-                                                                                d_2.I("binding");
+                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                 throw null;
                                                                             }
                                                                             ClickListener2 clickListener22 = new ClickListener2(this, 1);
@@ -204,7 +204,7 @@ public final class TvMenuFragment extends HiltMenuFragment {
                                                                                 Context context = AppPackageHelper.getInstance().context;
                                                                                 arrayList.add(AppMenuHelper.createProfileMenuItem());
                                                                                 String string = context.getString(R.string.menu_home);
-                                                                                d_2.h(string, "getString(...)");
+                                                                                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                                                                                 // Each menu item takes a title, a white and a black
                                                                                 // drawable, and a category key string. The key
                                                                                 // strings are the only thing that tells the items
@@ -212,10 +212,10 @@ public final class TvMenuFragment extends HiltMenuFragment {
                                                                                 // unchanged.
                                                                                 arrayList.add(AppMenuHelper.createMenuItem(appMenuHelper, string, R.drawable.menu_home_white, R.drawable.menu_home_black, "category-tv-home"));
                                                                                 String string2 = context.getString(R.string.menu_watchlist);
-                                                                                d_2.h(string2, "getString(...)");
+                                                                                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                                                                                 arrayList.add(AppMenuHelper.createMenuItem(appMenuHelper, string2, R.drawable.menu_watchlist_white, R.drawable.menu_watchlist_black, "category-watchlist"));
                                                                                 String string3 = context.getString(R.string.menu_exit);
-                                                                                d_2.h(string3, "getString(...)");
+                                                                                Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                                                                                 arrayList.add(AppMenuHelper.createMenuItem(appMenuHelper, string3, R.drawable.menu_exit_white, R.drawable.menu_exit_black, "category-exit"));
                                                                                 menuItems.addAll(arrayList);
                                                                             } else {
@@ -231,7 +231,7 @@ public final class TvMenuFragment extends HiltMenuFragment {
                                                                                 arrayList3.add(appMenuHelper2.getSearchMenuItem());
                                                                                 arrayList3.add(appMenuHelper2.getSubscribeMenuItem());
                                                                                 String string4 = context2.getString(R.string.menu_home);
-                                                                                d_2.h(string4, "getString(...)");
+                                                                                Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
                                                                                 arrayList3.add(AppMenuHelper.createMenuItem(appMenuHelper2, string4, R.drawable.menu_home_white, R.drawable.menu_home_black, "category-tv-home"));
                                                                                 int cryptoKeySizeBits = CryptoConstants.keySizeBits;
                                                                                 // Live TV is the only entry that depends on a
@@ -240,17 +240,17 @@ public final class TvMenuFragment extends HiltMenuFragment {
                                                                                 // when it is hidden.
                                                                                 if (!ContentHelper.isLiveTvHidden()) {
                                                                                     String string5 = context2.getString(R.string.menu_live);
-                                                                                    d_2.h(string5, "getString(...)");
+                                                                                    Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
                                                                                     arrayList3.add(AppMenuHelper.createMenuItem(appMenuHelper2, string5, R.drawable.menu_livetv_white, R.drawable.menu_livetv_black, "category-live"));
                                                                                 }
                                                                                 arrayList3.add(appMenuHelper2.getSportsMenuItem());
                                                                                 arrayList3.add(appMenuHelper2.getPopularMenuItem());
                                                                                 arrayList3.add(appMenuHelper2.getChannelsMenuItem());
                                                                                 String string6 = context2.getString(R.string.menu_watchlist);
-                                                                                d_2.h(string6, "getString(...)");
+                                                                                Intrinsics.checkNotNullExpressionValue(string6, "getString(...)");
                                                                                 arrayList3.add(AppMenuHelper.createMenuItem(appMenuHelper2, string6, R.drawable.menu_watchlist_white, R.drawable.menu_watchlist_black, "category-watchlist"));
                                                                                 String string7 = context2.getString(R.string.menu_setting);
-                                                                                d_2.h(string7, "getString(...)");
+                                                                                Intrinsics.checkNotNullExpressionValue(string7, "getString(...)");
                                                                                 arrayList3.add(AppMenuHelper.createMenuItem(appMenuHelper2, string7, R.drawable.menu_settings_white, R.drawable.menu_settings_black, "category-tv-settings"));
                                                                                 menuItems.addAll(arrayList3);
                                                                             }
@@ -261,7 +261,7 @@ public final class TvMenuFragment extends HiltMenuFragment {
                                                                             adapter = fragmentActivity != null ? new MenuAdapter(fragmentActivity, menuItems) : null;
                                                                             PreviewLayoutViews previewLayoutViews5 = binding;
                                                                             if (previewLayoutViews5 == null) {
-                                                                                d_2.I("binding");
+                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                 throw null;
                                                                             }
                                                                             ((RecyclerView) previewLayoutViews5.listView).addItemDecoration(new SpacingItemDecoration());
@@ -271,17 +271,17 @@ public final class TvMenuFragment extends HiltMenuFragment {
                                                                             ((RecyclerView) previewLayoutViews5.listView).setItemAnimator(null);
                                                                             PreviewLayoutViews previewLayoutViews6 = binding;
                                                                             if (previewLayoutViews6 == null) {
-                                                                                d_2.I("binding");
+                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                 throw null;
                                                                             }
                                                                             ((RecyclerView) previewLayoutViews6.listView).setAdapter(adapter);
                                                                             PreviewLayoutViews previewLayoutViews7 = binding;
                                                                             if (previewLayoutViews7 == null) {
-                                                                                d_2.I("binding");
+                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                 throw null;
                                                                             }
                                                                             RelativeLayout root = previewLayoutViews7.relativeContainer;
-                                                                            d_2.h(root, "getRoot(...)");
+                                                                            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                                                             return root;
                                                                         }
                                                                     }
@@ -309,7 +309,7 @@ public final class TvMenuFragment extends HiltMenuFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        d_2.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // The interactor is only created when a host callback is present. Otherwise the field
         // keeps whatever an earlier view left in it.
@@ -323,7 +323,7 @@ public final class TvMenuFragment extends HiltMenuFragment {
         // a throw. In that case the padding, focus search and key listeners below are never
         // installed.
         if (interactor == null) {
-            d_2.I("mTvViewEventInteractor");
+            Intrinsics.throwUninitializedPropertyAccessException("mTvViewEventInteractor");
             throw null;
         }
         // Observers in this method are registered against the view's lifecycle owner, not the
@@ -333,13 +333,13 @@ public final class TvMenuFragment extends HiltMenuFragment {
         interactor.events.observe(viewLifecycleOwner, tvEventDispatcher);
         PreviewLayoutViews previewLayoutViews = binding;
         if (previewLayoutViews == null) {
-            d_2.I("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((BrowseFrameLayout) previewLayoutViews.browseContainer).setPadding(DEFAULT_POSITION, DEFAULT_POSITION, DEFAULT_POSITION, DEFAULT_POSITION);
         PreviewLayoutViews previewLayoutViews2 = binding;
         if (previewLayoutViews2 == null) {
-            d_2.I("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((BrowseFrameLayout) previewLayoutViews2.browseContainer).setOnFocusSearchListener(new FocusSearchListener(this, 21));
@@ -356,7 +356,7 @@ public final class TvMenuFragment extends HiltMenuFragment {
         }
         PreviewLayoutViews previewLayoutViews3 = binding;
         if (previewLayoutViews3 == null) {
-            d_2.I("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The key listeners follow the click pairing, with 0 on leftPanel and 1 on rightPanel, not
@@ -365,7 +365,7 @@ public final class TvMenuFragment extends HiltMenuFragment {
         previewLayoutViews3.leftPanel.setOnKeyListener(menuKeyListener);
         PreviewLayoutViews previewLayoutViews4 = binding;
         if (previewLayoutViews4 == null) {
-            d_2.I("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         MenuKeyListener menuKeyListener2 = new MenuKeyListener(this, 1);
