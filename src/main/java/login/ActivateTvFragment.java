@@ -19,7 +19,7 @@ import com.selbeto.fenvivan.widget.TvCustomTextView;
 
 import app.analytics2.AnalyticsTracker;
 import app.tv.cards.FunctionHolder;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import common.AppDispatchers;
 import app.coroutines.job.CommonUtils;
 import kotlin.LazyThreadSafetyMode;
@@ -94,10 +94,10 @@ public final class ActivateTvFragment extends BaseTvFragment {
         String string = Settings.Secure.getString(requireContext().getContentResolver(), "android_id");
         // Fails fast if the platform returns no android_id, rather than sending a request without
         // a device id.
-        NullChecks.checkNotNull(string);
+        Intrinsics.checkNotNull(string);
         deviceInfoRequest.setDeviceId(string);
         String MODEL = Build.MODEL;
-        NullChecks.checkNotNullExpressionValue(MODEL, "MODEL");
+        Intrinsics.checkNotNullExpressionValue(MODEL, "MODEL");
         deviceInfoRequest.setDeviceName(MODEL);
         return deviceInfoRequest;
     }
@@ -108,7 +108,7 @@ public final class ActivateTvFragment extends BaseTvFragment {
      */
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
-        NullChecks.checkNotNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.fragment_login_activate_tv, container, false);
         // i always holds the id being looked up, so the exception after the chain names the exact
         // view that was absent.
@@ -161,7 +161,7 @@ public final class ActivateTvFragment extends BaseTvFragment {
                                                                     // must stay a ConstraintLayout.
                                                                     this.mBinding = new ActivateTvBinding((ConstraintLayout) inflate, constraintLayout, findViewByIdRecursive, tvCustomTextView, tvCustomTextView2, tvCustomTextView3, tvCustomTextView4, tvCustomTextView5, tvCustomTextView6, tvCustomTextView7, findViewByIdRecursive2, findViewByIdRecursive3, findViewByIdRecursive4, findViewByIdRecursive5);
                                                                     ConstraintLayout constraintLayout2 = (ConstraintLayout) inflate;
-                                                                    NullChecks.checkNotNullExpressionValue(constraintLayout2, "getRoot(...)");
+                                                                    Intrinsics.checkNotNullExpressionValue(constraintLayout2, "getRoot(...)");
                                                                     return constraintLayout2;
                                                                 }
                                                             }
@@ -195,7 +195,7 @@ public final class ActivateTvFragment extends BaseTvFragment {
         } else {
             // If onViewCreated never assigned the timer, this throws instead of skipping the
             // cancel.
-            NullChecks.throwUninitializedPropertyAccessException("loginCodeTimer");
+            Intrinsics.throwUninitializedPropertyAccessException("loginCodeTimer");
             throw null;
         }
     }
@@ -207,7 +207,7 @@ public final class ActivateTvFragment extends BaseTvFragment {
      */
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        NullChecks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         LoginViewModel loginViewModel = getLoginViewModel();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
@@ -246,13 +246,13 @@ public final class ActivateTvFragment extends BaseTvFragment {
         // The timer starts only after the request is launched. It is stored so that onDestroyView
         // can cancel it.
         CountDownTimer start = new ResendOtpTimer(this, j, j).start();
-        NullChecks.checkNotNullExpressionValue(start, "start(...)");
+        Intrinsics.checkNotNullExpressionValue(start, "start(...)");
         this.loginCodeTimer = start;
         // With no arguments bundle, these fields keep their earlier values; null on first
         // creation.
         Bundle arguments = getArguments();
         if (arguments != null) {
-            NullChecks.checkNotNullExpressionValue(arguments.getString("key_screen_name", ""), "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(arguments.getString("key_screen_name", ""), "getString(...)");
             // A missing key yields "" here, not null.
             this.seoUrl = arguments.getString("seo_url", "");
             this.showId = arguments.getString("show_id", "");
@@ -270,7 +270,7 @@ public final class ActivateTvFragment extends BaseTvFragment {
         // mBinding is assigned in onCreateView, which runs before this method.
         ActivateTvBinding activateTvBinding = this.mBinding;
         if (activateTvBinding == null) {
-            NullChecks.throwUninitializedPropertyAccessException("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         TvCustomTextView tvCustomTextView = (TvCustomTextView) activateTvBinding.tvVisit;
@@ -282,7 +282,7 @@ public final class ActivateTvFragment extends BaseTvFragment {
         if (activateTvBinding2 != null) {
             activateTvBinding2.tvOpen.setText(ContentHelper.fromHtmlCompat(getString(R.string.open_fenvivan_app_on_your)));
         } else {
-            NullChecks.throwUninitializedPropertyAccessException("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
     }

@@ -12,7 +12,7 @@ import com.selbeto.fenvivan.view.multipleProfiles.MultipleProfilesActivity;
 
 import app.analytics2.AnalyticsTracker;
 import app.model.LogoutResponse;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.coroutines.job.CommonUtils;
 import kotlin.Unit;
 import app.dialog.DeviceLimitDialog;
@@ -89,7 +89,7 @@ public final class LoginCallback extends Lambda implements UnaryFunction {
                     // with the Bundle, and once through sendEvent with EventParams.
                     tracker.analytics.logEvent("managedevice_limit_reached", bundle);
                     AnalyticsTracker.sendEvent("managedevice_limit_reached", eventParams);
-                    NullChecks.checkNotNullExpressionValue(bundle.toString(), "toString(...)");
+                    Intrinsics.checkNotNullExpressionValue(bundle.toString(), "toString(...)");
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();

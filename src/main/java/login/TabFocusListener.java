@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentManager;
 import com.htlabs.fenvivan.R;
 import com.selbeto.fenvivan.view.login.newui.NewLoginActivity;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import compat.ContextColors;
 import databinding.ActivityLoginBinding;
 import app.tasks.FontLoader;
@@ -46,34 +46,34 @@ public final class TabFocusListener implements View.OnFocusChangeListener {
             case 0:
                 int i = NewLoginActivity.initialValue;
                 NewLoginActivity newLoginActivity = this.activity;
-                NullChecks.checkNotNullParameter(newLoginActivity, "this$0");
+                Intrinsics.checkNotNullParameter(newLoginActivity, "this$0");
                 ActivityLoginBinding activityLoginBinding = newLoginActivity.activityLoginBinding;
                 if (activityLoginBinding == null) {
-                    NullChecks.throwUninitializedPropertyAccessException("activityLoginBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("activityLoginBinding");
                     throw null;
                 }
                 ((ConstraintLayout) activityLoginBinding.mobileTab).setSelected(true);
                 ActivityLoginBinding activityLoginBinding2 = newLoginActivity.activityLoginBinding;
                 if (activityLoginBinding2 == null) {
-                    NullChecks.throwUninitializedPropertyAccessException("activityLoginBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("activityLoginBinding");
                     throw null;
                 }
                 ((ConstraintLayout) activityLoginBinding2.mobileTab).setBackgroundResource(R.drawable.selector_with_100_radius);
                 ActivityLoginBinding activityLoginBinding3 = newLoginActivity.activityLoginBinding;
                 if (activityLoginBinding3 == null) {
-                    NullChecks.throwUninitializedPropertyAccessException("activityLoginBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("activityLoginBinding");
                     throw null;
                 }
                 ((ConstraintLayout) activityLoginBinding3.emailTab).setSelected(false);
                 ActivityLoginBinding activityLoginBinding4 = newLoginActivity.activityLoginBinding;
                 if (activityLoginBinding4 == null) {
-                    NullChecks.throwUninitializedPropertyAccessException("activityLoginBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("activityLoginBinding");
                     throw null;
                 }
                 ((ConstraintLayout) activityLoginBinding4.emailTab).setBackground(null);
                 ActivityLoginBinding activityLoginBinding5 = newLoginActivity.activityLoginBinding;
                 if (activityLoginBinding5 == null) {
-                    NullChecks.throwUninitializedPropertyAccessException("activityLoginBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("activityLoginBinding");
                     throw null;
                 }
                 activityLoginBinding5.emailTabText.setTypeface(FontLoader.getFont(newLoginActivity, R.font.outfit_regular));
@@ -82,25 +82,25 @@ public final class TabFocusListener implements View.OnFocusChangeListener {
                 if (z) {
                     ActivityLoginBinding activityLoginBinding6 = newLoginActivity.activityLoginBinding;
                     if (activityLoginBinding6 == null) {
-                        NullChecks.throwUninitializedPropertyAccessException("activityLoginBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("activityLoginBinding");
                         throw null;
                     }
                     ((AppCompatTextView) activityLoginBinding6.mobileTabText).setTextColor(ContextColors.getColor(newLoginActivity, R.color.colorBlack));
                     ActivityLoginBinding activityLoginBinding7 = newLoginActivity.activityLoginBinding;
                     if (activityLoginBinding7 == null) {
-                        NullChecks.throwUninitializedPropertyAccessException("activityLoginBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("activityLoginBinding");
                         throw null;
                     }
                     activityLoginBinding7.emailTabText.setTextColor(ContextColors.getColor(newLoginActivity, R.color.colorWhite_50));
                     ActivityLoginBinding activityLoginBinding8 = newLoginActivity.activityLoginBinding;
                     if (activityLoginBinding8 == null) {
-                        NullChecks.throwUninitializedPropertyAccessException("activityLoginBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("activityLoginBinding");
                         throw null;
                     }
                     ((AppCompatTextView) activityLoginBinding8.mobileTabText).setTypeface(FontLoader.getFont(newLoginActivity, R.font.outfit_medium));
                     // The tag check keeps repeated focus on an already-active tab from stacking a
                     // second copy of the same fragment.
-                    if (!NullChecks.areEqual(newLoginActivity.currentFragmentTag, "loginMobileFragment")) {
+                    if (!Intrinsics.areEqual(newLoginActivity.currentFragmentTag, "loginMobileFragment")) {
                         newLoginActivity.currentFragmentTag = "loginMobileFragment";
                         Fragment fragmentChooseLoginFragment = new MobileLoginFragment();
                         fragmentChooseLoginFragment.setArguments(newLoginActivity.fragmentArguments);
@@ -108,7 +108,7 @@ public final class TabFocusListener implements View.OnFocusChangeListener {
                         // currentFragmentTag has already been updated at this point.
                         if (!newLoginActivity.isFinishing()) {
                             FragmentManager supportFragmentManager = newLoginActivity.getSupportFragmentManager();
-                            NullChecks.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
+                            Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
                             Navigator.addFragment(fragmentChooseLoginFragment, supportFragmentManager, R.id.fr_keyboard_screen, Boolean.FALSE, true, true);
                             return;
                         }
@@ -121,34 +121,34 @@ public final class TabFocusListener implements View.OnFocusChangeListener {
             default:
                 int i2 = NewLoginActivity.initialValue;
                 NewLoginActivity newLoginActivity2 = this.activity;
-                NullChecks.checkNotNullParameter(newLoginActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(newLoginActivity2, "this$0");
                 ActivityLoginBinding activityLoginBinding9 = newLoginActivity2.activityLoginBinding;
                 if (activityLoginBinding9 == null) {
-                    NullChecks.throwUninitializedPropertyAccessException("activityLoginBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("activityLoginBinding");
                     throw null;
                 }
                 ((ConstraintLayout) activityLoginBinding9.emailTab).setSelected(true);
                 ActivityLoginBinding activityLoginBinding10 = newLoginActivity2.activityLoginBinding;
                 if (activityLoginBinding10 == null) {
-                    NullChecks.throwUninitializedPropertyAccessException("activityLoginBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("activityLoginBinding");
                     throw null;
                 }
                 ((ConstraintLayout) activityLoginBinding10.emailTab).setBackgroundResource(R.drawable.selector_with_100_radius);
                 ActivityLoginBinding activityLoginBinding11 = newLoginActivity2.activityLoginBinding;
                 if (activityLoginBinding11 == null) {
-                    NullChecks.throwUninitializedPropertyAccessException("activityLoginBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("activityLoginBinding");
                     throw null;
                 }
                 ((ConstraintLayout) activityLoginBinding11.mobileTab).setSelected(false);
                 ActivityLoginBinding activityLoginBinding12 = newLoginActivity2.activityLoginBinding;
                 if (activityLoginBinding12 == null) {
-                    NullChecks.throwUninitializedPropertyAccessException("activityLoginBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("activityLoginBinding");
                     throw null;
                 }
                 ((ConstraintLayout) activityLoginBinding12.mobileTab).setBackground(null);
                 ActivityLoginBinding activityLoginBinding13 = newLoginActivity2.activityLoginBinding;
                 if (activityLoginBinding13 == null) {
-                    NullChecks.throwUninitializedPropertyAccessException("activityLoginBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("activityLoginBinding");
                     throw null;
                 }
                 ((AppCompatTextView) activityLoginBinding13.mobileTabText).setTypeface(FontLoader.getFont(newLoginActivity2, R.font.outfit_regular));
@@ -157,30 +157,30 @@ public final class TabFocusListener implements View.OnFocusChangeListener {
                 if (z) {
                     ActivityLoginBinding activityLoginBinding14 = newLoginActivity2.activityLoginBinding;
                     if (activityLoginBinding14 == null) {
-                        NullChecks.throwUninitializedPropertyAccessException("activityLoginBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("activityLoginBinding");
                         throw null;
                     }
                     activityLoginBinding14.emailTabText.setTextColor(ContextColors.getColor(newLoginActivity2, R.color.colorBlack));
                     ActivityLoginBinding activityLoginBinding15 = newLoginActivity2.activityLoginBinding;
                     if (activityLoginBinding15 == null) {
-                        NullChecks.throwUninitializedPropertyAccessException("activityLoginBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("activityLoginBinding");
                         throw null;
                     }
                     ((AppCompatTextView) activityLoginBinding15.mobileTabText).setTextColor(ContextColors.getColor(newLoginActivity2, R.color.colorWhite_50));
                     ActivityLoginBinding activityLoginBinding16 = newLoginActivity2.activityLoginBinding;
                     if (activityLoginBinding16 == null) {
-                        NullChecks.throwUninitializedPropertyAccessException("activityLoginBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("activityLoginBinding");
                         throw null;
                     }
                     activityLoginBinding16.emailTabText.setTypeface(FontLoader.getFont(newLoginActivity2, R.font.outfit_medium));
                     // Repeated focus on the email tab does not reload LoginViaEmailFragment while
                     // the tag already matches.
-                    if (!NullChecks.areEqual(newLoginActivity2.currentFragmentTag, "loginEmailFragment")) {
+                    if (!Intrinsics.areEqual(newLoginActivity2.currentFragmentTag, "loginEmailFragment")) {
                         newLoginActivity2.currentFragmentTag = "loginEmailFragment";
                         Fragment fragmentChooseLoginFragment2 = new LoginViaEmailFragment();
                         fragmentChooseLoginFragment2.setArguments(newLoginActivity2.fragmentArguments);
                         FragmentManager supportFragmentManager2 = newLoginActivity2.getSupportFragmentManager();
-                        NullChecks.checkNotNullExpressionValue(supportFragmentManager2, "getSupportFragmentManager(...)");
+                        Intrinsics.checkNotNullExpressionValue(supportFragmentManager2, "getSupportFragmentManager(...)");
                         Navigator.addFragment(fragmentChooseLoginFragment2, supportFragmentManager2, R.id.fr_keyboard_screen, Boolean.TRUE, true);
                         return;
                     }

@@ -21,7 +21,7 @@ import com.selbeto.fenvivan.widget.CustomImageView;
 import com.selbeto.fenvivan.widget.Loader;
 import com.selbeto.fenvivan.widget.TvCustomTextView;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import config.AppConfig;
 import config.CardConfig;
 import config.PackageFilterConfig;
@@ -110,7 +110,7 @@ public final class MultiLayoutBinding {
     public MultiLayoutBinding(String appId) {
         this.variant = 5;
         // A null appId fails here, before any config object is created.
-        NullChecks.checkParameterNotNull(appId, "appId");
+        Intrinsics.checkNotNullParameter(appId, "appId");
         this.appId = appId;
         this.dataRegion = DataRegion.DATA_CENTER_1;
         this.cardConfig = new CardConfig();

@@ -15,7 +15,7 @@ import com.selbeto.fenvivan.widget.AppCustomButton;
 import com.selbeto.fenvivan.widget.TvCustomTextView;
 
 import app.base2.InjectedDialogFragment;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.binding.ConfirmPinBinding;
 import app.functions.NullaryFunction;
 
@@ -44,7 +44,7 @@ public final class PlanSuccessFragment extends InjectedDialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        NullChecks.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Back presses and outside touches do not dismiss this dialog.
         setCancelable(false);
         BaseBundle args = getArguments();
@@ -97,7 +97,7 @@ public final class PlanSuccessFragment extends InjectedDialogFragment {
                                                 if (tv_timer != null) {
                                                     binding = new ConfirmPinBinding((ConstraintLayout) view, btn_my_subscription, btn_start_watching, iv_celebration, iv_clock, iv_success_check, tv_congratulation, tv_msg1, tv_msg2, tv_plan_description, tv_plan_name, tv_timer, 4);
                                                     ConstraintLayout constraintLayout = binding.getRoot();
-                                                    NullChecks.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
+                                                    Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
                                                     return constraintLayout;
                                                 }
                                             }
@@ -129,7 +129,7 @@ public final class PlanSuccessFragment extends InjectedDialogFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        NullChecks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // The timer's onFinish reads subscriptionAction, so it stays null until this point in view
         // creation.
@@ -142,7 +142,7 @@ public final class PlanSuccessFragment extends InjectedDialogFragment {
             if (confirmPinBinding == null) {
                 // The helper throws. The following throw null only ends the branch for the
                 // compiler, and would raise NullPointerException if the helper ever returned.
-                NullChecks.throwUninitializedPropertyAccessException("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             ((TvCustomTextView) confirmPinBinding.tvMsg1).setText(getString(R.string.your_subscription_has_been_successfully_upgraded));
@@ -154,7 +154,7 @@ public final class PlanSuccessFragment extends InjectedDialogFragment {
             if (!isPlanNameNullOrEmpty) {
                 ConfirmPinBinding confirmPinBinding = binding;
                 if (confirmPinBinding == null) {
-                    NullChecks.throwUninitializedPropertyAccessException("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 ((TvCustomTextView) confirmPinBinding.tvPlanName).setText(planName);
@@ -163,7 +163,7 @@ public final class PlanSuccessFragment extends InjectedDialogFragment {
             if (!(planDescription == null || planDescription.length() == 0)) {
                 ConfirmPinBinding confirmPinBinding = binding;
                 if (confirmPinBinding == null) {
-                    NullChecks.throwUninitializedPropertyAccessException("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 ((TvCustomTextView) confirmPinBinding.tvPlanDescription).setText(this.planDescription);
@@ -171,13 +171,13 @@ public final class PlanSuccessFragment extends InjectedDialogFragment {
         }
         ConfirmPinBinding confirmPinBinding = binding;
         if (confirmPinBinding == null) {
-            NullChecks.throwUninitializedPropertyAccessException("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         ((AppCustomButton) confirmPinBinding.btnStartWatching).setOnClickListener(new FetchLiveTvContinuation(this, 0));
         ConfirmPinBinding confirmPinBinding2 = binding;
         if (confirmPinBinding2 == null) {
-            NullChecks.throwUninitializedPropertyAccessException("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         ((AppCustomButton) confirmPinBinding2.btnMySubscription).setOnClickListener(new FetchLiveTvContinuation(this, 1));

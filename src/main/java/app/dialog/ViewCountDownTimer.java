@@ -20,7 +20,7 @@ import java.util.concurrent.TimeUnit;
 import app.profile2.OtpVerificationFragment;
 import app.profile2.SmsFragment;
 import app.base2.InjectedDialogFragment;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.account.ContentHelper;
 import app.binding.ConfirmPinBinding;
 import app.functions.NullaryFunction;
@@ -129,7 +129,7 @@ public final class ViewCountDownTimer extends CountDownTimer {
                     if (binding != null) {
                         ((TvCustomTextView) binding.tvTimer).setText((min + ":" + secStr));
                     } else {
-                        NullChecks.throwUninitializedPropertyAccessException("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                 }
@@ -148,7 +148,7 @@ public final class ViewCountDownTimer extends CountDownTimer {
                     if (binding != null) {
                         ((TvCustomTextView) binding.tvTimer).setText((min2 + ":" + secStr2));
                     } else {
-                        NullChecks.throwUninitializedPropertyAccessException("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                 }
@@ -163,7 +163,7 @@ public final class ViewCountDownTimer extends CountDownTimer {
                         ((TvCustomTextView) binding.tvTimer).setVisibility(View.INVISIBLE);
                         ((AppCompatImageView) binding.ivClock).setVisibility(View.INVISIBLE);
                     } else {
-                        NullChecks.throwUninitializedPropertyAccessException("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                 } else {
@@ -171,7 +171,7 @@ public final class ViewCountDownTimer extends CountDownTimer {
                     if (binding != null) {
                         ((TvCustomTextView) binding.tvTimer).setText(((PlanSuccessFragment) target).getString(R.string.redirected_to_homepage_in_seconds, seconds));
                     } else {
-                        NullChecks.throwUninitializedPropertyAccessException("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                 }
@@ -185,7 +185,7 @@ public final class ViewCountDownTimer extends CountDownTimer {
                     if (binding != null) {
                         int configFlags = CryptoConstants.keySizeBits;
                         Context mContext = ((LoginOtpFragment) target).requireContext();
-                        NullChecks.checkNotNullExpressionValue(mContext, "requireContext(...)");
+                        Intrinsics.checkNotNullExpressionValue(mContext, "requireContext(...)");
                         // The first offset, 35, is the length of the text before the two spaces:
                         // "Didn’t Receive OTP? \n" has 21 characters and "Resend OTP in " has 14.
                         // The second offset is measured on a string with one space and then adds
@@ -194,7 +194,7 @@ public final class ViewCountDownTimer extends CountDownTimer {
                         SpannableString spanString = ContentHelper.greenSpan(mContext, ("Didn’t Receive OTP? \n" + "Resend OTP in " + "  " + seconds + " Sec"), 35, ("Didn’t Receive OTP? \n" + "Resend OTP in " + " " + seconds + " Sec").length() + 1);
                         binding.tvResendOtpTimer.setText(spanString);
                     } else {
-                        NullChecks.throwUninitializedPropertyAccessException("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                 }
@@ -208,14 +208,14 @@ public final class ViewCountDownTimer extends CountDownTimer {
                     if (binding != null) {
                         int configFlags = CryptoConstants.keySizeBits;
                         Context mContext = ((SmsFragment) target).requireContext();
-                        NullChecks.checkNotNullExpressionValue(mContext, "requireContext(...)");
+                        Intrinsics.checkNotNullExpressionValue(mContext, "requireContext(...)");
                         // 34 is the length of "Didn’t receive OTP? Resend OTP in ", so the offsets
                         // run from the seconds to the end of the text. With 9 seconds they are 34
                         // and 39.
                         SpannableString spanString = ContentHelper.greenSpan(mContext, "Didn’t receive OTP? Resend OTP in " + seconds + " Sec", 34, ("Didn’t receive OTP? Resend OTP in " + seconds + " Sec").length());
                         binding.tvResendOtpTimer.setText(spanString);
                     } else {
-                        NullChecks.throwUninitializedPropertyAccessException("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                 }
@@ -229,11 +229,11 @@ public final class ViewCountDownTimer extends CountDownTimer {
                     if (binding != null) {
                         int configFlags = CryptoConstants.keySizeBits;
                         Context mContext2 = ((OtpVerificationFragment) target).requireContext();
-                        NullChecks.checkNotNullExpressionValue(mContext2, "requireContext(...)");
+                        Intrinsics.checkNotNullExpressionValue(mContext2, "requireContext(...)");
                         SpannableString spanString2 = ContentHelper.greenSpan(mContext2, ("Didn’t Receive OTP? " + '\n' + "Resend OTP in " + seconds + " sec"), 34, ("Didn’t Receive OTP? " + '\n' + "Resend OTP in " + seconds + " sec").length());
                         binding.tvResendOtpTimer.setText(spanString2);
                     } else {
-                        NullChecks.throwUninitializedPropertyAccessException("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                 }
@@ -247,11 +247,11 @@ public final class ViewCountDownTimer extends CountDownTimer {
                     if (binding != null) {
                         int configFlags = CryptoConstants.keySizeBits;
                         Context mContext2 = ((OtpFragment2) target).requireContext();
-                        NullChecks.checkNotNullExpressionValue(mContext2, "requireContext(...)");
+                        Intrinsics.checkNotNullExpressionValue(mContext2, "requireContext(...)");
                         SpannableString spanString3 = ContentHelper.greenSpan(mContext2, ("Didn’t receive OTP? Resend OTP in " + seconds + " Sec"), 34, ("Didn’t receive OTP? Resend OTP in " + seconds + " Sec").length());
                         binding.tvResendOtpTimer.setText(spanString3);
                     } else {
-                        NullChecks.throwUninitializedPropertyAccessException("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                 }
@@ -266,11 +266,11 @@ public final class ViewCountDownTimer extends CountDownTimer {
                         TextView tvview = ((TvCustomTextView) binding.spinnerView);
                         int configFlags = CryptoConstants.keySizeBits;
                         Context mContext2 = ((OtpFragment) target).requireContext();
-                        NullChecks.checkNotNullExpressionValue(mContext2, "requireContext(...)");
+                        Intrinsics.checkNotNullExpressionValue(mContext2, "requireContext(...)");
                         SpannableString spanString2 = ContentHelper.greenSpan(mContext2, "Didn’t receive OTP? Resend OTP in " + seconds + " Sec", 34, ("Didn’t receive OTP? Resend OTP in " + seconds + " Sec").length());
                         tvview.setText(spanString2);
                     } else {
-                        NullChecks.throwUninitializedPropertyAccessException("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                 }
@@ -284,11 +284,11 @@ public final class ViewCountDownTimer extends CountDownTimer {
                     if (binding != null) {
                         int configFlags = CryptoConstants.keySizeBits;
                         Context mContext2 = ((OtpDialogFragment) target).requireContext();
-                        NullChecks.checkNotNullExpressionValue(mContext2, "requireContext(...)");
+                        Intrinsics.checkNotNullExpressionValue(mContext2, "requireContext(...)");
                         SpannableString spanString2 = ContentHelper.greenSpan(mContext2, "Didn’t receive OTP? Resend OTP in " + seconds + " Sec", 34, ("Didn’t receive OTP? Resend OTP in " + seconds + " Sec").length());
                         binding.noteText.setText(spanString2);
                     } else {
-                        NullChecks.throwUninitializedPropertyAccessException("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                 }

@@ -28,7 +28,7 @@ import javax.inject.Inject;
 import app.analytics2.AnalyticsTracker;
 import app.binding.HomeSectionViews;
 import app.tv.cards.ManageDevicesAdapter;
-import runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.contenttype.LiveDataObserver;
 import coroutines.AppDispatchers;
 import app.coroutines.job.CommonUtils;
@@ -163,22 +163,22 @@ public final class SupportFaqFragment extends HiltBaseFragment {
                                                                                 // A missing "open_page" entry yields ""; with no
                                                                                 // arguments at all, openPage keeps its "" default.
                                                                                 String fw = bundle2.getString("open_page", "");
-                                                                                RuntimeChecks.checkNotNullExpressionValue(fw, "getString(...)");
+                                                                                Intrinsics.checkNotNullExpressionValue(fw, "getString(...)");
                                                                                 openPage = fw;
                                                                             }
                                                                             HomeSectionViews homeSectionViews = this.binding;
                                                                             if(homeSectionViews != null) {
                                                                                 ConstraintLayout constraintLayout = homeSectionViews.contentLayout;
-                                                                                RuntimeChecks.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
+                                                                                Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
                                                                                 return constraintLayout;
                                                                             }
-                                                                            RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             // throw null makes this branch end for the compiler;
                                                                             // if the helper ever returned, a
                                                                             // NullPointerException would be thrown instead.
                                                                             throw null;
                                                                         }
-                                                                        RuntimeChecks.throwUninitializedPropertyAccessException("supportViewModel");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("supportViewModel");
                                                                         throw null;
                                                                     }
                                                                 }
@@ -206,7 +206,7 @@ public final class SupportFaqFragment extends HiltBaseFragment {
         super.onPause();
         // Only the troubleshooting tab is remembered across a pause; any other focusTarget,
         // including the empty default, clears the flag.
-        if (RuntimeChecks.areEqual(focusTarget, "Troubleshooting")) {
+        if (Intrinsics.areEqual(focusTarget, "Troubleshooting")) {
             wasTroubleshooting = true;
         } else {
             wasTroubleshooting = false;
@@ -228,16 +228,16 @@ public final class SupportFaqFragment extends HiltBaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // This relies on onCreateView having already set binding and supportViewModel; either one
         // being null ends in the uninitialized-property path.
-        RuntimeChecks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         Context requireContext = requireContext();
-        RuntimeChecks.checkNotNullExpressionValue(requireContext, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         // The adapter gets this fragment as its second argument, so it is rebuilt with every new
         // view rather than kept across views.
         faqAdapter = new ManageDevicesAdapter(requireContext, this);
         HomeSectionViews homeSectionViews = binding;
         if(homeSectionViews == null) {
-            RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         RecyclerView recyclerView = (RecyclerView) homeSectionViews.iconView;
@@ -248,19 +248,19 @@ public final class SupportFaqFragment extends HiltBaseFragment {
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
         ManageDevicesAdapter manageDevicesAdapter = faqAdapter;
         if(manageDevicesAdapter == null) {
-            RuntimeChecks.throwUninitializedPropertyAccessException("faqAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("faqAdapter");
             throw null;
         }
         recyclerView.setAdapter(manageDevicesAdapter);
         HomeSectionViews homeSectionViews2 = binding;
         if(homeSectionViews2 == null) {
-            RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((ConstraintLayout) homeSectionViews2.primaryButton).setOnFocusChangeListener(new TabFocusListener(this, 0));
         HomeSectionViews homeSectionViews3 = binding;
         if(homeSectionViews3 == null) {
-            RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((ConstraintLayout) homeSectionViews3.headerLayout).setOnFocusChangeListener(new TabFocusListener(this, 1));
@@ -288,16 +288,16 @@ public final class SupportFaqFragment extends HiltBaseFragment {
                                 getViewLifecycleOwner(), new LiveDataObserver(27, supportLambda4));
                         return;
                     }
-                    RuntimeChecks.throwUninitializedPropertyAccessException("supportViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("supportViewModel");
                     throw null;
                 }
-                RuntimeChecks.throwUninitializedPropertyAccessException("supportViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("supportViewModel");
                 throw null;
             }
-            RuntimeChecks.throwUninitializedPropertyAccessException("supportViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("supportViewModel");
             throw null;
         }
-        RuntimeChecks.throwUninitializedPropertyAccessException("supportViewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("supportViewModel");
         throw null;
     }
 
@@ -307,22 +307,22 @@ public final class SupportFaqFragment extends HiltBaseFragment {
      */
     public final void requestFocusOnTarget() {
         String str = focusTarget;
-        if (RuntimeChecks.areEqual(str, "FAQ")) {
+        if (Intrinsics.areEqual(str, "FAQ")) {
             HomeSectionViews homeSectionViews = binding;
             if(homeSectionViews != null) {
                 ((ConstraintLayout) homeSectionViews.primaryButton).requestFocus();
                 return;
             } else {
-                RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
-        if (RuntimeChecks.areEqual(str, "Troubleshooting")) {
+        if (Intrinsics.areEqual(str, "Troubleshooting")) {
             HomeSectionViews homeSectionViews2 = binding;
             if(homeSectionViews2 != null) {
                 ((ConstraintLayout) homeSectionViews2.headerLayout).requestFocus();
             } else {
-                RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
@@ -355,7 +355,7 @@ public final class SupportFaqFragment extends HiltBaseFragment {
                 }
                 return;
             }
-            RuntimeChecks.throwUninitializedPropertyAccessException("analyticsHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("analyticsHelper");
             throw null;
         }
         AnalyticsTracker analyticsTracker2 = analyticsHelper;
@@ -373,7 +373,7 @@ public final class SupportFaqFragment extends HiltBaseFragment {
             }
             return;
         }
-        RuntimeChecks.throwUninitializedPropertyAccessException("analyticsHelper");
+        Intrinsics.throwUninitializedPropertyAccessException("analyticsHelper");
         throw null;
     }
 }

@@ -20,7 +20,7 @@ import app.binding.PlayerControlsViews;
 
 import app.model.Video;
 
-import runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Restyles one control of the player screen when it gains or loses focus;
@@ -66,7 +66,7 @@ public final class TileFocusListener implements View.OnFocusChangeListener {
                 PlayerControls playerControls = this.holder;
                 // The same holder check runs in every case, before the context or bindings are
                 // read.
-                RuntimeChecks.checkParameter(playerControls, "this$0");
+                Intrinsics.checkNotNullParameter(playerControls, "this$0");
                 Context context = playerControls.context;
                 PlayerControlsViews views = playerControls.viewBindings;
                 ImageView imageView;
@@ -83,7 +83,7 @@ public final class TileFocusListener implements View.OnFocusChangeListener {
             }
             case 1: {
                 PlayerControls playerControls = this.holder;
-                RuntimeChecks.checkParameter(playerControls, "this$0");
+                Intrinsics.checkNotNullParameter(playerControls, "this$0");
                 Context context = playerControls.context;
                 PlayerControlsViews views = playerControls.viewBindings;
                 TextView textView;
@@ -108,7 +108,7 @@ public final class TileFocusListener implements View.OnFocusChangeListener {
             }
             case 2: {
                 PlayerControls playerControls = this.holder;
-                RuntimeChecks.checkParameter(playerControls, "this$0");
+                Intrinsics.checkNotNullParameter(playerControls, "this$0");
                 Context context = playerControls.context;
                 PlayerControlsViews views = playerControls.viewBindings;
                 AppCompatImageView appCompatImageView;
@@ -145,7 +145,7 @@ public final class TileFocusListener implements View.OnFocusChangeListener {
             }
             case 3: {
                 PlayerControls playerControls = this.holder;
-                RuntimeChecks.checkParameter(playerControls, "this$0");
+                Intrinsics.checkNotNullParameter(playerControls, "this$0");
                 Context context = playerControls.context;
                 PlayerControlsViews views = playerControls.viewBindings;
                 ImageView imageView;
@@ -175,7 +175,7 @@ public final class TileFocusListener implements View.OnFocusChangeListener {
             }
             case 4: {
                 PlayerControls playerControls = this.holder;
-                RuntimeChecks.checkParameter(playerControls, "this$0");
+                Intrinsics.checkNotNullParameter(playerControls, "this$0");
                 Context context = playerControls.context;
                 PlayerControlsViews views = playerControls.viewBindings;
                 TextView textView;
@@ -187,7 +187,7 @@ public final class TileFocusListener implements View.OnFocusChangeListener {
                     // heart, otherwise the outline one. The label must therefore be updated before
                     // focus moves for the icon to match. Focused hearts are green and unfocused
                     // ones white.
-                    if (RuntimeChecks.isEqual((views == null || (textView = views.favouriteLabel) == null) ? null : textView.getText(), context.getText(R.string.remove_fav_liv_tv))) {
+                    if (Intrinsics.areEqual((views == null || (textView = views.favouriteLabel) == null) ? null : textView.getText(), context.getText(R.string.remove_fav_liv_tv))) {
                         if (views != null && (appCompatImageView = views.favouriteButton) != null) {
                             appCompatImageView.setImageDrawable(ContextDrawables.getDrawable(context, R.drawable.ic_heart_solid_green));
                         }
@@ -205,7 +205,7 @@ public final class TileFocusListener implements View.OnFocusChangeListener {
                 } else {
                     // The same text check as on focus gain keeps the solid or outline shape; only
                     // the colour changes, to white.
-                    if (RuntimeChecks.isEqual((views == null || (textView = views.favouriteLabel) == null) ? null : textView.getText(), context.getText(R.string.remove_fav_liv_tv))) {
+                    if (Intrinsics.areEqual((views == null || (textView = views.favouriteLabel) == null) ? null : textView.getText(), context.getText(R.string.remove_fav_liv_tv))) {
                         if (views != null && (appCompatImageView = views.favouriteButton) != null) {
                             appCompatImageView.setImageDrawable(ContextDrawables.getDrawable(context, R.drawable.ic_heart_solid_white));
                         }
@@ -223,7 +223,7 @@ public final class TileFocusListener implements View.OnFocusChangeListener {
             }
             case 5: {
                 PlayerControls playerControls = this.holder;
-                RuntimeChecks.checkParameter(playerControls, "this$0");
+                Intrinsics.checkNotNullParameter(playerControls, "this$0");
                 Context context = playerControls.context;
                 PlayerControlsViews views = playerControls.viewBindings;
                 TextView textView;
@@ -246,7 +246,7 @@ public final class TileFocusListener implements View.OnFocusChangeListener {
             }
             case 6: {
                 PlayerControls playerControls = this.holder;
-                RuntimeChecks.checkParameter(playerControls, "this$0");
+                Intrinsics.checkNotNullParameter(playerControls, "this$0");
                 Context context = playerControls.context;
                 PlayerControlsViews views = playerControls.viewBindings;
                 AppCompatImageView appCompatImageView;
@@ -276,7 +276,7 @@ public final class TileFocusListener implements View.OnFocusChangeListener {
             }
             case 7: {
                 PlayerControls playerControls = this.holder;
-                RuntimeChecks.checkParameter(playerControls, "this$0");
+                Intrinsics.checkNotNullParameter(playerControls, "this$0");
                 Context context = playerControls.context;
                 PlayerControlsViews views = playerControls.viewBindings;
                 HomeSectionViews homeSectionViews;
@@ -313,7 +313,7 @@ public final class TileFocusListener implements View.OnFocusChangeListener {
             }
             case 8: {
                 PlayerControls playerControls = this.holder;
-                RuntimeChecks.checkParameter(playerControls, "this$0");
+                Intrinsics.checkNotNullParameter(playerControls, "this$0");
                 Context context = playerControls.context;
                 PlayerControlsViews views = playerControls.viewBindings;
                 HomeSectionViews homeSectionViews;
@@ -348,7 +348,7 @@ public final class TileFocusListener implements View.OnFocusChangeListener {
             }
             case 9: {
                 PlayerControls playerControls = this.holder;
-                RuntimeChecks.checkParameter(playerControls, "this$0");
+                Intrinsics.checkNotNullParameter(playerControls, "this$0");
                 Context context = playerControls.context;
                 PlayerControlsViews views = playerControls.viewBindings;
                 HomeSectionViews homeSectionViews;
@@ -366,7 +366,7 @@ public final class TileFocusListener implements View.OnFocusChangeListener {
             }
             case 10: {
                 PlayerControls playerControls = this.holder;
-                RuntimeChecks.checkParameter(playerControls, "this$0");
+                Intrinsics.checkNotNullParameter(playerControls, "this$0");
                 Context context = playerControls.context;
                 PlayerControlsViews views = playerControls.viewBindings;
                 ImageView imageView;
@@ -396,7 +396,7 @@ public final class TileFocusListener implements View.OnFocusChangeListener {
             }
             case 11: {
                 PlayerControls playerControls = this.holder;
-                RuntimeChecks.checkParameter(playerControls, "this$0");
+                Intrinsics.checkNotNullParameter(playerControls, "this$0");
                 Context context = playerControls.context;
                 PlayerControlsViews views = playerControls.viewBindings;
                 ImageView imageView;
@@ -411,7 +411,7 @@ public final class TileFocusListener implements View.OnFocusChangeListener {
             }
             case 12: {
                 PlayerControls playerControls = this.holder;
-                RuntimeChecks.checkParameter(playerControls, "this$0");
+                Intrinsics.checkNotNullParameter(playerControls, "this$0");
                 Context context = playerControls.context;
                 PlayerControlsViews views = playerControls.viewBindings;
                 HomeLayoutViews homeLayoutViews;
@@ -440,7 +440,7 @@ public final class TileFocusListener implements View.OnFocusChangeListener {
             }
             case 13: {
                 PlayerControls playerControls = this.holder;
-                RuntimeChecks.checkParameter(playerControls, "this$0");
+                Intrinsics.checkNotNullParameter(playerControls, "this$0");
                 Context context = playerControls.context;
                 PlayerControlsViews views = playerControls.viewBindings;
                 HomeLayoutViews homeLayoutViews;
@@ -467,7 +467,7 @@ public final class TileFocusListener implements View.OnFocusChangeListener {
             }
             case 14: {
                 PlayerControls playerControls = this.holder;
-                RuntimeChecks.checkParameter(playerControls, "this$0");
+                Intrinsics.checkNotNullParameter(playerControls, "this$0");
                 Context context = playerControls.context;
                 PlayerControlsViews views = playerControls.viewBindings;
                 HomeLayoutViews homeLayoutViews;
@@ -500,7 +500,7 @@ public final class TileFocusListener implements View.OnFocusChangeListener {
             }
             case 15: {
                 PlayerControls playerControls = this.holder;
-                RuntimeChecks.checkParameter(playerControls, "this$0");
+                Intrinsics.checkNotNullParameter(playerControls, "this$0");
                 Context context = playerControls.context;
                 PlayerControlsViews views = playerControls.viewBindings;
                 TextView textView;
@@ -530,7 +530,7 @@ public final class TileFocusListener implements View.OnFocusChangeListener {
             }
             case 16: {
                 PlayerControls playerControls = this.holder;
-                RuntimeChecks.checkParameter(playerControls, "this$0");
+                Intrinsics.checkNotNullParameter(playerControls, "this$0");
                 Context context = playerControls.context;
                 PlayerControlsViews views = playerControls.viewBindings;
                 AppCompatImageView appCompatImageView;
@@ -560,7 +560,7 @@ public final class TileFocusListener implements View.OnFocusChangeListener {
             }
             case 17: {
                 PlayerControls playerControls = this.holder;
-                RuntimeChecks.checkParameter(playerControls, "this$0");
+                Intrinsics.checkNotNullParameter(playerControls, "this$0");
                 Context context = playerControls.context;
                 PlayerControlsViews views = playerControls.viewBindings;
                 AppCompatImageView appCompatImageView;
@@ -590,7 +590,7 @@ public final class TileFocusListener implements View.OnFocusChangeListener {
             }
             case 18: {
                 PlayerControls playerControls = this.holder;
-                RuntimeChecks.checkParameter(playerControls, "this$0");
+                Intrinsics.checkNotNullParameter(playerControls, "this$0");
                 Context context = playerControls.context;
                 PlayerControlsViews views = playerControls.viewBindings;
                 TextView textView;
@@ -614,7 +614,7 @@ public final class TileFocusListener implements View.OnFocusChangeListener {
             // Reached by branch 19 and by any other value outside 0 to 18.
             default: {
                 PlayerControls playerControls = this.holder;
-                RuntimeChecks.checkParameter(playerControls, "this$0");
+                Intrinsics.checkNotNullParameter(playerControls, "this$0");
                 Context context = playerControls.context;
                 PlayerControlsViews views = playerControls.viewBindings;
                 TextView textView;

@@ -12,7 +12,7 @@ import android.util.SparseArray;
 import android.util.TypedValue;
 
 import app.callbacks.FragmentCallback;
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.collections.CollectionSizes;
 import app.collections.EmptyCollections;
 import app.collections.IterableUtils;
@@ -170,9 +170,9 @@ public abstract class ResourceUtils {
         while (it.hasNext()) {
             ActivityManager.RunningAppProcessInfo runningAppProcessInfo = (ActivityManager.RunningAppProcessInfo) it.next();
             String name = runningAppProcessInfo.processName;
-            Checks.checkNotNullValue(name, "runningAppProcessInfo.processName");
+            Intrinsics.checkNotNullExpressionValue(name, "runningAppProcessInfo.processName");
             // The last argument marks whether the process name equals this app's own process name.
-            result.add(new ProcessInfo(runningAppProcessInfo.pid, runningAppProcessInfo.importance, name, Checks.valuesEqual(runningAppProcessInfo.processName, processName)));
+            result.add(new ProcessInfo(runningAppProcessInfo.pid, runningAppProcessInfo.importance, name, Intrinsics.areEqual(runningAppProcessInfo.processName, processName)));
         }
         return result;
     }
@@ -262,12 +262,12 @@ public abstract class ResourceUtils {
      * a different appId. Instances sharing this appId, this one included, get no sync.
      */
     public static void propagateSourceUpdate(Context context, SdkInstance sdkInstance, LogEntry logEntry) {
-        Checks.checkNotNullParameter(sdkInstance, "sdkInstance");
+        Intrinsics.checkNotNullParameter(sdkInstance, "sdkInstance");
         SdkComponentProvider.getCoreInstance(context, sdkInstance).storeEntry(logEntry);
         Iterator it = SdkInstanceRegistry.instances.values().iterator();
         while (it.hasNext()) {
             SdkInstance otherInstance = (SdkInstance) it.next();
-            if (!Checks.valuesEqual(otherInstance.initConfig.appId, sdkInstance.initConfig.appId)) {
+            if (!Intrinsics.areEqual(otherInstance.initConfig.appId, sdkInstance.initConfig.appId)) {
                 CoreStorage coreInstance = SdkComponentProvider.getCoreInstance(context, otherInstance);
                 Logger2.log(coreInstance.instance.taskScheduler, 0, new CoreRunnable(coreInstance, 15), 3);
                 coreInstance.instance.taskQueue.submit(new SyncTask("SOURCE_UPDATE_NOTIFICATION_CLICK", false, new CallbackRunnable(23, coreInstance, logEntry)));
@@ -276,7 +276,7 @@ public abstract class ResourceUtils {
     }
 
     public static void refreshPushToken(Context context, SdkInstance sdkInstance) {
-        Checks.checkNotNullParameter(sdkInstance, "sdkInstance");
+        Intrinsics.checkNotNullParameter(sdkInstance, "sdkInstance");
         ParcelHelper.validate(1, "tokenType");
         TokenRegistrar registrar = (TokenRegistrar) SdkComponentProvider.getInstanceHandler(sdkInstance).tokenRegistrar.getValue();
         SdkInstance instance = registrar.sdkInstance;
@@ -302,8 +302,8 @@ public abstract class ResourceUtils {
     }
 
     public static void dispatchPayload(Context context, EventParams attributes, SdkInstance sdkInstance, String event) {
-        Checks.checkNotNullParameter(context, "context");
-        Checks.checkNotNullParameter(sdkInstance, "sdkInstance");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(sdkInstance, "sdkInstance");
         DataManager dataManager = SdkComponentProvider.getInstanceHandler(sdkInstance).dataManager;
         // trackAction runs only for events not found in disabledKeys. Any listed event only
         // schedules a log task.

@@ -2,7 +2,7 @@ package app.settings;
 
 import android.view.View;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.functions.NullaryFunction;
 import kotlin.Unit;
 
@@ -27,7 +27,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0:
                 {
                     int defaultState = DeleteAccountFragment2.STABLE;
-                    Checks.requireParameter(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     NullaryFunction  nullaryFunction = fragment.onDismissCallback;
                     if (nullaryFunction != null) {
                         Unit result = (Unit) nullaryFunction.invoke();
@@ -38,7 +38,7 @@ public final class ActionClickListener implements View.OnClickListener {
             default:
                 {
                     int defaultState = DeleteAccountFragment2.STABLE;
-                    Checks.requireParameter(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     fragment.dismiss();
                     return;
                 }

@@ -19,7 +19,7 @@ import com.selbeto.fenvivan.widget.TvCustomTextView;
 
 import app.binding.DeleteAccountOtpBinding;
 import app.fenvivan.callback.DispatchListener;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import common.Preconditions;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import app.tv.TvFocusListener;
@@ -74,7 +74,7 @@ public final class OtpFragment2 extends InjectableFragment2 {
         if (show) {
             DeleteAccountOtpBinding deleteAccountOtpBinding = fragment.binding;
             if (deleteAccountOtpBinding == null) {
-                Checks.throwUninitialized("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 // throw null only ends the branch. If the call above ever returned, this line
                 // would raise a NullPointerException instead.
                 throw null;
@@ -82,20 +82,20 @@ public final class OtpFragment2 extends InjectableFragment2 {
             deleteAccountOtpBinding.btnResendOtp.setVisibility(0);
             DeleteAccountOtpBinding deleteAccountOtpBinding2 = fragment.binding;
             if (deleteAccountOtpBinding2 == null) {
-                Checks.throwUninitialized("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             deleteAccountOtpBinding2.tvTimer.setVisibility(8);
         } else {
             DeleteAccountOtpBinding deleteAccountOtpBinding = fragment.binding;
             if (deleteAccountOtpBinding == null) {
-                Checks.throwUninitialized("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             deleteAccountOtpBinding.btnResendOtp.setVisibility(8);
             DeleteAccountOtpBinding deleteAccountOtpBinding2 = fragment.binding;
             if (deleteAccountOtpBinding2 == null) {
-                Checks.throwUninitialized("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             deleteAccountOtpBinding2.tvTimer.setVisibility(0);
@@ -111,37 +111,37 @@ public final class OtpFragment2 extends InjectableFragment2 {
     public static final void resetErrorState(OtpFragment2 fragment) {
         DeleteAccountOtpBinding deleteAccountOtpBinding = fragment.binding;
         if (deleteAccountOtpBinding == null) {
-            Checks.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         ((AppCompatEditText) deleteAccountOtpBinding.etOtp1).setBackgroundResource(R.drawable.shape_rect_edit_text);
         DeleteAccountOtpBinding deleteAccountOtpBinding2 = fragment.binding;
         if (deleteAccountOtpBinding2 == null) {
-            Checks.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         ((AppCompatEditText) deleteAccountOtpBinding2.etOtp2).setBackgroundResource(R.drawable.shape_rect_edit_text);
         DeleteAccountOtpBinding deleteAccountOtpBinding3 = fragment.binding;
         if (deleteAccountOtpBinding3 == null) {
-            Checks.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         ((AppCompatEditText) deleteAccountOtpBinding3.etOtp3).setBackgroundResource(R.drawable.shape_rect_edit_text);
         DeleteAccountOtpBinding deleteAccountOtpBinding4 = fragment.binding;
         if (deleteAccountOtpBinding4 == null) {
-            Checks.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         ((AppCompatEditText) deleteAccountOtpBinding4.etOtp4).setBackgroundResource(R.drawable.shape_rect_edit_text);
         DeleteAccountOtpBinding deleteAccountOtpBinding5 = fragment.binding;
         if (deleteAccountOtpBinding5 == null) {
-            Checks.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         ((AppCompatEditText) deleteAccountOtpBinding5.etOtp5).setBackgroundResource(R.drawable.shape_rect_edit_text);
         DeleteAccountOtpBinding deleteAccountOtpBinding6 = fragment.binding;
         if (deleteAccountOtpBinding6 == null) {
-            Checks.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         ((AppCompatEditText) deleteAccountOtpBinding6.etOtp6).setBackgroundResource(R.drawable.shape_rect_edit_text);
@@ -149,7 +149,7 @@ public final class OtpFragment2 extends InjectableFragment2 {
         // shift when it appears; showError sets it back to 0.
         DeleteAccountOtpBinding deleteAccountOtpBinding7 = fragment.binding;
         if (deleteAccountOtpBinding7 == null) {
-            Checks.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         ((LinearLayout) deleteAccountOtpBinding7.llOtpErrorMessage).setVisibility(4);
@@ -158,15 +158,15 @@ public final class OtpFragment2 extends InjectableFragment2 {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // Only the inflater must be non-null; viewGroup and bundle may be null.
-        Checks.requireParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         this.binding = DeleteAccountOtpBinding.inflate(layoutInflater, viewGroup);
         this.mBinding = this.binding;
         ViewModelStore viewModelStore = getViewModelStore();
         ViewModelProvider.Factory defaultViewModelProviderFactory = getDefaultViewModelProviderFactory();
         CreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
-        Checks.requireParameter(viewModelStore, "store");
-        Checks.requireParameter(defaultViewModelProviderFactory, "factory");
-        Checks.requireParameter(defaultViewModelCreationExtras, "defaultCreationExtras");
+        Intrinsics.checkNotNullParameter(viewModelStore, "store");
+        Intrinsics.checkNotNullParameter(defaultViewModelProviderFactory, "factory");
+        Intrinsics.checkNotNullParameter(defaultViewModelCreationExtras, "defaultCreationExtras");
         CardHolderBinding cardHolderBinding = new CardHolderBinding(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
         KClass a = ClassReferenceKt.classOf(SettingViewModal.class);
         String b = a.getQualifiedName();
@@ -179,10 +179,10 @@ public final class OtpFragment2 extends InjectableFragment2 {
             DeleteAccountOtpBinding deleteAccountOtpBinding = this.binding;
             if (deleteAccountOtpBinding != null) {
                 ConstraintLayout constraintLayout = deleteAccountOtpBinding.rootLayout;
-                Checks.requireValue(constraintLayout, "getRoot(...)");
+                Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
                 return constraintLayout;
             }
-            Checks.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels".toString());
@@ -190,11 +190,11 @@ public final class OtpFragment2 extends InjectableFragment2 {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        Checks.requireParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         SettingViewModal settingViewModal0 = this.viewModel;
         if (settingViewModal0 == null) {
-            Checks.throwUninitialized("mViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
             throw null;
         }
         // The settings fetch runs on the IO dispatcher in the view model's scope. It is started
@@ -202,10 +202,10 @@ public final class OtpFragment2 extends InjectableFragment2 {
         Preconditions.launch(CommonUtils.viewModelScope(settingViewModal0), CoroutineDispatchers.IO, new SettingsFetchTask(settingViewModal0, null), 2);
         // A missing key yields the "" default. A null result would fail the check that follows.
         String pref = com.google.android.gms.internal.play_billing.k0_2.o("cell_number", "");
-        Checks.requireValue(pref, "getPref(...)");
+        Intrinsics.checkNotNullExpressionValue(pref, "getPref(...)");
         this.cellNumber = pref;
         String pref2 = com.google.android.gms.internal.play_billing.k0_2.o("email", "");
-        Checks.requireValue(pref2, "getPref(...)");
+        Intrinsics.checkNotNullExpressionValue(pref2, "getPref(...)");
         this.email = pref2;
         // A stored cell number takes priority; the email is named only when no cell number is
         // stored.
@@ -214,7 +214,7 @@ public final class OtpFragment2 extends InjectableFragment2 {
             if (deleteAccountOtpBinding != null) {
                 ((TvCustomTextView) deleteAccountOtpBinding.tvSentOtp).setText(getString(R.string.enter_otp_sent_to, this.cellNumber));
             } else {
-                Checks.throwUninitialized("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
         } else {
@@ -222,44 +222,44 @@ public final class OtpFragment2 extends InjectableFragment2 {
             if (deleteAccountOtpBinding2 != null) {
                 ((TvCustomTextView) deleteAccountOtpBinding2.tvSentOtp).setText(getString(R.string.we_have_sent_otp_to, this.email));
             } else {
-                Checks.throwUninitialized("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
         }
         DeleteAccountOtpBinding deleteAccountOtpBinding3 = this.binding;
         if (deleteAccountOtpBinding3 == null) {
-            Checks.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         ((NumberKeyboard) deleteAccountOtpBinding3.numberKeyboard).requestFocus();
         DeleteAccountOtpBinding deleteAccountOtpBinding4 = this.binding;
         if (deleteAccountOtpBinding4 == null) {
-            Checks.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         ((NumberKeyboard) deleteAccountOtpBinding4.numberKeyboard).setOnFocusSearchListener(this.focusSearchListener);
         DeleteAccountOtpBinding deleteAccountOtpBinding5 = this.binding;
         if (deleteAccountOtpBinding5 == null) {
-            Checks.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         ((NumberKeyboard) deleteAccountOtpBinding5.numberKeyboard).setKeyboardItemClickListener(new androidx.leanback.app.l_2(this, 5));
         DeleteAccountOtpBinding deleteAccountOtpBinding6 = this.binding;
         if (deleteAccountOtpBinding6 == null) {
-            Checks.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         ((TvCustomButton) deleteAccountOtpBinding6.btnBack).setOnClickListener(new OtpClickListener(this, 0));
         DeleteAccountOtpBinding deleteAccountOtpBinding7 = this.binding;
         if (deleteAccountOtpBinding7 == null) {
-            Checks.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         OtpClickListener otpClickListener = new OtpClickListener(this, 1);
         deleteAccountOtpBinding7.btnResendOtp.setOnClickListener(otpClickListener);
         DeleteAccountOtpBinding deleteAccountOtpBinding8 = this.binding;
         if (deleteAccountOtpBinding8 == null) {
-            Checks.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         ((AppCustomButton) deleteAccountOtpBinding8.btnContinue).setOnClickListener(new OtpClickListener(this, 2));
@@ -267,13 +267,13 @@ public final class OtpFragment2 extends InjectableFragment2 {
         this.countDownTimer = new ViewCountDownTimer(this, 6).start();
         DeleteAccountOtpBinding deleteAccountOtpBinding9 = this.binding;
         if (deleteAccountOtpBinding9 == null) {
-            Checks.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         deleteAccountOtpBinding9.btnResendOtp.setOnFocusChangeListener(new TvFocusListener(this, 11));
         SettingViewModal settingViewModal = this.viewModel;
         if (settingViewModal == null) {
-            Checks.throwUninitialized("mViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
             throw null;
         }
         // Each observer is bound to the view's lifecycle owner, not the fragment's. Handler
@@ -283,7 +283,7 @@ public final class OtpFragment2 extends InjectableFragment2 {
         settingViewModal.infoState.observe(viewLifecycleOwner, new LiveDataObserver(16, otpResponseHandler2));
         SettingViewModal settingViewModal2 = this.viewModel;
         if (settingViewModal2 == null) {
-            Checks.throwUninitialized("mViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
             throw null;
         }
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
@@ -291,7 +291,7 @@ public final class OtpFragment2 extends InjectableFragment2 {
         settingViewModal2.helpState.observe(viewLifecycleOwner2, new LiveDataObserver(16, otpResponseHandler22));
         SettingViewModal mViewModel = this.viewModel;
         if (mViewModel == null) {
-            Checks.throwUninitialized("mViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
             throw null;
         }
         LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
@@ -299,7 +299,7 @@ public final class OtpFragment2 extends InjectableFragment2 {
         mViewModel.aboutState.observe(viewLifecycleOwner3, new LiveDataObserver(16, observer));
         SettingViewModal mViewModel2 = this.viewModel;
         if (mViewModel2 == null) {
-            Checks.throwUninitialized("mViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
             throw null;
         }
         LifecycleOwner viewLifecycleOwner4 = getViewLifecycleOwner();
@@ -307,7 +307,7 @@ public final class OtpFragment2 extends InjectableFragment2 {
         mViewModel2.notifyState.observe(viewLifecycleOwner4, new LiveDataObserver(16, findItemInCarousel));
         SettingViewModal mViewModel3 = this.viewModel;
         if (mViewModel3 == null) {
-            Checks.throwUninitialized("mViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
             throw null;
         }
         LifecycleOwner viewLifecycleOwner5 = getViewLifecycleOwner();
@@ -337,11 +337,11 @@ public final class OtpFragment2 extends InjectableFragment2 {
             if (deleteAccountOtpBinding2 != null) {
                 ((LinearLayout) deleteAccountOtpBinding2.llOtpErrorMessage).setVisibility(0);
             } else {
-                Checks.throwUninitialized("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
         } else {
-            Checks.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
     }
@@ -359,11 +359,11 @@ public final class OtpFragment2 extends InjectableFragment2 {
                 if (deleteAccountOtpBinding2 != null) {
                     ((AppCustomButton) deleteAccountOtpBinding2.btnContinue).setAlpha(1.0f);
                 } else {
-                    Checks.throwUninitialized("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
             } else {
-                Checks.throwUninitialized("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
         } else {
@@ -374,11 +374,11 @@ public final class OtpFragment2 extends InjectableFragment2 {
                 if (deleteAccountOtpBinding4 != null) {
                     ((AppCustomButton) deleteAccountOtpBinding4.btnContinue).setAlpha(0.5f);
                 } else {
-                    Checks.throwUninitialized("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
             } else {
-                Checks.throwUninitialized("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
         }
@@ -397,37 +397,37 @@ public final class OtpFragment2 extends InjectableFragment2 {
         String str = "";
         DeleteAccountOtpBinding deleteAccountOtpBinding = this.binding;
         if (deleteAccountOtpBinding == null) {
-            Checks.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         ((AppCompatEditText) deleteAccountOtpBinding.etOtp1).setText(str);
         DeleteAccountOtpBinding deleteAccountOtpBinding2 = this.binding;
         if (deleteAccountOtpBinding2 == null) {
-            Checks.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         ((AppCompatEditText) deleteAccountOtpBinding2.etOtp2).setText(str);
         DeleteAccountOtpBinding deleteAccountOtpBinding3 = this.binding;
         if (deleteAccountOtpBinding3 == null) {
-            Checks.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         ((AppCompatEditText) deleteAccountOtpBinding3.etOtp3).setText(str);
         DeleteAccountOtpBinding deleteAccountOtpBinding4 = this.binding;
         if (deleteAccountOtpBinding4 == null) {
-            Checks.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         ((AppCompatEditText) deleteAccountOtpBinding4.etOtp4).setText(str);
         DeleteAccountOtpBinding deleteAccountOtpBinding5 = this.binding;
         if (deleteAccountOtpBinding5 == null) {
-            Checks.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         ((AppCompatEditText) deleteAccountOtpBinding5.etOtp5).setText(str);
         DeleteAccountOtpBinding deleteAccountOtpBinding6 = this.binding;
         if (deleteAccountOtpBinding6 == null) {
-            Checks.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         ((AppCompatEditText) deleteAccountOtpBinding6.etOtp6).setText(str);

@@ -9,7 +9,7 @@ import com.htlabs.fenvivan.R;
 import com.selbeto.fenvivan.viewmodel.SettingViewModal;
 
 import app.binding.PaymentBinding;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import common.Preconditions;
 import app.account.ContentHelper;
 import app.coroutines.job.CommonUtils;
@@ -40,16 +40,16 @@ public final class PinClickListener implements View.OnClickListener {
             case 0:
                 {
                     int defaultMode = ParentalControlDialog.DEFAULT_MODE;
-                    Checks.requireParameter(parentalControlDialog, "this$0");
+                    Intrinsics.checkNotNullParameter(parentalControlDialog, "this$0");
                     PaymentBinding paymentBinding = parentalControlDialog.binding;
                     if (paymentBinding == null) {
-                        Checks.throwUninitialized("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     ((LinearLayout) paymentBinding.groupOne).setVisibility(4);
                     PaymentBinding paymentBinding2 = parentalControlDialog.binding;
                     if (paymentBinding2 == null) {
-                        Checks.throwUninitialized("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     CharSequence text = ((AppCompatEditText) paymentBinding2.fieldOne).getText();
@@ -60,21 +60,21 @@ public final class PinClickListener implements View.OnClickListener {
                     if (!(text == null || text.length() == 0)) {
                         PaymentBinding paymentBinding3 = parentalControlDialog.binding;
                         if (paymentBinding3 == null) {
-                            Checks.throwUninitialized("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
                         CharSequence text2 = ((AppCompatEditText) paymentBinding3.fieldTwo).getText();
                         if (!(text2 == null || text2.length() == 0)) {
                             PaymentBinding paymentBinding4 = parentalControlDialog.binding;
                             if (paymentBinding4 == null) {
-                                Checks.throwUninitialized("mBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                 throw null;
                             }
                             CharSequence text3 = ((AppCompatEditText) paymentBinding4.fieldThree).getText();
                             if (!(text3 == null || text3.length() == 0)) {
                                 PaymentBinding paymentBinding5 = parentalControlDialog.binding;
                                 if (paymentBinding5 == null) {
-                                    Checks.throwUninitialized("mBinding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                     throw null;
                                 }
                                 CharSequence text4 = ((AppCompatEditText) paymentBinding5.fieldFour).getText();
@@ -90,7 +90,7 @@ public final class PinClickListener implements View.OnClickListener {
                     }
                     if (!allFilled) {
                         String string = parentalControlDialog.getString(R.string.invalid_pin);
-                        Checks.requireValue(string, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         parentalControlDialog.showErrorMessage(string);
                     } else {
                         // Fields are joined in order one to four, so "1", "2", "3", "4" gives
@@ -98,25 +98,25 @@ public final class PinClickListener implements View.OnClickListener {
                         StringBuilder sb = new StringBuilder();
                         PaymentBinding paymentBinding6 = parentalControlDialog.binding;
                         if (paymentBinding6 == null) {
-                            Checks.throwUninitialized("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
                         StringBuilder sb1 = sb.append((Object) ((AppCompatEditText) paymentBinding6.fieldOne).getText());
                         PaymentBinding paymentBinding7 = parentalControlDialog.binding;
                         if (paymentBinding7 == null) {
-                            Checks.throwUninitialized("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
                         StringBuilder sb2 = sb1.append((Object) ((AppCompatEditText) paymentBinding7.fieldTwo).getText());
                         PaymentBinding paymentBinding8 = parentalControlDialog.binding;
                         if (paymentBinding8 == null) {
-                            Checks.throwUninitialized("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
                         StringBuilder sb3 = sb2.append((Object) ((AppCompatEditText) paymentBinding8.fieldThree).getText());
                         PaymentBinding paymentBinding9 = parentalControlDialog.binding;
                         if (paymentBinding9 == null) {
-                            Checks.throwUninitialized("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
                         String pin = sb3.append((Object) ((AppCompatEditText) paymentBinding9.fieldFour).getText()).toString();
@@ -126,7 +126,7 @@ public final class PinClickListener implements View.OnClickListener {
                             // If encoding throws, str3 is null for the branches below.
                             str3 = ContentHelper.encryptText(pin);
                         } catch (Exception e) {
-                            Checks.requireParameter("exception is " + e.getMessage(), "value");
+                            Intrinsics.checkNotNullParameter("exception is " + e.getMessage(), "value");
                             str3 = null;
                         }
                         // Branch order matters. The reset-pin flag is checked first and wins even
@@ -135,14 +135,14 @@ public final class PinClickListener implements View.OnClickListener {
                         if (parentalControlDialog.isFromResetPin) {
                             SettingViewModal  settingViewModal = parentalControlDialog.viewModel;
                             if (settingViewModal == null) {
-                                Checks.throwUninitialized("langViewModal");
+                                Intrinsics.throwUninitializedPropertyAccessException("langViewModal");
                                 throw null;
                             }
                             settingViewModal.saveSetting(str3, true);
                         } else if (parentalControlDialog.pinEnabled) {
                             SettingViewModal settingViewModal2 = parentalControlDialog.viewModel;
                             if (settingViewModal2 == null) {
-                                Checks.throwUninitialized("langViewModal");
+                                Intrinsics.throwUninitializedPropertyAccessException("langViewModal");
                                 throw null;
                             }
                             // The request asks for the opposite of the current
@@ -162,7 +162,7 @@ public final class PinClickListener implements View.OnClickListener {
                         } else {
                             SettingViewModal settingViewModal3 = parentalControlDialog.viewModel;
                             if (settingViewModal3 == null) {
-                                Checks.throwUninitialized("langViewModal");
+                                Intrinsics.throwUninitializedPropertyAccessException("langViewModal");
                                 throw null;
                             }
                             settingViewModal3.saveSetting(str3, false);
@@ -173,7 +173,7 @@ public final class PinClickListener implements View.OnClickListener {
             case 1:
                 {
                     int defaultMode = ParentalControlDialog.DEFAULT_MODE;
-                    Checks.requireParameter(parentalControlDialog, "this$0");
+                    Intrinsics.checkNotNullParameter(parentalControlDialog, "this$0");
                     // Index 1 and the default case both just close the dialog.
                     parentalControlDialog.closeDialog();
                     return;
@@ -181,7 +181,7 @@ public final class PinClickListener implements View.OnClickListener {
             default:
                 {
                     int defaultMode = ParentalControlDialog.DEFAULT_MODE;
-                    Checks.requireParameter(parentalControlDialog, "this$0");
+                    Intrinsics.checkNotNullParameter(parentalControlDialog, "this$0");
                     parentalControlDialog.closeDialog();
                     return;
                 }

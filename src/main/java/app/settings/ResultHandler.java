@@ -6,7 +6,7 @@ import com.htlabs.fenvivan.R;
 import com.selbeto.fenvivan.widget.TvCustomTextView;
 
 import app.tv.cards.MultiTypeAdapter;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.functions.UnaryFunction;
 import app.coroutines.job.CommonUtils;
 import kotlin.jvm.internal.Lambda;
@@ -41,14 +41,14 @@ public final class ResultHandler extends Lambda implements UnaryFunction {
             case 1:
                 {
                     Context requireContext = fragment.requireContext();
-                    Checks.requireValue(requireContext, "requireContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                     CommonUtils.showToast(requireContext, fragment.getString(R.string.something_went_wrong_screen_content));
                     return;
                 }
             default:
                 {
                     Context requireContext = fragment.requireContext();
-                    Checks.requireValue(requireContext, "requireContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                     CommonUtils.showToast(requireContext, fragment.getString(R.string.something_went_wrong_network_connection));
                     return;
                 }
@@ -66,13 +66,13 @@ public final class ResultHandler extends Lambda implements UnaryFunction {
                 DeleteAccountProductResponse it = (DeleteAccountProductResponse) obj;
                 // Only an explicit TRUE success flag updates the screen. A null or false flag, or
                 // null data, leaves everything as it was.
-                if (Checks.areEqual(it.getSuccess(), Boolean.TRUE)) {
+                if (Intrinsics.areEqual(it.getSuccess(), Boolean.TRUE)) {
                     DeleteAccountProductsData data = it.getData();
                     if (data != null) {
                         DeleteAccountFragment2 fragment = owner;
                         FragmentPinSetupBinding fragmentPinSetupBinding = fragment.binding;
                         if (fragmentPinSetupBinding == null) {
-                            Checks.throwUninitialized("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
                         ((TvCustomTextView) fragmentPinSetupBinding.tvNote).setText(data.getNoteText());
@@ -81,14 +81,14 @@ public final class ResultHandler extends Lambda implements UnaryFunction {
                         if (com.google.android.gms.internal.play_billing.k0_2.p("is_user_subscribed", false)) {
                             FragmentPinSetupBinding fragmentPinSetupBinding2 = fragment.binding;
                             if (fragmentPinSetupBinding2 == null) {
-                                Checks.throwUninitialized("mBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                 throw null;
                             }
                             ((TvCustomTextView) fragmentPinSetupBinding2.tvSubscriptionText).setText(data.getSubscriberText());
                         } else {
                             FragmentPinSetupBinding fragmentPinSetupBinding3 = fragment.binding;
                             if (fragmentPinSetupBinding3 == null) {
-                                Checks.throwUninitialized("mBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                 throw null;
                             }
                             ((TvCustomTextView) fragmentPinSetupBinding3.tvSubscriptionText).setText(data.getNonSubscriberText());
@@ -99,7 +99,7 @@ public final class ResultHandler extends Lambda implements UnaryFunction {
                         if (!(products == null || products.isEmpty())) {
                             MultiTypeAdapter multiTypeAdapter = fragment.productAdapter;
                             if (multiTypeAdapter == null) {
-                                Checks.throwUninitialized("productAdapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("productAdapter");
                                 throw null;
                             }
                             multiTypeAdapter.items = data.getProducts();

@@ -7,7 +7,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.util.Pair;
 
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import sdk.SdkInstance;
 
 import com.google.android.gms.internal.pal.we_2;
@@ -105,7 +105,7 @@ public final class DataManager {
 
    /** The marketing SDK's event tracking of the instance this manager holds as source (ResourceUtils.dispatchPayload). */
    public final void trackAction(Context context, String action, EventParams properties) {
-      Checks.requireParam(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       core.InstanceHandlerProvider.getHandler((SdkInstance) this.source).trackEvent(context, action, properties);
    }
 

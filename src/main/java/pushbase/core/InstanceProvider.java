@@ -2,7 +2,7 @@ package pushbase.core;
 
 import android.content.Context;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import local.LocalStore;
 import push.PermissionHandler;
 import push.PushController;
@@ -21,7 +21,7 @@ public abstract class InstanceProvider {
      * lock stops two threads from each creating a handler for the same instance id.
      */
     public static PermissionHandler getPermissionHandler(SdkInstance sdkInstance) {
-        NullChecks.checkParameter(sdkInstance, "sdkInstance");
+        Intrinsics.checkNotNullParameter(sdkInstance, "sdkInstance");
         PermissionHandler permissionHandler = (PermissionHandler) permissionHandlers.get(sdkInstance.instanceMeta.instanceId);
         if (permissionHandler == null) {
             synchronized (InstanceProvider.class) {
@@ -38,8 +38,8 @@ public abstract class InstanceProvider {
     }
 
     public static PushController getPushController(Context context, SdkInstance sdkInstance) {
-        NullChecks.checkParameter(context, "context");
-        NullChecks.checkParameter(sdkInstance, "sdkInstance");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(sdkInstance, "sdkInstance");
         PushController pushController = (PushController) pushControllers.get(sdkInstance.instanceMeta.instanceId);
         if (pushController == null) {
             synchronized (InstanceProvider.class) {

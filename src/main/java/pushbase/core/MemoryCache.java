@@ -1,6 +1,6 @@
 package pushbase.core;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import logging.SdkLogger;
 import sdk.SdkInstance;
 import text.TextUtil;
@@ -18,13 +18,13 @@ public final class MemoryCache {
     public final String tag;
 
     public MemoryCache(SdkInstance sdkInstance) {
-        NullChecks.checkParameter(sdkInstance, "sdkInstance");
+        Intrinsics.checkNotNullParameter(sdkInstance, "sdkInstance");
         this.sdkInstance = sdkInstance;
         this.tag = "PushBase_7.0.2_MemoryCache";
     }
 
     public final void removeImageFromCache(String url) {
-        NullChecks.checkParameter(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         boolean isBlank = TextUtil.isBlank(url);
         SdkInstance sdkInstance = this.sdkInstance;
         // A blank url is logged and ignored, and the map is never touched.

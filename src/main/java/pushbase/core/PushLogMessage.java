@@ -2,7 +2,7 @@ package pushbase.core;
 
 import java.util.regex.Pattern;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.util5.DebugLog;
 import defaults.HeaderDefaults;
 import sdk.event.EventRegistry;
@@ -155,7 +155,7 @@ public final class PushLogMessage extends Lambda implements NullaryFunction {
                         // loading it by name throws ClassNotFoundException. Both are caught and
                         // reported as false. The check runs again on every call.
                         String canonicalName = HlsExtension.class.getCanonicalName();
-                        NullChecks.checkNotNull(canonicalName);
+                        Intrinsics.checkNotNull(canonicalName);
                         Class.forName(canonicalName);
                         available = true;
                     } catch (ClassNotFoundException | LinkageError e) {

@@ -17,7 +17,7 @@ import app.functions.UnaryFunction;
 
 import kotlin.jvm.internal.Lambda;
 
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 // Mode 0 consumes the rank response; the other modes close the screen saver once an event arrives.
 public final class ScreenSaverCallback extends Lambda implements UnaryFunction {
@@ -56,13 +56,13 @@ public final class ScreenSaverCallback extends Lambda implements UnaryFunction {
                         // Both adapters must be initialised before a non-empty response arrives,
                         // or this throws and no slide is shown.
                         if (contentAdapter == null) {
-                            Checks.throwUninitialized("mPreviewTagsAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("mPreviewTagsAdapter");
                             throw null;
                         }
                         contentAdapter.setSpotlightTags(screenSaverActivity.spotlightTags);
                         ContentAdapter contentAdapter2 = screenSaverActivity.mRecyclerViewPagerAdapter;
                         if (contentAdapter2 == null) {
-                            Checks.throwUninitialized("mRecyclerViewPagerAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("mRecyclerViewPagerAdapter");
                             throw null;
                         }
                         // The pager gets the new data before the current item is shown, so the
@@ -71,7 +71,7 @@ public final class ScreenSaverCallback extends Lambda implements UnaryFunction {
                         // currentIndex must be within the new list's bounds. For example, index 3
                         // with a two-item list throws IndexOutOfBoundsException.
                         Rank rankItem = screenSaverActivity.rankItems.get(screenSaverActivity.currentIndex);
-                        Checks.checkNotNullValue(rankItem, "get(...)");
+                        Intrinsics.checkNotNullExpressionValue(rankItem, "get(...)");
                         screenSaverActivity.showRankItem(rankItem);
                         // The next slide is scheduled only after the current one is displayed.
                         screenSaverActivity.scheduleNextSlide(screenSaverActivity.slideDelay);

@@ -7,7 +7,7 @@ import com.htlabs.fenvivan.R;
 
 import recycler.ItemViewHolder;
 
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SpotlightViewHolder extends ItemViewHolder {
     public final ImageView spotlightImage;
@@ -19,7 +19,7 @@ public final class SpotlightViewHolder extends ItemViewHolder {
     public SpotlightViewHolder(View view) {
         super(view);
         View findViewById = view.findViewById(R.id.spotlight_image);
-        Checks.checkNotNullValue(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.spotlightImage = (ImageView) findViewById;
     }
 }

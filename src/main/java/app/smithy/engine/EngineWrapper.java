@@ -2,7 +2,7 @@ package app.smithy.engine;
 
 import aws.smithy.kotlin.runtime.http.engine.HttpClientEngineClosedException;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import client.ChildHandle;
 import client.ContextElement;
@@ -86,8 +86,8 @@ public final class EngineWrapper implements Engine {
             throw new HttpClientEngineClosedException(0);
         }
         CoroutineContext context = continuation.getContext();
-        NullChecks.checkNotNullParameter(engineConfigHolder, "<this>");
-        NullChecks.checkNotNullParameter(context, "outerContext");
+        Intrinsics.checkNotNullParameter(engineConfigHolder, "<this>");
+        Intrinsics.checkNotNullParameter(context, "outerContext");
         CoroutineContext engineContext = engineConfigHolder.getCoroutineContext();
         JobKey jobKey = JobKey.INSTANCE;
         // The cast lets a missing job element pass as null.
@@ -128,7 +128,7 @@ public final class EngineWrapper implements Engine {
      */
     public EngineWrapper(EngineConfigHolder engineConfigHolder) {
         this.kind = 2;
-        NullChecks.checkNotNullParameter(engineConfigHolder, "engine");
+        Intrinsics.checkNotNullParameter(engineConfigHolder, "engine");
         this.delegate = engineConfigHolder;
     }
 

@@ -1,6 +1,6 @@
 package app.smithy.engine;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.coroutines.Continuation;
 
@@ -72,8 +72,8 @@ public final class TernaryAdapter extends FunctionAdapter implements TernaryFunc
                 MuxStats muxStats = (MuxStats) obj;
                 MuxEventDispatcher dispatcher = (MuxEventDispatcher) obj2;
                 ((Boolean) obj3).booleanValue();
-                NullChecks.checkNotNullParameter(muxStats, "p0");
-                NullChecks.checkNotNullParameter(dispatcher, "p1");
+                Intrinsics.checkNotNullParameter(muxStats, "p0");
+                Intrinsics.checkNotNullParameter(dispatcher, "p1");
                 ((DefaultMuxStateCollector) receiver).getClass();
                 return new MuxStateCollectorImpl(muxStats, dispatcher);
         }

@@ -73,7 +73,7 @@ import app.ui.holders3.BindingViewHolder;
 import app.binding.CardBinding;
 import app.util.PlayerController;
 import bindings.BindingInflater;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.CollectionUtils;
 import compat.ContextColors;
 import app.tasks.FontLoader;
@@ -100,7 +100,7 @@ public final class ManageDevicesAdapter extends RecyclerAdapter {
 
     public ManageDevicesAdapter(Context context, ArrayList list, MoreOptionAction moreOptionAction) {
         kind = 1;
-        NullChecks.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         source = moreOptionAction;
         target = context;
         items = list;
@@ -127,7 +127,7 @@ public final class ManageDevicesAdapter extends RecyclerAdapter {
                         if (response1 != null) {
                             entryList = response1.getGenres();
                         }
-                        NullChecks.checkNotNull(entryList);
+                        Intrinsics.checkNotNull(entryList);
                         count = entryList.size();
                     }
                     return count;
@@ -141,7 +141,7 @@ public final class ManageDevicesAdapter extends RecyclerAdapter {
                             entries = response1.getRank();
                             entryList = entries;
                         }
-                        NullChecks.checkNotNull(entryList);
+                        Intrinsics.checkNotNull(entryList);
                         count = entries.size();
                     }
                     return count;
@@ -152,7 +152,7 @@ public final class ManageDevicesAdapter extends RecyclerAdapter {
                     Collection collection = (ArrayList) items;
                     if ((collection != null && !collection.isEmpty() ? 0 : 1) == 0) {
                         ArrayList devices = (ArrayList) items;
-                        NullChecks.checkNotNull(devices);
+                        Intrinsics.checkNotNull(devices);
                         count = devices.size();
                     }
                     return count;
@@ -164,7 +164,7 @@ public final class ManageDevicesAdapter extends RecyclerAdapter {
                     List suggestions = (List) target;
                     if (suggestions != null) {
                         Integer size = suggestions.size();
-                        NullChecks.checkNotNull(size);
+                        Intrinsics.checkNotNull(size);
                         count = size;
                     }
                     return count;
@@ -178,7 +178,7 @@ public final class ManageDevicesAdapter extends RecyclerAdapter {
                             entries = response1.getNeedHelp();
                             entryList = entries;
                         }
-                        NullChecks.checkNotNull(entryList);
+                        Intrinsics.checkNotNull(entryList);
                         count = entries.size();
                     }
                     return count;
@@ -200,23 +200,23 @@ public final class ManageDevicesAdapter extends RecyclerAdapter {
     public final void onAttachedToRecyclerView(RecyclerView recyclerView) {
         switch (kind) {
             case 7:
-                NullChecks.checkParameter(recyclerView, "recyclerView");
+                Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
                 source = recyclerView;
                 return;
             case 8:
-                NullChecks.checkParameter(recyclerView, "recyclerView");
+                Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
                 source = recyclerView;
                 return;
             case 9:
-                NullChecks.checkParameter(recyclerView, "recyclerView");
+                Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
                 source = recyclerView;
                 return;
             case 10:
-                NullChecks.checkParameter(recyclerView, "recyclerView");
+                Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
                 source = recyclerView;
                 return;
             case 11:
-                NullChecks.checkParameter(recyclerView, "recyclerView");
+                Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
                 source = recyclerView;
                 return;
             default:
@@ -236,7 +236,7 @@ public final class ManageDevicesAdapter extends RecyclerAdapter {
                     {
                         TvCardHolder cardHolder = (TvCardHolder) holder;
                         Object item = ((ArrayList) items).get(position);
-                        NullChecks.checkExpression(item, "get(...)");
+                        Intrinsics.checkNotNullExpressionValue(item, "get(...)");
                         Rank rank = (Rank) item;
                         int layoutPosition = cardHolder.getLayoutPosition();
                         ManageDevicesAdapter adapter = cardHolder.adapter;
@@ -395,7 +395,7 @@ public final class ManageDevicesAdapter extends RecyclerAdapter {
                             }
                             // The current device gets its own icon and only the bare date, and it
                             // never shows the stop button. Every other row takes the else branch.
-                            if (NullChecks.areEqual(deviceId, device.getDeviceUniqueId())) {
+                            if (Intrinsics.areEqual(deviceId, device.getDeviceUniqueId())) {
                                 ((ImageView) binding.d).setImageResource(R.drawable.icon_this_device);
                                 ((ImageView) binding.d).setVisibility(0);
                                 ((TvCustomTextView) binding.i).setText(loginDate);
@@ -414,7 +414,7 @@ public final class ManageDevicesAdapter extends RecyclerAdapter {
                                 // Only a Boolean.TRUE watching flag shows the tag and the stop
                                 // button. Null and false both hide them and clear the drawable, so
                                 // a recycled row keeps no stale icon.
-                                if (NullChecks.areEqual(device.isWatching(), Boolean.TRUE)) {
+                                if (Intrinsics.areEqual(device.isWatching(), Boolean.TRUE)) {
                                     ((ImageView) binding.d).setImageResource(R.drawable.icon_is_watching);
                                     ((AppCustomButton) binding.c).setVisibility(0);
                                     tagVisibility = 0;
@@ -426,12 +426,12 @@ public final class ManageDevicesAdapter extends RecyclerAdapter {
                                 tagImage.setVisibility(tagVisibility);
                                 TvCustomTextView lastLoginText = (TvCustomTextView) binding.i;
                                 String string = lastLoginText.getContext().getString(R.string.last_login);
-                                NullChecks.checkExpression(string, "getString(...)");
+                                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                                 // The last_login resource must take exactly one format argument,
                                 // the formatted date. An empty string is passed when the time is
                                 // missing.
                                 String lastLogin = String.format(string, Arrays.copyOf(new Object[]{loginDate}, 1));
-                                NullChecks.checkExpression(lastLogin, "format(...)");
+                                Intrinsics.checkNotNullExpressionValue(lastLogin, "format(...)");
                                 lastLoginText.setText(lastLogin);
                             }
                             String platform = device.getPlatform();
@@ -440,9 +440,9 @@ public final class ManageDevicesAdapter extends RecyclerAdapter {
                             // icon. Null or any other value makes the icon box INVISIBLE (4), so
                             // it keeps its space and the name stays aligned.
                             if ((platform == null || !StringUtils.startsWith(platform, "web", false) ? 0 : enabled) == 0
-                                    && !NullChecks.areEqual(device.getPlatform(), "wap")) {
-                                if (!NullChecks.areEqual(device.getPlatform(), "android") && !NullChecks.areEqual(device.getPlatform(), "ios")) {
-                                    if (NullChecks.areEqual(device.getPlatform(), "tv")) {
+                                    && !Intrinsics.areEqual(device.getPlatform(), "wap")) {
+                                if (!Intrinsics.areEqual(device.getPlatform(), "android") && !Intrinsics.areEqual(device.getPlatform(), "ios")) {
+                                    if (Intrinsics.areEqual(device.getPlatform(), "tv")) {
                                         ((RelativeLayout) binding.g).setVisibility(0);
                                         ((ImageView) binding.e).setBackgroundResource(R.drawable.ic_tv);
                                     } else {
@@ -531,7 +531,7 @@ public final class ManageDevicesAdapter extends RecyclerAdapter {
                         // from the same lookup.
                         keyText.setText((CharSequence) ((ArrayList) adapter.items).get(keyHolder.getAdapterPosition()));
                         Object item = ((ArrayList) adapter.items).get(keyHolder.getAdapterPosition());
-                        NullChecks.checkExpression(item, "get(...)");
+                        Intrinsics.checkNotNullExpressionValue(item, "get(...)");
                         String key = (String) item;
                         ((TvCustomTextView) binding.keyText).setBackgroundResource(R.drawable.selector_key_email_login_new);
                         View keyView = (TvCustomTextView) binding.keyText;
@@ -546,17 +546,17 @@ public final class ManageDevicesAdapter extends RecyclerAdapter {
                     {
                         NumberKeyboardPresenter numberHolder = (NumberKeyboardPresenter) holder;
                         Object item = ((ArrayList) items).get(position);
-                        NullChecks.checkExpression(item, "get(...)");
+                        Intrinsics.checkNotNullExpressionValue(item, "get(...)");
                         String key = (String) item;
                         // "x" shows the letter icon and "Clear" the delete icon, each with blank
                         // text. Digit keys hide only the letter icon, INVISIBLE so the cell size
                         // holds.
-                        boolean isBackspace = NullChecks.areEqual(key, "x");
+                        boolean isBackspace = Intrinsics.areEqual(key, "x");
                         CardViewHolder binding = numberHolder.binding;
                         if (isBackspace) {
                             binding.letterIcon.setVisibility(0);
                             binding.letterText.setText("");
-                        } else if (NullChecks.areEqual(key, "Clear")) {
+                        } else if (Intrinsics.areEqual(key, "Clear")) {
                             binding.deleteIcon.setVisibility(0);
                             binding.letterText.setText("");
                         } else {
@@ -604,12 +604,12 @@ public final class ManageDevicesAdapter extends RecyclerAdapter {
                         ManageDevicesAdapter adapter = keyHolder.adapter;
                         keyText.setText((CharSequence) ((ArrayList) adapter.items).get(keyHolder.getAdapterPosition()));
                         Object item = ((ArrayList) adapter.items).get(keyHolder.getAdapterPosition());
-                        NullChecks.checkExpression(item, "get(...)");
+                        Intrinsics.checkNotNullExpressionValue(item, "get(...)");
                         String key = (String) item;
                         // Icon keys blank the label set just above. "case" shows up or down arrows
                         // from the keyboard's isUpperCase, "cut" shows the delete icon, and the
                         // rest hide the icon.
-                        if (NullChecks.areEqual(key, "case")) {
+                        if (Intrinsics.areEqual(key, "case")) {
                             ((TvCustomTextView) binding.keyText).setText("");
                             ((AppCompatImageView) binding.keyIcon).setVisibility(0);
                             if (((TvCustomKeyboard) adapter.target).isUpperCase) {
@@ -617,7 +617,7 @@ public final class ManageDevicesAdapter extends RecyclerAdapter {
                             } else {
                                 ((AppCompatImageView) binding.keyIcon).setImageResource(R.drawable.ic_tv_custom_keyboard_arrow_down);
                             }
-                        } else if (NullChecks.areEqual(key, "cut")) {
+                        } else if (Intrinsics.areEqual(key, "cut")) {
                             ((TvCustomTextView) binding.keyText).setText("");
                             ((AppCompatImageView) binding.keyIcon).setVisibility(0);
                             ((AppCompatImageView) binding.keyIcon).setImageResource(R.drawable.ic_tv_custom_keyboard_email_del);
@@ -639,16 +639,16 @@ public final class ManageDevicesAdapter extends RecyclerAdapter {
                     {
                         NumberKeyHolder numberHolder = (NumberKeyHolder) holder;
                         Object item = ((ArrayList) items).get(position);
-                        NullChecks.checkExpression(item, "get(...)");
+                        Intrinsics.checkNotNullExpressionValue(item, "get(...)");
                         String key = (String) item;
                         // Same key handling as kind 8. This kind's list puts "Clear" before "0",
                         // while kind 8 puts "0" before "Clear".
-                        boolean isBackspace = NullChecks.areEqual(key, "x");
+                        boolean isBackspace = Intrinsics.areEqual(key, "x");
                         CardViewHolder binding = numberHolder.binding;
                         if (isBackspace) {
                             binding.letterIcon.setVisibility(0);
                             binding.letterText.setText("");
-                        } else if (NullChecks.areEqual(key, "Clear")) {
+                        } else if (Intrinsics.areEqual(key, "Clear")) {
                             binding.deleteIcon.setVisibility(0);
                             binding.letterText.setText("");
                         } else {
@@ -683,26 +683,26 @@ public final class ManageDevicesAdapter extends RecyclerAdapter {
         switch (kind) {
             case 0:
                 {
-                    NullChecks.checkParameter(parent, "parent");
+                    Intrinsics.checkNotNullParameter(parent, "parent");
                     FragmentPinSetupBinding binding = FragmentPinSetupBinding.inflateProviderCard(LayoutInflater.from(parent.getContext()), parent);
                     return new TvCardHolder(this, binding);
                 }
             case 1:
                 {
                     View view = ViewInflater.inflate(parent, "viewGroup", R.layout.menu_account, parent, false);
-                    NullChecks.checkNotNull(view);
+                    Intrinsics.checkNotNull(view);
                     return new MenuViewHolder(view);
                 }
             case 2:
                 {
-                    NullChecks.checkParameter(parent, "parent");
+                    Intrinsics.checkNotNullParameter(parent, "parent");
                     androidx.appcompat.widget.w_2 binding = androidx.appcompat.widget.w_2.j(LayoutInflater.from(parent.getContext()),
                             parent);
                     return new ToolbarHolder(binding);
                 }
             case 3:
                 {
-                    NullChecks.checkParameter(parent, "parent");
+                    Intrinsics.checkNotNullParameter(parent, "parent");
                     android.support.v4.media.d_2 binding = android.support.v4.media.d_2.e(LayoutInflater.from(parent.getContext()),
                             parent);
                     return new MediaSessionHolder(binding);
@@ -754,20 +754,20 @@ public final class ManageDevicesAdapter extends RecyclerAdapter {
             case 5:
                 {
                     View view = ViewInflater.inflate(parent, "parent", R.layout.card_search_suggestion_row, parent, false);
-                    NullChecks.checkNotNull(view);
+                    Intrinsics.checkNotNull(view);
                     return new SuggestionViewHolder(view);
                 }
             case 6:
                 {
-                    NullChecks.checkParameter(parent, "parent");
+                    Intrinsics.checkNotNullParameter(parent, "parent");
                     LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                     FaqItemBinding binding = (FaqItemBinding) BindingInflater.inflate(inflater, R.layout.new_child_faq, parent);
-                    NullChecks.checkExpression(binding, "inflate(...)");
+                    Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
                     return new SimpleItemViewHolder(binding);
                 }
             case 7:
                 {
-                    NullChecks.checkParameter(parent, "parent");
+                    Intrinsics.checkNotNullParameter(parent, "parent");
                     PlayerController binding = PlayerController.inflate(LayoutInflater.from(parent.getContext()), parent);
                     return new KeyboardViewHolder(this, binding);
                 }
@@ -801,7 +801,7 @@ public final class ManageDevicesAdapter extends RecyclerAdapter {
                 }
             case 9:
                 {
-                    NullChecks.checkParameter(parent, "parent");
+                    Intrinsics.checkNotNullParameter(parent, "parent");
                     PlayerController binding = PlayerController.inflate(LayoutInflater.from(parent.getContext()), parent);
                     return new KeyboardHolder(this, binding);
                 }
@@ -931,7 +931,7 @@ public final class ManageDevicesAdapter extends RecyclerAdapter {
         switch (kind) {
             case 7:
                 {
-                    NullChecks.checkParameter(keys, "keys");
+                    Intrinsics.checkNotNullParameter(keys, "keys");
                     ((ArrayList) items).clear();
                     ((ArrayList) items).addAll(0, keys);
                     refresh();
@@ -939,7 +939,7 @@ public final class ManageDevicesAdapter extends RecyclerAdapter {
                 }
             case 9:
                 {
-                    NullChecks.checkParameter(keys, "keys");
+                    Intrinsics.checkNotNullParameter(keys, "keys");
                     ((ArrayList) items).clear();
                     ((ArrayList) items).addAll(0, keys);
                     refresh();
@@ -947,7 +947,7 @@ public final class ManageDevicesAdapter extends RecyclerAdapter {
                 }
             default:
                 {
-                    NullChecks.checkParameter(keys, "keys");
+                    Intrinsics.checkNotNullParameter(keys, "keys");
                     ((ArrayList) items).clear();
                     ((ArrayList) items).addAll(0, keys);
                     refresh();
@@ -961,7 +961,7 @@ public final class ManageDevicesAdapter extends RecyclerAdapter {
      */
     public ManageDevicesAdapter(Context context, OtpResultListener manageDevicesListener) {
         kind = 4;
-        NullChecks.checkParameter(manageDevicesListener, "manageDevicesListener");
+        Intrinsics.checkNotNullParameter(manageDevicesListener, "manageDevicesListener");
         source = context;
         target = manageDevicesListener;
     }
@@ -971,7 +971,7 @@ public final class ManageDevicesAdapter extends RecyclerAdapter {
      */
     public ManageDevicesAdapter(Context context, SupportFaqFragment tvFAQDialog) {
         kind = 6;
-        NullChecks.checkParameter(tvFAQDialog, "tvFAQDialog");
+        Intrinsics.checkNotNullParameter(tvFAQDialog, "tvFAQDialog");
         items = context;
         source = tvFAQDialog;
     }
@@ -984,20 +984,20 @@ public final class ManageDevicesAdapter extends RecyclerAdapter {
     public ManageDevicesAdapter(Context context, ChannelsAndCategoriesFragment fragment, int viewKind) {
         kind = viewKind;
         if (viewKind != 3) {
-            NullChecks.checkParameter(fragment, "fragment");
+            Intrinsics.checkNotNullParameter(fragment, "fragment");
             items = context;
             source = fragment;
             return;
         }
-        NullChecks.checkParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         items = context;
         source = fragment;
     }
 
     public ManageDevicesAdapter(SearchFragment2 context, RecentSearchCallback onClickInterface) {
         kind = 5;
-        NullChecks.checkParameter(context, "context");
-        NullChecks.checkParameter(onClickInterface, "onClickInterface");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(onClickInterface, "onClickInterface");
         items = context;
         source = onClickInterface;
     }

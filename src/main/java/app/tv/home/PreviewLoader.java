@@ -14,7 +14,7 @@ import app.dispatch3.ActionHandler;
 import app.util.PlayerController;
 import app.youtube2.PlayerStateListener;
 import app.dao.CardHolderBinding;
-import nullcheck.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import options.PlayerOptions;
 import options.PlayerOptionsBuilder;
 import playerui.PlayerContainer;
@@ -34,19 +34,19 @@ public final class PreviewLoader implements Runnable {
             case 0: {
                 int startIndex = TvHomeFragment.INITIAL_INDEX;
                 TvHomeFragment tvHomeFragment2 = this.owner2;
-                NullChecks.checkParamNotNull(tvHomeFragment2, "");
+                Intrinsics.checkNotNullParameter(tvHomeFragment2, "");
                 String previewVideoId = tvHomeFragment2.previewVideoId;
                 if (previewVideoId != null) {
                     HomeBinding deleteAccountOtpBinding = tvHomeFragment2.binding;
                     if (deleteAccountOtpBinding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     PlayerView exoPreviewPlayer = (PlayerView) deleteAccountOtpBinding.root.findViewById(R.id.exo_preview_player);
-                    NullChecks.checkValueNotNull(exoPreviewPlayer, "exoPreviewPlayer");
+                    Intrinsics.checkNotNullExpressionValue(exoPreviewPlayer, "exoPreviewPlayer");
                     PlayerController playerController = tvHomeFragment2.previewPlayer = new PlayerController(exoPreviewPlayer);
                     ActionHandler actionHandler = tvHomeFragment2.actionHandler;
-                    NullChecks.checkParamNotNull(actionHandler, "listener");
+                    Intrinsics.checkNotNullParameter(actionHandler, "listener");
                     playerController.actionListener = actionHandler;
                     PlayerController playerController2 = tvHomeFragment2.previewPlayer;
                     if (playerController2 != null) {
@@ -54,7 +54,7 @@ public final class PreviewLoader implements Runnable {
                     }
                     HomeBinding deleteAccountOtpBinding2 = tvHomeFragment2.binding;
                     if (deleteAccountOtpBinding2 == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((PlayerView) deleteAccountOtpBinding2.root.findViewById(R.id.exo_preview_player)).setVisibility(0);
@@ -63,7 +63,7 @@ public final class PreviewLoader implements Runnable {
                         deleteAccountOtpBinding3.iconTwo.setVisibility(4);
                         return;
                     } else {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -73,34 +73,34 @@ public final class PreviewLoader implements Runnable {
             default: {
                 int startIndex = TvHomeFragment.INITIAL_INDEX;
                 TvHomeFragment tvHomeFragment22 = this.owner2;
-                NullChecks.checkParamNotNull(tvHomeFragment22, "");
+                Intrinsics.checkNotNullParameter(tvHomeFragment22, "");
                 String trailerVideoId = tvHomeFragment22.trailerVideoId;
                 if (trailerVideoId != null) {
                     CardHolderBinding holder = tvHomeFragment22.youtubePlayerHolder = new CardHolderBinding(29, 0);
                     holder.videoId = trailerVideoId;
                     HomeBinding deleteAccountOtpBinding4 = tvHomeFragment22.binding;
                     if (deleteAccountOtpBinding4 == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((LinearLayout) deleteAccountOtpBinding4.root.findViewById(R.id.youtube_preview_trailer_parent)).setVisibility(0);
                     HomeBinding deleteAccountOtpBinding5 = tvHomeFragment22.binding;
                     if (deleteAccountOtpBinding5 == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     deleteAccountOtpBinding5.iconTwo.setVisibility(4);
                     CardHolderBinding holder2 = tvHomeFragment22.youtubePlayerHolder;
                     if (holder2 != null) {
                         Context requireContext = tvHomeFragment22.requireContext();
-                        NullChecks.checkValueNotNull(requireContext, "requireContext(...)");
+                        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                         HomeBinding deleteAccountOtpBinding6 = tvHomeFragment22.binding;
                         if (deleteAccountOtpBinding6 == null) {
-                            NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         LinearLayout youtubePreviewTrailerParent = (LinearLayout) deleteAccountOtpBinding6.root.findViewById(R.id.youtube_preview_trailer_parent);
-                        NullChecks.checkValueNotNull(youtubePreviewTrailerParent, "youtubePreviewTrailerParent");
+                        Intrinsics.checkNotNullExpressionValue(youtubePreviewTrailerParent, "youtubePreviewTrailerParent");
                         holder2.context = requireContext;
                         holder2.playerView = new YouTubePlayerView(requireContext, null, 0);
                         PlayerOptionsBuilder playerOptionsBuilder = new PlayerOptionsBuilder();
@@ -114,7 +114,7 @@ public final class PreviewLoader implements Runnable {
                             PlayerContainer playerContainer = youTubePlayerView.container;
                             playerContainer.removeViews(1, playerContainer.getChildCount() - 1);
                             View inflate = View.inflate(playerContainer.getContext(), R.layout.layout_custom_youtube_controller, playerContainer);
-                            NullChecks.checkValueNotNull(inflate, "inflate(...)");
+                            Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
                         }
                         YouTubePlayerView youTubePlayerView2 = (YouTubePlayerView) holder2.playerView;
                         if (youTubePlayerView2 != null) {

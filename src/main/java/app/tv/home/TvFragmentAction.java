@@ -9,7 +9,7 @@ import app.functions.NullaryFunction;
 import app.ui.menu.AppMenuHelper;
 import app.viewmodel.ContentViewModel;
 import kotlin.jvm.internal.Lambda;
-import nullcheck.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 public final class TvFragmentAction extends Lambda implements NullaryFunction {
@@ -35,7 +35,7 @@ public final class TvFragmentAction extends Lambda implements NullaryFunction {
 
             default: {
                 Context requireContext = this.fragment.requireContext();
-                NullChecks.checkValueNotNull(requireContext, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                 Intent intent = new Intent(requireContext, TvNewHomeActivity.class);
                 intent.setFlags(268468224);
                 requireContext.startActivity(intent);
