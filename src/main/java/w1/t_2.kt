@@ -17,6 +17,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigFetchThrottledExcept
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigServerException
 import com.selbeto.fenvivan.view.home.TvNewHomeActivity
 import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
 import app.livetv.LiveTvFragment
 import app.livetv.LiveTvGridFragment
 import java.io.IOException
@@ -79,7 +80,7 @@ class t_2(
                 client.h()
             }
         }
-        return ja.d_2.s(null)
+        return Tasks.forResult(null)
     }
 
     fun a(): Array<r2.p_2> {

@@ -22,6 +22,7 @@ import home.TvHomeHost;
 import callbacks.HostActivityCallbacks;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
+import kotlin.jvm.internal.Intrinsics;
 
 public class InjectedFragment extends Fragment implements GeneratedComponentManager<Object> {
 
@@ -69,7 +70,7 @@ public class InjectedFragment extends Fragment implements GeneratedComponentMana
 
     @Override
     public void onAttach(Context context) {
-        ja.d_2.i(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
 
         // Injection happens before the callbacks below are assigned.

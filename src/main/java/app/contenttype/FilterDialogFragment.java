@@ -36,8 +36,8 @@ import app.model.RatingFilter;
 import app.model.SportsCategoryFilter;
 import app.model.YearFilter;
 import kotlin.ranges.IntRange;
-import app.runtime.Intrinsics;
 import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Arrays;

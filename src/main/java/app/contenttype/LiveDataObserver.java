@@ -3,6 +3,7 @@ package app.contenttype;
 import androidx.lifecycle.Observer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer that hands each value to the wrapped function, as the screens observe their view
@@ -33,7 +34,7 @@ public final class LiveDataObserver implements Observer<Object>, FunctionAdapter
     @Override
     public final boolean equals(Object other) {
         return (other instanceof Observer) && (other instanceof FunctionAdapter)
-                && ja.d_2.a(this.callback, ((FunctionAdapter) other).getFunctionDelegate());
+                && Intrinsics.areEqual(this.callback, ((FunctionAdapter) other).getFunctionDelegate());
     }
 
     @Override

@@ -18,8 +18,8 @@ import com.selbeto.fenvivan.widget.AppCustomButton;
 import com.selbeto.fenvivan.widget.TvCustomTextView;
 import kotlin.Unit;
 import app.functions.NullaryFunction;
-import lang.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.WindowUtils;
 
 /**

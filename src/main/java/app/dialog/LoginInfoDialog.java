@@ -17,7 +17,7 @@ import com.htlabs.fenvivan.R;
 import com.selbeto.fenvivan.widget.AppCustomButton;
 import com.selbeto.fenvivan.widget.TvCustomTextView;
 import kotlin.jvm.internal.Reflection;
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ClickActionListener;
 import unnamed.WindowUtils;
 

@@ -5,7 +5,7 @@ import androidx.core.content.ContextCompat;
 
 import com.htlabs.fenvivan.R;
 import com.selbeto.fenvivan.widget.TvCustomTextView;
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.binding.ConfirmPinBinding;
 
 /**

@@ -7,6 +7,7 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.leanback.widget.BrowseFrameLayout;
 
 import app.binding.HomeSectionViews;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BrowseKeyListener implements BrowseFrameLayout.OnFocusSearchListener, ActivityResultCallback<ActivityResult> {
     public final SeasonEpisodeFragment owner;
@@ -33,7 +34,7 @@ public final class BrowseKeyListener implements BrowseFrameLayout.OnFocusSearchL
                 // binding is null outside the view's lifetime. A right press then ends in the call
                 // below instead of returning a view.
                 if (binding == null) {
-                    ja.d_2.I("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 view = (BrowseFrameLayout) binding.browseFrameLayout;

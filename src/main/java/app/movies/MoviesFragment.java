@@ -27,7 +27,7 @@ import t0.n_2;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 import app.tv.cards.ContentAdapter;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;

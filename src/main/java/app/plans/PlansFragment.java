@@ -43,6 +43,7 @@ import app.viewmodel.jobs.PlansLoadCoroutine;
 import java.util.ArrayList;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Plans screen for the TV home. It builds PlanDetailBinding from fragment_plans. It holds its own
@@ -69,7 +70,7 @@ public final class PlansFragment extends InjectableFragment implements PlanClick
 
     @Override
     public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
-        ja.d_2.i(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_plans, container, false);
         // Each required view is looked up in turn; the first missing one is reported by its resource name.
         int missingId;
@@ -272,9 +273,9 @@ public final class PlansFragment extends InjectableFragment implements PlanClick
             androidx.lifecycle.ViewModelStore viewModelStore = getViewModelStore();
             androidx.lifecycle.ViewModelProvider.Factory defaultViewModelProviderFactory = getDefaultViewModelProviderFactory();
             androidx.lifecycle.viewmodel.CreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
-            ja.d_2.i(viewModelStore, "store");
-            ja.d_2.i(defaultViewModelProviderFactory, "factory");
-            ja.d_2.i(defaultViewModelCreationExtras, "defaultCreationExtras");
+            Intrinsics.checkNotNullParameter(viewModelStore, "store");
+            Intrinsics.checkNotNullParameter(defaultViewModelProviderFactory, "factory");
+            Intrinsics.checkNotNullParameter(defaultViewModelCreationExtras, "defaultCreationExtras");
             cg.a_2 provider = new cg.a_2(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
             kotlin.reflect.KClass modelClass = Reflection.getOrCreateKotlinClass(PlansViewModel.class);
             String qualifiedName = modelClass.getQualifiedName();
@@ -288,11 +289,11 @@ public final class PlansFragment extends InjectableFragment implements PlanClick
                     "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
             PlanDetailBinding planBinding = this.binding;
             if (planBinding == null) {
-                ja.d_2.I("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             final ConstraintLayout root = planBinding.root;
-            ja.d_2.h(root, "getRoot(...)");
+            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             return root;
         }
         // Reached only through a break. missingId is turned into its full resource name, in
@@ -303,7 +304,7 @@ public final class PlansFragment extends InjectableFragment implements PlanClick
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        ja.d_2.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         PlansViewModel mViews = this.viewModel;
         if (mViews != null) {
@@ -318,9 +319,9 @@ public final class PlansFragment extends InjectableFragment implements PlanClick
                 androidx.lifecycle.ViewModelStore viewModelStore = x.getViewModelStore();
                 androidx.lifecycle.ViewModelProvider.Factory defaultViewModelProviderFactory = x.getDefaultViewModelProviderFactory();
                 androidx.lifecycle.viewmodel.CreationExtras defaultViewModelCreationExtras = x.getDefaultViewModelCreationExtras();
-                ja.d_2.i(viewModelStore, "store");
-                ja.d_2.i(defaultViewModelProviderFactory, "factory");
-                ja.d_2.i(defaultViewModelCreationExtras, "defaultCreationExtras");
+                Intrinsics.checkNotNullParameter(viewModelStore, "store");
+                Intrinsics.checkNotNullParameter(defaultViewModelProviderFactory, "factory");
+                Intrinsics.checkNotNullParameter(defaultViewModelCreationExtras, "defaultCreationExtras");
                 cg.a_2 provider = new cg.a_2(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
                 kotlin.reflect.KClass modelClass = Reflection.getOrCreateKotlinClass(ContentViewModel.class);
                 String qualifiedName = modelClass.getQualifiedName();
@@ -356,7 +357,7 @@ public final class PlansFragment extends InjectableFragment implements PlanClick
             }
             PlansViewModel mView = this.viewModel;
             if (mView == null) {
-                ja.d_2.I("mViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                 throw null;
             }
             androidx.lifecycle.LifecycleOwner owner = this.getViewLifecycleOwner();
@@ -368,7 +369,7 @@ public final class PlansFragment extends InjectableFragment implements PlanClick
             mView.loadingState.observe(owner, observer);
             PlansViewModel mView1 = this.viewModel;
             if (mView1 == null) {
-                ja.d_2.I("mViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                 throw null;
             } else {
                 androidx.lifecycle.LifecycleOwner owner1 = this.getViewLifecycleOwner();
@@ -445,63 +446,63 @@ public final class PlansFragment extends InjectableFragment implements PlanClick
                                                                         return;
                                                                     }
 
-                                                                    ja.d_2.I("mBinding");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                                     throw null;
                                                                 }
 
-                                                                ja.d_2.I("mBinding");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                                 throw null;
                                                             }
 
-                                                            ja.d_2.I("mBinding");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                             throw null;
                                                         }
 
-                                                        ja.d_2.I("mBinding");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                         throw null;
                                                     }
 
-                                                    ja.d_2.I("mBinding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                     throw null;
                                                 }
 
-                                                ja.d_2.I("mBinding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                 throw null;
                                             }
 
-                                            ja.d_2.I("mBinding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                             throw null;
                                         }
 
-                                        ja.d_2.I("mBinding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                         throw null;
                                     }
 
-                                    ja.d_2.I("mBinding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                     throw null;
                                 }
 
-                                ja.d_2.I("mBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                 throw null;
                             }
 
-                            ja.d_2.I("mViewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                             throw null;
                         }
 
-                        ja.d_2.I("mViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                         throw null;
                     }
 
-                    ja.d_2.I("mViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                     throw null;
                 }
 
-                ja.d_2.I("mViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                 throw null;
             }
         } else {
-            ja.d_2.I("mViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
             throw null;
         }
     }
@@ -512,7 +513,7 @@ public final class PlansFragment extends InjectableFragment implements PlanClick
     public final AnalyticsTracker getAnalyticsHelper() {
         AnalyticsTracker analyticsHelper = this.analyticsHelper;
         if (analyticsHelper == null) {
-            ja.d_2.I("analyticsHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("analyticsHelper");
             throw null;
         }
         return analyticsHelper;

@@ -19,7 +19,7 @@ import app.binding.PlayerControlsViews;
 
 import app.model.Video;
 
-import runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Restyles one control of the player screen when it gains or loses focus;
@@ -65,7 +65,7 @@ public final class TileFocusListener implements View.OnFocusChangeListener {
                 PlayerControls playerControls = this.holder;
                 // The same holder check runs in every case, before the context or bindings are
                 // read.
-                RuntimeChecks.checkParameter(playerControls, "this$0");
+                Intrinsics.checkNotNullParameter(playerControls, "this$0");
                 Context context = playerControls.context;
                 PlayerControlsViews views = playerControls.viewBindings;
                 ImageView imageView;
@@ -82,7 +82,7 @@ public final class TileFocusListener implements View.OnFocusChangeListener {
             }
             case 1: {
                 PlayerControls playerControls = this.holder;
-                RuntimeChecks.checkParameter(playerControls, "this$0");
+                Intrinsics.checkNotNullParameter(playerControls, "this$0");
                 Context context = playerControls.context;
                 PlayerControlsViews views = playerControls.viewBindings;
                 TextView textView;
@@ -107,7 +107,7 @@ public final class TileFocusListener implements View.OnFocusChangeListener {
             }
             case 2: {
                 PlayerControls playerControls = this.holder;
-                RuntimeChecks.checkParameter(playerControls, "this$0");
+                Intrinsics.checkNotNullParameter(playerControls, "this$0");
                 Context context = playerControls.context;
                 PlayerControlsViews views = playerControls.viewBindings;
                 AppCompatImageView appCompatImageView;
@@ -144,7 +144,7 @@ public final class TileFocusListener implements View.OnFocusChangeListener {
             }
             case 3: {
                 PlayerControls playerControls = this.holder;
-                RuntimeChecks.checkParameter(playerControls, "this$0");
+                Intrinsics.checkNotNullParameter(playerControls, "this$0");
                 Context context = playerControls.context;
                 PlayerControlsViews views = playerControls.viewBindings;
                 ImageView imageView;
@@ -174,7 +174,7 @@ public final class TileFocusListener implements View.OnFocusChangeListener {
             }
             case 4: {
                 PlayerControls playerControls = this.holder;
-                RuntimeChecks.checkParameter(playerControls, "this$0");
+                Intrinsics.checkNotNullParameter(playerControls, "this$0");
                 Context context = playerControls.context;
                 PlayerControlsViews views = playerControls.viewBindings;
                 TextView textView;
@@ -186,7 +186,7 @@ public final class TileFocusListener implements View.OnFocusChangeListener {
                     // heart, otherwise the outline one. The label must therefore be updated before
                     // focus moves for the icon to match. Focused hearts are green and unfocused
                     // ones white.
-                    if (RuntimeChecks.isEqual((views == null || (textView = views.favouriteLabel) == null) ? null : textView.getText(), context.getText(R.string.remove_fav_liv_tv))) {
+                    if (Intrinsics.areEqual((views == null || (textView = views.favouriteLabel) == null) ? null : textView.getText(), context.getText(R.string.remove_fav_liv_tv))) {
                         if (views != null && (appCompatImageView = views.favouriteButton) != null) {
                             appCompatImageView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_heart_solid_green));
                         }
@@ -204,7 +204,7 @@ public final class TileFocusListener implements View.OnFocusChangeListener {
                 } else {
                     // The same text check as on focus gain keeps the solid or outline shape; only
                     // the colour changes, to white.
-                    if (RuntimeChecks.isEqual((views == null || (textView = views.favouriteLabel) == null) ? null : textView.getText(), context.getText(R.string.remove_fav_liv_tv))) {
+                    if (Intrinsics.areEqual((views == null || (textView = views.favouriteLabel) == null) ? null : textView.getText(), context.getText(R.string.remove_fav_liv_tv))) {
                         if (views != null && (appCompatImageView = views.favouriteButton) != null) {
                             appCompatImageView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_heart_solid_white));
                         }
@@ -222,7 +222,7 @@ public final class TileFocusListener implements View.OnFocusChangeListener {
             }
             case 5: {
                 PlayerControls playerControls = this.holder;
-                RuntimeChecks.checkParameter(playerControls, "this$0");
+                Intrinsics.checkNotNullParameter(playerControls, "this$0");
                 Context context = playerControls.context;
                 PlayerControlsViews views = playerControls.viewBindings;
                 TextView textView;
@@ -245,7 +245,7 @@ public final class TileFocusListener implements View.OnFocusChangeListener {
             }
             case 6: {
                 PlayerControls playerControls = this.holder;
-                RuntimeChecks.checkParameter(playerControls, "this$0");
+                Intrinsics.checkNotNullParameter(playerControls, "this$0");
                 Context context = playerControls.context;
                 PlayerControlsViews views = playerControls.viewBindings;
                 AppCompatImageView appCompatImageView;
@@ -275,7 +275,7 @@ public final class TileFocusListener implements View.OnFocusChangeListener {
             }
             case 7: {
                 PlayerControls playerControls = this.holder;
-                RuntimeChecks.checkParameter(playerControls, "this$0");
+                Intrinsics.checkNotNullParameter(playerControls, "this$0");
                 Context context = playerControls.context;
                 PlayerControlsViews views = playerControls.viewBindings;
                 HomeSectionViews homeSectionViews;
@@ -312,7 +312,7 @@ public final class TileFocusListener implements View.OnFocusChangeListener {
             }
             case 8: {
                 PlayerControls playerControls = this.holder;
-                RuntimeChecks.checkParameter(playerControls, "this$0");
+                Intrinsics.checkNotNullParameter(playerControls, "this$0");
                 Context context = playerControls.context;
                 PlayerControlsViews views = playerControls.viewBindings;
                 HomeSectionViews homeSectionViews;
@@ -347,7 +347,7 @@ public final class TileFocusListener implements View.OnFocusChangeListener {
             }
             case 9: {
                 PlayerControls playerControls = this.holder;
-                RuntimeChecks.checkParameter(playerControls, "this$0");
+                Intrinsics.checkNotNullParameter(playerControls, "this$0");
                 Context context = playerControls.context;
                 PlayerControlsViews views = playerControls.viewBindings;
                 HomeSectionViews homeSectionViews;
@@ -365,7 +365,7 @@ public final class TileFocusListener implements View.OnFocusChangeListener {
             }
             case 10: {
                 PlayerControls playerControls = this.holder;
-                RuntimeChecks.checkParameter(playerControls, "this$0");
+                Intrinsics.checkNotNullParameter(playerControls, "this$0");
                 Context context = playerControls.context;
                 PlayerControlsViews views = playerControls.viewBindings;
                 ImageView imageView;
@@ -395,7 +395,7 @@ public final class TileFocusListener implements View.OnFocusChangeListener {
             }
             case 11: {
                 PlayerControls playerControls = this.holder;
-                RuntimeChecks.checkParameter(playerControls, "this$0");
+                Intrinsics.checkNotNullParameter(playerControls, "this$0");
                 Context context = playerControls.context;
                 PlayerControlsViews views = playerControls.viewBindings;
                 ImageView imageView;
@@ -410,7 +410,7 @@ public final class TileFocusListener implements View.OnFocusChangeListener {
             }
             case 12: {
                 PlayerControls playerControls = this.holder;
-                RuntimeChecks.checkParameter(playerControls, "this$0");
+                Intrinsics.checkNotNullParameter(playerControls, "this$0");
                 Context context = playerControls.context;
                 PlayerControlsViews views = playerControls.viewBindings;
                 HomeLayoutViews homeLayoutViews;
@@ -439,7 +439,7 @@ public final class TileFocusListener implements View.OnFocusChangeListener {
             }
             case 13: {
                 PlayerControls playerControls = this.holder;
-                RuntimeChecks.checkParameter(playerControls, "this$0");
+                Intrinsics.checkNotNullParameter(playerControls, "this$0");
                 Context context = playerControls.context;
                 PlayerControlsViews views = playerControls.viewBindings;
                 HomeLayoutViews homeLayoutViews;
@@ -466,7 +466,7 @@ public final class TileFocusListener implements View.OnFocusChangeListener {
             }
             case 14: {
                 PlayerControls playerControls = this.holder;
-                RuntimeChecks.checkParameter(playerControls, "this$0");
+                Intrinsics.checkNotNullParameter(playerControls, "this$0");
                 Context context = playerControls.context;
                 PlayerControlsViews views = playerControls.viewBindings;
                 HomeLayoutViews homeLayoutViews;
@@ -499,7 +499,7 @@ public final class TileFocusListener implements View.OnFocusChangeListener {
             }
             case 15: {
                 PlayerControls playerControls = this.holder;
-                RuntimeChecks.checkParameter(playerControls, "this$0");
+                Intrinsics.checkNotNullParameter(playerControls, "this$0");
                 Context context = playerControls.context;
                 PlayerControlsViews views = playerControls.viewBindings;
                 TextView textView;
@@ -529,7 +529,7 @@ public final class TileFocusListener implements View.OnFocusChangeListener {
             }
             case 16: {
                 PlayerControls playerControls = this.holder;
-                RuntimeChecks.checkParameter(playerControls, "this$0");
+                Intrinsics.checkNotNullParameter(playerControls, "this$0");
                 Context context = playerControls.context;
                 PlayerControlsViews views = playerControls.viewBindings;
                 AppCompatImageView appCompatImageView;
@@ -559,7 +559,7 @@ public final class TileFocusListener implements View.OnFocusChangeListener {
             }
             case 17: {
                 PlayerControls playerControls = this.holder;
-                RuntimeChecks.checkParameter(playerControls, "this$0");
+                Intrinsics.checkNotNullParameter(playerControls, "this$0");
                 Context context = playerControls.context;
                 PlayerControlsViews views = playerControls.viewBindings;
                 AppCompatImageView appCompatImageView;
@@ -589,7 +589,7 @@ public final class TileFocusListener implements View.OnFocusChangeListener {
             }
             case 18: {
                 PlayerControls playerControls = this.holder;
-                RuntimeChecks.checkParameter(playerControls, "this$0");
+                Intrinsics.checkNotNullParameter(playerControls, "this$0");
                 Context context = playerControls.context;
                 PlayerControlsViews views = playerControls.viewBindings;
                 TextView textView;
@@ -613,7 +613,7 @@ public final class TileFocusListener implements View.OnFocusChangeListener {
             // Reached by branch 19 and by any other value outside 0 to 18.
             default: {
                 PlayerControls playerControls = this.holder;
-                RuntimeChecks.checkParameter(playerControls, "this$0");
+                Intrinsics.checkNotNullParameter(playerControls, "this$0");
                 Context context = playerControls.context;
                 PlayerControlsViews views = playerControls.viewBindings;
                 TextView textView;

@@ -29,6 +29,7 @@ import com.selbeto.fenvivan.widget.TvCustomTextView;
 import unnamed.ClickActionListener;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Avatar picker for adding or editing a profile. It loads avatars through
@@ -73,7 +74,7 @@ public final class EditAvatarFragment extends BaseHiltFragment implements Avatar
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
-        ja.d_2.i(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View view = this.getLayoutInflater().inflate(R.layout.fragment_edit_avatar, container, false);
         // Tracks the id being looked up, so the exception below names the first required view that
         // is missing.
@@ -96,7 +97,7 @@ public final class EditAvatarFragment extends BaseHiltFragment implements Avatar
                             // to be non-null.
                             ConstraintLayout root = (this.binding = new w_2((ConstraintLayout) view,
                                     frameLayout, doneButton, loader, avatarGrid, heading, 6)).g();
-                            ja.d_2.h(root, "getRoot(...)");
+                            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                             return root;
                         }
                     }
@@ -109,7 +110,7 @@ public final class EditAvatarFragment extends BaseHiltFragment implements Avatar
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        ja.d_2.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         Bundle arguments = this.getArguments();
         if (arguments != null) {
@@ -117,14 +118,14 @@ public final class EditAvatarFragment extends BaseHiltFragment implements Avatar
             // null.
             String getProfileName = (String) arguments.getString("profile_name", "");
 
-            ja.d_2.h(getProfileName, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(getProfileName, "getString(...)");
             profileName = getProfileName;
             isAddProfile = arguments.getBoolean("is_add_profile", false);
             String getId = (String) arguments.getString("avatar_id", "");
-            ja.d_2.h(getId, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(getId, "getString(...)");
             avatarId = getId;
             String avatar_url = (String) arguments.getString("avatar_url", "");
-            ja.d_2.h(avatar_url, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(avatar_url, "getString(...)");
             avatarUrl = avatar_url;
             profileId = (String) arguments.getString("profile_id");
             isKid = arguments.getBoolean("is_kid");
@@ -142,7 +143,7 @@ public final class EditAvatarFragment extends BaseHiltFragment implements Avatar
 
         if (isEmpty) {
             String savedAvatarId = k0_2.o("profile_avatar_id", "");
-            ja.d_2.h(savedAvatarId, "getPref(...)");
+            Intrinsics.checkNotNullExpressionValue(savedAvatarId, "getPref(...)");
             if (savedAvatarId.length() == 0) {
                 isEmpty = true;
             } else {
@@ -150,7 +151,7 @@ public final class EditAvatarFragment extends BaseHiltFragment implements Avatar
             }
             if (!isEmpty) {
                 currentValue = k0_2.o("profile_avatar_id", "");
-                ja.d_2.h(currentValue, "getPref(...)");
+                Intrinsics.checkNotNullExpressionValue(currentValue, "getPref(...)");
                 avatarId = currentValue;
             }
         }
@@ -165,7 +166,7 @@ public final class EditAvatarFragment extends BaseHiltFragment implements Avatar
         }
         if (isEmpty) {
             String savedAvatarUrl = k0_2.o("profile_avatar_url", "");
-            ja.d_2.h(savedAvatarUrl, "getPref(...)");
+            Intrinsics.checkNotNullExpressionValue(savedAvatarUrl, "getPref(...)");
 
             if (savedAvatarUrl.length() == 0) {
                 isEmpty = true;
@@ -175,7 +176,7 @@ public final class EditAvatarFragment extends BaseHiltFragment implements Avatar
 
             if (!isEmpty) {
                 currentValue = k0_2.o("profile_avatar_url", "");
-                ja.d_2.h(currentValue, "getPref(...)");
+                Intrinsics.checkNotNullExpressionValue(currentValue, "getPref(...)");
                 avatarUrl = currentValue;
             }
         }
@@ -188,7 +189,7 @@ public final class EditAvatarFragment extends BaseHiltFragment implements Avatar
                 ((TvCustomTextView)(currentBinding.g)).setText((CharSequence)this.getString(R.string.choose_an_avatar));
 
             } else {
-                ja.d_2.I("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
         } else {
@@ -196,7 +197,7 @@ public final class EditAvatarFragment extends BaseHiltFragment implements Avatar
             if (currentBinding != null) {
                 ((TvCustomTextView) (currentBinding.g)).setText((CharSequence) this.getString(R.string.edit_avatar));
             } else {
-                ja.d_2.I("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
         }
@@ -207,13 +208,13 @@ public final class EditAvatarFragment extends BaseHiltFragment implements Avatar
         adapter.filterCallback = this;
         currentBinding = this.binding;
         if (currentBinding == null) {
-            ja.d_2.I("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         ((HorizontalGridView) (currentBinding.f)).setAdapter(adapter);
         currentBinding = this.binding;
         if (currentBinding == null) {
-            ja.d_2.I("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         ((AppCustomButton)(currentBinding.d)).setOnClickListener(new ClickActionListener(this, 26));

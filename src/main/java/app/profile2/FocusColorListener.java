@@ -6,6 +6,7 @@ import app.binding.AddProfileBinding;
 import com.htlabs.fenvivan.R;
 import com.selbeto.fenvivan.widget.TvCustomTextView;
 import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Focus listener that recolours one label of the add-profile screen. Index 0, 1 and 2 pick the
@@ -27,7 +28,7 @@ public final class FocusColorListener implements View.OnFocusChangeListener {
         switch (index) {
             case 0:
                 int firstCaseFlag = AddProfileFragment.DEFAULT_FLAG;
-                ja.d_2.i(profileFragment, "this$0");
+                Intrinsics.checkNotNullParameter(profileFragment, "this$0");
                 // A focused label turns colorWhite and an unfocused one colorPurpleLight1. Each
                 // colour is resolved on every change through requireContext(), which throws
                 // IllegalStateException when the fragment is not attached.
@@ -37,7 +38,7 @@ public final class FocusColorListener implements View.OnFocusChangeListener {
                         binding.firstFocusText.setTextColor(ContextCompat.getColor(profileFragment.requireContext(), R.color.colorWhite));
                         return;
                     } else {
-                        ja.d_2.I("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         // throw null raises a NullPointerException when the binding is released
                         // before focus changes.
                         throw null;
@@ -48,20 +49,20 @@ public final class FocusColorListener implements View.OnFocusChangeListener {
                         binding.firstFocusText.setTextColor(ContextCompat.getColor(profileFragment.requireContext(), R.color.colorPurpleLight1));
                         return;
                     } else {
-                        ja.d_2.I("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                 }
             case 1:
                 int secondCaseFlag = AddProfileFragment.DEFAULT_FLAG;
-                ja.d_2.i(profileFragment, "this$0");
+                Intrinsics.checkNotNullParameter(profileFragment, "this$0");
                 if (hasFocus) {
                     AddProfileBinding binding = profileFragment.binding;
                     if (binding != null) {
                         binding.secondFocusText.setTextColor(ContextCompat.getColor(profileFragment.requireContext(), R.color.colorWhite));
                         return;
                     } else {
-                        ja.d_2.I("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                 } else {
@@ -70,20 +71,20 @@ public final class FocusColorListener implements View.OnFocusChangeListener {
                         binding.secondFocusText.setTextColor(ContextCompat.getColor(profileFragment.requireContext(), R.color.colorPurpleLight1));
                         return;
                     } else {
-                        ja.d_2.I("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                 }
             case 2:
                 int thirdCaseFlag = AddProfileFragment.DEFAULT_FLAG;
-                ja.d_2.i(profileFragment, "this$0");
+                Intrinsics.checkNotNullParameter(profileFragment, "this$0");
                 if (hasFocus) {
                     AddProfileBinding binding = profileFragment.binding;
                     if (binding != null) {
                         ((TvCustomTextView) binding.thirdFocusText).setTextColor(ContextCompat.getColor(profileFragment.requireContext(), R.color.colorWhite));
                         return;
                     } else {
-                        ja.d_2.I("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                 } else {
@@ -92,7 +93,7 @@ public final class FocusColorListener implements View.OnFocusChangeListener {
                         ((TvCustomTextView) binding.thirdFocusText).setTextColor(ContextCompat.getColor(profileFragment.requireContext(), R.color.colorPurpleLight1));
                         return;
                     } else {
-                        ja.d_2.I("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                 }
@@ -101,14 +102,14 @@ public final class FocusColorListener implements View.OnFocusChangeListener {
             default:
                 AddProfileFragment currentFragment = profileFragment;
                 int defaultCaseFlag = AddProfileFragment.DEFAULT_FLAG;
-                ja.d_2.i(currentFragment, "this$0");
+                Intrinsics.checkNotNullParameter(currentFragment, "this$0");
                 if (hasFocus) {
                     AddProfileBinding binding = currentFragment.binding;
                     if (binding != null) {
                         binding.fourthFocusText.setTextColor(ContextCompat.getColor(currentFragment.requireContext(), R.color.colorWhite));
                         return;
                     } else {
-                        ja.d_2.I("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                 } else {
@@ -117,7 +118,7 @@ public final class FocusColorListener implements View.OnFocusChangeListener {
                         binding.fourthFocusText.setTextColor(ContextCompat.getColor(currentFragment.requireContext(), R.color.colorPurpleLight1));
                         return;
                     } else {
-                        ja.d_2.I("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                 }

@@ -16,9 +16,10 @@ import androidx.leanback.widget.Presenter;
 
 import app.coroutines.job.CommonUtils;
 import kotlinx.coroutines.Dispatchers;
-import app.intrinsics.Intrinsics;
 import com.google.gson.Gson;
 import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import json.JsonParser;
 import kotlin.reflect.KClass;
 import app.model.MovieShowInfo;
 import app.model.Provider;

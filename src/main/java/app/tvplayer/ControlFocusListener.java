@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import com.htlabs.fenvivan.R;
 
-import ja.d_2;
 import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves every overlay control, and the index fixed at construction picks which
@@ -38,7 +38,7 @@ public final class ControlFocusListener implements View.OnFocusChangeListener {
             // Cases 0 and 1 have no label or container. Only the icon's tint and its own
             // background change.
             case 0:
-                d_2.i(playerOverlay, "this$0");
+                Intrinsics.checkNotNullParameter(playerOverlay, "this$0");
                 Context context2 = playerOverlay.context;
                 // Each view is null-checked separately. A missing icon skips its own change
                 // without blocking the rest.
@@ -67,7 +67,7 @@ public final class ControlFocusListener implements View.OnFocusChangeListener {
                 }
                 return;
             case 1:
-                d_2.i(playerOverlay, "this$0");
+                Intrinsics.checkNotNullParameter(playerOverlay, "this$0");
                 Context context3 = playerOverlay.context;
                 if (z) {
                     ImageView imageView3 = playerOverlay.secondaryTintedIcon;
@@ -94,7 +94,7 @@ public final class ControlFocusListener implements View.OnFocusChangeListener {
             // From case 2 on, the highlight moves off the icon and onto its container. The icon
             // background becomes transparent while the container takes the white oval.
             case 2:
-                d_2.i(playerOverlay, "this$0");
+                Intrinsics.checkNotNullParameter(playerOverlay, "this$0");
                 TextView textView = playerOverlay.tintedOptionLabel;
                 if (textView != null) {
                     // The selected state follows focus both ways because it is set before the
@@ -149,7 +149,7 @@ public final class ControlFocusListener implements View.OnFocusChangeListener {
             // The subtitle, audio, quality and report controls swap the icon image itself instead
             // of tinting it. Each focused and unfocused pair must stay in step.
             case 3:
-                d_2.i(playerOverlay, "this$0");
+                Intrinsics.checkNotNullParameter(playerOverlay, "this$0");
                 TextView textView2 = playerOverlay.subtitleLabel;
                 if (textView2 != null) {
                     textView2.setSelected(z);
@@ -193,7 +193,7 @@ public final class ControlFocusListener implements View.OnFocusChangeListener {
                 }
                 return;
             case 4:
-                d_2.i(playerOverlay, "this$0");
+                Intrinsics.checkNotNullParameter(playerOverlay, "this$0");
                 TextView textView3 = playerOverlay.audioLabel;
                 if (textView3 != null) {
                     textView3.setSelected(z);
@@ -238,7 +238,7 @@ public final class ControlFocusListener implements View.OnFocusChangeListener {
                 return;
             // The quality control adds a badge whose rules differ from the label's.
             case 5:
-                d_2.i(playerOverlay, "this$0");
+                Intrinsics.checkNotNullParameter(playerOverlay, "this$0");
                 TextView textView4 = playerOverlay.qualityLabel;
                 if (textView4 != null) {
                     textView4.setSelected(z);
@@ -303,7 +303,7 @@ public final class ControlFocusListener implements View.OnFocusChangeListener {
                 }
                 return;
             case 6:
-                d_2.i(playerOverlay, "this$0");
+                Intrinsics.checkNotNullParameter(playerOverlay, "this$0");
                 TextView textView5 = playerOverlay.reportLabel;
                 if (textView5 != null) {
                     textView5.setSelected(z);
@@ -348,7 +348,7 @@ public final class ControlFocusListener implements View.OnFocusChangeListener {
                 return;
             // The favourite icon depends on the label's current text as well as on focus.
             case 7:
-                d_2.i(playerOverlay, "this$0");
+                Intrinsics.checkNotNullParameter(playerOverlay, "this$0");
                 TextView textView6 = playerOverlay.favouriteLabel;
                 if (textView6 != null) {
                     textView6.setSelected(z);
@@ -360,7 +360,7 @@ public final class ControlFocusListener implements View.OnFocusChangeListener {
                 CharSequence text = textView7 != null ? textView7.getText() : null;
                 // The match is against the localised string, so the label text must already be
                 // updated before focus changes for the icon to show the right state.
-                boolean areEqual = d_2.a(text, context5.getText(R.string.remove_fav_liv_tv));
+                boolean areEqual = Intrinsics.areEqual(text, context5.getText(R.string.remove_fav_liv_tv));
                 if (z) {
                     if (areEqual) {
                         ImageView imageView15 = playerOverlay.favouriteIcon;
@@ -424,7 +424,7 @@ public final class ControlFocusListener implements View.OnFocusChangeListener {
             // Any index outside 0 to 7 lands here, so a mistyped index silently drives the details
             // views.
             default:
-                d_2.i(playerOverlay, "this$0");
+                Intrinsics.checkNotNullParameter(playerOverlay, "this$0");
                 TextView textView9 = playerOverlay.detailsLabel;
                 if (textView9 != null) {
                     textView9.setSelected(z);
