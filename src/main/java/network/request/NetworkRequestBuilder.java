@@ -93,7 +93,7 @@ public final class NetworkRequestBuilder {
      */
     public NetworkRequestBuilder(NetworkRequest2 request) {
         this(request.uri, request.requestType);
-        Intrinsics.i(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         this.headers = (LinkedHashMap) MapsKt.toMutableMap(request.headers);
         this.requestBody = request.requestBody;
         this.contentType = request.contentType;
