@@ -4,6 +4,9 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.util.Arrays;
 import kotlin.collections.ArraysKt;
+import kotlin.ResultKt;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.ConstantsKt;
 
 /**
  * Reads the whole file into one array and allows for the file changing size during the read.
@@ -30,7 +33,7 @@ public final class ReadFileBytes extends kotlin.coroutines.jvm.internal.SuspendL
     public final Object invokeSuspend(Object obj) {
         try {
             kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-            v8.w_2.u(obj);
+            ResultKt.throwOnFailure(obj);
             File file = new File(this.$this_readBytes);
             FileInputStream fileInputStream = new FileInputStream(file);
             byte[] bytes;
@@ -65,7 +68,7 @@ public final class ReadFileBytes extends kotlin.coroutines.jvm.internal.SuspendL
                     if (nextByte != -1) {
                         un.a_2 extra = new un.a_2();
                         extra.write(nextByte);
-                        go.c0_2.j(fileInputStream, extra);
+                        ByteStreamsKt.copyTo(fileInputStream, extra, ConstantsKt.DEFAULT_BUFFER_SIZE);
                         int totalSize = extra.size() + size;
                         if (totalSize < 0) {
                             throw new OutOfMemoryError("File " + file + " is too big to fit in memory.");

@@ -2,6 +2,7 @@ package sessions;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import kotlin.ResultKt;
 
 /**
  * Writes the array to the path and replaces any existing contents; an empty array leaves an empty
@@ -31,7 +32,7 @@ public final class WriteFileBytes extends kotlin.coroutines.jvm.internal.Suspend
     public final Object invokeSuspend(Object obj) {
         try {
             kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-            v8.w_2.u(obj);
+            ResultKt.throwOnFailure(obj);
             File file = new File(this.$this_writeBytes);
             byte[] array = this.$array;
             ja.d_2.i(array, "array");

@@ -39,7 +39,6 @@ import app.viewmodel.jobs.LiveTvStatusCheck
 import app.viewmodel.jobs.TvHomeStatusTask
 import eb.w_2
 import app.events.ContentEvent
-import app.coroutines.job.c0_2
 import kotlinx.coroutines.Dispatchers
 import androidx.lifecycle.Observer
 import org.threeten.bp.LocalDate
@@ -48,6 +47,7 @@ import org.threeten.bp.format.DateTimeFormatterBuilder
 import reminder.ReminderUtils
 import ui.NewWatchlistFragment
 import java.util.Locale
+import androidx.lifecycle.viewModelScope
 
 /**
  * Routes view events to the screen held in [target]; [kind] tells which screen it is.
@@ -298,7 +298,7 @@ class TvEventDispatcher(val target: Any, val kind: Int) : Observer<Any> {
                                     // This is the same removal as in the live TV kind (10), but it
                                     // runs through TvHomeStatusTask with this fragment's view
                                     // model.
-                                    w_2.w(c0_2.D(viewModel), Dispatchers.IO, TvHomeStatusTask(viewModel, favouriteModel, null), 2)
+                                    w_2.w(viewModel.viewModelScope, Dispatchers.IO, TvHomeStatusTask(viewModel, favouriteModel, null), 2)
                                 }
                                 item.templateName.equals("watchlist", false) -> {
                                     val isSport = "sport".equals(item.sport?.contentType, true)
@@ -574,7 +574,7 @@ class TvEventDispatcher(val target: Any, val kind: Int) : Observer<Any> {
                                 item.movieShowInfo?.id ?: "",
                                 Status.inactive.toString()
                             )
-                            w_2.w(c0_2.D(viewModel), Dispatchers.IO, LiveTvStatusCheck(viewModel, favouriteModel, null), 2)
+                            w_2.w(viewModel.viewModelScope, Dispatchers.IO, LiveTvStatusCheck(viewModel, favouriteModel, null), 2)
                         }
                     }
                 }

@@ -25,12 +25,13 @@ import eb.w_2;
 
 import kotlin.text.StringsKt;
 
-import app.coroutines.job.c0_2;
 
 import ja.d_2;
 
 import java.util.ArrayList;
 import kotlinx.coroutines.Dispatchers;
+import android.widget.Toast;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * One listener class serves two buttons. classId 0 closes the activity, and any other value runs
@@ -182,7 +183,7 @@ public final class ApplyCouponClickListener implements View.OnClickListener {
                             }
                             // The purchase runs asynchronously. Loading was switched on above and
                             // is left on for whatever handles the result.
-                            w_2.w(c0_2.D(purchaseJourneyViewModel2), Dispatchers.getIO(),
+                            w_2.w(ViewModelKt.getViewModelScope(purchaseJourneyViewModel2), Dispatchers.getIO(),
                                     new PurchaseStatusTask(purchaseJourneyViewModel2, purchaseRequest, "tv", null), 2);
                         } else {
                             // A partial discount goes back to the caller with result -1
@@ -210,7 +211,7 @@ public final class ApplyCouponClickListener implements View.OnClickListener {
                             this$0.finish();
                         }
                     } else {
-                        c0_2.T(this$0, this$0.getString(R.string.something_went_wrong));
+                        Toast.makeText(this$0, this$0.getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show();
                     }
                 }
                 return;

@@ -39,7 +39,6 @@ import app.util.StringConcat;
 
 import kotlin.text.StringsKt;
 
-import app.coroutines.job.c0_2;
 
 import ja.d_2;
 
@@ -50,6 +49,7 @@ import app.functions.l_2;
 import kotlin.jvm.internal.Lambda;
 
 import androidx.core.content.ContextCompat;
+import android.widget.Toast;
 
 /**
  * One observer class handles several results, chosen by classId. Id 3 receives a
@@ -272,11 +272,11 @@ public final class ApplyCouponObserver extends Lambda implements l_2 {
                     // "429" gets the too-many-attempts text, an empty string the generic error,
                     // and any other text is shown as is.
                     if (d_2.a(take2, "429")) {
-                        c0_2.T(this$0, this$0.getString(R.string.too_many_attempts));
+                        Toast.makeText(this$0, this$0.getString(R.string.too_many_attempts), Toast.LENGTH_SHORT).show();
                     } else if (take2.length() > 0) {
-                        c0_2.T(this$0, take2);
+                        Toast.makeText(this$0, take2, Toast.LENGTH_SHORT).show();
                     } else {
-                        c0_2.T(this$0, this$0.getString(R.string.something_went_wrong));
+                        Toast.makeText(this$0, this$0.getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show();
                     }
                 }
                 return;
@@ -304,9 +304,9 @@ public final class ApplyCouponObserver extends Lambda implements l_2 {
                 if (take4 != null) {
                     // Unlike case 5, an empty message is replaced by the generic error.
                     if (take4.length() == 0) {
-                        c0_2.T(this$0, this$0.getString(R.string.something_went_wrong));
+                        Toast.makeText(this$0, this$0.getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show();
                     } else {
-                        c0_2.T(this$0, take4);
+                        Toast.makeText(this$0, take4, Toast.LENGTH_SHORT).show();
                     }
                 }
                 return;
@@ -317,7 +317,7 @@ public final class ApplyCouponObserver extends Lambda implements l_2 {
                 String take3 = (String) oneShot.take();
                 if (take3 != null) {
                     // Any non-null text is shown, including an empty one.
-                    c0_2.T(this$0, take3);
+                    Toast.makeText(this$0, take3, Toast.LENGTH_SHORT).show();
                 }
                 return;
             }
@@ -326,7 +326,7 @@ public final class ApplyCouponObserver extends Lambda implements l_2 {
             default: {
                 int requestCode = ApplyCouponActivity.requestCode;
                 this$0.setLoading(false);
-                c0_2.T(this$0, this$0.getString(R.string.juspay_user_subscription_error));
+                Toast.makeText(this$0, this$0.getString(R.string.juspay_user_subscription_error), Toast.LENGTH_SHORT).show();
                 return;
             }
         }

@@ -12,6 +12,7 @@ import java.util.HashSet;
 import unnamed.ThrowHelper;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * The kind picks the behavior, and the arg must have the type that kind casts it to.
@@ -99,7 +100,7 @@ public final class DispatchLambda extends kotlin.jvm.internal.Lambda implements 
                 d_2.i(iDevice, "iDevice");
                 bm.f_2 existingSyncContext = (bm.f_2) arg;
                 // An existing context is reused. A new one is created only when the arg is null.
-                return existingSyncContext == null ? new bm.r_2(iDevice, v8.w_2.a(Dispatchers.getIO())) : existingSyncContext;
+                return existingSyncContext == null ? new bm.r_2(iDevice, CoroutineScopeKt.CoroutineScope(Dispatchers.getIO())) : existingSyncContext;
             case 5:
                 // An element that is the collection itself prints as a placeholder, so printing a
                 // self-containing collection does not recurse.

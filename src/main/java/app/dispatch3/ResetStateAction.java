@@ -5,8 +5,8 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import v8.w_2;
 import app.functions.p_2;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that sends the owner fragment back with no error value.
@@ -39,7 +39,7 @@ public final class ResetStateAction extends SuspendLambda implements p_2 {
     @Override
     public final Object invokeSuspend(Object object) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        w_2.u(object);
+        ResultKt.throwOnFailure(object);
         int defaultFlag = PaymentProcessFragment.DEFAULT_FLAG;
         PaymentProcessFragment paymentProcessFragment = this.owner;
         // null here, unlike SetValueAction, which passes a value taken from its captured request.

@@ -6,8 +6,8 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import v8.w_2;
 import app.functions.p_2;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that sends the owner fragment back with the debug message of the captured billing result.
@@ -43,7 +43,7 @@ public final class SetValueAction extends SuspendLambda implements p_2 {
     @Override
     public final Object invokeSuspend(Object object) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        w_2.u(object);
+        ResultKt.throwOnFailure(object);
         PaymentProcessFragment paymentProcessFragment = this.owner;
         String configValue = this.request.getDebugMessage();
         int defaultFlag = PaymentProcessFragment.DEFAULT_FLAG;

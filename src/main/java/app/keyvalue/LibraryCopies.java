@@ -22,6 +22,7 @@ import com.google.android.gms.internal.pal.r7_2;
 import com.google.android.gms.internal.pal.u3_2;
 import com.google.android.gms.internal.pal.z5_2;
 import com.google.android.gms.internal.pal.zzadi;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import v4.f0_2;
 import com.google.common.collect.ImmutableMap;
 import java.security.interfaces.ECPrivateKey;
@@ -86,14 +87,14 @@ final class LibraryCopies implements com.google.android.gms.common.internal.b_2,
                 // Marks the parcelable argument as present before its body is written.
                 parcel.writeInt(1);
 
-                // K writes a header and returns its position; M below fills in the length once
+                // beginObjectHeader writes a header and returns its position; finishObjectHeader below fills in the length once
                 // fields 1 to 3 are written.
-                int headerPosition = v8.w_2.K(20293, parcel);
+                int headerPosition = SafeParcelWriter.beginObjectHeader(parcel);
 
-                v8.w_2.E(parcel, 1, 1);
-                v8.w_2.H(parcel, 2, activityPackageName);
-                v8.w_2.H(parcel, 3, adUnitId);
-                v8.w_2.M(headerPosition, parcel);
+                SafeParcelWriter.writeInt(parcel, 1, 1);
+                SafeParcelWriter.writeString(parcel, 2, activityPackageName, false);
+                SafeParcelWriter.writeString(parcel, 3, adUnitId, false);
+                SafeParcelWriter.finishObjectHeader(parcel, headerPosition);
 
                 Parcel reply = service.D(1, parcel);
 

@@ -15,6 +15,7 @@ import dispatch.Dispatcher;
 import app.util.CollectionUtils;
 import app.util.ThrowableUtils;
 import kotlin.collections.CollectionsKt;
+import kotlin.ResultKt;
 
 public final class CloseableGroup implements Closeable {
     // The updaters look these fields up by name
@@ -87,7 +88,7 @@ public final class CloseableGroup implements Closeable {
                 readJob.getClass();
                 readResult = unit;
             } catch (Throwable e) {
-                readResult = v8.w_2.g(e);
+                readResult = ResultKt.createFailure(e);
             }
             results[0] = new jn.h_2(readResult);
             CardAnimationUtils writeJob = this.writeJob;
@@ -96,7 +97,7 @@ public final class CloseableGroup implements Closeable {
                 writeJob.getClass();
                 writeResult = unit;
             } catch (Throwable e) {
-                writeResult = v8.w_2.g(e);
+                writeResult = ResultKt.createFailure(e);
             }
             results[1] = new jn.h_2(writeResult);
             CardAnimationUtils closeJob = this.closeJob;
@@ -105,7 +106,7 @@ public final class CloseableGroup implements Closeable {
                 closeJob.getClass();
                 closeResult = unit;
             } catch (Throwable e) {
-                closeResult = v8.w_2.g(e);
+                closeResult = ResultKt.createFailure(e);
             }
             results[2] = new jn.h_2(closeResult);
             CardAnimationUtils flushJob = this.flushJob;
@@ -113,7 +114,7 @@ public final class CloseableGroup implements Closeable {
                 flushJob.getClass();
             } catch (Throwable e) {
                 // Reassigning unit is safe only because this is its last use.
-                unit = v8.w_2.g(e);
+                unit = ResultKt.createFailure(e);
             }
             results[3] = new jn.h_2(unit);
             Iterable iterable = (Iterable) CollectionUtils.asList(results);

@@ -29,6 +29,7 @@ import com.selbeto.fenvivan.widget.Loader;
 import java.util.ArrayList;
 import java.util.Collection;
 import dagger.hilt.android.EntryPointAccessors;
+import android.widget.Toast;
 
 /**
  * Observer callback for EditAvatarFragment. Type 0 is the avatar list, 1 is the profile update
@@ -57,7 +58,7 @@ public final class AvatarEditHandler extends kotlin.jvm.internal.Lambda implemen
                 if (event.take() != null) {
                     FragmentActivity activity = fragment.getActivity();
                     if (activity != null) {
-                        go.c0_2.T(activity, fragment.getString(R.string.something_went_wrong_screen_content));
+                        Toast.makeText(activity, fragment.getString(R.string.something_went_wrong_screen_content), Toast.LENGTH_SHORT).show();
                     }
                 }
                 return;
@@ -65,7 +66,7 @@ public final class AvatarEditHandler extends kotlin.jvm.internal.Lambda implemen
                 if (event.take() != null) {
                     FragmentActivity activity = fragment.getActivity();
                     if (activity != null) {
-                        go.c0_2.T(activity, fragment.getString(R.string.something_went_wrong_network_connection));
+                        Toast.makeText(activity, fragment.getString(R.string.something_went_wrong_network_connection), Toast.LENGTH_SHORT).show();
                     }
                 }
                 return;

@@ -12,9 +12,9 @@ import app.viewmodel.jobs.ProfilesLoader;
 import com.htlabs.fenvivan.R;
 import com.selbeto.fenvivan.viewmodel.MultipleProfilesViewModel;
 import eb.w_2;
-import app.coroutines.job.c0_2;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Click listener for SmsFragment's OTP dialog. Type 0 closes the dialog, 1 resends the code, and
@@ -206,7 +206,7 @@ public final class OtpDialogClickListener implements View.OnClickListener {
                                                     // OtpValueRequest takes value, type and otp in that
                                                     // order, unlike the checks above. Swapping the first
                                                     // two would send the number as the type.
-                                                    w_2.w(c0_2.D(viewModel2), Dispatchers.getIO(), new ProfilesLoader(viewModel2, new OtpValueRequest(p, str2, sb2), null), 2);
+                                                    w_2.w(ViewModelKt.getViewModelScope(viewModel2), Dispatchers.getIO(), new ProfilesLoader(viewModel2, new OtpValueRequest(p, str2, sb2), null), 2);
                                                     return;
                                                 }
                                             }

@@ -17,6 +17,7 @@ import app.ui.tasks.ViewActionTask;
 import com.htlabs.fenvivan.R;
 
 import java.util.ArrayList;
+import android.widget.Toast;
 
 /**
  * Observer callback for MaturityRatingDialog. Type 0 handles the ratings response, type 1 the
@@ -45,7 +46,7 @@ public final class ProfileListHandler extends kotlin.jvm.internal.Lambda impleme
                 if (event.take() != null) {
                     FragmentActivity activity = fragment.getActivity();
                     if (activity != null) {
-                        go.c0_2.T(activity, fragment.getString(R.string.something_went_wrong_screen_content));
+                        Toast.makeText(activity, fragment.getString(R.string.something_went_wrong_screen_content), Toast.LENGTH_SHORT).show();
                     }
                 }
                 return;
@@ -53,7 +54,7 @@ public final class ProfileListHandler extends kotlin.jvm.internal.Lambda impleme
                 if (event.take() != null) {
                     FragmentActivity activity = fragment.getActivity();
                     if (activity != null) {
-                        go.c0_2.T(activity, fragment.getString(R.string.something_went_wrong_network_connection));
+                        Toast.makeText(activity, fragment.getString(R.string.something_went_wrong_network_connection), Toast.LENGTH_SHORT).show();
                     }
                 }
                 return;

@@ -28,7 +28,6 @@ import app.base.DpadKeyListener;
 import app.fenvivan.callbacks.MultiLambda;
 import app.tv.cards.CardPresenter;
 import eb.w_2;
-import app.coroutines.job.c0_2;
 import ui.grid.GridPresenter;
 import app.viewmodel.jobs.SearchCoroutine;
 import app.viewmodel.jobs.SearchLanguagesCoroutine;
@@ -42,6 +41,7 @@ import kotlin.jvm.internal.Reflection;
 import java.util.ArrayList;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.Dispatchers;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Grid of trending Rank cards shown inside the search screen. Clicking a card records tracking
@@ -110,9 +110,9 @@ public final class SearchTrendingFragment extends HiltLeanbackRowFragment implem
         this.mSearchViewModel = (SearchViewModel) fragmentViewModelProvider.r(searchViewModelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(searchViewModelName));
         // These three jobs run on every onCreate, so a recreated fragment launches them again
         // against the same shared view model.
-        w_2.w(c0_2.D(this.mSearchViewModel), Dispatchers.getIO(), new SearchCoroutine(mSearchViewModel, null), 2);
-        w_2.w(c0_2.D(this.mSearchViewModel), Dispatchers.getIO(), new SearchLoadCoroutine(mSearchViewModel, null), 2);
-        w_2.w(c0_2.D(this.mSearchViewModel), Dispatchers.getIO(), new SearchLanguagesCoroutine(mSearchViewModel, null), 2);
+        w_2.w(ViewModelKt.getViewModelScope(this.mSearchViewModel), Dispatchers.getIO(), new SearchCoroutine(mSearchViewModel, null), 2);
+        w_2.w(ViewModelKt.getViewModelScope(this.mSearchViewModel), Dispatchers.getIO(), new SearchLoadCoroutine(mSearchViewModel, null), 2);
+        w_2.w(ViewModelKt.getViewModelScope(this.mSearchViewModel), Dispatchers.getIO(), new SearchLanguagesCoroutine(mSearchViewModel, null), 2);
 
 
     }

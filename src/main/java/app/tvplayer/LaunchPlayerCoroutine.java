@@ -7,6 +7,8 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.Dispatchers;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.ResultKt;
 
 /**
  * A body with a single step that never suspends. It finishes as soon as the details load has been
@@ -35,11 +37,11 @@ public final class LaunchPlayerCoroutine extends SuspendLambda implements Functi
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        v8.w_2.u(obj);
+        ResultKt.throwOnFailure(obj);
         TvPlayerViewModel model = this.viewModel;
         // LoadDetailsCoroutine is handed to eb.w_2.w rather than called, so this body returns Unit
         // without waiting for it.
-        eb.w_2.w(go.c0_2.D(model), Dispatchers.getIO(), new LoadDetailsCoroutine(model, null), 2);
+        eb.w_2.w(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), new LoadDetailsCoroutine(model, null), 2);
         return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * The details load that LaunchPlayerCoroutine hands off: the stream of the model's current video
@@ -38,7 +39,7 @@ public final class LoadDetailsCoroutine extends SuspendLambda implements Functio
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.label) {
             case 0:
-                v8.w_2.u(obj);
+                ResultKt.throwOnFailure(obj);
                 this.label = 1;
                 Function2 fetch = tvplayer.PlayerTasksKt.FetchPlaybackTask(this.viewModel, false);
                 if (fetch.invoke(this.scope, this) == coroutineSingletons) {
@@ -46,7 +47,7 @@ public final class LoadDetailsCoroutine extends SuspendLambda implements Functio
                 }
                 break;
             case 1:
-                v8.w_2.u(obj);
+                ResultKt.throwOnFailure(obj);
                 break;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");

@@ -6,6 +6,7 @@ import app.model.AddProgress;
 
 import app.websocket.SocketConnector;
 import com.google.gson.Gson;
+import kotlin.ResultKt;
 
 /** To send socket message */
 public final class SocketMessageSender extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
@@ -46,7 +47,7 @@ public final class SocketMessageSender extends kotlin.coroutines.jvm.internal.Su
 
     @Override
     public final Object invokeSuspend(final Object obj) {
-        v8.w_2.u(obj);
+        ResultKt.throwOnFailure(obj);
 
         final String message = new Gson().toJson(this.message);
         final TvPlayerViewModel viewModel = this.viewModel;

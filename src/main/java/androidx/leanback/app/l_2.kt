@@ -93,6 +93,7 @@ import app.settings.OtpFragment2
 import app.settings.ParentalControlDialog
 import app.tv.detail2.TvPlayerFragment
 import kotlinx.coroutines.Dispatchers
+import androidx.lifecycle.viewModelScope
 
 /**
  * Row click/selection and on-screen keyboard callbacks for several screens.
@@ -738,7 +739,7 @@ class l_2(
                                 if (viewModel.pageEnd > widgetList.size) {
                                     viewModel.pageEnd = widgetList.size
                                 }
-                                eb.w_2.w(go.c0_2.D(viewModel), Dispatchers.IO, LoadHomeWidgetsTask(viewModel, widgetList, null), 2)
+                                eb.w_2.w(viewModel.viewModelScope, Dispatchers.IO, LoadHomeWidgetsTask(viewModel, widgetList, null), 2)
                             }
                         }
                     }
@@ -769,7 +770,7 @@ class l_2(
                                 val matches = viewModel.widgetList?.filter { templateName == it.template_name }
                                 val widget = if (!matches.isNullOrEmpty()) matches[0] else null
                                 if (widget != null) {
-                                    eb.w_2.w(go.c0_2.D(viewModel), Dispatchers.IO, LoadHomeWidgetPageTask(viewModel, widget, 0, null), 2)
+                                    eb.w_2.w(viewModel.viewModelScope, Dispatchers.IO, LoadHomeWidgetPageTask(viewModel, widget, 0, null), 2)
                                 }
                                 // The flag is set even when no widget matched, so the page load is
                                 // attempted at most once while the flag stays true.
@@ -825,7 +826,7 @@ class l_2(
                                 if (viewModel.pageEnd > widgetList.size) {
                                     viewModel.pageEnd = widgetList.size
                                 }
-                                eb.w_2.w(go.c0_2.D(viewModel), Dispatchers.IO, LoadHotAndNewWidgetsTask(viewModel, widgetList, null), 2)
+                                eb.w_2.w(viewModel.viewModelScope, Dispatchers.IO, LoadHotAndNewWidgetsTask(viewModel, widgetList, null), 2)
                             }
                         }
                     }
@@ -852,7 +853,7 @@ class l_2(
                             val matches = viewModel.widgetList?.filter { templateName == it.template_name }
                             val widget = if (!matches.isNullOrEmpty()) matches[0] else null
                             if (widget != null) {
-                                eb.w_2.w(go.c0_2.D(viewModel), Dispatchers.IO, LoadHotAndNewWidgetPageTask(viewModel, widget, page, null), 2)
+                                eb.w_2.w(viewModel.viewModelScope, Dispatchers.IO, LoadHotAndNewWidgetPageTask(viewModel, widget, page, null), 2)
                             }
                         }
                     }
@@ -895,7 +896,7 @@ class l_2(
                             val matches = viewModel.sectionList?.filter { templateName == it.name }
                             val section = if (!matches.isNullOrEmpty()) matches[0] else null
                             if (section != null) {
-                                eb.w_2.w(go.c0_2.D(viewModel), Dispatchers.IO, LoadDetailSectionPageTask(viewModel, section, sectionPosition, null), 2)
+                                eb.w_2.w(viewModel.viewModelScope, Dispatchers.IO, LoadDetailSectionPageTask(viewModel, section, sectionPosition, null), 2)
                             }
                         }
                     }
@@ -928,7 +929,7 @@ class l_2(
                             if (model.pageEnd > widgetList.size) {
                                 model.pageEnd = widgetList.size
                             }
-                            eb.w_2.w(go.c0_2.D(model), Dispatchers.IO, LoadLiveTvWidgetsTask(model, widgetList, null), 2)
+                            eb.w_2.w(model.viewModelScope, Dispatchers.IO, LoadLiveTvWidgetsTask(model, widgetList, null), 2)
                         }
                     }
                 }
@@ -984,9 +985,9 @@ class l_2(
                             var synopsis = movieShowInfo.fullSynopsis
                             val shortSynopsis = movieShowInfo.short_synopsis
                             // The synopsis falls back from fullSynopsis to short_synopsis, and
-                            // then to "", using the c0_2.F check on each.
-                            if (go.c0_2.F(synopsis)) {
-                                synopsis = if (!go.c0_2.F(shortSynopsis)) shortSynopsis else ""
+                            // then to "", using the isNullOrBlank check on each.
+                            if (synopsis.isNullOrBlank()) {
+                                synopsis = if (!shortSynopsis.isNullOrBlank()) shortSynopsis else ""
                             }
                             activity.mBinding.synopsisText.text = ContentHelper.fromHtml(synopsis)
                             activity.mBinding.synopsisText.visibility = View.VISIBLE
@@ -1119,7 +1120,7 @@ class l_2(
                             if (model.pageEnd > widgetList.size) {
                                 model.pageEnd = widgetList.size
                             }
-                            eb.w_2.w(go.c0_2.D(model), Dispatchers.IO, LoadSportsWidgetsTask(model, widgetList, null), 2)
+                            eb.w_2.w(model.viewModelScope, Dispatchers.IO, LoadSportsWidgetsTask(model, widgetList, null), 2)
                         }
                     }
                 }

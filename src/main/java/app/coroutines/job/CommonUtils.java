@@ -52,6 +52,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.ResultKt;
 
 public abstract class CommonUtils implements sdk.event.EventData {
 
@@ -403,7 +404,7 @@ public abstract class CommonUtils implements sdk.event.EventData {
          try {
             described = resumable + "@" + getIdentityHash(resumable);
          } catch (Throwable e) {
-            described = v8.ResultFactory.createFailure(e);
+            described = ResultKt.createFailure(e);
          }
          result = (String) (jn.ResultBox.exceptionOrNull(described) != null
                ? resumable.getClass().getName() + "@" + getIdentityHash(resumable) : described);

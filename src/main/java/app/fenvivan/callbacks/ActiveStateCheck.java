@@ -3,6 +3,7 @@ package app.fenvivan.callbacks;
 import app.fenvivan.callbacks.b_2;
 import app.fenvivan.callbacks.h_2;
 import app.fenvivan.callbacks.l0_2;
+import kotlin.ResultKt;
 
 public final class ActiveStateCheck extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object receivedValue;
@@ -31,7 +32,7 @@ public final class ActiveStateCheck extends kotlin.coroutines.jvm.internal.Suspe
     @Override
     public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        v8.w_2.u(result);
+        ResultKt.throwOnFailure(result);
         l0_2 obj = (l0_2) this.receivedValue;
         // True only when state is neither b_2 nor h_2 and the received value is the very same
         // instance as state; equals is not consulted.

@@ -4,6 +4,7 @@ import app.metadata.OneShot
 import app.model.WidgetListResponse
 import com.selbeto.fenvivan.viewmodel.OttPartnerDetailRowsViewModel
 import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 
 suspend fun ottPartnerSearchLoader(model: OttPartnerDetailRowsViewModel, slug: String?) {
         val mc = model.repository.fetchWidgetList(slug.orEmpty())
@@ -20,7 +21,7 @@ suspend fun ottPartnerSearchLoader(model: OttPartnerDetailRowsViewModel, slug: S
                         // With no search widgets, an empty error message is posted rather than
                         // nothing.
                         if (searchWidgets.isNotEmpty())
-                            go.c0_2.D(model).launch { partnerRowsFetch(model, slug.orEmpty(), searchWidgets) }
+                            model.viewModelScope.launch { partnerRowsFetch(model, slug.orEmpty(), searchWidgets) }
                         else
                             model.errorMessage.postValue(OneShot(""))
 

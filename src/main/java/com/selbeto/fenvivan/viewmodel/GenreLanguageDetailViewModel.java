@@ -2,7 +2,6 @@ package com.selbeto.fenvivan.viewmodel;
 
 import eb.w_2;
 
-import app.coroutines.job.c0_2;
 import kotlinx.coroutines.Dispatchers;
 
 import app.viewmodel.jobs.GenreLanguageDetailLoader;
@@ -15,6 +14,7 @@ import app.model.MovieShowInfo;
 import app.model.MovieShowListResponse;
 import app.model.OptionItem;
 import app.network.SafeLoginCall;
+import androidx.lifecycle.ViewModelKt;
 
 public final class GenreLanguageDetailViewModel extends ViewModel {
 
@@ -75,7 +75,7 @@ public final class GenreLanguageDetailViewModel extends ViewModel {
      */
     public final void loadGenreLanguageDetail(boolean flag, String first, String second, String third, String fourth, String subscriptionType, int page) {
         w_2.w(
-                c0_2.D(this),
+                ViewModelKt.getViewModelScope(this),
                 Dispatchers.getIO(), new GenreLanguageDetailLoader(
                         page,
                         this,

@@ -22,6 +22,7 @@ import app.model2.ProfileLockRequest;
 import app.model2.ValueTypeRequest;
 
 import app.network.ProfileRepository;
+import androidx.lifecycle.ViewModelKt;
 
 public final class MultipleProfilesViewModel extends ViewModel {
 
@@ -93,7 +94,7 @@ public final class MultipleProfilesViewModel extends ViewModel {
      */
     public final void loadProfileJob(Integer id) {
         w_2.w(
-                app.coroutines.job.c0_2.D(this),
+                ViewModelKt.getViewModelScope(this),
                 Dispatchers.getIO(),
                 new MultipleProfilesLoadJob(this, id, null),
                 2
@@ -106,7 +107,7 @@ public final class MultipleProfilesViewModel extends ViewModel {
      */
     public final void loadProfiles() {
         w_2.w(
-                app.coroutines.job.c0_2.D(this),
+                ViewModelKt.getViewModelScope(this),
                 Dispatchers.getIO(),
                 new ProfilesLoader3(this, null),
                 2
@@ -117,7 +118,7 @@ public final class MultipleProfilesViewModel extends ViewModel {
         // The argument order is reversed here: value comes first, then type.
         ValueTypeRequest valueTypeRequest = new ValueTypeRequest(value, type);
         w_2.w(
-                app.coroutines.job.c0_2.D(this),
+                ViewModelKt.getViewModelScope(this),
                 Dispatchers.getIO(),
                 new ProfileDetailsLoader(this, valueTypeRequest, null),
                 2
@@ -127,7 +128,7 @@ public final class MultipleProfilesViewModel extends ViewModel {
     public final void submitPin(String pin) {
         PinOnlyRequest pinOnlyRequest = new PinOnlyRequest(pin);
         w_2.w(
-                app.coroutines.job.c0_2.D(this),
+                ViewModelKt.getViewModelScope(this),
                 Dispatchers.getIO(),
                 new MultipleProfilesContinuation(this, pinOnlyRequest, null),
                 2
@@ -138,7 +139,7 @@ public final class MultipleProfilesViewModel extends ViewModel {
         // The argument order is reversed here: avatarId comes before profileName.
         ProfileCreateRequest profileCreateRequest = new ProfileCreateRequest(avatarId, profileName, flag);
         w_2.w(
-                app.coroutines.job.c0_2.D(this),
+                ViewModelKt.getViewModelScope(this),
                 Dispatchers.getIO(),
                 new ProfilesLoadTask(this, profileCreateRequest, null),
                 2
@@ -149,7 +150,7 @@ public final class MultipleProfilesViewModel extends ViewModel {
         // The value and flag are passed in the order received.
         ProfileLockRequest profileLockRequest = new ProfileLockRequest(value, flag);
         w_2.w(
-                app.coroutines.job.c0_2.D(this),
+                ViewModelKt.getViewModelScope(this),
                 Dispatchers.getIO(),
                 new ProfilesSyncTask(this, profileLockRequest, null),
                 2
@@ -231,11 +232,11 @@ public final class MultipleProfilesViewModel extends ViewModel {
 
     /** Sets the profile's PIN (set-profile-pin), also when it was forgotten. */
     public final void requestPinReset(app.model2.PinResetRequest request) {
-        w_2.w(app.coroutines.job.c0_2.D(this), Dispatchers.getIO(), new ProfileRemoveCoroutine(this, request, null), 2);
+        w_2.w(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), new ProfileRemoveCoroutine(this, request, null), 2);
     }
 
     /** Deletes the profile that is selected (delete-profile). */
     public final void deleteProfile(String profileId, String unused) {
-        w_2.w(app.coroutines.job.c0_2.D(this), Dispatchers.getIO(), new ProfilesLoader2(this, null), 2);
+        w_2.w(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), new ProfilesLoader2(this, null), 2);
     }
 }

@@ -20,7 +20,6 @@ import com.selbeto.fenvivan.viewmodel.SplashViewModel;
 
 import app.binding.SplashScreenBinding;
 
-import app.coroutines.job.c0_2;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -59,6 +58,8 @@ import app.contenttype.LiveDataObserver;
 import t0.d_2;
 import t0.n_2;
 import kotlinx.coroutines.Dispatchers;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 public final class SplashActivity extends ActivityInjector {
 
@@ -246,7 +247,7 @@ public final class SplashActivity extends ActivityInjector {
             } else {
                 SplashViewModel viewModel = this.getSplashViewModel();
                 eb.w_2.w(
-                        c0_2.D(viewModel),
+                        ViewModelKt.getViewModelScope(viewModel),
                         Dispatchers.getIO(),
                         new SplashConfigLoader(viewModel, null),
                         2
@@ -269,7 +270,7 @@ public final class SplashActivity extends ActivityInjector {
             String currentToken = this.token;
             String currentBackUrl = this.backUrl;
             eb.w_2.w(
-                    c0_2.D(viewModel),
+                    ViewModelKt.getViewModelScope(viewModel),
                     Dispatchers.getIO(),
                     new SplashConfigJob(currentToken, currentSource, currentBackUrl, viewModel, null),
                     2
@@ -287,7 +288,7 @@ public final class SplashActivity extends ActivityInjector {
 
             SplashViewModel viewModel = this.getSplashViewModel();
             eb.w_2.w(
-                    c0_2.D(viewModel),
+                    ViewModelKt.getViewModelScope(viewModel),
                     Dispatchers.getIO(),
                     new SplashConfigFetch(viewModel, null),
                     2
@@ -447,7 +448,7 @@ public final class SplashActivity extends ActivityInjector {
         super.onResume();
         // The startup job is launched on every resume, not only the first, so it may run more than
         // once per activity instance.
-        eb.w_2.w(v8.w_2.a(Dispatchers.getIO()),
+        eb.w_2.w(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()),
                 null,
                 new SplashStartup(this, null),
                 3);

@@ -22,7 +22,6 @@ import app.tv.detail.SafeListProvider;
 
 import eb.w_2;
 
-import app.coroutines.job.c0_2;
 import kotlinx.coroutines.Dispatchers;
 
 import app.tv.home.FragmentCallback;
@@ -52,6 +51,7 @@ import app.sports.SportsTabFragment;
 import unnamed.FirebaseRegistry;
 
 import kotlin.jvm.internal.Reflection;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Sports tab row fragment. It starts loading in onCreate and fills rows through view model
@@ -122,7 +122,7 @@ public final class NewSportsRowFragment extends HiltBaseRowFragment {
         // Explicitly load sports tabs and content
         SportsTabViewModel vm = getViewModel();
         // The load starts on every onCreate, including when the fragment is recreated.
-        w_2.w(c0_2.D(vm), Dispatchers.getIO(), new SportsTabLoader(vm, null), 2);
+        w_2.w(ViewModelKt.getViewModelScope(vm), Dispatchers.getIO(), new SportsTabLoader(vm, null), 2);
 
         // Each onCreate starts with a new, empty row adapter.
         ArrayObjectAdapter adapter = new ArrayObjectAdapter(new LeanbackRowsPresenter());
@@ -170,7 +170,7 @@ public final class NewSportsRowFragment extends HiltBaseRowFragment {
             }
 
             if (trendingWidget != null) {
-                w_2.w(c0_2.D(vm), Dispatchers.getIO(), new SportsTrendingLoader(vm, trendingWidget, null), 2);
+                w_2.w(ViewModelKt.getViewModelScope(vm), Dispatchers.getIO(), new SportsTrendingLoader(vm, trendingWidget, null), 2);
             }
         }
 
