@@ -1,6 +1,6 @@
 // Stands in for a merged class of Kotlin helpers under its obfuscated name: the
-// StringBuilder building that Kotlin writes for string templates (o, l, v), LayoutInflater's
-// inflate with the parent null check (g) and the lazy owner of fragment-ktx's viewModels() (p).
+// StringBuilder building that Kotlin writes for string templates (o, l, v) and LayoutInflater's
+// inflate with the parent null check (g).
 package qp;
 
 import android.util.Log;
@@ -8,10 +8,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
-import kotlin.LazyThreadSafetyMode;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class b0_2 {
@@ -43,10 +39,5 @@ public final class b0_2 {
     public static View g(ViewGroup parent, String parentName, int layout, ViewGroup root, boolean attachToRoot) {
         Intrinsics.checkNotNullParameter(parent, parentName);
         return LayoutInflater.from(parent.getContext()).inflate(layout, root, attachToRoot);
-    }
-
-    /** lazy(NONE) over producer; kind is the number of the lambda the code passes it as. */
-    public static Lazy p(Function0 producer, int kind) {
-        return LazyKt.lazy(LazyThreadSafetyMode.NONE, producer);
     }
 }

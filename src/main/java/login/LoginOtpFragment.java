@@ -37,8 +37,9 @@ import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import qp.b0_2;
 import login.BaseFragment;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Screen for entering a one-time code split over six fields, etOtp1 to etOtp6. It offers resend by
@@ -91,7 +92,7 @@ public final class LoginOtpFragment extends BaseFragment {
 
     public LoginOtpFragment() {
         final a2_2 factoryProducer = new a2_2(this, 16);
-        final Lazy ownerLazy = b0_2.p(factoryProducer, 14);
+        final Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, factoryProducer);
         this.viewModel$delegate = c_2.l(this, Reflection.getOrCreateKotlinClass(LoginViewModel.class), new ViewModelStoreOwnerProvider(ownerLazy, 11), new ViewModelCreationExtras(ownerLazy, 11), new ViewModelFactoryProvider(this, ownerLazy, 11));
         // Starts as "" rather than null. Without arguments, every empty-number check picks the
         // email flow.

@@ -21,13 +21,13 @@ import app.model.OptionItem
 import app.model.Rank
 import app.tv.cards.ContinueWatchingPresenter2
 import com.google.android.gms.internal.measurement.q0_2
-import com.google.android.gms.internal.measurement.v6_2
 import com.google.android.gms.internal.play_billing.k0_2
 import com.htlabs.fenvivan.R
 import app.genre.actions.ConfigurableAction
 import com.selbeto.fenvivan.view.newGenreLanguage.GenreLanguageDetailActivity
 import com.selbeto.fenvivan.viewmodel.GenreLanguageDetailViewModel
 import ui.grid.TvGridPresenter
+import androidx.core.os.bundleOf
 
 class GenreLanguageDetailFragment : BaseGridFragment(), t0_2, s0_2 {
     private var isLoadingPage = false
@@ -163,7 +163,7 @@ class GenreLanguageDetailFragment : BaseGridFragment(), t0_2, s0_2 {
             if (event.getContentIfNotHandled() != null) {
                 val activity = getActivity()
                 if (activity is GenreLanguageDetailActivity) {
-                    val bundle: Bundle = v6_2.g("DialogType", "is_no_internet")
+                    val bundle: Bundle = bundleOf("DialogType" to "is_no_internet")
                     bundle.putString("back_button_text", activity.getString(R.string.close))
                     DialogUtils.showDialogWithCallbacks(
                         activity,

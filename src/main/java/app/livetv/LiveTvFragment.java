@@ -109,6 +109,8 @@ import login.TextChangeListener;
 import java.util.ArrayList;
 import java.util.Collection;
 import kotlinx.coroutines.Dispatchers;
+import androidx.core.os.BundleKt;
+import kotlin.Pair;
 
 /**
  * Live TV screen made of an auto-scrolling featured carousel with a details panel, filter chips,
@@ -921,7 +923,7 @@ public final class LiveTvFragment extends HiltFragment implements LiveTvListener
         // The promo dialog is shown only when all three checks pass: isFireTv is false, the user
         // is not premium, and the "is_show" lookup returns false.
         if (!ContentHelper.isFireTv(requireContext) && !ContentHelper.isPremiumUser() && !com.google.android.gms.internal.play_billing.k0_2.p("is_show", false)) {
-            Bundle arguments = com.google.android.gms.internal.measurement.v6_2.g("screen_name", "Live TV");
+            Bundle arguments = BundleKt.bundleOf(new Pair<>("screen_name", "Live TV"));
             FragmentActivity requireActivity = requireActivity();
             LiveTvPromoDialog dialog = new LiveTvPromoDialog();
             dialog.setArguments(arguments);

@@ -98,6 +98,8 @@ import com.google.android.gms.internal.measurement.j5_2;
 import com.google.android.gms.internal.measurement.s5_2;
 import com.google.android.gms.internal.measurement.t6;
 import com.google.android.gms.internal.measurement.u5;
+import androidx.core.os.BundleKt;
+import kotlin.Pair;
 
 final class LibraryCopies implements WebMessageListenerBoundaryInterface, LaunchResultCallback, ByteConverter, Transcoder, DataEncoder, PoolFactory, SearchFragment, com.google.android.gms.common.internal.d_2, RemoteOperation, com.google.android.gms.common.internal.c_2, Collector {
    public final int type;
@@ -198,7 +200,7 @@ final class LibraryCopies implements WebMessageListenerBoundaryInterface, Launch
       String previous_referrer = settings2.referrer.getValue();
       // "_ssr" is logged only when a referrer is stored; null and "" both skip it.
       if (!TextUtils.isEmpty(previous_referrer)) {
-         Bundle pairs = v6_2.g("_ffr", previous_referrer);
+         Bundle pairs = BundleKt.bundleOf(new Pair<>("_ffr", previous_referrer));
          ((MeasurementHost) this.target).getEventRecorder().logEvent((long)j, pairs, "auto", "_ssr");
       }
    }

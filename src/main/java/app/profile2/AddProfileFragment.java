@@ -28,6 +28,8 @@ import ja.d_2;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.Dispatchers;
 import androidx.lifecycle.ViewModelKt;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Screen for adding a profile. It shows the name and avatar passed in its arguments, sets
@@ -82,7 +84,7 @@ public final class AddProfileFragment extends HiltBaseFragmentWithCallback {
 
     public AddProfileFragment() {
         a2_2 ownerProducer = new a2_2(this, 22);
-        kotlin.Lazy owner = qp.b0_2.p(ownerProducer, 18);
+        kotlin.Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, ownerProducer);
         this.viewModelDelegate = c_2.l(this, Reflection.getOrCreateKotlinClass(MultipleProfilesViewModel.class),
                 new ViewModelStoreOwnerProvider(owner, 15),
                 new ViewModelCreationExtras(owner, 15),

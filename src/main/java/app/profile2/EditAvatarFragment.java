@@ -30,6 +30,8 @@ import unnamed.ClickActionListener;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.Dispatchers;
 import androidx.lifecycle.ViewModelKt;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Avatar picker for adding or editing a profile. It loads avatars through
@@ -61,7 +63,7 @@ public final class EditAvatarFragment extends BaseHiltFragment implements Avatar
      */
     public EditAvatarFragment() {
         final a2_2 fragmentProducer = new a2_2(this, 24);
-        final kotlin.Lazy ownerLazy = qp.b0_2.p(fragmentProducer, 20);
+        final kotlin.Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, fragmentProducer);
         this.viewModelDelegate = com.bumptech.glide.c_2.l(this, Reflection.getOrCreateKotlinClass(MultipleProfilesViewModel.class), new ViewModelStoreOwnerProvider(ownerLazy, 17), new ViewModelCreationExtras(ownerLazy, 17), new ViewModelFactoryProvider(this, ownerLazy, 17));
         this.profileName = "";
         this.avatarId = "";

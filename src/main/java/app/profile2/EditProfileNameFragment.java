@@ -25,6 +25,8 @@ import com.selbeto.fenvivan.widget.ProfileAlphaNumericKeyboard;
 import com.selbeto.fenvivan.widget.TvCustomButton;
 import com.selbeto.fenvivan.widget.TvCustomTextView;
 import kotlin.jvm.internal.Reflection;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Screen for naming a new profile or renaming one with an on-screen keyboard; the argument bundle
@@ -56,7 +58,7 @@ public final class EditProfileNameFragment extends BaseHiltFragmentAlt {
 
     public EditProfileNameFragment() {
         // One lazy is shared by the store, extras and factory providers
-        kotlin.Lazy ownerLazy = qp.b0_2.p(new a2_2(this, 25), 21);
+        kotlin.Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new a2_2(this, 25));
         // Resolved lazily, so the view model is only created on the first getViewModel call.
         viewModelLazy = com.bumptech.glide.c_2.l(
                 this,

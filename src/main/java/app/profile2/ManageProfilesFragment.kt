@@ -44,7 +44,7 @@ class ManageProfilesFragment : HiltBaseFragment2(), ProfileActionListener {
      */
     val viewModelDelegate = run {
         val storeOwner = a2_2(this, 27)
-        val lazyOwner = qp.b0_2.p(storeOwner, 23)
+        val lazyOwner = lazy(LazyThreadSafetyMode.NONE, storeOwner)
         c_2.l(
             this,
             MultipleProfilesViewModel::class,

@@ -9,10 +9,10 @@ import app.metadata.OneShot
 import app.model.MultipleProfilesResponse
 import app.profile.ui.ProfileAdapter
 import app.tv.home2.FinishActivityAction
-import com.google.android.gms.internal.measurement.v6_2
 import com.google.android.gms.internal.play_billing.k0_2
 import com.htlabs.fenvivan.R
 import com.selbeto.fenvivan.view.multipleProfiles.MultipleProfilesActivity
+import androidx.core.os.bundleOf
 
 /**
  * Callable whose caseIndex picks the payload: 0 handles the profile list, 1 the selection result,
@@ -118,7 +118,7 @@ class ProfileResponseHandler(owner: ProfileSelectionFragment, caseIndex: Int) :
                 val activity = this.`$owner`.baseActivity
                 // Without a base activity the loader is hidden but no dialog appears.
                 if (activity != null) {
-                    val args = v6_2.g("DialogType", "is_no_internet")
+                    val args = bundleOf("DialogType" to "is_no_internet")
                     args.putString(
                         "back_button_text",
                         this.`$owner`.getString(R.string.close)

@@ -3,7 +3,6 @@ package app.search;
 import android.os.Bundle;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
-import com.google.android.gms.internal.measurement.v6_2;
 import com.htlabs.fenvivan.R;
 
 import app.analytics2.AnalyticsTracker;
@@ -24,6 +23,8 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.text.StringsKt;
+import androidx.core.os.BundleKt;
+import kotlin.Pair;
 
 // One observer class for several search LiveData streams; kind selects the stream handled
 public class SearchStateObserver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
@@ -407,7 +408,7 @@ public SearchStateObserver(SearchFragment2 owner, int kind) {
                 if (take != null) {
                     TimeoutActivity timeoutActivity = owner.hostActivity;
                     if (timeoutActivity != null) {
-                        Bundle dialogArgs = v6_2.g("DialogType", "is_no_internet");
+                        Bundle dialogArgs = BundleKt.bundleOf(new Pair<>("DialogType", "is_no_internet"));
                         dialogArgs.putString("back_button_text", owner.getString(R.string.close));
                         // Retry reloads the trending content and home restarts the home screen, as
                         // SearchActionCallback kinds 0 and 1. The close button label comes from

@@ -8,10 +8,10 @@ import android.view.ViewParent
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputConnection
 import app.account.ContentHelper
-import com.google.android.gms.internal.measurement.m4_2
 import java.io.Serializable
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
+import dagger.hilt.EntryPoints
 
 val vectorAttrs: IntArray =
     intArrayOf(
@@ -220,7 +220,7 @@ fun getApplicationComponent(
         } while (current !is Application)
         application = current as Application
     }
-    return m4_2.i(componentType, application)
+    return EntryPoints.get(application, componentType)
 }
 
 fun getOpusPacketDuration(

@@ -29,7 +29,6 @@ import androidx.leanback.widget.t0_2
 import androidx.recyclerview.widget.RecyclerView
 import app.base2.TimeoutActivity
 import com.google.android.gms.internal.measurement.q0_2
-import com.google.android.gms.internal.measurement.v6_2
 import com.google.android.gms.internal.play_billing.k0_2
 import com.htlabs.fenvivan.R
 import com.selbeto.fenvivan.videoplayer.VideoPlayerActivity
@@ -94,6 +93,7 @@ import app.settings.ParentalControlDialog
 import app.tv.detail2.TvPlayerFragment
 import kotlinx.coroutines.Dispatchers
 import androidx.lifecycle.viewModelScope
+import androidx.core.os.bundleOf
 
 /**
  * Row click/selection and on-screen keyboard callbacks for several screens.
@@ -415,7 +415,7 @@ class l_2(
                 // Checked separately from RankItem. A renewal banner opens the pack info dialog
                 // with journey_source "home_banner".
                 if (item is PostExpiryRenewalDetails) {
-                    val bundle = v6_2.g("journey_source", "home_banner")
+                    val bundle = bundleOf("journey_source" to "home_banner")
                     val activity = fragment.requireActivity()
                     val dialog = JuspayQrPackInfoDialog()
                     dialog.arguments = bundle
@@ -444,7 +444,7 @@ class l_2(
                 }
 
                 if (item is PostExpiryRenewalDetails) {
-                    val bundle = v6_2.g("journey_source", "home_banner")
+                    val bundle = bundleOf("journey_source" to "home_banner")
                     val activity = (target as HotAndNewRowFragment).requireActivity()
                     val dialog = JuspayQrPackInfoDialog()
                     dialog.arguments = bundle
@@ -571,7 +571,7 @@ class l_2(
                 }
 
                 if (item is PostExpiryRenewalDetails) {
-                    val bundle = v6_2.g("journey_source", "home_banner")
+                    val bundle = bundleOf("journey_source" to "home_banner")
                     val activity = fragment.requireActivity()
                     val dialog = JuspayQrPackInfoDialog()
                     dialog.arguments = bundle
@@ -645,7 +645,7 @@ class l_2(
                     q0_2.r(tv.requireActivity(), item, null, "sports", null, item.widgetCategoryTitle, selectedPosition, false, null, 400)
                 }
                 if (item is PostExpiryRenewalDetails) {
-                    val bundle = v6_2.g("journey_source", "home_banner")
+                    val bundle = bundleOf("journey_source" to "home_banner")
                     val activity = tv.requireActivity()
                     val dialog = JuspayQrPackInfoDialog()
                     dialog.arguments = bundle

@@ -20,7 +20,6 @@ import androidx.media3.exoplayer.source.MediaSource;
 import aws.smithy.kotlin.runtime.telemetry.context.TelemetryContextElement;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
-import com.google.android.gms.internal.measurement.m4_2;
 import com.google.android.gms.internal.measurement.z5_2;
 import com.selbeto.fenvivan.widget.TvCustomTextView;
 import com.moengage.core.exceptions.SdkNotInitializedException;
@@ -53,6 +52,7 @@ import org.json.JSONObject;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.ResultKt;
+import kotlin.collections.MapsKt;
 
 public abstract class CommonUtils implements sdk.event.EventData {
 
@@ -700,7 +700,7 @@ public abstract class CommonUtils implements sdk.event.EventData {
    }
 
    public static final LinkedHashMap copyMapOfLists(Map map) {
-      LinkedHashMap copy = new LinkedHashMap<>(m4_2.p(map.size()));
+      LinkedHashMap copy = new LinkedHashMap<>(MapsKt.mapCapacity(map.size()));
       for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
          copy.put(entry.getKey(), CollectionsKt.toList((Collection) (List) entry.getValue()));
       }

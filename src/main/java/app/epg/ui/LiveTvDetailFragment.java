@@ -49,6 +49,8 @@ import sessions.ConfigLambda;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.Dispatchers;
 import androidx.lifecycle.ViewModelKt;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Schedule for a single channel, loaded by the "fenvivan_id" argument. When filteredEpg is set, it
@@ -66,7 +68,7 @@ public final class LiveTvDetailFragment extends HiltNavBaseFragment {
     public LiveTvDetailFragment(TvDetailFragment tvDetailFragment) {
         a2_2 ownerProducer = new a2_2(this, 6);
         kotlin.LazyThreadSafetyMode[] lazyModes = kotlin.LazyThreadSafetyMode.values();
-        Lazy ownerLazy = qp.b0_2.p(ownerProducer, 8);
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, ownerProducer);
         this.viewModel = com.bumptech.glide.c_2.l(this, Reflection.getOrCreateKotlinClass(LiveTvViewModel.class), new ViewModelStoreOwnerProvider(ownerLazy, 5), new ViewModelCreationExtras(ownerLazy, 5), new ViewModelFactoryProvider(this, ownerLazy, 5));
         // Each channel load asks for page 1 with 100 entries.
         this.pageSize = 100;

@@ -49,6 +49,8 @@ import sessions.ConfigLambda;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.Dispatchers;
 import androidx.lifecycle.ViewModelKt;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Grid of live channels. It loads unfiltered when the view is created and reloads through
@@ -64,7 +66,7 @@ public final class LiveTvProgramFragment extends HiltAppBaseFragment<SimpleProgr
     public LiveTvProgramFragment() {
         a2_2 ownerProducer = new a2_2(this, 7);
         kotlin.LazyThreadSafetyMode[] lazyModes = kotlin.LazyThreadSafetyMode.values();
-        Lazy ownerLazy = qp.b0_2.p(ownerProducer, 9);
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, ownerProducer);
         this.viewModel = com.bumptech.glide.c_2.l(this, Reflection.getOrCreateKotlinClass(LiveTvViewModel.class), new ViewModelStoreOwnerProvider(ownerLazy, 6), new ViewModelCreationExtras(ownerLazy, 6), new ViewModelFactoryProvider(this, ownerLazy, 6));
         this.pageSize = 100;
     }

@@ -1,6 +1,5 @@
 package app.smithy.engine;
 
-import com.google.android.gms.internal.measurement.m4_2;
 
 import config.ClientBuilder;
 import config.ProviderChain;
@@ -11,6 +10,7 @@ import middleware.DefaultMiddleware;
 import middleware.Middleware;
 
 import java.util.LinkedHashMap;
+import kotlin.collections.MapsKt;
 
 public abstract class ClientConfig {
     public static final EngineConfig DEFAULT;
@@ -23,7 +23,7 @@ public abstract class ClientConfig {
         ProviderChain providerChain = new ProviderChain(middlewares);
 
         // The map starts with room for at least 16 entries, whatever p returns for one middleware.
-        int capacity = Math.max(m4_2.p(middlewares.length), 16);
+        int capacity = Math.max(MapsKt.mapCapacity(middlewares.length), 16);
         LinkedHashMap map = new LinkedHashMap(capacity);
 
         // Only middlewares[0] is put in the map. A middleware added to the array also needs its

@@ -8,7 +8,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import com.google.android.gms.internal.measurement.v6_2;
 import com.htlabs.fenvivan.R;
 import com.selbeto.fenvivan.view.home.TvNewHomeActivity;
 import com.selbeto.fenvivan.viewmodel.TvNewDetailViewModel;
@@ -47,6 +46,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import kotlin.text.StringsKt;
+import androidx.core.os.BundleKt;
+import kotlin.Pair;
 
 /** Observer callbacks for {@link TvDetailFragment}; {@link #kind} selects which one runs. */
 public final class DetailCallbacks extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
@@ -738,7 +739,7 @@ public final class DetailCallbacks extends kotlin.jvm.internal.Lambda implements
                 if (oneShot.take() != null) {
                     TimeoutActivity timeoutActivity = tvDetailFragment.timeoutActivity;
                     if (timeoutActivity != null) {
-                        Bundle bundleG = v6_2.g("DialogType", "is_no_internet");
+                        Bundle bundleG = BundleKt.bundleOf(new Pair<>("DialogType", "is_no_internet"));
                         bundleG.putString("back_button_text", tvDetailFragment.getString(R.string.close));
                         // Skipped when timeoutActivity is null; the finish() below runs instead.
                         Navigator.showDialogWithCallbacks(timeoutActivity, bundleG, DialogStyle.defaultStyle, new NavigateHomeAction(tvDetailFragment, 1), new FinishActivityAction(timeoutActivity, 5));
