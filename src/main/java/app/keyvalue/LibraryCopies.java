@@ -87,8 +87,8 @@ final class LibraryCopies implements com.google.android.gms.common.internal.b_2,
                 // Marks the parcelable argument as present before its body is written.
                 parcel.writeInt(1);
 
-                // beginObjectHeader writes a header and returns its position; finishObjectHeader below fills in the length once
-                // fields 1 to 3 are written.
+                // beginObjectHeader writes a header and returns its position; finishObjectHeader below
+                // fills in the length once fields 1 to 3 are written.
                 int headerPosition = SafeParcelWriter.beginObjectHeader(parcel);
 
                 SafeParcelWriter.writeInt(parcel, 1, 1);
