@@ -3,6 +3,7 @@ package sessions;
 import java.io.File;
 import java.io.FileOutputStream;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
 /**
  * Writes the array to the path and replaces any existing contents; an empty array leaves an empty
@@ -32,7 +33,7 @@ public final class WriteFileBytes extends kotlin.coroutines.jvm.internal.Suspend
     public final Object invokeSuspend(Object obj) {
         try {
             kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-            v8.w_2.u(obj);
+            ResultKt.throwOnFailure(obj);
             File file = new File(this.$this_writeBytes);
             byte[] array = this.$array;
             Intrinsics.checkNotNullParameter(array, "array");

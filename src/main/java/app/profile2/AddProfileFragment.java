@@ -27,6 +27,9 @@ import com.selbeto.fenvivan.widget.TvCustomTextView;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Screen for adding a profile. It shows the name and avatar passed in its arguments, sets
@@ -81,7 +84,7 @@ public final class AddProfileFragment extends HiltBaseFragmentWithCallback {
 
     public AddProfileFragment() {
         a2_2 ownerProducer = new a2_2(this, 22);
-        kotlin.Lazy owner = qp.b0_2.p(ownerProducer, 18);
+        kotlin.Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, ownerProducer);
         this.viewModelDelegate = c_2.l(this, Reflection.getOrCreateKotlinClass(MultipleProfilesViewModel.class),
                 new ViewModelStoreOwnerProvider(owner, 15),
                 new ViewModelCreationExtras(owner, 15),
@@ -293,7 +296,7 @@ public final class AddProfileFragment extends HiltBaseFragmentWithCallback {
         MultipleProfilesViewModel viewModel = this.getViewModel();
         // A new MultipleProfilesLoader is built on every view creation, so recreating the view
         // starts the load again.
-        eb.w_2.w(go.c0_2.D(viewModel), Dispatchers.getIO(), new MultipleProfilesLoader(viewModel, null), 2);
+        eb.w_2.w(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), new MultipleProfilesLoader(viewModel, null), 2);
 
         // Setup views
         ((TvCustomTextView) binding.tvName).setText(this.profileName);

@@ -18,6 +18,7 @@ import com.htlabs.fenvivan.R;
 
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
+import android.widget.Toast;
 
 /**
  * Observer callback for MaturityRatingDialog. Type 0 handles the ratings response, type 1 the
@@ -46,7 +47,7 @@ public final class ProfileListHandler extends kotlin.jvm.internal.Lambda impleme
                 if (event.take() != null) {
                     FragmentActivity activity = fragment.getActivity();
                     if (activity != null) {
-                        go.c0_2.T(activity, fragment.getString(R.string.something_went_wrong_screen_content));
+                        Toast.makeText(activity, fragment.getString(R.string.something_went_wrong_screen_content), Toast.LENGTH_SHORT).show();
                     }
                 }
                 return;
@@ -54,7 +55,7 @@ public final class ProfileListHandler extends kotlin.jvm.internal.Lambda impleme
                 if (event.take() != null) {
                     FragmentActivity activity = fragment.getActivity();
                     if (activity != null) {
-                        go.c0_2.T(activity, fragment.getString(R.string.something_went_wrong_network_connection));
+                        Toast.makeText(activity, fragment.getString(R.string.something_went_wrong_network_connection), Toast.LENGTH_SHORT).show();
                     }
                 }
                 return;

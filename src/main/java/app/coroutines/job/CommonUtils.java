@@ -20,7 +20,6 @@ import androidx.media3.exoplayer.source.MediaSource;
 import aws.smithy.kotlin.runtime.telemetry.context.TelemetryContextElement;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
-import com.google.android.gms.internal.measurement.m4_2;
 import com.google.android.gms.internal.measurement.z5_2;
 import com.selbeto.fenvivan.widget.TvCustomTextView;
 import com.moengage.core.exceptions.SdkNotInitializedException;
@@ -52,6 +51,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.ResultKt;
+import kotlin.collections.MapsKt;
 
 public abstract class CommonUtils implements sdk.event.EventData {
 
@@ -403,7 +404,7 @@ public abstract class CommonUtils implements sdk.event.EventData {
          try {
             described = resumable + "@" + getIdentityHash(resumable);
          } catch (Throwable e) {
-            described = v8.ResultFactory.createFailure(e);
+            described = ResultKt.createFailure(e);
          }
          result = (String) (jn.ResultBox.exceptionOrNull(described) != null
                ? resumable.getClass().getName() + "@" + getIdentityHash(resumable) : described);
@@ -699,7 +700,7 @@ public abstract class CommonUtils implements sdk.event.EventData {
    }
 
    public static final LinkedHashMap copyMapOfLists(Map map) {
-      LinkedHashMap copy = new LinkedHashMap<>(m4_2.p(map.size()));
+      LinkedHashMap copy = new LinkedHashMap<>(MapsKt.mapCapacity(map.size()));
       for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
          copy.put(entry.getKey(), CollectionsKt.toList((Collection) (List) entry.getValue()));
       }

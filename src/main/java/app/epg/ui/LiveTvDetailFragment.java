@@ -49,6 +49,9 @@ import sessions.ConfigLambda;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Schedule for a single channel, loaded by the "fenvivan_id" argument. When filteredEpg is set, it
@@ -66,7 +69,7 @@ public final class LiveTvDetailFragment extends HiltNavBaseFragment {
     public LiveTvDetailFragment(TvDetailFragment tvDetailFragment) {
         a2_2 ownerProducer = new a2_2(this, 6);
         kotlin.LazyThreadSafetyMode[] lazyModes = kotlin.LazyThreadSafetyMode.values();
-        Lazy ownerLazy = qp.b0_2.p(ownerProducer, 8);
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, ownerProducer);
         this.viewModel = com.bumptech.glide.c_2.l(this, Reflection.getOrCreateKotlinClass(LiveTvViewModel.class), new ViewModelStoreOwnerProvider(ownerLazy, 5), new ViewModelCreationExtras(ownerLazy, 5), new ViewModelFactoryProvider(this, ownerLazy, 5));
         // Each channel load asks for page 1 with 100 entries.
         this.pageSize = 100;
@@ -199,7 +202,7 @@ public final class LiveTvDetailFragment extends HiltNavBaseFragment {
             Intrinsics.checkNotNull(string);
             LiveTvViewModel liveTvViewModel = (LiveTvViewModel) this.viewModel.getValue();
             String today = RequestParams.of(0L).toString();
-            eb.w_2.w(go.c0_2.D(liveTvViewModel), Dispatchers.getIO(), new LiveTvChannelLoader(liveTvViewModel, today, Integer.valueOf(this.pageSize), 1, string, null), 2);
+            eb.w_2.w(ViewModelKt.getViewModelScope(liveTvViewModel), Dispatchers.getIO(), new LiveTvChannelLoader(liveTvViewModel, today, Integer.valueOf(this.pageSize), 1, string, null), 2);
         }
     }
 }

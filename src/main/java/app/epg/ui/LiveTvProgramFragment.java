@@ -49,6 +49,9 @@ import sessions.ConfigLambda;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Grid of live channels. It loads unfiltered when the view is created and reloads through
@@ -64,7 +67,7 @@ public final class LiveTvProgramFragment extends HiltAppBaseFragment<SimpleProgr
     public LiveTvProgramFragment() {
         a2_2 ownerProducer = new a2_2(this, 7);
         kotlin.LazyThreadSafetyMode[] lazyModes = kotlin.LazyThreadSafetyMode.values();
-        Lazy ownerLazy = qp.b0_2.p(ownerProducer, 9);
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, ownerProducer);
         this.viewModel = com.bumptech.glide.c_2.l(this, Reflection.getOrCreateKotlinClass(LiveTvViewModel.class), new ViewModelStoreOwnerProvider(ownerLazy, 6), new ViewModelCreationExtras(ownerLazy, 6), new ViewModelFactoryProvider(this, ownerLazy, 6));
         this.pageSize = 100;
     }
@@ -208,7 +211,7 @@ public final class LiveTvProgramFragment extends HiltAppBaseFragment<SimpleProgr
         this.filtered = isFiltered;
         LiveTvViewModel liveTvViewModel = (LiveTvViewModel) this.viewModel.getValue();
         String today = RequestParams.of(0L).toString();
-        eb.w_2.w(go.c0_2.D(liveTvViewModel), Dispatchers.getIO(), new LiveTvLoader2(liveTvViewModel, today, filter, Integer.valueOf(this.pageSize), 1, secondaryFilter, null), 2);
+        eb.w_2.w(ViewModelKt.getViewModelScope(liveTvViewModel), Dispatchers.getIO(), new LiveTvLoader2(liveTvViewModel, today, filter, Integer.valueOf(this.pageSize), 1, secondaryFilter, null), 2);
     }
 
     @Override // app.epg.ui.HiltAppBaseFragment, androidx.fragment.app.Fragment

@@ -55,6 +55,7 @@ import kotlin.text.StringsKt;
 import kotlinx.coroutines.Dispatchers;
 import dagger.hilt.android.EntryPointAccessors;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewModelKt;
 
 
 /**
@@ -134,7 +135,7 @@ public final class TaskFunction extends kotlin.jvm.internal.Lambda implements ap
                     if (str2 != null) {
                         SettingViewModal settingViewModal = manageDevicesDialog.settingViewModal;
                         if (settingViewModal != null) {
-                            eb.w_2.w(go.c0_2.D(settingViewModal), Dispatchers.getIO(), new SettingDeviceLoader(settingViewModal, str2, null), 2);
+                            eb.w_2.w(ViewModelKt.getViewModelScope(settingViewModal), Dispatchers.getIO(), new SettingDeviceLoader(settingViewModal, str2, null), 2);
                             return;
                         }
                         Intrinsics.throwUninitializedPropertyAccessException("settingViewModal");
@@ -144,7 +145,7 @@ public final class TaskFunction extends kotlin.jvm.internal.Lambda implements ap
                 } else if (manageDevicesDialog.isDeviceLimitReached) {
                     SettingViewModal settingViewModal2 = manageDevicesDialog.settingViewModal;
                     if (settingViewModal2 != null) {
-                        eb.w_2.w(go.c0_2.D(settingViewModal2), Dispatchers.getIO(), new SettingsFetchContinuation(settingViewModal2, null), 2);
+                        eb.w_2.w(ViewModelKt.getViewModelScope(settingViewModal2), Dispatchers.getIO(), new SettingsFetchContinuation(settingViewModal2, null), 2);
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("settingViewModal");
@@ -359,7 +360,7 @@ public final class TaskFunction extends kotlin.jvm.internal.Lambda implements ap
                 MySubscriptionFragment mySubscriptionFragment = (MySubscriptionFragment) this.target;
                 int i3 = MySubscriptionFragment.initMarker;
                 TvCommonViewModel tvCommonViewModel = (TvCommonViewModel) mySubscriptionFragment.tvCommonViewModelLazy.getValue();
-                eb.w_2.w(go.c0_2.D(tvCommonViewModel), Dispatchers.getIO(), new TvCommonFetchContinuation(tvCommonViewModel, autoRenewIspRequest, null), 2);
+                eb.w_2.w(ViewModelKt.getViewModelScope(tvCommonViewModel), Dispatchers.getIO(), new TvCommonFetchContinuation(tvCommonViewModel, autoRenewIspRequest, null), 2);
                 return;
         }
     }
