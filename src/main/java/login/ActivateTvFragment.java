@@ -24,7 +24,8 @@ import kotlinx.coroutines.Dispatchers;
 import app.coroutines.job.CommonUtils;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.binding.ActivateTvBinding;
 import lazyinit.LazyFactory;
 import app.dialog.ViewModelCreationExtras;
@@ -241,7 +242,7 @@ public final class ActivateTvFragment extends BaseTvFragment {
         DeviceInfoRequest deviceInfo = buildDeviceInfo();
         // The request runs in the view model's scope on the background dispatcher. It is tied to
         // the view model's lifetime, not to this view.
-        CoroutineLauncher.launch(CommonUtils.getViewModelScope(loginViewModel6), Dispatchers.getIO(), new LoginRequestJob(loginViewModel6, deviceInfo, null), 2);
+        BuildersKt.launch(CommonUtils.getViewModelScope(loginViewModel6), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoginRequestJob(loginViewModel6, deviceInfo, null));
         long j = this.totalDurationMillis;
         // The timer starts only after the request is launched. It is stored so that onDestroyView
         // can cancel it.

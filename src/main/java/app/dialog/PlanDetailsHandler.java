@@ -18,7 +18,8 @@ import app.analytics2.AnalyticsTracker;
 import kotlin.Unit;
 import app.coroutines.job.CommonUtils;
 import kotlinx.coroutines.Dispatchers;
-import app.coroutines.launch.Launchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import unnamed.WindowUtils;
 import app.fragment.FragmentCallback;
 import app.functions.UnaryFunction;
@@ -610,7 +611,7 @@ public final class PlanDetailsHandler extends Lambda implements UnaryFunction {
                             String pref2 = k0_2.o("client_id", "");
                             Intrinsics.checkNotNullExpressionValue(pref2, "getPref(...)");
                             GetRenewCouponRequest getRenewCouponRequest = new GetRenewCouponRequest(planCode, pref2);
-                            Launchers.launch(CommonUtils.getViewModelScope(purchaseJourneyViewModel), Dispatchers.getIO(), new PurchaseDetailTask(purchaseJourneyViewModel, getRenewCouponRequest, null), 2);
+                            BuildersKt.launch(CommonUtils.getViewModelScope(purchaseJourneyViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new PurchaseDetailTask(purchaseJourneyViewModel, getRenewCouponRequest, null));
                         } else {
                             this.fragment.updatePlanDetails(true);
                         }

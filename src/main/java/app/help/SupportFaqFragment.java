@@ -34,7 +34,8 @@ import kotlinx.coroutines.Dispatchers;
 import app.coroutines.job.CommonUtils;
 import app.viewmodel.jobs.SupportLoadJob;
 import app.viewmodel.jobs.SupportLoader;
-import launcher.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import cg.a_2;
 import app.metadata.SpacingItemDecoration;
 import kotlin.jvm.internal.Reflection;
@@ -152,12 +153,14 @@ public final class SupportFaqFragment extends HiltBaseFragment {
                                                                         // Both loads run on the view model's scope with the
                                                                         // io dispatcher, so they outlive this view and run
                                                                         // again each time the view is recreated.
-                                                                        CoroutineLauncher.launch(viewModelScope, Dispatchers.getIO(), 
-                                                                                new SupportLoadJob(supportViewModel, null), 2);
+                                                                        BuildersKt.launch(viewModelScope, Dispatchers.getIO(), 
+                                                                                CoroutineStart.DEFAULT, 
+                                                                                new SupportLoadJob(supportViewModel, null));
                                                                         SupportViewModel supportViewModel2 = this.supportViewModel;
                                                                         if(supportViewModel2 != null) {
-                                                                            CoroutineLauncher.launch(CommonUtils.getViewModelScope(supportViewModel2), Dispatchers.getIO(), 
-                                                                                    new SupportLoader(supportViewModel2, null), 2);
+                                                                            BuildersKt.launch(CommonUtils.getViewModelScope(supportViewModel2), Dispatchers.getIO(), 
+                                                                                    CoroutineStart.DEFAULT, 
+                                                                                    new SupportLoader(supportViewModel2, null));
                                                                             Bundle bundle2 = getArguments();
                                                                             if(bundle2 != null) {
                                                                                 // A missing "open_page" entry yields ""; with no

@@ -22,7 +22,8 @@ import app.contenttype.LiveDataObserver;
 import app.fenvivan.callback.DispatchListener;
 import app.listitems.ContinueEnabledListener;
 import app.viewmodel.jobs.SettingsLoader2;
-import app.coroutines.builders.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.coroutines.job.CommonUtils;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.internal.Intrinsics;
@@ -122,7 +123,7 @@ public final class DeleteAccountFragment extends InjectableFragment implements C
             Intrinsics.throwUninitializedPropertyAccessException("settingViewModal");
             throw null;
         }
-        CoroutineLauncher.launch(CommonUtils.getViewModelScope(settingViewModal2), Dispatchers.getIO(), new SettingsLoader2(settingViewModal2, null), 2);
+        BuildersKt.launch(CommonUtils.getViewModelScope(settingViewModal2), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SettingsLoader2(settingViewModal2, null));
         SettingViewModal settingViewModal4 = settingViewModal;
         if (settingViewModal4 != null) {
             // The observers use the view lifecycle owner, not the fragment. They are removed when

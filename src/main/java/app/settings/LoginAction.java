@@ -7,7 +7,8 @@ import com.selbeto.fenvivan.viewmodel.SettingViewModal;
 import app.account.ContentHelper;
 import kotlinx.coroutines.Dispatchers;
 import app.coroutines.job.CommonUtils;
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.viewmodel.jobs.SettingDeviceLoader;
 import app.viewmodel.jobs.SettingsFetchContinuation;
 import kotlin.Unit;
@@ -56,7 +57,7 @@ public final class LoginAction extends Lambda implements NullaryFunction {
                     if (str != null) {
                         SettingViewModal settingViewModal = this.fragment.settingViewModal;
                         if (settingViewModal != null) {
-                            CoroutineLauncher.launch(CommonUtils.getViewModelScope(settingViewModal), Dispatchers.getIO(), new SettingsFetchContinuation(settingViewModal, str, null), 2);
+                            BuildersKt.launch(CommonUtils.getViewModelScope(settingViewModal), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SettingsFetchContinuation(settingViewModal, str, null));
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("settingViewModal");
                             throw null;
@@ -66,7 +67,7 @@ public final class LoginAction extends Lambda implements NullaryFunction {
                     // hasPendingAction is set by the default kind below before it requests an OTP.
                     SettingViewModal settingViewModal2 = this.fragment.settingViewModal;
                     if (settingViewModal2 != null) {
-                        CoroutineLauncher.launch(CommonUtils.getViewModelScope(settingViewModal2), Dispatchers.getIO(), new SettingDeviceLoader(settingViewModal2, null), 2);
+                        BuildersKt.launch(CommonUtils.getViewModelScope(settingViewModal2), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SettingDeviceLoader(settingViewModal2, null));
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("settingViewModal");
                         throw null;

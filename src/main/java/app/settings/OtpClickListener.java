@@ -17,7 +17,8 @@ import app.binding.DeleteAccountOtpBinding;
 import app.binding.HomeBinding;
 import app.viewmodel.jobs.SettingsLoader;
 import app.viewmodel.jobs.SettingsFetchTask;
-import app.coroutines.builders.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.coroutines.job.CommonUtils;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.internal.Intrinsics;
@@ -104,7 +105,7 @@ public final class OtpClickListener implements View.OnClickListener {
                 if (settingViewModal != null) {
                     // This runs in the view model's scope, so the task is not cancelled when the
                     // dialog is dismissed. It ends only when the view model is cleared.
-                    CoroutineLauncher.launch(CommonUtils.getViewModelScope(settingViewModal), Dispatchers.getIO(), new SettingsFetchTask(settingViewModal, null), 2);
+                    BuildersKt.launch(CommonUtils.getViewModelScope(settingViewModal), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SettingsFetchTask(settingViewModal, null));
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
@@ -246,7 +247,7 @@ public final class OtpClickListener implements View.OnClickListener {
                 DeleteAccountVerifyOtpRequest request = new DeleteAccountVerifyOtpRequest(otp, previewOption);
                 // Verification runs in the view model's scope, so dismissing the dialog does not
                 // cancel a request already sent.
-                CoroutineLauncher.launch(CommonUtils.getViewModelScope(settingViewModal2), Dispatchers.getIO(), new SettingsLoader(settingViewModal2, request, null), 2);
+                BuildersKt.launch(CommonUtils.getViewModelScope(settingViewModal2), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SettingsLoader(settingViewModal2, request, null));
                 return;
         }
     }

@@ -8,7 +8,8 @@ import kotlinx.coroutines.Dispatchers;
 import androidx.lifecycle.ViewModelKt;
 import app.viewmodel.jobs.SplashConfigFetch;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -59,8 +60,9 @@ public final class SplashCallback extends Lambda implements Function0 {
                 if (k0_2.p("is_user_logged_in", false)) {
                     SplashViewModel splashViewModel = splashActivity.getSplashViewModel();
                     // The last argument marks the launch parameters left at their defaults.
-                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(splashViewModel), Dispatchers.getIO(),
-                            new SplashConfigFetch(splashViewModel, null), 2);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(splashViewModel), Dispatchers.getIO(),
+                            CoroutineStart.DEFAULT,
+                            new SplashConfigFetch(splashViewModel, null));
                     return;
                 }
                 return;

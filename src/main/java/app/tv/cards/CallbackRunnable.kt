@@ -5,7 +5,8 @@ import android.view.View
 import app.account.ContentHelper
 import app.animation.CardAnimationUtils
 import app.binding.CardBinding
-import app.coroutines.CoroutineLauncher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import app.coroutines.job.CommonUtils
 import kotlinx.coroutines.Dispatchers
 import app.core.SdkComponentProvider
@@ -93,11 +94,9 @@ class CallbackRunnable(val kind: Int, val receiver: Any?, val argument: Any?) : 
         val receiveMessageRequest = argument as ReceiveMessageRequest
         // The receive runs on the IO dispatcher within the view model's scope. The next poll is
         // posted without waiting for this receive to finish.
-        CoroutineLauncher.launch(
-          CommonUtils.getViewModelScope(model),
+        CommonUtils.getViewModelScope(model).launch(
           Dispatchers.IO,
-          MessageReceiveCoroutine(model, receiveMessageRequest, null),
-          2,
+          block = MessageReceiveCoroutine(model, receiveMessageRequest, null) as suspend CoroutineScope.() -> Unit,
         )
         // Poll the queue again after 15 seconds.
         model.handler.postDelayed(CallbackRunnable(1, model, receiveMessageRequest), 15000L)

@@ -74,7 +74,8 @@ import app.viewmodel.jobs.WhatsNewLoader;
 
 import app.dao.CardHolderBinding;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import recycler.QrCountDownTimer;
 
@@ -1234,7 +1235,7 @@ public final class TvHomeFragment extends HiltFragmentBase {
             this.tvHomeViewModel = model;
             // The initial home load starts in onCreate on the view model's scope, not on the view.
             // A recreated view reuses the loaded data instead of starting the load again.
-            CoroutineLauncher.launch(CommonUtils.getViewModelScope(model), Dispatchers.getIO(), new TvHomeLoadContinuation(model, null), 2);
+            BuildersKt.launch(CommonUtils.getViewModelScope(model), Dispatchers.getIO(), CoroutineStart.DEFAULT, new TvHomeLoadContinuation(model, null));
             return;
         }
         // Thrown when the view model class has no qualified name, which Kotlin reports for local
@@ -1603,7 +1604,7 @@ public final class TvHomeFragment extends HiltFragmentBase {
         if (!Intrinsics.areEqual(string, "3.0.25")) {
             TvHomeViewModel tvHomeViewModel = this.tvHomeViewModel;
             if (tvHomeViewModel != null) {
-                CoroutineLauncher.launch(CommonUtils.getViewModelScope(tvHomeViewModel), Dispatchers.getIO(), new WhatsNewLoader(tvHomeViewModel, null), 2);
+                BuildersKt.launch(CommonUtils.getViewModelScope(tvHomeViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new WhatsNewLoader(tvHomeViewModel, null));
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("tvHomeViewModel");
                 throw null;
@@ -1722,7 +1723,7 @@ public final class TvHomeFragment extends HiltFragmentBase {
                         if (ContentHelper.isJioTv()) {
                             TvHomeViewModel tvHomeViewModel = this.tvHomeViewModel;
                             if (tvHomeViewModel != null) {
-                                CoroutineLauncher.launch(CommonUtils.getViewModelScope(tvHomeViewModel), Dispatchers.getIO(), new TvHomeFetchCoroutine(tvHomeViewModel, null), 2);
+                                BuildersKt.launch(CommonUtils.getViewModelScope(tvHomeViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new TvHomeFetchCoroutine(tvHomeViewModel, null));
                                 return;
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("tvHomeViewModel");

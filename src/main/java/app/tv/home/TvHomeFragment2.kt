@@ -20,7 +20,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.FragmentTvHomeBinding
 import app.analytics2.AnalyticsTracker
-import app.coroutines.CoroutineLauncher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import app.coroutines.job.CommonUtils
 import kotlinx.coroutines.Dispatchers
 import unnamed.ClickActionListener
@@ -114,8 +115,8 @@ class TvHomeFragment2 : HiltActivityFragmentBase() {
         firstResume = true
         val model = ViewModelProvider(this).get(TvHomeViewModel::class.java)
         tvHomeViewModel = model
-        CoroutineLauncher.launch(CommonUtils.getViewModelScope(model), Dispatchers.IO,
-            TvHomeLoadContinuation(model, null), 2)
+        CommonUtils.getViewModelScope(model).launch(Dispatchers.IO,
+            block = TvHomeLoadContinuation(model, null) as suspend CoroutineScope.() -> Unit)
         playerHandler = Handler(Looper.getMainLooper())
     }
 
@@ -433,8 +434,8 @@ class TvHomeFragment2 : HiltActivityFragmentBase() {
         // the shimmers stay until another path hides them.
         if (ContentHelper.canFetchHomeData()) {
             val model = tvHomeViewModel
-            CoroutineLauncher.launch(CommonUtils.getViewModelScope(model), Dispatchers.IO,
-                TvHomeFetchCoroutine(model, null), 2)
+            CommonUtils.getViewModelScope(model).launch(Dispatchers.IO,
+                block = TvHomeFetchCoroutine(model, null) as suspend CoroutineScope.() -> Unit)
         }
     }
 

@@ -7,7 +7,8 @@ import app.binding.PlanDetailBinding;
 import compat.IntentParcels;
 import app.coroutines.job.CommonUtils;
 import kotlinx.coroutines.Dispatchers;
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.dialog.PlanSuccessFragment;
 import app.util.EventParams;
 import app.viewmodel.jobs.UpgradePlansLoader;
@@ -327,7 +328,7 @@ public final class PurchaseActivity extends GeneratedComponentActivity {
                 PlansViewModel viewModel = getViewModel();
                 String plan_code = userSubscriptionDetails != null ? userSubscriptionDetails.getPlan_code() : null;
                 String subscription_id = userSubscriptionDetails != null ? userSubscriptionDetails.getSubscription_id() : null;
-                CoroutineLauncher.launch(CommonUtils.viewModelScope(viewModel), Dispatchers.getIO(), new UpgradePlansLoader(viewModel, plan_code, subscription_id, "tv", null), 2);
+                BuildersKt.launch(CommonUtils.viewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new UpgradePlansLoader(viewModel, plan_code, subscription_id, "tv", null));
                 observeViewModel();
             } else if (this.upgradePlan != null) {
                 showPlansListFragment();

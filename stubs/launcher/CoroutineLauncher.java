@@ -1,5 +1,0 @@
-// Stands in for kotlinx.coroutines' launch under this name; the member is eb.Preconditions'.
-package launcher;
-
-public class CoroutineLauncher extends eb.Preconditions {
-}
