@@ -2,7 +2,8 @@ package login;
 
 import android.os.CountDownTimer;
 
-import app.coroutines.builders.Preconditions;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.coroutines.job.CommonUtils;
 import kotlinx.coroutines.Dispatchers;
 import app.model2.DeviceInfoRequest;
@@ -49,16 +50,18 @@ public final class ResendOtpTimer extends CountDownTimer {
                 int ignored = ActivateTvFragment.initialValue;
                 LoginViewModel vm = this.owner.getLoginViewModel();
                 DeviceInfoRequest request = this.owner.buildDeviceInfo();
-                Preconditions.launch(CommonUtils.getViewModelScope(vm), Dispatchers.getIO(),
-                        new LoginCoroutine(vm, request, null), 2);
+                BuildersKt.launch(CommonUtils.getViewModelScope(vm), Dispatchers.getIO(),
+                        CoroutineStart.DEFAULT,
+                        new LoginCoroutine(vm, request, null));
                 break;
             }
             default: {
                 int ignored = ActivateTvFragment.initialValue;
                 LoginViewModel vm = this.owner.getLoginViewModel();
                 DeviceInfoRequest request = this.owner.buildDeviceInfo();
-                Preconditions.launch(CommonUtils.getViewModelScope(vm), Dispatchers.getIO(),
-                        new LoginRequestJob(vm, request, null), 2);
+                BuildersKt.launch(CommonUtils.getViewModelScope(vm), Dispatchers.getIO(),
+                        CoroutineStart.DEFAULT,
+                        new LoginRequestJob(vm, request, null));
                 // The interval equals the duration, so the new timer never ticks before it
                 // finishes. It is stored in loginCodeTimer, so cancelling that field ends the
                 // chain. Until then a request goes out every totalDurationMillis.

@@ -12,7 +12,7 @@ import app.data.AccountDependency;
 import app.di2.AppComponent;
 import app.di2.SubComponent;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import com.google.android.gms.internal.measurement.y4_2;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import com.google.android.gms.internal.measurement.y4_2;
 import com.google.android.gms.internal.play_billing.k0_2;
 
-import app.checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import jm.HiltContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;

@@ -10,7 +10,7 @@ import com.google.android.gms.internal.measurement.y4_2;
 import app.analytics2.AnalyticsTracker;
 import app.base2.InjectedDialogFragment;
 import app.di2.SubComponent;
-import preconditions.Preconditions;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import jm.HiltContextWrapper;
 

@@ -33,7 +33,7 @@ import app.metadata.ImageLoader;
 import app.model.Issue;
 import app.tvplayer.PlayerEventListener;
 import intrinsics.Intrinsics;
-import preconditions.Preconditions;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import jm.HiltContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;

@@ -23,7 +23,8 @@ import com.htlabs.fenvivan.R;
 import com.selbeto.fenvivan.viewmodel.TvHomeViewModel;
 import com.selbeto.fenvivan.widget.TvCustomTextView;
 
-import eb.Preconditions;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import ja.Intrinsics;
 import kotlin.Lazy;
 
@@ -87,7 +88,7 @@ public final class WhatsNewDialogFragment extends InjectedDialogFragment {
                                     TvHomeViewModel tvHomeViewModel = (TvHomeViewModel) this.viewModel.getValue();
                                     // The load runs in the view model's scope, not the view's. It
                                     // starts again every time the view is recreated.
-                                    Preconditions.w(CommonUtils.getViewModelScope(tvHomeViewModel), Dispatchers.getIO(), new WhatsNewLoader(tvHomeViewModel, null), 2);
+                                    BuildersKt.launch(CommonUtils.getViewModelScope(tvHomeViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new WhatsNewLoader(tvHomeViewModel, null));
                                     android.support.v4.media.d_2 manageDevicesBinding = this.binding;
                                     if (manageDevicesBinding != null) {
                                         ConstraintLayout d = manageDevicesBinding.d();

@@ -49,7 +49,8 @@ import app.account.TvEventDispatcher;
 
 import app.viewmodel.ContentViewModel;
 
-import coroutines.Preconditions;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
 
@@ -561,7 +562,7 @@ public final class LiveTvFragment extends HiltFragment implements LiveTvListener
         super.onCreate(bundle);
         this.isCreated = true;
         LiveTvViewModel liveTvViewModel = getViewModel();
-        Preconditions.launch(CommonUtils.getViewModelScope(liveTvViewModel), Dispatchers.getIO(), new LiveTvSearchTask(liveTvViewModel, null), 2);
+        BuildersKt.launch(CommonUtils.getViewModelScope(liveTvViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LiveTvSearchTask(liveTvViewModel, null));
         AnalyticsTracker analyticsTracker = this.analyticsHelper;
         // onViewCreated logs a second screen view under a different name on every view creation.
         analyticsTracker.trackScreenView("Live TV", "LiveTvFragment");

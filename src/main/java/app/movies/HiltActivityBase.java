@@ -12,7 +12,7 @@ import app.di2.SubComponent;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import jm.HiltContextWrapper;
-import app.util.Preconditions;
+import dagger.hilt.internal.Preconditions;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.gms.internal.measurement.y4_2;

@@ -10,7 +10,7 @@ import app.base2.InjectedFragment;
 import app.di2.SubComponent;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import jm.HiltContextWrapper;
-import app.util.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import com.google.android.gms.internal.measurement.y4_2;
 

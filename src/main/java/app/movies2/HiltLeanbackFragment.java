@@ -13,7 +13,7 @@ import com.google.android.gms.internal.play_billing.k0_2;
 import app.analytics2.AnalyticsTracker;
 import app.di2.SubComponent;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 

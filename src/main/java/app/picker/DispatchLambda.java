@@ -37,6 +37,8 @@ import app.model.PostExpiryRenewalDetails;
 import app.viewmodel.jobs.SettingFetchContinuation2;
 import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Each instance is one closure. kind picks the behaviour, and target is the captured object; its
@@ -93,8 +95,9 @@ public final class DispatchLambda extends kotlin.jvm.internal.Lambda implements 
                             Intrinsics.throwUninitializedPropertyAccessException("langViewModel");
                             throw null;
                         }
-                        eb.Preconditions.launch(CommonUtils.scopeOf(viewModel), Dispatchers.getIO(),
-                                new SettingFetchContinuation2(viewModel, null), 2);
+                        BuildersKt.launch(CommonUtils.scopeOf(viewModel), Dispatchers.getIO(),
+                                CoroutineStart.DEFAULT,
+                                new SettingFetchContinuation2(viewModel, null));
                     }
                     return;
                 }

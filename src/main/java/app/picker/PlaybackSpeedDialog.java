@@ -60,6 +60,7 @@ import cg.CommonExtensions;
 
 import unnamed.WindowUtils;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Side sheet that lists every PlaybackSpeed over the content's backdrop image. The hosting context
@@ -161,7 +162,7 @@ public final class PlaybackSpeedDialog extends DialogFragment implements ClickLi
         HiltContextWrapper wrapper = componentContext;
         // Re-attaching to a different activity throws; re-attaching to the same activity is
         // accepted.
-        eb.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         w();
         x();

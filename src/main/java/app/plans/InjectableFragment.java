@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import com.google.android.gms.internal.measurement.y4_2;
 
-import eb.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import jm.HiltContextWrapper;
@@ -56,7 +56,7 @@ public abstract class InjectableFragment extends InjectedFragment {
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         HiltContextWrapper hiltContextWrapper = componentContext;
-        Preconditions.j(hiltContextWrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(hiltContextWrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // The wrapper is built only on the first attach and reused afterwards.
         ensureComponentManager();
         inject();

@@ -21,7 +21,8 @@ import runtime.Intrinsics;
 
 import app.util.StringUtils;
 
-import util.Preconditions;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Click handler for the edit-name dialog. Kind 0 cancels and any other kind saves.
@@ -82,7 +83,7 @@ public final class DialogButtonListener implements View.OnClickListener {
                         // only decides whether a name exists. The call runs on the IO dispatcher
                         // in the view model's scope, and its result comes back through
                         // updateNameResponse.
-                        Preconditions.launch(CommonUtils.getViewModelScope(profileViewModal), Dispatchers.getIO(), new ProfileFetchContinuation(profileViewModal, new UpdateProfileNameRequest(String.valueOf(((AppCompatEditText) nameBinding.f).getText())), null), 2);
+                        BuildersKt.launch(CommonUtils.getViewModelScope(profileViewModal), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ProfileFetchContinuation(profileViewModal, new UpdateProfileNameRequest(String.valueOf(((AppCompatEditText) nameBinding.f).getText())), null));
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");

@@ -12,7 +12,7 @@ import com.google.android.gms.internal.measurement.y4_2;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import jm.HiltContextWrapper;
 
-import util.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * The PIN dialog's Hilt base: wraps its context for Hilt and injects once when attached.

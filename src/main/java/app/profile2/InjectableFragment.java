@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import app.analytics2.AnalyticsTracker;
 import app.base2.InjectedFragment;
-import app.checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 import app.di2.AppComponent;
 import app.di2.SubComponent;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -79,7 +79,7 @@ public abstract class InjectableFragment extends InjectedFragment {
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         // Attaching to a different activity after the wrapper already exists fails this check.
-        Preconditions.j(
+        Preconditions.checkState(
           this.hiltContext == null
             || FragmentComponentManager.findActivity(
             this.hiltContext)

@@ -7,7 +7,8 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatEditText;
 
 import app.binding.DeleteAccountOtpBinding;
-import app.checks.Preconditions;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.coroutines.job.CommonUtils;
 import kotlinx.coroutines.Dispatchers;
 import app.jvm.Intrinsics;
@@ -108,11 +109,11 @@ public final class OtpClickListener implements View.OnClickListener {
                         Intrinsics.i(otpCode, "otp");
                         ProfileOtpVerificationRequest request = new ProfileOtpVerificationRequest(otpCode);
                         
-                        Preconditions.w(
+                        BuildersKt.launch(
                            CommonUtils.getViewModelScope(profilesViewModel),
                            Dispatchers.getIO(),
-                           new MultipleProfilesUpdater(profilesViewModel, request, null),
-                           2
+                           CoroutineStart.DEFAULT,
+                           new MultipleProfilesUpdater(profilesViewModel, request, null)
                         );
                     } else {
                         Intrinsics.I("mBinding");

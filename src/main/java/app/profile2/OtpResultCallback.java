@@ -9,7 +9,8 @@ import androidx.fragment.app.FragmentActivity;
 import app.analytics.AnalyticsRepository;
 import app.analytics2.AnalyticsTracker;
 import app.binding.DeleteAccountOtpBinding;
-import app.checks.Preconditions;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.Unit;
 import app.coroutines.job.CommonUtils;
 import kotlinx.coroutines.Dispatchers;
@@ -66,11 +67,11 @@ public final class OtpResultCallback extends Lambda implements UnaryFunction {
                     // ProfilesLoader2. Otherwise the dialog closes and onVerified runs.
                     if (fragment.isDeleteProfile) {
                         MultipleProfilesViewModel viewmodel04 = fragment.getProfilesViewModel();
-                        Preconditions.w(
+                        BuildersKt.launch(
                           CommonUtils.getViewModelScope(viewmodel04),
                           Dispatchers.getIO(),
-                          new ProfilesLoader2(viewmodel04, null),
-                          2);
+                          CoroutineStart.DEFAULT,
+                          new ProfilesLoader2(viewmodel04, null));
                     } else {
                         // The resend countdown is cancelled together with the dismiss, for the
                         // same reason as the close button.

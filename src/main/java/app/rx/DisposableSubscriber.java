@@ -1,6 +1,6 @@
 package app.rx;
 
-import eb.Preconditions;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import io.reactivex.Observer;
 
@@ -35,9 +35,9 @@ public final class DisposableSubscriber extends DeferredScalarDisposable impleme
 
     @Override // io.reactivex.Observer
     public final void onError(Throwable e) {
-        // An error arriving after termination goes to reportError instead of downstream.
+        // An error arriving after termination goes to RxJavaPlugins.onError instead of downstream.
         if ((get() & 54) != 0) {
-            Preconditions.reportError(e);
+            RxJavaPlugins.onError(e);
         } else {
             lazySet(2);
             this.downstream.onError(e);

@@ -27,7 +27,8 @@ import app.model.WhereToWatch;
 import app.profile2.ObserverFunctionAdapter;
 import app.tv.cards.CardPresenter;
 import ui.grid.GridPresenter;
-import app.util.Preconditions;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.viewmodel.jobs.SearchRecentContinuation;
 import app.dao.CardHolderBinding;
 
@@ -70,7 +71,7 @@ public final class SearchFragment extends HiltLeanbackFragment implements s0_2, 
         ArrayList results = new ArrayList<>();
         // The job is launched in the view model's scope on the background dispatcher, so its
         // lifetime follows the view model and not this fragment's view.
-        Preconditions.launch(CommonUtils.getViewModelScope(searchViewModel2), Dispatchers.getIO(), new SearchRecentContinuation(searchViewModel2, jsonParser, results, null), 2);
+        BuildersKt.launch(CommonUtils.getViewModelScope(searchViewModel2), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SearchRecentContinuation(searchViewModel2, jsonParser, results, null));
     }
 
     @Override

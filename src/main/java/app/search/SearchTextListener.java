@@ -8,7 +8,9 @@ import app.events.ContentEvent;
 import app.intrinsics.Intrinsics;
 import androidx.lifecycle.Observer;
 import app.util.StringUtils;
-import app.util.Preconditions;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
@@ -69,7 +71,7 @@ public class SearchTextListener  implements Observer {
                         SearchFragment2 searchFragment2 = this.owner;
                         // The job runs in the fragment's lifecycle scope and is stored so the next
                         // text change can cancel it.
-                        searchFragment2.suggestionsCallback = Preconditions.launch(LifecycleOwnerKt.getLifecycleScope(searchFragment2), null, new SearchDebounceJob(searchFragment2, str, null), 3);
+                        searchFragment2.suggestionsCallback = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(searchFragment2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchDebounceJob(searchFragment2, str, null));
                         break;
                     }
                 }

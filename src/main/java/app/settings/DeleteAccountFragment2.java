@@ -27,7 +27,8 @@ import app.viewmodel.jobs.SettingFetchContinuation;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelProvider;
 import app.metadata.SpacingItemDecoration;
-import preconditions.Preconditions;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import androidx.lifecycle.MutableLiveData;
 
 /**
@@ -97,7 +98,7 @@ public final class DeleteAccountFragment2 extends InjectedDialogFragment {
         if (settingViewModal != null) {
             // The fetch runs in the view model's scope rather than the view's, so destroying the
             // view does not by itself stop it.
-            Preconditions.w(CommonUtils.getViewModelScope(settingViewModal), Dispatchers.getIO(), new SettingFetchContinuation(settingViewModal, null), 2);
+            BuildersKt.launch(CommonUtils.getViewModelScope(settingViewModal), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SettingFetchContinuation(settingViewModal, null));
         }
         FragmentPinSetupBinding fragmentPinSetupBinding = this.binding;
         if (fragmentPinSetupBinding != null) {

@@ -10,7 +10,7 @@ import com.google.android.gms.internal.measurement.y4_2;
 import app.base2.InjectedFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import jm.HiltContextWrapper;
-import preconditions.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Subclasses must be AccountFragment, because inject casts this to it.
@@ -73,7 +73,7 @@ public abstract class InjectableFragment extends InjectedFragment {
         super.onAttach(activity);
         HiltContextWrapper hiltContextWrapper = this.componentContext;
         // Re-attaching is accepted only for the same activity the existing wrapper was built on.
-        Preconditions.j(hiltContextWrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(hiltContextWrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         inject();
     }

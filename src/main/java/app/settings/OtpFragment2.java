@@ -20,7 +20,8 @@ import com.selbeto.fenvivan.widget.TvCustomTextView;
 import app.binding.DeleteAccountOtpBinding;
 import app.fenvivan.callback.DispatchListener;
 import checks.Checks;
-import common.Preconditions;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import app.tv.TvFocusListener;
 import app.functions.NullaryFunction;
@@ -199,7 +200,7 @@ public final class OtpFragment2 extends InjectableFragment2 {
         }
         // The settings fetch runs on the IO dispatcher in the view model's scope. It is started
         // before the observers below are attached.
-        Preconditions.launch(CommonUtils.viewModelScope(settingViewModal0), Dispatchers.getIO(), new SettingsFetchTask(settingViewModal0, null), 2);
+        BuildersKt.launch(CommonUtils.viewModelScope(settingViewModal0), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SettingsFetchTask(settingViewModal0, null));
         // A missing key yields the "" default. A null result would fail the check that follows.
         String pref = com.google.android.gms.internal.play_billing.k0_2.o("cell_number", "");
         Checks.requireValue(pref, "getPref(...)");

@@ -10,7 +10,8 @@ import com.selbeto.fenvivan.viewmodel.SettingViewModal;
 
 import app.binding.PaymentBinding;
 import checks.Checks;
-import common.Preconditions;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.account.ContentHelper;
 import app.coroutines.job.CommonUtils;
 import kotlinx.coroutines.Dispatchers;
@@ -158,7 +159,7 @@ public final class PinClickListener implements View.OnClickListener {
                             }
                             // The toggle request is sent on the IO dispatcher in the view model's
                             // scope.
-                            Preconditions.launch(CommonUtils.viewModelScope(settingViewModal2), Dispatchers.getIO(), new SettingRequestJob(settingViewModal2, request, null), 2);
+                            BuildersKt.launch(CommonUtils.viewModelScope(settingViewModal2), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SettingRequestJob(settingViewModal2, request, null));
                         } else {
                             SettingViewModal settingViewModal3 = parentalControlDialog.viewModel;
                             if (settingViewModal3 == null) {

@@ -11,7 +11,7 @@ import app.di2.SubComponent;
 
 import com.google.android.gms.internal.measurement.y4_2;
 
-import preconditions.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import jm.HiltContextWrapper;

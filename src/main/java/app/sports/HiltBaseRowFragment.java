@@ -14,7 +14,7 @@ import com.google.android.gms.internal.measurement.y4_2;
 import com.google.android.gms.internal.play_billing.k0_2;
 import com.selbeto.fenvivan.view.sportsTab.newUI.NewSportsRowFragment;
 
-import preconditions.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import jm.HiltContextWrapper;

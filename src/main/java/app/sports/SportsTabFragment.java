@@ -38,7 +38,8 @@ import app.util2.SerdeUtils;
 
 import app.binding.AddProfileBinding;
 
-import app.util.Preconditions;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import recycler.PreviewTagsAdapter;
 
@@ -1145,8 +1146,8 @@ public final class SportsTabFragment extends HiltBaseGridFragment
         // therefore continues across view recreation and is started only once per fragment
         // instance.
         SportsTabViewModel viewModel = this.getViewModel();
-        Preconditions.launch(CommonUtils.getViewModelScope(viewModel), Dispatchers.getIO(), new SportsSearchCoroutine(viewModel,
-                null), 2);
+        BuildersKt.launch(CommonUtils.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SportsSearchCoroutine(viewModel,
+                null));
     }
 
     @Override

@@ -29,7 +29,8 @@ import app.fenvivan.callbacks.MultiLambda;
 import app.tv.cards.CallbackRunnable;
 import app.tv.cards.FunctionHolder;
 import app.viewmodel.jobs.LiveTvLoader2;
-import common.Preconditions;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import lazyinit.LazyFactory;
 import kotlin.Lazy;
 import androidx.lifecycle.ViewModelLazy;
@@ -219,11 +220,11 @@ public final class LiveTvSearchFragment extends HiltLiveTvBaseFragment<SimplePro
 
         // The load runs on the view model's scope with the background dispatcher, so it is tied to
         // the view model and not to this view.
-        Preconditions.launch(
+        BuildersKt.launch(
                 CommonUtils.getViewModelScope(vm),
                 Dispatchers.getIO(),
-                new LiveTvLoader2(vm, ri, id, ic, p, date, null),
-                2
+                CoroutineStart.DEFAULT,
+                new LiveTvLoader2(vm, ri, id, ic, p, date, null)
         );
     }
 

@@ -12,7 +12,7 @@ import app.di2.SubComponent;
 
 import com.google.android.gms.internal.measurement.y4_2;
 
-import eb.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import jm.FragmentContextWrapper;
@@ -61,7 +61,7 @@ public abstract class InjectableFragment extends InjectedFragment {
         super.onAttach(activity);
         // The condition holds on first attach, or on re-attach to the same activity the existing
         // wrapper came from.
-        Preconditions.j(
+        Preconditions.checkState(
                 injectedContext == null
                         || FragmentComponentManager.findActivity(injectedContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"

@@ -8,7 +8,8 @@ import app.model2.TvDeviceRequest;
 
 import app.account.ContentHelper;
 
-import app.core.Preconditions;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.coroutines.job.CommonUtils;
 
@@ -65,7 +66,7 @@ public final class ProfileRegisterLaunchBlock extends SuspendLambda implements F
         // Build.MODEL is the model name the device reports.
         tvDeviceRequest.setDeviceName(Build.MODEL);
         ProfileViewModal profileViewModal = this.viewModel;
-        Preconditions.launch(CommonUtils.getViewModelScope(profileViewModal), Dispatchers.getIO(), new ProfilePlanFetcher(profileViewModal, tvDeviceRequest, null), 2);
+        BuildersKt.launch(CommonUtils.getViewModelScope(profileViewModal), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ProfilePlanFetcher(profileViewModal, tvDeviceRequest, null));
         return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,0 @@
-// Stands in for the merged helper class of eb.Preconditions (Hilt's checkState, coroutine launch)
-// under this package's name.
-package app.coroutines.builders;
-
-public class Preconditions extends eb.Preconditions {
-    protected Preconditions() {
-    }
-}

@@ -1,6 +1,0 @@
-// Stands in for the merged helper class of eb.Preconditions (Hilt's checkState, coroutine launch)
-// under this package's name.
-package checks;
-
-public class Preconditions extends eb.Preconditions {
-}
