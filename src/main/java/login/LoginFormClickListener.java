@@ -19,7 +19,8 @@ import com.selbeto.fenvivan.viewmodel.LoginViewModel;
 import com.selbeto.fenvivan.widget.TvCustomTextView;
 
 
-import eb.w_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlinx.coroutines.Dispatchers;
 
@@ -155,7 +156,7 @@ public final class LoginFormClickListener implements View.OnClickListener {
                 // The password is read from the field again at submit time, so it is the text
                 // present at this click.
                 VerifyEmailAndPassRequest request = new VerifyEmailAndPassRequest(valueOf, "OTT", String.valueOf(((AppCompatEditText) carouselView11.editText).getText()), Boolean.FALSE);
-                w_2.w(CommonUtils.getViewModelScope(loginViewModel), Dispatchers.getIO(), new EmailPasswordLoginCall(loginViewModel, request, null), 2);
+                BuildersKt.launch(CommonUtils.getViewModelScope(loginViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new EmailPasswordLoginCall(loginViewModel, request, null));
                 return;
             } else {
                 d_2.I("mBinding");

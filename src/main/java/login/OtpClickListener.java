@@ -13,6 +13,8 @@ import app.model.VerifyOtpViaEmailRequest;
 
 import app.viewmodel.jobs.EmailOtpLoginCall;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One listener class serves several buttons, and kind picks the action. Kind 0 calls requestOtp
@@ -137,7 +139,7 @@ public final class OtpClickListener implements View.OnClickListener {
                     ja.d_2.i(otpText2, "otp");
                     // The e-mail path sends no signup flag. The request always carries "OTT" and
                     // false, whatever isSignup holds.
-                    eb.w_2.w(ExtensionUtilsKt.getViewModelScope(viewModel2), Dispatchers.getIO(), new EmailOtpLoginCall(viewModel2, new VerifyOtpViaEmailRequest(valueOf, "OTT", otpText2, false), null), 2);
+                    BuildersKt.launch(ExtensionUtilsKt.getViewModelScope(viewModel2), Dispatchers.getIO(), CoroutineStart.DEFAULT, new EmailOtpLoginCall(viewModel2, new VerifyOtpViaEmailRequest(valueOf, "OTT", otpText2, false), null));
                     return;
                 }
                 // This is reached when any of the six fields is empty, and nothing is sent to the

@@ -37,7 +37,8 @@ import app.tv.home.TvViewEventTask
 import app.tv.home2.ChannelsAndCategoriesFragment
 import app.viewmodel.jobs.LiveTvStatusCheck
 import app.viewmodel.jobs.TvHomeStatusTask
-import eb.w_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import app.events.ContentEvent
 import app.coroutines.job.c0_2
 import kotlinx.coroutines.Dispatchers
@@ -298,7 +299,7 @@ class TvEventDispatcher(val target: Any, val kind: Int) : Observer<Any> {
                                     // This is the same removal as in the live TV kind (10), but it
                                     // runs through TvHomeStatusTask with this fragment's view
                                     // model.
-                                    w_2.w(c0_2.D(viewModel), Dispatchers.IO, TvHomeStatusTask(viewModel, favouriteModel, null), 2)
+                                    c0_2.D(viewModel).launch(Dispatchers.IO, block = TvHomeStatusTask(viewModel, favouriteModel, null) as suspend CoroutineScope.() -> Unit)
                                 }
                                 item.templateName.equals("watchlist", false) -> {
                                     val isSport = "sport".equals(item.sport?.contentType, true)
@@ -574,7 +575,7 @@ class TvEventDispatcher(val target: Any, val kind: Int) : Observer<Any> {
                                 item.movieShowInfo?.id ?: "",
                                 Status.inactive.toString()
                             )
-                            w_2.w(c0_2.D(viewModel), Dispatchers.IO, LiveTvStatusCheck(viewModel, favouriteModel, null), 2)
+                            c0_2.D(viewModel).launch(Dispatchers.IO, block = LiveTvStatusCheck(viewModel, favouriteModel, null) as suspend CoroutineScope.() -> Unit)
                         }
                     }
                 }

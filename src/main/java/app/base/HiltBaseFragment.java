@@ -10,7 +10,7 @@ import androidx.leanback.app.VerticalGridSupportFragment;
 import com.google.android.gms.internal.measurement.y4_2;
 import com.google.android.gms.internal.play_billing.k0_2;
 
-import eb.w_2;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import jm.i_2;
@@ -99,7 +99,7 @@ public abstract class HiltBaseFragment extends VerticalGridSupportFragment imple
         i_2 contextWrapper = this.componentManager;
         // An existing wrapper must belong to this same activity. Attaching to a different one is
         // the case the message rejects.
-        w_2.j(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initComponentManager();
         if (!this.injected) {

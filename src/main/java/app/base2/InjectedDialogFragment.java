@@ -15,7 +15,7 @@ import com.google.android.gms.internal.measurement.y4_2;
 import com.google.android.gms.internal.play_billing.k0_2;
 import com.htlabs.fenvivan.R;
 
-import eb.w_2;
+import dagger.hilt.internal.Preconditions;
 
 import jm.i_2;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -121,7 +121,7 @@ public class InjectedDialogFragment extends DialogFragment implements GeneratedC
         super.onAttach(activity);
         // Passes on first attach, when there is no wrapper yet, or when FragmentComponentManager.b on the wrapper
         // gives back this same activity.
-        w_2.j(
+        Preconditions.checkState(
                 componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();

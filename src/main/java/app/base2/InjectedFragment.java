@@ -12,7 +12,7 @@ import com.google.android.gms.internal.measurement.y4_2;
 import com.google.android.gms.internal.play_billing.k0_2;
 import com.selbeto.fenvivan.view.home.TvNewHomeActivity;
 
-import eb.w_2;
+import dagger.hilt.internal.Preconditions;
 
 import jm.i_2;
 
@@ -120,7 +120,7 @@ public class InjectedFragment extends Fragment implements GeneratedComponentMana
         super.onAttach(activity);
         // Passes on first attach, or when FragmentComponentManager.b on the existing wrapper gives back this
         // activity.
-        w_2.j(
+        Preconditions.checkState(
                 componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 

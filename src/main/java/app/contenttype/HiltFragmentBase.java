@@ -14,6 +14,7 @@ import com.google.android.gms.internal.play_billing.k0_2;
 import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class HiltFragmentBase extends androidx.leanback.app.RowsSupportFragment implements GeneratedComponentManager<Object> {
     public jm.i_2 contextWrapper;
@@ -47,7 +48,7 @@ public abstract class HiltFragmentBase extends androidx.leanback.app.RowsSupport
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         jm.i_2 contextWrapper = this.contextWrapper;
-        eb.w_2.j(
+        Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // Both onAttach overloads run the same two steps, so each of those steps must tolerate

@@ -12,6 +12,7 @@ import app.di2.AppComponent;
 import app.di2.SubComponent;
 import app.analytics2.AnalyticsTracker;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for one dialog only: inject() casts this to JuspayQrPackInfoDialog, so any other subclass
@@ -80,7 +81,7 @@ public abstract class BaseAnalyticsDialogFragment extends InjectedDialogFragment
         jm.i_2 wrapper = componentContext;
         // On a first attach there is no wrapper yet and the check passes. On a later one, the
         // stored wrapper is compared against the new activity.
-        eb.w_2.j(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         inject();

@@ -12,6 +12,7 @@ import app.di2.AppComponent;
 import app.di2.SubComponent;
 import app.analytics2.AnalyticsTracker;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for one dialog only: inject() casts this to NewFeaturesAnimationDialog, so any other
@@ -80,7 +81,7 @@ public abstract class BaseAnalyticsDialogFragmentTwo extends InjectedDialogFragm
         jm.i_2 wrapper = componentContext;
         // A first attach has no wrapper and passes. A later attach must match the activity held by
         // the stored wrapper.
-        eb.w_2.j(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         inject();

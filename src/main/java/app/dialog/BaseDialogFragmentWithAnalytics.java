@@ -10,6 +10,7 @@ import com.google.android.gms.internal.measurement.y4_2;
 import app.di2.SubComponent;
 import app.analytics2.AnalyticsTracker;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for one dialog only: inject() casts this to RateUsAlreadyDoneDialog and fills just
@@ -72,7 +73,7 @@ public abstract class BaseDialogFragmentWithAnalytics extends InjectedDialogFrag
         super.onAttach(activity);
         // A first attach passes; a repeat must match the activity held by the stored wrapper.
         jm.i_2 wrapper = componentContext;
-        eb.w_2.j(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         inject();

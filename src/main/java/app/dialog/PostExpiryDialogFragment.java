@@ -30,6 +30,7 @@ import unnamed.WindowUtils;
 import v4.ActivitySeeAllBinding;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt-injected dialog showing a post-expiry discount and a QR image, both read from preferences.
@@ -105,7 +106,7 @@ public final class PostExpiryDialogFragment extends androidx.fragment.app.Dialog
         jm.i_2 wrapper = injectedContext;
         // Passes on first attach, when no wrapper exists yet. The message covers a later attach
         // whose Context differs from the one the wrapper was built from.
-        eb.w_2.j(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureInjected();
         // injectionDone makes the injection step run once, even when both onAttach overloads are

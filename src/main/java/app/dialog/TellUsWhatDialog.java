@@ -48,6 +48,9 @@ import unnamed.WindowUtils;
 import app.dao.CardHolderBinding;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.Dispatchers;
+import dagger.hilt.internal.Preconditions;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Right-hand feedback panel where the user picks a reason and types text on an on-screen keyboard.
@@ -344,7 +347,7 @@ public final class TellUsWhatDialog extends DialogFragment implements ComponentP
         if (viewModel != null) {
             // The load job starts in the view model's scope before the observers below are
             // attached.
-            eb.w_2.w(CommonUtils.getViewModelScope(viewModel), Dispatchers.getIO(), new TvHomeLoad(viewModel, null), 2);
+            BuildersKt.launch(CommonUtils.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new TvHomeLoad(viewModel, null));
         }
 
         TvHomeViewModel genreModel = this.viewModel;
@@ -535,7 +538,7 @@ public final class TellUsWhatDialog extends DialogFragment implements ComponentP
         HiltContextWrapper wrapper = componentContext;
         // The check passes on the first attach, when no wrapper exists yet, or when the wrapper
         // resolves to the same activity as this attach.
-        eb.w_2.j(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         if (!hasInjected) {
             hasInjected = true;

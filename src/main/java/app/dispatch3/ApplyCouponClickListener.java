@@ -21,7 +21,8 @@ import app.model.PurchaseRequest;
 import app.smithy.engine.CarouselView;
 import app.viewmodel.jobs.PurchaseStatusTask;
 
-import eb.w_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.text.StringsKt;
 
@@ -182,8 +183,9 @@ public final class ApplyCouponClickListener implements View.OnClickListener {
                             }
                             // The purchase runs asynchronously. Loading was switched on above and
                             // is left on for whatever handles the result.
-                            w_2.w(c0_2.D(purchaseJourneyViewModel2), Dispatchers.getIO(),
-                                    new PurchaseStatusTask(purchaseJourneyViewModel2, purchaseRequest, "tv", null), 2);
+                            BuildersKt.launch(c0_2.D(purchaseJourneyViewModel2), Dispatchers.getIO(),
+                                    CoroutineStart.DEFAULT,
+                                    new PurchaseStatusTask(purchaseJourneyViewModel2, purchaseRequest, "tv", null));
                         } else {
                             // A partial discount goes back to the caller with result -1
                             // (RESULT_OK). Each coupon extra is null when there is no

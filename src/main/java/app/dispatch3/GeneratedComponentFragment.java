@@ -12,6 +12,7 @@ import app.di2.AppComponent;
 import app.di2.SubComponent;
 import app.analytics2.AnalyticsTracker;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /** Injection base of {@link PaymentProcessFragment}. */
 public abstract class GeneratedComponentFragment extends InjectedFragment {
@@ -78,7 +79,7 @@ public abstract class GeneratedComponentFragment extends InjectedFragment {
         jm.i_2 contextWrapper = this.componentContext;
         // Re-attaching to a different activity fails with the message below; a first attach or the
         // same activity passes.
-        eb.w_2.j(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         inject();

@@ -13,6 +13,7 @@ import app.di2.SubComponent;
 import app.analytics.AnalyticsRepository;
 import app.analytics2.AnalyticsTracker;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt context wrapping and one-time injection for a fragment that must be an
@@ -50,7 +51,7 @@ public abstract class HiltActivityFragmentBase extends InjectedFragment {
     super.onAttach(activity);
     // The check requires a reattach to use the same activity. Per its message, retained fragments
     // are not supported.
-    eb.w_2.j(
+    Preconditions.checkState(
         hiltContext == null || FragmentComponentManager.findActivity(hiltContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");

@@ -13,6 +13,7 @@ import app.di2.SubComponent;
 import app.analytics.AnalyticsRepository;
 import app.analytics2.AnalyticsTracker;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt context wrapping and one-time injection for a fragment that must be a PaymentViaFragment.
@@ -48,7 +49,7 @@ public abstract class HiltFragmentBase extends InjectedFragment {
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
     // A second attach must come from the same activity that the existing wrapper is based on.
-    eb.w_2.j(
+    Preconditions.checkState(
         hiltContext == null || FragmentComponentManager.findActivity(hiltContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");

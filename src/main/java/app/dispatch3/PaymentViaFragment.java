@@ -60,6 +60,8 @@ import java.util.ArrayList;
 import java.util.Objects;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Plan-detail screen for one SubscriptionPlan read from the host activity's intent. It shows
@@ -707,7 +709,7 @@ public final class PaymentViaFragment extends HiltFragmentBase {
                 String planCode = subscriptionPlan2 != null ? subscriptionPlan2.getPlanCode() : null;
                 String clientId = com.google.android.gms.internal.play_billing.k0_2.o("client_id", "");
                 GetRenewCouponRequest request = new GetRenewCouponRequest(planCode, clientId);
-                eb.w_2.w(go.c0_2.D(purchaseJourneyViewModel), Dispatchers.getIO(), new PurchaseDetailTask(purchaseJourneyViewModel, request, null), 2);
+                BuildersKt.launch(go.c0_2.D(purchaseJourneyViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new PurchaseDetailTask(purchaseJourneyViewModel, request, null));
                 // The journey-start events are sent only when the screen was opened as a renewal
                 // plan detail. The label is "/" plus the source, for example "/home".
                 if (this.isRenewalPlanDetail) {

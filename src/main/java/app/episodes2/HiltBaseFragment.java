@@ -9,6 +9,7 @@ import app.analytics2.AnalyticsTracker;
 import app.base2.InjectedFragment;
 import app.di2.SubComponent;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class HiltBaseFragment extends InjectedFragment {
     public jm.i_2 componentManager;
@@ -70,7 +71,7 @@ public abstract class HiltBaseFragment extends InjectedFragment {
         // True on the first attach, or when FragmentComponentManager.findActivity(componentManager) is this same activity.
         boolean componentManagerFromActivityIsSameAsContext =
                 componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity;
-        eb.w_2.j(
+        Preconditions.checkState(
                 componentManagerFromActivityIsSameAsContext,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained."

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.google.android.gms.internal.measurement.y4_2;
 import com.google.android.gms.internal.play_billing.k0_2;
 
-import eb.w_2;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import jm.i_2;
@@ -106,7 +106,7 @@ public abstract class HiltFragment extends VerticalGridSupportFragment implement
         if(contextWrapper!=null&& FragmentComponentManager.findActivity(contextWrapper)!=activity){
             flag=false;
         }
-        w_2.j(flag,"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(flag,"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initComponentManager();
         if(!this.injected){
             this.injected=true;

@@ -13,7 +13,7 @@ import app.di2.SubComponent;
 
 import com.google.android.gms.internal.measurement.y4_2;
 
-import eb.w_2;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import jm.i_2;
@@ -80,7 +80,7 @@ public abstract class HiltBaseFragment extends InjectedDialogFragment {
             flag = false;
         }
 
-        w_2.j(flag, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(flag, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initComponentManager();
         this.inject();
     }

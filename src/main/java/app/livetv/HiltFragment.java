@@ -11,6 +11,7 @@ import app.di2.SubComponent;
 
 import com.google.android.gms.internal.measurement.y4_2;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for fragments whose context and inflater are wrapped by a component manager. Members are
@@ -64,7 +65,7 @@ public abstract class HiltFragment extends InjectedFragment {
     super.onAttach(activity);
 
     // A retained fragment would be re-attached to a different activity.
-    eb.w_2.j(
+    Preconditions.checkState(
         componentManager == null
             || FragmentComponentManager.findActivity(componentManager) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"

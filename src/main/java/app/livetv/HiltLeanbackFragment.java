@@ -14,6 +14,7 @@ import com.google.android.gms.internal.play_billing.k0_2;
 import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /** A leanback fragment that wraps its context and layout inflater for injection. */
 public abstract class HiltLeanbackFragment extends androidx.leanback.app.RowsSupportFragment implements GeneratedComponentManager<Object> {
@@ -99,7 +100,7 @@ public abstract class HiltLeanbackFragment extends androidx.leanback.app.RowsSup
     super.onAttach(activity);
 
     // A retained fragment would be re-attached to a different activity.
-    eb.w_2.j(
+    Preconditions.checkState(
             componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");

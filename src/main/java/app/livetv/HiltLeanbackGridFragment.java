@@ -11,6 +11,7 @@ import com.google.android.gms.internal.play_billing.k0_2;
 import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /** A leanback grid fragment that wraps its context and layout inflater for injection. */
 public abstract class HiltLeanbackGridFragment extends androidx.leanback.app.VerticalGridSupportFragment implements GeneratedComponentManager<Object> {
@@ -91,7 +92,7 @@ public abstract class HiltLeanbackGridFragment extends androidx.leanback.app.Ver
     super.onAttach(activity);
 
     // A retained fragment would be re-attached to a different activity.
-    eb.w_2.j(
+    Preconditions.checkState(
         componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");

@@ -43,6 +43,8 @@ import app.viewmodel.jobs.PlansLoadCoroutine;
 import java.util.ArrayList;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Plans screen for the TV home. It builds PlanDetailBinding from fragment_plans. It holds its own
@@ -308,7 +310,7 @@ public final class PlansFragment extends InjectableFragment implements PlanClick
         PlansViewModel mViews = this.viewModel;
         if (mViews != null) {
             // The plans load is handed off before any observer below is registered.
-            eb.w_2.w(go.c0_2.D(mViews), Dispatchers.getIO(), new PlansLoadCoroutine(mViews, null), 2);
+            BuildersKt.launch(go.c0_2.D(mViews), Dispatchers.getIO(), CoroutineStart.DEFAULT, new PlansLoadCoroutine(mViews, null));
             // The filters view model is scoped to the host activity.
             final TimeoutActivity x = hostActivity;
             // Stays null when no host activity is attached, and then no filters observer is

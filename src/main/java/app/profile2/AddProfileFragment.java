@@ -27,6 +27,8 @@ import com.selbeto.fenvivan.widget.TvCustomTextView;
 import ja.d_2;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Screen for adding a profile. It shows the name and avatar passed in its arguments, sets
@@ -293,7 +295,7 @@ public final class AddProfileFragment extends HiltBaseFragmentWithCallback {
         MultipleProfilesViewModel viewModel = this.getViewModel();
         // A new MultipleProfilesLoader is built on every view creation, so recreating the view
         // starts the load again.
-        eb.w_2.w(go.c0_2.D(viewModel), Dispatchers.getIO(), new MultipleProfilesLoader(viewModel, null), 2);
+        BuildersKt.launch(go.c0_2.D(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new MultipleProfilesLoader(viewModel, null));
 
         // Setup views
         ((TvCustomTextView) binding.tvName).setText(this.profileName);

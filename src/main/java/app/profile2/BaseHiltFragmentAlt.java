@@ -9,6 +9,7 @@ import app.analytics2.AnalyticsTracker;
 import app.base2.InjectedFragment;
 import app.di2.SubComponent;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * The same attach and injection flow as BaseHiltFragment, but inject() assigns avatarImageHolder
@@ -46,7 +47,7 @@ public abstract class BaseHiltFragmentAlt extends InjectedFragment {
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         // The fragment must not be attached again to a different activity
-        eb.w_2.j(
+        Preconditions.checkState(
                 componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained.");

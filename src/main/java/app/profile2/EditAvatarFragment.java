@@ -29,6 +29,8 @@ import com.selbeto.fenvivan.widget.TvCustomTextView;
 import unnamed.ClickActionListener;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Avatar picker for adding or editing a profile. It loads avatars through
@@ -244,6 +246,6 @@ public final class EditAvatarFragment extends BaseHiltFragment implements Avatar
 
         MultipleProfilesViewModel fetchModel = getViewModel();
         // The avatar fetch is started only after all four observers are registered.
-        eb.w_2.w(go.c0_2.D(fetchModel), Dispatchers.getIO(), new MultipleProfilesFetcher(fetchModel, null), 2);
+        BuildersKt.launch(go.c0_2.D(fetchModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new MultipleProfilesFetcher(fetchModel, null));
     }
 }

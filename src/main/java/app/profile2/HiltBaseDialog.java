@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import app.base2.InjectedDialogFragment;
 import com.google.android.gms.internal.measurement.y4_2;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Dialog base for ConfirmPinFragment. Its inject assigns no field; it only sets the flag and makes
@@ -70,7 +71,7 @@ public abstract class HiltBaseDialog extends InjectedDialogFragment {
         super.onAttach(activity);
         jm.i_2 wrapper = componentContext8;
         // The condition holds on a first attach, when no wrapper exists yet.
-        eb.w_2.j(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         inject();

@@ -10,6 +10,7 @@ import app.base2.InjectedDialogFragment;
 import app.di2.SubComponent;
 import com.google.android.gms.internal.measurement.y4_2;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Dialog counterpart of the fragment base. Context setup and injection are final, so subclasses
@@ -76,7 +77,7 @@ public abstract class HiltBaseDialogFragment extends InjectedDialogFragment {
         jm.i_2 wrapper = componentContext6;
         // The condition holds on a first attach, when no wrapper exists yet, and is meant to
         // reject a later attach to a different Context.
-        eb.w_2.j(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         inject();

@@ -10,6 +10,7 @@ import app.base2.InjectedFragment;
 import app.di2.SubComponent;
 import com.google.android.gms.internal.measurement.y4_2;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for a fragment that is attached to one host only. getContext, both onAttach overloads and
@@ -77,7 +78,7 @@ public abstract class HiltBaseFragment extends InjectedFragment {
         jm.i_2 wrapper = componentContext4;
         // The condition holds on a first attach, when no wrapper exists yet. The message names the
         // case it guards: a later attach with a different Context.
-        eb.w_2.j(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         inject();

@@ -10,6 +10,7 @@ import app.di2.SubComponent;
 import app.analytics.AnalyticsHelper;
 import com.google.android.gms.internal.measurement.y4_2;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Dialog fragment base that hands out a component-aware context wrapper and layout inflater, and
@@ -46,7 +47,7 @@ public abstract class HiltBaseFragment3 extends InjectedDialogFragment {
         jm.i_2 contextWrapper = componentContext;
         // The wrapper is built once and kept, so a later attach must come from the same activity
         // it already wraps. Any other activity fails this check.
-        eb.w_2.j(
+        Preconditions.checkState(
           contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
           "onAttach called multiple times with different Context! Hilt Fragments should"
               + " not be retained.");

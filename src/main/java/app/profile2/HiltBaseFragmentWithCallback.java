@@ -10,6 +10,7 @@ import app.base2.InjectedFragment;
 import app.di2.SubComponent;
 import com.google.android.gms.internal.measurement.y4_2;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Fragment base whose inject stores the tracker in the subclass instead of discarding it. Setup
@@ -73,7 +74,7 @@ public abstract class HiltBaseFragmentWithCallback extends InjectedFragment {
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         jm.i_2 wrapper = componentContext7;
-        eb.w_2.j(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         inject();

@@ -11,7 +11,8 @@ import app.model2.OtpValueRequest;
 import app.viewmodel.jobs.ProfilesLoader;
 import com.htlabs.fenvivan.R;
 import com.selbeto.fenvivan.viewmodel.MultipleProfilesViewModel;
-import eb.w_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.coroutines.job.c0_2;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.internal.Intrinsics;
@@ -206,7 +207,7 @@ public final class OtpDialogClickListener implements View.OnClickListener {
                                                     // OtpValueRequest takes value, type and otp in that
                                                     // order, unlike the checks above. Swapping the first
                                                     // two would send the number as the type.
-                                                    w_2.w(c0_2.D(viewModel2), Dispatchers.getIO(), new ProfilesLoader(viewModel2, new OtpValueRequest(p, str2, sb2), null), 2);
+                                                    BuildersKt.launch(c0_2.D(viewModel2), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ProfilesLoader(viewModel2, new OtpValueRequest(p, str2, sb2), null));
                                                     return;
                                                 }
                                             }

@@ -12,7 +12,8 @@ import com.selbeto.fenvivan.base.TvBaseActivity
 import com.selbeto.fenvivan.view.multipleProfiles.MultipleProfilesActivity
 import com.selbeto.fenvivan.widget.TvCustomTextView
 import app.profile2.MaturityRatingDialog as MaturityRatingForKidsDialog
-import eb.w_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
 
 /**
@@ -33,7 +34,7 @@ class ProfileClickListener(
                 val request = ProfileRequest(owner.avatarId, owner.profileName, owner.kidProfileType, owner.kidsMode)
                 // The request is built from the fragment's fields at click time, so it reflects
                 // the most recent kids and family-mode toggles.
-                w_2.w(CommonUtils.scopeOf(model), Dispatchers.IO, ProfileUpdateCoroutine(model, request, null), 2)
+                CommonUtils.scopeOf(model).launch(Dispatchers.IO, block = ProfileUpdateCoroutine(model, request, null) as suspend CoroutineScope.() -> Unit)
             }
 
             1 -> {

@@ -31,6 +31,7 @@ import history.SearchHistoryItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import ui.grid.GridPresenter
+import kotlinx.coroutines.CoroutineScope
 
 class SearchResultFragment : HiltLeanbackBaseFragment(), s0_2, t0_2 {
     lateinit var mSearchViewModel: SearchViewModel
@@ -269,15 +270,13 @@ class SearchResultFragment : HiltLeanbackBaseFragment(), s0_2, t0_2 {
                 if (seoUrl != null) {
                     // Launched in the view model's scope, so the history insert can finish after
                     // this fragment is gone.
-                    eb.w_2.w(
-                        mSearchViewModel.viewModelScope,
+                    mSearchViewModel.viewModelScope.launch(
                         Dispatchers.IO,
-                        SearchInsertContinuation(
+                        block = SearchInsertContinuation(
                             mSearchViewModel,
                             SearchHistoryItem(seoUrl, gson),
                             null,
-                        ),
-                        2,
+                        ) as suspend CoroutineScope.() -> Unit,
                     )
                 }
             }

@@ -27,7 +27,8 @@ import app.analytics2.AnalyticsTracker;
 import app.base.DpadKeyListener;
 import app.fenvivan.callbacks.MultiLambda;
 import app.tv.cards.CardPresenter;
-import eb.w_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.coroutines.job.c0_2;
 import ui.grid.GridPresenter;
 import app.viewmodel.jobs.SearchCoroutine;
@@ -110,9 +111,9 @@ public final class SearchTrendingFragment extends HiltLeanbackRowFragment implem
         this.mSearchViewModel = (SearchViewModel) fragmentViewModelProvider.r(searchViewModelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(searchViewModelName));
         // These three jobs run on every onCreate, so a recreated fragment launches them again
         // against the same shared view model.
-        w_2.w(c0_2.D(this.mSearchViewModel), Dispatchers.getIO(), new SearchCoroutine(mSearchViewModel, null), 2);
-        w_2.w(c0_2.D(this.mSearchViewModel), Dispatchers.getIO(), new SearchLoadCoroutine(mSearchViewModel, null), 2);
-        w_2.w(c0_2.D(this.mSearchViewModel), Dispatchers.getIO(), new SearchLanguagesCoroutine(mSearchViewModel, null), 2);
+        BuildersKt.launch(c0_2.D(this.mSearchViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SearchCoroutine(mSearchViewModel, null));
+        BuildersKt.launch(c0_2.D(this.mSearchViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SearchLoadCoroutine(mSearchViewModel, null));
+        BuildersKt.launch(c0_2.D(this.mSearchViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SearchLanguagesCoroutine(mSearchViewModel, null));
 
 
     }

@@ -9,6 +9,7 @@ import com.google.android.gms.internal.measurement.y4_2;
 
 import app.base2.InjectedDialogFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /** Base class for {@link Fragment}s that are injected with Hilt. */
 public abstract class BaseHiltFragmentA extends InjectedDialogFragment {
@@ -63,7 +64,7 @@ public abstract class BaseHiltFragmentA extends InjectedDialogFragment {
     super.onAttach(activity);
     jm.i_2 wrapper = componentContext;
     // A second attach must reach the same activity the existing wrapper holds.
-    eb.w_2.j(
+    Preconditions.checkState(
         wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
                 + " should not be retained.");

@@ -9,7 +9,7 @@ import app.analytics2.AnalyticsTracker;
 import app.base2.InjectedFragment;
 import app.di2.SubComponent;
 import com.google.android.gms.internal.measurement.y4_2;
-import eb.w_2;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import jm.i_2;
 
@@ -74,7 +74,7 @@ public abstract class InjectableDialogFragment extends InjectedFragment {
     i_2 attachedContext = componentContext;
     // Attaching to a different activity breaks this condition. The message gives the rule that
     // such fragments must not be retained.
-    w_2.j(attachedContext == null || FragmentComponentManager.findActivity(attachedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(attachedContext == null || FragmentComponentManager.findActivity(attachedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentManager();
     inject();
   }

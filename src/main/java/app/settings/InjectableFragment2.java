@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import app.base2.InjectedDialogFragment;
 import com.google.android.gms.internal.measurement.y4_2;
-import eb.w_2;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import jm.i_2;
 
@@ -75,7 +75,7 @@ public abstract class InjectableFragment2 extends InjectedDialogFragment {
     i_2 attachedContext = componentContext;
     // Reattaching to a different activity breaks this condition. The message states that these
     // fragments must not be retained.
-    w_2.j(attachedContext == null || FragmentComponentManager.findActivity(attachedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(attachedContext == null || FragmentComponentManager.findActivity(attachedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentManager();
     inject();
   }

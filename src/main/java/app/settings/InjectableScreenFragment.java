@@ -9,7 +9,7 @@ import app.analytics2.AnalyticsTracker;
 import app.base2.InjectedDialogFragment;
 import app.di2.SubComponent;
 import com.google.android.gms.internal.measurement.y4_2;
-import eb.w_2;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import jm.i_2;
 
@@ -75,7 +75,7 @@ public abstract class InjectableScreenFragment extends InjectedDialogFragment {
     i_2 attachedContext = componentContext;
     // A second attach to another activity fails this condition, because the cached component
     // context belongs to the first one.
-    w_2.j(attachedContext == null || FragmentComponentManager.findActivity(attachedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(attachedContext == null || FragmentComponentManager.findActivity(attachedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentManager();
     inject();
   }

@@ -14,6 +14,8 @@ import app.viewmodel.jobs.SettingsFetchCoroutine;
 
 import app.binding.PaymentBinding;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Handles every button of an OtpDialogFragment; the action fixed at construction selects the
@@ -172,7 +174,7 @@ public final class OtpDialogClickListener implements View.OnClickListener {
                     ja.d_2.i(otp, "otp");
                     ProfileOtpVerificationRequest profileOtpVerificationRequest = new ProfileOtpVerificationRequest(otp);
                     // The request and the view model are passed to SettingsFetchCoroutine.
-                    eb.w_2.w(go.c0_2.D(settingViewModal), Dispatchers.getIO(), new SettingsFetchCoroutine(settingViewModal, profileOtpVerificationRequest, null), 2);
+                    BuildersKt.launch(go.c0_2.D(settingViewModal), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SettingsFetchCoroutine(settingViewModal, profileOtpVerificationRequest, null));
                 } else {
                     String string = otpDialogFragment.getString(R.string.invalid_otp);
                     ja.d_2.h(string, "getString(...)");

@@ -14,7 +14,7 @@ import com.google.android.gms.internal.measurement.y4_2;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import jm.FragmentContextWrapper;
 
-import eb.w_2;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base whose inject() casts this to HotAndNewFragment, so that is the only subclass that
@@ -75,7 +75,7 @@ public abstract class BaseHiltFragment extends InjectedFragment {
         super.onAttach(activity);
         FragmentContextWrapper contextWrapper = this.componentManager;
         // The wrapper is never rebuilt, so reattaching to a different activity is checked here.
-        w_2.j(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         inject();
     }

@@ -18,7 +18,7 @@ import com.selbeto.fenvivan.view.newAndHot.HotAndNewRowFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import jm.FragmentContextWrapper;
 
-import eb.w_2;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -103,7 +103,7 @@ public abstract class BaseHiltLeanbackFragment extends RowsSupportFragment imple
         super.onAttach(activity);
         FragmentContextWrapper contextWrapper = this.componentManager;
         // The wrapper is never rebuilt, so reattaching to a different activity is checked here.
-        w_2.j(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         injectOnce();
     }

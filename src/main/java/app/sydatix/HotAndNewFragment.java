@@ -61,7 +61,8 @@ import app.fenvivan.callback.DispatchListener;
 
 import app.dao.CardHolderBinding;
 
-import eb.w_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlinx.coroutines.Dispatchers;
 
@@ -349,7 +350,7 @@ public final class HotAndNewFragment extends BaseHiltFragment {
         hotAndNewViewModel = (HotAndNewViewModel) provider.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
         // Runs on every onCreate, so a recreated fragment starts a new load even when the
         // ViewModel was kept.
-        w_2.w(CommonUtils.getViewModelScope(hotAndNewViewModel), Dispatchers.getIO(), new HotAndNewLoader(hotAndNewViewModel, null), 2);
+        BuildersKt.launch(CommonUtils.getViewModelScope(hotAndNewViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new HotAndNewLoader(hotAndNewViewModel, null));
     }
 
     @Override

@@ -7,6 +7,8 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * A body with a single step that never suspends. It finishes as soon as the details load has been
@@ -37,9 +39,9 @@ public final class LaunchPlayerCoroutine extends SuspendLambda implements Functi
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         v8.w_2.u(obj);
         TvPlayerViewModel model = this.viewModel;
-        // LoadDetailsCoroutine is handed to eb.w_2.w rather than called, so this body returns Unit
+        // LoadDetailsCoroutine is handed to BuildersKt.launch rather than called, so this body returns Unit
         // without waiting for it.
-        eb.w_2.w(go.c0_2.D(model), Dispatchers.getIO(), new LoadDetailsCoroutine(model, null), 2);
+        BuildersKt.launch(go.c0_2.D(model), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadDetailsCoroutine(model, null));
         return Unit.INSTANCE;
     }
 }

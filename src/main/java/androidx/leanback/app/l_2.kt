@@ -93,6 +93,8 @@ import app.settings.OtpFragment2
 import app.settings.ParentalControlDialog
 import app.tv.detail2.TvPlayerFragment
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * Row click/selection and on-screen keyboard callbacks for several screens.
@@ -738,7 +740,7 @@ class l_2(
                                 if (viewModel.pageEnd > widgetList.size) {
                                     viewModel.pageEnd = widgetList.size
                                 }
-                                eb.w_2.w(go.c0_2.D(viewModel), Dispatchers.IO, LoadHomeWidgetsTask(viewModel, widgetList, null), 2)
+                                go.c0_2.D(viewModel).launch(Dispatchers.IO, block = LoadHomeWidgetsTask(viewModel, widgetList, null) as suspend CoroutineScope.() -> Unit)
                             }
                         }
                     }
@@ -769,7 +771,7 @@ class l_2(
                                 val matches = viewModel.widgetList?.filter { templateName == it.template_name }
                                 val widget = if (!matches.isNullOrEmpty()) matches[0] else null
                                 if (widget != null) {
-                                    eb.w_2.w(go.c0_2.D(viewModel), Dispatchers.IO, LoadHomeWidgetPageTask(viewModel, widget, 0, null), 2)
+                                    go.c0_2.D(viewModel).launch(Dispatchers.IO, block = LoadHomeWidgetPageTask(viewModel, widget, 0, null) as suspend CoroutineScope.() -> Unit)
                                 }
                                 // The flag is set even when no widget matched, so the page load is
                                 // attempted at most once while the flag stays true.
@@ -825,7 +827,7 @@ class l_2(
                                 if (viewModel.pageEnd > widgetList.size) {
                                     viewModel.pageEnd = widgetList.size
                                 }
-                                eb.w_2.w(go.c0_2.D(viewModel), Dispatchers.IO, LoadHotAndNewWidgetsTask(viewModel, widgetList, null), 2)
+                                go.c0_2.D(viewModel).launch(Dispatchers.IO, block = LoadHotAndNewWidgetsTask(viewModel, widgetList, null) as suspend CoroutineScope.() -> Unit)
                             }
                         }
                     }
@@ -852,7 +854,7 @@ class l_2(
                             val matches = viewModel.widgetList?.filter { templateName == it.template_name }
                             val widget = if (!matches.isNullOrEmpty()) matches[0] else null
                             if (widget != null) {
-                                eb.w_2.w(go.c0_2.D(viewModel), Dispatchers.IO, LoadHotAndNewWidgetPageTask(viewModel, widget, page, null), 2)
+                                go.c0_2.D(viewModel).launch(Dispatchers.IO, block = LoadHotAndNewWidgetPageTask(viewModel, widget, page, null) as suspend CoroutineScope.() -> Unit)
                             }
                         }
                     }
@@ -895,7 +897,7 @@ class l_2(
                             val matches = viewModel.sectionList?.filter { templateName == it.name }
                             val section = if (!matches.isNullOrEmpty()) matches[0] else null
                             if (section != null) {
-                                eb.w_2.w(go.c0_2.D(viewModel), Dispatchers.IO, LoadDetailSectionPageTask(viewModel, section, sectionPosition, null), 2)
+                                go.c0_2.D(viewModel).launch(Dispatchers.IO, block = LoadDetailSectionPageTask(viewModel, section, sectionPosition, null) as suspend CoroutineScope.() -> Unit)
                             }
                         }
                     }
@@ -928,7 +930,7 @@ class l_2(
                             if (model.pageEnd > widgetList.size) {
                                 model.pageEnd = widgetList.size
                             }
-                            eb.w_2.w(go.c0_2.D(model), Dispatchers.IO, LoadLiveTvWidgetsTask(model, widgetList, null), 2)
+                            go.c0_2.D(model).launch(Dispatchers.IO, block = LoadLiveTvWidgetsTask(model, widgetList, null) as suspend CoroutineScope.() -> Unit)
                         }
                     }
                 }
@@ -1119,7 +1121,7 @@ class l_2(
                             if (model.pageEnd > widgetList.size) {
                                 model.pageEnd = widgetList.size
                             }
-                            eb.w_2.w(go.c0_2.D(model), Dispatchers.IO, LoadSportsWidgetsTask(model, widgetList, null), 2)
+                            go.c0_2.D(model).launch(Dispatchers.IO, block = LoadSportsWidgetsTask(model, widgetList, null) as suspend CoroutineScope.() -> Unit)
                         }
                     }
                 }

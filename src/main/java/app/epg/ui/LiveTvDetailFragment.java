@@ -48,6 +48,8 @@ import app.model.SimpleProgram;
 import sessions.ConfigLambda;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Schedule for a single channel, loaded by the "fenvivan_id" argument. When filteredEpg is set, it
@@ -198,7 +200,7 @@ public final class LiveTvDetailFragment extends HiltNavBaseFragment {
             ja.d_2.f(string);
             LiveTvViewModel liveTvViewModel = (LiveTvViewModel) this.viewModel.getValue();
             String today = RequestParams.of(0L).toString();
-            eb.w_2.w(go.c0_2.D(liveTvViewModel), Dispatchers.getIO(), new LiveTvChannelLoader(liveTvViewModel, today, Integer.valueOf(this.pageSize), 1, string, null), 2);
+            BuildersKt.launch(go.c0_2.D(liveTvViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LiveTvChannelLoader(liveTvViewModel, today, Integer.valueOf(this.pageSize), 1, string, null));
         }
     }
 }

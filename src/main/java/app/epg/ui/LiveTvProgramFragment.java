@@ -48,6 +48,8 @@ import app.model.SimpleProgram;
 import sessions.ConfigLambda;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Grid of live channels. It loads unfiltered when the view is created and reloads through
@@ -207,7 +209,7 @@ public final class LiveTvProgramFragment extends HiltAppBaseFragment<SimpleProgr
         this.filtered = isFiltered;
         LiveTvViewModel liveTvViewModel = (LiveTvViewModel) this.viewModel.getValue();
         String today = RequestParams.of(0L).toString();
-        eb.w_2.w(go.c0_2.D(liveTvViewModel), Dispatchers.getIO(), new LiveTvLoader2(liveTvViewModel, today, filter, Integer.valueOf(this.pageSize), 1, secondaryFilter, null), 2);
+        BuildersKt.launch(go.c0_2.D(liveTvViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LiveTvLoader2(liveTvViewModel, today, filter, Integer.valueOf(this.pageSize), 1, secondaryFilter, null));
     }
 
     @Override // app.epg.ui.HiltAppBaseFragment, androidx.fragment.app.Fragment

@@ -54,6 +54,8 @@ import app.analytics2.AnalyticsTracker;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.Dispatchers;
 import dagger.hilt.android.EntryPointAccessors;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 
 /**
@@ -133,7 +135,7 @@ public final class TaskFunction extends kotlin.jvm.internal.Lambda implements ap
                     if (str2 != null) {
                         SettingViewModal settingViewModal = manageDevicesDialog.settingViewModal;
                         if (settingViewModal != null) {
-                            eb.w_2.w(go.c0_2.D(settingViewModal), Dispatchers.getIO(), new SettingDeviceLoader(settingViewModal, str2, null), 2);
+                            BuildersKt.launch(go.c0_2.D(settingViewModal), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SettingDeviceLoader(settingViewModal, str2, null));
                             return;
                         }
                         ja.d_2.I("settingViewModal");
@@ -143,7 +145,7 @@ public final class TaskFunction extends kotlin.jvm.internal.Lambda implements ap
                 } else if (manageDevicesDialog.isDeviceLimitReached) {
                     SettingViewModal settingViewModal2 = manageDevicesDialog.settingViewModal;
                     if (settingViewModal2 != null) {
-                        eb.w_2.w(go.c0_2.D(settingViewModal2), Dispatchers.getIO(), new SettingsFetchContinuation(settingViewModal2, null), 2);
+                        BuildersKt.launch(go.c0_2.D(settingViewModal2), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SettingsFetchContinuation(settingViewModal2, null));
                         return;
                     }
                     ja.d_2.I("settingViewModal");
@@ -358,7 +360,7 @@ public final class TaskFunction extends kotlin.jvm.internal.Lambda implements ap
                 MySubscriptionFragment mySubscriptionFragment = (MySubscriptionFragment) this.target;
                 int i3 = MySubscriptionFragment.initMarker;
                 TvCommonViewModel tvCommonViewModel = (TvCommonViewModel) mySubscriptionFragment.tvCommonViewModelLazy.getValue();
-                eb.w_2.w(go.c0_2.D(tvCommonViewModel), Dispatchers.getIO(), new TvCommonFetchContinuation(tvCommonViewModel, autoRenewIspRequest, null), 2);
+                BuildersKt.launch(go.c0_2.D(tvCommonViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new TvCommonFetchContinuation(tvCommonViewModel, autoRenewIspRequest, null));
                 return;
         }
     }

@@ -13,7 +13,7 @@ import app.holder.FragmentHolder;
 
 import com.google.android.gms.internal.measurement.y4_2;
 
-import eb.w_2;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
@@ -80,7 +80,7 @@ public abstract class HiltFragment extends InjectedFragment {
         jm.i_2 contextWrapper = componentManager12;
         // The message states the rule. A repeat attach must come from the same activity, because
         // componentManager12 is never rebuilt.
-        w_2.j(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         inject();
     }

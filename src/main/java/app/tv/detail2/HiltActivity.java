@@ -10,7 +10,7 @@ import androidx.leanback.app.RowsSupportFragment;
 import com.google.android.gms.internal.measurement.y4_2;
 import com.google.android.gms.internal.play_billing.k0_2;
 
-import eb.w_2;
+import dagger.hilt.internal.Preconditions;
 
 import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -98,14 +98,14 @@ public abstract class HiltActivity extends RowsSupportFragment implements Genera
       jm.i_2 wrapper = this.contextWrapper;
       boolean sameActivity;
       // A null wrapper means this is the first attach. A later attach to a different activity
-      // passes false to w_2.j.
+      // passes false to Preconditions.checkState.
       if (wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity) {
          sameActivity = true;
       } else {
          sameActivity = false;
       }
 
-      w_2.j(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureContextWrapper();
       if (!this.injected) {
          this.injected = true;

@@ -11,7 +11,7 @@ import app.di2.SubComponent;
 
 import com.google.android.gms.internal.measurement.y4_2;
 
-import eb.w_2;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
@@ -81,14 +81,14 @@ public abstract class HiltFragment extends InjectedFragment {
       jm.i_2 wrapper = this.contextWrapper;
       boolean sameActivity;
       // A null wrapper means this is the first attach. Any later attach must be to the activity
-      // the wrapper already holds, or w_2.j receives false with this message.
+      // the wrapper already holds, or Preconditions.checkState receives false with this message.
       if (wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity) {
          sameActivity = true;
       } else {
          sameActivity = false;
       }
 
-      w_2.j(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureContextWrapper();
       this.inject();
    }

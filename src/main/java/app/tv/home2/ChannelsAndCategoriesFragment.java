@@ -26,7 +26,8 @@ import app.viewmodel.jobs.ChannelRankContinuation;
 import app.viewmodel.jobs.ChannelsAndCategoriesLoader;
 import app.viewmodel.jobs.ChannelsAndCategoriesLoader2;
 
-import eb.w_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.coroutines.job.CommonUtils;
 import kotlinx.coroutines.Dispatchers;
@@ -68,9 +69,9 @@ public final class ChannelsAndCategoriesFragment extends HiltInjectedFragment im
         // start them again.
         channelsAndCategoriesViewModel = new ViewModelProvider(this).get(ChannelsAndCategoriesViewModel.class);
         // Start the view model's loads in its own scope
-        w_2.w(CommonUtils.getViewModelScope(channelsAndCategoriesViewModel), Dispatchers.getIO(), new ChannelsAndCategoriesLoader(channelsAndCategoriesViewModel, null), 2);
-        w_2.w(CommonUtils.getViewModelScope(channelsAndCategoriesViewModel), Dispatchers.getIO(), new ChannelsAndCategoriesLoader2(channelsAndCategoriesViewModel, null), 2);
-        w_2.w(CommonUtils.getViewModelScope(channelsAndCategoriesViewModel), Dispatchers.getIO(), new ChannelRankContinuation(channelsAndCategoriesViewModel, null), 2);
+        BuildersKt.launch(CommonUtils.getViewModelScope(channelsAndCategoriesViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ChannelsAndCategoriesLoader(channelsAndCategoriesViewModel, null));
+        BuildersKt.launch(CommonUtils.getViewModelScope(channelsAndCategoriesViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ChannelsAndCategoriesLoader2(channelsAndCategoriesViewModel, null));
+        BuildersKt.launch(CommonUtils.getViewModelScope(channelsAndCategoriesViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ChannelRankContinuation(channelsAndCategoriesViewModel, null));
     }
 
     @Nullable

@@ -16,7 +16,7 @@ import app.analytics2.AnalyticsTracker;
 import app.base2.InjectedFragment;
 import app.di2.SubComponent;
 
-import eb.w_2;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import jm.HiltContextWrapper;
@@ -92,7 +92,7 @@ public abstract class HiltInjectedFragment extends InjectedFragment {
         // The wrapped context must belong to the activity the fragment is attached to.
         HiltContextWrapper wrapper = componentContext;
         // On first attach no wrapper exists yet, so the condition holds.
-        w_2.j(wrapper == null
+        Preconditions.checkState(wrapper == null
                         || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");

@@ -1,6 +1,7 @@
 package com.selbeto.fenvivan.viewmodel;
 
-import eb.w_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.coroutines.job.c0_2;
 import kotlinx.coroutines.Dispatchers;
@@ -74,9 +75,9 @@ public final class GenreLanguageDetailViewModel extends ViewModel {
      * status (empty) and the subscription type. third names the genre or language and is not sent.
      */
     public final void loadGenreLanguageDetail(boolean flag, String first, String second, String third, String fourth, String subscriptionType, int page) {
-        w_2.w(
+        BuildersKt.launch(
                 c0_2.D(this),
-                Dispatchers.getIO(), new GenreLanguageDetailLoader(
+                Dispatchers.getIO(), CoroutineStart.DEFAULT, new GenreLanguageDetailLoader(
                         page,
                         this,
                         flag,
@@ -88,8 +89,7 @@ public final class GenreLanguageDetailViewModel extends ViewModel {
                         "",
                         subscriptionType,
                         null
-                ),
-                2
+                )
         );
     }
 }

@@ -2,7 +2,8 @@ package com.selbeto.fenvivan.viewmodel;
 
 import android.util.Log;
 
-import eb.w_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import encoding.ByteUtils;
 
@@ -79,18 +80,18 @@ public final class LoginViewModel extends ViewModel {
         // The email, phone and resend requests all fix "OTT" and "LOGIN"; only the sign-up request
         // uses "SIGN_UP".
         GenerateOtpViaEmailRequest generateOtpViaEmailRequest = new GenerateOtpViaEmailRequest(email, "OTT", "LOGIN");
-        w_2.w(app.coroutines.job.c0_2.D(this), Dispatchers.getIO(), new LoginOtpJob(this, generateOtpViaEmailRequest, null), 2);
+        BuildersKt.launch(app.coroutines.job.c0_2.D(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoginOtpJob(this, generateOtpViaEmailRequest, null));
     }
 
     public final void requestOtp(String cellNumber, String deviceId) {
         GenerateOtpRequest generateOtpRequest = new GenerateOtpRequest(cellNumber, "OTT", "LOGIN");
-        w_2.w(app.coroutines.job.c0_2.D(this), Dispatchers.getIO(), new LoginTask(this, generateOtpRequest, deviceId, null), 2);
+        BuildersKt.launch(app.coroutines.job.c0_2.D(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoginTask(this, generateOtpRequest, deviceId, null));
     }
 
     public final void checkLoginState() {
         // Loading is shown before the state check is launched.
         this.loadingState.postValue(Boolean.TRUE);
-        w_2.w(app.coroutines.job.c0_2.D(this), Dispatchers.getIO(), new LoginStateCoroutine(this, null), 2);
+        BuildersKt.launch(app.coroutines.job.c0_2.D(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoginStateCoroutine(this, null));
     }
 
     public final void requestSignUpOtp(String cellNumber, Boolean flag) {
@@ -114,13 +115,13 @@ public final class LoginViewModel extends ViewModel {
         }
         Log.v("signature", "signature is ".concat(signature));
         // The request is launched whether or not signing succeeded.
-        w_2.w(app.coroutines.job.c0_2.D(this), Dispatchers.getIO(), new LoginRequest(this, generateOtpSignUpRequest, signature, null), 2);
+        BuildersKt.launch(app.coroutines.job.c0_2.D(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoginRequest(this, generateOtpSignUpRequest, signature, null));
     }
 
     public final void resendOtp(String cellNumber, String deviceId) {
         GenerateOtpRequest generateOtpRequest = new GenerateOtpRequest(cellNumber, "OTT", "LOGIN");
         // This builds the same request as requestOtp but runs it through LoginRequest2.
-        w_2.w(app.coroutines.job.c0_2.D(this), Dispatchers.getIO(), new LoginRequest2(this, generateOtpRequest, deviceId, null), 2);
+        BuildersKt.launch(app.coroutines.job.c0_2.D(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoginRequest2(this, generateOtpRequest, deviceId, null));
     }
 
     public final void verifyOtp(String otp, String deviceId, String cellNumber, boolean verified) {
@@ -131,7 +132,7 @@ public final class LoginViewModel extends ViewModel {
         } else {
             verifyOTPRequest = new VerifyOTPRequest(cellNumber, "OTT", false, true, false, otp, "tv", "Android TV");
         }
-        w_2.w(app.coroutines.job.c0_2.D(this), Dispatchers.getIO(), new LoginRequestCoroutine(this, verifyOTPRequest, deviceId, verified, null), 2);
+        BuildersKt.launch(app.coroutines.job.c0_2.D(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoginRequestCoroutine(this, verifyOTPRequest, deviceId, verified, null));
     }
 
     /** The email OTP screens name requestEmailOtp so: the answer also says whether the email is registered. */

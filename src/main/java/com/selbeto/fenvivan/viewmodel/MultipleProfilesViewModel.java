@@ -1,6 +1,7 @@
 package com.selbeto.fenvivan.viewmodel;
 
-import eb.w_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlinx.coroutines.Dispatchers;
 
@@ -92,11 +93,11 @@ public final class MultipleProfilesViewModel extends ViewModel {
      * The id can be null and is passed through unchanged.
      */
     public final void loadProfileJob(Integer id) {
-        w_2.w(
+        BuildersKt.launch(
                 app.coroutines.job.c0_2.D(this),
                 Dispatchers.getIO(),
-                new MultipleProfilesLoadJob(this, id, null),
-                2
+                CoroutineStart.DEFAULT,
+                new MultipleProfilesLoadJob(this, id, null)
         );
     }
 
@@ -105,54 +106,54 @@ public final class MultipleProfilesViewModel extends ViewModel {
      * calls can finish in any order.
      */
     public final void loadProfiles() {
-        w_2.w(
+        BuildersKt.launch(
                 app.coroutines.job.c0_2.D(this),
                 Dispatchers.getIO(),
-                new ProfilesLoader3(this, null),
-                2
+                CoroutineStart.DEFAULT,
+                new ProfilesLoader3(this, null)
         );
     }
 
     public final void submitValueType(String type, String value) {
         // The argument order is reversed here: value comes first, then type.
         ValueTypeRequest valueTypeRequest = new ValueTypeRequest(value, type);
-        w_2.w(
+        BuildersKt.launch(
                 app.coroutines.job.c0_2.D(this),
                 Dispatchers.getIO(),
-                new ProfileDetailsLoader(this, valueTypeRequest, null),
-                2
+                CoroutineStart.DEFAULT,
+                new ProfileDetailsLoader(this, valueTypeRequest, null)
         );
     }
 
     public final void submitPin(String pin) {
         PinOnlyRequest pinOnlyRequest = new PinOnlyRequest(pin);
-        w_2.w(
+        BuildersKt.launch(
                 app.coroutines.job.c0_2.D(this),
                 Dispatchers.getIO(),
-                new MultipleProfilesContinuation(this, pinOnlyRequest, null),
-                2
+                CoroutineStart.DEFAULT,
+                new MultipleProfilesContinuation(this, pinOnlyRequest, null)
         );
     }
 
     public final void createProfile(String profileName, String avatarId, boolean flag) {
         // The argument order is reversed here: avatarId comes before profileName.
         ProfileCreateRequest profileCreateRequest = new ProfileCreateRequest(avatarId, profileName, flag);
-        w_2.w(
+        BuildersKt.launch(
                 app.coroutines.job.c0_2.D(this),
                 Dispatchers.getIO(),
-                new ProfilesLoadTask(this, profileCreateRequest, null),
-                2
+                CoroutineStart.DEFAULT,
+                new ProfilesLoadTask(this, profileCreateRequest, null)
         );
     }
 
     public final void updateProfileLock(String value, boolean flag) {
         // The value and flag are passed in the order received.
         ProfileLockRequest profileLockRequest = new ProfileLockRequest(value, flag);
-        w_2.w(
+        BuildersKt.launch(
                 app.coroutines.job.c0_2.D(this),
                 Dispatchers.getIO(),
-                new ProfilesSyncTask(this, profileLockRequest, null),
-                2
+                CoroutineStart.DEFAULT,
+                new ProfilesSyncTask(this, profileLockRequest, null)
         );
     }
 
@@ -231,11 +232,11 @@ public final class MultipleProfilesViewModel extends ViewModel {
 
     /** Sets the profile's PIN (set-profile-pin), also when it was forgotten. */
     public final void requestPinReset(app.model2.PinResetRequest request) {
-        w_2.w(app.coroutines.job.c0_2.D(this), Dispatchers.getIO(), new ProfileRemoveCoroutine(this, request, null), 2);
+        BuildersKt.launch(app.coroutines.job.c0_2.D(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ProfileRemoveCoroutine(this, request, null));
     }
 
     /** Deletes the profile that is selected (delete-profile). */
     public final void deleteProfile(String profileId, String unused) {
-        w_2.w(app.coroutines.job.c0_2.D(this), Dispatchers.getIO(), new ProfilesLoader2(this, null), 2);
+        BuildersKt.launch(app.coroutines.job.c0_2.D(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ProfilesLoader2(this, null));
     }
 }

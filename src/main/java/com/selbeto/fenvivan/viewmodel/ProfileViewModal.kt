@@ -14,7 +14,7 @@ import app.network.AuthRepository
 import app.viewmodel.jobs.ClearCacheLaunchBlock
 import app.viewmodel.jobs.ProfileRegisterLaunchBlock
 import com.google.android.gms.internal.play_billing.k0_2
-import eb.w_2
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import network.ErrorResult
@@ -51,7 +51,7 @@ class ProfileViewModal(
 
     /** Registers this device and loads the account's plan and contact details. */
     fun fetchProfile() {
-        w_2.w(viewModelScope, Dispatchers.IO, ProfileRegisterLaunchBlock(this, null), 2)
+        viewModelScope.launch(Dispatchers.IO, block = ProfileRegisterLaunchBlock(this, null) as suspend CoroutineScope.() -> Unit)
     }
 
     /** Registers the device again, after the signed-in devices changed. */
@@ -72,6 +72,6 @@ class ProfileViewModal(
 
     /** Forgets the searches made on this TV. */
     fun clearSearchHistory() {
-        w_2.w(viewModelScope, Dispatchers.IO, ClearCacheLaunchBlock(this, null), 2)
+        viewModelScope.launch(Dispatchers.IO, block = ClearCacheLaunchBlock(this, null) as suspend CoroutineScope.() -> Unit)
     }
 }

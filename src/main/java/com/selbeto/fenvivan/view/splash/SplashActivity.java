@@ -59,6 +59,9 @@ import app.contenttype.LiveDataObserver;
 import t0.d_2;
 import t0.n_2;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public final class SplashActivity extends ActivityInjector {
 
@@ -245,11 +248,11 @@ public final class SplashActivity extends ActivityInjector {
                 this.checkLoginAndProceed();
             } else {
                 SplashViewModel viewModel = this.getSplashViewModel();
-                eb.w_2.w(
+                BuildersKt.launch(
                         c0_2.D(viewModel),
                         Dispatchers.getIO(),
-                        new SplashConfigLoader(viewModel, null),
-                        2
+                        CoroutineStart.DEFAULT,
+                        new SplashConfigLoader(viewModel, null)
                 );
             }
         }
@@ -268,11 +271,11 @@ public final class SplashActivity extends ActivityInjector {
             String currentSource = this.source;
             String currentToken = this.token;
             String currentBackUrl = this.backUrl;
-            eb.w_2.w(
+            BuildersKt.launch(
                     c0_2.D(viewModel),
                     Dispatchers.getIO(),
-                    new SplashConfigJob(currentToken, currentSource, currentBackUrl, viewModel, null),
-                    2
+                    CoroutineStart.DEFAULT,
+                    new SplashConfigJob(currentToken, currentSource, currentBackUrl, viewModel, null)
             );
         }
     }
@@ -286,11 +289,11 @@ public final class SplashActivity extends ActivityInjector {
             profileViewModal.fetchProfile();
 
             SplashViewModel viewModel = this.getSplashViewModel();
-            eb.w_2.w(
+            BuildersKt.launch(
                     c0_2.D(viewModel),
                     Dispatchers.getIO(),
-                    new SplashConfigFetch(viewModel, null),
-                    2
+                    CoroutineStart.DEFAULT,
+                    new SplashConfigFetch(viewModel, null)
             );
 
         } else {
@@ -447,10 +450,10 @@ public final class SplashActivity extends ActivityInjector {
         super.onResume();
         // The startup job is launched on every resume, not only the first, so it may run more than
         // once per activity instance.
-        eb.w_2.w(v8.w_2.a(Dispatchers.getIO()),
-                null,
-                new SplashStartup(this, null),
-                3);
+        BuildersKt.launch(v8.w_2.a(Dispatchers.getIO()),
+                EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT,
+                new SplashStartup(this, null));
     }
 
     public static final void showErrorDialog(SplashActivity activity) {

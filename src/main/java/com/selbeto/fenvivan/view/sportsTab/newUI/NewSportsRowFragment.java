@@ -20,7 +20,8 @@ import app.contenttype.LiveDataObserver;
 
 import app.tv.detail.SafeListProvider;
 
-import eb.w_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.coroutines.job.c0_2;
 import kotlinx.coroutines.Dispatchers;
@@ -122,7 +123,7 @@ public final class NewSportsRowFragment extends HiltBaseRowFragment {
         // Explicitly load sports tabs and content
         SportsTabViewModel vm = getViewModel();
         // The load starts on every onCreate, including when the fragment is recreated.
-        w_2.w(c0_2.D(vm), Dispatchers.getIO(), new SportsTabLoader(vm, null), 2);
+        BuildersKt.launch(c0_2.D(vm), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SportsTabLoader(vm, null));
 
         // Each onCreate starts with a new, empty row adapter.
         ArrayObjectAdapter adapter = new ArrayObjectAdapter(new LeanbackRowsPresenter());
@@ -170,7 +171,7 @@ public final class NewSportsRowFragment extends HiltBaseRowFragment {
             }
 
             if (trendingWidget != null) {
-                w_2.w(c0_2.D(vm), Dispatchers.getIO(), new SportsTrendingLoader(vm, trendingWidget, null), 2);
+                BuildersKt.launch(c0_2.D(vm), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SportsTrendingLoader(vm, trendingWidget, null));
             }
         }
 
