@@ -30,6 +30,8 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Screen for adding a profile. It shows the name and avatar passed in its arguments, sets
@@ -296,7 +298,7 @@ public final class AddProfileFragment extends HiltBaseFragmentWithCallback {
         MultipleProfilesViewModel viewModel = this.getViewModel();
         // A new MultipleProfilesLoader is built on every view creation, so recreating the view
         // starts the load again.
-        eb.w_2.w(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), new MultipleProfilesLoader(viewModel, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new MultipleProfilesLoader(viewModel, null));
 
         // Setup views
         ((TvCustomTextView) binding.tvName).setText(this.profileName);

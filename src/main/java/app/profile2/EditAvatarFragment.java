@@ -33,6 +33,8 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Avatar picker for adding or editing a profile. It loads avatars through
@@ -248,6 +250,6 @@ public final class EditAvatarFragment extends BaseHiltFragment implements Avatar
 
         MultipleProfilesViewModel fetchModel = getViewModel();
         // The avatar fetch is started only after all four observers are registered.
-        eb.w_2.w(ViewModelKt.getViewModelScope(fetchModel), Dispatchers.getIO(), new MultipleProfilesFetcher(fetchModel, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(fetchModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new MultipleProfilesFetcher(fetchModel, null));
     }
 }

@@ -16,6 +16,8 @@ import app.binding.PaymentBinding;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Handles every button of an OtpDialogFragment; the action fixed at construction selects the
@@ -174,7 +176,7 @@ public final class OtpDialogClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(otp, "otp");
                     ProfileOtpVerificationRequest profileOtpVerificationRequest = new ProfileOtpVerificationRequest(otp);
                     // The request and the view model are passed to SettingsFetchCoroutine.
-                    eb.w_2.w(ViewModelKt.getViewModelScope(settingViewModal), Dispatchers.getIO(), new SettingsFetchCoroutine(settingViewModal, profileOtpVerificationRequest, null), 2);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(settingViewModal), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SettingsFetchCoroutine(settingViewModal, profileOtpVerificationRequest, null));
                 } else {
                     String string = otpDialogFragment.getString(R.string.invalid_otp);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");

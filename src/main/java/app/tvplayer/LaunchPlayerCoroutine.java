@@ -9,6 +9,8 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.Dispatchers;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.ResultKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * A body with a single step that never suspends. It finishes as soon as the details load has been
@@ -39,9 +41,9 @@ public final class LaunchPlayerCoroutine extends SuspendLambda implements Functi
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         TvPlayerViewModel model = this.viewModel;
-        // LoadDetailsCoroutine is handed to eb.w_2.w rather than called, so this body returns Unit
+        // LoadDetailsCoroutine is handed to BuildersKt.launch rather than called, so this body returns Unit
         // without waiting for it.
-        eb.w_2.w(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), new LoadDetailsCoroutine(model, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadDetailsCoroutine(model, null));
         return Unit.INSTANCE;
     }
 }

@@ -94,6 +94,8 @@ import app.tv.detail2.TvPlayerFragment
 import kotlinx.coroutines.Dispatchers
 import androidx.lifecycle.viewModelScope
 import androidx.core.os.bundleOf
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * Row click/selection and on-screen keyboard callbacks for several screens.
@@ -739,7 +741,7 @@ class l_2(
                                 if (viewModel.pageEnd > widgetList.size) {
                                     viewModel.pageEnd = widgetList.size
                                 }
-                                eb.w_2.w(viewModel.viewModelScope, Dispatchers.IO, LoadHomeWidgetsTask(viewModel, widgetList, null), 2)
+                                viewModel.viewModelScope.launch(Dispatchers.IO, block = LoadHomeWidgetsTask(viewModel, widgetList, null) as suspend CoroutineScope.() -> Unit)
                             }
                         }
                     }
@@ -770,7 +772,7 @@ class l_2(
                                 val matches = viewModel.widgetList?.filter { templateName == it.template_name }
                                 val widget = if (!matches.isNullOrEmpty()) matches[0] else null
                                 if (widget != null) {
-                                    eb.w_2.w(viewModel.viewModelScope, Dispatchers.IO, LoadHomeWidgetPageTask(viewModel, widget, 0, null), 2)
+                                    viewModel.viewModelScope.launch(Dispatchers.IO, block = LoadHomeWidgetPageTask(viewModel, widget, 0, null) as suspend CoroutineScope.() -> Unit)
                                 }
                                 // The flag is set even when no widget matched, so the page load is
                                 // attempted at most once while the flag stays true.
@@ -826,7 +828,7 @@ class l_2(
                                 if (viewModel.pageEnd > widgetList.size) {
                                     viewModel.pageEnd = widgetList.size
                                 }
-                                eb.w_2.w(viewModel.viewModelScope, Dispatchers.IO, LoadHotAndNewWidgetsTask(viewModel, widgetList, null), 2)
+                                viewModel.viewModelScope.launch(Dispatchers.IO, block = LoadHotAndNewWidgetsTask(viewModel, widgetList, null) as suspend CoroutineScope.() -> Unit)
                             }
                         }
                     }
@@ -853,7 +855,7 @@ class l_2(
                             val matches = viewModel.widgetList?.filter { templateName == it.template_name }
                             val widget = if (!matches.isNullOrEmpty()) matches[0] else null
                             if (widget != null) {
-                                eb.w_2.w(viewModel.viewModelScope, Dispatchers.IO, LoadHotAndNewWidgetPageTask(viewModel, widget, page, null), 2)
+                                viewModel.viewModelScope.launch(Dispatchers.IO, block = LoadHotAndNewWidgetPageTask(viewModel, widget, page, null) as suspend CoroutineScope.() -> Unit)
                             }
                         }
                     }
@@ -896,7 +898,7 @@ class l_2(
                             val matches = viewModel.sectionList?.filter { templateName == it.name }
                             val section = if (!matches.isNullOrEmpty()) matches[0] else null
                             if (section != null) {
-                                eb.w_2.w(viewModel.viewModelScope, Dispatchers.IO, LoadDetailSectionPageTask(viewModel, section, sectionPosition, null), 2)
+                                viewModel.viewModelScope.launch(Dispatchers.IO, block = LoadDetailSectionPageTask(viewModel, section, sectionPosition, null) as suspend CoroutineScope.() -> Unit)
                             }
                         }
                     }
@@ -929,7 +931,7 @@ class l_2(
                             if (model.pageEnd > widgetList.size) {
                                 model.pageEnd = widgetList.size
                             }
-                            eb.w_2.w(model.viewModelScope, Dispatchers.IO, LoadLiveTvWidgetsTask(model, widgetList, null), 2)
+                            model.viewModelScope.launch(Dispatchers.IO, block = LoadLiveTvWidgetsTask(model, widgetList, null) as suspend CoroutineScope.() -> Unit)
                         }
                     }
                 }
@@ -1120,7 +1122,7 @@ class l_2(
                             if (model.pageEnd > widgetList.size) {
                                 model.pageEnd = widgetList.size
                             }
-                            eb.w_2.w(model.viewModelScope, Dispatchers.IO, LoadSportsWidgetsTask(model, widgetList, null), 2)
+                            model.viewModelScope.launch(Dispatchers.IO, block = LoadSportsWidgetsTask(model, widgetList, null) as suspend CoroutineScope.() -> Unit)
                         }
                     }
                 }

@@ -52,6 +52,8 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Schedule for a single channel, loaded by the "fenvivan_id" argument. When filteredEpg is set, it
@@ -202,7 +204,7 @@ public final class LiveTvDetailFragment extends HiltNavBaseFragment {
             Intrinsics.checkNotNull(string);
             LiveTvViewModel liveTvViewModel = (LiveTvViewModel) this.viewModel.getValue();
             String today = RequestParams.of(0L).toString();
-            eb.w_2.w(ViewModelKt.getViewModelScope(liveTvViewModel), Dispatchers.getIO(), new LiveTvChannelLoader(liveTvViewModel, today, Integer.valueOf(this.pageSize), 1, string, null), 2);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(liveTvViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LiveTvChannelLoader(liveTvViewModel, today, Integer.valueOf(this.pageSize), 1, string, null));
         }
     }
 }

@@ -52,6 +52,8 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Grid of live channels. It loads unfiltered when the view is created and reloads through
@@ -211,7 +213,7 @@ public final class LiveTvProgramFragment extends HiltAppBaseFragment<SimpleProgr
         this.filtered = isFiltered;
         LiveTvViewModel liveTvViewModel = (LiveTvViewModel) this.viewModel.getValue();
         String today = RequestParams.of(0L).toString();
-        eb.w_2.w(ViewModelKt.getViewModelScope(liveTvViewModel), Dispatchers.getIO(), new LiveTvLoader2(liveTvViewModel, today, filter, Integer.valueOf(this.pageSize), 1, secondaryFilter, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(liveTvViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LiveTvLoader2(liveTvViewModel, today, filter, Integer.valueOf(this.pageSize), 1, secondaryFilter, null));
     }
 
     @Override // app.epg.ui.HiltAppBaseFragment, androidx.fragment.app.Fragment

@@ -56,6 +56,8 @@ import kotlinx.coroutines.Dispatchers;
 import dagger.hilt.android.EntryPointAccessors;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 
 /**
@@ -135,7 +137,7 @@ public final class TaskFunction extends kotlin.jvm.internal.Lambda implements ap
                     if (str2 != null) {
                         SettingViewModal settingViewModal = manageDevicesDialog.settingViewModal;
                         if (settingViewModal != null) {
-                            eb.w_2.w(ViewModelKt.getViewModelScope(settingViewModal), Dispatchers.getIO(), new SettingDeviceLoader(settingViewModal, str2, null), 2);
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(settingViewModal), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SettingDeviceLoader(settingViewModal, str2, null));
                             return;
                         }
                         Intrinsics.throwUninitializedPropertyAccessException("settingViewModal");
@@ -145,7 +147,7 @@ public final class TaskFunction extends kotlin.jvm.internal.Lambda implements ap
                 } else if (manageDevicesDialog.isDeviceLimitReached) {
                     SettingViewModal settingViewModal2 = manageDevicesDialog.settingViewModal;
                     if (settingViewModal2 != null) {
-                        eb.w_2.w(ViewModelKt.getViewModelScope(settingViewModal2), Dispatchers.getIO(), new SettingsFetchContinuation(settingViewModal2, null), 2);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(settingViewModal2), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SettingsFetchContinuation(settingViewModal2, null));
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("settingViewModal");
@@ -360,7 +362,7 @@ public final class TaskFunction extends kotlin.jvm.internal.Lambda implements ap
                 MySubscriptionFragment mySubscriptionFragment = (MySubscriptionFragment) this.target;
                 int i3 = MySubscriptionFragment.initMarker;
                 TvCommonViewModel tvCommonViewModel = (TvCommonViewModel) mySubscriptionFragment.tvCommonViewModelLazy.getValue();
-                eb.w_2.w(ViewModelKt.getViewModelScope(tvCommonViewModel), Dispatchers.getIO(), new TvCommonFetchContinuation(tvCommonViewModel, autoRenewIspRequest, null), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(tvCommonViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new TvCommonFetchContinuation(tvCommonViewModel, autoRenewIspRequest, null));
                 return;
         }
     }

@@ -60,6 +60,9 @@ import t0.n_2;
 import kotlinx.coroutines.Dispatchers;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public final class SplashActivity extends ActivityInjector {
 
@@ -246,11 +249,11 @@ public final class SplashActivity extends ActivityInjector {
                 this.checkLoginAndProceed();
             } else {
                 SplashViewModel viewModel = this.getSplashViewModel();
-                eb.w_2.w(
+                BuildersKt.launch(
                         ViewModelKt.getViewModelScope(viewModel),
                         Dispatchers.getIO(),
-                        new SplashConfigLoader(viewModel, null),
-                        2
+                        CoroutineStart.DEFAULT,
+                        new SplashConfigLoader(viewModel, null)
                 );
             }
         }
@@ -269,11 +272,11 @@ public final class SplashActivity extends ActivityInjector {
             String currentSource = this.source;
             String currentToken = this.token;
             String currentBackUrl = this.backUrl;
-            eb.w_2.w(
+            BuildersKt.launch(
                     ViewModelKt.getViewModelScope(viewModel),
                     Dispatchers.getIO(),
-                    new SplashConfigJob(currentToken, currentSource, currentBackUrl, viewModel, null),
-                    2
+                    CoroutineStart.DEFAULT,
+                    new SplashConfigJob(currentToken, currentSource, currentBackUrl, viewModel, null)
             );
         }
     }
@@ -287,11 +290,11 @@ public final class SplashActivity extends ActivityInjector {
             profileViewModal.fetchProfile();
 
             SplashViewModel viewModel = this.getSplashViewModel();
-            eb.w_2.w(
+            BuildersKt.launch(
                     ViewModelKt.getViewModelScope(viewModel),
                     Dispatchers.getIO(),
-                    new SplashConfigFetch(viewModel, null),
-                    2
+                    CoroutineStart.DEFAULT,
+                    new SplashConfigFetch(viewModel, null)
             );
 
         } else {
@@ -448,10 +451,10 @@ public final class SplashActivity extends ActivityInjector {
         super.onResume();
         // The startup job is launched on every resume, not only the first, so it may run more than
         // once per activity instance.
-        eb.w_2.w(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()),
-                null,
-                new SplashStartup(this, null),
-                3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()),
+                EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT,
+                new SplashStartup(this, null));
     }
 
     public static final void showErrorDialog(SplashActivity activity) {
