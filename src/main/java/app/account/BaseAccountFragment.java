@@ -14,7 +14,7 @@ import app.di2.SubComponent;
 
 import dagger.hilt.internal.Preconditions;
 
-import com.google.android.gms.internal.measurement.y4_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
@@ -34,7 +34,7 @@ public abstract class BaseAccountFragment extends InjectedFragment {
         if (this.contextWrapper == null) {
             Context context = super.getContext();
             this.contextWrapper = new jm.i_2(context, this);
-            this.contextReady = y4_2.k(super.getContext());
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

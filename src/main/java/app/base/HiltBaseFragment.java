@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.leanback.app.VerticalGridSupportFragment;
 
-import com.google.android.gms.internal.measurement.y4_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import com.google.android.gms.internal.play_billing.k0_2;
 
 import dagger.hilt.internal.Preconditions;
@@ -38,7 +38,7 @@ public abstract class HiltBaseFragment extends VerticalGridSupportFragment imple
         if (this.componentManager == null) {
             Context context = super.getContext();
             this.componentManager = new i_2(context, this);
-            this.contextChecked = y4_2.k(super.getContext());
+            this.contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

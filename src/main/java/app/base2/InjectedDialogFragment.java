@@ -11,7 +11,7 @@ import android.view.Window;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.gms.internal.measurement.y4_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import com.google.android.gms.internal.play_billing.k0_2;
 import com.htlabs.fenvivan.R;
 
@@ -105,7 +105,7 @@ public class InjectedDialogFragment extends DialogFragment implements GeneratedC
         if (componentContext == null) {
             Context baseContext = super.getContext();
             componentContext = new i_2(baseContext, this);
-            hasWrappedContext = y4_2.k(super.getContext());
+            hasWrappedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.gms.internal.measurement.y4_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import com.google.android.gms.internal.play_billing.k0_2;
 import com.selbeto.fenvivan.view.home.TvNewHomeActivity;
 
@@ -105,7 +105,7 @@ public class InjectedFragment extends Fragment implements GeneratedComponentMana
         if (componentContext == null) {
             Context base = super.getContext();
             componentContext = new i_2(base, this);
-            hasWrappedContext = y4_2.k(super.getContext());
+            hasWrappedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import app.analytics2.AnalyticsTracker;
 import app.di2.SubComponent;
 
-import com.google.android.gms.internal.measurement.y4_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import com.google.android.gms.internal.play_billing.k0_2;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -31,7 +31,7 @@ public abstract class HiltFragmentBase extends androidx.leanback.app.RowsSupport
         if (contextWrapper == null) {
             Context context = super.getContext();
             contextWrapper = new jm.i_2(context, this);
-            contextAvailable = y4_2.k(super.getContext());
+            contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.google.android.gms.internal.measurement.y4_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import com.google.android.gms.internal.play_billing.k0_2;
 
 import dagger.hilt.internal.Preconditions;
@@ -41,7 +41,7 @@ public abstract class InjectableLeanbackFragment extends androidx.leanback.app.V
         if (this.contextWrapper == null) {
             Context originalContext = super.getContext();
             this.contextWrapper = new HiltContextWrapper(originalContext, this);
-            this.disableContextWrapper = y4_2.k(super.getContext());
+            this.disableContextWrapper = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import app.analytics.AnalyticsRepository;
 import app.base2.InjectedDialogFragment;
-import com.google.android.gms.internal.measurement.y4_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import app.di2.AppComponent;
 import app.di2.SubComponent;
 import app.analytics2.AnalyticsTracker;
@@ -31,7 +31,7 @@ public abstract class BaseAnalyticsDialogFragmentTwo extends InjectedDialogFragm
         if (componentContext == null) {
             Context parentContext = super.getContext();
             componentContext = new jm.i_2(parentContext, this);
-            contextReady = y4_2.k(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -9,7 +9,7 @@ import app.base2.InjectedDialogFragment;
 import app.analytics2.AnalyticsTracker;
 import app.di2.SubComponent;
 
-import com.google.android.gms.internal.measurement.y4_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -25,11 +25,11 @@ public abstract class BaseDialogFragment extends InjectedDialogFragment {
 
     // Wraps the host context so Hilt can serve this fragment's component
     private void initComponent() {
-        // The wrapper is built only once. Later calls reuse it, and contextReady keeps the y4_2.k
+        // The wrapper is built only once. Later calls reuse it, and contextReady keeps the FragmentGetContextFix
         // result from that first call.
         if (this.componentContext == null) {
             this.componentContext = new FragmentContextWrapper(super.getContext(), this);
-            this.contextReady = y4_2.k(super.getContext());
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

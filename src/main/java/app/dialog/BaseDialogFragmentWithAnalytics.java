@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import app.base2.InjectedDialogFragment;
-import com.google.android.gms.internal.measurement.y4_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import app.di2.SubComponent;
 import app.analytics2.AnalyticsTracker;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -28,7 +28,7 @@ public abstract class BaseDialogFragmentWithAnalytics extends InjectedDialogFrag
         if (componentContext == null) {
             Context parentContext = super.getContext();
             componentContext = new jm.i_2(parentContext, this);
-            contextReady = y4_2.k(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

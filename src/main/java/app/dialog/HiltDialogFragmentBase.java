@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.google.android.gms.internal.measurement.y4_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import app.analytics2.AnalyticsTracker;
 import app.base2.InjectedDialogFragment;
@@ -26,7 +26,7 @@ public abstract class HiltDialogFragmentBase extends InjectedDialogFragment {
         if (this.componentManager == null) {
             Context fragmentContext = super.getContext();
             this.componentManager = new HiltContextWrapper(fragmentContext, this);
-            this.contextReady = y4_2.k(super.getContext());
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -18,7 +18,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.gms.internal.measurement.y4_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import com.google.android.gms.internal.play_billing.k0_2;
 import com.htlabs.fenvivan.R;
 import com.selbeto.fenvivan.widget.TvCustomTextView;
@@ -306,7 +306,7 @@ public final class NeedHelpDialog extends DialogFragment implements ItemSelectio
         if (this.componentManager == null) {
             Context fragmentContext = super.getContext();
             this.componentManager = new HiltContextWrapper(fragmentContext, this);
-            this.contextReady = y4_2.k(super.getContext());
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

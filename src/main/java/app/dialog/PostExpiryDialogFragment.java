@@ -20,7 +20,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.measurement.y4_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import com.google.android.gms.internal.play_billing.k0_2;
 import com.htlabs.fenvivan.R;
 
@@ -81,7 +81,7 @@ public final class PostExpiryDialogFragment extends androidx.fragment.app.Dialog
         if (injectedContext == null) {
             Context context = super.getContext();
             injectedContext = new jm.i_2(context, this);
-            contextInjected = y4_2.k(super.getContext());
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -19,7 +19,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.leanback.widget.BrowseFrameLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.measurement.y4_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import com.google.android.gms.internal.pal.u3_2;
 import com.htlabs.fenvivan.R;
 import com.selbeto.fenvivan.viewmodel.TvHomeViewModel;
@@ -68,7 +68,7 @@ public final class TellUsWhatDialog extends DialogFragment implements ComponentP
     public HiltContextWrapper componentContext;
 
     /**
-     * Set from y4_2.k in ensureComponentManager. getContext returns null before attach unless this
+     * Set from FragmentGetContextFix in ensureComponentManager. getContext returns null before attach unless this
      * is true.
      */
     public boolean injected;
@@ -529,7 +529,7 @@ public final class TellUsWhatDialog extends DialogFragment implements ComponentP
             Context context = super.getContext();
             this.componentContext = new HiltContextWrapper(context, this);
             Context baseContext = super.getContext();
-            this.injected = y4_2.k(baseContext);
+            this.injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(baseContext);
         }
     }
 

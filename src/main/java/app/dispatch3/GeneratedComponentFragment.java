@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import app.analytics.AnalyticsRepository;
 import app.base2.InjectedFragment;
-import com.google.android.gms.internal.measurement.y4_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import app.di2.AppComponent;
 import app.di2.SubComponent;
 import app.analytics2.AnalyticsTracker;
@@ -31,7 +31,7 @@ public abstract class GeneratedComponentFragment extends InjectedFragment {
         if (this.componentContext == null) {
             Context context = super.getContext();
             this.componentContext = new jm.i_2(context, this);
-            this.contextInjected = y4_2.k(super.getContext());
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

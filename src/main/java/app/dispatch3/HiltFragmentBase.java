@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import app.base2.InjectedFragment;
 
-import com.google.android.gms.internal.measurement.y4_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import app.di2.SubComponent;
 import app.analytics.AnalyticsRepository;
@@ -28,7 +28,7 @@ public abstract class HiltFragmentBase extends InjectedFragment {
     // changes.
     if (hiltContext == null) {
       hiltContext = new jm.i_2(super.getContext(), this);
-      contextReady = y4_2.k(super.getContext());
+      contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

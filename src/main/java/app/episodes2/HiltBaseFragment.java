@@ -10,6 +10,7 @@ import app.base2.InjectedFragment;
 import app.di2.SubComponent;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 public abstract class HiltBaseFragment extends InjectedFragment {
     public jm.i_2 componentManager;
@@ -23,7 +24,7 @@ public abstract class HiltBaseFragment extends InjectedFragment {
     private void ensureComponentManager() {
         if (componentManager == null) {
             componentManager = new jm.i_2(super.getContext(), this);
-            disableGetContextFix = com.google.android.gms.internal.measurement.y4_2.k(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -11,7 +11,7 @@ import app.base2.InjectedDialogFragment;
 
 import app.di2.SubComponent;
 
-import com.google.android.gms.internal.measurement.y4_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.internal.Preconditions;
 
@@ -31,7 +31,7 @@ public abstract class HiltBaseFragment extends InjectedDialogFragment {
         if(this.componentManager==null){
             Context context = super.getContext();
             this.componentManager=new i_2(context,this);
-            this.disableGetContextFix= y4_2.k(super.getContext());
+            this.disableGetContextFix= FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

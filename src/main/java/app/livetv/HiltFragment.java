@@ -9,7 +9,7 @@ import app.analytics2.AnalyticsTracker;
 import app.base2.InjectedFragment;
 import app.di2.SubComponent;
 
-import com.google.android.gms.internal.measurement.y4_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.Preconditions;
 
@@ -30,7 +30,7 @@ public abstract class HiltFragment extends InjectedFragment {
   private void ensureComponentManager() {
     if (componentManager == null) {
       componentManager = new jm.i_2(super.getContext(), this);
-      contextFromParent = y4_2.k(super.getContext());
+      contextFromParent = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

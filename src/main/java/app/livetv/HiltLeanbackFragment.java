@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import app.analytics2.AnalyticsTracker;
 import app.di2.SubComponent;
 
-import com.google.android.gms.internal.measurement.y4_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import com.google.android.gms.internal.play_billing.k0_2;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -34,7 +34,7 @@ public abstract class HiltLeanbackFragment extends androidx.leanback.app.RowsSup
   public final void ensureComponentManager() {
     if (componentManager == null) {
       componentManager = new jm.i_2(super.getContext(), this);
-      contextFromParent = y4_2.k(super.getContext());
+      contextFromParent = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

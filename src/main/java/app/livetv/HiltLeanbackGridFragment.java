@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.google.android.gms.internal.measurement.y4_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import com.google.android.gms.internal.play_billing.k0_2;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -31,7 +31,7 @@ public abstract class HiltLeanbackGridFragment extends androidx.leanback.app.Ver
   public final void ensureComponentManager() {
     if (componentManager == null) {
       componentManager = new jm.i_2(super.getContext(), this);
-      contextFromParent = y4_2.k(super.getContext());
+      contextFromParent = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -15,7 +15,7 @@ import jm.HiltContextWrapper;
 import dagger.hilt.internal.Preconditions;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.gms.internal.measurement.y4_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import com.google.android.gms.internal.play_billing.k0_2;
 
 /**
@@ -32,7 +32,7 @@ public abstract class HiltActivityBase extends VerticalGridSupportFragment imple
     public final void ensureHiltContext() {
         if (this.hiltContext == null) {
             this.hiltContext = new HiltContextWrapper(super.getContext(), this);
-            this.hiltContextReady = y4_2.k(super.getContext());
+            this.hiltContextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

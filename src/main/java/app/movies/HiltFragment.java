@@ -12,7 +12,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import jm.HiltContextWrapper;
 import dagger.hilt.internal.Preconditions;
 
-import com.google.android.gms.internal.measurement.y4_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for MoviesFragment. It wraps the fragment context once and injects fields a single time on
@@ -28,7 +28,7 @@ public abstract class HiltFragment extends InjectedFragment {
             this.hiltContext = new HiltContextWrapper(super.getContext(), this);
             // The flag is computed once, together with the wrapper. getContext consults it after
             // the base context is gone.
-            this.hiltContextReady = y4_2.k(super.getContext());
+            this.hiltContextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.google.android.gms.internal.measurement.y4_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import app.analytics2.AnalyticsTracker;
 import app.base2.InjectedFragment;
@@ -35,7 +35,7 @@ public abstract class HiltFragment extends InjectedFragment {
 		// it.
 		if (component == null) {
 			component = new HiltContextWrapper(super.getContext(), this);
-			componentReady = y4_2.k(super.getContext());
+			componentReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 

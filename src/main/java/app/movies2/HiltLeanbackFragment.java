@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.leanback.app.VerticalGridSupportFragment;
 
-import com.google.android.gms.internal.measurement.y4_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import com.google.android.gms.internal.play_billing.k0_2;
 
 import app.analytics2.AnalyticsTracker;
@@ -46,7 +46,7 @@ public abstract class HiltLeanbackFragment extends VerticalGridSupportFragment i
 		// The wrapper is built once and then stays tied to the first attached context.
 		if (component == null) {
 			component = new HiltContextWrapper(super.getContext(), this);
-			componentReady = y4_2.k(super.getContext());
+			componentReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.google.android.gms.internal.measurement.y4_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.internal.Preconditions;
 
@@ -37,7 +37,7 @@ public abstract class InjectableFragment extends InjectedFragment {
     private void ensureComponentManager() {
         if (componentContext == null) {
             componentContext = new HiltContextWrapper(super.getContext(), this);
-            retainContext = y4_2.k(super.getContext());
+            retainContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -10,6 +10,7 @@ import app.base2.InjectedFragment;
 import app.di2.SubComponent;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Both onAttach overloads call inject(). The injected flag makes any later call do nothing, so the
@@ -38,7 +39,7 @@ public abstract class BaseHiltFragment extends InjectedFragment {
         // checks that the activity is unchanged.
         if (componentContext == null) {
             componentContext = new jm.i_2(super.getContext(), this);
-            contextReady = com.google.android.gms.internal.measurement.y4_2.k(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

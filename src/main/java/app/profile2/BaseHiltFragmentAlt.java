@@ -10,6 +10,7 @@ import app.base2.InjectedFragment;
 import app.di2.SubComponent;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * The same attach and injection flow as BaseHiltFragment, but inject() assigns avatarImageHolder
@@ -38,7 +39,7 @@ public abstract class BaseHiltFragmentAlt extends InjectedFragment {
         // onAttach(Activity) guards by comparing the activity.
         if (componentContext == null) {
             componentContext = new jm.i_2(super.getContext(), this);
-            contextReady = com.google.android.gms.internal.measurement.y4_2.k(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import app.base2.InjectedDialogFragment;
 import dagger.hilt.internal.Preconditions;
-import com.google.android.gms.internal.measurement.PrefsUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import jm.HiltContextWrapper;
 
@@ -23,7 +23,7 @@ public abstract class BaseProfileFragment extends InjectedDialogFragment {
         if (componentContext == null) {
             Context context = super.getContext();
             componentContext = new HiltContextWrapper(context, this);
-            hasBaseContext = PrefsUtils.isGetContextFixDisabled(super.getContext());
+            hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -9,7 +9,7 @@ import app.analytics2.AnalyticsTracker;
 import app.base2.InjectedFragment;
 import app.di2.SubComponent;
 import dagger.hilt.internal.Preconditions;
-import com.google.android.gms.internal.measurement.y4_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import jm.HiltContextWrapper;
 
@@ -34,7 +34,7 @@ public abstract class HiltBaseFragment2 extends InjectedFragment {
       Context context = super.getContext();
       this.componentContext =
               new HiltContextWrapper(context, this);
-      useComponentContext = y4_2.k(super.getContext());
+      useComponentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import app.base2.InjectedDialogFragment;
 import app.di2.SubComponent;
 import app.analytics.AnalyticsHelper;
-import com.google.android.gms.internal.measurement.y4_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.Preconditions;
 
@@ -80,7 +80,7 @@ public abstract class HiltBaseFragment3 extends InjectedDialogFragment {
         // Built only once, so later calls keep the first host context.
         if (componentContext == null) {
             componentContext = new jm.i_2(super.getContext(), this);
-            contextReady = y4_2.k(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

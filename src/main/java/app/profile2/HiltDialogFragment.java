@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import app.base2.InjectedDialogFragment;
 
-import com.google.android.gms.internal.measurement.y4_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import jm.HiltContextWrapper;
@@ -45,7 +45,7 @@ public abstract class HiltDialogFragment extends InjectedDialogFragment {
         // call.
         if(this.contextWrapper == null) {
             this.contextWrapper = new HiltContextWrapper(super.getContext(), this);
-            this.hasFragmentContext = y4_2.k(super.getContext());
+            this.hasFragmentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -9,7 +9,7 @@ import app.analytics2.AnalyticsTracker;
 import app.base2.InjectedFragment;
 import app.di2.SubComponent;
 import dagger.hilt.internal.Preconditions;
-import com.google.android.gms.internal.measurement.y4_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import jm.HiltContextWrapper;
 
@@ -39,7 +39,7 @@ public abstract class Hilt_EditProfileChildBottomSheetFragment extends InjectedF
    private void injectContext() {
       if (this.componentContext5 == null) {
          this.componentContext5 = new HiltContextWrapper(super.getContext(), this);
-         this.contextWrapped = y4_2.k(super.getContext());
+         this.contextWrapped = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import app.base2.InjectedDialogFragment;
 import dagger.hilt.internal.Preconditions;
-import com.google.android.gms.internal.measurement.y4_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import jm.HiltContextWrapper;
 
@@ -36,7 +36,7 @@ public abstract class Hilt_EditProfileFragment extends InjectedDialogFragment {
    private void injectContext() {
       if (this.componentContext10 == null) {
          this.componentContext10 = new HiltContextWrapper(super.getContext(), this);
-         this.contextWrapped = y4_2.k(super.getContext());
+         this.contextWrapped = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 

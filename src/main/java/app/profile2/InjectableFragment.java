@@ -12,7 +12,7 @@ import app.di2.AppComponent;
 import app.di2.SubComponent;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import jm.HiltContextWrapper;
-import com.google.android.gms.internal.measurement.y4_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * inject() casts this to EditProfileFragment, so any other subclass fails with a
@@ -29,7 +29,7 @@ public abstract class InjectableFragment extends InjectedFragment {
         if (hiltContext == null) {
             Context context01 = super.getContext();
             hiltContext = new HiltContextWrapper(context01, this);
-            contextReady = y4_2.k(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

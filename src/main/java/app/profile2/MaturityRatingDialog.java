@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.analytics2.AnalyticsTracker;
 import app.smithy.engine.CarouselView;
 import app.profile.ui.MaturityRatingListener;
-import com.google.android.gms.internal.measurement.y4_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import com.google.android.gms.internal.play_billing.k0_2;
 import com.htlabs.fenvivan.R;
 import com.selbeto.fenvivan.viewmodel.MultipleProfilesViewModel;
@@ -129,7 +129,7 @@ public final class MaturityRatingDialog extends DialogFragment implements Maturi
     public final void initContextOnce() {
         if (hiltContext == null) {
             hiltContext = new FragmentContextWrapper(super.getContext(), this);
-            injected = y4_2.k(super.getContext());
+            injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

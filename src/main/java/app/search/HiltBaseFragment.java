@@ -12,7 +12,7 @@ import jm.HiltContextWrapper;
 import app.di2.SubComponent;
 import dagger.hilt.internal.Preconditions;
 
-import com.google.android.gms.internal.measurement.y4_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for SearchFragment2. It wraps the context and fills analyticsHelper once, on first attach.
@@ -33,7 +33,7 @@ public abstract class HiltBaseFragment extends InjectedFragment {
   private void ensureComponentContext() {
     if (componentContext == null) {
       componentContext = new HiltContextWrapper(super.getContext(), this);
-      hasComponentContext = y4_2.k(super.getContext());
+      hasComponentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

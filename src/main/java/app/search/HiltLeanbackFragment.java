@@ -13,7 +13,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.internal.Preconditions;
 
-import com.google.android.gms.internal.measurement.y4_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import com.google.android.gms.internal.play_billing.k0_2;
 
 /**
@@ -52,7 +52,7 @@ public abstract class HiltLeanbackFragment extends VerticalGridSupportFragment i
   public final void ensureComponentContext() {
     if (componentContext == null) {
       componentContext = new HiltContextWrapper(super.getContext(), this);
-      hasComponentContext = y4_2.k(super.getContext());
+      hasComponentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

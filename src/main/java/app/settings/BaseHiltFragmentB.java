@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.google.android.gms.internal.measurement.y4_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import app.base2.InjectedDialogFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -55,7 +55,7 @@ public abstract class BaseHiltFragmentB extends InjectedDialogFragment {
   private void initComponentContext() {
     if (componentContext == null) {
       componentContext = new jm.i_2(super.getContext(), this);
-      hasContext = y4_2.k(super.getContext());
+      hasContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.google.android.gms.internal.measurement.y4_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import app.base2.InjectedFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -29,7 +29,7 @@ public abstract class InjectableFragment extends InjectedFragment {
         if (this.componentContext == null) {
             Context context = super.getContext();
             this.componentContext = new HiltContextWrapper(context, this);
-            this.useFallbackContext = y4_2.k(super.getContext());
+            this.useFallbackContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import app.base2.InjectedDialogFragment;
-import com.google.android.gms.internal.measurement.y4_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import jm.i_2;
@@ -28,7 +28,7 @@ public abstract class InjectableFragment2 extends InjectedDialogFragment {
   private void ensureComponentManager() {
     if (componentContext == null) {
       componentContext = new i_2(super.getContext(), this);
-      contextReady = y4_2.k(super.getContext());
+      contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import app.analytics2.AnalyticsTracker;
 import app.base2.InjectedDialogFragment;
 import app.di2.SubComponent;
-import com.google.android.gms.internal.measurement.y4_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import jm.i_2;
@@ -30,7 +30,7 @@ public abstract class InjectableScreenFragment extends InjectedDialogFragment {
   private void ensureComponentManager() {
     if (componentContext == null) {
       componentContext = new i_2(super.getContext(), this);
-      contextReady = y4_2.k(super.getContext());
+      contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -9,7 +9,7 @@ import app.analytics2.AnalyticsTracker;
 import app.base2.InjectedFragment;
 import app.di2.SubComponent;
 
-import com.google.android.gms.internal.measurement.y4_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.internal.Preconditions;
 
@@ -32,7 +32,7 @@ public abstract class HiltBaseGridFragment extends InjectedFragment {
     private void ensureComponentManager() {
         if (componentManager == null) {
             componentManager = new HiltContextWrapper(super.getContext(), this);
-            isContextAvailable = y4_2.k(super.getContext());
+            isContextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -10,7 +10,7 @@ import androidx.leanback.app.RowsSupportFragment;
 import app.analytics2.AnalyticsTracker;
 import app.di2.SubComponent;
 
-import com.google.android.gms.internal.measurement.y4_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import com.google.android.gms.internal.play_billing.k0_2;
 import com.selbeto.fenvivan.view.sportsTab.newUI.NewSportsRowFragment;
 
@@ -48,7 +48,7 @@ public abstract class HiltBaseRowFragment extends RowsSupportFragment
     public final void ensureComponentManager() {
         if (componentManager == null) {
             componentManager = new HiltContextWrapper(super.getContext(), this);
-            isContextAvailable = y4_2.k(super.getContext());
+            isContextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.leanback.app.RowsSupportFragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.gms.internal.measurement.y4_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import com.google.android.gms.internal.play_billing.k0_2;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -27,7 +27,7 @@ public abstract class BaseGridFragment extends RowsSupportFragment implements Ge
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = new jm.i_2(super.getContext(), this);
-            contextAvailable = y4_2.k(super.getContext());
+            contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.google.android.gms.internal.measurement.y4_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import com.google.android.gms.internal.play_billing.k0_2;
 
 import dagger.hilt.internal.Preconditions;
@@ -52,7 +52,7 @@ public abstract class HiltNavBaseFragment<T> extends GuideFragment<T> implements
         // The wrapper is built once. Later calls keep the first wrapper and retained flag.
         if (this.componentContext == null) {
             this.componentContext = new HiltContextWrapper(super.getContext(), this);
-            this.contextRetained = y4_2.k(super.getContext());
+            this.contextRetained = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

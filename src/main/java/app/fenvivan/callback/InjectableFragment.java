@@ -10,7 +10,7 @@ import app.analytics.AnalyticsRepository;
 import app.analytics2.AnalyticsTracker;
 import app.di2.SubComponent;
 
-import com.google.android.gms.internal.measurement.y4_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.internal.Preconditions;
 
@@ -34,7 +34,7 @@ public abstract class InjectableFragment extends InjectedFragment {
             Context context = super.getContext();
 
             injectedContext = new FragmentContextWrapper(context, this);
-            usesAppContext = y4_2.k(super.getContext());
+            usesAppContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -11,7 +11,7 @@ import app.di2.AppComponent;
 import app.di2.SubComponent;
 import app.holder.FragmentHolder;
 
-import com.google.android.gms.internal.measurement.y4_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -31,7 +31,7 @@ public abstract class HiltFragment extends InjectedFragment {
         if (componentManager12 == null) {
             Context context = super.getContext();
             componentManager12 = new jm.i_2(context, this);
-            contextAvailable = y4_2.k(super.getContext());
+            contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.leanback.app.RowsSupportFragment;
 
-import com.google.android.gms.internal.measurement.y4_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import com.google.android.gms.internal.play_billing.k0_2;
 
 import dagger.hilt.internal.Preconditions;
@@ -32,7 +32,7 @@ public abstract class HiltActivity extends RowsSupportFragment implements Genera
          Context context = super.getContext();
          jm.i_2 wrapper = new jm.i_2(context, this);
          this.contextWrapper = wrapper;
-         this.contextReady = y4_2.k(super.getContext());
+         this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }

@@ -9,7 +9,7 @@ import app.analytics2.AnalyticsTracker;
 import app.base2.InjectedFragment;
 import app.di2.SubComponent;
 
-import com.google.android.gms.internal.measurement.y4_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -31,7 +31,7 @@ public abstract class HiltFragment extends InjectedFragment {
          Context context = super.getContext();
          jm.i_2 wrapper = new jm.i_2(context, this);
          this.contextWrapper = wrapper;
-         this.contextReady = y4_2.k(super.getContext());
+         this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.google.android.gms.internal.measurement.y4_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import app.analytics2.AnalyticsTracker;
 import app.base2.InjectedFragment;
@@ -28,7 +28,7 @@ public abstract class HiltFragmentBase extends InjectedFragment {
     private void initContext() {
         if (injectedContext == null) {
             injectedContext = new HiltContextWrapper(super.getContext(), this);
-            useInjectedContext = y4_2.k(super.getContext());
+            useInjectedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.google.android.gms.internal.measurement.y4_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import com.google.android.gms.internal.play_billing.k0_2;
 import com.selbeto.fenvivan.view.home.TvHomeRowFragment;
 
@@ -48,7 +48,7 @@ public abstract class HiltLeanbackFragmentBase
     public final void initContext() {
         if (injectedContext == null) {
             injectedContext = new HiltContextWrapper(super.getContext(), this);
-            useInjectedContext = y4_2.k(super.getContext());
+            useInjectedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

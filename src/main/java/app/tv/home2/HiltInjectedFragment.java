@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.google.android.gms.internal.measurement.y4_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -39,7 +39,7 @@ public abstract class HiltInjectedFragment extends InjectedFragment {
     private void ensureComponentContext() {
         if (componentContext == null) {
             componentContext = new HiltContextWrapper(super.getContext(), this);
-            contextReady = y4_2.k(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -1,13 +1,7 @@
-// Stands in for Hilt's FragmentGetContextFix under the name the generated fragment bases call:
-// k(context) is isFragmentGetContextFixDisabled.
+// Stands in for a play-services class under its obfuscated name, as three files on the pending list
+// name it (app/tasks/LibraryCopies, app/dispatch2/DispatchRunnable, app/ipc/LibraryCopies); the Hilt
+// fragment bases call FragmentGetContextFix itself.
 package com.google.android.gms.internal.measurement;
 
-import android.content.Context;
-
-import dagger.hilt.android.flags.FragmentGetContextFix;
-
 public final class y4_2 {
-    public static boolean k(Context context) {
-        return FragmentGetContextFix.isFragmentGetContextFixDisabled(context);
-    }
 }
