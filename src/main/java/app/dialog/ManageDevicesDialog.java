@@ -185,9 +185,9 @@ public final class ManageDevicesDialog extends BaseDialogFragment implements Otp
                                     // The view models are fetched here, so they are already set
                                     // when onViewCreated reads them; that method throws if any of
                                     // them is null.
-                                    this.settingViewModal = (SettingViewModal) new ViewModelProvider(this).get(SettingViewModal.class);
-                                    this.profileViewModal = (ProfileViewModal) new ViewModelProvider(this).get(ProfileViewModal.class);
-                                    this.loginViewModel = (LoginViewModel) new ViewModelProvider(this).get(LoginViewModel.class);
+                                    this.settingViewModal = new ViewModelProvider(this).get(SettingViewModal.class);
+                                    this.profileViewModal = new ViewModelProvider(this).get(ProfileViewModal.class);
+                                    this.loginViewModel = new ViewModelProvider(this).get(LoginViewModel.class);
                                     android.support.v4.media.d_2 manageDevicesBinding2 = this.mBinding;
                                     if (manageDevicesBinding2 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");

@@ -21,7 +21,6 @@ import com.selbeto.fenvivan.view.purchaseJourney.ApplyCouponActivity;
 
 import app.profile.EditAccountNameDialog;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import app.util4.ItemAction;
 import app.util4.ResultListener;

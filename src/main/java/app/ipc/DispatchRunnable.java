@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.work.impl.foreground.SystemForegroundService;
 
-import dagger.hilt.android.flags.FragmentGetContextFix;
+import com.google.android.gms.internal.measurement.y4_2;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import app.model.MediaTitle;

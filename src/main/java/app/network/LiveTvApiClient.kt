@@ -177,7 +177,7 @@ class LiveTvApiClient(val api: ApiService) {
                                 // A null or malformed body either gives a null RenewIspResponse or
                                 // throws into the catch below. Either way the result still has the
                                 // 429 code.
-                                val renewIspResponse = Gson().fromJson(json, RenewIspResponse::class.java) as RenewIspResponse?
+                                val renewIspResponse = Gson().fromJson(json, RenewIspResponse::class.java)
                                 ErrorResult<Any>("Not Found", false, response.code(), null, renewIspResponse)
                             } else {
                                 // Outside the renewal path, the error model's data is passed as
@@ -337,7 +337,7 @@ class LiveTvApiClient(val api: ApiService) {
                             // same substring test applies here.
                             if (urlString.contains("api/payment-service/v4.1/web/isp/renewal_request")) {
                                 val json = response.errorBody()?.string()
-                                val renewIspResponse = Gson().fromJson(json, RenewIspResponse::class.java) as RenewIspResponse?
+                                val renewIspResponse = Gson().fromJson(json, RenewIspResponse::class.java)
                                 ErrorResult<Any>("Not Found", false, response.code(), null, renewIspResponse)
                             } else {
                                 val errorResponseModel: GetErrorResponse? = JsonParser().parseReader(response.errorBody()?.charStream()) as GetErrorResponse?
@@ -476,7 +476,7 @@ class LiveTvApiClient(val api: ApiService) {
                             val urlString = response.raw().request.url.toString()
                             if (urlString.contains("api/payment-service/v4.1/web/isp/renewal_request")) {
                                 val json = response.errorBody()?.string()
-                                val renewIspResponse = Gson().fromJson(json, RenewIspResponse::class.java) as RenewIspResponse?
+                                val renewIspResponse = Gson().fromJson(json, RenewIspResponse::class.java)
                                 ErrorResult<Any>("Not Found", false, response.code(), null, renewIspResponse)
                             } else {
                                 val errorResponseModel: GetErrorResponse? = JsonParser().parseReader(response.errorBody()?.charStream()) as GetErrorResponse?
@@ -617,7 +617,7 @@ class LiveTvApiClient(val api: ApiService) {
                             val urlString = response.raw().request.url.toString()
                             if (urlString.contains("api/payment-service/v4.1/web/isp/renewal_request")) {
                                 val json = response.errorBody()?.string()
-                                val renewIspResponse = Gson().fromJson(json, RenewIspResponse::class.java) as RenewIspResponse?
+                                val renewIspResponse = Gson().fromJson(json, RenewIspResponse::class.java)
                                 ErrorResult<Any>("Not Found", false, response.code(), null, renewIspResponse)
                             } else {
                                 val errorResponseModel: GetErrorResponse? = JsonParser().parseReader(response.errorBody()?.charStream()) as GetErrorResponse?
@@ -758,7 +758,7 @@ class LiveTvApiClient(val api: ApiService) {
                             val urlString = response.raw().request.url.toString()
                             if (urlString.contains("api/payment-service/v4.1/web/isp/renewal_request")) {
                                 val json = response.errorBody()?.string()
-                                val renewIspResponse = Gson().fromJson(json, RenewIspResponse::class.java) as RenewIspResponse?
+                                val renewIspResponse = Gson().fromJson(json, RenewIspResponse::class.java)
                                 ErrorResult<Any>("Not Found", false, response.code(), null, renewIspResponse)
                             } else {
                                 val errorResponseModel: GetErrorResponse? = JsonParser().parseReader(response.errorBody()?.charStream()) as GetErrorResponse?
@@ -896,7 +896,7 @@ class LiveTvApiClient(val api: ApiService) {
                             val urlString = response.raw().request.url.toString()
                             if (urlString.contains("api/payment-service/v4.1/web/isp/renewal_request")) {
                                 val json = response.errorBody()?.string()
-                                val renewIspResponse = Gson().fromJson(json, RenewIspResponse::class.java) as RenewIspResponse?
+                                val renewIspResponse = Gson().fromJson(json, RenewIspResponse::class.java)
                                 ErrorResult<Any>("Not Found", false, response.code(), null, renewIspResponse)
                             } else {
                                 val errorResponseModel: GetErrorResponse? = JsonParser().parseReader(response.errorBody()?.charStream()) as GetErrorResponse?
@@ -1048,7 +1048,7 @@ class LiveTvApiClient(val api: ApiService) {
                             val urlString = response.raw().request.url.toString()
                             if (urlString.contains("api/payment-service/v4.1/web/isp/renewal_request")) {
                                 val json = response.errorBody()?.string()
-                                val renewIspResponse = Gson().fromJson(json, RenewIspResponse::class.java) as RenewIspResponse?
+                                val renewIspResponse = Gson().fromJson(json, RenewIspResponse::class.java)
                                 ErrorResult<Any>("Not Found", false, response.code(), null, renewIspResponse)
                             } else {
                                 val errorResponseModel: GetErrorResponse? = JsonParser().parseReader(response.errorBody()?.charStream()) as GetErrorResponse?
@@ -1194,7 +1194,7 @@ class LiveTvApiClient(val api: ApiService) {
                             // the other methods.
                             if (urlString.contains("api/payment-service/v4.1/web/isp/renewal_request")) {
                                 val json = response.errorBody()?.string()
-                                val renewIspResponse = Gson().fromJson(json, RenewIspResponse::class.java) as RenewIspResponse?
+                                val renewIspResponse = Gson().fromJson(json, RenewIspResponse::class.java)
                                 ErrorResult<Any>("Not Found", false, response.code(), null, renewIspResponse)
                             } else {
                                 val errorResponseModel: GetErrorResponse? = JsonParser().parseReader(response.errorBody()?.charStream()) as GetErrorResponse?

@@ -177,7 +177,7 @@ class RemoteCallHandler (val apiService: ApiService) {
                                 // This result carries the renewal model in the fifth slot with
                                 // null in the fourth, unlike the other branch, which fills the
                                 // fourth slot with model.data.
-                                val model= Gson().fromJson(errorString, RenewIspResponse::class.java) as RenewIspResponse?
+                                val model= Gson().fromJson(errorString, RenewIspResponse::class.java)
                                 return ErrorResult("Not Found", false, response.code(), null, model)
                             }else{
                                 val model: GetErrorResponse =
@@ -368,7 +368,7 @@ class RemoteCallHandler (val apiService: ApiService) {
                                 // The error body can be null. The resulting null string is handed
                                 // to fromJson, and any failure lands in the catch below.
                                 val errorString = response.errorBody()?.string()
-                                val model= Gson().fromJson(errorString, RenewIspResponse::class.java) as RenewIspResponse?
+                                val model= Gson().fromJson(errorString, RenewIspResponse::class.java)
                                 return ErrorResult("Not Found", false, response.code(), null, model)
                             }else{
                                 val model: GetErrorResponse =

@@ -162,7 +162,7 @@ class SafeApiCaller(private val api: ApiService) {
                             // error shape. It is passed as the fifth argument, and the message
                             // stays "Not Found".
                             if (response.raw().request.url.toString().contains("api/payment-service/v4.1/web/isp/renewal_request", false)) {
-                                val responseHandler = Gson().fromJson(response.errorBody()?.string(), RenewIspResponse::class.java) as RenewIspResponse?
+                                val responseHandler = Gson().fromJson(response.errorBody()?.string(), RenewIspResponse::class.java)
                                 return ErrorResult("Not Found",false,response.code(),null,responseHandler)
                             }
 

@@ -161,7 +161,7 @@ class SafeApiCaller2(private val api: ApiService) {
                     // string() reads the error body, which can be consumed only once.
                     val notFoundResponse = response.errorBody()?.string()
                     val parser = Gson()
-                    val  renewIspResponse = parser.fromJson(notFoundResponse, RenewIspResponse::class.java) as RenewIspResponse?
+                    val  renewIspResponse = parser.fromJson(notFoundResponse, RenewIspResponse::class.java)
                     ErrorResult("Not Found", false, response.code(), null ,renewIspResponse)
                 } else {
                     val notFoundResponse = JsonParser().fromReader(response.errorBody()?.charStream()) as GetErrorResponse?

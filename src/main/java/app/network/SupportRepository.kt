@@ -139,7 +139,7 @@ class SupportRepository(private val apiService: ApiService) {
                                 // The message is fixed to "Not Found" and the parsed renewal data
                                 // goes in the fifth argument. A null or unparsable body gives a
                                 // null payload or the catch below.
-                                ErrorResult("Not Found", false, response.code(), null, jsonParser.fromJson(data, RenewIspResponse::class.java) as RenewIspResponse?)
+                                ErrorResult("Not Found", false, response.code(), null, jsonParser.fromJson(data, RenewIspResponse::class.java))
                             } else {
                                 val errorMessage = JsonParser().parseReader(response.errorBody()?.charStream()) as GetErrorResponse?
                                 if (errorMessage != null) {
@@ -292,7 +292,7 @@ class SupportRepository(private val apiService: ApiService) {
                                 // The error body is read once as a string, since it cannot be read
                                 // again after being consumed.
                                 val data = response.errorBody()?.string()
-                                ErrorResult("Not Found", false, response.code(), null, jsonParser.fromJson(data, RenewIspResponse::class.java) as RenewIspResponse?)
+                                ErrorResult("Not Found", false, response.code(), null, jsonParser.fromJson(data, RenewIspResponse::class.java))
                             } else {
                                 val errorMessage = JsonParser().parseReader(response.errorBody()?.charStream()) as GetErrorResponse?
                                 if (errorMessage != null) {

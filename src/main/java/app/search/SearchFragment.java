@@ -19,7 +19,6 @@ import kotlinx.coroutines.Dispatchers;
 import com.google.gson.Gson;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
-import json.JsonParser;
 import kotlin.reflect.KClass;
 import app.model.MovieShowInfo;
 import app.model.Provider;

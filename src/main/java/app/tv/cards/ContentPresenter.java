@@ -41,7 +41,7 @@ public final class ContentPresenter extends androidx.leanback.widget.Presenter {
         if (fragment != null && fragment.getActivity() != null && !fragment.requireActivity().isFinishing()) {
             androidx.fragment.app.FragmentActivity activity = fragment.requireActivity();
             Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
-            this.viewModel = (ContentViewModel) new ViewModelProvider(activity).get(ContentViewModel.class);
+            this.viewModel = new ViewModelProvider(activity).get(ContentViewModel.class);
             fragment.requireContext();
         }
     }

@@ -54,7 +54,7 @@ public final class ContinueWatchingPresenter extends Presenter {
 
             FragmentActivity fragmentActivity = rowsSupportFragment.requireActivity();
             Intrinsics.checkNotNullExpressionValue(fragmentActivity, "requireActivity(...)");
-            this.viewModel = (ContentViewModel) new ViewModelProvider(fragmentActivity).get(ContentViewModel.class);
+            this.viewModel = new ViewModelProvider(fragmentActivity).get(ContentViewModel.class);
 
             Context context = rowsSupportFragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");

@@ -39,7 +39,7 @@ public final class PosterCardPresenter extends Presenter {
         // finishing.
         if (!(rowsSupportFragment == null || rowsSupportFragment.getActivity() == null || rowsSupportFragment.requireActivity().isFinishing())) {
             FragmentActivity requireActivity = rowsSupportFragment.requireActivity();
-            this.viewModel = (ContentViewModel) new ViewModelProvider(requireActivity).get(ContentViewModel.class);
+            this.viewModel = new ViewModelProvider(requireActivity).get(ContentViewModel.class);
         }
     }
 

@@ -45,7 +45,7 @@ public final class TopTenPresenter extends Presenter {
             return;
         }
         FragmentActivity requireActivity = contentFragment.requireActivity();
-        this.viewModel = (ContentViewModel) new ViewModelProvider(requireActivity).get(ContentViewModel.class);
+        this.viewModel = new ViewModelProvider(requireActivity).get(ContentViewModel.class);
     }
 
     /**

@@ -38,7 +38,7 @@ public final class WatchPartnerPresenter extends Presenter {
 
             FragmentActivity fragmentActivity = rowsSupportFragment.requireActivity();
             Intrinsics.checkNotNullExpressionValue(fragmentActivity, "requireActivity(...)");
-            this.viewModel = (ContentViewModel) new ViewModelProvider(fragmentActivity).get(ContentViewModel.class);
+            this.viewModel = new ViewModelProvider(fragmentActivity).get(ContentViewModel.class);
 
         }
     }

@@ -315,9 +315,9 @@ public final class TvMenuFragment extends HiltMenuFragment {
         // keeps whatever an earlier view left in it.
         if (hostCallback != null) {
             TimeoutActivity timeoutActivity = hostCallback;
-            tvViewEventInteractor = (ContentViewModel) new ViewModelProvider(timeoutActivity).get(ContentViewModel.class);
+            tvViewEventInteractor = new ViewModelProvider(timeoutActivity).get(ContentViewModel.class);
         }
-        profileViewModel = (ProfileViewModal) new ViewModelProvider(this).get(ProfileViewModal.class);
+        profileViewModel = new ViewModelProvider(this).get(ProfileViewModal.class);
         ContentViewModel interactor = tvViewEventInteractor;
         // If no host callback was set and no interactor remains from before, setup stops here with
         // a throw. In that case the padding, focus search and key listeners below are never
