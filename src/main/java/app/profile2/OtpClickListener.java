@@ -57,7 +57,7 @@ public final class OtpClickListener implements View.OnClickListener {
                 fragment.clearErrors();
                 LoginViewModel loginViewModel = fragment.loginViewModel;
                 if (loginViewModel != null) {
-                    loginViewModel.generateOtp(fragment.cellNumber, fragment.generatedOtp);
+                    loginViewModel.generateOtp(fragment.cellNumber, fragment.androidId);
                 } else {
                     // Without a loginViewModel the click ends in an exception rather than skipping
                     // the request.

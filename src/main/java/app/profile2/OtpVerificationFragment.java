@@ -6,9 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import java.security.SecureRandom;
-import java.util.Locale;
-
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -58,7 +55,7 @@ public final class OtpVerificationFragment extends HiltBaseFragment3 {
     /** The state the focus and result handlers start from. */
     public static final int INITIAL_STATE = 0;
     public String cellNumber = "";
-    public String generatedOtp = "";
+    public String androidId = "";
     public boolean isPinCreated;
     public boolean isDeleteProfile;
     public boolean isKid;
@@ -304,16 +301,18 @@ public final class OtpVerificationFragment extends HiltBaseFragment3 {
         Intrinsics.checkNotNullExpressionValue(savedCellNumber, "getPref(...)");
         this.cellNumber = savedCellNumber;
 
+        // The server issues the OTP and checks it (verify-parental-otp); the request carries this
+        // device's id.
         int keySizeBits = CryptoConstants.keySizeBits;
-        String otpCode = String.format(Locale.US, "%06d", new SecureRandom().nextInt(1000000));
-        this.generatedOtp = otpCode;
+        String androidId = String.valueOf(ContentHelper.getAndroidId());
+        this.androidId = androidId;
 
         LoginViewModel vm = this.loginViewModel;
         if (vm == null) {
             Intrinsics.throwUninitializedPropertyAccessException("loginViewModel");
             vm = null;
         }
-        vm.sendOtp(this.cellNumber, otpCode);
+        vm.sendOtp(this.cellNumber, androidId);
 
         DeleteAccountOtpBinding binding = this.binding;
         DeleteAccountOtpBinding deleteAccountOtpBinding = null;
