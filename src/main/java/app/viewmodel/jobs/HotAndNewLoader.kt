@@ -16,7 +16,7 @@ class HotAndNewLoader(
 
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = load()
 
-    suspend fun load() {
+    suspend fun load(retry: Boolean = true) {
 
         when (val result = viewModel.hotAndNewRepository.fetchWidgetList("hot_new")) {
 
@@ -35,13 +35,13 @@ class HotAndNewLoader(
                             HotAndNewFilterTask(viewModel).filter()
                         }
 
-                    } else {
+                    } else if (retry) {
 
-                        // An empty active list starts another fetch. This repeats for as long as
-                        // the list comes back empty.
+                        // An empty active list starts one more fetch, which does not start
+                        // another when its list comes back empty too.
                         viewModel.viewModelScope.launch(Dispatchers.Default) {
 
-                            load()
+                            load(false)
                         }
                     }
                 }
