@@ -136,16 +136,17 @@ public final class MultiLayoutBinding2 {
   }
 
   /**
-   * Every branch casts rootView to ConstraintLayout, the root type taken by the constructors for
-   * variants 0 to 2.
+   * Variants 0 to 2 have a ConstraintLayout root and variant 3 a MaterialCardView.
    */
   @NonNull
-  public final ConstraintLayout getRootLayout() {
+  public final ViewGroup getRootLayout() {
     final int i = this.variant;
     if (i == 0) {
       return (ConstraintLayout) this.rootView;
     } else if (i == 1) {
       return (ConstraintLayout) this.rootView;
+    } else if (i == 3) {
+      return (MaterialCardView) this.rootView;
     } else {
       return (ConstraintLayout) this.rootView;
     }
