@@ -30,7 +30,6 @@ public final class PinValueRequest implements Parcelable {
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
         Intrinsics.checkNotNullParameter(parcel, "out");
-        // Only a marker is written; the pin value is not parcelled.
-        parcel.writeInt(1);
+        parcel.writeString(this.pinValue);
     }
 }

@@ -47,7 +47,9 @@ public final class TvDeviceRequest implements Parcelable {
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
         Intrinsics.checkNotNullParameter(parcel, "out");
-        // Only a marker is written; the fields are not parcelled.
-        parcel.writeInt(1);
+        // platform and version have no setters and keep their defaults, so they are not written.
+        parcel.writeString(this.deviceId);
+        parcel.writeString(this.deviceName);
+        parcel.writeString(this.token);
     }
 }

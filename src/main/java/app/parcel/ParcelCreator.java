@@ -66,12 +66,12 @@ public final class ParcelCreator implements Parcelable.Creator {
                 String third = parcel.readString();
                 return new ProfileRequest(first, second, third, number);
             }
-            case 4:
+            case 4: {
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
-                // The int is read and dropped so the parcel position moves past it. The object
-                // gets no field from the parcel.
-                parcel.readInt();
-                return new PinValueRequest();
+                PinValueRequest pinValueRequest = new PinValueRequest();
+                pinValueRequest.setPinValue(parcel.readString());
+                return pinValueRequest;
+            }
             case 5:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // A boolean travels as an int, and any nonzero value counts as true.
@@ -86,10 +86,14 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 7:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new DeviceInfoRequest(parcel.readString(), parcel.readString(), parcel.readString());
-            case 8:
+            case 8: {
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
-                parcel.readInt();
-                return new TvDeviceRequest();
+                TvDeviceRequest tvDeviceRequest = new TvDeviceRequest();
+                tvDeviceRequest.setDeviceId(parcel.readString());
+                tvDeviceRequest.setDeviceName(parcel.readString());
+                tvDeviceRequest.setToken(parcel.readString());
+                return tvDeviceRequest;
+            }
             case 9:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new ValueTypeRequest(parcel.readString(), parcel.readString());

@@ -10,6 +10,9 @@ import java.lang.annotation.Annotation;
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import app.model2.PinValueRequest;
+import app.model2.TvDeviceRequest;
+import com.google.gson.Gson;
 import okhttp3.MediaType;
 import okhttp3.ResponseBody;
 import org.junit.Test;
@@ -61,5 +64,28 @@ public class ModelsTest {
         assertEquals(written, parcel.dataPosition());
         parcel.recycle();
         assertEquals(prefs, back);
+    }
+
+    @Test
+    public void requestBodiesKeepTheirFieldsThroughAParcel() {
+        PinValueRequest pin = new PinValueRequest();
+        pin.setPinValue("4321");
+        TvDeviceRequest device = new TvDeviceRequest();
+        device.setDeviceId("d1");
+        device.setDeviceName("Living room");
+        device.setToken("t1");
+
+        Parcel parcel = Parcel.obtain();
+        pin.writeToParcel(parcel, 0);
+        device.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        PinValueRequest pinBack = PinValueRequest.CREATOR.createFromParcel(parcel);
+        TvDeviceRequest deviceBack = TvDeviceRequest.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+
+        // The JSON bodies that ApiService sends.
+        Gson gson = new Gson();
+        assertEquals(gson.toJson(pin), gson.toJson(pinBack));
+        assertEquals(gson.toJson(device), gson.toJson(deviceBack));
     }
 }
