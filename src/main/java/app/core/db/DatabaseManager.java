@@ -90,10 +90,9 @@ public final class DatabaseManager {
         Object dbHelper = baseDao.dbHelper;
         try {
             // Counts only the BATCH_DATA table. SQLiteOpenHelper hands back its cached database,
-            // so the close call closes the one just queried. If counting throws, that close is
-            // skipped and -1 is returned.
+            // shared with the other operations, so it stays open. If counting throws, -1 is
+            // returned.
             queryNumEntries = DatabaseUtils.queryNumEntries(((SQLiteOpenHelper) dbHelper).getReadableDatabase(), "BATCH_DATA");
-            ((SQLiteOpenHelper) dbHelper).getReadableDatabase().close();
         } catch (Throwable th) {
             q3_2 logger = f_2.d;
             m_2.X(1, th, new BaseDaoLogMessage(baseDao, 3));
