@@ -58,7 +58,7 @@ public final class DisposableSubscriber extends DeferredScalarDisposable impleme
         }
     }
 
-    protected DisposableSubscriber() {
-        super(null);
+    protected DisposableSubscriber(Observer downstream) {
+        super(downstream);
     }
 }
