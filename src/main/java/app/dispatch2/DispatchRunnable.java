@@ -683,7 +683,11 @@ public final class DispatchRunnable implements Runnable {
                   Intrinsics.checkNotNullExpressionValue(entry, "(observer, wrapper)");
                   TableObserver observer = (TableObserver)entry.getKey();
                   ObserverEntry wrapper = (ObserverEntry)entry.getValue();
-                  observer.getClass();
+                  // Remote observers are skipped, so a change that came from another instance is
+                  // not sent back to it.
+                  if (!observer.isRemote()) {
+                     wrapper.notifyByTableNames(tableCopy);
+                  }
                }
             }
          }

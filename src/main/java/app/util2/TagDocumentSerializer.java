@@ -45,10 +45,8 @@ public final class TagDocumentSerializer extends FunctionReferenceImpl implement
         builder.x(valueField);
         StructDescriptor descriptor = new StructDescriptor(builder);
         StructWriter writer = serializer.beginStruct(descriptor);
-            tag.getClass();
-            writer.serializeField(keyField, (Object) null);
-            tag.getClass();
-            writer.serializeField(valueField, (Object) null);
+        writer.serializeField(keyField, tag.key);
+        writer.serializeField(valueField, tag.value);
 
         // The struct opened by beginStruct must be closed after its fields.
         writer.end();
