@@ -34,10 +34,9 @@ class IssueLoadedHandler(private val fragment: ReportProblemDialogFragment, priv
                         }
                     }
                 }
-                // The header block tolerates a null model, but this !! throws NullPointerException
-                // for one.
-                if (!model!!.inputs.isNullOrEmpty()) {
-                    val inputs = model.inputs
+                // A null model, like a null header, leaves the dialog as it is.
+                if (!model?.inputs.isNullOrEmpty()) {
+                    val inputs = model?.inputs
                     if (!inputs.isNullOrEmpty()) {
                         val adapter =
                             ReportItemAdapter(0)
