@@ -15,6 +15,7 @@ import app.coroutines.job.CommonUtils;
 import app.coroutines2.DialogStyle;
 import app.dialog.ErrorDialogFragment;
 import app.dialog.ErrorDialogFragment3;
+import app.di2.AppPackageHelper;
 import app.model.Provider;
 import app.model.ProviderChannel;
 import app.model.SubscriptionPlan;
@@ -285,7 +286,7 @@ public final class Navigator {
     public static void playVideo(Context context, Video video, boolean bypassSubscription, androidx.activity.result.ActivityResultLauncher<Intent> videoPlayerLaunch) {
         Intrinsics.checkNotNullParameter(video, "video");
         if (SessionManager2.hasActiveSubscription() || bypassSubscription) {
-            Intent intent = new Intent(context, (Class<?>) VideoPlayerActivity.class);
+            Intent intent = new Intent(context != null ? context : AppPackageHelper.getInstance().provideContext(), (Class<?>) VideoPlayerActivity.class);
             intent.putExtra("video", video);
             // A given launcher takes precedence over context.startActivity. With both null,
             // nothing starts.
