@@ -12,8 +12,8 @@ public final class InvokeContinuation extends ContinuationImpl {
     public final TaskRunner owner;
 
     public InvokeContinuation(TaskRunner taskRunner, Continuation continuation) {
-        this.owner = taskRunner;
         super(continuation);
+        this.owner = taskRunner;
     }
 
     @Override

@@ -1,5 +1,8 @@
 package view;
 
+import android.content.Context;
+import android.util.AttributeSet;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
@@ -8,9 +11,9 @@ public abstract class BaseConstraintLayout extends ConstraintLayout implements G
     public static final int DEFAULT_FLAG = 0;
 
     /**
-     * Passes null context and attributes to ConstraintLayout; subclasses supply no View arguments.
+     * Passes the context and attributes a subclass is built with to ConstraintLayout.
      */
-    protected BaseConstraintLayout() {
-        super(null, null);
+    protected BaseConstraintLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 }

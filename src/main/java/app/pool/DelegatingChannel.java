@@ -18,8 +18,8 @@ public final class DelegatingChannel extends ChannelBase implements Channel {
     public final Channel delegate;
 
     public DelegatingChannel(Channel delegate) {
-        Intrinsics.checkNotNullParameter(delegate, "delegate");
         super(delegate);
+        Intrinsics.checkNotNullParameter(delegate, "delegate");
         this.delegate = delegate;
     }
 
