@@ -111,7 +111,7 @@ final class LibraryCopies implements WebMessageListenerBoundaryInterface, Launch
    }
 
    // Reads the form written by toString(): '1' followed by one status char per consent type.
-   public static TaggedDelegate decodeConsentState(String encoded) {
+   public static LibraryCopies decodeConsentState(String encoded) {
       ConsentType[] values1;
       int index;
       EnumMap<ConsentType, ConsentStatus> map = new EnumMap<>(ConsentType.class);
@@ -130,11 +130,11 @@ final class LibraryCopies implements WebMessageListenerBoundaryInterface, Launch
             }
             map.put(consentType, status);
          }
-         return new TaggedDelegate(map);
+         return new LibraryCopies(map);
       } else {
          // Any other input yields an empty consent map, which toString() renders as '1' followed
          // by the UNSET char for every type.
-         return new TaggedDelegate(25);
+         return new LibraryCopies(25);
       }
    }
 
@@ -661,13 +661,13 @@ final class LibraryCopies implements WebMessageListenerBoundaryInterface, Launch
    }
 
 
-   public TaggedDelegate(ManageProfilesCallback callback) {
+   public LibraryCopies(ManageProfilesCallback callback) {
        this.type = 26;
        MiscUtils.checkNotNull(callback);
        this.target = callback;
    }
 
-   public TaggedDelegate(u5 output) {
+   public LibraryCopies(u5 output) {
       this.type = 23;
       Charset charset = d6_2.a;
       if (output == null) {
@@ -679,7 +679,7 @@ final class LibraryCopies implements WebMessageListenerBoundaryInterface, Launch
       }
    }
 
-   public TaggedDelegate(EnumMap<ConsentType, ConsentStatus> enumMap) {
+   public LibraryCopies(EnumMap<ConsentType, ConsentStatus> enumMap) {
       this.type = 25;
       // Entries are copied into a fresh map, so later changes to the argument do not reach this
       // delegate. A null argument throws from putAll.
@@ -688,13 +688,13 @@ final class LibraryCopies implements WebMessageListenerBoundaryInterface, Launch
       enumMap2.putAll(enumMap);
    }
 
-   public TaggedDelegate() {
+   public LibraryCopies() {
        this.type = 13;
        this.target = new PoolCallback(this);
    }
 
 
-   public TaggedDelegate(int i) {
+   public LibraryCopies(int i) {
       this.type = i;
       // 4 gets a scheduler, 10 an empty ArrayDeque and 25 an empty EnumMap. 17 leaves target null,
       // and every other value gets the default d_2.

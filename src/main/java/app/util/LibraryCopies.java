@@ -110,7 +110,7 @@ final class LibraryCopies implements Decoder, CacheProvider, Extractor {
    public Object helper;
    public Object source;
 
-   public DataManager() {
+   public LibraryCopies() {
       FallbackStrategy fallback = FallbackStrategy.INSTANCE;
       this.mode = 13;
       this.table = new ArrayList<>();
@@ -142,11 +142,11 @@ final class LibraryCopies implements Decoder, CacheProvider, Extractor {
     * Throws IllegalArgumentException when no scope in the chain defines the name.
     */
    public final com.google.android.gms.internal.measurement.n_2 lookup(String name) {
-      DataManager entry = this;
+      LibraryCopies entry = this;
 
       // Walk up the enclosing scopes until one defines the name.
       while(!((Map)entry.registry).containsKey(name)) {
-         DataManager scope = (DataManager)entry.source;
+         LibraryCopies scope = (LibraryCopies)entry.source;
          if(scope == null) {
             throw new IllegalArgumentException(String.format("%s is not defined", name));
          }
@@ -157,15 +157,15 @@ final class LibraryCopies implements Decoder, CacheProvider, Extractor {
       return (com.google.android.gms.internal.measurement.n_2)((Map)entry.registry).get(name);
    }
 
-   public final DataManager createChild() {
-      return new DataManager(this, (Evaluator)this.table);
+   public final LibraryCopies createChild() {
+      return new LibraryCopies(this, (Evaluator)this.table);
    }
 
    public final boolean isDefined(String name) {
-      DataManager local = this;
+      LibraryCopies local = this;
 
       while(!((Map)local.registry).containsKey(name)) {
-         DataManager parent = (DataManager)local.source;
+         LibraryCopies parent = (LibraryCopies)local.source;
          if(parent == null) {
             return false;
          }
@@ -190,11 +190,11 @@ final class LibraryCopies implements Decoder, CacheProvider, Extractor {
    }
 
    public final void assignVariable(String name, com.google.android.gms.internal.measurement.n_2 value) {
-      DataManager scope = this;
+      LibraryCopies scope = this;
 
       // Assign in the nearest scope that already defines the name, else in this one.
       while(!((Map)scope.registry).containsKey(name)) {
-         DataManager parent = (DataManager)scope.source;
+         LibraryCopies parent = (LibraryCopies)scope.source;
          // Stops at this scope when no ancestor defines the name, so a new variable lands in the
          // current scope.
          if(parent == null || !parent.isDefined(name)) {
@@ -830,7 +830,7 @@ final class LibraryCopies implements Decoder, CacheProvider, Extractor {
    }
 
 
-   public DataManager(Context context, SdkInstance sdkInstance) {
+   public LibraryCopies(Context context, SdkInstance sdkInstance) {
       this.mode = 22;
       Checks.requireParam(sdkInstance, "sdkInstance");
       this.source = context;
@@ -850,7 +850,7 @@ final class LibraryCopies implements Decoder, CacheProvider, Extractor {
    }
 
 
-   public DataManager(Scope scope, CompletionCallback onComplete, MessageConsumer consumer) {
+   public LibraryCopies(Scope scope, CompletionCallback onComplete, MessageConsumer consumer) {
       UndeliveredHandler onUndelivered = UndeliveredHandler.INSTANCE;
       this.mode = 3;
       this.source = scope;
@@ -867,7 +867,7 @@ final class LibraryCopies implements Decoder, CacheProvider, Extractor {
    }
 
 
-   public DataManager(ConcurrentMap map, d8_2 primitive, qa_2 annotations, Class primitiveClass) {
+   public LibraryCopies(ConcurrentMap map, d8_2 primitive, qa_2 annotations, Class primitiveClass) {
       this.mode = 10;
       this.source = map;
       this.table = primitive;
@@ -876,7 +876,7 @@ final class LibraryCopies implements Decoder, CacheProvider, Extractor {
    }
 
 
-   public DataManager(SdkInstance sdkInstance) {
+   public LibraryCopies(SdkInstance sdkInstance) {
       this.mode = 21;
       Checks.requireParam(sdkInstance, "sdkInstance");
       this.source = sdkInstance;
@@ -886,7 +886,7 @@ final class LibraryCopies implements Decoder, CacheProvider, Extractor {
    }
 
 
-   public DataManager(ga_2 registry) {
+   public LibraryCopies(ga_2 registry) {
       this.mode = 11;
       // Each map is copied, so registrations on this instance do not change the maps of the
       // argument.
@@ -896,7 +896,7 @@ final class LibraryCopies implements Decoder, CacheProvider, Extractor {
       this.helper = new HashMap<>(registry.d);
    }
 
-   public DataManager(DataManager parent, Evaluator evaluator) {
+   public LibraryCopies(LibraryCopies parent, Evaluator evaluator) {
       this.mode = 9;
       this.registry = new HashMap<>();
       this.helper = new HashMap<>();
@@ -904,7 +904,7 @@ final class LibraryCopies implements Decoder, CacheProvider, Extractor {
       this.table = evaluator;
    }
 
-   public DataManager(int mode) {
+   public LibraryCopies(int mode) {
       this.mode = mode;
       if(mode != 4) {
          if(mode != 5) {
@@ -958,7 +958,7 @@ final class LibraryCopies implements Decoder, CacheProvider, Extractor {
       this.table = new HashMap<>();
    }
 
-   public DataManager(Database database) {
+   public LibraryCopies(Database database) {
       this.mode = 0;
       this.source = database;
       this.table = new InsertAdapter(this, database, 4);
@@ -966,7 +966,7 @@ final class LibraryCopies implements Decoder, CacheProvider, Extractor {
       this.helper = new DeleteStatement(database, 1);
    }
 
-   public DataManager(QuerySpec params) {
+   public LibraryCopies(QuerySpec params) {
       this.mode = 15;
       Ordering index;
       this.source = new BaseFilter(index = params.index, 29);
@@ -1021,7 +1021,7 @@ final class LibraryCopies implements Decoder, CacheProvider, Extractor {
       this.helper = end;
    }
 
-   public DataManager(ConfigClient client, Evaluator evaluator, ScheduledExecutorService service) {
+   public LibraryCopies(ConfigClient client, Evaluator evaluator, ScheduledExecutorService service) {
       this.mode = 16;
       this.helper = Collections.newSetFromMap(new ConcurrentHashMap<>());
       this.source = client;
@@ -1030,11 +1030,11 @@ final class LibraryCopies implements Decoder, CacheProvider, Extractor {
    }
 
 
-   public DataManager(Storage storage, StorageCallback callback, int variant) {
+   public LibraryCopies(Storage storage, StorageCallback callback, int variant) {
       this(storage, callback);
    }
 
-   public DataManager(Storage storage, StorageCallback callback) {
+   public LibraryCopies(Storage storage, StorageCallback callback) {
       this.mode = 18;
       this.source = storage;
       this.table = callback;
