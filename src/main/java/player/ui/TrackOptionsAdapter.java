@@ -272,6 +272,10 @@ public final class TrackOptionsAdapter extends f4.e0_2 {
                     textView2.setTextColor(ContextCompat.getColor(context, R.color.colorBlack));
                     textView2.setTypeface(ResourcesCompat.getFont(itemView.getRootView().getContext(), R.font.outfit_semibold));
                 } else {
+                    // A recycled holder may carry the highlight of a selected row, so the row goes
+                    // back to its layout's look: no background and white text.
+                    languageViewHolder.languageLayout.setBackground(null);
+                    textView2.setTextColor(ContextCompat.getColor((Context) this.extras, R.color.colorWhite));
                     textView2.setTypeface(ResourcesCompat.getFont(itemView.getRootView().getContext(), R.font.outfit_light));
                 }
                 itemView.getRootView().setOnClickListener(new ClickDispatcher(16, this, languageViewHolder));
