@@ -2,7 +2,7 @@ package app.movies
 
 import android.view.View
 import app.util.CollectionUtils as Functions
-import app.coroutines.job.hideShimmer
+import app.coroutines.job.hideShimmer as gone
 import app.coroutines.job.showShimmer
 import app.metadata.OneShot
 import app.model.MoviesTabResponse
@@ -64,7 +64,7 @@ class MoviesFragmentCallback(
                         // loading ends or the content is hidden.
                         return
                     }
-                    parent.mBinding.seeAllShimmer.hideShimmer()
+                    parent.mBinding.seeAllShimmer.gone()
                 }
             }
             KIND_LOADING -> {
@@ -83,7 +83,7 @@ class MoviesFragmentCallback(
                 // These flags are reset before the response is read, so they are cleared even when
                 // the response is null or empty.
                 parent?.mBinding?.parentLayout?.visibility = View.VISIBLE
-                parent?.mBinding?.movieShimmer?.hideShimmer()
+                parent?.mBinding?.movieShimmer?.gone()
                 fragment.isLoading = false
                 if (fragment.parentFragment is MoviesDetailFragment) {
                     (fragment.parentFragment as MoviesDetailFragment).tabFragment?.isLoading = false

@@ -5,7 +5,6 @@ import com.selbeto.fenvivan.viewmodel.TvNewDetailViewModel
 suspend fun deleteItemRequest(model: TvNewDetailViewModel, id: String, streamingType: String) {
         val modelResult = model.repository.removeLike(id, streamingType)
         if (modelResult is network.SuccessResult<*>) {
-            // Throws if a successful result carries a null value.
-            model.deleteLikeResponse.postValue(modelResult.value!!)
+            model.deleteLikeResponse.postValue(modelResult.value)
         }
 }
